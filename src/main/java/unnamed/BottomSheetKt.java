@@ -456,7 +456,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(oQ2);
             }
 
-            Modifier3 clickModifier = ComposeExtensionsKt.clickable(scrimModifier, clickable, (Action1) oQ2);
+            Modifier3 clickModifier = ComposeExtensionsKt.applyIf(scrimModifier, clickable, (Action1) oQ2);
 
             Object oQ3 = composerImpl.rememberedValue();
             if (oQ3 == empty) {
@@ -1002,7 +1002,7 @@ public abstract class BottomSheetKt {
         if (oQ4 == ComposeDefaults.EMPTY) {
             Object systemService = context.getSystemService("accessibility");
             systemService.getClass();
-            oQ4 = AccessibilityChecks.isActive((AccessibilityManager) systemService);
+            oQ4 = AccessibilityChecks.isAccessibilityActive((AccessibilityManager) systemService);
             ci.updateRememberedValue(oQ4);
         }
 

@@ -428,7 +428,7 @@ public abstract class TripDetailsComposables {
             // The progress target is 1 when the card is selected and 0 otherwise. It feeds the
             // corner shape built below.
             float selectionProgress = ((Number) androidx.compose.animation.core.b.b(card.isSelected() ? 1.0F : 0.0F,
-                    AnimationSpecs.defaultSpec(), "statsCardSelectionProgress", null, impl, 3120, 20).getValue())
+                    AnimationSpecs.spring(0.0F, 0.0F, null, 3), "statsCardSelectionProgress", null, impl, 3120, 20).getValue())
                     .floatValue();
             density.getClass();
             FixedCornerSize cornerSize = new FixedCornerSize(cornerRadius);
@@ -466,7 +466,7 @@ public abstract class TripDetailsComposables {
             Object sourceRemembered = impl.rememberedValue();
             ButtonTheme interactionSource = (ButtonTheme) (sourceRemembered == emptyMarker
                     ? InteractionSources.remember(impl) : sourceRemembered);
-            Modifier3 pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.pressFeedback(
+            Modifier3 pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.scaleOnPush(
                     currentModifier, interactionSource, impl);
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(LayoutConstants.TOP_START, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -607,7 +607,7 @@ public abstract class TripDetailsComposables {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Tests can find the row by this tag.
             Modifier3 taggedModifier = LayerModifiers.testTag(empty, "TripHistoryStatsRow");
-            ContentPadding contentPadding = ObjectUtils.paddingValues(row.getHorizontalPadding(), 0.0F, 2);
+            ContentPadding contentPadding = ContentPadding.paddingValues(row.getHorizontalPadding(), 0.0F, 2);
             float itemSpacing = row.getItemSpacing();
             SpacedArrangement arrangement = new SpacedArrangement(itemSpacing, true, new ArrangementAlignment((byte) 9));
             // The item content is rebuilt when the row, onAction, darkMode, scope or list state
@@ -863,7 +863,7 @@ public abstract class TripDetailsComposables {
                     subtitleSemantics = new SemanticsLambda((byte) 14);
                     impl.updateRememberedValue(subtitleSemantics);
                 }
-                LabelComposables.label(subtitle, darkMode,
+                LabelComposables.LabelText(subtitle, darkMode,
                         ExtraSemantics.apply(subtitleModifier, (Action1) subtitleSemantics), 0, 0, false, 0, null,
                         null, impl, darkModeBits, 504);
                 impl.endGroup(false);
@@ -1043,7 +1043,7 @@ public abstract class TripDetailsComposables {
             SmartLabel title = segment.getTitle();
             // This shifts the darkMode bits into the label's second parameter group.
             int darkModeBits = fullDirty >> 3 & 0x70;
-            LabelComposables.smartLabel(title, darkMode, null, 0, 0, false, 0, null, impl, darkModeBits, 508);
+            BitmapUtils.renderSmartLabel(title, darkMode, null, 0, 0, false, 0, null, impl, darkModeBits, 508);
             Label subtitle = segment.getSubtitle();
             // Absent and present subtitles use distinct group keys, so the slots stay aligned
             // either way.
@@ -1052,7 +1052,7 @@ public abstract class TripDetailsComposables {
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(-1357547000);
-                LabelComposables.label(subtitle, darkMode, null, 0, 0, false, 0, null, null, impl, darkModeBits, 508);
+                LabelComposables.LabelText(subtitle, darkMode, null, 0, 0, false, 0, null, null, impl, darkModeBits, 508);
                 impl.endGroup(false);
             }
             impl.endGroup(true);

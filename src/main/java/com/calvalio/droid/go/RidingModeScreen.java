@@ -34,25 +34,29 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import actionsheet.ActionSheet;
+import app.shared.ui.actionsheet.ActionSheet;
 
-import callback.Callback;
+import unnamed.Callback;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.calvalio.droid.R;
 import com.calvalio.droid.alert.ServiceAlertsScreen;
 import com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog;
-import com.calvalio.droid.go.dialog.ExitRideDialog;
+import com.calvalio.droid.go.dialog.RidingModeExitDialog;
 import com.calvalio.droid.go.dialog.GoModeOBDDialog;
 import com.calvalio.droid.go.dialog.OverlappingLinesDialog;
 import com.calvalio.droid.nearby.RideshareCancelDialog;
@@ -63,6 +67,7 @@ import com.calvalio.droid.schedule.SchedulesScreen;
 import com.calvalio.droid.search.SearchScreen;
 import com.calvalio.droid.service_changes_details.ServiceChangesBottomSheet;
 import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.animation.SmoothInterpolator;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.activity.TransitActivityViewModel;
 import com.calvalio.droid.shared.activity.TransitFragmentActivity;
@@ -133,8 +138,8 @@ import databinding.RidingModeBinding;
 import dragtodismiss.DragToDismissListener;
 import dragtodismiss.DragToDismissUtility;
 
-import functions.OneArgCallback;
-import functions.TwoParamCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -145,19 +150,19 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import placemark.PlacemarkController;
 
-import preferences.AppPreferences;
+import com.calvalio.droid.shared.conts.AppPreferences;
 
 import riding.RideController;
 
 
-import screen.ScreenUtility;
+import unnamed.UiUtils;
 
 import trip.TripAdapter;
 
@@ -177,7 +182,7 @@ public class RidingModeScreen extends BaseMapScreen {
                 updateVisibilityForScroll(binding.locateButton, scroll);
             }
             // The compass follows the list only while this camera position value is non-zero.
-            if (getMap() != null && getMap().d().e != 0.0F) {
+            if (getMap() != null && getMap().getCameraPosition().bearing != 0.0F) {
                 updateVisibilityForScroll(compass, scroll);
             }
             // The speech button follows the list only after the ride has started.
@@ -203,9 +208,9 @@ public class RidingModeScreen extends BaseMapScreen {
     private OverlappingLinesDialog alternateRoutesDialog;
     private CrowdsourceLiveStats crowdsourceLiveStats;
     private Avatar driverAvatar;
-    private r4.c_2 destinationMarker;
-    private r4.d_2 tileOverlay;
-    private r4.d_2 previousTileOverlay;
+    private Marker destinationMarker;
+    private TileOverlay tileOverlay;
+    private TileOverlay previousTileOverlay;
     private Disposable tileOverlaySubscription;
     private PlacemarkController placemarkController;
     private String lastLayerKey;
@@ -230,7 +235,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private int pendingListLayoutHeight = -1;
     private boolean pendingMinimized = false;
-    private final OneArgCallback<Question, Unit> shownListener = new OneArgCallback<Question, Unit>() {
+    private final Function1<Question, Unit> shownListener = new Function1<Question, Unit>() {
         @Override
         public Unit invoke(Question question) {
             if (rideController != null) {
@@ -239,7 +244,7 @@ public class RidingModeScreen extends BaseMapScreen {
             return Unit.INSTANCE;
         }
     };
-    private final TwoParamCallback<Question, Answer, Unit> answerListener = new TwoParamCallback<Question, Answer, Unit>() {
+    private final Function2<Question, Answer, Unit> answerListener = new Function2<Question, Answer, Unit>() {
         @Override
         public Unit invoke(Question question, Answer answer) {
             if (rideController != null) {
@@ -248,7 +253,7 @@ public class RidingModeScreen extends BaseMapScreen {
             return Unit.INSTANCE;
         }
     };
-    private final OneArgCallback<List<Question>, Unit> closeListener = new OneArgCallback<List<Question>, Unit>() {
+    private final Function1<List<Question>, Unit> closeListener = new Function1<List<Question>, Unit>() {
         @Override
         public Unit invoke(List<Question> answers) {
             if (rideController != null) {
@@ -263,9 +268,9 @@ public class RidingModeScreen extends BaseMapScreen {
     private final Callback<ActionViewModel> actionButtonListener = new Callback<ActionViewModel>() {
         @Override
         public void onClick(View v) {
-            ActionViewModel actionViewModel = getData();
+            ActionViewModel actionViewModel = getItem();
             if (actionViewModel != null && rideController != null) {
-                switch (actionViewModel.type) {
+                switch (actionViewModel.getType()) {
                     // stopRide runs before endRideScreen, so the service is told to stop before
                     // the screen closes.
                     case Cancel:
@@ -298,16 +303,16 @@ public class RidingModeScreen extends BaseMapScreen {
                         break;
                     }
                     case ContactDriver:
-                        PlacemarkController.contactDriver(getContext(), actionViewModel.arguments);
+                        PlacemarkController.contactDriver(getContext(), actionViewModel.getArguments());
                         break;
 
                     // Nothing happens unless the placemark, its marker and its map layer are all
                     // found; arguments[0] is the lookup key.
                     case SharingSystemAction: {
                         transitActivity.setStatsSource(R.string.stats_riding_mode);
-                        PlacemarkViewModel placemarkViewModel = placemarkController.findPlacemark(actionViewModel.arguments[0]);
+                        PlacemarkViewModel placemarkViewModel = placemarkController.findPlacemark(actionViewModel.getArguments()[0]);
                         if (placemarkViewModel != null) {
-                            r4.c_2 marker = placemarkController.findMarker(placemarkViewModel.getMapLayerPlacemark());
+                            Marker marker = placemarkController.findMarker(placemarkViewModel.getMapLayerPlacemark());
                             if (marker != null) {
                                 MapLayerPlacemark layerPlacemark = placemarkViewModel.getMapLayerPlacemark();
                                 MapLayer layer = MapBusinessService.getMapLayer(layerPlacemark.getSystemIdentifier().getValue());
@@ -336,7 +341,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private final Callback<CustomRidingModeAction> itemActionListener = new Callback<CustomRidingModeAction>() {
         @Override
         public void onClick(View v) {
-            CustomRidingModeAction action = getData();
+            CustomRidingModeAction action = getItem();
             if (action == null || rideController == null) {
                 return;
             }
@@ -438,11 +443,11 @@ public class RidingModeScreen extends BaseMapScreen {
             // The slide-in from the offscreen offset set in onViewCreated runs only on the first
             // entry. disableEnterAnimation clears the flag when it ends.
             if (enter && enterAnimationPending) {
-                view.animate().translationY(0).setDuration(1000).setInterpolator(new fb.f_2()).withEndAction(this::disableEnterAnimation).start();
+                view.animate().translationY(0).setDuration(1000).setInterpolator(new SmoothInterpolator()).withEndAction(this::disableEnterAnimation).start();
             } else if (dismissAnimated) {
-                int o = ScreenUtility.getScreenHeight(getActivity());
+                int o = UiUtils.getScreenHeight(getActivity());
                 view.setElevation(10);
-                view.animate().translationY(o).setDuration(1000).setInterpolator(new fb.f_2()).withEndAction(() -> RidingModeScreen.clearElevation(view)).start();
+                view.animate().translationY(o).setDuration(1000).setInterpolator(new SmoothInterpolator()).withEndAction(() -> RidingModeScreen.clearElevation(view)).start();
             }
         }
         return ValueAnimator.ofInt(0, 0).setDuration(500);
@@ -478,10 +483,10 @@ public class RidingModeScreen extends BaseMapScreen {
 
         // The bottom sheet height is shared with the activity; the other view models belong to
         // this fragment.
-        activityViewModel = ViewModelProviders.of(getActivity()).get(TransitActivityViewModel.class);
-        nearbyViewModel = ViewModelProviders.of(this).get(NearbyViewModel.class);
+        activityViewModel = new ViewModelProvider(getActivity()).get(TransitActivityViewModel.class);
+        nearbyViewModel = new ViewModelProvider(this).get(NearbyViewModel.class);
         nearbyViewModel.setService(firstService);
-        ridingViewModel = ViewModelProviders.of(this).get(RidingViewModel.class);
+        ridingViewModel = new ViewModelProvider(this).get(RidingViewModel.class);
 
         TransitBanner bannerView = getBanner();
         if (bannerView != null) {
@@ -594,7 +599,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
         // Created last. onBackPressed and onOrientationChanged use it unchecked, so they rely on
         // onViewCreated having run.
-        placemarkActionSheetViewModel = ViewModelProviders.of(this).get(PlacemarkActionSheetViewModel.class);
+        placemarkActionSheetViewModel = new ViewModelProvider(this).get(PlacemarkActionSheetViewModel.class);
         placemarkActionSheetViewModel.init(sharedMapViewModel);
     }
 
@@ -625,26 +630,26 @@ public class RidingModeScreen extends BaseMapScreen {
         subscribeToRide();
 
         if (rideController != null && rideController.isRiding()) {
-            int o = ScreenUtility.getScreenHeight(getActivity());
+            int o = UiUtils.getScreenHeight(getActivity());
 
             binding.requestCard.setTranslationY(o);
             binding.requestCard.setVisibility(View.VISIBLE);
-            binding.requestCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new fb.f_2()).start();
+            binding.requestCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new SmoothInterpolator()).start();
 
             binding.bottomCard.setTranslationY(o);
             binding.bottomCard.setVisibility(View.VISIBLE);
-            binding.bottomCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new fb.f_2()).start();
+            binding.bottomCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new SmoothInterpolator()).start();
 
             // The info card and list start 2000 px further down than the other cards but take the
             // same 1000 ms. At every moment they are lower than the cards, and all arrive
             // together.
             binding.infoCard.setTranslationY(o + 2000);
             binding.infoCard.setVisibility(View.VISIBLE);
-            binding.infoCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new fb.f_2()).start();
+            binding.infoCard.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new SmoothInterpolator()).start();
 
             binding.recyclerView.setTranslationY(o + 2000);
             binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.recyclerView.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new fb.f_2())
+            binding.recyclerView.animate().translationY(0).setDuration(1000).setStartDelay(0).setInterpolator(new SmoothInterpolator())
                     .withEndAction(this::onMaximizeFinished).start();
             if (destinationMarker != null) {
                 updateLocationTracking(false);
@@ -663,15 +668,15 @@ public class RidingModeScreen extends BaseMapScreen {
      * even when nothing is animated.
      */
     private void minimize(boolean animated) {
-        screenDisposable.d();
-        mapDisposable.d();
+        screenDisposable.clear();
+        mapDisposable.clear();
         if (rideController != null && rideController.isRiding() && this.isAdded()) {
             long duration = (animated ? 1000 : 0);
             int translateY = getOffscreenOffset();
-            binding.infoCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new fb.f_2()).withEndAction(this::hideInfoCard).start();
-            binding.requestCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new fb.f_2()).withEndAction(this::hideRequestCard).start();
-            binding.bottomCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new fb.f_2()).withEndAction(this::hideBottomCard).start();
-            binding.recyclerView.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new fb.f_2()).withEndAction(this::hideList).start();
+            binding.infoCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new SmoothInterpolator()).withEndAction(this::hideInfoCard).start();
+            binding.requestCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new SmoothInterpolator()).withEndAction(this::hideRequestCard).start();
+            binding.bottomCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new SmoothInterpolator()).withEndAction(this::hideBottomCard).start();
+            binding.recyclerView.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new SmoothInterpolator()).withEndAction(this::hideList).start();
             if (tripAdapter != null) {
                 // The header's final height becomes the reserved bottom sheet height for the
                 // minimized state.
@@ -703,9 +708,9 @@ public class RidingModeScreen extends BaseMapScreen {
      * field is cleared either way, so running it again does nothing.
      */
     static class DisposeRunnable implements Runnable {
-        private r4.d_2 disposable;
+        private TileOverlay disposable;
 
-        DisposeRunnable(r4.d_2 disposable) {
+        DisposeRunnable(TileOverlay disposable) {
             this.disposable = disposable;
         }
 
@@ -713,7 +718,7 @@ public class RidingModeScreen extends BaseMapScreen {
         public void run() {
             if (disposable != null) {
                 try {
-                    disposable.b();
+                    disposable.remove();
                 } catch (Exception e) {
 
                 }
@@ -869,7 +874,7 @@ public class RidingModeScreen extends BaseMapScreen {
         if (binding.recyclerView.getPaddingTop() != listHeight) {
             binding.recyclerView.setPadding(0, listHeight, 0, activityViewModel.getBottomSheetHeight().getBottomMargin());
             int scrollDistance = ((getContentHeight() * 20) / 100);
-            linearLayoutManager.B2(0, -scrollDistance);
+            linearLayoutManager.scrollToPositionWithOffset(0, -scrollDistance);
         }
 
         // Mode 2 is landscape, which always uses the full indicator.
@@ -1052,24 +1057,24 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void subscribeToRide() {
         if (rideController != null) {
-            if (disposable.f() == 0) {
-                disposable.b(ridingViewModel.getHeadsetConnection()
-                        .k0(io.reactivex.schedulers.Schedulers.io())
-                        .W(MainScheduler.mainThread())
-                        .g0(this::onHeadsetChanged, new ErrorHandler())
+            if (disposable.size() == 0) {
+                disposable.add(ridingViewModel.getHeadsetConnection()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onHeadsetChanged, new ErrorHandler())
                 );
-                disposable.b(rideController.minibar
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<MinibarViewModel>() {
+                disposable.add(rideController.minibar
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<MinibarViewModel>() {
                             @Override
                             public void onNext(MinibarViewModel minibarViewModel) {
                                 onMinibarUpdated(minibarViewModel);
                             }
                         })
                 );
-                disposable.b(rideController.rideState
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<RideState>() {
+                disposable.add(rideController.rideState
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<RideState>() {
                             @Override
                             public void onNext(RideState rideState) {
                                 // Stats are replaced only by a non-null value, so a state without
@@ -1098,9 +1103,9 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                disposable.b(rideController.bounds
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<LatLngBounds>() {
+                disposable.add(rideController.bounds
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<LatLngBounds>() {
                             @Override
                             public void onNext(LatLngBounds bounds) {
                                 onBoundsChanged(bounds);
@@ -1109,46 +1114,46 @@ public class RidingModeScreen extends BaseMapScreen {
                 );
             }
 
-            if (screenDisposable.f() == 0) {
-                screenDisposable.b(rideController.list
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<ListViewModel>() {
+            if (screenDisposable.size() == 0) {
+                screenDisposable.add(rideController.list
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<ListViewModel>() {
                             @Override
                             public void onNext(ListViewModel listViewModel) {
                                 RidingModeScreen.this.onListUpdated(listViewModel);
                             }
                         })
                 );
-                screenDisposable.b(rideController.crowdsourceStats
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<Pair<CrowdsourceLiveStats, Avatar>>() {
+                screenDisposable.add(rideController.crowdsourceStats
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<Pair<CrowdsourceLiveStats, Avatar>>() {
                             @Override
                             public void onNext(Pair<CrowdsourceLiveStats, Avatar> pair) {
                                 onCrowdsourceStatsUpdated(pair.first, pair.second);
                             }
                         })
                 );
-                screenDisposable.b(rideController.rupeeBadge
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<RupeeBadge>() {
+                screenDisposable.add(rideController.rupeeBadge
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<RupeeBadge>() {
                             @Override
                             public void onNext(RupeeBadge rupeeBadge) {
                                 onRupeeBadgeUpdated(rupeeBadge);
                             }
                         })
                 );
-                screenDisposable.b(rideController.map
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<MapViewModel>() {
+                screenDisposable.add(rideController.map
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<MapViewModel>() {
                             @Override
                             public void onNext(MapViewModel mapViewModel) {
                                 subscribeTileOverlay(mapViewModel);
                             }
                         })
                 );
-                screenDisposable.b(rideController.placemarks
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]>>() {
+                screenDisposable.add(rideController.placemarks
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]>>() {
                             @Override
                             public void onNext(Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]> placemarkViewModels) {
                                 // The MAP_ONLY debug launch action leaves placemarks untouched.
@@ -1161,18 +1166,18 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.b(rideController.banner
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<BannerViewModel>() {
+                screenDisposable.add(rideController.banner
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<BannerViewModel>() {
                             @Override
                             public void onNext(BannerViewModel banner) {
                                 onBannerUpdated(banner);
                             }
                         })
                 );
-                screenDisposable.b(rideController.connectivity
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<Boolean>() {
+                screenDisposable.add(rideController.connectivity
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<Boolean>() {
                             @Override
                             public void onNext(Boolean connected) {
                                 if (binding.crowdsourceIndicator != null) {
@@ -1181,9 +1186,9 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.b(rideController.replacedTripPlan
-                        .W(MainScheduler.mainThread())
-                        .l0(new ValueObserver<TripPlan>() {
+                screenDisposable.add(rideController.replacedTripPlan
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ValueObserver<TripPlan>() {
                             @Override
                             public void onNext(TripPlan tripPlan) {
                                 // A replacement is applied only when a ride exists and the plan's
@@ -1194,9 +1199,9 @@ public class RidingModeScreen extends BaseMapScreen {
                                 // reloaded, subscribed again and refreshed.
                                 TripPlan currentTripPlan = rideController.getTripPlan();
                                 if (rideController.ride != null && currentTripPlan._ref != tripPlan._ref) {
-                                    disposable.d();
-                                    screenDisposable.d();
-                                    mapDisposable.d();
+                                    disposable.clear();
+                                    screenDisposable.clear();
+                                    mapDisposable.clear();
                                     TripPlan masterTripPlan = rideController.ride.getMasterAlternative();
                                     rideController.dispose();
                                     rideController.reload(getArguments(), tripPlan, masterTripPlan);
@@ -1206,13 +1211,13 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.b(rideController.navigationEvents
-                        .W(MainScheduler.mainThread())
-                        .f0(this::handleNavigationEvent)
+                screenDisposable.add(rideController.navigationEvents
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleNavigationEvent)
                 );
-                screenDisposable.b(rideController.updatedTripPlan
-                        .W(MainScheduler.mainThread())
-                        .f0(this::onTripPlanUpdated)
+                screenDisposable.add(rideController.updatedTripPlan
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onTripPlanUpdated)
                 );
             }
         }
@@ -1228,7 +1233,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * requested. It is posted so it opens after the list lays out.
      */
     private void onMinibarUpdated(MinibarViewModel minibarViewModel) {
-        reminderType = minibarViewModel.reminderType;
+        reminderType = minibarViewModel.getReminderType();
         if (rideController != null) {
             if (rideController.getTripPlan() != null) {
                 binding.tripHeader.update(minibarViewModel, shownListener, answerListener, closeListener);
@@ -1403,7 +1408,7 @@ public class RidingModeScreen extends BaseMapScreen {
             if (lastLayerKey == null || !lastLayerKey.equals(model.layerKey)) {
                 lastLayerKey = model.layerKey;
                 if (destinationMarker != null) {
-                    destinationMarker.g();
+                    destinationMarker.remove();
                     destinationMarker = null;
                 }
                 animatedMapView.showDestinationLayer(placemark.getLatitude(), placemark.getLongitude(), model.layerKey, model.layerData);
@@ -1424,19 +1429,19 @@ public class RidingModeScreen extends BaseMapScreen {
 
         if (icon != null && placemark != null) {
             if (destinationMarker != null) {
-                destinationMarker.k(placemark.getLatLng());
-                destinationMarker.j(r4.b_2.a(icon));
+                destinationMarker.setPosition(placemark.getLatLng());
+                destinationMarker.setIcon(BitmapDescriptorFactory.fromBitmap(icon));
             } else {
                 MarkerOptions options = new MarkerOptions()
                         .Q(placemark.getLatLng())
-                        .j(0.5f, 0.5f)
-                        .U(10000)
-                        .I(r4.b_2.a(icon));
-                destinationMarker = getMap().a(options);
+                        .anchor(0.5f, 0.5f)
+                        .zIndex(10000)
+                        .icon(BitmapDescriptorFactory.fromBitmap(icon));
+                destinationMarker = getMap().addMarker(options);
             }
         } else {
             if (destinationMarker != null) {
-                destinationMarker.g();
+                destinationMarker.remove();
                 destinationMarker = null;
 
                 animatedMapView.refresh();
@@ -1451,18 +1456,18 @@ public class RidingModeScreen extends BaseMapScreen {
      * handling applies. Other entrances are selected only when isActionable for a value of the
      * current camera position.
      */
-    private boolean onMapPlacemarkClicked(r4.c_2 marker) {
-        if (marker.d() instanceof MapLayerPlacemark && rideController != null) {
+    private boolean onMapPlacemarkClicked(Marker marker) {
+        if (marker.getTag() instanceof MapLayerPlacemark && rideController != null) {
             AnalyticUtility.getInstance(getContext()).logRawEvent("switch_bikes_share_trip");
             rideController.ride.selectMaplayerPlacemark(placemarkController.getPlacemarkViewModel(marker));
             return true;
-        } else if (marker.d() instanceof PlacemarkViewModel) {
-            PlacemarkViewModel placemark = (PlacemarkViewModel) marker.d();
+        } else if (marker.getTag() instanceof PlacemarkViewModel) {
+            PlacemarkViewModel placemark = (PlacemarkViewModel) marker.getTag();
             if (isEntranceSelected(placemark)) {
                 return false;
             }
 
-            if (placemark.getType() == PlacemarkViewModel.PlacemarkViewModelType.Entrance && placemark.isActionable(getMap().d().c)) {
+            if (placemark.getType() == PlacemarkViewModel.PlacemarkViewModelType.Entrance && placemark.isActionable(getMap().getCameraPosition().zoom)) {
                 rideController.ride.selectMaplayerPlacemark(placemark);
                 return true;
             }
@@ -1478,10 +1483,10 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void subscribeTileOverlay(MapViewModel mapViewModel) {
         if (tileOverlaySubscription != null) {
-            mapDisposable.a(tileOverlaySubscription);
+            mapDisposable.remove(tileOverlaySubscription);
         }
 
-        io.reactivex.observers.c_2<TileOverlayOptions> observer = new io.reactivex.observers.c_2<TileOverlayOptions>() {
+        io.reactivex.observers.DisposableObserver<TileOverlayOptions> observer = new io.reactivex.observers.DisposableObserver<TileOverlayOptions>() {
             @Override
             public void onNext(TileOverlayOptions o) {
                 if (getMap() != null) {
@@ -1489,10 +1494,10 @@ public class RidingModeScreen extends BaseMapScreen {
                     // map therefore keeps showing tiles during the swap.
                     if (tileOverlay != null) {
                         previousTileOverlay = tileOverlay;
-                        tileOverlay = getMap().b(o.j(false));
+                        tileOverlay = getMap().addTileOverlay(o.fadeIn(false));
                         getMapView().postDelayed(new DisposeRunnable(previousTileOverlay), 500);
                     } else {
-                        tileOverlay = getMap().b(o.j(false));
+                        tileOverlay = getMap().addTileOverlay(o.fadeIn(false));
                     }
                 }
             }
@@ -1505,9 +1510,9 @@ public class RidingModeScreen extends BaseMapScreen {
             public void onComplete() {
             }
         };
-        tileOverlaySubscription = mapController.getTileOverlays(getContext(), mapViewModel).r().l0(observer);
+        tileOverlaySubscription = mapController.getTileOverlays(getContext(), mapViewModel).r().subscribeWith(observer);
 
-        mapDisposable.b(tileOverlaySubscription);
+        mapDisposable.add(tileOverlaySubscription);
 
         // Without a map, the destination and layer model are left for onMapReady.
         if (getMap() != null) {
@@ -1516,7 +1521,7 @@ public class RidingModeScreen extends BaseMapScreen {
             if (mapLayerModel == null) {
                 mapLayerModel = createMapLayerViewModel(getMap(), mapViewModel.layerType, false);
             } else {
-                getLifecycle().a(mapLayerModel);
+                getLifecycle().addObserver(mapLayerModel);
             }
         }
     }
@@ -1844,9 +1849,9 @@ public class RidingModeScreen extends BaseMapScreen {
     @Override
     public void onPause() {
         super.onPause();
-        disposable.d();
-        screenDisposable.d();
-        mapDisposable.d();
+        disposable.clear();
+        screenDisposable.clear();
+        mapDisposable.clear();
 
         if (mapLayerModel != null) {
             mapLayerModel.stopUpdates();
@@ -1905,12 +1910,12 @@ public class RidingModeScreen extends BaseMapScreen {
                 if (isListVisible()) {
                     minimizeRide();
                     if (firstBackPress) {
-                        fragmentManager.b1(RequestRideScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        fragmentManager.b1(SearchScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                        fragmentManager.b1("test", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack(RequestRideScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack(SearchScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack("test", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         firstBackPress = false;
                     } else {
-                        fragmentManager.b1("test2", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragmentManager.popBackStack("test2", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     }
                     return true;
                 }
@@ -1921,10 +1926,10 @@ public class RidingModeScreen extends BaseMapScreen {
                 }
                 fragmentManager
                         .beginTransaction()
-                        .p(this)
-                        .i();
+                        .remove(this)
+                        .commit();
             }
-            fragmentManager.g0();
+            fragmentManager.executePendingTransactions();
         } catch (IllegalStateException e) {
             return false;
         }
@@ -1955,14 +1960,14 @@ public class RidingModeScreen extends BaseMapScreen {
     /**
      * Arriving rides end without confirmation, behind a crowdsourcing dialog. Rideshare goes to
      * requestCancelRide. That shows the rideshare dialog and does not come back here. Other rides
-     * confirm through ExitRideDialog, which shows 0 helped users when no stats are known.
+     * confirm through RidingModeExitDialog, which shows 0 helped users when no stats are known.
      */
     private void onExitRequested() {
         if (rideController == null) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
-                    .p(this)
-                    .i();
+                    .remove(this)
+                    .commit();
         } else if (!rideController.isRiding()) {
             navigator.close();
         } else {
@@ -1977,7 +1982,7 @@ public class RidingModeScreen extends BaseMapScreen {
                     requestCancelRide();
                 } else {
                     int usersHelpedTotal = crowdsourceLiveStats != null ? crowdsourceLiveStats.usersHelpedTotal : 0;
-                    ExitRideDialog.showDialog(getActivity().getSupportFragmentManager(), usersHelpedTotal, listener);
+                    RidingModeExitDialog.show(getActivity().getSupportFragmentManager(), usersHelpedTotal, listener);
                 }
                 AnalyticUtility.logRideEvent(getContext(), R.string.stats_go_prompt_to_exit, ridingViewModel.isHeadsetConnected(), rideController);
             }
@@ -2114,7 +2119,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
         if (getMap() != null) {
             boolean animated = pendingBounds != null && isMapLoaded();
-            zoomToBounds(bounds, animated, getMapPadding());
+            moveCameraToBounds(bounds, animated, getMapPadding());
         }
 
         pendingBounds = bounds;
@@ -2126,7 +2131,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void onTripPlanUpdated(TripPlan tripPlan) {
         TransitRide ride = rideController.ride;
-        if (ride != null && !ride.isStarted && !tripPlan.equals(ride.tripPlan)) {
+        if (ride != null && !ride.isStarted && !tripPlan.equals(ride.getTripPlan())) {
             navigator.startRidingMode(this);
         }
     }
@@ -2203,9 +2208,9 @@ public class RidingModeScreen extends BaseMapScreen {
         if (destinationMarker == null) {
             super.centerOnUser();
         } else {
-            LatLng center = destinationMarker.a();
+            LatLng center = destinationMarker.getPosition();
             if (getMap() != null) {
-                moveCameraTo(center.a, center.c, -1, new Rect(-1, -1, -1, -1), true);
+                moveCameraTo(center.latitude, center.longitude, -1, new Rect(-1, -1, -1, -1), true);
             }
         }
     }
@@ -2214,9 +2219,9 @@ public class RidingModeScreen extends BaseMapScreen {
      * Fragment-scoped, so repeated calls within this fragment get the same instance.
      */
     @Override
-    protected MapLayerViewModel createMapLayerViewModel(p4.c_2 googleMap, int type, boolean zooming) {
-        MapLayerViewModel mapLayerViewModel = ViewModelProviders.of(this).get(MapLayerViewModel.class);
-        getLifecycle().a(mapLayerViewModel);
+    protected MapLayerViewModel createMapLayerViewModel(GoogleMap googleMap, int type, boolean zooming) {
+        MapLayerViewModel mapLayerViewModel = new ViewModelProvider(this).get(MapLayerViewModel.class);
+        getLifecycle().addObserver(mapLayerViewModel);
         mapLayerViewModel.init(googleMap, null, type, zooming, this, sharedMapViewModel);
         return mapLayerViewModel;
     }
@@ -2258,7 +2263,7 @@ public class RidingModeScreen extends BaseMapScreen {
             int margins = getContentHeight();
             int offset = viewScroll - margins;
             if (offset > 0) {
-                binding.recyclerView.smoothScrollBy(0, offset, new fb.f_2());
+                binding.recyclerView.smoothScrollBy(0, offset, new SmoothInterpolator());
             }
 
             pendingAction = null;
@@ -2285,10 +2290,10 @@ public class RidingModeScreen extends BaseMapScreen {
 
         if (routeRequest != null && routeRequest.isAdded()) {
             fragmentManager.beginTransaction()
-                    .v(false)
-                    .p(routeRequest)
-                    .g("test2")
-                    .i();
+                    .setReorderingAllowed(false)
+                    .remove(routeRequest)
+                    .addToBackStack("test2")
+                    .commit();
         }
     }
 
@@ -2318,7 +2323,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private void updateLocationTracking(boolean enabled) {
         boolean locationGranted = new PermissionUtility(getContext()).isGranted(PermissionUtility.PermissionType.LOCATION);
         if (getMap() != null && locationGranted) {
-            getMap().l(enabled);
+            getMap().setMyLocationEnabled(enabled);
         }
     }
 
@@ -2334,23 +2339,23 @@ public class RidingModeScreen extends BaseMapScreen {
      * handler is registered last.
      */
     @Override
-    protected void onMapReady(p4.c_2 map) {
+    protected void onMapReady(GoogleMap map) {
         super.onMapReady(map);
         animatedMapView.setGoogleMap(map);
         animatedMapView.setOnVehicleClickListener(this::onVehicleClicked);
         if (pendingBounds != null) {
             Rect rect = getMapPadding();
-            zoomToBounds(pendingBounds, false, rect);
+            moveCameraToBounds(pendingBounds, false, rect);
             pendingBounds = null;
         }
         if (rideController != null && rideController.refresh()) {
-            Disposable mapSubscription = rideController.map.G().d(MainScheduler.mainThread()).j(new io.reactivex.observers.b_2<MapViewModel>() {
+            Disposable mapSubscription = rideController.map.firstElement().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableMaybeObserver<MapViewModel>() {
                 @Override
                 public void onSuccess(MapViewModel mapViewModel) {
                     if (mapLayerModel == null) {
                         mapLayerModel = createMapLayerViewModel(map, mapViewModel.layerType, false);
                     } else {
-                        getLifecycle().a(mapLayerModel);
+                        getLifecycle().addObserver(mapLayerModel);
                     }
                 }
 
@@ -2362,17 +2367,17 @@ public class RidingModeScreen extends BaseMapScreen {
                 public void onError(Throwable e) {
                 }
             });
-            mapDisposable.b(mapSubscription);
+            mapDisposable.add(mapSubscription);
         }
-        map.r(this::onMapPlacemarkClicked);
+        map.setOnMarkerClickListener(this::onMapPlacemarkClicked);
     }
 
     @Override
     public void onCameraMoved() {
         super.onCameraMoved();
-        p4.c_2 map = getMap();
+        GoogleMap map = getMap();
         if (map != null) {
-            CameraPosition cameraPos = map.d();
+            CameraPosition cameraPos = map.getCameraPosition();
 
             placemarkController.onCameraChanged(cameraPos);
             if (mapLayerModel != null) {
@@ -2398,11 +2403,11 @@ public class RidingModeScreen extends BaseMapScreen {
             return new Rect(-1, -1, -1, -1);
         }
 
-        View firstChild = layoutManager.C(0);
+        View firstChild = layoutManager.getChildAt(0);
         float firstChildY = firstChild != null ? firstChild.getY() : -1;
 
         if (firstChildY == -1) {
-            firstChildY = (float) layoutManager.W() / 3f;
+            firstChildY = (float) layoutManager.getHeight() / 3f;
         }
 
         return new Rect(0, 0, binding.requestCard.getWidth(), (int) firstChildY);

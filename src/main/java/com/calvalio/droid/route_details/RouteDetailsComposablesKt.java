@@ -21,6 +21,12 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import unnamed.ScrollStates;
+import unnamed.df4;
+import unnamed.LaunchedEffects;
+import unnamed.IntrinsicModifiers;
+import unnamed.StatePolicies;
+import unnamed.ComposeNodeHelpers;
 import unnamed.ThemeWrapper;
 import unnamed.DefaultOptions;
 import unnamed.BiasAlignment;
@@ -30,10 +36,8 @@ import androidx.compose.runtime.IntState;
 import unnamed.ObjectUtils;
 import unnamed.DirectionalPaddingElement;
 import unnamed.PeekCallback;
-import unnamed.ScrollableListState;
 import unnamed.ComposableLambdas;
 import unnamed.BorderStrokeFactory;
-import unnamed.BinaryInvoker;
 import unnamed.ItineraryScreenContent;
 import unnamed.ComposerImpl;
 import unnamed.WrappedState;
@@ -45,15 +49,21 @@ import unnamed.MutableValue;
 import unnamed.TicketBarLambda;
 import unnamed.SurfaceHelper;
 import unnamed.ListItemLambda;
-import unnamed.PaddingHelper;
+import unnamed.GradientBrushes;
+import unnamed.LayoutModifiers;
+import unnamed.DerivedStateOwner;
 import unnamed.ValueSource;
+import unnamed.Spacers;
+import unnamed.ColumnPolicies;
+import unnamed.DrawModifiers;
+import unnamed.ShapeHolder;
+import unnamed.CoroutineScopes;
 import unnamed.TransitionValue;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ThreadCacheHolder;
 import unnamed.AppUtils;
-import unnamed.ComposeLambda2;
 import unnamed.ColorBarLambda;
-import unnamed.ColorCache;
+import unnamed.InsetsHolder;
 import unnamed.ColorSpecHelper;
 import unnamed.ByteCodecB;
 import unnamed.ComposeKeys;
@@ -64,21 +74,21 @@ import unnamed.ErrorUtil;
 import unnamed.StateLambda;
 import unnamed.RememberUtils;
 import androidx.compose.animation.core.TwoWayConverter;
-import unnamed.ComposeUtils;
-import unnamed.SideSheetHelper;
+import unnamed.InsetsAccess;
 import unnamed.ComposerSlot;
 import unnamed.RouteDetailsAction;
 import kotlinx.collections.immutable.ImmutableList;
 import unnamed.ModifierCompanion;
 import unnamed.GoButtonLambda;
-import unnamed.ShapeDefaults;
-import unnamed.DebugFlags;
+import unnamed.AccessibilityUtils;
 import unnamed.SwitchTask;
 import unnamed.Dp;
-import unnamed.ViewFinder;
+import unnamed.SnapshotHandle;
+import unnamed.Snapshots;
 import unnamed.LayoutStateHolder;
-import unnamed.ComposeEntryFactory;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.IconSizeLambda;
 import unnamed.RowLayoutDefaults;
 import unnamed.EmptyArrayProvider;
@@ -91,33 +101,27 @@ import unnamed.AnimatedFloatState;
 import unnamed.Composer;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
-import unnamed.SnapshotPolicies;
 import unnamed.TaskRunnable2;
 import unnamed.Action1;
 import unnamed.CornerRadiusFactory;
 import unnamed.BorderPainter;
 import androidx.compose.animation.core.SpringSpec;
 import unnamed.ActionLambda3;
-import unnamed.ComposeNodeAction;
 import unnamed.ColorUpdate;
 import unnamed.SizeLimiter;
 import unnamed.ColorConstants;
 import unnamed.ColorBarUpdate;
-import unnamed.SnapshotContext;
 import unnamed.RouteContentBackground;
-import unnamed.AppUiUtils;
 import unnamed.AnimationSpecs;
 import unnamed.DensityUtils;
 import unnamed.RouteDetailsScreenUpdate;
-import unnamed.ComposableFactory;
 import unnamed.CollectionsUtil;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColorStateLambda;
 import unnamed.ProxyComposition;
 import unnamed.TransitionLambda;
 import androidx.compose.runtime.FloatState;
 import unnamed.SizeModifiersHelper;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.TransitComposables;
 import unnamed.PipelineHelper;
 import unnamed.ScopeUpdateScope;
@@ -242,11 +246,11 @@ public abstract class RouteDetailsComposablesKt {
             Object scopeValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             if (scopeValue == empty) {
-                scopeValue = AppUiUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeValue = CoroutineScopes.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             LayoutStateHolder coroutineScope = (LayoutStateHolder) scopeValue;
-            ScrollableListState scrollState = ComposeUtils.rememberScrollState(0, composerImpl, 0, 1);
+            androidx.compose.foundation.ScrollState scrollState = ScrollStates.rememberScrollState(0, composerImpl, 0, 1);
             Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
             Object cardsHeightValue = composerImpl.rememberedValue();
             if (cardsHeightValue == empty) {
@@ -264,9 +268,9 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.updateRememberedValue(headerValue);
             }
             Function0 headerHeight = (Function0) headerValue;
-            Modifier3 contentModifier = ComposeUtils.drawBehind(modifier,
+            Modifier3 contentModifier = DrawModifiers.drawBehind(modifier,
                     new RouteContentBackground(noEtaCards, headerHeight, routeDetails, z));
-            ColumnMeasurePolicy columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.top,
                     ComposeKeys.columnAlignment, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();
@@ -281,15 +285,15 @@ public abstract class RouteDetailsComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeAction setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             TransitComposables.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeNodeAction setCompositionLocalMap = ComposeKeys.setCompositionLocalMap;
+            df4 setCompositionLocalMap = ComposeKeys.setCompositionLocalMap;
             TransitComposables.set(composerImpl, setCompositionLocalMap, columnLocals);
             Integer columnHashKey = columnHash;
-            ComposeLambda2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             TransitComposables.set(composerImpl, setCompositeKeyHash, columnHashKey);
             TransitComposables.updateKeyHash(composerImpl);
-            ComposeNodeAction setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.set(composerImpl, setModifier, columnModifier);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
             ComposeKeys rowArrangement = AnimationSpecs.spaceBetween;
@@ -312,7 +316,7 @@ public abstract class RouteDetailsComposablesKt {
             }
             TransitComposables.set(composerImpl, setMeasurePolicy, rowPolicy);
             TransitComposables.set(composerImpl, setCompositionLocalMap, rowLocals);
-            HashCombiner.setCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeNodeHelpers.setCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
             TransitComposables.set(composerImpl, setModifier, rowMaterialized);
             RouteDirectionPager routeDirectionPager = routeDetails.getRouteDirectionPager();
             Modifier3 pagerModifier = ObjectUtils.padding(new WeightSpec(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11);
@@ -338,7 +342,7 @@ public abstract class RouteDetailsComposablesKt {
             // With the flag on, the go button shows or disappears at once, and an f-tall spacer
             // holds the row when there is none. Otherwise the change runs through the labelled go
             // button transition.
-            if (DebugFlags.isEnabled()) {
+            if (AccessibilityUtils.isReduceMotionEnabled()) {
                 composerImpl.startReplaceGroup(2094173142);
                 if (routeDetails.getGoButton() != null) {
                     composerImpl.startReplaceGroup(2094214341);
@@ -349,7 +353,7 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(2094711829);
-                    ProxyComposition.Spacer(SizeModifiers.height(modifierCompanion, f), composerImpl, 0);
+                    Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, f));
                     composerImpl.end(false);
                 }
                 composerImpl.end(false);
@@ -374,7 +378,7 @@ public abstract class RouteDetailsComposablesKt {
             if (!routeDetails.getEtaCards().isEmpty()) {
                 composerImpl.startReplaceGroup(-163572946);
                 ImmutableList etaCards = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(routeDetails.getEtaCards());
-                Modifier3 intrinsicHeight = SizeModifiersHelper.height(modifierCompanion, IntrinsicSize.Max);
+                Modifier3 intrinsicHeight = IntrinsicModifiers.height(modifierCompanion, IntrinsicSize.Max);
                 Object semanticsValue = composerImpl.rememberedValue();
                 if (semanticsValue == empty) {
                     semanticsValue = new ByteCodecB((byte) 11);
@@ -383,7 +387,7 @@ public abstract class RouteDetailsComposablesKt {
                 Modifier3 cardsModifier = ObjectUtils.padding(
                         AppUtils.testTag(PipelineHelper.chainWithFlag(intrinsicHeight, false, (Action1) semanticsValue),
                                 "HorizontalDepartureCards"),
-                        0.0F, ColorSpecHelper.scaleDp(12.0F, density), 0.0F, 0.0F, 13);
+                        0.0F, ColorSpecHelper.scaleFloat(12.0F, density), 0.0F, 0.0F, 13);
                 Object sizeValue = composerImpl.rememberedValue();
                 if (sizeValue == empty) {
                     sizeValue = new StateLambda(cardsHeight, (byte) 2);
@@ -391,7 +395,7 @@ public abstract class RouteDetailsComposablesKt {
                 }
                 // Size changes of the cards are written into cardsHeight, which the header-height
                 // source reads.
-                Modifier3 sizedModifier = SizeModifiersHelper.onSizeChanged(cardsModifier, (Action1) sizeValue);
+                Modifier3 sizedModifier = LayoutModifiers.onSizeChanged(cardsModifier, (Action1) sizeValue);
                 Object positionedValue = composerImpl.rememberedValue();
                 if (positionedValue == empty) {
                     positionedValue = new PeekCallback(reusableCardsSlotsHeader, (byte) 24);
@@ -512,7 +516,7 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.updateRememberedValue(offsetValue);
             }
             IntState offsetState = (IntState) offsetValue;
-            ComposeEntryFactory localDensity = ContentColorLocal.LocalDensity;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = ContentColorLocal.LocalDensity;
             Density density = (Density) composerImpl.consume(localDensity);
             // Returns early after ending the restart group so the group stays balanced. The offset
             // slot above is already remembered and persists into later passes.
@@ -559,7 +563,7 @@ public abstract class RouteDetailsComposablesKt {
                     (Function0) secondSaverValue, composerImpl, 48);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = AppUiUtils.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeValue = CoroutineScopes.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             LayoutStateHolder coroutineScope = (LayoutStateHolder) scopeValue;
@@ -570,7 +574,7 @@ public abstract class RouteDetailsComposablesKt {
             int overscroll = (selectedDayIndex != null ? selectedDayIndex.intValue() : 0) - headerHeightPx;
             float overscrollDp = ColorSpecHelper.toDp(overscroll >= 0 ? overscroll : 0, density);
             Modifier3 background = BackgroundModifiers.background(ModifierCompanion.INSTANCE, topBackgroundColor,
-                    ShapeDefaults.rectangle);
+                    ShapeHolder.rectangle);
             // The content lambda is rebuilt when any value it captures changes. Every value passed
             // to ItineraryScreenContent needs a matching check here, or the list keeps drawing
             // stale input.
@@ -687,11 +691,11 @@ public abstract class RouteDetailsComposablesKt {
         if (composerImpl.shouldExecute(dirty2 & 1,
                 (dirty2 & 0x12492493) != 306783378 || (0x92493 & dirty3) != 599186)) {
             Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
-            WeakHashMap viewMap = ColorCache.viewMap;
+            WeakHashMap viewMap = InsetsHolder.viewMap;
             // The bottom navigation-bar inset goes through toDp and is handed to TicketBar as its
             // toolbar height.
             float bottomInsetDp = ColorSpecHelper.toDp(
-                    SideSheetHelper.current(composerImpl).navigationBars.getInsets().bottom, density);
+                    InsetsAccess.current(composerImpl).getNavigationBars().getInsets().bottom, density);
             int themeChanged = dirty2 & 0x70;
             boolean themeInvalid = themeChanged == 32;
             Object topColorValue = composerImpl.rememberedValue();
@@ -702,7 +706,7 @@ public abstract class RouteDetailsComposablesKt {
                 topColorValue = ThreadCacheHolder.derivedStateOf(new ColorStateLambda(listState, isWhiteTheme));
                 composerImpl.updateRememberedValue(topColorValue);
             }
-            ValueSource topColor = (ValueSource) topColorValue;
+            DerivedStateOwner topColor = (DerivedStateOwner) topColorValue;
             // Reading the value here ties this body to the top color. Together with the theme it
             // keys the effect below, so the effect restarts when either changes.
             ColorConstants currentTopColor = (ColorConstants) topColor.getValue();
@@ -716,7 +720,7 @@ public abstract class RouteDetailsComposablesKt {
                         listState, null);
                 composerImpl.updateRememberedValue(effectValue);
             }
-            AppUiUtils.launchedEffect(currentTopColor, themeKey, (BinaryInvoker) effectValue, composerImpl);
+            LaunchedEffects.launchedEffect(composerImpl, (Function2) effectValue, java.util.Arrays.asList(currentTopColor, themeKey));
             DirectionalPaddingElement fillMaxSize = SizeModifiers.fillMaxSize;
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -757,9 +761,8 @@ public abstract class RouteDetailsComposablesKt {
             gradientColors[0] = gradientStart;
             long gradientEnd = Colors.screenBackground.asColor_vNxB06k(isWhiteTheme);
             gradientColors[1] = new ColorConstants(gradientEnd);
-            ProxyComposition.Spacer(RangeBits.brushBackground(bottomOverlay,
-                    PaddingHelper.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6),
-                    composerImpl, 0);
+            Spacers.spacer(composerImpl, RangeBits.brushBackground(bottomOverlay,
+                    GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
             if (model != null && !ObjectUtils.areEqual(debugVariant, "com.calvalio.droid.debug.MAP_ONLY")) {
                 composerImpl.startReplaceGroup(-900283383);
                 BiasAlignment ticketBarAlignment = ComposeKeys.ticketBarAlignment;
@@ -809,7 +812,7 @@ public abstract class RouteDetailsComposablesKt {
         // compared.
         int dirty1 = !composerImpl.changed(modifier3) ? 2 : 4;
         if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
-            ComposeEntryFactory localDensity = ContentColorLocal.LocalDensity;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = ContentColorLocal.LocalDensity;
             Density density = (Density) composerImpl.consume(localDensity);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
@@ -838,7 +841,7 @@ public abstract class RouteDetailsComposablesKt {
             if (contentTrackerValue == empty) {
                 // Holds Unit under a never-equal policy, so each write of Unit still counts as a
                 // change.
-                contentTrackerValue = k.f(Unit.INSTANCE, SnapshotPolicies.neverEqual);
+                contentTrackerValue = k.f(Unit.INSTANCE, StatePolicies.neverEqual);
                 composerImpl.updateRememberedValue(contentTrackerValue);
             }
             MutableValue contentTracker = (MutableValue) contentTrackerValue;
@@ -917,10 +920,10 @@ public abstract class RouteDetailsComposablesKt {
                     layerValue = new IconSizeLambda((byte) 0, headerHeight, density);
                     composerImpl.updateRememberedValue(layerValue);
                 }
-                ProxyComposition.Spacer(BackgroundModifiers.background(
+                Spacers.spacer(composerImpl, BackgroundModifiers.background(
                         SizeModifiersHelper.blur(AppUtils.graphicsLayer(glowSize, (Action1) layerValue), 60.0F, 60.0F,
                                 null),
-                        ColorConstants.copyWithAlpha(color, 0.7F), CornerRadiusFactory.defaultShape), composerImpl, 0);
+                        ColorConstants.copyWithAlpha(color, 0.7F), CornerRadiusFactory.defaultShape));
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1321476273);
@@ -935,7 +938,7 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.updateRememberedValue(painter);
                     drawValue = painter;
                 }
-                ProxyComposition.Spacer(ComposeUtils.drawBehind(glowSize, (Action1) drawValue), composerImpl, 0);
+                Spacers.spacer(composerImpl, DrawModifiers.drawBehind(glowSize, (Action1) drawValue));
                 composerImpl.end(false);
             }
             strokeWidth = 64.0F;
@@ -972,7 +975,7 @@ public abstract class RouteDetailsComposablesKt {
                 drawValue = new ColorBarLambda(density, j, (byte) 0);
                 composerImpl.updateRememberedValue(drawValue);
             }
-            ProxyComposition.Spacer(ComposeUtils.drawBehind(layered, (Action1) drawValue), composerImpl, 0);
+            Spacers.spacer(composerImpl, DrawModifiers.drawBehind(layered, (Action1) drawValue));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -994,7 +997,7 @@ public abstract class RouteDetailsComposablesKt {
         Density density = (Density) composer.consume(ContentColorLocal.LocalDensity);
         // With the flag on, height and offset are computed on first composition and never updated,
         // while visible still follows the current state.
-        boolean fixedSizes = DebugFlags.isEnabled();
+        boolean fixedSizes = AccessibilityUtils.isReduceMotionEnabled();
         Object empty = ComposeDefaults.Empty;
         BannerSizes sizes;
         if (fixedSizes) {
@@ -1037,20 +1040,20 @@ public abstract class RouteDetailsComposablesKt {
                 boolean transitionChanged = composer.changed(transition);
                 heightStateValue = composer.rememberedValue();
                 if (transitionChanged || heightStateValue == empty) {
-                    SnapshotContext snapshot = ViewFinder.currentSnapshot();
-                    Action1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
                     // Read observation is turned off only around this read. The finally block
                     // restores it even if the read throws.
-                    SnapshotContext previous = ViewFinder.makeCurrentNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         heightStateValue = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.restoreNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(heightStateValue);
                 }
@@ -1062,7 +1065,7 @@ public abstract class RouteDetailsComposablesKt {
             }
             OfflineBannerState currentHeightState = (OfflineBannerState) heightStateValue;
             composer.startReplaceGroup(1731583197);
-            int[] stateMapping = OfflineBannerStateMappings.$SwitchMap$com$calvalio$droid$route_details$OfflineBannerState;
+            int[] stateMapping = RouteDetailsWhenMappings.$SwitchMap$com$calvalio$droid$route_details$OfflineBannerState;
             float currentHeight;
             // Case 1 uses innerPadding plus 24 and case 2 uses bottomPadding plus 32, matching the
             // fixed branch. Start and target heights must use the same mapping or the animation
@@ -1088,7 +1091,7 @@ public abstract class RouteDetailsComposablesKt {
                 targetHeightStateValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 22));
                 composer.updateRememberedValue(targetHeightStateValue);
             }
-            OfflineBannerState targetHeightState = (OfflineBannerState) ((ValueSource) targetHeightStateValue)
+            OfflineBannerState targetHeightState = (OfflineBannerState) ((DerivedStateOwner) targetHeightStateValue)
                     .getValue();
             composer.startReplaceGroup(1731583197);
             float targetHeight;
@@ -1111,7 +1114,7 @@ public abstract class RouteDetailsComposablesKt {
                 heightSegmentValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 23));
                 composer.updateRememberedValue(heightSegmentValue);
             }
-            ((ValueSource) heightSegmentValue).getValue();
+            ((DerivedStateOwner) heightSegmentValue).getValue();
             composer.startReplaceGroup(-1971189024);
             composer.end(false);
             // Height and offset share one spring and one transition, so they move together.
@@ -1123,18 +1126,18 @@ public abstract class RouteDetailsComposablesKt {
                 boolean transitionChanged = composer.changed(transition);
                 offsetStateValue = composer.rememberedValue();
                 if (transitionChanged || offsetStateValue == empty) {
-                    SnapshotContext snapshot = ViewFinder.currentSnapshot();
-                    Action1 readObserver;
+                    SnapshotHandle snapshot = Snapshots.current();
+                    Function1 readObserver;
                     if (snapshot != null) {
-                        readObserver = snapshot.getReadObserver();
+                        readObserver = snapshot.readObserver();
                     } else {
                         readObserver = null;
                     }
-                    SnapshotContext previous = ViewFinder.makeCurrentNonObservable(snapshot);
+                    SnapshotHandle previous = Snapshots.makeCurrentNonObservable(snapshot);
                     try {
                         offsetStateValue = transitionState.getCurrentState();
                     } finally {
-                        ViewFinder.restoreNonObservable(snapshot, previous, readObserver);
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(offsetStateValue);
                 }
@@ -1168,7 +1171,7 @@ public abstract class RouteDetailsComposablesKt {
                 targetOffsetStateValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 24));
                 composer.updateRememberedValue(targetOffsetStateValue);
             }
-            OfflineBannerState targetOffsetState = (OfflineBannerState) ((ValueSource) targetOffsetStateValue)
+            OfflineBannerState targetOffsetState = (OfflineBannerState) ((DerivedStateOwner) targetOffsetStateValue)
                     .getValue();
             composer.startReplaceGroup(-161701681);
             float targetOffset;
@@ -1191,7 +1194,7 @@ public abstract class RouteDetailsComposablesKt {
                 offsetSegmentValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 25));
                 composer.updateRememberedValue(offsetSegmentValue);
             }
-            ((ValueSource) offsetSegmentValue).getValue();
+            ((DerivedStateOwner) offsetSegmentValue).getValue();
             composer.startReplaceGroup(-1613597806);
             composer.end(false);
             AnimatedFloatState offsetAnimation = androidx.compose.animation.core.f.k(transition, initialOffset,

@@ -3,15 +3,15 @@ package com.calvalio.droid.shared.core.service;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 import com.calvalio.droid.shared.model.cpp.RideshareAuthConfig;
 
-import tb.ResponseWrapper;
-import vc.a0_2;
+import com.calvalio.droid.shared.model.ResponseWrapper;
+import io.reactivex.SingleEmitter;
 
     /**
      * Sends the auth-config reply to singleEmitter, carried in the per-call ResponseWrapper.
      */
     class RideshareBusinessService$1 implements CppValueCallback<RideshareAuthConfig> {
         final RideshareBusinessService service;
-        final a0_2 singleEmitter;
+        final SingleEmitter singleEmitter;
         final ResponseWrapper responseWrapper;
 
         @Override
@@ -22,7 +22,7 @@ import vc.a0_2;
                 return;
             }
 
-            responseWrapper.response = response;
+            responseWrapper.result = response;
             singleEmitter.onSuccess(responseWrapper);
         }
 
@@ -43,7 +43,7 @@ import vc.a0_2;
             }
         }
 
-        public RideshareBusinessService$1(RideshareBusinessService service, a0_2 singleEmitter,
+        public RideshareBusinessService$1(RideshareBusinessService service, SingleEmitter singleEmitter,
                                           ResponseWrapper responseWrapper) {
             this.service = service;
             this.singleEmitter = singleEmitter;

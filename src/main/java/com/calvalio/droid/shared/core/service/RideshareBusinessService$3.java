@@ -3,12 +3,12 @@ package com.calvalio.droid.shared.core.service;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 import com.calvalio.droid.shared.model.cpp.RidesharePaymentMethod;
 
-import tb.ResponseWrapper;
-import vc.k_2;
+import com.calvalio.droid.shared.model.ResponseWrapper;
+import io.reactivex.MaybeEmitter;
 
     class RideshareBusinessService$3 implements CppValueCallback<RidesharePaymentMethod[]> {
         final RideshareBusinessService service;
-        final k_2 maybeEmitter;
+        final MaybeEmitter maybeEmitter;
         final ResponseWrapper responseWrapper;
 
         @Override
@@ -20,7 +20,7 @@ import vc.k_2;
             // A null array emits no value, only the onComplete below, so subscribers see an empty
             // result.
             if(response != null) {
-                responseWrapper.response = response;
+                responseWrapper.result = response;
                 maybeEmitter.onSuccess(responseWrapper);
             }
 
@@ -42,7 +42,7 @@ import vc.k_2;
             maybeEmitter.onError(e);
         }
 
-        public RideshareBusinessService$3(RideshareBusinessService service, k_2 maybeEmitter,
+        public RideshareBusinessService$3(RideshareBusinessService service, MaybeEmitter maybeEmitter,
                                           ResponseWrapper responseWrapper) {
             this.service = service;
             this.maybeEmitter = maybeEmitter;

@@ -3,12 +3,12 @@ package com.calvalio.droid.shared.core.service;
 import com.calvalio.droid.shared.model.cpp.PackageAlertView;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 
-import tb.ResponseWrapper;
-import vc.k_2;
+import com.calvalio.droid.shared.model.ResponseWrapper;
+import io.reactivex.MaybeEmitter;
 
     class RideshareBusinessService$5 implements CppValueCallback<PackageAlertView> {
         final RideshareBusinessService service;
-        final k_2 maybeEmitter;
+        final MaybeEmitter maybeEmitter;
         final ResponseWrapper responseWrapper;
 
         @Override
@@ -19,7 +19,7 @@ import vc.k_2;
 
             // A null alert view emits no value and only completes.
             if(response != null) {
-                responseWrapper.response = response;
+                responseWrapper.result = response;
                 maybeEmitter.onSuccess(responseWrapper);
             }
 
@@ -43,7 +43,7 @@ import vc.k_2;
             maybeEmitter.onError(e);
         }
 
-        public RideshareBusinessService$5(RideshareBusinessService service, k_2 maybeEmitter,
+        public RideshareBusinessService$5(RideshareBusinessService service, MaybeEmitter maybeEmitter,
                                           ResponseWrapper responseWrapper) {
             this.service = service;
             this.maybeEmitter = maybeEmitter;
