@@ -27,6 +27,7 @@ public abstract class AppComponent {
     public final Provider<SharedViewModel> sharedViewModelProvider = this::sharedViewModel;
     public final Provider<UserStateProvider> userStateProvider = this::userState;
     public final Provider<SessionStore> sessionStoreProvider = this::sessionStore;
+    public final Provider<MapOverlayService> dependencyProvider = this::mapOverlayService;
 
     abstract AppCore core();
 
@@ -39,6 +40,8 @@ public abstract class AppComponent {
     abstract UserStateProvider userState();
 
     abstract SessionStore sessionStore();
+
+    abstract MapOverlayService mapOverlayService();
 
     @Component.Factory
     public interface Factory {
