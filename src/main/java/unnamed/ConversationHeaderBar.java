@@ -140,9 +140,9 @@ public abstract class ConversationHeaderBar {
                 int paletteSize = ColorConstants.stability;
                 // keep the indicator visible when it would match the background
                 if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.BLACK)) {
-                    indicatorColor = Colors.fromLong(3439329279L);
+                    indicatorColor = ColorConversions.fromArgb((int) 3439329279L);
                 } else if (ColorComparator.same(background, indicatorColor) && ColorComparator.same(background, ColorConstants.WHITE)) {
-                    indicatorColor = Colors.fromLong(2147483648L);
+                    indicatorColor = ColorConversions.fromArgb((int) 2147483648L);
                 }
                 Modifier3 progressModifier = SizeModifiers.fractionalWidth(base, 1.0F);
                 composerImpl.startReplaceGroup(1535712593);
