@@ -30,6 +30,7 @@ public abstract class AppComponent {
     public final Provider<SessionStore> sessionStoreProvider = this::sessionStore;
     public final Provider<TransitConnectivityManager> connectivityManagerProvider = this::connectivityManager;
     public final Provider<LayerRepository> repositoryProvider = this::repository;
+    public final Provider<MapOverlayService> dependencyProvider = this::mapOverlayService;
 
     abstract AppCore core();
 
@@ -46,6 +47,7 @@ public abstract class AppComponent {
     abstract TransitConnectivityManager connectivityManager();
 
     abstract LayerRepository repository();
+    abstract MapOverlayService mapOverlayService();
 
     @Component.Factory
     public interface Factory {
