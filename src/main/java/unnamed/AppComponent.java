@@ -47,6 +47,7 @@ public abstract class AppComponent {
     abstract TransitConnectivityManager connectivityManager();
 
     abstract LayerRepository repository();
+
     abstract MapOverlayService mapOverlayService();
 
     @Component.Factory
