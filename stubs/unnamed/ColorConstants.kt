@@ -37,6 +37,10 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val BLACK: Long = 0xFF000000L shl 32
 
+        /** Color.White packed. */
+        @JvmField
+        val WHITE: Long = 0xFFFFFFFFL shl 32
+
         /** Material's default surface colour, white, packed. */
         @JvmField
         val SURFACE: Long = 0xFFFFFFFFL shl 32
@@ -71,6 +75,14 @@ class ColorConstants(@JvmField val value: Long) {
         /** The seed lowered equality and hashing code reads and drops. */
         @JvmField
         val hashSeed: Int = 0
+
+        /** Color.colorSpace on a packed color: the space its low six bits name. */
+        @JvmStatic
+        fun colorSpace(color: Long): ColorSpaceSpec = ColorSpaceRegistry.byId((color and 0x3fL).toInt())
+
+        /** Color.convert: the packed color in another color space. */
+        @JvmStatic
+        fun convert(color: Long, space: ColorSpaceSpec): Long = ColorSpaceRegistry.convert(color, space)
 
         /** A packed color as Compose's Color.toString writes it. */
         @JvmStatic

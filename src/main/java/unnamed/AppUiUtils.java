@@ -183,7 +183,7 @@ public abstract class AppUiUtils implements Converter {
          if (flow instanceof BufferedFlowSource) {
             flow = BufferedFlowSource.bufferDefault((BufferedFlowSource)flow, null, capacity, overflow, 1);
          } else {
-            flow = new BufferedChannelFlow(flow, (CoroutineContext)null, capacity, overflow, 2);
+            flow = new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, EmptyCoroutineContext.INSTANCE, capacity, overflow);
          }
 
          return (Flow)flow;
@@ -238,7 +238,7 @@ public abstract class AppUiUtils implements Converter {
    public static CardStyle rememberCardColors(Composer $composer) {
       ComposerImpl composerImpl = (ComposerImpl)$composer;
       composerImpl.startReplaceGroup(-1707188824);
-      ComposeInteractionSource roundedCornerShape = CornerRadiusFactory.roundedCorner(20.0F);
+      androidx.compose.ui.graphics.Shape roundedCornerShape = CornerRadiusFactory.roundedCorner(20.0F);
       composerImpl.startReplaceGroup(159743073);
       CompositionLocal colorsLocal = ThemeLocals.localColors;
       ThemeColors colors = (ThemeColors)composerImpl.consume(colorsLocal);
@@ -548,7 +548,7 @@ public abstract class AppUiUtils implements Converter {
       } else if (context.equals(EmptyCoroutineContext.INSTANCE)) {
          return flow;
       } else {
-         return (flow instanceof BufferedFlowSource ? BufferedFlowSource.bufferDefault((BufferedFlowSource)flow, context, 0, null, 6) : new BufferedChannelFlow(flow, context, 0, null, 12));
+         return (flow instanceof BufferedFlowSource ? BufferedFlowSource.bufferDefault((BufferedFlowSource)flow, context, 0, null, 6) : new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, context, kotlinx.coroutines.channels.Channel.OPTIONAL_CHANNEL, BufferOverflow.SUSPEND));
       }
    }
 
@@ -866,11 +866,11 @@ public abstract class AppUiUtils implements Converter {
    }
 
    public static final Modifier3 onPointerEventHandler(Modifier3 modifier, Action1 onEvent) {
-      return modifier.then(new OffsetPxModifierElement(onEvent));
+      return OffsetModifiers.offset(modifier, onEvent);
    }
 
    public static final Modifier3 offsetModifier(Modifier3 modifier, float x, float y) {
-      return modifier.then(new OffsetModifierElement(x, y, true));
+      return OffsetModifiers.offset(modifier, x, y);
    }
 
    /**
@@ -1203,7 +1203,7 @@ public abstract class AppUiUtils implements Converter {
          Ticket ticket = conversation.getTicket();
          Ticket statusTicket = conversation.getTicket();
          TicketStatusSource statusSource = new TicketStatusSource(statusTicket);
-         TicketDetail ticketDetail = TicketMapper.map(ticket, identity, EmptyList.INSTANCE, statusSource);
+         TicketData ticketDetail = TicketMapper.map(ticket, identity, EmptyList.INSTANCE, statusSource);
          String ticketId = conversation.getTicket().getId();
          return CollectionsUtil.listOf(new BigTicketRow(ticketDetail, ticketId));
       }
@@ -1632,7 +1632,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setModifier, columnModifier);
          // The row is full width, 56 high, clipped, and filled with the content color.
          Modifier3 backgroundModifier = SizeModifiers.height(
-            SizeModifiers.fractionalWidth(FloatRounding.clipped(BackgroundModifiers.background(rowModifier, contentColor, Shapes.RECTANGLE)), 1.0F),
+            SizeModifiers.fractionalWidth(ModifierExtensions.clip(BackgroundModifiers.background(rowModifier, contentColor, Shapes.RECTANGLE)), 1.0F),
             56.0F
          );
          modifier = rowModifier;
@@ -1886,7 +1886,7 @@ public abstract class AppUiUtils implements Converter {
 
          BaseMapView rememberedMapView = (BaseMapView)MapViewComposables.rememberMapViewWithLifecycle(null, mapView, composerImpl);
          long backgroundColor = optInSheet.getBackgroundStyle().getBackgroundColor().asColor_vNxB06k(darkMode);
-         Modifier3 scrollModifier = BackgroundModifiers.verticalScroll(modifier, CollectionsUtil.rememberScrollState(composerImpl), null, 6);
+         Modifier3 scrollModifier = ScrollModifiers.verticalScroll(modifier, ScrollStates.rememberScrollState(0, composerImpl, 0, 1), true, true);
          Object semantics = composerImpl.rememberedValue();
          if (semantics == ComposeDefaults.EMPTY) {
             semantics = new SwitchFunction2((byte)24);
@@ -2049,9 +2049,9 @@ public abstract class AppUiUtils implements Converter {
 
          TripSummaryBackground(optInSheet, darkMode, PipelineHelper.chainDefault(summaryModifier, (Action1)summarySemantics), composerImpl, sheetBits);
          Spacers.spacer(composerImpl, SizeModifiers.height(companion, 32.0F));
-         SheetComposables.styledText(optInSheet.getTitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
+         SmartLabelTextKt.SmartLabelText(optInSheet.getTitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
          Spacers.spacer(composerImpl, SizeModifiers.height(companion, 12.0F));
-         SheetComposables.styledText(optInSheet.getSubtitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
+         SmartLabelTextKt.SmartLabelText(optInSheet.getSubtitle(), darkMode, ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0F), 24.0F, 0.0F, 2), 0, 0, false, 3, null, composerImpl, darkModeBits, 440);
          Spacers.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
          TextButton learnMoreButton = optInSheet.getLearnMoreButton();
          // 0x3f0 forwards the darkMode and onEvent bits, and 0x380 the onEvent bits alone. These
@@ -2087,7 +2087,7 @@ public abstract class AppUiUtils implements Converter {
          ButtonComposeKt.Button(optInSheet.getCancelButton(), darkMode, onEvent,
             SizeModifiers.heightIn(SizeModifiers.fractionalWidth(companion, 1.0F), 48.0F, 0.0F, 2), null, null, null, null, null, null, false, null, false,
             null, 0, composerImpl, buttonBits, 0, 32752);
-         Spacers.spacer(composerImpl, FloatRounding.withNavigationBarPadding(ObjectUtils.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
+         Spacers.spacer(composerImpl, InsetModifiers.navigationBarsPadding(ObjectUtils.padding(companion, 0.0F, 0.0F, 0.0F, 16.0F, 7)));
          // Closes the buttons column, and the next call closes the outer column.
          composerImpl.end(true);
          composerImpl.end(true);
@@ -2132,7 +2132,7 @@ public abstract class AppUiUtils implements Converter {
       int dirty = $changed | (composerImpl.changed(optInSheet) ? 4 : 2) | (composerImpl.changed(darkMode) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          Background backgroundStyle = optInSheet.getTripSummaryBackground();
-         ComposeInteractionSource cornerShape = CornerRadiusFactory.roundedCorner(24.0F);
+         androidx.compose.ui.graphics.Shape cornerShape = CornerRadiusFactory.roundedCorner(24.0F);
          long backgroundColor = backgroundStyle.getStyle().getBackgroundColor().asColor_vNxB06k(darkMode);
          Shadow shadow = backgroundStyle.getShadow();
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -2140,11 +2140,11 @@ public abstract class AppUiUtils implements Converter {
          // the same corner shape.
          Modifier3 shadowModifier = shadow != null
             ? ShadowModifiers.shadow(companion, shadow, darkMode, cornerShape)
-            : ShadowModifiers.elevation(companion, ShadowElevation.Elevation_16, cornerShape, 4);
-         CompositionLocal densityLocal = ContentColorLocal.localDensity;
+            : ShadowModifiers.shadow(companion, ShadowElevation.Elevation_16, cornerShape, 4);
+         androidx.compose.runtime.ProvidableCompositionLocal densityLocal = ContentColorLocal.localDensity;
          float density = ((DensityScope)composerImpl.consume(densityLocal)).getDensity();
          // Children see the same density with the second factor fixed at 1.0.
-         AnimationSpecs.provideLocal(densityLocal.provides(new DensityValue(density, 1.0F)),
+         AnimationSpecs.provideLocal(densityLocal.provides(androidx.compose.ui.unit.UnitsKt.Density(density, 1.0F)),
             ComposableLambdas.rememberLambda(-1456021077, composerImpl, new SummaryCardContent(modifier, optInSheet, shadowModifier, cornerShape, backgroundColor, darkMode)),
             composerImpl, 56);
       } else {
@@ -2266,7 +2266,7 @@ public abstract class AppUiUtils implements Converter {
             composerImpl.updateRememberedValue(layoutCallback);
          }
 
-         Modifier3 positionedModifier = AppUtils.withLayoutCallback(cardModifier, (Action1)layoutCallback);
+         Modifier3 positionedModifier = LayoutModifiers.withLayoutCallback(cardModifier, (Action1)layoutCallback);
          Object semantics = composerImpl.rememberedValue();
          if (semantics == empty) {
             semantics = new SwitchFunction2((byte)22);
@@ -2290,7 +2290,7 @@ public abstract class AppUiUtils implements Converter {
    }
 
    public static Modifier3 createDefaultElevation() {
-      return new OffsetModifierElement(0.0F, 4.0F, false);
+      return OffsetModifiers.offset(ModifierCompanion.INSTANCE, 0.0F, 4.0F);
    }
 
    public Chronology getInstantChronology(Object instant, DateTimeZone zone) {

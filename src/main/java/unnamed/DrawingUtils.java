@@ -321,9 +321,9 @@ public abstract class DrawingUtils {
                 ActionTrampolineType actionType = ActionTrampolineType.BROADCAST;
                 intent = new Intent();
                 if (actionType == ActionTrampolineType.ACTIVITY) {
-                    componentName = (ComponentName) translationContext.glanceComponents.activityTrampoline;
+                    componentName = (ComponentName) translationContext.glanceComponents.first;
                 } else {
-                    componentName = (ComponentName) translationContext.glanceComponents.broadcastTrampoline;
+                    componentName = (ComponentName) translationContext.glanceComponents.second;
                 }
 
                 intent.setComponent(componentName);
@@ -617,9 +617,9 @@ public abstract class DrawingUtils {
      */
     public static final float luminance(long color) {
         ColorSpaceSpec colorSpace = ColorConstants.colorSpace(color);
-        if (!ColorSpecHelper.modelEquals(colorSpace.model, 12884901888L)) {
+        if (!ColorSpaceSpec.modelEquals(colorSpace.model, 12884901888L)) {
             StringBuilder message = (new StringBuilder("The specified color must be encoded in an RGB color space. ")).append("The supplied color space is ");
-            message.append(ColorSpecHelper.modelName(colorSpace.model));
+            message.append(ColorSpaceSpec.modelName(colorSpace.model));
             ArgumentChecks.fail(message.toString());
         }
 
@@ -1663,14 +1663,14 @@ public abstract class DrawingUtils {
             Modifier3 clickableRow = ObjectUtils.paddingSymmetric(
                     IconButtons.clickable(fullWidth, false, null, null, null, wrappedClick, 15), 16.0F, 12.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(Arrangements.START, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             ComposerSlot locals = impl.currentLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(impl, clickableRow);
             ComposeInitial.COMPANION.getClass();
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeConstructor constructor = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 impl.createNode(constructor);
             } else {
@@ -1721,7 +1721,7 @@ public abstract class DrawingUtils {
             impl.end(true);
             if (ObjectUtils.areEqual(badge, plainBadge)) {
                 impl.startReplaceGroup(941879891);
-                RowPolicy trailingPolicy = RowLayout.measurePolicy(
+                MeasurePolicy trailingPolicy = RowLayoutDefaults.measurePolicy(
                         new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 9)), centerVertically, impl, 54);
                 int trailingHash = Long.hashCode(impl.compoundKeyHash);
                 ComposerSlot trailingLocals = impl.currentLocalMap();
@@ -1843,7 +1843,7 @@ public abstract class DrawingUtils {
      * draws a 1 dp border with 16 dp corners and takes the component's shadow elevation.
      */
     public static final void NearbyLinePreviewCard(NearbyLinePreviewComponent component, boolean darkMode, Modifier3 modifier,
-            PaddingSpec padding, Composer composer, int changed) {
+            ContentPadding2 padding, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-964152366);
         int dirty;
@@ -1862,7 +1862,7 @@ public abstract class DrawingUtils {
             dirty |= impl.changed(padding) ? 2048 : 1024;
         }
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier3 cardModifier = SizeModifiers.wrapContentHeight(
+            Modifier3 cardModifier = SizeModifiers.wrapContent(
                     SizeModifiers.fractionalWidth(ObjectUtils.paddingValues(modifier, padding), 1.0F), null, 3);
             Accessibility accessibility = component.getAccessibility();
             Object remembered = impl.rememberedValue();
@@ -2184,7 +2184,7 @@ public abstract class DrawingUtils {
     public static final Modifier3 withAlpha(Modifier3 modifier, float alpha) {
         return alpha == 1.0F
                 ? modifier
-                : ModifierExtensions.graphicsLayer(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 0, 1044475);
+                : AppUtils.graphicsLayer(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 0, 1044475);
     }
 
     /**

@@ -92,7 +92,7 @@ import androidx.compose.ui.text.ParagraphStyle;
  * types per kind, and each method casts them to the types its kind's constructor stored. Calling a
  * method on another kind fails with a ClassCastException or NullPointerException.
  */
-public final class TaggedPayload implements RatingListener, ResultListener {
+public final class TaggedPayload implements RatingListener, ResultListener, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
    public static final LoadAction DONT_RETRY = new LoadAction(2, -9223372036854775807L);
    public static final LoadAction DONT_RETRY_FATAL = new LoadAction(3, -9223372036854775807L);
    public byte kind;
@@ -641,7 +641,7 @@ public final class TaggedPayload implements RatingListener, ResultListener {
          return;
       }
       StreamExtractor[] extractors = ((ExtractorFactory) this.context).createExtractors(uri, headers);
-      ListBuilder failureDetails = ImmutableList.builderWithExpectedSize(extractors.length);
+      ImmutableList.Builder failureDetails = ImmutableList.builderWithExpectedSize(extractors.length);
       StreamExtractor selected;
       if (extractors.length != 1) {
          for (StreamExtractor candidate : extractors) {
@@ -665,8 +665,8 @@ public final class TaggedPayload implements RatingListener, ResultListener {
          }
          selected = (StreamExtractor) this.extra;
          if (selected == null) {
-            throw new UnrecognizedInputFormatException("None of the available extractors (" + new TextJoiner(", ")
-                  .join(com.google.common.collect.f1.q(ImmutableList.copyOf(extractors), new ExtractorDescriber((byte) 0)))
+            throw new UnrecognizedInputFormatException("None of the available extractors (" + com.google.common.base.Joiner.on(", ")
+                  .join(com.google.common.collect.Lists.transform(ImmutableList.copyOf(extractors), new ExtractorDescriber((byte) 0)))
                   + ") could read the stream.", Objects.requireNonNull(uri), failureDetails.build());
          }
       } else {
@@ -939,7 +939,6 @@ public final class TaggedPayload implements RatingListener, ResultListener {
    public TaggedPayload(String threadName) {
       this.kind = 1;
       String fullName = "ExoPlayer:Loader:".concat(threadName);
-      String deviceInfo = PlatformInfo.DEVICE_INFO;
       ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(fullName, (byte) 1));
       ExecutorReleaser releaser = new ExecutorReleaser((byte) 8);
       this.context = new ExecutorHolder(executor, releaser);

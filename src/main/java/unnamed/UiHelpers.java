@@ -119,7 +119,7 @@ public abstract class UiHelpers {
                     onClick = new ActionClickHandler(action, tapAction, (byte) 14);
                     composer.updateRememberedValue(onClick);
                 }
-                UiModifier pressModifier = ComposeUtils.withPressFeedback(ClickableModifiers.clickable(taggedModifier,
+                UiModifier pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.scaleOnPush(ClickableModifiers.clickable(taggedModifier,
                         interactionSource, null, false, accessibilityHint, null, (NoArgFunction) onClick, 20),
                         interactionSource, composer);
                 Accessibility pillAccessibility = pillToBeRendered.getAccessibility();
@@ -301,7 +301,6 @@ public abstract class UiHelpers {
         // patterns from sign-extending into the high half. Example: packFloats(1f, 2f) is
         // 0x3F800000_40000000.
         long packed = Float.floatToRawIntBits(val2) & 0xffffffffL | high << 32;
-        int unspecified = PackedPairs.unspecified;
         return packed;
     }
 
@@ -426,7 +425,6 @@ public abstract class UiHelpers {
     }
 
     public static final void checkSpecified(long value) {
-        UnitType[] types = UnitTypes.entries;
         // The unit type sits in bits 32 to 39, and a zero type there is reported as unspecified.
         if ((value & 0xff00000000L) == 0L) {
             Failures.report("Cannot perform operation for Unspecified type.");
@@ -831,8 +829,22 @@ public abstract class UiHelpers {
         // The type goes in the high bits and the raw float bits in the low 32, masked against sign
         // extension.
         long packed = type | Float.floatToRawIntBits(value) & 0xffffffffL;
-        UnitType[] types = UnitTypes.entries;
         return packed;
+    }
+
+    /** A whole number of sp as a packed text unit (type sp, 0x1_0000_0000, in the high bits). */
+    public static final long toSp(int value) {
+        return packUnit(4294967296L, (float) value);
+    }
+
+    /** The value at fraction between start and stop: 0 gives start, 1 gives stop. */
+    public static final float lerp(float start, float stop, float fraction) {
+        return (1.0F - fraction) * start + fraction * stop;
+    }
+
+    /** The parent a view tree walk goes up to next. */
+    public static final android.view.ViewParent parentOf(View view) {
+        return view.getParent();
     }
 
     public static final Class inlineClassOf(TypeRef type) {

@@ -3,15 +3,15 @@ package com.calvalio.droid.shared.core.service;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 import com.calvalio.droid.shared.model.cpp.RideshareValidateCancel;
 
-import tb.ResponseWrapper;
-import vc.k_2;
+import com.calvalio.droid.shared.model.ResponseWrapper;
+import io.reactivex.MaybeEmitter;
 
     /**
      * Carries the cancel-validation reply. A non-null response is wrapped in responseWrapper.
      */
     class RideshareBusinessService$6 implements CppValueCallback<RideshareValidateCancel> {
         final RideshareBusinessService service;
-        final k_2 maybeEmitter;
+        final MaybeEmitter maybeEmitter;
         final ResponseWrapper responseWrapper;
 
         @Override
@@ -22,7 +22,7 @@ import vc.k_2;
 
             // A null response gives only onComplete, with no value.
             if(response != null) {
-                responseWrapper.response = response;
+                responseWrapper.result = response;
                 maybeEmitter.onSuccess(responseWrapper);
             }
 
@@ -46,7 +46,7 @@ import vc.k_2;
             }
         }
 
-        public RideshareBusinessService$6(RideshareBusinessService service, k_2 maybeEmitter,
+        public RideshareBusinessService$6(RideshareBusinessService service, MaybeEmitter maybeEmitter,
                                           ResponseWrapper responseWrapper) {
             this.service = service;
             this.maybeEmitter = maybeEmitter;

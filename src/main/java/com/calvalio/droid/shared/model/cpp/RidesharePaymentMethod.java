@@ -1,16 +1,18 @@
 package com.calvalio.droid.shared.model.cpp;
 
-/**
- * A payment method of the rider's rideshare account, as the native core lists it: the card's
- * description and last digits, its image, and whether it is the default or the last one used.
- */
-public class RidesharePaymentMethod {
+import java.io.Serializable;
 
-    public String description;
-    public String lastDigits;
-    public String imageUrl;
-    public boolean isDefault;
-    public boolean lastUsed;
+/**
+ * A payment method of the rider's rideshare account, as the native engine lists them for a booking:
+ * its description and last digits, the image of its card, and whether it is the account's default
+ * or the one used last.
+ */
+public class RidesharePaymentMethod implements Serializable {
+    public final String description;
+    public final String lastDigits;
+    public final String imageUrl;
+    public final boolean isDefault;
+    public final boolean lastUsed;
 
     public RidesharePaymentMethod(String description, String lastDigits, String imageUrl, boolean isDefault, boolean lastUsed) {
         this.description = description;
@@ -20,20 +22,7 @@ public class RidesharePaymentMethod {
         this.lastUsed = lastUsed;
     }
 
-    public final String getDescription() {
-        return description;
-    }
-
-    public final String getImageUrl() {
+    public String getImageUrl() {
         return imageUrl;
-    }
-
-    // The card image is named by its URL.
-    public final String imageName() {
-        return imageUrl;
-    }
-
-    public final boolean isLastUsed() {
-        return lastUsed;
     }
 }
