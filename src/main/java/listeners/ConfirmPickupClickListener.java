@@ -28,7 +28,7 @@ public final class ConfirmPickupClickListener implements View.OnClickListener {
         }
         CharSequence[] names = new CharSequence[view.paymentMethods.length];
         for (int i = 0; i < names.length; i++) {
-            names[i] = view.paymentMethods[i].getDescription();
+            names[i] = view.paymentMethods[i].description;
         }
         new AlertDialog.Builder(view.getContext())
                 .setTitle(R.string.change_method_payment)
