@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.bm5;
-import unnamed.jl4;
 import unnamed.k34;
 import unnamed.ny6;
 import unnamed.LayerRepository;
@@ -167,9 +166,9 @@ public final class TripDetailsViewModel extends BaseViewModel {
             }
 
             TripDetailsViewModel$onCleared$1 launch = new TripDetailsViewModel$onCleared$1(this, null);
-            // It is launched on jl4.a rather than this.scope, because this.scope was handed to
-            // l49.n just above.
-            CoroutineUtils.launch(jl4.a, null, null, launch, 3);
+            // It is launched on GlobalScope rather than this.scope, because this.scope was cancelled
+            // just above.
+            CoroutineUtils.launch(GlobalScope.INSTANCE, null, null, launch, 3);
         }
     }
 }
