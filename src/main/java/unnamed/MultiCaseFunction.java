@@ -304,7 +304,7 @@ public final class MultiCaseFunction implements Action1 {
                 FavoriteEditorBottomSheet favoriteEditorBottomSheet = (FavoriteEditorBottomSheet) payload;
                 FavoriteItem favoriteItem = (FavoriteItem) params;
                 favoriteItem.getClass();
-                FavoriteEditorItemList favoriteEditorItemList = favoriteEditorBottomSheet.editorItemList;
+                FavoriteEditorItemList favoriteEditorItemList = favoriteEditorBottomSheet.itemList;
                 if (favoriteEditorItemList != null) {
                     Integer selectedIndex = favoriteEditorItemList.getSelectedIndex();
                     // Nothing happens unless the list holds a non-negative selection and the item
