@@ -108,7 +108,7 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
         HashMap cache = ImageDownloader.cache;
 
         // Emitted when the downloaded file cannot be decoded.
-        Bitmap bitmap = ImageDownloader.fallbackBitmap;
+        Bitmap bitmap = ImageDownloader.missingBitmap;
         // A null or empty path counts as a failure, and the fallback is still emitted.
         if (!TextUtils.isEmpty(imagePath)) {
             Bitmap bitmapObj = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 
 public final class LifecycleActionHandler implements Action1 {
@@ -27,7 +29,7 @@ public final class LifecycleActionHandler implements Action1 {
                if (!presenter.locationSource.isReady()) {
                   // Started only while the location source is not ready; subscribed with no
                   // callbacks, so its result is ignored.
-                  Completable.fromRunnable(new DeferredTask(presenter, (byte)21)).observeOn(SchedulerPool.background).subscribe();
+                  Completable.fromRunnable(new DeferredTask(presenter, (byte)21)).observeOn(Schedulers.io()).subscribe();
                }
 
                this.owner.pendingLocationUpdate = true;

@@ -55,7 +55,7 @@ public final class ListCollector implements Function {
                 // counterpart, so later changes to the source are not seen.
                 return ImmutableListMultimap.copyOf((com.google.common.collect.Multimap) obj);
             case 8:
-                return ImmutableMultiset.copyFromEntries(((com.google.common.collect.Multiset) obj).entrySet());
+                return ImmutableMultiset.copyOf((com.google.common.collect.Multiset) obj);
             case 9:
                 return ImmutableSetMultimap.copyOf((com.google.common.collect.Multimap) obj);
             case 10:
@@ -75,7 +75,7 @@ public final class ListCollector implements Function {
                 // ImmutableMap keeps the LinkedHashMap's insertion order.
                 return ImmutableMap.copyOf((LinkedHashMap) obj);
             case 17:
-                return ((com.google.common.collect.s0) obj).d();
+                return ((ImmutableSortedMap.Builder) obj).buildOrThrow();
             case 18:
                 return CrashlyticsReportPersistence.a((File) obj);
             case 19:

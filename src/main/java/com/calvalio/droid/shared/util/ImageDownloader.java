@@ -40,7 +40,7 @@ public class ImageDownloader {
 
     public final String[] names;
     private int maxSize = -1;
-    private Integer tint;
+    public Integer tintColor;
     public boolean circular;
     public ImageType mode = ImageType.COLOR_LIGHT;
     /** Run once into() has set the image. */
@@ -63,7 +63,7 @@ public class ImageDownloader {
     }
 
     public void setTint(int color) {
-        this.tint = color;
+        this.tintColor = color;
     }
 
     /** The images that could be loaded, in the order of the names. */
@@ -73,7 +73,7 @@ public class ImageDownloader {
             if (name == null || name.isEmpty()) {
                 continue;
             }
-            String key = name + "|" + mode + "|" + maxSize + "|" + tint;
+            String key = name + "|" + mode + "|" + maxSize + "|" + tintColor;
             Bitmap bitmap = cache.get(key);
             if (bitmap == null) {
                 bitmap = loadDrawable(context, name);
@@ -100,7 +100,7 @@ public class ImageDownloader {
 
     private ImageDownloader copySettings(ImageDownloader other) {
         maxSize = other.maxSize;
-        tint = other.tint;
+        tintColor = other.tintColor;
         mode = other.mode;
         return this;
     }
@@ -114,7 +114,7 @@ public class ImageDownloader {
     /** Whether every named image is in the cache already. */
     public boolean isCached() {
         for (String name : names) {
-            if (name != null && !name.isEmpty() && !cache.containsKey(name + "|" + mode + "|" + maxSize + "|" + tint)) {
+            if (name != null && !name.isEmpty() && !cache.containsKey(name + "|" + mode + "|" + maxSize + "|" + tintColor)) {
                 return false;
             }
         }
@@ -141,8 +141,8 @@ public class ImageDownloader {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
-        if (tint != null) {
-            drawable.setColorFilter(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_IN));
+        if (tintColor != null) {
+            drawable.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
         }
         drawable.draw(canvas);
         return bitmap;
@@ -167,16 +167,38 @@ public class ImageDownloader {
         }
     }
 
-    /** The requested height and width in pixels, -1 leaving the side free; the image fits in the larger. */
-    private int height = -1;
+    /** The requested height (targetSize) and width in pixels, -1 leaving the side free; the image fits in the larger. */
+    public int targetSize = -1;
     public int width = -1;
     /** The surface the image sits on, or null. */
     public Integer surface;
-    private Integer secondaryColor;
+    public Integer primaryColor;
+    public Integer secondaryColor;
+    /** How targetSize turns into pixels: as dp, or scaled by the screen density. */
+    public enum SizeMode { DP, SCALED }
+    public SizeMode sizeMode = SizeMode.DP;
+    /** False once an image could not be loaded or decoded. */
+    public boolean downloadSucceeded = true;
 
     public void setHeight(int height) {
-        this.height = height;
+        this.targetSize = height;
         setMaxSize(Math.max(height, width));
+    }
+
+    /** Emits the named image (from the cache under cacheKey, else loaded and cached), missingBitmap when it cannot be loaded, then completes. */
+    public void fetchImage(String name, Context context, String cacheKey, io.reactivex.Emitter<Bitmap> emitter) {
+        Bitmap bitmap = cache.get(cacheKey);
+        if (bitmap == null && name != null && !name.isEmpty()) {
+            bitmap = loadDrawable(context, name);
+            if (bitmap != null) {
+                cache.put(cacheKey, bitmap);
+            }
+        }
+        if (bitmap == null) {
+            downloadSucceeded = false;
+        }
+        emitter.onNext(bitmap != null ? bitmap : missingBitmap);
+        emitter.onComplete();
     }
 
     public void setSecondaryColor(int color) {

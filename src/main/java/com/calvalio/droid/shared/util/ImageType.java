@@ -6,5 +6,6 @@ public enum ImageType {
     COLOR_LIGHT,
     COLOR_DARK,
     PNG_COLOR_LIGHT,
-    PNG_COLOR_DARK
+    PNG_COLOR_DARK,
+    PNG_MONO
 }
