@@ -205,7 +205,14 @@ public final class MultiCaseFunction implements Action1 {
                 journalError.getClass();
                 TimeZone utc = okhttp3.internal.Util.UTC;
                 // The IOException is only null-checked and then dropped; it is not rethrown.
-                DiskLruCache.access$setHasJournalErrors$p(diskLruCache, true);
+                // hasJournalErrors is private to DiskLruCache (its Kotlin accessor is synthetic, not callable from Java).
+                try {
+                    java.lang.reflect.Field hasJournalErrors = DiskLruCache.class.getDeclaredField("hasJournalErrors");
+                    hasJournalErrors.setAccessible(true);
+                    hasJournalErrors.setBoolean(diskLruCache, true);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return Unit.INSTANCE;
             case 19:
                 ((coil.disk.a) payload).v = true;

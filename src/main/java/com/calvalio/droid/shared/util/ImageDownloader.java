@@ -172,8 +172,9 @@ public class ImageDownloader {
     public int width = -1;
     /** The surface the image sits on, or null. */
     public Integer surface;
-    public Integer primaryColor;
-    public Integer secondaryColor;
+    /** The colours put in place of an SVG's primary and secondary placeholder colours, as #RRGGBB. */
+    public String primaryColor;
+    public String secondaryColor;
     /** How targetSize turns into pixels: as dp, or scaled by the screen density. */
     public enum SizeMode { DP, SCALED }
     public SizeMode sizeMode = SizeMode.DP;
@@ -202,7 +203,7 @@ public class ImageDownloader {
     }
 
     public void setSecondaryColor(int color) {
-        this.secondaryColor = color;
+        this.secondaryColor = String.format("#%06X", 0xFFFFFF & color);
     }
 
     /** The first image that could be loaded, or null. */
