@@ -142,7 +142,7 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
                         Integer tint = imageDownloader.tintColor;
                         // try-with-resources closes the stream even when parsing throws.
                         try (FileInputStream fis = new FileInputStream(imagePath)) {
-                            bitmapObj = ScheduleDrawHelper.renderSvgToBitmap(new com.caverock.androidsvg.q().f(fis), metrics, widthAndHeight, tint);
+                            bitmapObj = ScheduleDrawHelper.renderSvg(new com.caverock.androidsvg.q().f(fis), metrics, widthAndHeight, tint);
                         } catch (Exception e) {
                             // An unreadable SVG leaves no bitmap.
                         }
