@@ -226,8 +226,8 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
         }
         int pinId = this.selectedPinId;
         MapBusinessService service = this.appState.mapService;
-        io.reactivex.Observable firstUpdate = service.updates.take(1L);
-        io.reactivex.Observable updates = service.updates;
+        io.reactivex.Observable firstUpdate = service.refreshTrigger.take(1L);
+        io.reactivex.Observable updates = service.refreshTrigger;
         // The first update passes at once. A later one is emitted only after 120 s without a newer
         // update.
         io.reactivex.Observable laterUpdates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSkip(updates, 1L)).debounce(120L, TimeUnit.SECONDS);
