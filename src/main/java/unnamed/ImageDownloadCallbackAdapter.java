@@ -108,7 +108,7 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
         HashMap cache = ImageDownloader.cache;
 
         // Emitted when the downloaded file cannot be decoded.
-        Bitmap bitmap = ImageDownloader.fallbackBitmap;
+        Bitmap bitmap = ImageDownloader.missingBitmap;
         // A null or empty path counts as a failure, and the fallback is still emitted.
         if (!TextUtils.isEmpty(imagePath)) {
             Bitmap bitmapObj = null;
@@ -142,7 +142,7 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
                         Integer tint = imageDownloader.tintColor;
                         // try-with-resources closes the stream even when parsing throws.
                         try (FileInputStream fis = new FileInputStream(imagePath)) {
-                            bitmapObj = ScheduleDrawHelper.renderSvgToBitmap(new com.caverock.androidsvg.q().f(fis), metrics, widthAndHeight, tint);
+                            bitmapObj = ScheduleDrawHelper.renderSvg(new com.caverock.androidsvg.q().f(fis), metrics, widthAndHeight, tint);
                         } catch (Exception e) {
                             // An unreadable SVG leaves no bitmap.
                         }
