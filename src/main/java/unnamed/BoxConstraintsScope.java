@@ -8,7 +8,7 @@ public final class BoxConstraintsScope implements BoxContentScope {
     public final DensityScope density;
     public final long constraints;
 
-    public BoxConstraintsScope(SubcomposeScope density, long constraints) {
+    public BoxConstraintsScope(DensityScope density, long constraints) {
         this.density = density;
         this.constraints = constraints;
     }

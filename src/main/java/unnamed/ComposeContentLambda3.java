@@ -514,7 +514,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 12:
                 {
                     DensityScope densityScope = (DensityScope) target;
-                    ConstrainedBoxScope scope = (ConstrainedBoxScope) arg1;
+                    BoxConstraintsScope scope = (BoxConstraintsScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -628,7 +628,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 15:
                 {
                     TripHistoryOptInBottomSheet sheet = (TripHistoryOptInBottomSheet) target;
-                    ConstrainedBoxScope scope = (ConstrainedBoxScope) arg1;
+                    BoxConstraintsScope scope = (BoxConstraintsScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -640,7 +640,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         DensityScope densityScope = (DensityScope) composer.consume(ContentColorLocal.density);
-                        float maxWidthPx = LayoutConstraints.maxWidth(scope.constraints);
+                        float maxWidthPx = Constraints.maxWidth(scope.constraints);
                         // Both sides of the ratio are in pixels, because the timebar width and the
                         // 16 margin both go through dpToPx.
                         float dpToPx = densityScope.dpToPx(sheet.getTripSummary().getTimebar().getWidth());

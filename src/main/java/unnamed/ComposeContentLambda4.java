@@ -320,7 +320,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
             case 16:
                 {
                     Modifier2 modifier = (Modifier2) first;
-                    TextFieldKey fieldKey = (TextFieldKey) second;
+                    androidx.compose.ui.Alignment.Horizontal fieldKey = (androidx.compose.ui.Alignment.Horizontal) second;
                     androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
                     Composer composer = (Composer) input;
                     PromptComposables.PromptField(modifier, fieldKey, content, composer, ComposeUtils2.spreadBits(433));
