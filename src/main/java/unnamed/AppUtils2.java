@@ -970,7 +970,7 @@ public abstract class AppUtils2 implements Bindable {
             jvmName = JvmSignatureUtils.getJvmMetadata(desc).setterSignature;
         }
         ClassContainer outerContainer = null;
-        Method method = jvmName == null ? null : container.findMethod(jvmName.name, jvmName.desc);
+        Method method = jvmName == null ? null : container.findMethod(jvmName.first, jvmName.second);
         PropertyAccessor accessor;
         if(method == null) {
             // Without an accessor method, an internal inline-class property is read through the

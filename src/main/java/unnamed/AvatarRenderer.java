@@ -392,8 +392,8 @@ public abstract class AvatarRenderer {
                         // Greyed-out images are desaturated with a zero-saturation matrix. All
                         // other images are tinted with defaultTint.
                         if (grayscaleColorFilter != null) {
-                            float[] saturationMatrix = BackdropStyle.identityMatrix();
-                            BackdropStyle.setSaturation(0.0F, saturationMatrix);
+                            float[] saturationMatrix = ColorMatrices.identity();
+                            ColorMatrices.setSaturation(0.0F, saturationMatrix);
                             MatrixColorFilterSpec filterSpec = new MatrixColorFilterSpec(new ColorMatrixColorFilter(saturationMatrix));
                             filterSpec.matrix = saturationMatrix;
                             colorFilter = filterSpec;

@@ -525,7 +525,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     int skipBit = flags & 1;
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
-                        long size = Dimensions.dpSize(scope.maxHeight(), 64.0F);
+                        long size = DpSizes.pack(scope.maxHeight(), 64.0F);
                         androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(16.0F);
                         boolean flag = (Boolean) composer.consume(LocalBoolean.instance);
                         Spacers.spacer(composer, PlaceholderModifiers.placeholder(ModifierCompanion.instance, true, size, shape, this.darkTheme, densityScope, flag, null, 192));
