@@ -1,4 +1,13 @@
 package sydeto.java.src
 
-/** An item of a trip-details transit list: a stop, or a button. */
-abstract class TripDetailsTransitListItem(open val accessibility: Accessibility?)
+import com.calvalio.droid.shared.model.cpp.SmartString
+
+/**
+ * An item of a trip-details transit list: a stop, or a button. Either kind is drawn beside its stop
+ * image on the route path, with an optional ETA label after it.
+ */
+abstract class TripDetailsTransitListItem(
+    open val stopImage: CompositeImage,
+    open val etaLabel: SmartString?,
+    open val accessibility: Accessibility?,
+)

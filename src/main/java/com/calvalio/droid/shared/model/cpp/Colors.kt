@@ -44,6 +44,10 @@ data class Colors @JvmOverloads constructor(val light: Int, val dark: Int = ligh
         val Z0 = Colors(0xFFE5E5EA.toInt(), 0xFF38383A.toInt())
         private fun palette(light: Long, dark: Long) = Colors(light.toInt(), dark.toInt())
 
+        /** The brand accent that screen headers fade from (the trial timeline's header gradient). */
+        @JvmField
+        val B1 = Colors(0xFF1E88E5.toInt(), 0xFF64B5F6.toInt())
+
         // The app's palette, light value then dark value; text and icon colours keep contrast with
         // the background of their theme (#FAFAFA light, #121212 dark).
         @JvmField val defaultText = palette(0xFF212121, 0xFFFAFAFA)
