@@ -9,6 +9,7 @@ data class FavoriteEditor(
     val title: String,
     val mainAction: UserAction?,
     val mainActionLabel: String,
-    val deleteAction: UserAction?
+    val deleteAction: UserAction?,
+    val secondaryBackgroundColor: Colors
 ) {
 }
