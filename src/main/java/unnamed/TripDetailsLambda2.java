@@ -366,7 +366,7 @@ public final class TripDetailsLambda2 implements TriFunction {
                     int forceFlag = changed & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
-                        ComposeUtils.trackIntervalEvent(kotlin.collections.CollectionsKt.listOf(leg.getSegments()), action,
+                        ComposeUtils.trackIntervalEvent(kotlin.collections.CollectionsKt.listOf(leg.getCrossedRoads()), action,
                                 this.enabled, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

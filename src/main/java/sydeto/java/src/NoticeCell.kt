@@ -6,7 +6,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction
 
 /**
  * A notice among the trip planner results: a title over a message in textColor, an optional image
- * before them, on its own background colour and effect.
+ * before them and one after them, on its own background colour and effect.
  */
 data class NoticeCell(
     override val type: TripPlannerCellType,
@@ -18,6 +18,7 @@ data class NoticeCell(
     val message: String,
     val textColor: Colors,
     val leftImage: ImageViewModel?,
+    val rightImage: ImageViewModel?,
     val backgroundColor: Colors,
     val backgroundEffect: BackgroundEffect,
 ) : TripPlannerCell(type, separatorState, loadingState, action, identifier)

@@ -16,7 +16,7 @@ class DialogAction(
     val style: Style = Style.values()[style]
 
     /** The button this action shows. */
-    lateinit var button: sydeto.java.src.Button
+    lateinit var button: sydeto.java.src.TextButton
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -29,6 +29,7 @@ data class Avatar(
     val accessibility: String?,
     val userAction: UserAction?,
     private val rankOverrideString: String?,
+    val emojiInkCentroid: sydeto.java.src.EmojiInkCentroid? = null,
 ) : Serializable {
 
     /**
