@@ -4,7 +4,10 @@ import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.UserAction
 
-/** The nearby cell of a route: its pages carry what it shows. */
+/**
+ * The nearby cell of a route: its pages carry what it shows. The swipe tutorial animation plays on
+ * it when asked, and a cell pinned by the app (not the rider) shows the auto-pin icon.
+ */
 data class NearbyRouteCell(
     override val cellType: NearbyServiceCellType,
     override val foregroundColor: Colors,
@@ -18,6 +21,8 @@ data class NearbyRouteCell(
     override val cellTopPadding: Float,
     override val tapAction: UserAction?,
     override val pages: ArrayList<NearbyPage>,
+    val animSwipeTutorial: AnimationState = AnimationState.NoAnim,
+    val isAutoPinned: Boolean = false,
 ) : NearbyServiceCell(
     cellType, foregroundColor, backgroundColor, bottomGlossColor, isGlossy, currentPage, serviceId,
     pageIndicatorVisibility, pinnedImage, cellTopPadding, tapAction, pages
