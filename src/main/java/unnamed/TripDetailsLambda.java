@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Both cases make the same call; caseId does not change the behaviour.
+ * Cases 0 and the default make the same call; case 29 composes a trip history stats cards row again.
  */
 public final class TripDetailsLambda implements BinaryInvoker {
    public final byte caseId;
@@ -13,6 +13,8 @@ public final class TripDetailsLambda implements BinaryInvoker {
    public final TripItemState state;
    public final boolean expanded;
    public final int flags;
+   // The stats cards row that case 29 composes again (its restart block).
+   public sydeto.java.src.TripHistoryStatsCardsRow row;
 
    public TripDetailsLambda(boolean expanded, TripItemState state, com.calvalio.droid.trip_details.ui.GoInstructionPagerState actions, Action1 onClick, Modifier3 sheetState, int flags, byte caseId) {
       this.caseId = caseId;
@@ -22,6 +24,11 @@ public final class TripDetailsLambda implements BinaryInvoker {
       this.onClick = onClick;
       this.sheetState = sheetState;
       this.flags = flags;
+   }
+
+   public TripDetailsLambda(sydeto.java.src.TripHistoryStatsCardsRow row, Action1 onAction, boolean darkMode, Modifier3 modifier, int flags, byte caseId) {
+      this(darkMode, null, null, onAction, modifier, flags, caseId);
+      this.row = row;
    }
 
    @Override
@@ -37,6 +44,12 @@ public final class TripDetailsLambda implements BinaryInvoker {
             int updated = ComposeUtils2.spreadBits(flags | 1);
             // Renders the screen again with the captured arguments.
             com.calvalio.droid.trip_details.ui.TripDetailsScreen.render(this.expanded, this.state, this.actions, this.onClick, this.sheetState, composer, updated);
+            return done;
+         }
+         case 29: {
+            // The stats cards row's restart block: darkMode rides in expanded, the modifier in sheetState.
+            int updated = ComposeUtils2.updateChangedFlags(flags | 1);
+            TripDetailsComposables.renderStatsCardsRow(this.row, this.onClick, this.expanded, this.sheetState, (Composer) composerArg, updated);
             return done;
          }
          default: {

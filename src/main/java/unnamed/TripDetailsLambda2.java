@@ -29,12 +29,15 @@ import kotlin.Unit;
  * hold depends on $id$, and invoke casts them without checks, so a mismatched pairing fails with
  * ClassCastException at invocation.
  */
-public final class TripDetailsLambda2 implements TriFunction {
+public final class TripDetailsLambda2 implements TriFunction, kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which body invoke runs for this instance.
     public final byte $id$;
     public final Object first;
     public final Object second;
     public final boolean enabled;
+    // The walk pathway leg's restart block (id 9) keeps the rest of its arguments here.
+    public Object[] restartArgs;
+    public int restartChanged;
 
     /**
      * This constructor fixes $id$ at 8, which no case label matches. It therefore runs the default
@@ -392,5 +395,25 @@ public final class TripDetailsLambda2 implements TriFunction {
         this.enabled = enabled;
         this.first = first;
         this.second = second;
+    }
+
+    /** The restart block of renderWalkPathwayLeg: composes the leg again with the same arguments. */
+    public TripDetailsLambda2(TripDetailsWalkPathwayLeg leg, boolean darkMode, boolean expanded, Action onExpandToggle,
+            Action1 onAction, Modifier3 modifier, boolean drawPathLine, int changed) {
+        $id$ = 9;
+        this.first = leg;
+        this.second = onAction;
+        this.enabled = darkMode;
+        this.restartArgs = new Object[] {expanded, onExpandToggle, modifier, drawPathLine};
+        this.restartChanged = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        TripDetailsComposables.renderWalkPathwayLeg((TripDetailsWalkPathwayLeg) this.first, this.enabled,
+                (Boolean) this.restartArgs[0], (Action) this.restartArgs[1], (Action1) this.second,
+                (Modifier3) this.restartArgs[2], (Boolean) this.restartArgs[3], (Composer) composer,
+                ComposeUtils2.updateChangedFlags(this.restartChanged | 1));
+        return Unit.INSTANCE;
     }
 }
