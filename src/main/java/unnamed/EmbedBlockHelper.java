@@ -334,7 +334,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
       view.setTextSize(0, ColorSpecHelper.toPixels(spec != null ? TextUnits.toFloat(spec.spanStyle.fontSize) : 16.0F, density));
       // 8dp horizontal and 6dp vertical padding. At density 2.0 that is 16px and 12px.
       view.setPadding(FloatRounding.roundToInt(density.getDensity() * 8.0F), FloatRounding.roundToInt(density.getDensity() * 6.0F), FloatRounding.roundToInt(density.getDensity() * 8.0F), FloatRounding.roundToInt(density.getDensity() * 6.0F));
-      FontStyleValue fontStyle;
+      FontStyleSpec fontStyle;
       if (spec != null) {
          fontStyle = spec.spanStyle.fontStyle;
       } else {

@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 /**
- * Drains one pending list of the runner: kind 0 the departures, any other kind the alerts.
+ * Drains one pending list of the route groups: kind 0 the departures, any other kind the alerts.
  */
 public final class ListFlattener implements NullaryInvoker {
     public final byte kind;
-    public final RouteGroupRunner runner;
+    public final RouteGroups runner;
 
-    public ListFlattener(RouteGroupRunner runner, byte kind) {
+    public ListFlattener(RouteGroups runner, byte kind) {
         this.kind = kind;
         this.runner = runner;
     }
@@ -21,7 +21,7 @@ public final class ListFlattener implements NullaryInvoker {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                List list = this.runner.pendingDepartures;
+                List list = this.runner.departures;
                 ArrayList arrayList = new ArrayList();
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -30,16 +30,16 @@ public final class ListFlattener implements NullaryInvoker {
                     // queued.
                     kotlin.collections.CollectionsKt.addAll((List) ((NullaryInvoker) list.get(i)).invoke(), arrayList);
                 }
-                this.runner.pendingDepartures = EmptyList.INSTANCE;
+                this.runner.departures = EmptyList.INSTANCE;
                 return arrayList;
             default:
-                List list2 = this.runner.pendingAlerts;
+                List list2 = this.runner.alerts;
                 ArrayList arrayList2 = new ArrayList();
                 int size2 = list2.size();
                 for (int i = 0; i < size2; i++) {
                     kotlin.collections.CollectionsKt.addAll((List) ((NullaryInvoker) list2.get(i)).invoke(), arrayList2);
                 }
-                this.runner.pendingAlerts = EmptyList.INSTANCE;
+                this.runner.alerts = EmptyList.INSTANCE;
                 return arrayList2;
         }
     }

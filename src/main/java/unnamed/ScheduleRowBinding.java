@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calvalio.droid.R;
+
 /**
  * The views of a schedule row, root first: the row's icon, time and side texts, alert text,
  * occupancy bubble, badges, buttons and the separator below it. The schedule adapter reads each
@@ -36,5 +42,19 @@ public final class ScheduleRowBinding {
         this.sideText = sideText;
         this.subtitleText = subtitleText;
         this.timeText = timeText;
+    }
+
+    /** Inflates layout schedule_row under parent (attached only when attach is true) and finds its views. */
+    public static ScheduleRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View root = inflater.inflate(R.layout.schedule_row, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
+        return new ScheduleRowBinding(root, root.findViewById(R.id.schedule_wheelchair), root.findViewById(R.id.schedule_alert),
+                root.findViewById(R.id.schedule_branch), root.findViewById(R.id.schedule_details),
+                root.findViewById(R.id.alertImageViewModel), root.findViewById(R.id.indicator),
+                root.findViewById(R.id.schedule_occupancy), root.findViewById(R.id.schedule_secondary_branch),
+                root.findViewById(R.id.separator), root.findViewById(R.id.schedule_side_text),
+                root.findViewById(R.id.schedule_stops), root.findViewById(R.id.schedule_time));
     }
 }

@@ -94,11 +94,11 @@ public final class ThunkSupplier implements NullaryFunction
                         }
                         array[j] = pageIndicatorImageName;
                     }
-                    final SmallPersistentList empty = SmallPersistentList.EMPTY;
+                    final kotlinx.collections.immutable.PersistentList empty = kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
                     final List list = Arrays.asList(array);
                     list.getClass();
                     empty.getClass();
-                    return empty.addAllElements(list);
+                    return empty.addAll(list);
                 }
                 case 3:
                     ((BarChartAdapter) this.payload).animate = false;

@@ -47,7 +47,6 @@ import unnamed.PrimitiveDescriptorFactory;
 import unnamed.RouteCellContentBlock;
 import unnamed.ScheduleDrawHelper;
 import unnamed.SizeModifiers;
-import unnamed.SmallPersistentList;
 import unnamed.WiggleAnimBlock;
 import unnamed.bf7;
 import unnamed.di4;
@@ -213,14 +212,14 @@ public abstract class NearbyRouteComposeKt {
         // An empty page list returns here, before any index lookup, unlike the two fraction
         // helpers.
         if (nearbyRouteCell.getPages().isEmpty()) {
-            return SmallPersistentList.EMPTY;
+            return kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
         }
         final int currentPage = pagerState.d.currentPage();
         final int targetPage = pagerState.o();
         final ArrayList arrayList = nearbyRouteCell.getPages();
         NearbyPage nearbyPage2 = (NearbyPage) arrayList.get(currentPage);
         if (!(nearbyPage2 instanceof NearbyRouteDirectionPage)) {
-            return SmallPersistentList.EMPTY;
+            return kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
         }
         NearbyPage nearbyPage3 = (NearbyPage) arrayList.get(currentPage);
         nearbyPage3.getClass();
