@@ -234,7 +234,7 @@ public final class ScheduleAdapter
             Drawable firstDrawable = (Drawable) dashedLine.getFirst();
             if(firstDrawable != null) firstDrawable.setColorFilter(new PorterDuffColorFilter(occupancyStrokeColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
             Drawable secondDrawable = (Drawable) dashedLine.getSecond();
-            if(secondDrawable != null) secondDrawable.setColorFilter(new PorterDuffColorFilter(DrawingUtils.extractFirstComponent(ColorConstants.ICON_TINT), android.graphics.PorterDuff.Mode.SRC_ATOP));
+            if(secondDrawable != null) secondDrawable.setColorFilter(new PorterDuffColorFilter(Colors.ICON_TINT.get(context), android.graphics.PorterDuff.Mode.SRC_ATOP));
             occupancyBubble.setVisibility(View.VISIBLE);
           } else {
             occupancyBubble.setVisibility(View.GONE);

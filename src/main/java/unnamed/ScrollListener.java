@@ -44,19 +44,19 @@ public final class ScrollListener implements AnimationCallback {
                 return;
             case 1:
                 Splitter splitter = (Splitter) owner;
-                int completed = splitter.completedCount + 1;
-                splitter.completedCount = completed;
-                ArrayList pendingItems = (ArrayList) splitter.pendingItems;
+                int completed = splitter.position + 1;
+                splitter.position = completed;
+                ArrayList pendingItems = (ArrayList) splitter.target;
                 // Only when every pending item has finished are queued callbacks dropped; the null
                 // token removes all of them.
                 if (completed == pendingItems.size()) {
-                    ((Handler) splitter.handler).removeCallbacksAndMessages(null);
+                    ((Handler) splitter.delegate).removeCallbacksAndMessages(null);
                     // List, counter and flag are reset together so the next batch counts from
                     // zero.
-                    if (splitter.clearWhenDone) {
+                    if (splitter.pending) {
                         pendingItems.clear();
-                        splitter.completedCount = 0;
-                        splitter.clearWhenDone = false;
+                        splitter.position = 0;
+                        splitter.pending = false;
                         return;
                     }
                     return;

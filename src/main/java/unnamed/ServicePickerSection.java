@@ -133,8 +133,8 @@ public abstract class ServicePickerSection {
 
                 // The clamp sits inside the loop, so an empty list never reaches all.get.
                 int safeIdx =
-                        TransitComposeUtilsKt.coerceInIntClosedRange(
-                                selectedIndex,
+                        TransitComposeUtilsKt.coerceIn(
+                                selectedIndex, 0,
                                 CollectionsUtil.lastIndex(all)
                         );
 
