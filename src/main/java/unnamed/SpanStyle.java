@@ -147,7 +147,7 @@ public final class SpanStyle implements TextAnnotation {
         sb.append(", fontFeatureSettings=");
         // This appends fontFeatureSettings and the letterSpacing text between their labels,
         // keeping the field order used by the constructor.
-        HashCombiner.appendParts(sb, featureSettings, ", letterSpacing=", letterSpacingText, ", baselineShift=");
+        HashCombiner.appendFields(sb, featureSettings, ", letterSpacing=", letterSpacingText, ", baselineShift=");
         sb.append(shift);
         sb.append(", textGeometricTransform=");
         sb.append(transform);
