@@ -37,7 +37,7 @@ public abstract class SectionCellRow {
         if (composerImpl.shouldExecute(n3 & 0x1, ((n3 & 0x93) != 0x92))) {
             final DensityScope densityScope = (DensityScope)composerImpl.consume(ContentColorLocal.localDensity);
             final Modifier3 sizeInDefault = SizeModifiers.sizeInDefault(modifier, 0.0f, ColorSpecHelper.scaledSize(23, (DensityScope)composerImpl.consume(ContentColorLocal.localDensity)), 1);
-            final ColumnLayoutPolicy measurePolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, ComposeKeys.startAlignment, composerImpl, 0);
+            final androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, ComposeKeys.startAlignment, composerImpl, 0);
             final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             final ComposerSlot localMap = composerImpl.currentLocalMap();
             final Modifier3 materialized = ObjectUtils.materialize(composerImpl, sizeInDefault);

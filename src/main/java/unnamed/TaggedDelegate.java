@@ -241,7 +241,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         if (androidViewModel == null) return;
         MapLayerPlacemark placemark = pinMarker.getPinModel().placemark;
         androidViewModel.mapRenderer.getClass();
-        int intValue = placemark.getSystemIdentifier().getValue();
+        int intValue = placemark.getSystemIdentifier().getSystemId();
         SparseArray sparseArray = NearbyPinRenderer.layerCache;
         // Layers are cached per system identifier, including a lookup that returned null. A
         // missing layer is therefore not looked up again.
@@ -250,7 +250,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         SharingSystemIdentifier systemIdentifier = placemark.getSystemIdentifier();
         Context context = screen.getContext();
         context.getClass();
-        DefaultActionablePlacemarkService defaultActionablePlacemarkService = MapBusinessService.getActionablePlacemarkService(systemIdentifier, (TransitActivity) context);
+        DefaultActionablePlacemarkService defaultActionablePlacemarkService = MapBusinessService.getService(systemIdentifier, (TransitActivity) context);
         defaultActionablePlacemarkService.getClass();
         placemark.setActionable(defaultActionablePlacemarkService.getActionable(mapLayer, placemark));
         // The placemark opens only when a layer exists, but the stats and analytics below are
@@ -265,7 +265,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     @Override
     public void onUserAction(UserAction model) {
-        ((RouteDetailsScreen) this.delegate).getViewModel().handleUserAction(model, false);
+        ((RouteDetailsScreen) this.delegate).getViewModel().performAction(model, false);
     }
     @Override
     public void onFailure2(Throwable th) {
