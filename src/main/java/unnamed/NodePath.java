@@ -34,12 +34,12 @@ public final class NodePath {
     }
 
     /**
-     * Hashes only segments.value while equals compares whole segments, so the two must stay
+     * Hashes only segments.path while equals compares whole segments, so the two must stay
      * consistent.
      */
     @Override
     public final int hashCode() {
-        return this.segments.value.hashCode();
+        return this.segments.path.hashCode();
     }
 
     /**
