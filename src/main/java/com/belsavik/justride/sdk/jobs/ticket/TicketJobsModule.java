@@ -1,0 +1,40 @@
+package com.belsavik.justride.sdk.jobs.ticket;
+
+import com.belsavik.justride.sdk.jobs.ticket.get.GetAllTicketDetailsUseCase;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetAvailableTicketsUseCase;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetHistoricalTicketsUseCase;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketDetailsUseCase;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketSummaryUseCase;
+import com.belsavik.justride.sdk.jobs.ticket.receipt.ResendReceiptUseCase;
+import com.belsavik.justride.sdk.jobs.ticket.refund.RefundPreviewUseCase;
+import com.belsavik.justride.sdk.jobs.ticket.refund.RefundUseCase;
+import com.belsavik.justride.sdk.models.ticket.RefundRequest;
+import com.belsavik.justride.sdk.service_locator.Module;
+import com.belsavik.justride.sdk.service_locator.ServiceLocator;
+
+/**
+ * Registers the ticket use cases: reading tickets and their details, resending a receipt and the
+ * two steps of a refund.
+ */
+public class TicketJobsModule implements Module {
+
+    // The brand's time zone id from the SDK configuration; none of the ticket use cases in this
+    // tree takes it yet.
+    private final String timeZone;
+
+    public TicketJobsModule(final String timeZone) {
+        this.timeZone = timeZone;
+    }
+
+    @Override
+    public void populateDependencies(final ServiceLocator serviceLocator) {
+        serviceLocator.addService(new GetTicketDetailsUseCase());
+        serviceLocator.addService(new GetTicketSummaryUseCase());
+        serviceLocator.addService(new GetAllTicketDetailsUseCase());
+        serviceLocator.addService(new GetHistoricalTicketsUseCase());
+        serviceLocator.addService(new GetAvailableTicketsUseCase.Factory());
+        serviceLocator.addService(new ResendReceiptUseCase.Factory());
+        serviceLocator.addService(new RefundPreviewUseCase());
+        serviceLocator.addService(new RefundUseCase(new RefundRequest.Factory()));
+    }
+}

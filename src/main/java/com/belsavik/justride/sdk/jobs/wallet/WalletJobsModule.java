@@ -1,0 +1,18 @@
+package com.belsavik.justride.sdk.jobs.wallet;
+
+import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletContentsUseCase;
+import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletStatusUseCase;
+import com.belsavik.justride.sdk.service_locator.Module;
+import com.belsavik.justride.sdk.service_locator.ServiceLocator;
+
+/**
+ * Registers the use cases that read the wallet's contents and status.
+ */
+public class WalletJobsModule implements Module {
+
+    @Override
+    public void populateDependencies(final ServiceLocator serviceLocator) {
+        serviceLocator.addService(new GetWalletContentsUseCase());
+        serviceLocator.addService(new GetWalletStatusUseCase());
+    }
+}
