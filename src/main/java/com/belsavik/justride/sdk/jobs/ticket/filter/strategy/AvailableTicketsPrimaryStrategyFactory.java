@@ -2,7 +2,7 @@ package com.belsavik.justride.sdk.jobs.ticket.filter.strategy;
 
 import com.belsavik.justride.sdk.jobs.ticket.get.AvailableTicketsSortOrder;
 
-import unnamed.Preconditions;
+import unnamed.Preconditions2;
 
 /**
  * Creates the strategy for sorting and filtering available tickets based on the specified sort order.
@@ -32,10 +32,10 @@ public class AvailableTicketsPrimaryStrategyFactory {
             case EXPIRING_SOON:
                 return expiringSoonStrategy;
             default:
-                Preconditions.fail("Unknown sort order");
+                Preconditions2.fail("Unknown sort order");
         }
 
-        // Reached only if Preconditions.fail returns instead of throwing.
+        // Reached only if Preconditions2.fail returns instead of throwing.
         return null;
     }
 }
