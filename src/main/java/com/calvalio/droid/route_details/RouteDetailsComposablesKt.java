@@ -97,7 +97,7 @@ import unnamed.ContentColorLocal;
 import unnamed.BackgroundModifiers;
 import unnamed.RangeBits;
 import unnamed.DetailsContentLambda;
-import unnamed.AnimatedFloatState;
+import unnamed.TransitionAnimation;
 import unnamed.Composer;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
@@ -1118,7 +1118,7 @@ public abstract class RouteDetailsComposablesKt {
             composer.startReplaceGroup(-1971189024);
             composer.end(false);
             // Height and offset share one spring and one transition, so they move together.
-            AnimatedFloatState heightAnimation = androidx.compose.animation.core.f.k(transition, initialHeight,
+            TransitionAnimation heightAnimation = androidx.compose.animation.core.f.k(transition, initialHeight,
                     finalHeight, spring, dpConverter, composer, 196608);
             Object offsetStateValue;
             if (!transition.isSeeking()) {
@@ -1197,7 +1197,7 @@ public abstract class RouteDetailsComposablesKt {
             ((DerivedStateOwner) offsetSegmentValue).getValue();
             composer.startReplaceGroup(-1613597806);
             composer.end(false);
-            AnimatedFloatState offsetAnimation = androidx.compose.animation.core.f.k(transition, initialOffset,
+            TransitionAnimation offsetAnimation = androidx.compose.animation.core.f.k(transition, initialOffset,
                     finalOffset, spring, dpConverter, composer, 196608);
             // visible follows the target state, so it flips when the transition starts while
             // height and offset are still animating.
