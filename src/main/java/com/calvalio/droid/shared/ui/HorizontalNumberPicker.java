@@ -31,7 +31,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.content.ContextCompat;
 
 import accessibility.HoverHelper;
-import res.Styleables;
+import styleable.Styleable;
 
 /**
  * Horizontal scrolling picker. The view's width holds sideItems * 2 + 1 slots, and the middle slot
@@ -84,7 +84,7 @@ public class HorizontalNumberPicker extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint = textPaint;
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleables.horizontalNumberPicker, 2130969224, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.horizontalNumberPicker, 2130969224, 0);
         int selectedColor;
         int maxValue;
         int minValue;
@@ -368,7 +368,7 @@ public class HorizontalNumberPicker extends View {
         float width = itemWidth + itemSpacing;
 
         // The circle fits within both half the height and one item width, less a fixed inset.
-        float maxRadius = Math.min(getHeight() / 2f, (float) itemWidth) - androidx.work.impl.model.f.s(8);
+        float maxRadius = Math.min(getHeight() / 2f, (float) itemWidth) - util.ViewUtils.dpToPx(8);
 
         final ColorStateList textColor = this.textColor;
         int fillColor = textColor.getDefaultColor();

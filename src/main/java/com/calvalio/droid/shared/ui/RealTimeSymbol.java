@@ -17,7 +17,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.calvalio.droid.shared.TransitApp;
 
-import res.Styleables;
+import styleable.Styleable;
 
 /**
  * Animated real-time indicator whose size comes from the closest matching SizeType and whose color
@@ -38,7 +38,7 @@ public class RealTimeSymbol extends AppCompatImageView {
 
         SizeType size = SizeType.big;
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleables.realTimeSymbol);
+            TypedArray array = context.obtainStyledAttributes(attrs, Styleable.realTimeSymbol);
             // The attribute is in dp (default 12), converted to px, and matched to a SizeType by
             // exact pixel equality. Any other size stays big.
             int measureSize = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) array.getInt(0, 12), metrics));

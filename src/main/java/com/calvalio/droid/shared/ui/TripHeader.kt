@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import androidx.work.impl.model.u_2
 import com.calvalio.droid.R
-import com.calvalio.droid.shared.model.cpp.riding.DeprecatedActionViewModel
+import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel
 import util.ViewUtils
 import com.calvalio.droid.survey.view_model.SurveyViewModel
@@ -65,12 +65,12 @@ class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
 
         // Publishes the context's owners on this view tree for descendants that look them up. Each
         // is null when the context does not implement that interface.
-        ViewTreeLifecycleOwner.set(this, context as? LifecycleOwner)
-        ViewTreeViewModelStoreOwner.set(this, context as? ViewModelStoreOwner)
-        ViewTreeSavedStateRegistryOwner.set(this, context as? SavedStateRegistryOwner)
+        setViewTreeLifecycleOwner(context as? LifecycleOwner)
+        setViewTreeViewModelStoreOwner(context as? ViewModelStoreOwner)
+        setViewTreeSavedStateRegistryOwner(context as? SavedStateRegistryOwner)
     }
 
-    var lastActions: Array<DeprecatedActionViewModel>? = null
+    var lastActions: Array<ActionViewModel>? = null
 
     fun bind(
         viewModel: MinibarViewModel?,
