@@ -211,4 +211,12 @@ public abstract class BaseFragment extends Fragment {
     public void onAnimationPrepared(boolean routerColdStart) {
         animationDone = true;
     }
+
+    /**
+     * Back pressed while this screen shows: true when the screen handled it, false (the default)
+     * to leave it to the host.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
 }

@@ -69,6 +69,8 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   public boolean followingUser = false;
   public boolean centerOnLocation = true;
   public boolean cameraAdjusted;
+  /** True from a camera move the user's gesture started until the camera is idle again. */
+  private boolean mapInteracting;
   @BindView(R.id.compass)
   protected View compass;
   @BindView(R.id.mapView)
@@ -429,6 +431,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
 
   @Override
   public void onCameraMoveStarted(int reason) {
+    mapInteracting = reason == 1;
     if (reason == 1) {
       hideKeyboard();
     }
@@ -500,6 +503,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
 
   @Override
   public void onCameraIdle() {
+    mapInteracting = false;
     if (googleMap != null) {
       float zoom = googleMap.getCameraPosition().b;
       // Cleared on every idle, so it only marks camera moves that have not yet settled.
@@ -553,5 +557,31 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   public final boolean isMapVisible() {
     // The alpha is exactly 1 only after the fade-in in onMapReady has finished.
     return mapView.getAlpha() == 1;
+  }
+
+  public boolean isMapInteracting() {
+    return mapInteracting;
+  }
+
+  /**
+   * The height of the screen's content: its view's height once laid out, the display's before.
+   */
+  public int getContentHeight() {
+    View content = getView();
+    return content != null && content.getHeight() > 0 ? content.getHeight() : getResources().getDisplayMetrics().heightPixels;
+  }
+
+  /**
+   * The translation that puts the screen just below the display's bottom edge.
+   */
+  public int getOffscreenOffset() {
+    return getResources().getDisplayMetrics().heightPixels;
+  }
+
+  /** Hooks for subclasses when the map comes into view or is covered; nothing by default. */
+  protected void onMapShown() {
+  }
+
+  protected void onMapHidden() {
   }
 }
