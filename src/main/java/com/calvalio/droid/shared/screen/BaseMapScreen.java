@@ -584,4 +584,13 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
 
   protected void onMapHidden() {
   }
+
+  /**
+   * The screen's banner (the view with id banner), or null before the view exists or in a layout
+   * without one.
+   */
+  public com.calvalio.droid.shared.ui.TransitBanner getBanner() {
+    View content = getView();
+    return content != null ? content.findViewById(R.id.banner) : null;
+  }
 }

@@ -104,6 +104,12 @@ public class AnimatedMapView extends FrameLayout {
         cameraMoving = false;
     }
 
+    /** Draws this view and its marker again, after what the map under it shows has changed. */
+    public final void refresh() {
+        markerView.invalidate();
+        invalidate();
+    }
+
     /**
      * Keeps the marker with the camera: the selected pin is drawn for the given camera position.
      */
