@@ -25,7 +25,7 @@ abstract class BasicViewModuleBaseScreen<VM : ViewModel>(
     /**
      * Back is left to the router unless a screen takes it.
      */
-    open fun onBackPressed(): Boolean = false
+    override fun onBackPressed(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
