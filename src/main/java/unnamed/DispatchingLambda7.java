@@ -90,13 +90,13 @@ public final class DispatchingLambda7 implements Action1
                 MutableValue a = (MutableValue) this.second;
                 MutableValue b = (MutableValue) this.first;
                 MutableValue c = (MutableValue) this.third;
-                LayoutCoordinatesNode state = (LayoutCoordinatesNode) arg;
-                LayoutCoordinatesNode parent = state.getParentCoordinates();
+                androidx.compose.ui.layout.LayoutCoordinates state = (androidx.compose.ui.layout.LayoutCoordinates) arg;
+                androidx.compose.ui.layout.LayoutCoordinates parent = state.getParentCoordinates();
                 // With no parent, the stored parent size is 0.
-                long parentSize = parent != null ? DrawableFloatProperty.toLongBits(parent.getSize()) : 0L;
-                a.setValue(new PackedLongValue(parentSize));
-                b.setValue(CoordinateUtils.boundsOf(state));
-                long topLeft = ((BoundsRect) b.getValue()).getTopLeft();
+                long parentSize = parent != null ? parent.getSize().getPackedValue() : 0L;
+                a.setValue(new PackedIntPair(parentSize));
+                b.setValue(androidx.compose.ui.layout.RootCoordinatesKt.boundsInRoot(state));
+                long topLeft = ((androidx.compose.ui.geometry.Rect) b.getValue()).getTopLeft();
                 c.setValue(new ColorValue2(topLeft));
                 return Unit.INSTANCE;
             }
@@ -118,7 +118,7 @@ public final class DispatchingLambda7 implements Action1
                     ((NodeHost) scope.drawContext().context).translate(offset, 0.0F);
                     // The finally block undoes the scroll translation even if drawing throws.
                     try {
-                        Canvas canvas = CanvasUtils.toNativeCanvas(scope.drawContext().canvas());
+                        Canvas canvas = CanvasUtils.unwrapCanvas(scope.drawContext().canvas());
                         canvas.save();
                         // The background only fills the grid's width. The clip is popped before
                         // the lines are drawn.

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.geometry.Rect: a plain rectangle value.
 package androidx.compose.ui.geometry
 
-data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+data class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
     val width: Float get() = right - left
     val height: Float get() = bottom - top
 
@@ -13,7 +13,14 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     fun c(): Long =
         (((left + right) / 2f).toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xFFFFFFFFL)
 
+    /** topLeft, packed as c() packs: x in the high 32 bits and y in the low 32, as raw float bits. */
+    fun getTopLeft(): Long = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL)
+
     companion object {
         val Zero = Rect(0f, 0f, 0f, 0f)
+
+        /** Zero under the name Java callers read. */
+        @JvmField
+        val ZERO = Zero
     }
 }

@@ -31,6 +31,9 @@ interface LayoutCoordinates {
     /** localToRoot of a packed offset; the stand-in lays nothing out, so every node sits at the root's origin. */
     fun localToRoot(relativeToLocal: Long): Long = relativeToLocal
 
+    /** The coordinates of the parent layout: the stand-in lays nothing out, so no node has a parent. */
+    val parentCoordinates: LayoutCoordinates? get() = null
+
     /** Whether the node is placed: the stand-in places nothing. */
     val isAttached: Boolean get() = false
 

@@ -104,4 +104,7 @@ data class Constraints(val minWidth: Int = 0, val maxWidth: Int = Int.MAX_VALUE,
 
 data class IntOffset(val x: Int, val y: Int)
 
-data class IntSize(val width: Int, val height: Int)
+data class IntSize(val width: Int, val height: Int) {
+    /** The size packed as Compose packs an IntSize: width in the high 32 bits, height in the low 32. */
+    val packedValue: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+}
