@@ -97,4 +97,14 @@ public final class ColorSpecHelper {
     public static float toDp(float px, Density density) {
         return px / density.getDensity();
     }
+
+    /** A size of sp sp in dp, scaled by the font scale (TextUnit.toDp): 10sp at font scale 1.5 is 15dp. */
+    public static float scaledSize(int sp, Density density) {
+        return sp * density.getFontScale();
+    }
+
+    /** scaledSize, under the name the headsign page's spacer calls it by. */
+    public static float scaledWidth(int sp, Density density) {
+        return scaledSize(sp, density);
+    }
 }

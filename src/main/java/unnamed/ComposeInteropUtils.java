@@ -177,7 +177,7 @@ public abstract class ComposeInteropUtils {
             Density density = (Density) composerImpl.consume(ContentColorLocal.localDensity);
             BackgroundStyle backgroundStyle = transitLineRowItemComponent.getBackgroundStyle();
             Shadow shadow = transitLineRowItemComponent.getShadow();
-            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightInWithDefaults(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
+            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightIn(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
             androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(16.0F);
             Accessibility accessibility = transitLineRowItemComponent.getAccessibility();
             Object remembered = composerImpl.rememberedValue();

@@ -120,7 +120,7 @@ public final class ContentLambda3 implements TriFunction {
                         }
                         // Each indicator gets an equal share of the width, but never less than 96
                         float max = Math.max((constraints.maxWidth() - 48.0F - (size - 1) * 12.0F) / size, 96.0F);
-                        UiModifier rowModifier = ObjectUtils.symmetricPadding(
+                        UiModifier rowModifier = ObjectUtils.paddingSymmetric(
                                 IntrinsicModifiers.height(ScrollModifiers.scroll(modifier, scrollState, true, false), IntrinsicSize.Max),
                                 8.0F, 0.0F, 2);
                         MeasurePolicy policy = RowLayoutDefaults.rowPolicy(AnimationSpecs.defaultArrangement, ComposeKeys.rowAlignment, composerImpl, 0);

@@ -61,4 +61,22 @@ public final class HashCombiner {
     public static java.util.ArrayList newList(java.util.List list) {
         return new java.util.ArrayList(list.size());
     }
+
+    /**
+     * Opens the replace group key on composer and adds a Spacer height dp tall in it, composed by
+     * spacerComposer; the caller ends the group.
+     */
+    public static void addSpacer(Composer composer, int key, Modifier3 modifier, float height, Composer spacerComposer) {
+        composer.startReplaceableGroup(key);
+        Spacers.spacer(spacerComposer, modifier.then(new SizeBoundsElement(Float.NaN, height, Float.NaN, height, true)));
+    }
+
+    /** addSpacer, under the names other callers use. */
+    public static void spacer(Composer composer, int key, Modifier3 modifier, float height, Composer spacerComposer) {
+        addSpacer(composer, key, modifier, height, spacerComposer);
+    }
+
+    public static void startGroupWithSpacer(Composer composer, int key, Modifier3 modifier, float height, Composer spacerComposer) {
+        addSpacer(composer, key, modifier, height, spacerComposer);
+    }
 }

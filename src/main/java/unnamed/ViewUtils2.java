@@ -66,4 +66,9 @@ public final class ViewUtils2 {
                 + "\nPrevious screen: " + previousScreen
                 + "\nPush token: " + (pushToken != null ? pushToken : "");
     }
+
+    /** The StaticLayout setting of API 28 and above: line spacing takes the fallback fonts' ascent and descent into account. */
+    public static void configure(android.text.StaticLayout.Builder builder) {
+        builder.setUseLineSpacingFromFallbacks(true);
+    }
 }
