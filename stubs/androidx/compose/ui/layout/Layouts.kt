@@ -34,6 +34,12 @@ interface LayoutCoordinates {
     /** The coordinates of the parent layout: the stand-in lays nothing out, so no node has a parent. */
     val parentCoordinates: LayoutCoordinates? get() = null
 
+    /**
+     * transformToScreen: matrix (4x4 values) gets the transform from this node to the screen. The stand-in
+     * places every node at the screen's origin, so that transform is the identity and matrix stays as it is.
+     */
+    fun transformToScreen(matrix: FloatArray) {}
+
     /** Whether the node is placed: the stand-in places nothing. */
     val isAttached: Boolean get() = false
 

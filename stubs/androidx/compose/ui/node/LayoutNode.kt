@@ -11,7 +11,13 @@ open class d {
     companion object {
         @JvmField
         val b1: () -> d = { d() }
+
+        private val lastSemanticsId = java.util.concurrent.atomic.AtomicInteger()
     }
+
+    /** The node's semantics id (obfuscated field): unique among the nodes made. */
+    @JvmField
+    val b: Int = lastSemanticsId.incrementAndGet()
 
     /** The view holder of an Android view the node hosts (unnamed.InteropViewHolder); null for other nodes. */
     @JvmField
@@ -64,7 +70,7 @@ open class d {
     /** The parent node (obfuscated getter); null for a root. Nodes are not nested here. */
     fun v(): d? = null
 
-    /** The modifier nodes of this node (obfuscated field): g is the head of the chain. */
+    /** The modifier nodes of this node (obfuscated field): g is the head of the chain, e its outer coordinator. */
     @JvmField
     val O0: NodeChain = NodeChain()
 
@@ -72,6 +78,10 @@ open class d {
     class NodeChain {
         @JvmField
         var g: Any? = null
+
+        /** The outer coordinator of the chain (obfuscated field). */
+        @JvmField
+        var e: Any? = h()
     }
 
     /** Invalidates measurement (obfuscated): nothing is measured here. */

@@ -82,6 +82,9 @@ open class h {
     @JvmField
     var Y0: androidx.compose.ui.graphics.layer.a? = null
 
+    /** isTransparent (obfuscated): whether the layer is drawn fully transparent; the stand-in sets no layer alpha, so never. */
+    fun q1(): Boolean = false
+
     /** Whether the last layer draw was skipped because the node was not attached. */
     @JvmField
     var c1: Boolean = false

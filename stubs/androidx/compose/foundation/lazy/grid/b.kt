@@ -26,6 +26,15 @@ open class b(
         )
     }
 
+    /** The scroll position: a is the first visible item's index and b its scroll offset; nothing scrolls here. */
+    @JvmField val d: Position = Position(firstVisibleItemIndex, firstVisibleItemScrollOffset)
+
+    class Position(private val index: Int, private val offset: Int) {
+        fun a(): Int = index
+
+        fun b(): Int = offset
+    }
+
     @JvmField var g: Float = 0f
     @JvmField var e: Any? = null
     @JvmField var b_2: Boolean = false
