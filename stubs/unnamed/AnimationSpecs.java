@@ -22,6 +22,8 @@ public final class AnimationSpecs {
     public static final Arrangement.Vertical topArrangement = top;
     public static final Arrangement.Vertical columnArrangement = top;
     public static final Arrangement.Vertical verticalArrangement = top;
+    /** A headsign page's column: Column's default, Top. */
+    public static final Arrangement.Vertical pageColumnArrangement = top;
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal START = start;
     public static final Arrangement.Horizontal a_3 = start;

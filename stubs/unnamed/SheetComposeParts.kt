@@ -252,6 +252,10 @@ object CornerRadiusFactory {
     @JvmStatic
     fun roundedCorner(radius: Float): Shape = RoundedCornerShape(Dp(radius))
 
+    /** RoundedCornerShape(radius.dp), typed as the rounded shape a cell's background takes. */
+    @JvmStatic
+    fun cornerRadius(radius: Float): RoundedShape = RoundedCornerShape(Dp(radius))
+
     /** CircleShape, the shape avatars and their badges are drawn in. */
     @JvmField
     val defaultShape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape

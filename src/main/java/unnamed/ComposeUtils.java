@@ -129,7 +129,7 @@ public abstract class ComposeUtils {
                 RemoteViewsColors.setColorResource(rv, id, "setTextColor", ((ResourceColorProvider) contextLongProvider).resId);
                 return;
             }
-            rv.setTextColor(id, ColorConversions.toArgb(((ResourceColorProvider) contextLongProvider).resolve(context)));
+            rv.setTextColor(id, ColorConversions.toArgb(((ResourceColorProvider) contextLongProvider).getSizeBytes(context)));
             return;
         }
         Objects.toString(contextLongProvider);
