@@ -268,10 +268,10 @@ public abstract class ComposeInteropUtils {
         } else {
             int zero = TextRanges.zero;
             int start = (int) (range >> 32);
-            ResolvedTextDirection startDirection = SelectionHelpers.directionAt(layout, start);
+            ResolvedTextDirection startDirection = ModifierWrap.textDirectionAt(layout, start);
             TextLayoutRange startAnchor = new TextLayoutRange(startDirection, start, 1L);
             int end = (int) (0xffffffffL & range);
-            ResolvedTextDirection endDirection = SelectionHelpers.directionAt(layout, end);
+            ResolvedTextDirection endDirection = ModifierWrap.textDirectionAt(layout, end);
             TextLayoutRange endAnchor = new TextLayoutRange(endDirection, end, 1L);
             boolean reversed = TextRanges.isReversed(range);
             selection = new SelectionRange(startAnchor, endAnchor, reversed);
@@ -501,7 +501,7 @@ public abstract class ComposeInteropUtils {
         // Precedence is an explicit content data type first, then editable text (1, the platform
         // text type), then a toggle state (2, the toggle type). Otherwise no type is set.
         if (contentDataType != null) {
-            autofillType = (int) contentDataType.dataType;
+            autofillType = (int) contentDataType.androidAutofillType;
         } else if (editable) {
             autofillType = 1;
         } else if (toggleState != null) {
