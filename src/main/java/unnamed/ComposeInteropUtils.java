@@ -177,7 +177,7 @@ public abstract class ComposeInteropUtils {
             Density density = (Density) composerImpl.consume(ContentColorLocal.localDensity);
             BackgroundStyle backgroundStyle = transitLineRowItemComponent.getBackgroundStyle();
             Shadow shadow = transitLineRowItemComponent.getShadow();
-            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightInWithDefaults(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
+            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightIn(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
             androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(16.0F);
             Accessibility accessibility = transitLineRowItemComponent.getAccessibility();
             Object remembered = composerImpl.rememberedValue();
@@ -268,10 +268,10 @@ public abstract class ComposeInteropUtils {
         } else {
             int zero = TextRanges.zero;
             int start = (int) (range >> 32);
-            ResolvedTextDirection startDirection = SelectionHelpers.directionAt(layout, start);
+            ResolvedTextDirection startDirection = ModifierWrap.textDirectionAt(layout, start);
             TextLayoutRange startAnchor = new TextLayoutRange(startDirection, start, 1L);
             int end = (int) (0xffffffffL & range);
-            ResolvedTextDirection endDirection = SelectionHelpers.directionAt(layout, end);
+            ResolvedTextDirection endDirection = ModifierWrap.textDirectionAt(layout, end);
             TextLayoutRange endAnchor = new TextLayoutRange(endDirection, end, 1L);
             boolean reversed = TextRanges.isReversed(range);
             selection = new SelectionRange(startAnchor, endAnchor, reversed);
@@ -501,7 +501,7 @@ public abstract class ComposeInteropUtils {
         // Precedence is an explicit content data type first, then editable text (1, the platform
         // text type), then a toggle state (2, the toggle type). Otherwise no type is set.
         if (contentDataType != null) {
-            autofillType = (int) contentDataType.dataType;
+            autofillType = (int) contentDataType.androidAutofillType;
         } else if (editable) {
             autofillType = 1;
         } else if (toggleState != null) {
