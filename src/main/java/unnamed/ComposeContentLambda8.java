@@ -134,7 +134,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 UiComposerImpl composer14 = (UiComposerImpl) obj2;
                 int intValue14 = (Integer) obj3;
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 0x11) != 16)) {
-                    ComposeTextKt.text(StringResourceHelper.string(composer14, R.string.save), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TypographyTokens.INSTANCE.labelStyle, composer14, 0, 0, 131070);
+                    ComposeTextKt.text(StringResources.stringResource(composer14, R.string.save), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TypographyTokens.INSTANCE.labelStyle, composer14, 0, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -144,16 +144,16 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 UiComposerImpl composer15 = (UiComposerImpl) obj2;
                 int intValue15 = (Integer) obj3;
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 0x11) != 16)) {
-                    LocalKey colorsKey = GlanceLocals.COLORS;
-                    ThemeColor primaryText = ((ColorScheme2) composer15.consume(colorsKey)).primaryText;
-                    LocalKey contextKey = GlanceLocals.CONTEXT;
+                    ComposeEntryFactory colorsKey = Codecs.BYTES_CODEC;
+                    ContextLongProvider primaryText = ((ColorScheme2) composer15.consume(colorsKey)).primaryText;
+                    ComposeEntryFactory contextKey = Codecs.STRING_CODEC;
                     // Both colors are resolved against the current Context before blending at
                     // fraction 0.6.
-                    long lerpColor = DrawingUtils.lerpColor(0.6f, primaryText.resolve((Context) composer15.consume(contextKey)), ((ColorScheme2) composer15.consume(colorsKey)).background.resolve((Context) composer15.consume(contextKey)));
-                    androidx.compose.runtime.internal.a content = ComposableLambdasJVMKt.composableLambda(-544554309, composer15, new LongLambda(lerpColor));
+                    long lerpColor = DrawingUtils.lerpColor(0.6f, primaryText.getSizeBytes((Context) composer15.consume(contextKey)), ((ColorScheme2) composer15.consume(colorsKey)).background.getSizeBytes((Context) composer15.consume(contextKey)));
+                    androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(-544554309, composer15, new LongLambda(lerpColor));
                     androidx.glance.layout.a.a(null, Alignments.CENTER, content, composer15, 384, 1);
                     // The label is only shown when the widget is at least 120dp wide
-                    if (n83.a(SizeValue.width(((SizeValue) composer15.consume(GlanceLocals.SIZE)).packed), 120.0f) < 0) {
+                    if (n83.a(SizeValue.width(((SizeValue) composer15.consume(Codecs.DEFAULT_CODEC)).packed), 120.0f) < 0) {
                         // Each branch opens its own replace-group key, so crossing the 120dp
                         // threshold swaps the group instead of reusing the other branch's slots.
                         // The narrow branch emits an empty group.
@@ -162,7 +162,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                     } else {
                         composer15.startReplaceGroup(363671583);
                         String string = ((Context) composer15.consume(contextKey)).getString(R.string.widget_saved_locations_set_home_address);
-                        ThemeColor accent = ((ColorScheme2) composer15.consume(colorsKey)).accent;
+                        ContextLongProvider accent = ((ColorScheme2) composer15.consume(colorsKey)).accent;
                         long packInt = UiHelpers.packInt(18);
                         TextColor textColor = new TextColor(packInt);
                         ParagraphSpec paragraphSpec = new ParagraphSpec();
@@ -182,7 +182,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 UiComposerImpl composer16 = (UiComposerImpl) obj2;
                 int intValue16 = (Integer) obj3;
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 0x11) != 16)) {
-                    Spacers.spacer(composer16, SizeModifiers.size(composeBoxSpec, 0.0f, 0.0f));
+                    Spacers.spacer(composer16, SizeModifiers.sizeExact(composeBoxSpec, 0.0f, 0.0f));
                 } else {
                     composer16.skipToGroupEnd();
                 }
