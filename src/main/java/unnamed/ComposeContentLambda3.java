@@ -537,7 +537,7 @@ public final class ComposeContentLambda3 implements Function3 {
             case 13:
                 {
                     TransitLineRowItemComponent component = (TransitLineRowItemComponent) target;
-                    RowContentScope scope = (RowContentScope) arg1;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -682,7 +682,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     df4 setLocalMap = ComposeKeys.SetLocalMap;
                     df4 setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
                     TripSummaryDetailsStatsRow row = (TripSummaryDetailsStatsRow) target;
-                    RowContentScope scope = (RowContentScope) arg1;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
                     androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.RowAlignment;
