@@ -141,21 +141,21 @@ public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunc
      * Type 24 spans head to tail. Type 25 does the same and then coerces the result. Types 26 and
      * 27 call createSelection with different keys. Any other type adjusts the previous selection.
      */
-    public final Selection computeSelection(SelectionLayoutState layout) {
+    public final SelectionRange computeSelection(SelectionLayoutState layout) {
         switch (this.type) {
             case 24:
                 BufferPool bufferPool = (BufferPool) layout.currentInfo;
                 // The crossed flag is true only when the layout reports CROSSED.
-                return new Selection(bufferPool.createRange(bufferPool.head), bufferPool.createRange(bufferPool.tail), layout.crossStatus() == CrossStatus.CROSSED);
+                return new SelectionRange(bufferPool.createRange(bufferPool.head), bufferPool.createRange(bufferPool.tail), layout.crossStatus() == CrossStatus.CROSSED);
             case 25:
                 BufferPool bufferPool2 = (BufferPool) layout.currentInfo;
-                return ComposeHelpers.coerceSelection(new Selection(bufferPool2.createRange(bufferPool2.head), bufferPool2.createRange(bufferPool2.tail), layout.crossStatus() == CrossStatus.CROSSED), layout);
+                return ComposeHelpers.coerceSelection(new SelectionRange(bufferPool2.createRange(bufferPool2.head), bufferPool2.createRange(bufferPool2.tail), layout.crossStatus() == CrossStatus.CROSSED), layout);
             case 26:
                 return ComposeHelpers.createSelection(layout, JobKeys.DEFAULT);
             case 27:
                 return ComposeHelpers.createSelection(layout, BoundaryKeys.DEFAULT);
             default:
-                Selection selection = (Selection) layout.previousSelection;
+                SelectionRange selection = (SelectionRange) layout.previousSelection;
                 BufferPool bufferPool3 = (BufferPool) layout.currentInfo;
                 if (selection == null) {
                     // With no previous selection, this gives the same result as type 26.
@@ -182,7 +182,7 @@ public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunc
                         // end offset, e.g. start 7 and end 3.
                         boolean handlesCrossed = layout.crossStatus() == CrossStatus.CROSSED
                                 || (layout.crossStatus() == CrossStatus.COLLAPSED && textLayoutRange.offset > textLayoutRange2.offset);
-                        selection = ComposeHelpers.coerceSelection(new Selection(textLayoutRange, textLayoutRange2, handlesCrossed), layout);
+                        selection = ComposeHelpers.coerceSelection(new SelectionRange(textLayoutRange, textLayoutRange2, handlesCrossed), layout);
                     }
                 }
                 return selection;

@@ -28,16 +28,16 @@ public final class MapViewModelHandler implements Action1 {
         walkPathMapViewModel.getClass();
         // Saved locations show no time. Otherwise distance is divided by 60 and truncated, so 150
         // gives 2.
-        if (ObjectUtils.contains(MapLayerAnnotationInfo.LayoutType.SAVED_LOCATION.getType(), this.viewModel.getContent().placemark.getAnnotationInfo().getLayoutTypes())) {
+        if (ObjectUtils.isEqual(MapLayerAnnotationInfo.LayoutType.SAVED_LOCATION.getType(), this.viewModel.getData().placemark.getAnnotationInfo().getLayoutTypes())) {
             str = "";
         } else {
-            str = this.viewModel.formatMinutes((int) (walkPathMapViewModel.distance / 60.0d));
+            str = this.viewModel.getMinutesLabel((int) (walkPathMapViewModel.distance / 60.0d));
         }
         PlacemarkActionSheetViewModel placemarkActionSheetViewModel = this.viewModel;
         // The content is replaced before it is emitted, so subscribers receive the new text.
-        placemarkActionSheetViewModel.content = PlacemarkContent.withText(placemarkActionSheetViewModel.getContent(), str);
+        placemarkActionSheetViewModel.data = PlacemarkContent.withLabel(placemarkActionSheetViewModel.getData(), str);
         PlacemarkActionSheetViewModel placemarkActionSheetViewModel2 = this.viewModel;
-        placemarkActionSheetViewModel2.contentUpdates.emit(placemarkActionSheetViewModel2.getContent());
+        placemarkActionSheetViewModel2.contentUpdates.emit(placemarkActionSheetViewModel2.getData());
         MapController mapController = this.viewModel.mapController;
         // mapController must be set before a walk path arrives, or this throws.
         if (mapController == null) {

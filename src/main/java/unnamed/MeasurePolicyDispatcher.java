@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One measure policy per `type`, with `data` as that type's payload: a TextFieldKey for 0, a
+ * One measure policy per `type`, with `data` as that type's payload: an Alignment.Horizontal for 0, a
  * SparkleLayout for 2, a RoyaleEnterAnimationState for 3, a PixelDensity for 4 and a TripETA for
  * any other value. Type 1 ignores `data`. A payload of the wrong class fails with
  * ClassCastException only when measure runs.
@@ -63,7 +63,7 @@ public final class MeasurePolicyDispatcher implements MeasurePolicy {
                 }
                 // Only the height is capped: heights 30 and 50 with maxHeight 60 give 60, not 80.
                 int height = Math.min(maxHeight, totalHeight);
-                TextFieldKey textFieldKey = (TextFieldKey) data;
+                androidx.compose.ui.Alignment.Horizontal textFieldKey = (androidx.compose.ui.Alignment.Horizontal) data;
                 PlacementLambda placementLambda = new PlacementLambda(height, placeables, textFieldKey, width, measureScope);
                 return MeasureScope.layoutDefault(measureScope, width, height, placementLambda);
             }

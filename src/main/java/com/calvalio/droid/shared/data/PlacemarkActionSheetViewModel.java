@@ -87,6 +87,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
     public Disposable pendingPlacemarkObserver;
     public Disposable unlockObserver;
     public Disposable actionObserver;
+    public Disposable walkPathSubscription;
     public PlacemarkContent data;
     public MapLayerPlacemark currentPlacemark;
     public boolean autoLaunched;
