@@ -198,7 +198,7 @@ public abstract class FavoritePlacemarkComposables {
             }
             LazyColumns.lazyColumn(fillBothSpec, null, null, null, null, null, false, null, (Action1) listContent,
                     composerImpl, 6, 510);
-            WeakHashMap viewCache = InsetsHolder.VIEW_CACHE;
+            WeakHashMap viewCache = InsetsHolder.viewMap;
             // The navigation bar's bottom inset is converted to dp. It extends the fade under the
             // system navigation bar.
             float bottomInset = DensityUtils.intToDp(InsetsAccess.current(composerImpl).getNavigationBars().getInsets().bottom,
@@ -381,7 +381,7 @@ public abstract class FavoritePlacemarkComposables {
             Colors colorToken2) {
         return new IconWithBackground(null, 0,
                 new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), localId, colorToken2, null, 28,
-                        ImageColorScheme.COLOR.ordinal(), 0.0, 0, null, 456, null),
+                        ImageColorScheme.COLOR.ordinal(), 1.0, 0, null),
                 new Background(new BackgroundStyle(colorToken, BackgroundEffect.Glow_GlowGloss), new Padding(0, 0, 0, 0),
                         12, BackgroundShape.Rectangle, null),
                 40);

@@ -71,7 +71,7 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
 
     @Override
     public void onResult(String str) {
-        TransitLib.onAndroidDebugInfo((String) this.target, (TransitActivity) this.context, (String) this.value, (CppCallbackRef) this.extra, str);
+        TransitLib.onDebugInfoToken((String) this.target, (TransitActivity) this.context, (String) this.value, (CppCallbackRef) this.extra, str);
     }
 
     @Override
