@@ -299,7 +299,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
         LeaderboardScreen leaderboardScreen = (LeaderboardScreen) this.primary;
         BaseViewModel viewModel = leaderboardScreen.getViewModel();
         ArrayList pages = leaderboardScreen.pages;
-        ((LeaderboardViewModel) viewModel).setPendingPage(offset);
+        ((LeaderboardViewModel) viewModel).pageWillAppear(offset);
         Object obj = pages.get(position);
         obj.getClass();
         LeaderboardPageView leaderboardPageView = (LeaderboardPageView) obj;
@@ -406,7 +406,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     @Override
     public void onItemMoved(int newPosition, int oldPosition) {
         LeaderboardScreen leaderboardScreen = (LeaderboardScreen) this.primary;
-        ((LeaderboardViewModel) leaderboardScreen.getViewModel()).selectPage(newPosition);
+        ((LeaderboardViewModel) leaderboardScreen.getViewModel()).pageDidAppear(newPosition);
         ((RaysView) ((LeaderboardPageView) leaderboardScreen.pages.get(oldPosition)).binding.secondary).setAlpha(0.0f);
         leaderboardScreen.showPage(newPosition);
         LeaderboardBinding binding = (LeaderboardBinding) this.secondary;

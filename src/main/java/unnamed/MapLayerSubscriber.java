@@ -105,7 +105,7 @@ public final class MapLayerSubscriber extends io.reactivex.observers.DisposableO
                 if (bgMap != null) {
                     BaseMapView mapView = (BaseMapView) bgMap.container.mapView;
                     // The fixed key lets a later overlay under the same key be tied to this one.
-                    BaseMapView.applyTileOverlay(mapView, "NearbyKey", overlay);
+                    BaseMapView.addTileOverlay(mapView, "NearbyKey", overlay);
                 }
                 break;
             }
