@@ -380,7 +380,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                     routeDetailsScreen.placemarks = mapContent2.getPlacemarks();
                     // Placemarks are always stored, but they are pushed to the map only when the
                     // activity action is not the MAP_ONLY debug action.
-                    if (!ObjectUtils.equals(TransitActivity.NO_OP_INSTANCE.getAction(), "com.calvalio.droid.debug.MAP_ONLY")) {
+                    if (!ObjectUtils.equals(TransitActivity.NO_OP_INSTANCE.getValue(), "com.calvalio.droid.debug.MAP_ONLY")) {
                         BaseMapView baseMapView = routeDetailsScreen.mapView;
                         if (baseMapView != null) {
                             baseMapView.setPlacemarks(mapContent2.getPlacemarks());
