@@ -940,7 +940,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       this.kind = 1;
       String fullName = "ExoPlayer:Loader:".concat(threadName);
       String deviceInfo = PlatformInfo.DEVICE_INFO;
-      ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(fullName, (byte) 1));
+      ExecutorService executor = Executors.newSingleThreadExecutor(new DaemonThreadFactory(fullName, false));
       ExecutorReleaser releaser = new ExecutorReleaser((byte) 8);
       this.context = new ExecutorHolder(executor, releaser);
    }

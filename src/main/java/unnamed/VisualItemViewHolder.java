@@ -58,7 +58,7 @@ public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
     public final void bind(VisualItem visualItem) {
         super.bind(visualItem);
         SmartString smartString;
-        Accessibility accessibility;
+        String accessibility;
         TextVisualItem.Level level = TextVisualItem.Level.BODY;
         ImageViewModel imageViewModel = null;
         // Both stay 0 for text items, so text gets no top margin and the image spacing goes
@@ -68,8 +68,8 @@ public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
 
         if (visualItem instanceof TextVisualItem) {
             TextVisualItem textVisualItem = (TextVisualItem) visualItem;
-            smartString = textVisualItem.text;
-            accessibility = textVisualItem.accessibility;
+            smartString = new SmartString(textVisualItem.getText());
+            accessibility = textVisualItem.getAccessibilityLabel();
             level = textVisualItem.getLevel();
             TextVisualItem.Alignment alignment = textVisualItem.getAlignment();
             int gravity = 17;

@@ -111,7 +111,7 @@ public class WebFlowDialogFragment2 extends DialogFragment {
             viewModel.loading = loading;
         }
 
-        var dialog = new WebFlowDialog(this, activity);
+        var dialog = new WebFlowDialog(activity, getTheme());
         var rootView = new FrameLayout(activity);
         rootView.setTag("WebFlowDialog");
         // 4 hides the whole subtree from accessibility while loading. onContentShown sets it back
