@@ -3,6 +3,9 @@
 package unnamed;
 
 public final class UnitTypes {
+    /** Unspecified, Sp and Em, in their packed order. */
+    public static final UnitType[] entries = {new UnitType(0L), new UnitType(1L << 32), new UnitType(2L << 32)};
+
     private UnitTypes() {
     }
 

@@ -9,12 +9,12 @@ import java.util.concurrent.Executor;
 
 public final class TransportRuntime {
     public static volatile RuntimeComponent instance;
-    public final ClockSource eventClock;
-    public final ClockSource uptimeClock;
+    public final TimeSource eventClock;
+    public final TimeSource uptimeClock;
     public final EventWriter schedulingConfig;
     public final EventUploader uploader;
 
-    public TransportRuntime(ClockSource eventClock, ClockSource uptimeClock, EventWriter schedulingConfig, EventUploader uploader, ExecutorBundle executorBundle) {
+    public TransportRuntime(TimeSource eventClock, TimeSource uptimeClock, EventWriter schedulingConfig, EventUploader uploader, ExecutorBundle executorBundle) {
 		this.eventClock = eventClock;
 		this.uptimeClock = uptimeClock;
 		this.schedulingConfig = schedulingConfig;
