@@ -135,7 +135,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
             default:
                 JsPackageService jsPackageService = (JsPackageService) target;
                 ResponseWrapper responseWrapper = (ResponseWrapper) obj;
-                androidx.fragment.app.DialogFragment dialogFragment = jsPackageService.getDialogFragment();
+                androidx.fragment.app.DialogFragment dialogFragment = jsPackageService.getWebFlowDialog();
                 // The dialog is shown only if both the fragment and its dialog exist.
                 if (dialogFragment != null && dialogFragment.getDialog() != null) {
                     dialogFragment.getDialog().show();

@@ -488,7 +488,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
 
     @Override
     public void onUserAction(UserAction userAction) {
-        ((RouteDetailsScreen) this.value).getViewModel().dispatch(userAction, false);
+        ((RouteDetailsScreen) this.value).getViewModel().performAction(userAction, false);
     }
 
     @Override

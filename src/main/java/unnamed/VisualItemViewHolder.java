@@ -152,11 +152,11 @@ public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
             textView.setTypeface(TransitFonts.forStyle(s, context));
             textView.setTextSize(TextSizeUtils.toPixels(resolvedStyle.font.size));
             textView.setLineHeight(BackdropStyle.lineHeightPx(TextSizeUtils.toPixels(resolvedStyle.paragraph.lineHeight), true, ColorSpecHelper.getScaleFactor()));
-            SmartStringUtils.bindText(smartString, textView);
+            SmartStringUtils.setSmartText(smartString, textView);
             // The description is set only for text items that carry accessibility data. All others
             // clear it, so a recycled view keeps no stale description.
             if (accessibility != null) {
-                textView.setContentDescription(SmartStringUtils.getContentDescription(smartString, true, true, textView.getContext()));
+                textView.setContentDescription(SmartStringUtils.resolve(smartString, true, true, textView.getContext()));
             } else {
                 textView.setContentDescription(null);
             }
