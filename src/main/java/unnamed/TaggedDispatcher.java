@@ -128,7 +128,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                 return;
             case 2:
                 DispatchLambda dispatchLambda = (DispatchLambda) target;
-                int stability = UnlockCodeView.STABILITY;
+                int stability = UnlockCodeView.INIT_MARKER;
                 dispatchLambda.invoke(value);
                 return;
             case 3:
@@ -146,7 +146,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
     @Override
     public final Object apply(Object value) {
         StringLambda stringLambda = (StringLambda) this.target;
-        int stability = UnlockCodeView.STABILITY;
+        int stability = UnlockCodeView.INIT_MARKER;
         return (String) stringLambda.invoke(value);
     }
 
