@@ -174,7 +174,7 @@ public final class TaggedDispatcher2 implements
   }
 
   @Override
-  public int matches(Object obj) {
+  public int score(Object obj) {
     androidx.media3.common.b format = (androidx.media3.common.b) this.target;
     CodecInfo codecInfo = (CodecInfo) obj;
     String str = codecInfo.name;
