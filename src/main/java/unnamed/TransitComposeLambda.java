@@ -335,7 +335,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         NodeUpdates.updateCompositeKeyHash(imageKeyHash, impl, hashNs, impl);
                         ComposeNodeUpdater.updateRemembered(impl, modifierNs, resolvedImageModifier);
                         long imageTint = activity.getLiveActivity().getInstruction().getTintColor().asColor_vNxB06k(enabled);
-                        TextFieldTint tint = new TextFieldTint(imageTint);
+                        ColorConstants tint = new ColorConstants(imageTint);
                         com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(image, null, null, tint, false, null, impl, 0, 110);
                         // Closes the image box node, then its replaceable group.
                         impl.end(true);
