@@ -58,7 +58,7 @@ public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
     public final void bind(VisualItem visualItem) {
         super.bind(visualItem);
         SmartString smartString;
-        Accessibility accessibility;
+        String accessibility;
         TextVisualItem.Level level = TextVisualItem.Level.BODY;
         ImageViewModel imageViewModel = null;
         // Both stay 0 for text items, so text gets no top margin and the image spacing goes
@@ -68,8 +68,8 @@ public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
 
         if (visualItem instanceof TextVisualItem) {
             TextVisualItem textVisualItem = (TextVisualItem) visualItem;
-            smartString = textVisualItem.text;
-            accessibility = textVisualItem.accessibility;
+            smartString = new SmartString(textVisualItem.getText());
+            accessibility = textVisualItem.getAccessibilityLabel();
             level = textVisualItem.getLevel();
             TextVisualItem.Alignment alignment = textVisualItem.getAlignment();
             int gravity = 17;
@@ -152,11 +152,11 @@ public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
             textView.setTypeface(TransitFonts.forStyle(s, context));
             textView.setTextSize(TextSizeUtils.toPixels(resolvedStyle.font.size));
             textView.setLineHeight(BackdropStyle.lineHeightPx(TextSizeUtils.toPixels(resolvedStyle.paragraph.lineHeight), true, ColorSpecHelper.getScaleFactor()));
-            SmartStringUtils.bindText(smartString, textView);
+            SmartStringUtils.setSmartText(smartString, textView);
             // The description is set only for text items that carry accessibility data. All others
             // clear it, so a recycled view keeps no stale description.
             if (accessibility != null) {
-                textView.setContentDescription(SmartStringUtils.getContentDescription(smartString, true, true, textView.getContext()));
+                textView.setContentDescription(SmartStringUtils.resolve(smartString, true, true, textView.getContext()));
             } else {
                 textView.setContentDescription(null);
             }
