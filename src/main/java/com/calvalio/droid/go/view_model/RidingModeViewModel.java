@@ -35,7 +35,7 @@ import com.calvalio.droid.shared.model.cpp.riding.RupeeBadge;
 import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
-import com.calvalio.droid.shared.ui.RideshareMessageDialog;
+import com.calvalio.droid.shared.ui.RidesharesErrorDialog;
 
 import sydeto.java.src.AppreciationPill;
 
@@ -46,6 +46,7 @@ import java.util.Map;
 
 import session.SessionStore;
 import sharing.AccountLinker;
+import unnamed.MutableValue;
 
 /**
  * Bridges TransitRide.Observer callbacks into Rx subjects that the riding screen subscribes to.
@@ -96,12 +97,12 @@ public final class RidingModeViewModel extends AndroidViewModel {
                 // Only PackageRequestError failures are shown to the user; any other error from
                 // setting the destination is dropped.
                 RidingModeViewModel.this.ride.setDestination(placemark).subscribe(
-                        error -> reportError(error), () -> {});
+                        () -> {}, error -> reportError(error));
             }
 
             private void reportError(Throwable error) {
                 if (error instanceof PackageRequestError) {
-                    new RideshareMessageDialog.Builder(RidingModeViewModel.this.getApplication().getApplicationContext()).showError((PackageRequestError) error);
+                    new RidesharesErrorDialog.RidesharesErrorDialogBuilder(RidingModeViewModel.this.getApplication().getApplicationContext()).buildErrorDialog((PackageRequestError) error).show();
                 }
             }
 
@@ -266,7 +267,7 @@ public final class RidingModeViewModel extends AndroidViewModel {
             // RxJava 2 rejects null in onNext, so a null banner is sent as Banner.getEmpty(). A
             // real banner is given the current ride before it is emitted.
             if (banner != null) {
-                banner.rideHolder.setValue(this.owner.ride);
+                ((MutableValue) banner.rideState).setValue(this.owner.ride);
                 this.owner.bannerSubject.onNext(banner);
                 return;
             }

@@ -341,6 +341,9 @@ public class TransitRide implements Serializable {
         void onAppreciationReceived(AppreciationPill appreciationPill);
 
         @CppReference
+        void onRupeeBadgeViewModelChanged(RupeeBadge rupeeBadge);
+
+        @CppReference
         void onMapPlacemarksViewModelChanged(int context, PlacemarkViewModel[] viewModel);
 
         @CppReference
