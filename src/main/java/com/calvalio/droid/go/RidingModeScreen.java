@@ -356,13 +356,13 @@ public class RidingModeScreen extends BaseMapScreen {
                     break;
 
                 case RequestRide: {
-                    // For this type, data must be a RideshareSelectionLegViewModel, or the cast
+                    // For this type, payload must be a RideshareSelectionLegViewModel, or the cast
                     // throws.
-                    RideshareSelectionLegViewModel legViewModel = (RideshareSelectionLegViewModel) action.data;
+                    RideshareSelectionLegViewModel legViewModel = (RideshareSelectionLegViewModel) action.payload;
                     RideshareTrip trip = legViewModel.getProductPicker().getSelectedTrip();
-                    boolean shouldRequestRideWithoutConfirmation = rideController.ride.shouldRequestRideshareTripNow(trip.getProduct(), trip
+                    boolean shouldRequestRideWithoutConfirmation = rideController.ride.shouldRequestRideshareTripNow(trip.getRideshareProduct(), trip
                             .getQuote(), trip.getEstimate());
-                    trip.getProduct().getAvailability();
+                    trip.getRideshareProduct().getAvailability();
                     // Requests go straight through when the ride allows it, otherwise through
                     // confirmation.
                     if (shouldRequestRideWithoutConfirmation) {
@@ -384,13 +384,13 @@ public class RidingModeScreen extends BaseMapScreen {
                     break;
 
                 case ChooseRideshareTrip: {
-                    RideshareSelectionLegViewModel legViewModel = (RideshareSelectionLegViewModel) action.data;
+                    RideshareSelectionLegViewModel legViewModel = (RideshareSelectionLegViewModel) action.payload;
                     rideController.selectAction(action);
                     pendingAction = action;
                     break;
                 }
                 case UserPerformAction: {
-                    UserAction userAction = (UserAction) action.data;
+                    UserAction userAction = (UserAction) action.payload;
                     rideController.performUserAction(userAction);
                     break;
                 }
