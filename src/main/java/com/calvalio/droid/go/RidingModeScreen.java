@@ -114,7 +114,7 @@ import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 import com.calvalio.droid.shared.screen.BaseMapScreen;
 import com.calvalio.droid.shared.service.RidingModeService;
-import com.calvalio.droid.shared.ui.RideshareMessageDialog;
+import com.calvalio.droid.shared.ui.RidesharesErrorDialog;
 import com.calvalio.droid.shared.ui.TouchThroughConstraintLayout;
 import com.calvalio.droid.shared.ui.TransitBanner;
 import com.calvalio.droid.shared.ui.TripHeader;
@@ -126,7 +126,7 @@ import com.calvalio.droid.shared.util.DimensionUtils;
 import com.calvalio.droid.shared.util.PermissionUtility;
 import com.calvalio.droid.shared.util.ServiceUtility;
 import com.calvalio.droid.shared.util.SpeechUtility;
-import com.calvalio.droid.shared.util.ThemeUtility;
+import unnamed.ThemeUtils;
 import com.calvalio.droid.shared.util.TransitConnectivityManager;
 import com.calvalio.droid.shared.view_model.NearbyViewModel;
 import com.calvalio.droid.stop_dialog.SetDestinationStopDialog;
@@ -315,7 +315,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             Marker marker = placemarkController.findMarker(placemarkViewModel.getMapLayerPlacemark());
                             if (marker != null) {
                                 MapLayerPlacemark layerPlacemark = placemarkViewModel.getMapLayerPlacemark();
-                                MapLayer layer = MapBusinessService.getMapLayer(layerPlacemark.getSystemIdentifier().getValue());
+                                MapLayer layer = MapBusinessService.getMapLayer(layerPlacemark.getSystemIdentifier().getId());
                                 if (layer != null) {
                                     TransitActivity wr = (TransitActivity) getActivity();
                                     MapLayerPresenter mapLayerPresenter = MapBusinessService.createPresenter(layer, wr);
@@ -798,7 +798,7 @@ public class RidingModeScreen extends BaseMapScreen {
         } else {
             binding.actionButton.setImageResource(R.drawable.down_arrow);
             FloatingActionButton actionButton = binding.actionButton;
-            actionButton.setImageTintList(ColorStateList.valueOf(ThemeUtility.getColor(actionButton.getContext(), R.attr.colorPrimary)));
+            actionButton.setImageTintList(ColorStateList.valueOf(ThemeUtils.resolveColor(actionButton.getContext(), R.attr.colorPrimary)));
             duration = 100;
             if (getBanner() != null && hasBanner) {
                 endYTranslation = -getBanner().getHeight();
@@ -2249,7 +2249,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
     private void showRideshareError(Throwable error) {
         if (error instanceof PackageRequestError) {
-            new RideshareMessageDialog.Builder(getContext()).show((PackageRequestError) error);
+            new RidesharesErrorDialog.RidesharesErrorDialogBuilder(getContext()).buildErrorDialog((PackageRequestError) error).show();
         }
     }
 
@@ -2259,7 +2259,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void scrollToPendingAction() {
         if (pendingAction != null) {
-            int viewScroll = pendingAction.offset;
+            int viewScroll = pendingAction.extra;
             int margins = getContentHeight();
             int offset = viewScroll - margins;
             if (offset > 0) {
