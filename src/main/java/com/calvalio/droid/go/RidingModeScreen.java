@@ -1519,7 +1519,7 @@ public class RidingModeScreen extends BaseMapScreen {
             updateDestinationMarker(mapViewModel);
 
             if (mapLayerModel == null) {
-                mapLayerModel = createMapLayerViewModel(getMap(), mapViewModel.layerType, false);
+                mapLayerModel = initMapLayers(getMap(), mapViewModel.layerType, false);
             } else {
                 getLifecycle().addObserver(mapLayerModel);
             }
@@ -2206,11 +2206,11 @@ public class RidingModeScreen extends BaseMapScreen {
         }
 
         if (destinationMarker == null) {
-            super.centerOnUser();
+            super.centerOnUserLocation();
         } else {
             LatLng center = destinationMarker.getPosition();
             if (getMap() != null) {
-                moveCameraTo(center.latitude, center.longitude, -1, new Rect(-1, -1, -1, -1), true);
+                animateCamera(center.latitude, center.longitude, -1, new Rect(-1, -1, -1, -1), true);
             }
         }
     }
@@ -2219,7 +2219,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * Fragment-scoped, so repeated calls within this fragment get the same instance.
      */
     @Override
-    protected MapLayerViewModel createMapLayerViewModel(GoogleMap googleMap, int type, boolean zooming) {
+    public MapLayerViewModel initMapLayers(GoogleMap googleMap, int type, boolean zooming) {
         MapLayerViewModel mapLayerViewModel = new ViewModelProvider(this).get(MapLayerViewModel.class);
         getLifecycle().addObserver(mapLayerViewModel);
         mapLayerViewModel.init(googleMap, null, type, zooming, this, sharedMapViewModel);
@@ -2353,7 +2353,7 @@ public class RidingModeScreen extends BaseMapScreen {
                 @Override
                 public void onSuccess(MapViewModel mapViewModel) {
                     if (mapLayerModel == null) {
-                        mapLayerModel = createMapLayerViewModel(map, mapViewModel.layerType, false);
+                        mapLayerModel = initMapLayers(map, mapViewModel.layerType, false);
                     } else {
                         getLifecycle().addObserver(mapLayerModel);
                     }
@@ -2396,7 +2396,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * value onMapShown passes.
      */
     @Override
-    protected Rect getMapPadding() {
+    public Rect getMapPadding() {
         RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
 
         if (layoutManager == null) {
@@ -2431,7 +2431,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void onMinimizeClicked(View view) {
         if (getActivity() != null) {
-            centerOnUser();
+            centerOnUserLocation();
             rideController.ride.setMapRegionUpdateAutomatic(true);
             pendingStopRide = true;
             updateTopContentVisibility();
