@@ -1162,7 +1162,7 @@ public class RidingModeScreen extends BaseMapScreen {
                                 }
                                 placemarkController.updatePlacemarks(getContext(), getMap(), placemarkViewModels);
                                 tripAdapter.setPlacemarks(placemarkViewModels);
-                                animatedMapView.setPlacemarks(placemarkViewModels);
+                                animatedMapView.showPlacemarks(placemarkViewModels);
                             }
                         })
                 );
@@ -2339,7 +2339,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * handler is registered last.
      */
     @Override
-    protected void onMapReady(GoogleMap map) {
+    public void onMapReady(GoogleMap map) {
         super.onMapReady(map);
         animatedMapView.setGoogleMap(map);
         animatedMapView.setOnVehicleClickListener(this::onVehicleClicked);
