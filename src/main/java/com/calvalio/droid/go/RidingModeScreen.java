@@ -1854,7 +1854,7 @@ public class RidingModeScreen extends BaseMapScreen {
         mapDisposable.clear();
 
         if (mapLayerModel != null) {
-            mapLayerModel.stopUpdates();
+            mapLayerModel.disposeSubscriptions();
         }
     }
 
@@ -2381,7 +2381,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
             placemarkController.onCameraChanged(cameraPos);
             if (mapLayerModel != null) {
-                mapLayerModel.onCameraChanged(cameraPos);
+                mapLayerModel.onCameraMove(cameraPos);
             }
         }
     }
