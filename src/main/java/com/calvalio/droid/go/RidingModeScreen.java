@@ -114,7 +114,7 @@ import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 import com.calvalio.droid.shared.screen.BaseMapScreen;
 import com.calvalio.droid.shared.service.RidingModeService;
-import com.calvalio.droid.shared.ui.RideshareMessageDialog;
+import com.calvalio.droid.shared.ui.RidesharesErrorDialog;
 import com.calvalio.droid.shared.ui.TouchThroughConstraintLayout;
 import com.calvalio.droid.shared.ui.TransitBanner;
 import com.calvalio.droid.shared.ui.TripHeader;
@@ -126,7 +126,7 @@ import com.calvalio.droid.shared.util.DimensionUtils;
 import com.calvalio.droid.shared.util.PermissionUtility;
 import com.calvalio.droid.shared.util.ServiceUtility;
 import com.calvalio.droid.shared.util.SpeechUtility;
-import com.calvalio.droid.shared.util.ThemeUtility;
+import unnamed.ThemeUtils;
 import com.calvalio.droid.shared.util.TransitConnectivityManager;
 import com.calvalio.droid.shared.view_model.NearbyViewModel;
 import com.calvalio.droid.stop_dialog.SetDestinationStopDialog;
@@ -315,7 +315,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             Marker marker = placemarkController.findMarker(placemarkViewModel.getMapLayerPlacemark());
                             if (marker != null) {
                                 MapLayerPlacemark layerPlacemark = placemarkViewModel.getMapLayerPlacemark();
-                                MapLayer layer = MapBusinessService.getMapLayer(layerPlacemark.getSystemIdentifier().getValue());
+                                MapLayer layer = MapBusinessService.getMapLayer(layerPlacemark.getSystemIdentifier().getId());
                                 if (layer != null) {
                                     TransitActivity wr = (TransitActivity) getActivity();
                                     MapLayerPresenter mapLayerPresenter = MapBusinessService.createPresenter(layer, wr);
@@ -356,13 +356,13 @@ public class RidingModeScreen extends BaseMapScreen {
                     break;
 
                 case RequestRide: {
-                    // For this type, data must be a RideshareSelectionLegViewModel, or the cast
+                    // For this type, payload must be a RideshareSelectionLegViewModel, or the cast
                     // throws.
-                    RideshareSelectionLegViewModel legViewModel = (RideshareSelectionLegViewModel) action.data;
+                    RideshareSelectionLegViewModel legViewModel = (RideshareSelectionLegViewModel) action.payload;
                     RideshareTrip trip = legViewModel.getProductPicker().getSelectedTrip();
-                    boolean shouldRequestRideWithoutConfirmation = rideController.ride.shouldRequestRideshareTripNow(trip.getProduct(), trip
+                    boolean shouldRequestRideWithoutConfirmation = rideController.ride.shouldRequestRideshareTripNow(trip.getRideshareProduct(), trip
                             .getQuote(), trip.getEstimate());
-                    trip.getProduct().getAvailability();
+                    trip.getRideshareProduct().getAvailability();
                     // Requests go straight through when the ride allows it, otherwise through
                     // confirmation.
                     if (shouldRequestRideWithoutConfirmation) {
@@ -384,13 +384,13 @@ public class RidingModeScreen extends BaseMapScreen {
                     break;
 
                 case ChooseRideshareTrip: {
-                    RideshareSelectionLegViewModel legViewModel = (RideshareSelectionLegViewModel) action.data;
+                    RideshareSelectionLegViewModel legViewModel = (RideshareSelectionLegViewModel) action.payload;
                     rideController.selectAction(action);
                     pendingAction = action;
                     break;
                 }
                 case UserPerformAction: {
-                    UserAction userAction = (UserAction) action.data;
+                    UserAction userAction = (UserAction) action.payload;
                     rideController.performUserAction(userAction);
                     break;
                 }
@@ -798,7 +798,7 @@ public class RidingModeScreen extends BaseMapScreen {
         } else {
             binding.actionButton.setImageResource(R.drawable.down_arrow);
             FloatingActionButton actionButton = binding.actionButton;
-            actionButton.setImageTintList(ColorStateList.valueOf(ThemeUtility.getColor(actionButton.getContext(), R.attr.colorPrimary)));
+            actionButton.setImageTintList(ColorStateList.valueOf(ThemeUtils.resolveColor(actionButton.getContext(), R.attr.colorPrimary)));
             duration = 100;
             if (getBanner() != null && hasBanner) {
                 endYTranslation = -getBanner().getHeight();
@@ -1162,7 +1162,7 @@ public class RidingModeScreen extends BaseMapScreen {
                                 }
                                 placemarkController.updatePlacemarks(getContext(), getMap(), placemarkViewModels);
                                 tripAdapter.setPlacemarks(placemarkViewModels);
-                                animatedMapView.setPlacemarks(placemarkViewModels);
+                                animatedMapView.showPlacemarks(placemarkViewModels);
                             }
                         })
                 );
@@ -1519,7 +1519,7 @@ public class RidingModeScreen extends BaseMapScreen {
             updateDestinationMarker(mapViewModel);
 
             if (mapLayerModel == null) {
-                mapLayerModel = createMapLayerViewModel(getMap(), mapViewModel.layerType, false);
+                mapLayerModel = initMapLayers(getMap(), mapViewModel.layerType, false);
             } else {
                 getLifecycle().addObserver(mapLayerModel);
             }
@@ -1854,7 +1854,7 @@ public class RidingModeScreen extends BaseMapScreen {
         mapDisposable.clear();
 
         if (mapLayerModel != null) {
-            mapLayerModel.stopUpdates();
+            mapLayerModel.disposeSubscriptions();
         }
     }
 
@@ -2206,11 +2206,11 @@ public class RidingModeScreen extends BaseMapScreen {
         }
 
         if (destinationMarker == null) {
-            super.centerOnUser();
+            super.centerOnUserLocation();
         } else {
             LatLng center = destinationMarker.getPosition();
             if (getMap() != null) {
-                moveCameraTo(center.latitude, center.longitude, -1, new Rect(-1, -1, -1, -1), true);
+                animateCamera(center.latitude, center.longitude, -1, new Rect(-1, -1, -1, -1), true);
             }
         }
     }
@@ -2219,7 +2219,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * Fragment-scoped, so repeated calls within this fragment get the same instance.
      */
     @Override
-    protected MapLayerViewModel createMapLayerViewModel(GoogleMap googleMap, int type, boolean zooming) {
+    public MapLayerViewModel initMapLayers(GoogleMap googleMap, int type, boolean zooming) {
         MapLayerViewModel mapLayerViewModel = new ViewModelProvider(this).get(MapLayerViewModel.class);
         getLifecycle().addObserver(mapLayerViewModel);
         mapLayerViewModel.init(googleMap, null, type, zooming, this, sharedMapViewModel);
@@ -2249,7 +2249,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
     private void showRideshareError(Throwable error) {
         if (error instanceof PackageRequestError) {
-            new RideshareMessageDialog.Builder(getContext()).show((PackageRequestError) error);
+            new RidesharesErrorDialog.RidesharesErrorDialogBuilder(getContext()).buildErrorDialog((PackageRequestError) error).show();
         }
     }
 
@@ -2259,7 +2259,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void scrollToPendingAction() {
         if (pendingAction != null) {
-            int viewScroll = pendingAction.offset;
+            int viewScroll = pendingAction.extra;
             int margins = getContentHeight();
             int offset = viewScroll - margins;
             if (offset > 0) {
@@ -2339,7 +2339,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * handler is registered last.
      */
     @Override
-    protected void onMapReady(GoogleMap map) {
+    public void onMapReady(GoogleMap map) {
         super.onMapReady(map);
         animatedMapView.setGoogleMap(map);
         animatedMapView.setOnVehicleClickListener(this::onVehicleClicked);
@@ -2353,7 +2353,7 @@ public class RidingModeScreen extends BaseMapScreen {
                 @Override
                 public void onSuccess(MapViewModel mapViewModel) {
                     if (mapLayerModel == null) {
-                        mapLayerModel = createMapLayerViewModel(map, mapViewModel.layerType, false);
+                        mapLayerModel = initMapLayers(map, mapViewModel.layerType, false);
                     } else {
                         getLifecycle().addObserver(mapLayerModel);
                     }
@@ -2381,7 +2381,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
             placemarkController.onCameraChanged(cameraPos);
             if (mapLayerModel != null) {
-                mapLayerModel.onCameraChanged(cameraPos);
+                mapLayerModel.onCameraMove(cameraPos);
             }
         }
     }
@@ -2396,7 +2396,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * value onMapShown passes.
      */
     @Override
-    protected Rect getMapPadding() {
+    public Rect getMapPadding() {
         RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
 
         if (layoutManager == null) {
@@ -2431,7 +2431,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void onMinimizeClicked(View view) {
         if (getActivity() != null) {
-            centerOnUser();
+            centerOnUserLocation();
             rideController.ride.setMapRegionUpdateAutomatic(true);
             pendingStopRide = true;
             updateTopContentVisibility();
