@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * A no-argument callback returning R: the minified build's second name for Kotlin's Function0.
+ * A no-argument callback returning R: the minified build's second name for Kotlin's Function0, joined to
+ * NoArgFunction (the same Function0) so either name is accepted.
  */
-public interface Action0<R> extends Function0<R> {
+public interface Action0<R> extends NoArgFunction<R> {
 }

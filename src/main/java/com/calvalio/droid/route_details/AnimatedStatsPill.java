@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import unnamed.AnimationSpecs;
 import unnamed.Action0;
-import unnamed.Action1;
+import unnamed.ComposableFunction;
 import unnamed.Action3;
 import unnamed.AppUiUtils;
 import unnamed.BinaryInvoker;
@@ -39,11 +39,11 @@ public final class AnimatedStatsPill implements Action3 {
 
     public final boolean showLabel;
 
-    public final Action1 onClick;
+    public final ComposableFunction onClick;
 
     public final MutableValue expanded;
 
-    public AnimatedStatsPill(StatsPill pill, DensityScope density, boolean showLabel, Action1 onClick, MutableValue expanded) {
+    public AnimatedStatsPill(StatsPill pill, DensityScope density, boolean showLabel, ComposableFunction onClick, MutableValue expanded) {
         this.pill = pill;
         this.density = density;
         this.showLabel = showLabel;
@@ -73,7 +73,7 @@ public final class AnimatedStatsPill implements Action3 {
             StatsPill pill = this.pill;
             DensityScope density = this.density;
             boolean showLabel = this.showLabel;
-            Action1 onClick = this.onClick;
+            ComposableFunction onClick = this.onClick;
             Object empty = ComposeDefaults.empty;
             // This branch closes its group and returns early, so none of the animation state below
             // is created while the flag is on.
