@@ -57,14 +57,14 @@ public final class RouteDetailsViewModel extends com.calvalio.droid.shared.view_
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
-    public void refreshLayout() {
-        Context context = this.appContext;
+    public void prepareView() {
+        Context context = getApplication();
         context.getClass();
         // The width is passed as density-independent units, rounded. For example, 1080 px at
         // density 2.75 gives about 392.7, which is passed as 393.
         DisplayMetrics pc = context.getResources().getDisplayMetrics();
         ((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.protocolService).setupETACardWidth(((com.calvalio.droid.route_details.service.RouteDetailsBusinessService) this.protocolService).getProtocol(), FloatRounding.round(pc.widthPixels / pc.density), FloatRounding.round(12.0f), FloatRounding.round(20.0f), FloatRounding.round(120.0f));
-        // The card width is pushed to the service before the base refresh runs.
-        super.refreshLayout();
+        // The card width is pushed to the service before the base prepareView runs.
+        super.prepareView();
     }
 }

@@ -69,8 +69,8 @@ public final class TripDetailsViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void addObservers() {
-        super.addObservers();
+    public final void startModelFlow() {
+        super.startModelFlow();
 
         // Flows are created only when at least one flow in each group is unset. If every flow in
         // either group is already set, a repeated call does nothing, and the events collector is
@@ -99,7 +99,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
 
     @Override
     public final void prepareView() {
-        Context context = this.context;
+        Context context = getApplication();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Dividing by density gives dp despite the names; for example, 1080 px at density 2.625
         // gives 411.
@@ -119,10 +119,10 @@ public final class TripDetailsViewModel extends BaseViewModel {
             smallestSide = heightPixel;
         }
 
-        // Only the first call stores its job in prepareViewJob; later calls launch prepareView$2
+        // Only the first call stores its job in prepareJob; later calls launch prepareView$2
         // without storing it.
-        if (this.prepareViewJob == null) {
-            this.prepareViewJob = CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$prepareView$1(this, widthPixel, smallestSide, spacing, null), 3);
+        if (this.prepareJob == null) {
+            this.prepareJob = CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$prepareView$1(this, widthPixel, smallestSide, spacing, null), 3);
         } else {
             CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$prepareView$2(this, widthPixel, smallestSide, spacing, null), 3);
         }
