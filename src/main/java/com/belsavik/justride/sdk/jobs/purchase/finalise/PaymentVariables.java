@@ -1,18 +1,18 @@
 package com.belsavik.justride.sdk.jobs.purchase.finalise;
 
 import com.belsavik.justride.sdk.models.account.LoginStatus;
-import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
+import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
 
 /**
  * Holds the result of the prepare step: the finalised order, login status and app id used to build
  * a purchase request. The fields are set only in the constructor.
  */
 public class PaymentVariables {
-    private FinalisedOrder finalisedOrder;
+    private FinalisedOrderInternal finalisedOrder;
     private LoginStatus loginStatus;
     private String appId;
 
-    public PaymentVariables(FinalisedOrder finalisedOrder, LoginStatus loginStatus, String appId) {
+    public PaymentVariables(FinalisedOrderInternal finalisedOrder, LoginStatus loginStatus, String appId) {
         this.finalisedOrder = finalisedOrder;
         this.loginStatus = loginStatus;
         this.appId = appId;
@@ -22,7 +22,7 @@ public class PaymentVariables {
         return appId;
     }
 
-    public FinalisedOrder getFinalisedOrder() {
+    public FinalisedOrderInternal getFinalisedOrderInternal() {
         return finalisedOrder;
     }
 

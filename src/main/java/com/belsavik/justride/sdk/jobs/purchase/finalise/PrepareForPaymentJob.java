@@ -8,7 +8,7 @@ import com.belsavik.justride.sdk.jobs.config.ApiEntitlements;
 import com.belsavik.justride.sdk.jobs.config.PurchaseModes;
 import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
 import com.belsavik.justride.sdk.models.account.LoginStatus;
-import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
+import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
 import com.belsavik.justride.sdk.state.FinalisedOrders;
@@ -115,7 +115,7 @@ public class PrepareForPaymentJob {
         }
 
         // The finalised order must exist
-        FinalisedOrder finalisedOrder = finalisedOrders.getFinalisedOrderById(finalisedOrderId);
+        FinalisedOrderInternal finalisedOrder = finalisedOrders.getFinalisedOrderById(finalisedOrderId);
         // An unknown id yields null here, which is reported as a missing order rather than thrown.
         if (finalisedOrder == null) {
             return notifyError(new PurchaseError(
