@@ -58,7 +58,7 @@ import unnamed.PagerStateHolder;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
 import unnamed.BackgroundModifiers;
-import unnamed.ScrollHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import unnamed.SizeModifiers;
 import unnamed.SwitchLambda;
 import unnamed.SwitchLambda2;
@@ -321,12 +321,13 @@ public abstract class RouteDirectionPagerKt {
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.setCompositeKeyHash, keyHashValue);
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.setModifier, materialized);
+            // A remembered state list of the page nodes, one per pager page (TextFieldLambda 13 compares its size).
             Object storedScroll = composerImpl.rememberedValue();
             if (storedScroll == empty) {
-                storedScroll = new ScrollHolder();
+                storedScroll = new SnapshotStateList();
                 composerImpl.updateRememberedValue(storedScroll);
             }
-            ScrollHolder scrollHolder = (ScrollHolder) storedScroll;
+            SnapshotStateList scrollHolder = (SnapshotStateList) storedScroll;
             Object storedSize = composerImpl.rememberedValue();
             if (storedSize == empty) {
                 // The size starts as PackedSize(0L). Its packed value is read below as the dots'
