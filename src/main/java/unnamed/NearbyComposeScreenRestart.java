@@ -18,7 +18,7 @@ public final class NearbyComposeScreenRestart implements df4 {
     public final Banner banner;
     public final androidx.compose.foundation.lazy.b listState;
     public final MapState mapState;
-    public final EventLogger eventLogger;
+    public final FloatingAnimController eventLogger;
     public final Integer focusedIndex;
     public final float searchBarOffset;
     public final DerivedStateOwner listHeaderState;
@@ -43,7 +43,7 @@ public final class NearbyComposeScreenRestart implements df4 {
     public final BinaryInvoker onBannerEvent;
     public final int changed;
 
-    public NearbyComposeScreenRestart(Nearby nearby, SettingButton button, Banner banner, androidx.compose.foundation.lazy.b listState, MapState mapState, EventLogger eventLogger, Integer focusedIndex, float searchBarOffset, DerivedStateOwner listHeaderState, float headerHeight, boolean scrollLocked, boolean hideOverlays, boolean isCompact, boolean showAlerts, float ticketRowOffset, boolean searchBarEnabled, OnboardingLayout layout, CornerRadii cornerRadii, Modifier3 modifier, BinaryInvoker onListReady, Action1 action, Action1 onServiceClick, BinaryInvoker onServiceEvent, Function0 onSearchClick, Action1 onScrollOffset, Function0 onRefresh, Action1 onStatusBarColor, BinaryInvoker onBannerEvent, int changed) {
+    public NearbyComposeScreenRestart(Nearby nearby, SettingButton button, Banner banner, androidx.compose.foundation.lazy.b listState, MapState mapState, FloatingAnimController eventLogger, Integer focusedIndex, float searchBarOffset, DerivedStateOwner listHeaderState, float headerHeight, boolean scrollLocked, boolean hideOverlays, boolean isCompact, boolean showAlerts, float ticketRowOffset, boolean searchBarEnabled, OnboardingLayout layout, CornerRadii cornerRadii, Modifier3 modifier, BinaryInvoker onListReady, Action1 action, Action1 onServiceClick, BinaryInvoker onServiceEvent, Function0 onSearchClick, Action1 onScrollOffset, Function0 onRefresh, Action1 onStatusBarColor, BinaryInvoker onBannerEvent, int changed) {
         this.nearby = nearby;
         this.button = button;
         this.banner = banner;

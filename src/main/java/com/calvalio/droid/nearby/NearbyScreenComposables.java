@@ -55,7 +55,7 @@ import unnamed.SettingButtonViewKt;
 import unnamed.ComposeKeys;
 import unnamed.ComposeContentLambda3;
 import unnamed.TicketRowContent;
-import unnamed.EventLogger;
+import unnamed.FloatingAnimController;
 import unnamed.DrawableFloatProperty;
 import unnamed.InsetsAccess;
 import unnamed.ComposerSlot;
@@ -210,7 +210,7 @@ public abstract class NearbyScreenComposables {
      * onBannerEvent.
      */
     public static final void NearbyComposeScreen(Nearby nearby, SettingButton button, Banner banner,
-            androidx.compose.foundation.lazy.b listState, MapState mapState, EventLogger eventLogger,
+            androidx.compose.foundation.lazy.b listState, MapState mapState, FloatingAnimController eventLogger,
             Integer focusedIndex, float searchBarOffset, DerivedStateOwner listHeaderState, float headerHeight,
             boolean scrollLocked, boolean hideOverlays, boolean isCompact, boolean showAlerts, float ticketRowOffset,
             boolean searchBarEnabled, OnboardingLayout layout, CornerRadii cornerRadii, Modifier3 modifier,
@@ -523,10 +523,10 @@ public abstract class NearbyScreenComposables {
                 if (!hideOverlays) {
                     composerImpl.startReplaceGroup(-1919371112);
                     // Reduced motion forces REDUCED. Otherwise the state comes from
-                    // eventLogger.floatingAnimState.
+                    // eventLogger.getAnimState().
                     FloatingAnim anim = ((Boolean) composerImpl.consume(ReducedMotion.LOCAL)).booleanValue()
                             ? FloatingAnim.REDUCED
-                            : (FloatingAnim) ((MutableValue) (MutableValue) eventLogger.floatingAnimState)
+                            : (FloatingAnim) ((MutableValue) (MutableValue) eventLogger.getAnimState())
                                     .getValue();
                     NearbyFloatingSearchBar floatingSearchBar = nearby.floatingSearchBar;
                     Modifier3 searchBarModifier = boxScope.align(modifierCompanion, bottomCenter);
