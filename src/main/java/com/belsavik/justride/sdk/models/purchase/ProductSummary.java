@@ -5,7 +5,7 @@ import com.belsavik.justride.sdk.models.ticket.Price;
 import java.io.Serializable;
 
 /**
- * A product a rider can buy, as listed for sale: which product and journey, its name, its description and its price.
+ * A product a rider can buy, as listed for sale: which product and journey, its name, its description, its price and the sub-brand that sells it.
  */
 public class ProductSummary implements Serializable {
 
@@ -15,19 +15,22 @@ public class ProductSummary implements Serializable {
     private final String name;
     private final String description;
     private final Price price;
+    private final String subBrandId;
 
     public ProductSummary(final Integer productId,
             final String productReference,
             final String journeyId,
             final String name,
             final String description,
-            final Price price) {
+            final Price price,
+            final String subBrandId) {
         this.productId = productId;
         this.productReference = productReference;
         this.journeyId = journeyId;
         this.name = name;
         this.description = description;
         this.price = price;
+        this.subBrandId = subBrandId;
     }
 
     public Integer getProductId() {
@@ -54,9 +57,13 @@ public class ProductSummary implements Serializable {
         return price;
     }
 
+    public String getSubBrandId() {
+        return subBrandId;
+    }
+
     /**
      * Lists a product for sale: its id, external reference, journey, name, strapline as the
-     * description, and price.
+     * description, price and sub-brand.
      */
     public static class Factory {
 
@@ -67,7 +74,8 @@ public class ProductSummary implements Serializable {
                     product.getJourneyId(),
                     product.getName(),
                     product.getProductStrapline(),
-                    product.getPrice());
+                    product.getPrice(),
+                    product.getSubBrandId());
         }
     }
 }
