@@ -74,6 +74,13 @@ class ObjectVector {
         content[--size] = null
         return element
     }
+
+    operator fun get(index: Int): Any? = content[index]
+
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
+    }
 }
 
 /** A request to bring the bounds [boundsProvider] gives into view, resumed once they are. */

@@ -195,7 +195,7 @@ public abstract class ComposeLayoutUtils {
             Modifier3 outerMaterialized = ComposeKeys.materialize(composer1, outerModifier);
             ComposeInitial.instance.getClass();
             composer1.h0();
-            StateValue sizeState = sizeHolder;
+            DerivedStateOwner sizeState = sizeHolder;
             if (composer1.S) {
                 composer1.k(nodeFactory);
             } else {

@@ -19,7 +19,7 @@ public final class CopyableTimedValue extends TimedValue {
   @Override
   public final TimedValue copyNow() {
     // Stamps the copy with the current snapshot id.
-    return copyAt(SnapshotKt.currentSnapshot().getId());
+    return copyAt(Snapshots.currentSnapshot().getId());
   }
 
   @Override
