@@ -33,7 +33,7 @@ public final class CursorAnchorInfoBuilder {
         this.textLayoutResult = textLayoutResult;
         this.textInputSession = textInputSession;
         this.cursorAnchorInfoBuilder = new CursorAnchorInfo.Builder();
-        this.matrixValues = MatrixUtils.create();
+        this.matrixValues = MatrixFactory.create();
         this.matrix = new Matrix();
     }
 
@@ -64,7 +64,7 @@ public final class CursorAnchorInfoBuilder {
                                     // Starts from identity so the array holds only this call's
                                     // text-to-screen transform, not what the previous call left in
                                     // it.
-                                    MatrixUtils.resetToIdentity(values);
+                                    android.opengl.Matrix.setIdentityM(values, 0);
                                     textCoordinates.transformToScreen(values);
                                     Matrix matrix = this.matrix;
                                     AppUiUtils.transposeMatrixValues(matrix, values);

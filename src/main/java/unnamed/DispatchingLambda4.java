@@ -476,7 +476,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     int size = ((ListItemSource) source).items.size();
                     IndexedContentLambda content = new IndexedContentLambda(source, onItemClick, (byte) 1);
                     // The item count is read once here. Later changes to the list need a rebuild.
-                    ItemsBuilder.itemsDefault(builder, size, new androidx.compose.runtime.internal.a(1308683973, content, true));
+                    ItemsBuilder.addContentItem(builder, size, new androidx.compose.runtime.internal.a(1308683973, content, true));
                     return Unit.INSTANCE;
                 }
             default:
