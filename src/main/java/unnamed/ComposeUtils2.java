@@ -582,7 +582,7 @@ public abstract class ComposeUtils2 {
             if (value.type == 2) {
                 tintColor = ColorValues.UNSPECIFIED;
             } else {
-                ColorStateList tintList = UiHelpers2.getNamedColorStateList(array, parser, theme);
+                ColorStateList tintList = UiHelpers2.readTintColors(array, parser, theme);
                 vectorData.updateConfig(array.getChangingConfigurations());
                 tintColor = tintList != null ? ColorConversions.fromArgb(tintList.getDefaultColor()) : ColorValues.UNSPECIFIED;
             }

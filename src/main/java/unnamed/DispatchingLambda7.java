@@ -187,7 +187,7 @@ public final class DispatchingLambda7 implements Action1
                 Action1 onMediaChanged = (Action1) this.first;
                 Context ctx = (Context) this.third;
                 List uris = (List) arg;
-                ArrayList mediaList = HashCombiner.newArrayListFor(uris);
+                ArrayList mediaList = HashCombiner.newList(uris);
                 for (Object uri : uris) {
                     // URIs that do not resolve to media are dropped.
                     MediaData.Media media = MediaResolver.resolveMedia(ctx, (Uri) uri);

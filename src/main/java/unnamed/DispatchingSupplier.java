@@ -334,7 +334,7 @@ public final class DispatchingSupplier implements Function0 {
                     // while -1 and 0 are kept.
                     int iIntValue = num != null ? num.intValue() : -1;
                     if (iIntValue < -1) {
-                        ProtoLog.throwIllegalArgument(BoolHashing.prefixed(iIntValue, "Invalid repeatCount: "));
+                        ProtoLog.illegalArgument(BoolHashing.prefixed(iIntValue, "Invalid repeatCount: "));
                         return null;
                     }
                     movieDrawable.repeatCount = iIntValue;
