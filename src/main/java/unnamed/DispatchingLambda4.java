@@ -77,7 +77,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     DrawScopeDelegate scope = (DrawScopeDelegate) (DrawScope) input;
                     // Content is drawn first, so the rectangle below paints over it whenever
                     // either state is true.
-                    scope.drawContent2();
+                    scope.drawContent();
                     if ((Boolean) ((MutableValue) state.visibleState).getValue() || (Boolean) ((MutableValue) state.highlightedState).getValue()) {
                         ContentDrawScope.drawRectDefault(scope, brush, 0L, 0L, 0.0F, null, 0, 126);
                     }
@@ -448,7 +448,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     DrawScopeDelegate drawScopeDelegate = (DrawScopeDelegate) (DrawScope) input;
                     // Content is drawn first and the path on top, in the animatable's current
                     // color.
-                    drawScopeDelegate.drawContent2();
+                    drawScopeDelegate.drawContent();
                     androidx.compose.animation.core.a animatable = node.Z;
                     animatable.getClass();
                     long color = ((TextFieldTint) animatable.e()).value;
