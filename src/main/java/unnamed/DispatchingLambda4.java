@@ -253,7 +253,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     AnimatedViewHolder holder = (AnimatedViewHolder) receiver;
                     FavoriteItem favorite = (FavoriteItem) argument;
                     ((View) input).getClass();
-                    holder.onFavoriteSelected.invoke(favorite);
+                    holder.onChange.invoke(favorite);
                     return Unit.INSTANCE;
                 }
             case 15:
