@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.calvalio.droid.go_onboarding.GOOnboardingScreenKt;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * transition keyed on the onboarding step. It then draws the onboarding's avatar, the onboarding
  * content and one avatar per user.
  */
-public final class OnboardingAvatarsContent implements Invokable3 {
+public final class OnboardingAvatarsContent implements Function3 {
     public final GOOnboarding $onboarding;
     public final int $stepIndex;
     public final boolean $isCompact;
@@ -37,7 +38,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ConstraintsScope $this$BoxWithConstraints = (ConstraintsScope) scopeArg;
+        BoxConstraintsScope $this$BoxWithConstraints = (BoxConstraintsScope) scopeArg;
         UiComposer $composer = (UiComposer) composerArg;
         int $changed = (Integer) changedArg;
         // Null check on the scope: getClass() throws NullPointerException before any composer
@@ -56,7 +57,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
         if (composer.shouldExecute(skipFlags, shouldRender)) {
             GOOnboarding onboarding = this.$onboarding;
             GOOnboardingStep step = onboarding.getStep();
-            float maxWidth = $this$BoxWithConstraints.getMaxWidth();
+            float maxWidth = $this$BoxWithConstraints.maxWidth();
             Integer noChanges = 0;
             // The transition labelled "StepAnimation" follows the current step. Every animation
             // below takes its start from this transition's current step and its end from its
@@ -129,7 +130,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             // The wrapper is rebuilt only when transition changes; later passes read the same
             // derived state.
             if (targetChanged0 || target0 == empty) {
-                target0 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 13));
+                target0 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 4));
                 composer.updateRememberedValue(target0);
             }
             // The start value comes from the current step and the end from the target step through
@@ -156,7 +157,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean segmentChanged0 = composer.changed(transition);
             Object segment0 = composer.rememberedValue();
             if (segmentChanged0 || segment0 == empty) {
-                segment0 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 14));
+                segment0 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 5));
                 composer.updateRememberedValue(segment0);
             }
             ((TransitionSegment) ((DerivedStateOwner) segment0).getValue()).getClass();
@@ -224,7 +225,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean targetChanged1 = composer.changed(transition);
             Object target1 = composer.rememberedValue();
             if (targetChanged1 || target1 == empty) {
-                target1 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 8));
+                target1 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 4));
                 composer.updateRememberedValue(target1);
             }
             GOOnboardingStep targetStep1 = (GOOnboardingStep) ((DerivedStateOwner) target1).getValue();
@@ -255,7 +256,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean segmentChanged1 = composer.changed(transition);
             Object segment1 = composer.rememberedValue();
             if (segmentChanged1 || segment1 == empty) {
-                segment1 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 9));
+                segment1 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 5));
                 composer.updateRememberedValue(segment1);
             }
             // Dp animations take their spec from an OffsetMapper applied to the current segment
@@ -313,7 +314,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean targetChanged2 = composer.changed(transition);
             Object target2 = composer.rememberedValue();
             if (targetChanged2 || target2 == empty) {
-                target2 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 15));
+                target2 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 4));
                 composer.updateRememberedValue(target2);
             }
             GOOnboardingStep targetStep2 = (GOOnboardingStep) ((DerivedStateOwner) target2).getValue();
@@ -338,7 +339,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean segmentChanged2 = composer.changed(transition);
             Object segment2 = composer.rememberedValue();
             if (segmentChanged2 || segment2 == empty) {
-                segment2 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 16));
+                segment2 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 5));
                 composer.updateRememberedValue(segment2);
             }
             ((TransitionSegment) ((DerivedStateOwner) segment2).getValue()).getClass();
@@ -403,7 +404,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean targetChanged3 = composer.changed(transition);
             Object target3 = composer.rememberedValue();
             if (targetChanged3 || target3 == empty) {
-                target3 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 10));
+                target3 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 4));
                 composer.updateRememberedValue(target3);
             }
             GOOnboardingStep targetStep3 = (GOOnboardingStep) ((DerivedStateOwner) target3).getValue();
@@ -432,7 +433,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean segmentChanged3 = composer.changed(transition);
             Object segment3 = composer.rememberedValue();
             if (segmentChanged3 || segment3 == empty) {
-                segment3 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 11));
+                segment3 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 5));
                 composer.updateRememberedValue(segment3);
             }
             TransitionAnimation anim3 = androidx.compose.animation.core.f.k(transition, from3, to3,
@@ -493,7 +494,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean targetChanged4 = composer.changed(transition);
             Object target4 = composer.rememberedValue();
             if (targetChanged4 || target4 == empty) {
-                target4 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 17));
+                target4 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 4));
                 composer.updateRememberedValue(target4);
             }
             GOOnboardingStep targetStep4 = (GOOnboardingStep) ((DerivedStateOwner) target4).getValue();
@@ -520,7 +521,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean segmentChanged4 = composer.changed(transition);
             Object segment4 = composer.rememberedValue();
             if (segmentChanged4 || segment4 == empty) {
-                segment4 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 18));
+                segment4 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 5));
                 composer.updateRememberedValue(segment4);
             }
             ((TransitionSegment) ((DerivedStateOwner) segment4).getValue()).getClass();
@@ -581,7 +582,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean targetChanged5 = composer.changed(transition);
             Object target5 = composer.rememberedValue();
             if (targetChanged5 || target5 == empty) {
-                target5 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 19));
+                target5 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 4));
                 composer.updateRememberedValue(target5);
             }
             GOOnboardingStep targetStep5 = (GOOnboardingStep) ((DerivedStateOwner) target5).getValue();
@@ -608,7 +609,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean segmentChanged5 = composer.changed(transition);
             Object segment5 = composer.rememberedValue();
             if (segmentChanged5 || segment5 == empty) {
-                segment5 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 20));
+                segment5 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 5));
                 composer.updateRememberedValue(segment5);
             }
             ((TransitionSegment) ((DerivedStateOwner) segment5).getValue()).getClass();
@@ -668,7 +669,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean targetChanged6 = composer.changed(transition);
             Object target6 = composer.rememberedValue();
             if (targetChanged6 || target6 == empty) {
-                target6 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 21));
+                target6 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 4));
                 composer.updateRememberedValue(target6);
             }
             GOOnboardingStep targetStep6 = (GOOnboardingStep) ((DerivedStateOwner) target6).getValue();
@@ -695,7 +696,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
             boolean segmentChanged6 = composer.changed(transition);
             Object segment6 = composer.rememberedValue();
             if (segmentChanged6 || segment6 == empty) {
-                segment6 = ThreadCacheHolder.newWrapper(new StateLambda(transition, (byte) 12));
+                segment6 = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 5));
                 composer.updateRememberedValue(segment6);
             }
             ((TransitionSegment) ((DerivedStateOwner) segment6).getValue()).getClass();
@@ -761,7 +762,7 @@ public final class OnboardingAvatarsContent implements Invokable3 {
                 // x in dp is maxWidth/2 − 4 for index 0, maxWidth/2 + 4 for index 1 and maxWidth −
                 // 70 for later ones, with y −30 for all. With maxWidth 360 that is 176, 184 and
                 // 290, so a fourth user is drawn on top of the third.
-                Modifier3 userModifier = OffsetModifiers.offset(modifier, index != 0 ? index != 1 ? $this$BoxWithConstraints.getMaxWidth() - 70.0F : 4.0F + $this$BoxWithConstraints.getMaxWidth() / 2.0F : $this$BoxWithConstraints.getMaxWidth() / 2.0F - 4.0F,
+                Modifier3 userModifier = OffsetModifiers.offset(modifier, index != 0 ? index != 1 ? $this$BoxWithConstraints.maxWidth() - 70.0F : 4.0F + $this$BoxWithConstraints.maxWidth() / 2.0F : $this$BoxWithConstraints.maxWidth() / 2.0F - 4.0F,
                         -30.0F);
                 // The alpha layer is remembered per loop slot and rebuilt whenever this user's
                 // alpha changes.
