@@ -140,7 +140,7 @@ public abstract class SurveyNumericRatingQuestion {
                                 // A box is selected only when the answer holds a single value
                                 // whose text equals this option's value as a string.
                                 if (answer instanceof TextAnswer
-                                        && ComposeUtils.areEqual(((TextAnswer) answer).text, String.valueOf(numericOption.getValue()))) {
+                                        && Checks.areEqual(((TextAnswer) answer).text, String.valueOf(numericOption.getValue()))) {
                                     selected = 1;
                                 } else {
                                     selected = 0;
