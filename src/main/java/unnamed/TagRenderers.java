@@ -12,12 +12,12 @@ import androidx.compose.foundation.text.input.internal.IndexTransformationType;
 import androidx.compose.foundation.text.input.internal.WedgeAffinity;
 import androidx.compose.ui.text.TextStyle;
 
-import com.calvalio.droid.shared.compose.component.SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$3;
-import com.calvalio.droid.shared.compose.component.SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$4;
 import com.calvalio.droid.shared.compose.component.SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$5;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.ui.ImageViews;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
 import com.calvalio.droid.shared.ui.PillTextUtils;
 import com.calvalio.droid.shared.ui.TextButtons;
 
@@ -250,11 +250,11 @@ public abstract class TagRenderers {
             Object measurerValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
-                    ? JsonUtils.rememberMeasurer(densityScope, composerImpl)
+                    ? ConstraintSetHolder.createMeasurer(densityScope, composerImpl)
                     : measurerValue);
             Object scopeValue = composerImpl.rememberedValue();
-            ConstraintScopeHolder layoutScope = (ConstraintScopeHolder) (scopeValue == empty
-                    ? JsonUtils.rememberScope(composerImpl)
+            ConstraintScope layoutScope = (ConstraintScope) (scopeValue == empty
+                    ? ConstraintSetHolder.createLayoutScope(composerImpl)
                     : scopeValue);
             Object remeasureValue = composerImpl.rememberedValue();
             if (remeasureValue == empty) {
@@ -264,7 +264,7 @@ public abstract class TagRenderers {
             MutableValue remeasureRequested = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.rememberedValue();
             androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty
-                    ? JsonUtils.rememberConstraintSet(layoutScope, composerImpl)
+                    ? ConstraintSetHolder.createConstraintSet(layoutScope, composerImpl)
                     : constraintSetValue);
             Object contentTrackerValue = composerImpl.rememberedValue();
             if (contentTrackerValue == empty) {
@@ -277,26 +277,26 @@ public abstract class TagRenderers {
             boolean policyChanged = composerImpl.changedInstance(measurer) | composerImpl.changed(257);
             Object policyValue = composerImpl.rememberedValue();
             if (policyChanged || policyValue == empty) {
-                policyValue = new ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested,
+                policyValue = new ConstraintLayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested,
                         (byte) 12);
                 composerImpl.updateRememberedValue(policyValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object helpersChangedValue = composerImpl.rememberedValue();
             if (helpersChangedValue == empty) {
-                helpersChangedValue = new SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$3(
+                helpersChangedValue = new ScheduleItemConstraintRemeasure(
                         remeasureRequested, constraintSet);
                 composerImpl.updateRememberedValue(helpersChangedValue);
             }
-            Action0 onHelpersChanged = (Action0) helpersChangedValue;
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) helpersChangedValue;
             boolean measurerChanged = composerImpl.changedInstance(measurer);
             Object semanticsValue = composerImpl.rememberedValue();
             // The semantics block captures the measurer and is rebuilt with it.
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$4(measurer);
+                semanticsValue = new ScheduleItemConstraintDesignInfo(measurer);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            ConstraintLayouts.layout(SemanticsModifiers.semantics(fillWidth, false, (Action1) semanticsValue),
+            LayoutComposables.multiMeasureLayout(SemanticsModifiers.semantics(fillWidth, false, (kotlin.jvm.functions.Function1) semanticsValue),
                     ComposableLambdas.rememberLambda(1200550679, composerImpl,
                             new SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$5(contentTracker,
                                     layoutScope, onHelpersChanged, imageHeight, colors, isDarkMode, imageViewModel)),
