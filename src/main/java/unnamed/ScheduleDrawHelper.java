@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 import androidx.compose.ui.graphics.Shape;
 import com.calvalio.droid.shared.compose.component.ClearSemanticsLambda;
-import com.calvalio.droid.shared.compose.component.ConstraintMeasureLambda;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
 import units.TextUnits;
 
 import android.content.Context;
@@ -32,8 +33,6 @@ import android.view.View;
 
 import androidx.compose.animation.core.RepeatMode;
 
-import com.calvalio.droid.nearby.ui.ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$3;
-import com.calvalio.droid.nearby.ui.ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$4;
 import com.calvalio.droid.nearby.ui.ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$5;
 import com.calvalio.droid.shared.compose.BackgroundEffectType;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -263,10 +262,10 @@ public abstract class ScheduleDrawHelper {
             Object measurerValue = composer.rememberedValue();
             EmptyMarker empty = ComposerSentinels.empty;
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
-                    ? ConstraintLayoutSupport.rememberMeasurer(measurerDensity, composer) : measurerValue);
+                    ? ConstraintSetHolder.createMeasurer(measurerDensity, composer) : measurerValue);
             Object scopeValue = composer.rememberedValue();
-            ConstraintScopeRef scope = (ConstraintScopeRef) (scopeValue == empty
-                    ? ConstraintLayoutSupport.rememberScope(composer) : scopeValue);
+            ConstraintScope scope = (ConstraintScope) (scopeValue == empty
+                    ? ConstraintSetHolder.createLayoutScope(composer) : scopeValue);
             Object remeasureValue = composer.rememberedValue();
             if (remeasureValue == empty) {
                 // The remeasure flag starts false and is shared by the measure policy and the
@@ -274,10 +273,10 @@ public abstract class ScheduleDrawHelper {
                 remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 composer.updateRememberedValue(remeasureValue);
             }
-            MutableStateHolder remeasureRequested = (MutableStateHolder) remeasureValue;
+            MutableValue remeasureRequested = (MutableValue) remeasureValue;
             Object constraintSetValue = composer.rememberedValue();
             androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty
-                    ? ConstraintLayoutSupport.rememberConstraintSet(scope, composer) : constraintSetValue);
+                    ? ConstraintSetHolder.createConstraintSet(scope, composer) : constraintSetValue);
             Object trackerValue = composer.rememberedValue();
             if (trackerValue == empty) {
                 // The never-equal policy makes every write to this state count as a change, even
@@ -285,23 +284,23 @@ public abstract class ScheduleDrawHelper {
                 trackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.neverEqual);
                 composer.updateRememberedValue(trackerValue);
             }
-            MutableStateHolder contentTracker = (MutableStateHolder) trackerValue;
+            MutableValue contentTracker = (MutableValue) trackerValue;
             // The measure policy is rebuilt when the measurer instance changes. Otherwise the
             // remembered one is kept together with the tracker it captured.
             boolean invalid = composer.changedInstance(measurer) | composer.changedInt(257);
             Object policyValue = composer.rememberedValue();
-            MutableStateHolder tracker;
+            MutableValue tracker;
             if (!invalid && policyValue != empty) {
                 tracker = contentTracker;
             } else {
-                policyValue = new ConstraintMeasureLambda(tracker = contentTracker, measurer, constraintSet,
+                policyValue = new ConstraintLayoutMeasurePolicy(tracker = contentTracker, measurer, constraintSet,
                         remeasureRequested, (byte) 10);
                 composer.updateRememberedValue(policyValue);
             }
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policyValue;
             Object helpersValue = composer.rememberedValue();
             if (helpersValue == empty) {
-                helpersValue = new ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$3(
+                helpersValue = new ScheduleItemConstraintRemeasure(
                         remeasureRequested, constraintSet);
                 composer.updateRememberedValue(helpersValue);
             }
@@ -309,10 +308,10 @@ public abstract class ScheduleDrawHelper {
             boolean measurerChanged = composer.changedInstance(measurer);
             Object semanticsValue = composer.rememberedValue();
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$4(measurer);
+                semanticsValue = new ScheduleItemConstraintDesignInfo(measurer);
                 composer.updateRememberedValue(semanticsValue);
             }
-            LayoutComposables.layout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) semanticsValue),
+            LayoutComposables.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) semanticsValue),
                     ComposableLambdas.remember(1200550679, composer,
                     new ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$5(tracker, scope,
                     onHelpersChanged, view, density, primaryColor, secondaryColor)), measurePolicy, composer, 48);
