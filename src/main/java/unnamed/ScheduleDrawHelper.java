@@ -160,7 +160,7 @@ public abstract class ScheduleDrawHelper {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Alignment.Vertical alignment = LayoutConstants.rowAlignment;
-            RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 9)),
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 9)),
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
@@ -685,7 +685,7 @@ public abstract class ScheduleDrawHelper {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Alignment.Vertical alignment = LayoutConstants.rowAlignment;
-            RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 9)),
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 9)),
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
