@@ -165,7 +165,7 @@ public abstract class ScheduleDrawHelper {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ObjectUtils.materialize(composer, modifier);
-            UiNodeHolder.companion.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(androidx.compose.ui.node.d.b1);
@@ -514,10 +514,10 @@ public abstract class ScheduleDrawHelper {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ObjectUtils.materialize(composer, boxModifier);
-            UiNodeHolder.companion.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.d.b1;
+            Function0 nodeConstructor = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -690,7 +690,7 @@ public abstract class ScheduleDrawHelper {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ObjectUtils.materialize(composer, modifier);
-            UiNodeHolder.companion.getClass();
+            UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(androidx.compose.ui.node.d.b1);
