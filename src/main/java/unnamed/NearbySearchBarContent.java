@@ -80,9 +80,9 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             df4 setLocals = ComposeKeys.SET_LOCALS;
             Updaters.set(composerState, setLocals, rowLocals);
             Integer rowHashValue = rowHash;
-            HashUpdater setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             Updaters.set(composerState, setHash, rowHashValue);
-            Updaters.finishHashUpdate(composerState);
+            Updaters.updateKey(composerState);
             df4 setModifier = ComposeKeys.SET_MODIFIER;
             Updaters.set(composerState, setModifier, rowModifier);
             NearbyFloatingSearchBar searchBar = this.searchBar;

@@ -528,7 +528,7 @@ public abstract class ScheduleDrawHelper {
             df4 setLocalMap = LayoutConstants.setLocalMap;
             Updaters.set(composer, setLocalMap, localMap);
             Integer boxedHash = hashCode;
-            KeyHashSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
+            df4 setKeyHash = LayoutConstants.setCompositeKeyHash;
             Updaters.set(composer, setKeyHash, boxedHash);
             Updaters.updateKey(composer);
             df4 setModifier = LayoutConstants.setModifier;
