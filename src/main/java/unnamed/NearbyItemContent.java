@@ -166,7 +166,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                      composer.n0(semantics);
                   }
 
-                  AvatarRenderer.renderAvatar(avatar, PipelineHelper.chainDefault(modifier, (UnaryInvoker) semantics), 0L, 0, false, false, 0.0F, false, "NearbyAvatar", composer, 100884480, 204);
+                  AvatarRenderer.renderAvatar(avatar, PipelineHelper.chainDefault(modifier, (Action1) semantics), 0L, 0, false, false, 0.0F, false, "NearbyAvatar", composer, 100884480, 204);
                   composer.p(false);
                } else {
                   composer.d0(-1146239822);
@@ -180,7 +180,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                      composer.n0(semantics);
                   }
 
-                  Modifier3 semanticsModifier = PipelineHelper.chainDefault(iconModifier, (UnaryInvoker) semantics);
+                  Modifier3 semanticsModifier = PipelineHelper.chainDefault(iconModifier, (Action1) semantics);
                   Colors.Companion.getClass();
                   // The icon tint takes showBroadcasters as its flag.
                   long tint = Colors.ICON_TINT.asColor_vNxB06k(showBroadcasters);

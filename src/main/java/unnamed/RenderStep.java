@@ -476,15 +476,15 @@ public final class RenderStep implements Action1 {
                     // More than one big instruction card adds two ovals, and a single card adds
                     // one. Both paths use twice the draw width for the outer oval.
                     if (card.getBigInstructionsCards().size() > 1) {
-                        PathWrapper.addOval(path, ComposeInteropUtils.inflateRect(DpValue.copy(center, scope.toPx(160.0f) + barPx, 1), scope.toPx(120.0f)));
+                        PathWrapper.addOval(path, ComposeInteropUtils.inflateRect(ColorValue2.copy(center, scope.toPx(160.0f) + barPx, 1), scope.toPx(120.0f)));
                         float barThicknessPx = scope.toPx(120.0f) + barPx;
                         PathWrapper.addOval(path,
-                                ComposeInteropUtils.inflateRect(DpValue.copy(center, Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 2.0f + barThicknessPx, 1),
+                                ComposeInteropUtils.inflateRect(ColorValue2.copy(center, Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 2.0f + barThicknessPx, 1),
                                 Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 2.0f));
                     } else {
                         float offsetPx = scope.toPx(40.0f) + barPx;
                         PathWrapper.addOval(path,
-                                ComposeInteropUtils.inflateRect(DpValue.copy(center, Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 2.0f + offsetPx, 1),
+                                ComposeInteropUtils.inflateRect(ColorValue2.copy(center, Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 2.0f + offsetPx, 1),
                                 Float.intBitsToFloat((int) (scope.getSize() >> 32)) * 2.0f));
                     }
                     DrawingScope.drawPath(scope, path, color2, 0.0f, null, null, 60);
