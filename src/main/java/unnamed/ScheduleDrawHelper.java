@@ -535,7 +535,7 @@ public abstract class ScheduleDrawHelper {
             Updaters.set(composer, setModifier, materialized);
             Object clearValue = composer.rememberedValue();
             if (clearValue == empty) {
-                clearValue = new ClearSemanticsLambda((byte) 24);
+                clearValue = ClearSemanticsLambda.INSTANCE;
                 composer.updateRememberedValue(clearValue);
             }
             // The column clears and replaces its children's semantics. Accessibility for the cell
