@@ -63,7 +63,7 @@ public final class ScreenContentFunction implements BinaryInvoker {
                         Codecs.BOOLEAN_CODEC.wrap(DisplayState.DEFAULT),
                         Codecs.LONG_CODEC.wrap(second),
                         BundleCodecs.BUNDLE_CODEC.wrap(bundle),
-                        Codecs.DEFAULT_CODEC.wrap(new DpSize(amount))
+                        Codecs.DEFAULT_CODEC.wrap(new DpSizeValue(amount))
                     },
                     (BinaryInvoker) content,
                     composer,
