@@ -1,14 +1,13 @@
 package com.calvalio.droid.shared.ui;
 
-import a.g.e.b_2;
-
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.calvalio.droid.R;
@@ -95,23 +94,23 @@ public class SelectLocationBar extends FloatingSearchBar {
     private void updateLayoutConstraints() {
         // The cast truncates the dimension to whole pixels.
         int key = (int) getResources().getDimension(R.dimen.half_material_margin);
-        c_2 constraintSet = new c_2();
-        constraintSet.b(this);
-        etaLogo.setImageDrawable(b_2.c(getContext(), R.drawable.go_arrow));
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(this);
+        etaLogo.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.go_arrow));
         // SRC_IN keeps only the arrow's shape, drawn in white.
-        etaLogo.setColorFilter(b_2.a(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
-        constraintSet.d(searchIcon.getId(), View.GONE);
-        constraintSet.d(subtitle.getId(), View.VISIBLE);
-        constraintSet.d(rightDivider.getId(), View.GONE);
-        constraintSet.d(currentLocationContainer.getId(), View.GONE);
-        constraintSet.b(subtitle.getId(), 1, getContext().getResources().getDimensionPixelSize(R.dimen.floating_search_bar_title_no_location_margin_left));
-        constraintSet.a(title.getId(), 6, subtitle.getId(), 6, 0);
-        constraintSet.a(title.getId(), 7, rightDivider.getId(), 6, key);
-        constraintSet.a(title.getId(), 3);
-        constraintSet.b(title.getId(), 4, DensityUtils.dpToPx(10, getContext()));
-        constraintSet.a(title.getId(), 1.0f);
-        constraintSet.d(etaTime.getId(), View.GONE);
-        constraintSet.a(this);
+        etaLogo.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        constraintSet.setVisibility(searchIcon.getId(), View.GONE);
+        constraintSet.setVisibility(subtitle.getId(), View.VISIBLE);
+        constraintSet.setVisibility(rightDivider.getId(), View.GONE);
+        constraintSet.setVisibility(currentLocationContainer.getId(), View.GONE);
+        constraintSet.setMargin(subtitle.getId(), 1, getContext().getResources().getDimensionPixelSize(R.dimen.floating_search_bar_title_no_location_margin_left));
+        constraintSet.connect(title.getId(), 6, subtitle.getId(), 6, 0);
+        constraintSet.connect(title.getId(), 7, rightDivider.getId(), 6, key);
+        constraintSet.clear(title.getId(), 3);
+        constraintSet.setMargin(title.getId(), 4, DensityUtils.dpToPx(10, getContext()));
+        constraintSet.setHorizontalBias(title.getId(), 1.0f);
+        constraintSet.setVisibility(etaTime.getId(), View.GONE);
+        constraintSet.applyTo(this);
     }
 
     private void updateSubtitle() {
