@@ -266,7 +266,7 @@ public abstract class ServiceNameComposables {
                 BiasAlignment center = ComposeKeys.center;
                 Modifier3 paddedModifier = SizeModifiers.height(
                         ObjectUtils.paddingEdges(companion, startPadding, 0.0F, 0.0F, 0.0F, 14),
-                        ColorSpecHelper.textUnitToDp(style.b.c, density));
+                        ColorSpecHelper.textUnitToDp(style.getFontSize(), density));
                 Object remembered = composerImpl.Q();
                 // This lambda captures nothing, so it is built once and never rebuilt.
                 if (remembered == empty) {
@@ -687,9 +687,9 @@ public abstract class ServiceNameComposables {
                 composerImpl.d0(498754435);
                 // Previews render bundled drawables instead of downloading images
                 if ((Boolean) composerImpl.j(InspectionLocals.inspectionMode)) {
-                    // A name missing from RegistryCache.drawables leaves its bitmap null. This
+                    // A name missing from RegistryCache.CACHE leaves its bitmap null. This
                     // branch does not return, so the downloader below still runs afterwards.
-                    HashMap drawables = RegistryCache.drawables;
+                    HashMap drawables = RegistryCache.CACHE;
                     Integer primaryRes = (Integer) drawables.get(imageName);
                     if (primaryRes != null) {
                         primaryBitmapState.setValue(
@@ -708,11 +708,11 @@ public abstract class ServiceNameComposables {
                 String secondaryKey = secondaryImageName == null ? "" : secondaryImageName;
                 ImageDownloader downloader = new ImageDownloader(primaryKey, secondaryKey);
                 downloader.mode = type;
-                downloader.setTintColor(tintColor);
+                downloader.setTint(tintColor);
                 downloader.setBackgroundColor(backgroundColor);
                 // Size is the icon size in whole pixels; for example, 24 dp at density 2.0 gives
                 // 48.
-                downloader.setSize(FloatRounding.roundToInt(density.toPx(iconSize)));
+                downloader.setHeight(FloatRounding.roundToInt(density.toPx(iconSize)));
                 boolean cached = downloader.isCached();
                 // The listener's key includes cached, the name slot and every state it writes, so
                 // a switch between cached and uncached loading gets a fresh callback.
