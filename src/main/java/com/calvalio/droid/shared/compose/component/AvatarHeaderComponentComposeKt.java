@@ -606,8 +606,8 @@ public abstract class AvatarHeaderComponentComposeKt {
             TransitComposables.completeSetup(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, materialized);
             // Width from the upper 32 bits of the packed size
-            int width = (int) (((PackedSize) (ValueHolder) composerImpl.consume(ContentColorLocal.localWindowInfo))
-                    .packedValue() >> 32);
+            int width = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo()))
+                    .a() >> 32);
             // For a packed value of (1080L << 32) | 2400, width is 1080. Both name offsets are
             // rebuilt when the width or the animatable changes.
             boolean firstOffsetChanged = composerImpl.changedInt(width) | composerImpl.changedInstance(transition);

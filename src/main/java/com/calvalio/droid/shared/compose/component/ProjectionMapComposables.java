@@ -41,7 +41,7 @@ import unnamed.ComposerImpl;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
-import unnamed.ContainerInfo;
+import androidx.compose.ui.platform.WindowInfo;
 import unnamed.ContentColorLocal;
 import unnamed.DirectionalPaddingElement;
 import unnamed.DispatchLambda;
@@ -125,7 +125,7 @@ public abstract class ProjectionMapComposables {
          ScreenDensity density = (ScreenDensity) composerImpl.consume(ContentColorLocal.localDensity);
          // Spread is the value in the upper 32 bits of the packed container size, times 8 / 2. For
          // example, 1080 gives 4320.
-         float spread = (int) (((ContainerInfo) composerImpl.consume(ContentColorLocal.localWindowInfo)).containerSize() >> 32) * 8.0F / 2.0F;
+         float spread = (int) (((WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo())).a() >> 32) * 8.0F / 2.0F;
          float blurRadius = ColorSpecHelper.dpToPx(blurRadiusDp, density);
          boolean radiusChanged = composerImpl.changedFloat(blurRadius);
          Object rememberedPaint = composerImpl.rememberedValue();
