@@ -11,7 +11,7 @@ import androidx.lifecycle.d
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.calvalio.droid.shared.BaseBottomSheetFragment
+import unnamed.BaseBottomSheetFragment
 import com.calvalio.droid.shared.model.cpp.NavigationEvent
 import com.calvalio.droid.shared.view_model.ViperModuleViewModel
 
