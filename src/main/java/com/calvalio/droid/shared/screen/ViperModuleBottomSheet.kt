@@ -67,7 +67,7 @@ abstract class ViperModuleBottomSheet<M : Any, T : ViperModuleViewModel<M, *>>(
 
     // Waits for the protocol job to finish, then runs [f] each time the sheet is started.
     fun repeatOnStarted(f: suspend () -> Unit) {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // protocolReadyJob is lateinit and only assigned in onAttach.
             protocolReadyJob.join()
             repeatOnLifecycle(Lifecycle.State.STARTED) {
