@@ -11,7 +11,7 @@ import androidx.lifecycle.d
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.calvalio.droid.shared.BaseBottomSheetFragment
+import unnamed.BaseBottomSheetFragment
 import com.calvalio.droid.shared.model.cpp.NavigationEvent
 import com.calvalio.droid.shared.view_model.ViperModuleViewModel
 
@@ -67,7 +67,7 @@ abstract class ViperModuleBottomSheet<M : Any, T : ViperModuleViewModel<M, *>>(
 
     // Waits for the protocol job to finish, then runs [f] each time the sheet is started.
     fun repeatOnStarted(f: suspend () -> Unit) {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // protocolReadyJob is lateinit and only assigned in onAttach.
             protocolReadyJob.join()
             repeatOnLifecycle(Lifecycle.State.STARTED) {
