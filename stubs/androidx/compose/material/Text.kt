@@ -8,6 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 
 /** Typography: c is the style the built files read. */
 class i2_2(@JvmField val c: TextStyle = TextStyle.Default)
@@ -32,6 +33,6 @@ object e2_2 {
 
 /** The source-level Text: gives its text to the composer. */
 @androidx.compose.runtime.Composable
-fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default) {
+fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default, textAlign: TextAlign? = null) {
     (androidx.compose.runtime.currentComposer as ComposerImpl).addText(text)
 }

@@ -34,6 +34,12 @@ var SemanticsPropertyReceiver.role: Role
     get() = properties["Role"].let { h_2(it as Int? ?: 0) }
     set(value) = t.r(this, value.a)
 
+var SemanticsPropertyReceiver.testTag: String
+    get() = properties["TestTag"] as String? ?: ""
+    set(value) {
+        properties["TestTag"] = value
+    }
+
 var SemanticsPropertyReceiver.heading: Unit
     get() = Unit
     set(value) = t.h(this)

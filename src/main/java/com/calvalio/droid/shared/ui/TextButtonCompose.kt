@@ -36,11 +36,11 @@ fun TextButtonCompose(
     toUpperCase: Boolean = false,
 ) {
     val context = LocalContext.current
-    val textColor = textButton.f.get(context).compose
-    val bgColor = textButton.c?.get(context)?.compose ?: Color.Transparent
-    // The button is enabled exactly when a is non-null, so the click handler's null check only
-    // satisfies the type system.
-    val enabled = textButton.a != null
+    val textColor = textButton.textColor.get(context).compose
+    val bgColor = textButton.backgroundColor?.get(context)?.compose ?: Color.Transparent
+    // The button is enabled exactly when tapAction is non-null, so the click handler's null check
+    // only satisfies the type system.
+    val enabled = textButton.tapAction != null
 
     val contentColor = textColor
     // The disabled background matches the enabled one, so disabling leaves the fill unchanged.
@@ -48,9 +48,9 @@ fun TextButtonCompose(
 
     Button(
         onClick = {
-            textButton.a?.let { userPerformedAction(it) }
+            textButton.tapAction?.let { userPerformedAction(it) }
         },
-        modifier.semantics { testTag = textButton.b },
+        modifier.semantics { testTag = textButton.accessibilityLabel },
         enabled,
         interactionSource = interactionSource,
         elevation = elevation,
@@ -68,12 +68,12 @@ fun TextButtonCompose(
             // optional second line instead takes the button's content color. Uppercasing follows
             // the device locale.
             Text(
-                text = if (toUpperCase) textButton.d.uppercase(Locale.getDefault()) else textButton.d,
+                text = if (toUpperCase) textButton.title.uppercase(Locale.getDefault()) else textButton.title,
                 textAlign = TextAlign.Center,
                 style = textStyle.copy(color = textColor)
             )
-            // Nothing extra is drawn when e is null.
-            textButton.e?.let { Text(text = it) }
+            // Nothing extra is drawn when subtitle is null.
+            textButton.subtitle?.let { Text(text = it) }
         }
     }
 }
