@@ -23,6 +23,11 @@ public class NearbyRoute extends NearbyService implements Serializable {
      */
     private boolean hideInAllRoute;
     /**
+     * The name of the route's vehicle image (as ImageLoader takes it); the engine sets it, null
+     * otherwise. It is serialized with the route, so a copy passed in a bundle keeps it.
+     */
+    private String vehicleImage;
+    /**
      * transient, so a deserialized copy holds 0 and its finalize releases nothing.
      */
     public transient long nativeRef = 0;
@@ -99,6 +104,10 @@ public class NearbyRoute extends NearbyService implements Serializable {
 
     public boolean isHideInAllRoute() {
         return this.hideInAllRoute;
+    }
+
+    public String getVehicleImage() {
+        return this.vehicleImage;
     }
 
     public String getNetworks() {
