@@ -16,8 +16,9 @@ import com.calvalio.droid.shared.model.cpp.SharingSystemFeed;
 import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 import com.calvalio.droid.shared.util.ImageLoader;
 
-import compat.ContextColors;
-import dialogs.BaseDialogFragment;
+import androidx.core.content.ContextCompat;
+
+import com.calvalio.droid.shared.dialog.BaseDialogFragment;
 
 /**
  * Base for rideshare dialogs. Subclasses pass their layout id, and product must be set before the
@@ -54,7 +55,7 @@ public abstract class BaseRideshareDialog extends BaseDialogFragment {
         if (systemFeed != null) {
             imageView.setColorFilter(systemFeed.getColor(context));
         } else {
-            imageView.setColorFilter(ContextColors.getColor(context, R.color.text));
+            imageView.setColorFilter(ContextCompat.getColor(context, R.color.text));
         }
         ImageLoader loader = new ImageLoader(new String[]{str});
         loader.flags = 34;
