@@ -69,8 +69,8 @@ public class RidesharesErrorDialog extends LinearLayout {
     public void showError(PackageRequestError error) {
         // Text wins over the resource id. An id of 0 means none, and with neither the title is
         // hidden.
-        if (!TextUtils.isEmpty(error.getTitle())) {
-            HtmlTextUtils.setHtmlText(error.getTitle(), title);
+        if (error.getTitle() != null && !error.getTitle().isEmpty()) {
+            HtmlTextUtils.setHtmlText(error.getTitle().getValue(), title);
         } else if (error.getTitleRes() != 0) {
             HtmlTextUtils.setHtmlText(getContext().getString(error.getTitleRes()), title);
         } else {
@@ -85,7 +85,7 @@ public class RidesharesErrorDialog extends LinearLayout {
         }
         // With a logo the content is centered; without one it is aligned to the start edge.
         if (!TextUtils.isEmpty(error.getLogo())) {
-            BaseRideshareDialog.loadLogo(error.getLogo(), logo);
+            BaseRideshareDialog.loadLogo(error.getLogo(), logo, error.getSystemIdentifier());
             setGravity(Gravity.CENTER_HORIZONTAL);
             message.setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
@@ -111,7 +111,7 @@ public class RidesharesErrorDialog extends LinearLayout {
 
     /**
      * Builds the error dialog for a PackageRequestError. Use buildErrorDialog, since the
-     * overridden c() always throws.
+     * overridden show() always throws.
      */
     public static class RidesharesErrorDialogBuilder extends AlertDialog.Builder {
 
@@ -125,7 +125,7 @@ public class RidesharesErrorDialog extends LinearLayout {
          * Always throws; dialogs from this builder come only from buildErrorDialog.
          */
         @Override
-        public AlertDialog c() {
+        public AlertDialog show() {
             throw new IllegalArgumentException("Error not defined");
         }
 
@@ -153,8 +153,8 @@ public class RidesharesErrorDialog extends LinearLayout {
             }
             RidesharesErrorDialog dialog = new RidesharesErrorDialog(getContext());
             dialog.showError(error);
-            b(dialog);
-            a(true);
+            setView(dialog);
+            setCancelable(true);
             // An empty button title falls back to R.string.ok.
             String positiveLabel = error.getButtonTitle();
             if (TextUtils.isEmpty(positiveLabel)) {
@@ -178,7 +178,7 @@ public class RidesharesErrorDialog extends LinearLayout {
             // On the positive button, "deep-link" and "open-app" report the URL and then open it
             // with ACTION_VIEW. "retry-request-ride" only reports it, and other actions report a
             // negative result. With no action id the dialog just closes.
-            b(HtmlTextUtils.finalizeText(HtmlTextUtils.formatText(positiveLabel, view, false, false)), (dialogInterface, i) -> {
+            setPositiveButton(HtmlTextUtils.finalizeText(HtmlTextUtils.formatText(positiveLabel, view, false, false)), (dialogInterface, i) -> {
                 if (error.getActionId() != null) {
                     switch (error.getActionId()) {
                         case "deep-link":
@@ -210,7 +210,7 @@ public class RidesharesErrorDialog extends LinearLayout {
             if (error.getActionId() != null) {
                 switch (error.getActionId()) {
                     case "open-app":
-                        a(R.string.cancel, (dialogInterface, i) -> {
+                        setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
                             dialogInterface.dismiss();
                             if (listener != null) {
                                 listener.onResult(DialogInterface.BUTTON_NEGATIVE, null);
@@ -218,7 +218,7 @@ public class RidesharesErrorDialog extends LinearLayout {
                         });
                         break;
                     case "retry-request-ride":
-                        a(R.string.maybe_later, (dialogInterface, i) -> {
+                        setNegativeButton(R.string.maybe_later, (dialogInterface, i) -> {
                             dialogInterface.dismiss();
                             if (listener != null) {
                                 listener.onResult(DialogInterface.BUTTON_NEGATIVE, null);
@@ -229,9 +229,9 @@ public class RidesharesErrorDialog extends LinearLayout {
             }
 
             // The buttons are looked up after show(), because AlertDialog creates them then.
-            AlertDialog dialog2 = a();
+            AlertDialog dialog2 = create();
             dialog2.show();
-            int color = error.getColor().resolve(getContext());
+            int color = error.getColor().get(getContext());
 
             Button negativeBtn = dialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
             if (negativeBtn != null) {
