@@ -1,5 +1,6 @@
 package com.calvalio.droid.router
 
+import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem
 import sydeto.java.src.NavigationModuleId
 import kotlin.reflect.KClass
@@ -209,6 +210,16 @@ class RouterService {
             context: Long, source: Int, tripPlanner: Int, origin: String?, destination: String?,
             planningDate: String?, dateMode: Int,
         ) {
+            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
+        }
+
+        /**
+         * The search screen that picks a GO ride's destination; context is the ride's engine handle.
+         * The chosen place reaches the ride through the engine, as with the other routes here; the
+         * callback is not called by the router.
+         */
+        @JvmStatic
+        fun routeToSelectDestinationSearchScreen(context: Long, callback: CppValueCallback<*>) {
             instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
         }
 

@@ -210,6 +210,14 @@ public class TransitRide implements Serializable {
         setRideshareTrip(_ref, product.get_ref(), srcPlacemark.getName(), srcPlacemark.getLatitude(), srcPlacemark.getLongitude(), destPlacemark.getName(), destPlacemark.getLatitude(), destPlacemark.getLongitude());
     }
 
+    private native void sendRequestRideStats(long ref, long productRef, boolean requested);
+    /**
+     * Tells the engine, for its stats, that a ride is requested with the trip's product.
+     */
+    public void sendRequestRideStats(RideshareTrip trip, boolean requested) {
+        sendRequestRideStats(_ref, trip.getRideshareProduct().get_ref(), requested);
+    }
+
     private native void setInitialWalkDuration(long ref, int seconds);
     /**
      * The field is kept in step with the value sent to native code, so reading walkDuration needs
