@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.text.style.ReplacementSpan;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_common.q_2;
 import com.calvalio.droid.announcements.WalkPathEmitter;
+import com.calvalio.droid.shared.util.DensityUtils;
 import com.calvalio.droid.shared.util.DrawableUtils;
 import com.calvalio.droid.shared.util.ImageLoader;
 import com.calvalio.droid.shared.util.ImageType;
@@ -45,7 +45,7 @@ public final class RouteImageSpan extends ReplacementSpan {
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
             if (count != unset) {
-                int scale = Math.round(q_2.H0(view.getContext(), count));
+                int scale = Math.round(DensityUtils.dpToPx((float) count, view.getContext()));
                 // Integer math keeps the aspect ratio: a 40x20 image scaled to height 30 becomes
                 // 60 wide.
                 width = (width * scale) / height;
@@ -70,7 +70,7 @@ public final class RouteImageSpan extends ReplacementSpan {
         this.align = align;
         // The drawable is not set in this constructor; until it is, draw and getSize fall back to
         // the text.
-        bottomOffset = q_2.G0(view.getContext(), 1);
+        bottomOffset = DensityUtils.dpToPx(1f, view.getContext());
         ImageLoader loader = new ImageLoader(new String[]{url});
         loader.imageType = imageType;
         loader.setWidth(fallbackResId);
