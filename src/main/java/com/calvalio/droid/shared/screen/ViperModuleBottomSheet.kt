@@ -33,7 +33,7 @@ abstract class ViperModuleBottomSheet<M : Any, T : ViperModuleViewModel<M, *>>(
         ViewModelProvider(this).get(viewModelClass)
     }
 
-    abstract fun showModel(model: M)
+    abstract fun updateView(model: M)
     abstract fun createProtocolReadyJob(): Job
     abstract fun handleNavigationEvent(event: NavigationEvent)
 
@@ -49,7 +49,7 @@ abstract class ViperModuleBottomSheet<M : Any, T : ViperModuleViewModel<M, *>>(
             // collection restart on every start and are cancelled on stop.
             viewModel.modelState.collect { model ->
                 model?.let {
-                    showModel(it)
+                    updateView(it)
                     // The view stays invisible from onViewCreated until a non-null model arrives.
                     // Null models are skipped.
                     view?.visibility = View.VISIBLE
