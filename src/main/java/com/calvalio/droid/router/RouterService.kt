@@ -78,6 +78,18 @@ class RouterService {
         listeners.forEach { it(popTo) }
     }
 
+    /** Takes the top module off the stack (never the root) and hands the pop to the pop listeners. */
+    private fun popTop() {
+        val popTo = synchronized(this) {
+            rootedStack()
+            if (stack.size < 2) return
+            val dismissed = stack.removeAt(stack.size - 1)
+            PopToModel(stack.last(), listOf(dismissed))
+        }
+        val listeners = synchronized(this) { popToListeners.values.toList() }
+        listeners.forEach { it(popTo) }
+    }
+
     @Synchronized
     private fun remove(tag: String) {
         stack.removeAll { it.tag == tag }
@@ -183,6 +195,18 @@ class RouterService {
         @JvmStatic
         fun didDismiss(tag: String) {
             instance.remove(tag)
+        }
+
+        /** Closes the top module: the one below it shows again. The root stays. */
+        @JvmStatic
+        fun dismissTop() {
+            instance.popTop()
+        }
+
+        /** The alternative trip plans of a GO ride; context is their engine handle. */
+        @JvmStatic
+        fun routeToAlternativeTripPlans(context: Long) {
+            instance.route("AlternativeTripPlans", PRESENTATION_SCREEN, context)
         }
 
         /** Back to the root, then the GO screen on top of it. */

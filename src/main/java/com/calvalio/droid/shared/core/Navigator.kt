@@ -1,5 +1,6 @@
 package com.calvalio.droid.shared.core
 
+import androidx.fragment.app.Fragment
 import com.calvalio.droid.router.RouterService
 import com.calvalio.droid.shared.model.cpp.AnalyticsSource
 import com.calvalio.droid.shared.model.cpp.Placemark
@@ -26,6 +27,21 @@ class Navigator {
         val origin = tripPlan?.start?.let { Gson().toJson(it) } ?: ""
         val destination = tripPlan?.end?.let { Gson().toJson(it) } ?: ""
         RouterService.routeToTripPlanner(0L, source, AnalyticsSource.TripPlanner.SEARCH.ordinal, origin, destination, "", -1)
+    }
+
+    /** Closes the screen on top (the router's top module). */
+    fun close() {
+        RouterService.dismissTop()
+    }
+
+    /** The GO screen on top of the root (the screens above the root close); fragment asks for it. */
+    fun startRidingMode(fragment: Fragment) {
+        RouterService.maximizeGOOnRoot()
+    }
+
+    /** The alternative trip plans of a GO ride, from their engine handle. */
+    fun showAlternativeTripPlans(context: Long) {
+        RouterService.routeToAlternativeTripPlans(context)
     }
 
     /** Home: the router's whole stack, its root Nearby item first. */

@@ -19,6 +19,7 @@ import com.calvalio.droid.search.SearchFragment;
 import com.calvalio.droid.searchResults.SearchResultsFragment;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.core.AppCore;
+import com.calvalio.droid.shared.core.Navigator;
 import com.calvalio.droid.shared.util.DimensionUtils;
 import com.calvalio.droid.shared.util.DisplayConfig;
 import com.calvalio.droid.trip_planner.TripPlannerFragment;
@@ -43,6 +44,10 @@ public abstract class BaseFragment extends Fragment {
     public static int statusBarHeight;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public AppCore core;
+    /**
+     * Opens and closes screens through the app's router; it keeps no state of its own.
+     */
+    public final Navigator navigator = new Navigator();
     public RouterViewModel routerViewModel;
     public boolean layoutReady;
     public int layoutState;
