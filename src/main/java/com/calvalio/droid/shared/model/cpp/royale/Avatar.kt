@@ -54,6 +54,19 @@ data class Avatar(
 
     val displayStyle: DisplayStyle = DisplayStyle.entries[_displayStyle]
 
+    /**
+     * Whether the avatar is drawn in grey (AvatarRenderer desaturates it); the engine sets it,
+     * false otherwise.
+     */
+    var isGreyedOut: Boolean = false
+
+    /**
+     * The avatar's size in dp where a screen shows it at its own size (a friend's map marker, the
+     * GO progress indicator); the engine sets it, 40 otherwise (the size trip details gives the
+     * indicator when it has no avatar).
+     */
+    var viewSize: Float = 40f
+
     // Only the avatar id is used for hashing
     override fun hashCode(): Int = avatarId?.hashCode() ?: 0
 
