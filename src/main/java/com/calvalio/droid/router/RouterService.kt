@@ -1,5 +1,6 @@
 package com.calvalio.droid.router
 
+import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem
 import sydeto.java.src.NavigationModuleId
 import kotlin.reflect.KClass
@@ -73,6 +74,18 @@ class RouterService {
             PopToModel(root, dismissed)
         }
         if (popTo.dismissedItems.isEmpty()) return
+        val listeners = synchronized(this) { popToListeners.values.toList() }
+        listeners.forEach { it(popTo) }
+    }
+
+    /** Takes the top module off the stack (never the root) and hands the pop to the pop listeners. */
+    private fun popTop() {
+        val popTo = synchronized(this) {
+            rootedStack()
+            if (stack.size < 2) return
+            val dismissed = stack.removeAt(stack.size - 1)
+            PopToModel(stack.last(), listOf(dismissed))
+        }
         val listeners = synchronized(this) { popToListeners.values.toList() }
         listeners.forEach { it(popTo) }
     }
@@ -184,6 +197,18 @@ class RouterService {
             instance.remove(tag)
         }
 
+        /** Closes the top module: the one below it shows again. The root stays. */
+        @JvmStatic
+        fun dismissTop() {
+            instance.popTop()
+        }
+
+        /** The alternative trip plans of a GO ride; context is their engine handle. */
+        @JvmStatic
+        fun routeToAlternativeTripPlans(context: Long) {
+            instance.route("AlternativeTripPlans", PRESENTATION_SCREEN, context)
+        }
+
         /** Back to the root, then the GO screen on top of it. */
         @JvmStatic
         fun maximizeGOOnRoot() {
@@ -209,6 +234,16 @@ class RouterService {
             context: Long, source: Int, tripPlanner: Int, origin: String?, destination: String?,
             planningDate: String?, dateMode: Int,
         ) {
+            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
+        }
+
+        /**
+         * The search screen that picks a GO ride's destination; context is the ride's engine handle.
+         * The chosen place reaches the ride through the engine, as with the other routes here; the
+         * callback is not called by the router.
+         */
+        @JvmStatic
+        fun routeToSelectDestinationSearchScreen(context: Long, callback: CppValueCallback<*>) {
             instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
         }
 
