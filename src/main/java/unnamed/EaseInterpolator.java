@@ -20,6 +20,11 @@ public final class EaseInterpolator implements Interpolator {
     this.easing = easing;
   }
 
+  /** Follows one of the EaseConst curves (kind 0). */
+  public EaseInterpolator(EaseConst easing) {
+    this(easing, (byte) 0);
+  }
+
   @Override
   public final float getInterpolation(float t) {
     return switch (kind) {
