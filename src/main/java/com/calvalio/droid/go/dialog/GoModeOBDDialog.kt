@@ -43,7 +43,7 @@ import jc.RouteBulletDrawable
 
 import click.ClickUtils
 
-import rb.EaseInterpolator
+import unnamed.EaseInterpolator
 import rb.UserPositionAnimation
 
 import unnamed.GoModeOBDBinding
