@@ -70,7 +70,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
 
         val activity = activity as TransitActivity
         floatingSpaceViewModel = ViewModelProvider(activity).get(ScheduleHeightViewModel::class.java)
-        iconAlertAnimationUtil = IconAlertAnimationUtil(requireView().findViewById(R.id.alertIcon), this)
+        iconAlertAnimationUtil = IconAlertAnimationUtil(requireView().requireViewById(R.id.alertIcon), this)
 
         floatingSpaceViewModel.heightData().observe(this, object : Observer<Int> {
             override fun onChanged(fillHeight: Int?) {
@@ -92,14 +92,14 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         adjustTopMargins()
         isThemeChanging = false
 
-        requireView().findViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setupCustomOverlayViewIds(object : ArrayList<Int>() {
+        requireView().requireViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setupCustomOverlayViewIds(object : ArrayList<Int>() {
             init {
                 add(R.id.dismissOverlayAlerts)
                 add(R.id.alertsCustomOverlay)
             }
         })
 
-        requireView().findViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setupMovableViewIds(object : ArrayList<Int>() {
+        requireView().requireViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setupMovableViewIds(object : ArrayList<Int>() {
             init {
                 add(R.id.dismissOverlayAlerts)
                 add(R.id.alertsCustomOverlay)
@@ -109,14 +109,14 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
     }
 
     private fun setupDragToDismissLayout() {
-        requireView().findViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setupCustomOverlayViewIds(object : ArrayList<Int>() {
+        requireView().requireViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setupCustomOverlayViewIds(object : ArrayList<Int>() {
             init {
                 add(R.id.dismissOverlayAlerts)
                 add(R.id.alertsCustomOverlay)
             }
         })
 
-        requireView().findViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setupMovableViewIds(object : ArrayList<Int>() {
+        requireView().requireViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setupMovableViewIds(object : ArrayList<Int>() {
             init {
                 add(R.id.dismissOverlayAlerts)
                 add(R.id.alertsCustomOverlay)
@@ -124,7 +124,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
             }
         })
 
-        requireView().findViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setListener(object : DragToDismissListener {
+        requireView().requireViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setListener(object : DragToDismissListener {
             override fun onDismissRequested() {
                 navigator.dismiss()
             }
@@ -134,11 +134,11 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
     // Pushes the route name and pagination below the status bar
     private fun adjustTopMargins() {
         val constraintSet = ConstraintSet()
-        constraintSet.clone(requireView().findViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout))
+        constraintSet.clone(requireView().requireViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout))
         // The margin is the dimension plus the status bar, e.g. 16 px + 24 px = 40 px.
-        constraintSet.setMargin(requireView().findViewById<LinearLayout>(R.id.route_name_container).id, ConstraintSet.TOP, requireView().findViewById<LinearLayout>(R.id.route_name_container).context.resources.getDimension(R.dimen.alert_route_name_margin_top).toInt() + getStatusBarHeight())
-        constraintSet.setMargin(requireView().findViewById<PagerImageView>(R.id.pagination).id, ConstraintSet.TOP, requireView().findViewById<PagerImageView>(R.id.pagination).context.resources.getDimension(R.dimen.alert_pagination_margin_top).toInt() + getStatusBarHeight())
-        constraintSet.applyTo(requireView().findViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout))
+        constraintSet.setMargin(requireView().requireViewById<LinearLayout>(R.id.route_name_container).id, ConstraintSet.TOP, requireView().requireViewById<LinearLayout>(R.id.route_name_container).context.resources.getDimension(R.dimen.alert_route_name_margin_top).toInt() + getStatusBarHeight())
+        constraintSet.setMargin(requireView().requireViewById<PagerImageView>(R.id.pagination).id, ConstraintSet.TOP, requireView().requireViewById<PagerImageView>(R.id.pagination).context.resources.getDimension(R.dimen.alert_pagination_margin_top).toInt() + getStatusBarHeight())
+        constraintSet.applyTo(requireView().requireViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout))
     }
 
     override fun createProtocolViewModel() {
@@ -164,8 +164,8 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         val context = context
         if (context != null) {
             val secondaryColor = serviceAlerts.backgroundColors().resolve(context)
-            (requireView().findViewById(R.id.routeName) as TextView).setTextColor(serviceAlerts.textColors().resolve(context))
-            (requireView().findViewById(R.id.dragToDismissLayout) as DragToDismissConstraintLayout).setBackgroundColor(secondaryColor)
+            (requireView().requireViewById(R.id.routeName) as TextView).setTextColor(serviceAlerts.textColors().resolve(context))
+            (requireView().requireViewById(R.id.dragToDismissLayout) as DragToDismissConstraintLayout).setBackgroundColor(secondaryColor)
 
             val view = view
             if (view != null) {
@@ -180,8 +180,8 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
                 }
             }
 
-            ImageTypeResolver.setRouteName((requireView().findViewById(R.id.routeName) as TextView), serviceAlerts.routeLabel())
-            ImageTypeResolver.setRouteImages((requireView().findViewById(R.id.routeImageLeft) as ImageView), (requireView().findViewById(R.id.routeImageRight) as ImageView), (requireView().findViewById(R.id.routeName) as TextView), serviceAlerts.routeLabel(), R.layout.screen_service_alerts_info)
+            ImageTypeResolver.setRouteName((requireView().requireViewById(R.id.routeName) as TextView), serviceAlerts.routeLabel())
+            ImageTypeResolver.setRouteImages((requireView().requireViewById(R.id.routeImageLeft) as ImageView), (requireView().requireViewById(R.id.routeImageRight) as ImageView), (requireView().requireViewById(R.id.routeName) as TextView), serviceAlerts.routeLabel(), R.layout.screen_service_alerts_info)
         }
     }
 
@@ -213,16 +213,16 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         // indexPage starts at the initial page so a subscribe made before any swipe targets the
         // page on screen.
         indexPage = serviceAlerts.currentIndex()
-        requireView().findViewById<Slider>(R.id.pageSlider).setPages(pages, null, this)
-        requireView().findViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), serviceAlerts.currentIndex(), serviceAlerts.textColors().resolve(context))
-        requireView().findViewById<Slider>(R.id.pageSlider).setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        requireView().requireViewById<Slider>(R.id.pageSlider).setPages(pages, null, this)
+        requireView().requireViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), serviceAlerts.currentIndex(), serviceAlerts.textColors().resolve(context))
+        requireView().requireViewById<Slider>(R.id.pageSlider).setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 iconAlertAnimationUtil.onScrolled(positionOffset)
             }
 
             override fun onPageSelected(position: Int) {
                 indexPage = position
-                requireView().findViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), position, serviceAlerts.textColors().resolve(context))
+                requireView().requireViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), position, serviceAlerts.textColors().resolve(context))
                 val viewModel = viewModel
                 // Switching to a page reports that page's view action to the view model.
                 viewModel?.performAction(serviceAlerts.pages()[position].viewActionContext())
@@ -232,7 +232,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
                 iconAlertAnimationUtil.onScrollStateChanged(state)
             }
         })
-        requireView().findViewById<Slider>(R.id.pageSlider).setCurrentPage(serviceAlerts.currentIndex())
+        requireView().requireViewById<Slider>(R.id.pageSlider).setCurrentPage(serviceAlerts.currentIndex())
         // The icon starts on the same page the slider opens on.
         iconAlertAnimationUtil.showAt(serviceAlerts.currentIndex(), serviceAlerts.textColors().resolve(context))
     }
@@ -246,7 +246,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
             serviceAlertsInfoView.updatePage(serviceAlerts, serviceAlerts.pages()[i])
             i++
         }
-        requireView().findViewById<Slider>(R.id.pageSlider).setCurrentPage(serviceAlerts.currentIndex())
+        requireView().requireViewById<Slider>(R.id.pageSlider).setCurrentPage(serviceAlerts.currentIndex())
     }
 
     override fun onBackPressed(): Boolean {
