@@ -31,7 +31,6 @@ import com.calvalio.droid.shared.conts.EaseConst
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.service.RidingModeService
 import com.calvalio.droid.shared.util.AnalyticUtility
-import com.calvalio.droid.shared.util.FavoriteIconLoader
 import com.calvalio.droid.shared.util.PermissionUtility
 import com.calvalio.droid.shared.util.ViewAnimationUtils
 import com.calvalio.droid.shared.core.NavigationHelper
@@ -44,6 +43,7 @@ import jc.RouteBulletDrawable
 import click.ClickUtils
 
 import unnamed.EaseInterpolator
+import unnamed.PinBitmapFactory
 import rb.UserPositionAnimation
 
 import unnamed.GoModeOBDBinding
@@ -460,7 +460,7 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
 
             binding.endPointImage.setImageBitmap(
-                FavoriteIconLoader.loadIcon(
+                PinBitmapFactory.getSavedLocationBitmap(
                     activity, "pin-20-icon-square", ContextCompat.getColor(activity, R.color.negative), false
                 )
             )
@@ -485,7 +485,7 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
             // Hidden until step 1 slides it along the timeline.
             binding.userPositionFrame.visibility = View.GONE
             binding.userPositionImage.setImageBitmap(
-                FavoriteIconLoader.loadLocationIcon(
+                PinBitmapFactory.getMePinBitmap(
                     activity, ContextCompat.getColor(activity, R.color.current_location)
                 )
             )

@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.core;
 
+import android.content.Context;
+
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.RideshareProduct;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
@@ -8,6 +10,10 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.Unit;
+
+import unnamed.UrlOpener;
 
 /**
  * The app-wide navigation helper that the component hands to screens and view models.
@@ -24,5 +30,13 @@ public class NavigationHelper {
      */
     public void requestRide(Placemark origin, Placemark destination, RideshareProduct product, BehaviorSubject<TripPlan> tripPlanSubject) {
         tripPlanSubject.onNext(new TripPlan(0, product, origin, destination, TripPlan.ItineraryType.RIDESHARE.ordinal()));
+    }
+
+    /**
+     * Opens the url the way every link of the app is opened (UrlOpener), without a statistics
+     * event of its own: the caller tracks its tap.
+     */
+    public static void openUrl(Context context, String url) {
+        UrlOpener.openUrl(context, url, false, opened -> Unit.INSTANCE);
     }
 }
