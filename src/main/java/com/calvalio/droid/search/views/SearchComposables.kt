@@ -65,7 +65,7 @@ private suspend fun searchTextFieldChanges(
     if (pendingSuppression) {
         val actionHandler = localViewModel.actionHandler
         if (actionHandler != null) {
-            (actionHandler as SearchActionHandler).textChanges.value = Pair(searchField.id, sequence.toString())
+            (actionHandler as SearchActionHandler).textFieldState.value = Pair(searchField.id, sequence.toString())
         }
     }
     // Resetting to true means a false flag holds back only the next change, not later ones.
@@ -159,7 +159,7 @@ private suspend fun searchViewScroll(
     if (viewState == SearchViewState.EXPANDED) {
         val actionHandler = localViewModel.actionHandler
         if (actionHandler != null) {
-            val screen = (actionHandler as SearchActionHandler).screen
+            val screen = (actionHandler as SearchActionHandler).searchScreen
             // The flag stays set until the spring's end listener clears it.
             screen.isAutoScrolling = true
             // The target is the content offset plus the extra offset, e.g. 600 + 40 scrolls to
