@@ -38,4 +38,9 @@ class ComposeView @JvmOverloads constructor(
         this.content = content
         composeNow()
     }
+
+    /** The source form: the content is called within the composition, as a composable. */
+    fun setContent(content: @Composable () -> Unit) {
+        setContent { _, _ -> content() }
+    }
 }
