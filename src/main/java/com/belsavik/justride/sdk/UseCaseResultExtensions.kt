@@ -13,4 +13,5 @@ fun <S> UseCaseResult<S>.unwrapSuccessValueOrElse(action: Action1<Error>): S? {
     return this.response
   }
   action.invoke(this.error!!)
+  return null
 }

@@ -18,7 +18,7 @@ import com.calvalio.droid.alert.service.AlertsBusinessService
 import com.calvalio.droid.shared.data.TransitLib
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.NearbyService
-import com.calvalio.droid.shared.util.PromptUtils
+import unnamed.PushTokenHelper
 
 abstract class AlertsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
@@ -87,18 +87,16 @@ abstract class AlertsBottomSheet : BottomSheetDialogFragment(), View.OnClickList
         } else {
             // The update waits for a push token, so the subscription changes after this method has
             // returned.
-            PromptUtils.requestPushToken(context, object : PromptUtils.PushTokenListener {
-                override fun onPushTokenReceived(token: String) {
+            PushTokenHelper.fetchToken(context) { token ->
                     val packageName = context.packageName
                     AlertsBusinessService.updateSubscriptionFor(
                         packageName,
-                        token,
+                        token as String,
                         service,
                         subscriptionType,
                         subscriptionSource
                     )
-                }
-            })
+            }
         }
     }
 

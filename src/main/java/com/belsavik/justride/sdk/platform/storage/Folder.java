@@ -33,6 +33,10 @@ public final class Folder {
         return ACCOUNT;
     }
 
+    public static String getTicketsFolderName() {
+        return TICKETS;
+    }
+
     /**
      * The folders whose files are kept encrypted.
      */

@@ -17,6 +17,8 @@ public class SdkConfiguration {
     private final String partner;
     private final List<String> certificatePins;
     private final List<String> apiEntitlements;
+    // Read from the configuration's JSON only; absent, payment data is sent encrypted.
+    private Boolean encryptionEnabled;
 
     public SdkConfiguration(final String brandId,
                             final String brandName,
@@ -75,5 +77,12 @@ public class SdkConfiguration {
      */
     public List<String> getApiEntitlements() {
         return apiEntitlements;
+    }
+
+    /**
+     * Whether purchases send payment data encrypted: on unless the configuration turns it off.
+     */
+    public boolean isEncryptionEnabled() {
+        return encryptionEnabled == null || encryptionEnabled;
     }
 }
