@@ -25,24 +25,26 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.bm5;
-import unnamed.k34;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ny6;
 import unnamed.LayerRepository;
-import unnamed.re3;
-import unnamed.su6;
+import unnamed.EtaCardWidths;
+import unnamed.MapViewProjectionResults;
 import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.CoroutineUtils;
-import unnamed.xob;
-import unnamed.yob;
+import unnamed.TripDetailsViewModelFactory;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Collects the trip-detail flows on its own scope, and it outlives an ordinary onCleared while
  * GoService still holds it.
  */
 public final class TripDetailsViewModel extends BaseViewModel {
-    public static final xob Companion = new xob((byte) 0);
-    public static final yob Factory = new yob();
+    // The creation extras' key of the trip's native object reference.
+    public static final CreationExtras.Key<Long> Companion = new CreationExtras.Key<Long>() {
+    };
+    public static final TripDetailsViewModelFactory Factory = new TripDetailsViewModelFactory();
     public final MutableStateFlow selectedItem;
     public StateFlow routeFlow;
     public StateFlow stopFlow;
@@ -88,7 +90,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
             this.stopFlow = FlowKt.stateIn(businessService.getStops(), this.scope, SharingStarted.Companion.getEagerly(), null);
             // The events collector is not stored anywhere, so only the guard above keeps it from
             // being started twice.
-            FlowKt.launchIn(new k34(businessService.getEvents(), new TripDetailsViewModel$addObservers$1(this, null), (byte) 1), this.scope);
+            FlowKt.launchIn(FlowKt.onEach(businessService.getEvents(), new TripDetailsViewModel$addObservers$1(this, null)), this.scope);
             this.vehicleFlow = FlowKt.shareIn(businessService.getVehicles(), this.scope, SharingStarted.Companion.getEagerly(), 0);
             this.timebarFlow = FlowKt.stateIn(businessService.getTimebars(), this.scope, SharingStarted.Companion.getEagerly(), null);
             this.mapFlow = FlowKt.stateIn(businessService.getMapState(), this.scope, SharingStarted.Companion.getEagerly(), null);
@@ -106,7 +108,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
         int heightPixel = (int) (displayMetrics.heightPixels / displayMetrics.density);
         int widthPixel = (int) (displayMetrics.widthPixels / displayMetrics.density);
 
-        re3 spacing = new re3(widthPixel,
+        EtaCardWidths spacing = new EtaCardWidths(widthPixel,
                 ny6.T(12.0F),
                 ny6.T(8.0F),
                 ny6.T(120.0F));
@@ -128,7 +130,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
         }
     }
 
-    public final void onMapPathsChanged(su6 mapProjectionResults) {
+    public final void onMapPathsChanged(MapViewProjectionResults mapProjectionResults) {
         CoroutineUtils.launch(this.scope, null, null, new TripDetailsViewModel$mapViewProjectedPathPolylinesDidChange$1(this, mapProjectionResults, null), 3);
     }
 
@@ -155,7 +157,7 @@ public final class TripDetailsViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         // Kept alive while GoService still holds this view model
-        if (!bm5.m(GoService.tripViewModel, this) && this.cleared.compareAndSet(false, true)) {
+        if (!Intrinsics.areEqual(GoService.tripViewModel, this) && this.cleared.compareAndSet(false, true)) {
             CoroutineScopeKt.cancel(this.scope, null);
 
             com.calvalio.droid.survey.view_model.SurveyViewModel surveyViewModel = this.surveyViewModel;
