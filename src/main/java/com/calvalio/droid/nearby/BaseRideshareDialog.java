@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.data.TransitLib;
-import com.calvalio.droid.shared.dialog.BaseDialog;
+import com.calvalio.droid.shared.dialog.BaseDialogFragment;
 import com.calvalio.droid.shared.model.cpp.RideshareProduct;
 import com.calvalio.droid.shared.model.cpp.SharingSystemFeed;
 import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
@@ -22,7 +22,7 @@ import com.calvalio.droid.shared.util.ImageLoader;
 
 import java.util.List;
 
-public abstract class BaseRideshareDialog extends BaseDialog {
+public abstract class BaseRideshareDialog extends BaseDialogFragment {
     @BindView(R.id.logo)
     protected ImageView logo;
     @BindView(R.id.title)

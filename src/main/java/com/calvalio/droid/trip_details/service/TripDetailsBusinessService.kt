@@ -37,7 +37,7 @@ class TripDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSer
     private external fun addAlertsObserver(protocol: Long, callback: CppValueCallback<Any?>)
     private external fun addSummaryObserver(protocol: Long, callback: CppValueCallback<TripDetailsSummaryCard?>)
 
-    external fun prepareView(protocol: Long)
+    override external fun prepareView(protocol: Long)
     /** The screen's width and its shorter side, in dp. */
     external fun setDimensions(protocol: Long, width: Int, height: Int)
     /** The screen's width and the card layout's padding, spacing and least card width, in dp. */
