@@ -27,7 +27,7 @@ import com.calvalio.droid.shared.screen.ViperModuleBottomSheet
 import com.calvalio.droid.shared.util.DimensionUtils
 import com.calvalio.droid.shared.util.TextViewUtils
 import drawable.SegmentedLineDrawable
-import extensions.setOnDebouncedClickListener
+import unnamed.CommonHelpers
 import kotlinx.coroutines.Job
 
 class ServiceChangesBottomSheet : ViperModuleBottomSheet<ServiceChangesDetails, ServiceChangesViewModel>(
@@ -116,7 +116,7 @@ class ServiceChangesBottomSheet : ViperModuleBottomSheet<ServiceChangesDetails, 
                 // Without an action, the listener and clickability are cleared so a rebind can't
                 // keep firing an earlier model's action.
                 button.action?.let { action ->
-                    binding.info.setOnDebouncedClickListener { viewModel.performAction(action) }
+                    CommonHelpers.setDebouncedClickListener(binding.info) { viewModel.performAction(action) }
                 } ?: run {
                     binding.info.setOnClickListener(null)
                     binding.info.isClickable = false
@@ -186,7 +186,7 @@ class ServiceChangesBottomSheet : ViperModuleBottomSheet<ServiceChangesDetails, 
         binding.root.post { updateGraphSize(this) }
 
         linearLayoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, true)
-        linearLayoutManager.F2(true)
+        linearLayoutManager.stackFromEnd = true
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.setHasFixedSize(true)
@@ -216,7 +216,7 @@ class ServiceChangesBottomSheet : ViperModuleBottomSheet<ServiceChangesDetails, 
             // getDimension returns pixels, so it is divided by density to report dp like the
             // width.
             val heightInDp = bottomSheet.binding.root.resources.getDimension(R.dimen.service_changes_graph_height) / density
-            bottomSheet.viewModel.updateGraphSize(widthInDp, heightInDp)
+            bottomSheet.viewModel.setBarChartSize(widthInDp, heightInDp)
         }
 
         @JvmStatic

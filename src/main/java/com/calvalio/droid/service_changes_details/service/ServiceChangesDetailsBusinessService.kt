@@ -1,6 +1,7 @@
 package com.calvalio.droid.service_changes_details.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.service_changes_details.ServiceChangesDetails
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
@@ -20,8 +21,19 @@ class ServiceChangesDetailsBusinessService(scope: CoroutineScope) :
 
     private external fun setBarChartSize(protocol: Long, width: Float, height: Float)
 
+    /** The viper context of a route's service changes on a date (as the engine formats dates). */
+    private external fun createViperContextWithRoute(nearbyRoute: NearbyRoute, date: String): Long
+
+    /** The page a "learn more" event's context refers to. */
+    external fun getLearnMoreUrl(contextRef: Long): String
+
     /** Gives the protocol the bar chart's size, once the protocol exists. */
     fun setBarChartSize(width: Float, height: Float) {
         withProtocol("setBarChartSize") { protocol -> setBarChartSize(protocol, width, height) }
+    }
+
+    /** Starts the module for a route's service changes on a date, through the viper context the engine makes for them. */
+    fun startWithRoute(nearbyRoute: NearbyRoute, date: String) {
+        startWithViperContext(createViperContextWithRoute(nearbyRoute, date))
     }
 }
