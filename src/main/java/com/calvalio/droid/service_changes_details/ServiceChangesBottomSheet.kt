@@ -71,7 +71,7 @@ class ServiceChangesBottomSheet : ViperModuleBottomSheet<ServiceChangesDetails, 
     private lateinit var binding: ServiceChangesBottomSheetBinding
     private var details: ServiceChangesDetails? = null
 
-    override fun bindModel(model: ServiceChangesDetails) {
+    override fun updateView(model: ServiceChangesDetails) {
         details = model
         with(binding.root.context) {
             binding.title.text = model.title
