@@ -19,9 +19,9 @@ import com.calvalio.droid.shared.screen.ScreenBottomSheet
 import com.calvalio.droid.shared.ui.OccupancyBubble
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.TransitImageView
-import e3.VehicleBottomSheetBinding
-import ia.CrowdingPredictionBinding
-import va.RidersAdapter
+import databinding.VehicleBottomSheetBinding
+import databinding.CrowdingPredictionBinding
+import unnamed.RidersAdapter
 import kotlin.math.ceil
 
 /**
