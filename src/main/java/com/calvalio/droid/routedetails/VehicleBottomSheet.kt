@@ -55,7 +55,7 @@ class VehicleBottomSheet : ScreenBottomSheet(R.layout.vehicle_bottom_sheet, Vehi
         val constraintSet = ConstraintSet()
         // Cloned from the current layout so views not touched here keep their state.
         constraintSet.clone(binding.sheetLayout)
-        binding.serviceNameView.bind(data.serviceName, null)
+        binding.serviceNameView.setServiceName(data.serviceName, null)
 
         run {
             // A null or empty title hides the view.
