@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.calvalio.droid.R
-import com.calvalio.droid.routedetails.view_model.VehicleViewModel
+import com.calvalio.droid.routedetails.view_model.VehicleSheetViewModel
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.VehicleSheet
@@ -28,11 +28,11 @@ import kotlin.math.ceil
  * Binds a VehicleSheet model. Each section sets its own visibility in one ConstraintSet that is
  * applied at the end of bindModel.
  */
-class VehicleBottomSheet : ScreenBottomSheet(R.layout.vehicle_bottom_sheet, VehicleViewModel::class.java) {
+class VehicleBottomSheet : ScreenBottomSheet(R.layout.vehicle_bottom_sheet, VehicleSheetViewModel::class.java) {
     /**
      * Rider actions from the list are forwarded to the view model.
      */
-    private val adapter = RidersAdapter { action -> (viewModel() as VehicleViewModel).onUserAction(action) }
+    private val adapter = RidersAdapter { action -> (viewModel() as VehicleSheetViewModel).onUserAction(action) }
     private lateinit var binding: VehicleBottomSheetBinding
 
     /**
@@ -43,7 +43,7 @@ class VehicleBottomSheet : ScreenBottomSheet(R.layout.vehicle_bottom_sheet, Vehi
         get() = arguments?.let {
             if (it.containsKey("com.calvalio.droid.routedetails.VehicleBottomSheet.viper_context")) {
                 val viperContext = it.getLong("com.calvalio.droid.routedetails.VehicleBottomSheet.viper_context")
-                val viewModel = viewModel() as VehicleViewModel
+                val viewModel = viewModel() as VehicleSheetViewModel
                 viewModel.createState(viperContext)
             } else {
                 throw RuntimeException("Unknown initialization of VehicleBottomSheet")
