@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import sydeto.java.src.Timebar
 import sydeto.java.src.TripDetails
-import sydeto.java.src.TripDetailsMap
 import sydeto.java.src.TripDetailsSummaryCard
 import unnamed.MapViewProjectionResults
 import unnamed.SizeTypeAdapter
@@ -33,7 +32,7 @@ class TripDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSer
     private external fun addActionEventObserver(protocol: Long, callback: CppTwoValueCallback<String, Long>)
     private external fun addVehicleLocationsObserver(protocol: Long, callback: CppValueCallback<Array<VehicleLocation>>)
     private external fun addTimebarsObserver(protocol: Long, callback: CppValueCallback<Timebar?>)
-    private external fun addMapObserver(protocol: Long, callback: CppValueCallback<TripDetailsMap?>)
+    private external fun addMapObserver(protocol: Long, callback: CppValueCallback<Any?>)
     private external fun addAlertsObserver(protocol: Long, callback: CppValueCallback<Any?>)
     private external fun addSummaryObserver(protocol: Long, callback: CppValueCallback<TripDetailsSummaryCard?>)
 
@@ -61,7 +60,8 @@ class TripDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSer
 
     fun getTimebars(): Flow<Timebar?> = observe("getTimebars") { protocol, callback -> addTimebarsObserver(protocol, callback) }
 
-    fun getMapState(): Flow<TripDetailsMap?> = observe("getMapState") { protocol, callback -> addMapObserver(protocol, callback) }
+    /** The trip's map (a sydeto TripDetailsMap) as the engine sends it. */
+    fun getMapState(): Flow<Any?> = observe("getMapState") { protocol, callback -> addMapObserver(protocol, callback) }
 
     /** The alerts on the trip as the engine sends them. */
     fun getAlerts(): Flow<Any?> = observe("getAlerts") { protocol, callback -> addAlertsObserver(protocol, callback) }
