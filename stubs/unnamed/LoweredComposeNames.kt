@@ -103,6 +103,14 @@ object bm5 {
     @JvmStatic
     fun d1(composer: Composer, modifier: Modifier3): Modifier3 = modifier
 
+    /** PaddingValues(start, top, end, bottom) with its defaults mask; a defaulted side is passed as 0. */
+    @JvmStatic
+    fun g(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): c48 = c48(start, top, end, bottom)
+
+    /** padding(paddingValues). */
+    @JvmStatic
+    fun f1(modifier: Modifier3, padding: androidx.compose.foundation.layout.PaddingValues): Modifier3 = modifier.padding(padding)
+
     /** padding(all). */
     @JvmStatic
     fun g1(modifier: Modifier3, all: Float): Modifier3 = modifier.padding(Dp(all))
@@ -301,6 +309,10 @@ object rf7 {
     /** Closes the group of a `when` that matched no branch and gives the error to throw. */
     @JvmStatic
     fun w(key: Int, composer: Composer, isNode: Boolean): Throwable = ComposeErrors.branchMismatch(key, composer, isNode)
+
+    /** The prefix followed by the number, a string concatenation the same holder carries. */
+    @JvmStatic
+    fun h(value: Int, prefix: String): String = prefix + value
 }
 
 object oc7 {
@@ -351,6 +363,10 @@ object kv8 {
             }
         }
     }
+
+    /** setOf(element), which the same holder carries. */
+    @JvmStatic
+    fun v(element: Any?): Set<Any?> = setOf(element)
 }
 
 /** The badge tokens: a the large label's text style, b and d the shapes, c and e the sizes in dp. */

@@ -41,7 +41,7 @@ public abstract class BaseProfileFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Resolved on attach, so appComponent is set before onCreateView and every later callback.
-        appComponent = (TripPlannerRouting) ((javax.inject.Provider) TransitApp.appComponent.routingProvider).get();
+        appComponent = (TripPlannerRouting) ((javax.inject.Provider) TransitApp.appComponent.tripPlannerProvider).get();
         // Scoped to the activity, so all fragments in the same activity share one RouterViewModel.
         routerViewModel = new ViewModelProvider(requireActivity()).get(RouterViewModel.class);
     }

@@ -104,7 +104,7 @@ public abstract class CommonHelpers {
 
     public static final byte[] emptyBytes;
 
-    public static final l74 noThreadElements;
+    public static final kotlinx.coroutines.internal.Symbol noThreadElements;
 
     public static final hw9 threadElementCounter;
 
@@ -126,7 +126,7 @@ public abstract class CommonHelpers {
         layer3Bitrates = new int[]{32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
         lsfLayer3Bitrates = new int[]{8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
         emptyBytes = new byte[0];
-        noThreadElements = new l74("NO_THREAD_ELEMENTS", (byte) 5);
+        noThreadElements = new kotlinx.coroutines.internal.Symbol("NO_THREAD_ELEMENTS");
         threadElementCounter = new hw9((byte) 22);
         threadContextRestorer = new hw9((byte) 23);
         threadStateUpdater = new hw9((byte) 24);
@@ -137,12 +137,12 @@ public abstract class CommonHelpers {
      * bit 4 drops guardedExpression. With a mask of 0, isRaw is true and the arguments are used as
      * given.
      */
-    public static qp5 createTypeContext(TypeUsage constructor, boolean isFlexible, i86 guardedExpression, int defaultValue) {
+    public static kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes createTypeContext(TypeUsage constructor, boolean isFlexible, kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor guardedExpression, int defaultValue) {
         if ((defaultValue & 1) != 0) {
             isFlexible = false;
         }
         boolean isRaw = (defaultValue & 2) == 0;
-        i86 expression;
+        kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor expression;
         if ((defaultValue & 4) != 0) {
             expression = null;
         } else {
@@ -155,7 +155,7 @@ public abstract class CommonHelpers {
         } else {
             guardedExpressionSet = null;
         }
-        return new qp5(constructor, isRaw, isFlexible, guardedExpressionSet, 34);
+        return new kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes(constructor, kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility.INFLEXIBLE, isRaw, isFlexible, guardedExpressionSet, null);
     }
 
     /**
@@ -163,27 +163,27 @@ public abstract class CommonHelpers {
      * lazily with LazyThreadSafetyMode.NONE, which takes no lock, so the result should be read
      * from one thread.
      */
-    public static final ry4 computeAnnotations(ry4 context, nq annotations) {
+    public static final kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext computeAnnotations(kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context, kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations annotations) {
         if (annotations.isEmpty()) {
             return context;
         } else {
-            return new ry4((jp5) context.b_2, (ssb) context.c,
+            return new kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext(context.getComponents(), context.getTypeParameterResolver(),
                     kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new h4(context, annotations, (byte) 6)));
         }
     }
 
-    public static ry4 childContext(ry4 context, qi1 owner,
-            kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a typeParameterOwner, int mask) {
+    public static kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext childContext(kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context, kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor owner,
+            kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner typeParameterOwner, int mask) {
         // Bit 2 of mask drops typeParameterOwner, and the child then reuses the parent's type
         // parameter resolver.
         if ((mask & 2) != 0) {
             typeParameterOwner = null;
         }
-        g66 defaultQualifiers = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new h4(context, owner, (byte) 5));
-        jp5 components = (jp5) context.b_2;
-        ssb typeParameterResolver = typeParameterOwner != null ? new fgb(context, owner, typeParameterOwner, 0)
-                : (ssb) context.c;
-        return new ry4(components, typeParameterResolver, defaultQualifiers);
+        kotlin.Lazy defaultQualifiers = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new h4(context, owner, (byte) 5));
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver typeParameterResolver = typeParameterOwner != null ? new kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver(context, owner, typeParameterOwner, 0)
+                : context.getTypeParameterResolver();
+        return new kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext(components, typeParameterResolver, defaultQualifiers);
     }
 
     public static View findViewByAccessibilityId(View view, int i) throws NoSuchMethodException, ClassNotFoundException, InvocationTargetException, IllegalAccessException {
@@ -325,17 +325,17 @@ public abstract class CommonHelpers {
         }
     }
 
-    public static int readAacSampleRate(kd1 bitArray) throws ParserException {
-        int i = bitArray.i(4);
+    public static int readAacSampleRate(BitReader bitArray) throws ParserException {
+        int i = bitArray.readBits(4);
         // 15 is the escape value: the rate follows as a literal 24-bit number instead of a table
         // index.
         if (i == 15) {
             // Fewer than 24 from b() means the literal rate cannot be read, which is reported as a
             // malformed container.
-            if (bitArray.b() < 24) {
+            if (bitArray.bitsLeft() < 24) {
                 throw ParserException.createForMalformedContainer("AAC header insufficient data", (Throwable) null);
             }
-            return bitArray.i(24);
+            return bitArray.readBits(24);
         } else if (i >= 13) {
             throw ParserException.createForMalformedContainer("AAC header wrong Sampling Frequency Index", (Throwable) null);
         } else {
@@ -493,7 +493,7 @@ public abstract class CommonHelpers {
         return new h2(array);
     }
 
-    public static void emitSegment(xqa timeIndex, int i, c52 consumer) {
+    public static void emitSegment(xqa timeIndex, int i, Consumer2 consumer) {
         long timeAt = timeIndex.k(i);
         List itemsAt = timeIndex.g(timeAt);
         // Times with no items emit nothing.
@@ -507,12 +507,12 @@ public abstract class CommonHelpers {
         long duration = timeIndex.k(i + 1) - timeIndex.k(i);
         // Zero or negative durations are dropped, so repeated event times produce no segment.
         if (duration > 0) {
-            consumer.accept(new dh2(timeAt, duration, itemsAt));
+            consumer.invoke(new CueGroup(timeAt, duration, itemsAt));
         }
     }
 
-    public static void emitAllSegments(xqa timeIndex, dra options, c52 consumer) {
-        long startTime = options.b;
+    public static void emitAllSegments(xqa timeIndex, OutputOptions options, Consumer2 consumer) {
+        long startTime = options.startTimeUs;
         int index = 0;
         int firstIndex;
         // -9223372036854775807L is C.TIME_UNSET. With no start time, every segment is emitted from
@@ -537,9 +537,9 @@ public abstract class CommonHelpers {
             List items = timeIndex.g(startTime);
             long nextTime = timeIndex.k(firstIndex);
             if (!items.isEmpty()) {
-                long partialStart = options.b;
+                long partialStart = options.startTimeUs;
                 if (partialStart < nextTime) {
-                    consumer.accept(new dh2(partialStart, nextTime - partialStart, items));
+                    consumer.invoke(new CueGroup(partialStart, nextTime - partialStart, items));
                     emittedPartial = true;
                 } else {
                     emittedPartial = false;
@@ -553,10 +553,10 @@ public abstract class CommonHelpers {
         for (int current = firstIndex; current < timeIndex.n(); current++) {
             emitSegment(timeIndex, current, consumer);
         }
-        // With options.a set, the segments before the start are emitted afterwards, ending with
+        // With options.outputAllCues set, the segments before the start are emitted afterwards, ending with
         // the head of the split segment. Example with events at 0, 10, 20 and 30, start 15 and
         // d(15) returning 2: emits 15–20, then 20–30, then 0–10, then 10–15.
-        if (options.a) {
+        if (options.outputAllCues) {
             if (emittedPartial) {
                 firstIndex--;
             }
@@ -567,7 +567,7 @@ public abstract class CommonHelpers {
                 List items = timeIndex.g(startTime);
                 long time = timeIndex.k(firstIndex);
                 long duration = startTime - timeIndex.k(firstIndex);
-                consumer.accept(new dh2(time, duration, items));
+                consumer.invoke(new CueGroup(time, duration, items));
             }
         }
     }
@@ -580,14 +580,14 @@ public abstract class CommonHelpers {
      * @return An object that contains the parsed data.
      * @throws ParserException If the bitstream isn't supported.
      */
-    public static s parseAudioSpecificConfig(kd1 bitArray, boolean forceReadToEnd) throws ParserException {
-        int audioObjectTypeIndication = bitArray.i(5);
+    public static s parseAudioSpecificConfig(BitReader bitArray, boolean forceReadToEnd) throws ParserException {
+        int audioObjectTypeIndication = bitArray.readBits(5);
         // 31 escapes to a 6-bit extension, so the type becomes 32 plus that value, covering 32–95.
         if (audioObjectTypeIndication == 31) {
-            audioObjectTypeIndication = bitArray.i(6) + 32;
+            audioObjectTypeIndication = bitArray.readBits(6) + 32;
         }
         int samplingFrequency = readAacSampleRate(bitArray);
-        int channelConfiguration = bitArray.i(4);
+        int channelConfiguration = bitArray.readBits(4);
         // The codecs string is built from the first object type. It therefore keeps 5 or 29 even
         // after the underlying type is read below.
         String codecs = rf7.h(audioObjectTypeIndication, "mp4a.40.");
@@ -597,14 +597,14 @@ public abstract class CommonHelpers {
             // For SBR (5) and PS (29), these reads replace the rate and type just read with those
             // of the underlying core; codecs is not updated.
             samplingFrequency = readAacSampleRate(bitArray);
-            audioObjectTypeIndication = bitArray.i(5);
+            audioObjectTypeIndication = bitArray.readBits(5);
             if (audioObjectTypeIndication == 31) {
-                audioObjectTypeIndication = bitArray.i(6) + 32;
+                audioObjectTypeIndication = bitArray.readBits(6) + 32;
             }
             // Type 22 carries its own channel configuration here, which replaces the one read
             // above.
             if (audioObjectTypeIndication == 22) {
-                channelConfiguration = bitArray.i(4);
+                channelConfiguration = bitArray.readBits(4);
             }
         }
 
@@ -632,17 +632,17 @@ public abstract class CommonHelpers {
             }
 
             // GASpecificConfig()
-            if (bitArray.h()) {
+            if (bitArray.readBit()) {
                 mub.V("Unexpected frameLengthFlag = 1");
             }
-            boolean dependsOnCoreCoder = bitArray.h();
+            boolean dependsOnCoreCoder = bitArray.readBit();
 
             if (dependsOnCoreCoder) {
                 // coreCoderDelay
-                bitArray.t(14);
+                bitArray.skipBits(14);
             }
 
-            boolean extensionFlag = bitArray.h();
+            boolean extensionFlag = bitArray.readBit();
 
             if (channelConfiguration == 0) {
                 ix9.d();
@@ -652,14 +652,14 @@ public abstract class CommonHelpers {
             // Types 6 and 20 carry a 3-bit layer number here.
             if (audioObjectTypeIndication == 6 || audioObjectTypeIndication == 20) {
                 // layerNr
-                bitArray.t(3);
+                bitArray.skipBits(3);
             }
 
             if (extensionFlag) {
                 // Type 22 has 16 bits of extension fields; types 17, 19, 20 and 23 have three
                 // 1-bit flags. Every extended config ends with one more flag bit.
                 if (audioObjectTypeIndication == 22) {
-                    bitArray.t(16);
+                    bitArray.skipBits(16);
                 }
 
                 if ((audioObjectTypeIndication == 17 ||
@@ -667,10 +667,10 @@ public abstract class CommonHelpers {
                         audioObjectTypeIndication == 20 ||
                         audioObjectTypeIndication == 23)
                 ) {
-                    bitArray.t(3);
+                    bitArray.skipBits(3);
                 }
 
-                bitArray.t(1);
+                bitArray.skipBits(1);
             }
 
             switch (audioObjectTypeIndication) {
@@ -681,7 +681,7 @@ public abstract class CommonHelpers {
                 case 22:
                 case 23:
                     // Error-protection configs 2 and 3 are rejected, while 0 and 1 parse on.
-                    int epConfig = bitArray.i(2);
+                    int epConfig = bitArray.readBits(2);
                     if (epConfig == 2 || epConfig == 3) {
                         throw ParserException.createForUnsupportedContainerFeature(
                                 /* message = */ "Unsupported epConfig: " + epConfig
@@ -808,11 +808,11 @@ public abstract class CommonHelpers {
         copyStream(input, output, 8192);
     }
 
-    public static fc3 parseSeekTable(s88 data) {
-        data.N(1);
-        int length = data.C();
+    public static fc3 parseSeekTable(ByteArrayBuffer data) {
+        data.skipBytes(1);
+        int length = data.readUnsignedInt24();
 
-        long endPosition = (long) data.b + length;
+        long endPosition = (long) data.position + length;
         // Each seek point takes 18 bytes: an 8-byte sample number, an 8-byte offset and 2 skipped
         // bytes. A length of 54 gives 3 points; a remainder under 18 bytes is never read as a
         // point.
@@ -821,7 +821,7 @@ public abstract class CommonHelpers {
         long[] offsets = new long[pointCount];
 
         for (int count = 0; count < pointCount; count++) {
-            long sampleNumber = data.t();
+            long sampleNumber = data.readLong();
             // A sample number of -1 (all bits set) is a placeholder. The arrays are cut to the
             // points read so far.
             if (sampleNumber == -1) {
@@ -830,18 +830,18 @@ public abstract class CommonHelpers {
                 break;
             }
             sampleNumbers[count] = sampleNumber;
-            offsets[count] = data.t();
-            data.N(2);
+            offsets[count] = data.readLong();
+            data.skipBytes(2);
         }
 
         // Skips to the end of the block however much the loop consumed, so placeholders and
-        // leftovers are not read as the next data. This relies on data.b being the read position
+        // leftovers are not read as the next data. This relies on data.position being the read position
         // captured before the loop.
-        data.N(((int) (endPosition - ((long) data.b))));
+        data.skipBytes(((int) (endPosition - ((long) data.position))));
         return new fc3(sampleNumbers, offsets, false, (byte) 7);
     }
 
-    public static final void restoreThreadContext(ad2 context, Object oldState) {
+    public static final void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
         // oldState must be the token updateThreadContext returned for this same context;
         // noThreadElements means nothing was changed.
         if (oldState != noThreadElements) {
@@ -850,19 +850,19 @@ public abstract class CommonHelpers {
                 // States are restored in reverse of the order they were captured, so nested
                 // elements unwind last-in, first-out.
                 for (int i = threadState.c.length - 1; -1 < i; i--) {
-                    d7b element = threadState.c[i];
-                    element.p0(context, threadState.b[i]);
+                    kotlinx.coroutines.ThreadContextElement element = threadState.c[i];
+                    element.restoreThreadContext(context, threadState.b[i]);
                 }
                 return;
             }
             // Only one element was updated, so folding with threadContextRestorer finds it and it
             // gets the raw oldState back.
             Object fold = context.fold(null, threadContextRestorer);
-            ((d7b) fold).p0(context, oldState);
+            ((kotlinx.coroutines.ThreadContextElement) fold).restoreThreadContext(context, oldState);
         }
     }
 
-    public static final Object countThreadContextElements(ad2 context) {
+    public static final Object countThreadContextElements(kotlin.coroutines.CoroutineContext context) {
         Object count = context.fold(0, threadElementCounter);
         // getClass() throws NullPointerException if fold returned null, so a returned count is
         // never null.
@@ -870,7 +870,7 @@ public abstract class CommonHelpers {
         return count;
     }
 
-    public static final Object updateThreadContext(ad2 context, Object countOrElement) {
+    public static final Object updateThreadContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
         // Pass null to have the elements counted here; passing a known count or the single element
         // skips that fold.
         if (countOrElement == null) {
@@ -889,7 +889,7 @@ public abstract class CommonHelpers {
         }
         // A single element is updated directly, and D returns its old state, which is handed back
         // as the token.
-        return ((d7b) countOrElement).D(context);
+        return ((kotlinx.coroutines.ThreadContextElement) countOrElement).updateThreadContext(context);
     }
 
     public static void setDebouncedClickListener(View view, Function1 onClick) {
@@ -1497,17 +1497,17 @@ public abstract class CommonHelpers {
      * With z true each row is scanned, otherwise each column. Every run of 5 or more equal cells
      * adds its length minus 2, so a run of 7 adds 5 and shorter runs add nothing.
      */
-    public static int calculateRunPenalty(cv7 matrix, boolean z) {
+    public static int calculateRunPenalty(com.google.zxing.qrcode.encoder.ByteMatrix matrix, boolean z) {
         int outer;
-        int width = matrix.b;
-        int height = matrix.c;
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         if (z) {
             outer = height;
         } else {
             outer = width;
         }
         int inner = z ? width : height;
-        byte[][] cells = (byte[][]) matrix.d;
+        byte[][] cells = matrix.getArray();
         int penalty = 0;
         for (int i = 0; i < outer; i++) {
             byte previous = -1;
@@ -1560,26 +1560,26 @@ public abstract class CommonHelpers {
     /**
      * Returns null when the header is absent.
      */
-    public static final Long getContentLength(kz4 message) {
-        String value = message.a().get("Content-Length");
+    public static final Long getContentLength(io.ktor.http.HttpMessage message) {
+        String value = message.getHeaders().get("Content-Length");
         if (value != null) {
-            return zna.V(value);
+            return kotlin.text.StringsKt.toLongOrNull(value);
         }
         return null;
     }
 
-    public static final q72 getResponseContentType(kz4 message) {
-        String value = message.a().get("Content-Type");
+    public static final io.ktor.http.ContentType getResponseContentType(io.ktor.http.HttpMessage message) {
+        String value = message.getHeaders().get("Content-Type");
         if (value != null) {
-            return lec.U(value);
+            return io.ktor.http.ContentType.Companion.parse(value);
         }
         return null;
     }
 
-    public static final q72 getMessageContentType(lz4 message) {
-        String first = message.a().x0("Content-Type");
+    public static final io.ktor.http.ContentType getMessageContentType(io.ktor.http.HttpMessageBuilder message) {
+        String first = message.getHeaders().get("Content-Type");
         if (first != null) {
-            return lec.U(first);
+            return io.ktor.http.ContentType.Companion.parse(first);
         }
         return null;
     }
@@ -1587,10 +1587,10 @@ public abstract class CommonHelpers {
     /**
      * A missing header and a null parse both give an empty list, never null.
      */
-    public static final List getCacheControl(kz4 message) {
-        String value = message.a().get("Cache-Control");
+    public static final List getCacheControl(io.ktor.http.HttpMessage message) {
+        String value = message.getHeaders().get("Cache-Control");
         if (value != null) {
-            List directives = wh.V(value);
+            List directives = io.ktor.http.HttpHeaderValueParserKt.parseHeaderValue(value);
             if (directives != null) {
                 return directives;
             }

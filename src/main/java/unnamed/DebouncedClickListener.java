@@ -12,10 +12,10 @@ public final class DebouncedClickListener implements View.OnClickListener {
      * example, 40000 becomes -25536.
      */
     public final short intervalMs;
-    public final Action1 action;
+    public final kotlin.jvm.functions.Function1 action;
     public long lastClickTime;
 
-    public DebouncedClickListener(final long intervalMs, final Action1 action) {
+    public DebouncedClickListener(final long intervalMs, final kotlin.jvm.functions.Function1 action) {
         this.intervalMs = (short) intervalMs;
         this.action = action;
     }
