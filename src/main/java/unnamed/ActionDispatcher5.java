@@ -134,7 +134,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
      * and cast to mg4 for kind 6, otherwise to am9.
      */
     @Override
-    public void dispatch(y45 event) {
+    public void dispatch(EventPayload event) {
         switch (this.kind) {
             case 6:
                 ((EventListener3) this.second).dispatch((mg4) this.first);
@@ -180,10 +180,10 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                     // Reports 0 only when both the response and response.a.b are present; anything
                     // else reports 13.
                     if (!(response == null || response.a.b == null)) {
-                        multiTypeHandler2.a(0);
+                        multiTypeHandler2.handleLocationError(0);
                         return;
                     }
-                    multiTypeHandler2.a(13);
+                    multiTypeHandler2.handleLocationError(13);
                 } catch (ApiException e) {
                     int statusCode = e.getStatusCode();
                     // Status 0 refreshes the location state and still reaches handleLocationError.
@@ -219,9 +219,9 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
         // A null URL closes the dialog instead of loading anything.
         if (str != null) {
             StringBuilder stringBuilder = new StringBuilder(str);
-            // Uses '&' when sna.W matches '?' in the URL, and '?' otherwise. The added parameters
+            // Uses '&' when the URL contains '?', and '?' otherwise. The added parameters
             // then either extend the query or start one.
-            if (sna.W(str, "?", false)) {
+            if (kotlin.text.StringsKt.contains(str, "?", false)) {
                 str = "&";
             } else {
                 str = "?";
@@ -277,7 +277,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
     }
 
     @Override
-    public void subscribe(o7a emitter) {
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
         PurchaseUseCases purchaseUseCases = (PurchaseUseCases) this.first;
         ExternalPaymentRequest externalPaymentRequest = (ExternalPaymentRequest) this.second;
         try {
@@ -303,7 +303,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 PurchaseUseCases purchaseUseCases = (PurchaseUseCases) obj;
                 belsavikTicketService.getClass();
                 MultiTaskHandler multiTaskHandler = new MultiTaskHandler(belsavikTicketService, finalisedOrder, purchaseUseCases, (byte) 16);
-                return en8.C(new io.reactivex.internal.operators.single.SingleCreate(multiTaskHandler));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(multiTaskHandler));
             case 2:
                 return BelsavikTicketService.singleOnScheduler(new TaskRunnable2((List) this.first, (CallbackHolder2) this.second, (PurchaseUseCases) obj, (byte) 19));
             case 9:
@@ -338,7 +338,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 int length = Priority.values().length;
                 for (int i = 0; i < length; i++) {
                     Priority priority = Priority.values()[i];
-                    if (priority != transportContext.c) {
+                    if (priority != transportContext.priority) {
                         // Other priorities fill only the slots left, in enum order. For example,
                         // with a limit of 200 and 150 already loaded, the next priority is asked
                         // for 50. The loop stops once none are left.
@@ -346,7 +346,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                         if (size <= 0) {
                             break;
                         }
-                        l.addAll(sqliteEventStore2.l(sQLiteDatabase2, transportContext.b(priority), size));
+                        l.addAll(sqliteEventStore2.l(sQLiteDatabase2, transportContext.withPriority(priority), size));
                     }
                 }
                 HashMap hashMap = new HashMap();

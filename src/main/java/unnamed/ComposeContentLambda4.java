@@ -409,7 +409,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                             // The purchase completes synchronously inside this callback, with
                             // default purchase options.
                             UseCaseResult<Void> result = purchaseUseCases.completePurchase(order,
-                                    GooglePayPaymentData.fromPaymentData(paymentData.g), new PurchaseOptions());
+                                    GooglePayPaymentData.fromPaymentData(paymentData.toJson()), new PurchaseOptions());
                             if (!emitter.isDisposed()) {
                                 // A failed use-case result becomes a BelsavikSdkException carrying
                                 // the SDK error rather than a raw error object.
