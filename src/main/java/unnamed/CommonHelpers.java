@@ -1281,7 +1281,7 @@ public abstract class CommonHelpers {
                 float top = irc.e0(10.0F, density);
                 float bottom = irc.e0(4.0F, density);
                 DashboardCardContainer(card, actualModifier, isDarkMode, onAction, new c48(start, top, end, bottom),
-                        csc.b0(893020242, composerImpl, new kp(card, (byte) 5)), composerImpl,
+                        csc.b0(893020242, composerImpl, new MultiCaseLambda(card, (byte) 5)), composerImpl,
                         dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00);
                 composerImpl.p(false);
             } else {

@@ -115,7 +115,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     Integer rowHash = rowKeyHash;
                     df4 setKeyHash = ComposeKeys.setCompositeKeyHash;
                     ComposeNodeUpdater.setNodeValue(composerImpl, setKeyHash, rowHash);
-                    UiHelpers.updateNode(composerImpl);
+                    ComposeNodeUpdater.updateCompositeKeyHash(composerImpl);
                     df4 setModifier = ComposeKeys.setModifier;
                     ComposeNodeUpdater.setNodeValue(composerImpl, setModifier, rowModifier);
                     String emoji;

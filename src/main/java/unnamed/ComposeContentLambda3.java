@@ -613,7 +613,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         } else {
                             // The subtitle is preceded by a spacer of 8.0 opened together with its
                             // group. With no subtitle, only an empty group is left.
-                            ComposeHelpers.startGroupWithSpacer(composer, 336848787, modifierCompanion, 8.0F, composer);
+                            HashCombiner.startGroupWithSpacer(composer, 336848787, modifierCompanion, 8.0F, composer);
                             BitmapUtils.renderLabel(subtitle, isDark, null, 0, 0, false, 0, null, null, composer, 0, 508);
                             composer.endGroup(false);
                         }
