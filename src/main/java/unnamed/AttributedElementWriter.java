@@ -7,19 +7,19 @@ package unnamed;
 public interface AttributedElementWriter extends ola {
   void writeIndent(int i);
 
-  void writeNamespace(pka namespace);
+  void writeNamespace(MethodDescriptor2 namespace);
 
   void writeCharacters(int c);
 
-  l40 getAttributes();
+  CredentialsHolder getAttributes();
 
-  void writeComment(b01 comment);
+  void writeComment(Comment comment);
 
-  void writeProcessingInstruction(kq2 processingInstruction);
+  void writeProcessingInstruction(ClientTransportHost processingInstruction);
 
-  void writeDocType(oo2 docType);
+  void writeDocType(Deadline docType);
 
   void finishWriting();
 
-  void writeEntityRef(sk1 entityRef);
+  void writeEntityRef(StreamEventListener entityRef);
 }

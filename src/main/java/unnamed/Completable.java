@@ -8,7 +8,7 @@ public abstract class Completable implements CompletableProducer {
      * Every factory here passes the new instance through completableHook when one is set; the
      * hook's return value replaces it and must be a Completable, or the cast throws.
      */
-    public static Completable create(CompletableSubscribeAction action) {
+    public static Completable create(io.reactivex.CompletableOnSubscribe action) {
         io.reactivex.internal.operators.completable.a created = new io.reactivex.internal.operators.completable.a(action);
         io.reactivex.functions.Function hook = io.reactivex.plugins.RxJavaPlugins.getOnCompletableAssembly();
         if (hook != null) {
@@ -44,13 +44,13 @@ public abstract class Completable implements CompletableProducer {
      * Subscribes with an observer that ignores completion; the returned handle is that same
      * observer, for cancelling.
      */
-    public final Disposable2 subscribe() {
+    public final io.reactivex.disposables.Disposable subscribe() {
         EmptyCompletableObserver emptyCompletableObserver = new EmptyCompletableObserver();
         subscribeObserver(emptyCompletableObserver);
         return emptyCompletableObserver;
     }
 
-    public final void subscribeObserver(CompletableSubscriber observer) {
+    public final void subscribeObserver(io.reactivex.CompletableObserver observer) {
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(observer, "observer is null");
         try {
             subscribeActual(observer);
@@ -69,9 +69,9 @@ public abstract class Completable implements CompletableProducer {
         }
     }
 
-    public abstract void subscribeActual(CompletableSubscriber observer);
+    public abstract void subscribeActual(io.reactivex.CompletableObserver observer);
 
-    public final Completable observeOn(TaskScheduler scheduler) {
+    public final Completable observeOn(io.reactivex.Scheduler scheduler) {
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         io.reactivex.internal.operators.completable.b scheduled = new io.reactivex.internal.operators.completable.b(this, scheduler, (byte) 1);
         io.reactivex.functions.Function hook = io.reactivex.plugins.RxJavaPlugins.getOnCompletableAssembly();
