@@ -68,7 +68,7 @@ public final class ActionDispatcher2 implements Action1 {
                 case 7: {
                     androidx.compose.animation.c scope = (androidx.compose.animation.c) obj;
                     scope.getClass();
-                    return scope.c(androidx.compose.animation.a.n(androidx.compose.animation.n.h(AnimationSpecs.springSpec(1.0f, 200.0f, null, 4), 0.0f, 2).a(androidx.compose.animation.n.j(EasingProvider.defaultSpec(), 0.8f, 4)), androidx.compose.animation.n.i(AnimationSpecs.tweenSpec(100, 0, null, 6), 2).a(androidx.compose.animation.n.k(0.8f, EasingProvider.defaultSpec()))), new AnimationConfig(false, new ComposeLambda2((byte) 11)));
+                    return scope.c(androidx.compose.animation.a.n(androidx.compose.animation.n.h(AnimationSpecs.springSpec(1.0f, 200.0f, null, 4), 0.0f, 2).a(androidx.compose.animation.n.j(EasingProvider.defaultSpec(), 0.8f, 4)), androidx.compose.animation.n.i(AnimationSpecs.tweenSpec(100, 0, null, 6), 2).a(androidx.compose.animation.n.k(0.8f, EasingProvider.defaultSpec()))), new androidx.compose.animation.SizeTransform(false, new ComposeLambda2((byte) 11)));
                 }
                 case 8: {
                     kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder schemaBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;

@@ -166,32 +166,32 @@ public final class ActionDispatcher4 implements Action1 {
 
             case 27:
 
-                AnimatedScope animatedScope = (androidx.compose.animation.c) value;
+                androidx.compose.animation.c animatedScope = (androidx.compose.animation.c) value;
                 animatedScope.getClass();
                 // Enter transition of the initial state. A missing state falls back to freshly
                 // built default arguments, as in the next two cases.
                 return ((TransitionArgs) RuntimeUtils.valueOrDefault(
-                        (NavEntryState) animatedScope.initialState(),
+                        (NavEntryState) animatedScope.getInitialState(),
                         new TransitionArgs(null, null, null, null, 15, null)
                 )).getEnter().transition();
 
             case 28:
 
-                AnimatedScope animatedScope2 = (androidx.compose.animation.c) value;
+                androidx.compose.animation.c animatedScope2 = (androidx.compose.animation.c) value;
                 animatedScope2.getClass();
                 // Exit transition of the target state, not the initial one.
                 return ((TransitionArgs) RuntimeUtils.valueOrDefault(
-                        (NavEntryState) animatedScope2.targetState(),
+                        (NavEntryState) animatedScope2.getTargetState(),
                         new TransitionArgs(null, null, null, null, 15, null)
                 )).getExit().transition();
 
             default:
 
-                AnimatedScope animatedScope3 = (androidx.compose.animation.c) value;
+                androidx.compose.animation.c animatedScope3 = (androidx.compose.animation.c) value;
                 animatedScope3.getClass();
                 // Pop-enter transition of the initial state.
                 return ((TransitionArgs) RuntimeUtils.valueOrDefault(
-                        (NavEntryState) animatedScope3.initialState(),
+                        (NavEntryState) animatedScope3.getInitialState(),
                         new TransitionArgs(null, null, null, null, 15, null)
                 )).getPopEnter().transition();
         }
