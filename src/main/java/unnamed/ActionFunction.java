@@ -64,7 +64,7 @@ public final class ActionFunction implements Action1 {
                 return unit;
             }
             case 4: {
-                EmittableElement element = (EmittableElement) p0;
+                SnapshotHolder element = (SnapshotHolder) p0;
                 Modifier2 baseModifier = DefaultStateValues.EMPTY;
                 // Refolds the modifier through NORMALIZE only when enabled, the element is not a
                 // size box, and some modifier matches.
@@ -86,12 +86,12 @@ public final class ActionFunction implements Action1 {
                 }
                 // Boxes and size boxes are returned as they are, with no wrapping.
                 if (!isBox && !(element instanceof SizeBoxElement)) {
-                    boolean isButton = element instanceof ButtonElement;
+                    boolean isButton = element instanceof EmittableButton;
                     convert: {
                         // On SDK above 30, a button with a restricted or unsupported modifier is
                         // reported, and the result becomes null.
                         if (isButton && Build.VERSION.SDK_INT > 30) {
-                            ButtonElement button = (ButtonElement) element;
+                            EmittableButton button = (EmittableButton) element;
                             Modifier2 buttonModifier = button.modifier;
                             Pair restrictedPair;
                             if (buttonModifier.any(ModifierFilters.RESTRICTED)) {
@@ -139,7 +139,7 @@ public final class ActionFunction implements Action1 {
                             if (isButton) {
                                 backgroundImage = new ImageElement();
                                 backgroundImage.modifier = ModifierWrap.wrap(baseModifier);
-                                backgroundImage.provider = new DrawableResource(R.drawable.glance_button_outline);
+                                backgroundImage.provider = new ResourceImageProvider(R.drawable.glance_button_outline);
                                 if (!(background instanceof BackgroundColorModifier)) {
                                     background = null;
                                 }
@@ -173,10 +173,10 @@ public final class ActionFunction implements Action1 {
                         ImageElement rippleImage;
                         // A ripple image is added for any action, except on buttons from SDK 31
                         // on.
-                        if (action != null && (!(element instanceof ButtonElement) || Build.VERSION.SDK_INT < 31)) {
-                            DrawableResource rippleResource = isButton
-                                    ? new DrawableResource(R.drawable.glance_button_ripple)
-                                    : new DrawableResource(R.drawable.glance_ripple);
+                        if (action != null && (!(element instanceof EmittableButton) || Build.VERSION.SDK_INT < 31)) {
+                            ResourceImageProvider rippleResource = isButton
+                                    ? new ResourceImageProvider(R.drawable.glance_button_ripple)
+                                    : new ResourceImageProvider(R.drawable.glance_ripple);
                             rippleImage = new ImageElement();
                             rippleImage.modifier = ModifierWrap.wrap(baseModifier);
                             rippleImage.provider = rippleResource;
@@ -196,10 +196,10 @@ public final class ActionFunction implements Action1 {
                         innerModifiers.add(ModifierWrap.wrap(inner));
                         // A button is replaced by a text element with the same modifier, text,
                         // style and max lines.
-                        if (element instanceof ButtonElement) {
-                            ButtonElement button = (ButtonElement) element;
+                        if (element instanceof EmittableButton) {
+                            EmittableButton button = (EmittableButton) element;
                             outerModifiers.add(new ButtonModifier());
-                            TextElement textElement = new TextElement();
+                            EmittableText textElement = new EmittableText();
                             Modifier2 textModifier = textElement.modifier = button.modifier;
                             textElement.text = button.text;
                             textElement.style = button.style;
