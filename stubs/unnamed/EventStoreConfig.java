@@ -1,5 +1,5 @@
 // Stand-in for Google datatransport runtime's EventStoreConfig: the event store's limits (storage size
-// and the largest payload kept in one row).
+// and the largest payload kept in one row) and how many events one load reads, the library's 200.
 package unnamed;
 
 public final class EventStoreConfig {
@@ -7,6 +7,7 @@ public final class EventStoreConfig {
 
     public final long maxStorageBytes;
     public final int maxPayloadSize;
+    public final int loadBatchSize = 200;
 
     public EventStoreConfig(long maxStorageBytes, int maxPayloadSize) {
         this.maxStorageBytes = maxStorageBytes;

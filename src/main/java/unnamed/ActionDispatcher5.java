@@ -110,12 +110,12 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
         switch (this.kind) {
             case 22: {
                 Iterable ids = (Iterable) this.second;
-                fj9 eventStore = (fj9) holder.c;
+                SqliteEventStore eventStore = (SqliteEventStore) holder.c;
                 eventStore.getClass();
                 // Skips the statement when there are no ids, so no DELETE runs with an empty list.
                 if (ids.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in ".concat(fj9.y(ids));
-                    eventStore.b().compileStatement(sql).execute();
+                    String sql = "DELETE FROM events WHERE _id in ".concat(SqliteEventStore.toIdList(ids));
+                    eventStore.getDatabase().compileStatement(sql).execute();
                 }
                 return null;
             }
@@ -123,7 +123,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 // Each map entry is reported as its Integer value against its String key, with
                 // reason INVALID_PAYLOD.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
-                    ((fj9) holder.i).n(((Integer) entry.getValue()).intValue(), Reason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((SqliteEventStore) holder.i).recordDrop(((Integer) entry.getValue()).intValue(), Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
@@ -307,7 +307,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
             case 2:
                 return BelsavikTicketService.singleOnScheduler(new TaskRunnable2((List) this.first, (CallbackHolder2) this.second, (PurchaseUseCases) obj, (byte) 19));
             case 9:
-                fj9 sqliteEventStore = (fj9) this.first;
+                SqliteEventStore sqliteEventStore = (SqliteEventStore) this.first;
                 String str = (String) this.second;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
                 sqliteEventStore.getClass();
@@ -319,7 +319,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 Cursor rawQuery = sQLiteDatabase.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", null);
                 try {
                     while (rawQuery.moveToNext()) {
-                        sqliteEventStore.n(rawQuery.getInt(0), Reason.MAX_RETRIES_REACHED, rawQuery.getString(1));
+                        sqliteEventStore.recordDrop(rawQuery.getInt(0), Reason.MAX_RETRIES_REACHED, rawQuery.getString(1));
                     }
                 } finally {
                     // The cursor is closed even if reporting throws.
@@ -328,13 +328,13 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 sQLiteDatabase.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                 return null;
             default:
-                fj9 sqliteEventStore2 = (fj9) this.first;
+                SqliteEventStore sqliteEventStore2 = (SqliteEventStore) this.first;
                 TransportContext transportContext = (TransportContext) this.second;
                 SQLiteDatabase sQLiteDatabase2 = (SQLiteDatabase) obj;
-                c90 eventStoreConfig = sqliteEventStore2.d;
+                EventStoreConfig eventStoreConfig = sqliteEventStore2.config;
                 // Events with the context's own priority fill the batch first, up to
-                // eventStoreConfig.b.
-                ArrayList l = sqliteEventStore2.l(sQLiteDatabase2, transportContext, eventStoreConfig.b);
+                // eventStoreConfig.loadBatchSize.
+                ArrayList l = sqliteEventStore2.loadEvents(sQLiteDatabase2, transportContext, eventStoreConfig.loadBatchSize);
                 int length = Priority.values().length;
                 for (int i = 0; i < length; i++) {
                     Priority priority = Priority.values()[i];
@@ -342,18 +342,18 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                         // Other priorities fill only the slots left, in enum order. For example,
                         // with a limit of 200 and 150 already loaded, the next priority is asked
                         // for 50. The loop stops once none are left.
-                        int size = eventStoreConfig.b - l.size();
+                        int size = eventStoreConfig.loadBatchSize - l.size();
                         if (size <= 0) {
                             break;
                         }
-                        l.addAll(sqliteEventStore2.l(sQLiteDatabase2, transportContext.withPriority(priority), size));
+                        l.addAll(sqliteEventStore2.loadEvents(sQLiteDatabase2, transportContext.withPriority(priority), size));
                     }
                 }
                 HashMap hashMap = new HashMap();
                 // Builds a comma-separated id list, such as "event_id IN (4,7)" for ids 4 and 7.
                 StringBuilder sb = new StringBuilder("event_id IN (");
                 for (int i2 = 0; i2 < l.size(); i2++) {
-                    sb.append(((r90) l.get(i2)).a);
+                    sb.append(((StoredEvent) l.get(i2)).id);
                     if (i2 < l.size() - 1) {
                         sb.append(',');
                     }
@@ -376,19 +376,19 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                     query.close();
                 }
                 // Each event with metadata is replaced in place by a copy that carries those pairs
-                // and keeps its id and b. Order is preserved, and events without metadata are left
+                // and keeps its id and transport context. Order is preserved, and events without metadata are left
                 // untouched.
                 ListIterator listIterator = l.listIterator();
                 while (listIterator.hasNext()) {
-                    r90 storedEvent = (r90) listIterator.next();
-                    long j2 = storedEvent.a;
+                    StoredEvent storedEvent = (StoredEvent) listIterator.next();
+                    long j2 = storedEvent.id;
                     Long valueOf = Long.valueOf(j2);
                     if (hashMap.containsKey(valueOf)) {
-                        zl builder = storedEvent.c.c();
+                        EventBuilder builder = storedEvent.event.toBuilder();
                         for (ej9 metadata : (Set<ej9>) hashMap.get(valueOf)) {
-                            builder.b(metadata.a, metadata.b);
+                            builder.addMetadata(metadata.a, metadata.b);
                         }
-                        r90 stored = new r90(j2, storedEvent.b, builder.d());
+                        StoredEvent stored = new StoredEvent(j2, storedEvent.transportContext, builder.build());
                         listIterator.set(stored);
                     }
                 }

@@ -30,7 +30,7 @@ public final class EmittableText extends EmittableBase {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndClose(new StringBuilder("EmittableText(").append(this.text).append(", style=").append(this.style)
+        return BoolHashing.appendWithSuffix(new StringBuilder("EmittableText(").append(this.text).append(", style=").append(this.style)
                 .append(", modifier=").append(this.modifier).append(", maxLines="), this.maxLines, ')');
     }
 }

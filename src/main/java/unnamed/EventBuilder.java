@@ -17,6 +17,15 @@ public final class EventBuilder {
     public byte[] experimentIdsEncrypted;
     public int numAttempts;
 
+    /** Adds a metadata pair, replacing the value of a name already there. */
+    public EventBuilder addMetadata(String name, String value) {
+        if (this.metadata == null) {
+            this.metadata = new java.util.HashMap();
+        }
+        this.metadata.put(name, value);
+        return this;
+    }
+
     public LogEvent build() {
         return new LogEvent(this);
     }

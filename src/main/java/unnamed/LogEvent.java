@@ -27,4 +27,20 @@ public final class LogEvent {
         this.experimentIdsClear = builder.experimentIdsClear;
         this.experimentIdsEncrypted = builder.experimentIdsEncrypted;
     }
+
+    /** A builder holding this event's values and a copy of its metadata, to make a changed copy. */
+    public EventBuilder toBuilder() {
+        EventBuilder builder = new EventBuilder();
+        builder.transportName = this.transportName;
+        builder.code = this.code;
+        builder.payload = this.payload;
+        builder.eventMillis = this.eventMillis;
+        builder.uptimeMillis = this.uptimeMillis;
+        builder.metadata = new java.util.HashMap(this.metadata);
+        builder.productId = this.productId;
+        builder.pseudonymousId = this.pseudonymousId;
+        builder.experimentIdsClear = this.experimentIdsClear;
+        builder.experimentIdsEncrypted = this.experimentIdsEncrypted;
+        return builder;
+    }
 }

@@ -93,4 +93,36 @@ public final class SqliteEventStore {
             database.endTransaction();
         }
     }
+
+    /** The ids as an SQL list in parentheses, e.g. (4,7). */
+    public static String toIdList(Iterable ids) {
+        StringBuilder list = new StringBuilder("(");
+        java.util.Iterator iterator = ids.iterator();
+        while (iterator.hasNext()) {
+            list.append(iterator.next());
+            if (iterator.hasNext()) {
+                list.append(',');
+            }
+        }
+        list.append(')');
+        return list.toString();
+    }
+
+    /** Up to limit events stored for the context, read as MultiTaskHandler's kind 22 reads them, without their metadata. */
+    public ArrayList loadEvents(SQLiteDatabase database, TransportContext transportContext, int limit) {
+        ArrayList events = new ArrayList();
+        Long contextId = findContextId(database, transportContext);
+        if (contextId == null) {
+            return events;
+        }
+        Cursor cursor = database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding",
+                        "payload", "code", "inline", "num_attempts", "pseudonymous_id", "experiment_ids_clear_blob", "experiment_ids_encrypted_blob"},
+                "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(limit));
+        try {
+            new MultiTaskHandler(this, events, transportContext, (byte) 22).apply(cursor);
+        } finally {
+            cursor.close();
+        }
+        return events;
+    }
 }
