@@ -176,10 +176,10 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 // Throws NullPointerException right away if the task is null.
                 task.getClass();
                 try {
-                    wm6 response = (wm6) ((Task<?>) task).getResult(ApiException.class);
-                    // Reports 0 only when both the response and response.a.b are present; anything
-                    // else reports 13.
-                    if (!(response == null || response.a.b == null)) {
+                    com.google.android.gms.location.LocationSettingsResponse response = (com.google.android.gms.location.LocationSettingsResponse) ((Task<?>) task).getResult(ApiException.class);
+                    // Reports 0 only when both the response and its settings states are present;
+                    // anything else reports 13.
+                    if (!(response == null || response.getLocationSettingsStates() == null)) {
                         multiTypeHandler2.handleLocationError(0);
                         return;
                     }
@@ -265,7 +265,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 o6b surfaceImpl = (o6b) this.first;
                 Surface surface = (Surface) this.second;
                 String str = "TextureViewImpl";
-                am5.M(3, str);
+                Logger2.log(3, str);
                 surfaceImpl.h.a(surface, p43.a(), new qt(completer, (byte) 5));
                 StringBuilder sb2 = new StringBuilder("provideSurface[request=");
                 sb2.append(surfaceImpl.h);

@@ -2,6 +2,12 @@
 package com.google.android.gms.location;
 
 public final class LocationSettingsResponse {
+    private final LocationSettingsStates states = new LocationSettingsStates();
+
     LocationSettingsResponse() {
+    }
+
+    public LocationSettingsStates getLocationSettingsStates() {
+        return states;
     }
 }
