@@ -74,7 +74,7 @@ public final class AvatarRowLambda implements ff4 {
                 float height = placeable.b;
                 // The state value is clamped to [0, 1] before scaling. For example, 0.5 of an 80px
                 // placeable gives a height of 40.
-                int visibleHeight = ny6.T(gz8.k(((Number) avatarsState.getValue()).floatValue(), 0.0F, 1.0F) * height);
+                int visibleHeight = ny6.T(kotlin.ranges.RangesKt.coerceIn(((Number) avatarsState.getValue()).floatValue(), 0.0F, 1.0F) * height);
                 return MeasureScope.layoutDefault(measureScope, placeable.a_3, visibleHeight, new PlaceLambda(placeable, (byte) 25));
             }
         }

@@ -47,6 +47,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
 
     public LambdaObserver locationSubscription;
     public TransitLocationViewModel viewModel;
+    public AppService appService;
 
     public boolean pendingLocationUpdate;
     public boolean locationPending = false;
@@ -157,7 +158,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
             }
             // Initialization is fire-and-forget on the background scheduler; attach does not wait
             // for it.
-            Completables.fromAction(new PresenterTask(presenter, viperContext, (byte) 18)).subscribeOn(WorkSchedulers.BACKGROUND).subscribe();
+            io.reactivex.Completable.fromAction(new PresenterTask(presenter, viperContext, (byte) 18)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else {
             // Without the "viper_context" argument the problem is only logged, and the presenter
             // gets no initialization.
