@@ -493,8 +493,8 @@ public abstract class AppUtils2 implements Bindable {
         return upperCase;
     }
 
-    public static QueryBuilder getSimpleClassName(Object o) {
-        return new QueryBuilder(o.getClass().getSimpleName());
+    public static SwitchableHolder getSimpleClassName(Object o) {
+        return new SwitchableHolder(o.getClass().getSimpleName());
     }
 
     /**
@@ -559,7 +559,7 @@ public abstract class AppUtils2 implements Bindable {
             TextStyle style = theme.typography;
             long color = DrawingUtils.shiftLongToHighBits(4285887861L);
             textModifier = ModifierCompanion.Default;
-            TextRenderer.render(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 432, 0, 131064);
+            z4b.b(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 432, 0, 131064);
         }
         else {
             impl.skipToGroupEnd();
@@ -677,7 +677,7 @@ public abstract class AppUtils2 implements Bindable {
             if(Dp.isEqualValue(thickness, 0.0f)) {
                 impl.startReplaceGroup(-1258250053);
                 // a zero thickness means a single pixel
-                lineThickness = 1.0f / ((ScreenDensity)impl.consume(DensityLocals.LocalDensity)).getDensity();
+                lineThickness = 1.0f / ((androidx.compose.ui.unit.Density)impl.consume(o02.h)).getDensity();
                 impl.endGroup(false);
             }
             else {
@@ -755,7 +755,7 @@ public abstract class AppUtils2 implements Bindable {
                 impl.updateRememberedValue(onDraw);
             }
 
-            BitmapUtils.renderSurface(lineModifier, ((Action1)onDraw), impl, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(lineModifier, (Action1)onDraw);
         }
         else {
             impl.skipToGroupEnd();
@@ -837,7 +837,7 @@ public abstract class AppUtils2 implements Bindable {
                 impl.updateRememberedValue(onDraw);
             }
 
-            BitmapUtils.renderSurface(lineModifier, ((Action1)onDraw), impl, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(lineModifier, (Action1)onDraw);
         }
         else {
             impl.skipToGroupEnd();
