@@ -1519,7 +1519,7 @@ public abstract class DrawingUtils {
     public static final void ListItemRow(Modifier3 modifier, Integer iconRes, ComposableSlot leadingContent,
             Modifier3 iconModifier, Integer titleRes, String title, String subtitle, BadgeStyle badgeStyle,
             Action0 onClick, Composer composer, int changed, int defaults) {
-        ComposeKeys plainBadge = ComposeKeys.PLAIN_BADGE;
+        BadgeStyle plainBadge = BadgeStyles.PLAIN;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-360748364);
         int defaultModifier = defaults & 1;
@@ -1661,7 +1661,7 @@ public abstract class DrawingUtils {
             Action0 wrappedClick = (Action0) remembered;
             impl.end(false);
             Modifier3 clickableRow = ObjectUtils.paddingSymmetric(
-                    IconButtons.clickable(fullWidth, false, null, null, null, wrappedClick, 15), 16.0F, 12.0F);
+                    ClickableModifiers.clickable(fullWidth, false, null, null, null, wrappedClick, 15), 16.0F, 12.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = ComposeKeys.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(Arrangements.START, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
@@ -1788,7 +1788,7 @@ public abstract class DrawingUtils {
                 }
                 Action1 semantics = (Action1) rememberedSemantics;
                 impl.end(false);
-                Modifier3 countModifier = SemanticsModifiers.semantics(countPadding, semantics).then(new AlignElement(centerVertically));
+                Modifier3 countModifier = SemanticsModifiers.semantics(countPadding, semantics).then(new VerticalAlignModifier(centerVertically));
                 Texts.text(String.valueOf(((CountBadge) badge).count), countModifier, ColorConstants.labelColor,
                         TextUnits.sp(11), FontWeights.countWeight, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0,
                         262056);
