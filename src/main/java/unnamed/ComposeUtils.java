@@ -336,7 +336,7 @@ public abstract class ComposeUtils {
      * Composable wrapping the rank bar in a box node. A slot the caller already filled is kept; an
      * empty one gets 4/32/256 if its argument changed or 2/16/128 if not.
      */
-    public static final void a(RankBarEndOfRideCardHeader rankBarEndOfRideCardHeader, Modifier3 modifier, MutableValue mutableValue, ComposerApi composer, int changedFlags) {
+    public static final void renderRankBarHeader(RankBarEndOfRideCardHeader rankBarEndOfRideCardHeader, Modifier3 modifier, MutableValue mutableValue, ComposerApi composer, int changedFlags) {
         int i;
         ComposerEngine composerImplP = (ComposerEngine) composer;
         composerImplP.startRestartGroup(1260954617);

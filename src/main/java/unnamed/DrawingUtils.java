@@ -537,7 +537,7 @@ public abstract class DrawingUtils {
         MutableValue previousState = (MutableValue) remembered;
         impl.end(false);
         DensityScope density = (DensityScope) impl.consume(ContentColorLocal.densityLocal);
-        WeakHashMap viewCache = InsetsRegistry.viewCache;
+        WeakHashMap viewCache = ViewState.cache;
         int imeBottom = SideSheetHelper.rememberViewState(impl).imeInsets.currentInsets().bottom;
         InsetsSource imeInsets = SideSheetHelper.rememberViewState(impl).imeInsets;
         InsetsSource navigationInsets = SideSheetHelper.rememberViewState(impl).navigationInsets;
@@ -649,9 +649,9 @@ public abstract class DrawingUtils {
             if (StringUtils2.isBlank(value)) {
                 return MediaType2.WILDCARD;
             }
-            HeaderItem item = (HeaderItem) kotlin.collections.CollectionsKt.last(ComposeUtils5.parseHeaderValue(value));
-            String type = item.value;
-            List params = item.params;
+            io.ktor.http.HeaderValue item = (io.ktor.http.HeaderValue) kotlin.collections.CollectionsKt.last(io.ktor.http.HttpHeaderValueParserKt.parseHeaderValue(value));
+            String type = item.getValue();
+            List params = item.getParams();
             int slash = StringUtils2.indexOf(type, '/', 0, 6);
             if (slash == -1) {
                 if (!ObjectUtils.areEqual(StringUtils2.trim(type).toString(), "*")) {
