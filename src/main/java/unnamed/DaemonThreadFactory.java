@@ -3,7 +3,7 @@ package unnamed;
 import java.util.TimeZone;
 import java.util.concurrent.ThreadFactory;
 
-import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.Util;
 
 /**
  * Every thread gets the same name, threadName. The daemon flag comes from z, so threads are
@@ -21,8 +21,8 @@ public final class DaemonThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // Touches _UtilJvmKt so that it is initialized first
-        TimeZone utc = _UtilJvmKt.UTC;
+        // Touches okhttp's Util so that it is initialized first
+        TimeZone utc = Util.UTC;
         Thread thread = new Thread(runnable, this.threadName);
         thread.setDaemon(this.daemon);
         return thread;
