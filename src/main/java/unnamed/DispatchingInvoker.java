@@ -57,16 +57,16 @@ public final class DispatchingInvoker implements NullaryFunction {
             int ignored = IntercomPreviewActivity.b;
             IntercomPreviewArgs args = activity.x();
             ModelFactoryLambda factory = new ModelFactoryLambda(args, (byte)2);
-            ModelStore store = activity.getViewModelStore();
-            ModelExtras extras = ModelExtrasUtils.defaultExtras(activity);
-            ModelProvider provider = new ModelProvider(store, factory, extras);
-            TypeRef modelType = TypeReflection.factory.typeOf(io.intercom.android.sdk.m5.preview.viewmodel.a.class);
-            String qualifiedName = modelType.qualifiedName();
+            androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
+            androidx.lifecycle.viewmodel.CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+            kotlin.reflect.KClass modelType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(io.intercom.android.sdk.m5.preview.viewmodel.a.class);
+            String qualifiedName = modelType.getQualifiedName();
             // The key joins the fixed default-key prefix with the qualified class name, so
             // repeated calls on the same store get the same view model. A local or anonymous class
             // has no qualified name and is rejected.
             if (qualifiedName != null) {
-               return (io.intercom.android.sdk.m5.preview.viewmodel.a)provider.get(modelType, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+               return (io.intercom.android.sdk.m5.preview.viewmodel.a)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, kotlin.jvm.JvmClassMappingKt.getJavaClass(modelType));
             } else {
                ErrorHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                return result;
@@ -290,14 +290,14 @@ public final class DispatchingInvoker implements NullaryFunction {
             if (entryState.added) {
                if (entryState.lifecycle.currentState != Lifecycle.State.DESTROYED) {
                   NavEntry entry = entryState.entry;
-                  ModelFactory entryFactory = (ModelFactory)entryState.factoryLazy.getValue();
-                  ModelExtras entryExtras = ModelExtrasUtils.defaultExtras(entry);
-                  ModelStore entryStore = entry.getViewModelStore();
-                  ModelProvider entryProvider = new ModelProvider(entryStore, entryFactory, entryExtras);
-                  TypeRef entryModelType = TypeReflection.factory.typeOf(SavedStateViewModel.class);
-                  String entryModelName = entryModelType.qualifiedName();
+                  androidx.lifecycle.ViewModelProvider.Factory entryFactory = (androidx.lifecycle.ViewModelProvider.Factory)entryState.factoryLazy.getValue();
+                  androidx.lifecycle.viewmodel.CreationExtras entryExtras = entry.getDefaultViewModelCreationExtras();
+                  androidx.lifecycle.ViewModelStore entryStore = entry.getViewModelStore();
+                  androidx.lifecycle.ViewModelProvider entryProvider = new androidx.lifecycle.ViewModelProvider(entryStore, entryFactory, entryExtras);
+                  kotlin.reflect.KClass entryModelType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SavedStateViewModel.class);
+                  String entryModelName = entryModelType.getQualifiedName();
                   if (entryModelName != null) {
-                     return ((SavedStateViewModel)entryProvider.get(entryModelType, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + entryModelName)).handle;
+                     return ((SavedStateViewModel)entryProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + entryModelName, kotlin.jvm.JvmClassMappingKt.getJavaClass(entryModelType))).handle;
                   } else {
                      ErrorHelper.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
                      return result;

@@ -16,6 +16,10 @@ public class ReactionInputView extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    public ReactionInputView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     /** Shows reactions and tells listener of the one picked (obfuscated name). */
     public void d(List<?> reactions, Object listener) {
         this.reactions = reactions;

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import io.intercom.android.sdk.m5.preview.data.IntercomPreviewFile;
 
-public final class a {
+public final class a extends androidx.lifecycle.ViewModel {
     public void d(IntercomPreviewFile file, Context context) {
     }
 }
