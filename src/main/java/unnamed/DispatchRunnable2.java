@@ -307,7 +307,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 21:
-                ((SearchResultsAdapter) obj).busy = false;
+                ((SearchResultsAdapter) obj).animateEntrance = false;
                 return;
             case 22: {
                 SearchScreen screen = (SearchScreen) obj;

@@ -167,12 +167,12 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // RuntimeException naming the URL.
                     if ((Boolean) input) {
                         Boolean success = Boolean.TRUE;
-                        DefaultActionablePlacemarkService.streamState(listener, new ResponseWrapper(success, null));
+                        DefaultActionablePlacemarkService.deliverResult(listener, new ResponseWrapper(success, null));
                     } else {
                         Boolean success = Boolean.FALSE;
                         String message = StringConcat.concat("OPEN_URL: Failed to open URL ", url);
                         RuntimeException error = new RuntimeException(message);
-                        DefaultActionablePlacemarkService.streamState(listener, new ResponseWrapper(success, error));
+                        DefaultActionablePlacemarkService.deliverResult(listener, new ResponseWrapper(success, error));
                     }
                     return Unit.INSTANCE;
                 }

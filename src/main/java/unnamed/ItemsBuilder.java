@@ -21,6 +21,12 @@ public final class ItemsBuilder extends androidx.compose.foundation.lazy.layout.
         builder.addItem(count, null, ItemDefaults.defaultItem, composable);
     }
 
+    /** LazyListScope.item(key, contentType, content) with its defaults mask: bit 1 leaves the key unset, bit 2 the content type (null). */
+    public static void itemDefault(ItemsBuilder builder, Object key, androidx.compose.runtime.internal.a content, int flags) {
+        Object itemKey = (flags & 1) != 0 ? null : key;
+        builder.addItem(1, itemKey != null ? new ConstantLambda(itemKey, (byte) 1) : null, new ConstantLambda(null, (byte) 1), content);
+    }
+
     @Override
     public ListHolder d() {
         return items;

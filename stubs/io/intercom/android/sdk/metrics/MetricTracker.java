@@ -3,6 +3,11 @@
 package io.intercom.android.sdk.metrics;
 
 public final class MetricTracker {
+    /** Where a reaction was given. */
+    public enum ReactionLocation {
+        IN_APP
+    }
+
     public void clickedArticleSuggestion(String articleId) {
     }
 
