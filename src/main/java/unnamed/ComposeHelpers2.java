@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 
-import com.calvalio.droid.shared.compose.component.RoyaleIconsComponentComposeKt$RoyaleIconsComponentCompose$lambda$1$$inlined$ConstraintLayout$3;
-import com.calvalio.droid.shared.compose.component.RoyaleIconsComponentComposeKt$RoyaleIconsComponentCompose$lambda$1$$inlined$ConstraintLayout$4;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
+import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
 import com.calvalio.droid.shared.compose.component.RoyaleIconsComponentComposeKt$RoyaleIconsComponentCompose$lambda$1$$inlined$ConstraintLayout$5;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.UserAction;
@@ -141,9 +141,9 @@ public abstract class ComposeHelpers2 {
             composerImpl.endReplaceableGroup(false);
             DensityScope densityScope = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
             Object rememberedValue3 = composerImpl.rememberedValue();
-            androidx.constraintlayout.compose.d layoutState = (androidx.constraintlayout.compose.d) (rememberedValue3 == empty ? DensityUtils.rememberLayoutState(densityScope, composerImpl) : rememberedValue3);
+            androidx.constraintlayout.compose.d layoutState = (androidx.constraintlayout.compose.d) (rememberedValue3 == empty ? ConstraintSetHolder.createMeasurer(densityScope, composerImpl) : rememberedValue3);
             Object rememberedValue4 = composerImpl.rememberedValue();
-            MeasurerState measurerState = (MeasurerState) (rememberedValue4 == empty ? DensityUtils.rememberMeasurerState(composerImpl) : rememberedValue4);
+            ConstraintScope measurerState = (ConstraintScope) (rememberedValue4 == empty ? ConstraintSetHolder.createLayoutScope(composerImpl) : rememberedValue4);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == empty) {
                 rememberedValue5 = androidx.compose.runtime.k.g(Boolean.FALSE);
@@ -151,7 +151,7 @@ public abstract class ComposeHelpers2 {
             }
             MutableValue mutableValue = (MutableValue) rememberedValue5;
             Object rememberedValue6 = composerImpl.rememberedValue();
-            androidx.constraintlayout.compose.b constraintScope = (androidx.constraintlayout.compose.b) (rememberedValue6 == empty ? DensityUtils.rememberConstraintScope(measurerState, composerImpl) : rememberedValue6);
+            androidx.constraintlayout.compose.b constraintScope = (androidx.constraintlayout.compose.b) (rememberedValue6 == empty ? ConstraintSetHolder.createConstraintSet(measurerState, composerImpl) : rememberedValue6);
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.NeverEqual);
@@ -169,17 +169,17 @@ public abstract class ComposeHelpers2 {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue8;
             Object rememberedValue9 = composerImpl.rememberedValue();
             if (rememberedValue9 == empty) {
-                rememberedValue9 = new RoyaleIconsComponentComposeKt$RoyaleIconsComponentCompose$lambda$1$$inlined$ConstraintLayout$3(mutableValue, constraintScope);
+                rememberedValue9 = new ScheduleItemConstraintRemeasure(mutableValue, constraintScope);
                 composerImpl.updateRememberedValue(rememberedValue9);
             }
-            Action0 layoutCallback = (Action0) rememberedValue9;
+            kotlin.jvm.functions.Function0 layoutCallback = (kotlin.jvm.functions.Function0) rememberedValue9;
             boolean changed4 = composerImpl.changedInstance(layoutState);
             Object rememberedValue10 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue10 == empty) {
-                rememberedValue10 = new RoyaleIconsComponentComposeKt$RoyaleIconsComponentCompose$lambda$1$$inlined$ConstraintLayout$4(layoutState);
+                rememberedValue10 = new ScheduleItemConstraintDesignInfo(layoutState);
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
-            ContentHost.Content(PipelineHelper.chainWithFlag(chainDefault2, false, (Action1) rememberedValue10), ComposableLambdas.composableLambda(1200550679, composerImpl, new RoyaleIconsComponentComposeKt$RoyaleIconsComponentCompose$lambda$1$$inlined$ConstraintLayout$5(mutableValue2, measurerState, layoutCallback, royaleIconsComponent, applyPadding)), measurePolicy, composerImpl, 48);
+            LayoutComposables.multiMeasureLayout(SemanticsModifiers.semantics(chainDefault2, false, (kotlin.jvm.functions.Function1) rememberedValue10), ComposableLambdas.composableLambda(1200550679, composerImpl, new RoyaleIconsComponentComposeKt$RoyaleIconsComponentCompose$lambda$1$$inlined$ConstraintLayout$5(mutableValue2, measurerState, layoutCallback, royaleIconsComponent, applyPadding)), measurePolicy, composerImpl, 48);
             composerImpl.endReplaceableGroup(false);
             // The false end pairs with the group started at -1003410150. This true end closes the
             // box node entered above.
@@ -268,7 +268,7 @@ public abstract class ComposeHelpers2 {
                 while (it.hasNext()) {
                     ImageViewModelComposeKt.ImageViewModelCompose(it.next(), null, null, null, false, null, composerImpl, 0, 126);
                 }
-                BoolHashing.endGroup(composerImpl, false, true, false);
+                BoolHashing.endGroups(composerImpl, false, true, false);
             } else {
                 HashCombiner.spacer(composerImpl, 457377461, companion, 16.0f, composerImpl);
                 composerImpl.endReplaceableGroup(false);
