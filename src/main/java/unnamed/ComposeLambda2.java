@@ -182,7 +182,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
                 ((Integer) obj2).intValue();
                 // The Integer is only unboxed. Every item gets the same span, built from pack(1).
                 long packedSpan = FloatRounding.pack(1);
-                return new GridSpan(packedSpan);
+                return new ItemSpan(packedSpan);
             case 27:
                 return CollectionsUtil.listOf(new Integer[]{Integer.valueOf(((androidx.compose.foundation.lazy.grid.b) obj2).d.a()), Integer.valueOf(((androidx.compose.foundation.lazy.grid.b) obj2).d.b())});
             case 28:

@@ -36,4 +36,9 @@ public final class FloatRounding {
     public static double clamp(final double value, final double min, final double max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** GridItemSpan(currentLineSpan): a grid item's span count packed as its long value. */
+    public static long pack(final int span) {
+        return span;
+    }
 }
