@@ -74,7 +74,7 @@ public final class DefaultValueProvider implements Function0 {
          case 9:
             return UUID.randomUUID().toString();
          case 10:
-            Channel key = AttributeKeys.create("io.ktor.client.plugins.SaveBody");
+            io.ktor.util.AttributeKey key = new io.ktor.util.AttributeKey("io.ktor.client.plugins.SaveBody", new io.ktor.util.reflect.TypeInfo(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Unit.class), kotlin.jvm.internal.Reflection.typeOf(Unit.class)));
             return key;
          case 11:
             return Boolean.TRUE;
@@ -99,14 +99,14 @@ public final class DefaultValueProvider implements Function0 {
          case 20:
             return (IntercomConfig)io.intercom.android.sdk.c.a().b().y.a.getValue();
          case 21:
-            FileAccess fileAccess;
+            okio.FileSystem fileAccess;
             try {
-               // Probes for java.nio.file.Files; FileAccess variant 1 when the class exists,
-               // variant 0 otherwise.
+               // Probes for java.nio.file.Files; okio's NIO file system when the class exists,
+               // the plain JVM one otherwise.
                Class.forName("java.nio.file.Files");
-               fileAccess = new FileAccess((byte) 1);
+               fileAccess = new okio.NioSystemFileSystem();
             } catch (ClassNotFoundException e) {
-               fileAccess = new FileAccess((byte) 0);
+               fileAccess = new okio.JvmSystemFileSystem();
             }
 
             return fileAccess;
@@ -151,7 +151,7 @@ public final class DefaultValueProvider implements Function0 {
          default:
             WeekDay[] days = WeekDay.values();
             // Serializer covering every WeekDay constant under the ktor serial name.
-            return new EnumSerializer("io.ktor.util.date.WeekDay", days);
+            return new kotlinx.serialization.internal.EnumSerializer("io.ktor.util.date.WeekDay", days);
       }
    }
 }
