@@ -492,7 +492,7 @@ public abstract class DialogComposables {
             Colors colors2 = Colors.PRIMARY_BUTTON;
 
             // With exactly two actions the second one is placed first
-            if (((BaseCollection) actions).size() == 2) {
+            if (((kotlin.collections.AbstractCollection) actions).size() == 2) {
                 $composer2.startReplaceGroup(1122787159);
 
                 DialogAction action = (DialogAction) actions.get(1);
