@@ -25,6 +25,12 @@ object ClickableModifiers {
         modifier: UiModifier, enabled: Boolean, label: String?, role: Any?, indication: Any?, onClick: Function0<*>,
         defaults: Int,
     ): Modifier3 = (modifier as Modifier3).then(ClickableModifier(enabled || defaults and 1 != 0, label, null) { onClick.invoke() })
+
+    /** Modifier.combinedClickable(interactionSource, onLongClick, onClick) with its defaults mask: enabled, with no labels or role. */
+    @JvmStatic
+    fun clickableRow(
+        modifier: Modifier3, interactionSource: Any?, onLongClick: Function0<*>?, onClick: Function0<*>, defaults: Int,
+    ): Modifier3 = modifier.then(ClickableModifier(true, null, onLongClick?.let { { it.invoke(); Unit } }) { onClick.invoke() })
 }
 
 /** A layout's size, width in the high and height in the low 32 bits. */

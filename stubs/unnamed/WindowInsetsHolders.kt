@@ -42,7 +42,7 @@ class ViewStateDisposable(private val viewState: ViewState, private val view: Vi
     }
 }
 
-data class InsetsValues(val left: Int, val top: Int, val right: Int, val bottom: Int)
+data class InsetsValues(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 
 class NamedInsets(@JvmField val value: InsetsValues, @JvmField val name: String) {
     /** As ValueInsets: equal when the insets are, whatever the name. */

@@ -135,7 +135,7 @@ public abstract class ComposeUtils2 {
             boolean showHeader = !isList && z;
             boolean isTable = first instanceof TableBlockItem && ((TableBlockItem) first).data.getType() == BlockType.TABLE;
             MeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(
-                    new SpacedArrangement(2.0F, true, new ArrangementAlignLambda((byte) 9)), ComposeKeys.START,
+                    new SpacedArrangement(2.0F, true, new ArrangementAlignment((byte) 9)), ComposeKeys.START,
                     composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot locals = composerImpl.currentCompositionLocalMap();

@@ -163,7 +163,7 @@ public final class DispatchingLambda7 implements Action1
                 Action1 action2 = (Action1) this.third;
                 Modifier3 it = (Modifier3) arg;
                 // The fallback is used when the toggle has no secondary user action.
-                Function0 fallback = new ConstantLambda((byte) 27);
+                Function0 fallback = new NoOpAction((byte) 27);
                 UserAction rowSecondaryUserAction = toggleComponent.getRowSecondaryUserAction();
                 return ClickableModifiers.clickableRow(it, null,
                         rowSecondaryUserAction != null ? new UserActionLambda(action2, rowSecondaryUserAction, (byte) 16) : fallback, onRowClick,

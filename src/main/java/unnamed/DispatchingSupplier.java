@@ -166,7 +166,7 @@ public final class DispatchingSupplier implements Function0 {
                     FeedbackPromptHost feedbackHost = (FeedbackPromptHost) this.receiver;
                     final Context context3 = ((LinearLayout) feedbackHost.container).getContext();
                     ValueProvider themeProvider = (ValueProvider) feedbackHost.themeProvider;
-                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context3);
+                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context3);
                     dialogBuilder.setTitle(R.string.intercom_tell_us_more);
                     LinearLayout linearLayout = new LinearLayout(context3);
                     // 1 is vertical, so the input field sits above the message text.
@@ -192,7 +192,7 @@ public final class DispatchingSupplier implements Function0 {
                     dialogBuilder.setView(linearLayout);
                     dialogBuilder.setPositiveButton(android.R.string.ok, null);
                     dialogBuilder.setNegativeButton(android.R.string.cancel, new NegativeButtonClickListener());
-                    final AlertDialogCompat dialog = dialogBuilder.create();
+                    final androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
                     dialog.show();
                     editText.setOnFocusChangeListener(new InputFocusListener(dialog));
                     // Buttons exist only after show. -1 is the positive button and -2 the
@@ -242,7 +242,7 @@ public final class DispatchingSupplier implements Function0 {
                 case 14:
                     // Returns the index of the first selected card, or -1 when none is selected; a
                     // selected third card gives 2.
-                    Iterator it2 = ((TripPlannerCellList) this.receiver).iterator();
+                    Iterator it2 = ((java.util.List) this.receiver).iterator();
                     while (true) {
                         if (it2.hasNext()) {
                             if (!((ETACard) it2.next()).isSelected()) {

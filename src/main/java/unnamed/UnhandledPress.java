@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A toolbar press that nothing handles. */
+public final class UnhandledPress implements ToolbarAction {
+}
