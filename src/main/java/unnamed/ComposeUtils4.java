@@ -938,7 +938,7 @@ public abstract class ComposeUtils4 {
         InputStream openInputStream = context.getContentResolver().openInputStream(uri);
         Bitmap bitmap2 = null;
         if (openInputStream != null) {
-            int attributeInt = new ExifReader(openInputStream).getAttributeInt(0, "Orientation");
+            int attributeInt = new android.media.ExifInterface(openInputStream).getAttributeInt("Orientation", 0);
             Matrix matrix = new Matrix();
             if (attributeInt != 3) {
                 if (attributeInt != 6) {
@@ -1076,7 +1076,7 @@ public abstract class ComposeUtils4 {
                 return linkedHashMap;
             }
             try {
-                ExifReader exifReader = new ExifReader(openInputStream);
+                android.media.ExifInterface exifReader = new android.media.ExifInterface(openInputStream);
                 for (String tag : (List<String>) (List) CollectionUtils.listOf(new String[]{"DateTime", "DateTimeOriginal", "DateTimeDigitized"})) {
                     String attribute = exifReader.getAttribute(tag);
                     if (attribute != null && attribute.length() > 0) {
