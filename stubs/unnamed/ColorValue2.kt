@@ -42,5 +42,10 @@ class ColorValue2(@JvmField val packedValue: Long) {
         @JvmStatic
         fun copy(packed: Long, value: Float, keep: Int): Long =
             pack(if (keep and 1 != 0) x(packed) else value, if (keep and 2 != 0) y(packed) else value)
+
+        /** The offset as Compose prints one: "Offset(x, y)", or "Offset.Unspecified" for the unspecified bits. */
+        @JvmStatic
+        fun format(packed: Long): String =
+            if (packed == 0x7FC000007FC00000L) "Offset.Unspecified" else "Offset(" + x(packed) + ", " + y(packed) + ")"
     }
 }

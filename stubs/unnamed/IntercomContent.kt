@@ -40,6 +40,12 @@ open class ContentBlock(@JvmField vararg val captured: Any?) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Unit
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = Unit
+
+    /** The label of a messenger bottom-bar item (Messages, Help ...) that extends this block. */
+    open fun getLabel(): Any? = null
+
+    /** Whether that bottom-bar item can be chosen. */
+    open fun isEnabled(): Boolean = true
 }
 
 class TripleSwitchLambda(first: Any?, second: Any?, third: Any?, @JvmField val kind: Byte) :

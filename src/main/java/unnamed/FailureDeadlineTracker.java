@@ -51,7 +51,7 @@ public final class FailureDeadlineTracker {
     public FailureDeadlineTracker() {
     }
 
-    public FailureDeadlineTracker(long j, long j2, ExpiringEntry entry) {
+    public FailureDeadlineTracker(long j, long j2, GradientBrush entry) {
         this.deadline = j;
         this.nextCheck = j2;
         this.pendingFailure = entry;

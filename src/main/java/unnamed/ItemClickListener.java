@@ -18,12 +18,12 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsListAdapter adapter = this.adapter;
-        SettingsDialog dialog = adapter.context;
+        PlayerControls dialog = adapter.context;
         int selectedIndex = adapter.selectedIndex;
         int position = this.position;
         // Only a different entry than the current one is applied; the dialog closes either way.
         if (position != selectedIndex) {
-            SettingsDialog.select(dialog, adapter.values[position]);
+            PlayerControls.select(dialog, adapter.values[position]);
         }
         dialog.dialog.dismiss();
     }

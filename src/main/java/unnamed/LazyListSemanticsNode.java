@@ -62,7 +62,7 @@ public final class LazyListSemanticsNode extends ModifierNode2 implements Semant
       receiver.set(SemanticsActionKeys.SCROLL_TO_INDEX, new LabeledAction(null, new LambdaDispatcher(scrollToIndex, (byte)20)));
       // Collection info is read from state on every semantics pass, so it always reflects the
       // current list.
-      ListCollectionInfo collectionInfo = this.state.getCollectionInfo();
+      CollectionInfo collectionInfo = this.state.getCollectionInfo();
       receiver.set(SemanticsKeys.COLLECTION_INFO, collectionInfo);
    }
 

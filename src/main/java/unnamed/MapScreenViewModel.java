@@ -201,9 +201,9 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             // The same random key is given to the source and the cleanup, so the cleanup targets
             // this subscription's pin stream.
             int hashCode = UUID.randomUUID().hashCode();
-            PinStreamSource pinSource = new PinStreamSource(pinService, hashCode, (byte) 0);
+            MapRequestSource pinSource = new MapRequestSource(pinService, hashCode, (byte) 0);
             io.reactivex.Observable pinUpdates = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableCreate(pinSource));
-            PinStreamCleanup pinCleanup = new PinStreamCleanup(pinService, hashCode, (byte) 0);
+            MapRequestCanceller pinCleanup = new MapRequestCanceller(pinService, hashCode, (byte) 0);
             io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
             this.pinSubscription = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(pinUpdates, emptyConsumer, pinCleanup))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())

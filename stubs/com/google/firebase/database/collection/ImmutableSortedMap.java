@@ -8,5 +8,10 @@ public final class ImmutableSortedMap {
         public interface KeyTranslator {
             Object translate(Object key);
         }
+
+        /** The identity translator's translation (obfuscated a): the key itself. */
+        public static Object a(Object key) {
+            return key;
+        }
     }
 }

@@ -5,6 +5,9 @@ package io.intercom.android.sdk.activities;
 import android.app.Activity;
 
 public class IntercomCarouselActivity extends Activity {
+    /** Its minified constant that built files read. */
+    public static int M;
+
     public void B(String source) {
         finish();
     }
