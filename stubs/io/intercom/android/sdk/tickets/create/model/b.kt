@@ -27,6 +27,10 @@ open class b(
     @JvmField
     val f_2: Metrics = Metrics()
 
+    /** The last feedback result the form was given (minified w). */
+    @JvmField
+    var w: unnamed.FeedbackResult? = null
+
     /** The parts last handed to the form. */
     @JvmField
     var parts: List<Part> = emptyList()
