@@ -22,7 +22,7 @@ import java.util.List;
  * Shared throw helpers plus several small callbacks. The type byte changes behaviour only in
  * apply(Object, Object) and computeSelection.
  */
-public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunction, OnFailureListener, DoubleMapper, ItemConsumer, PurchasesUpdateListener {
+public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunction, OnFailureListener, DoubleMapper, ItemConsumer, com.android.billingclient.api.PurchasesUpdatedListener {
     public final byte type;
 
     public ExceptionThrowers(byte b) {
@@ -207,8 +207,8 @@ public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunc
         FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Failed to prompt for review", exc));
     }
 
-    @Override // unnamed.PurchasesUpdateListener
-    public final void onPurchasesUpdated(BillingOutcome billingOutcome, List list) {
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingOutcome, List list) {
         ((PurchasesOrchestrator.Companion) null).a(billingOutcome, list);
     }
 

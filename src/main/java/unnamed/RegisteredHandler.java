@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A back handler registered with one dispatcher (EventDispatcher2) at most. Only an enabled
+ * handler is given events; a change of enabled state is told to the dispatcher's queue.
+ */
+public abstract class RegisteredHandler {
+    public EventDispatcher2 dispatcher;
+    public boolean enabled = true;
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        EventDispatcher2 dispatcher = this.dispatcher;
+        if (dispatcher != null) {
+            dispatcher.handlerQueue.update();
+        }
+    }
+
+    /**
+     * The start of a back event this handler is in charge of.
+     */
+    public void onEvent(DispatchEvent event) {
+    }
+}
