@@ -124,7 +124,7 @@ public final class LambdaDispatcher4 implements Action1 {
             }
             case 23: {
                 final PainterSource painterSource = (PainterSource)fakeClassInitializationGuardTarget;
-                final ContentDrawingScope contentScope = (ContentDrawingScope)p1;
+                final DrawReceiver contentScope = (DrawReceiver)p1;
                 contentScope.getClass();
                 final DrawScopeDelegate drawScopeDelegate = (DrawScopeDelegate)contentScope;
                 // The painter fills the whole draw size first and drawContent2 runs after it, so

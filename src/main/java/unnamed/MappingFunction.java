@@ -121,7 +121,7 @@ public final class MappingFunction implements Action1
                 return Unit.INSTANCE;
             }
             case 12: {
-                ((NodeDrawingScope)(DrawingScope)o).drawContent();
+                ((DrawReceiver)(DrawingScope)o).drawContent();
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -212,14 +212,14 @@ public final class MappingFunction implements Action1
                 entry.getClass();
                 // Unwraps the case-insensitive key back to its raw key. Case 28 is the reverse
                 // wrapping, and the default branch unwraps a bare key.
-                return new KeyValuePair(((CaseInsensitiveKey)entry.getKey()).key, entry.getValue());
+                return new KeyValueEntry(((CaseInsensitiveKey)entry.getKey()).key, entry.getValue());
             }
             case 28: {
                 final Map.Entry entry2 = (Map.Entry)o;
                 entry2.getClass();
                 final String key = (String)entry2.getKey();
                 key.getClass();
-                return new KeyValuePair(new CaseInsensitiveKey(key), entry2.getValue());
+                return new KeyValueEntry(new CaseInsensitiveKey(key), entry2.getValue());
             }
             default: {
                 final CaseInsensitiveKey caseInsensitiveKey = (CaseInsensitiveKey)o;

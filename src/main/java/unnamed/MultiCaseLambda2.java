@@ -225,7 +225,7 @@ public final class MultiCaseLambda2 implements Action1 {
             case 7: {
                 ImageDrawSpec background = (ImageDrawSpec) p1;
                 ImageDrawSpec foreground = (ImageDrawSpec) p2;
-                ContentDrawingScope contentScope = (ContentDrawingScope) raw;
+                DrawReceiver contentScope = (DrawReceiver) raw;
                 contentScope.getClass();
                 Canvas canvas = CanvasInterop.toNativeCanvas(((DrawScopeDelegate) contentScope).canvasScope.drawContext.getCanvas());
                 // The content and the images are drawn inside one saved layer, with the images
