@@ -21,6 +21,9 @@ import sydeto.java.src.RideshareProductButton;
 import sydeto.java.src.TripDetailsCollapsedTransitListItem;
 
 import java.util.Objects;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -48,7 +51,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function4 {
                 FontStyle fontStyle = (FontStyle) p2;
                 FontSynthesis fontSynthesis = (FontSynthesis) p3;
 
-                TypefaceResult result = ((FontResolverImpl) intrinsics.fontResolver).resolve(fontFamily, fontWeight, fontStyle.value, fontSynthesis.value);
+                TypefaceResult result = ((FontResolverImpl) intrinsics.fontResolver).resolve(fontFamily, fontWeight, fontStyle.getValue(), fontSynthesis.getValue());
 
                 Object typeface;
                 if (result instanceof ValueHolder2) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ItemsBuilder extends androidx.compose.foundation.lazy.layout.b {
 
-    public final ListHolder items = new ListHolder((byte) 9);
+    public final IntervalList items = new IntervalList();
 
     /**
      * items is initialised before this call, so the builder can add entries to it at once.
@@ -22,7 +22,7 @@ public final class ItemsBuilder extends androidx.compose.foundation.lazy.layout.
     }
 
     @Override
-    public ListHolder d() {
+    public IntervalList d() {
         return items;
     }
 
@@ -35,11 +35,11 @@ public final class ItemsBuilder extends androidx.compose.foundation.lazy.layout.
         androidx.compose.runtime.internal.a lambda = new androidx.compose.runtime.internal.a(-857469575, adapter, true);
         LazyItem item = new LazyItem(keyLambda, typeLambda, lambda);
         // A labeled item always counts as one entry.
-        items.add(1, item);
+        items.addInterval(1, item);
     }
 
     public final void addItem(int count, Action1 key, Action1 contentType, androidx.compose.runtime.internal.a content) {
         LazyItem item = new LazyItem(key, contentType, content);
-        items.add(count, item);
+        items.addInterval(count, item);
     }
 }

@@ -105,7 +105,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
             // Children are never measured here; the size is the minimum constraints. Cases 5, 8
             // and 12 follow the same pattern with other placement blocks.
             case 3:
-                return MeasureScope.layoutDefault(measureScope, Constraints.minWidth(constraints), Constraints.minHeight(constraints), new LayoutBlockSwitch((byte) 21));
+                return MeasureScope.layoutDefault(measureScope, Constraints.minWidth(constraints), Constraints.minHeight(constraints), new ScreenTransitionLambda((byte) 18));
             // Both a "badge" child and an "anchor" child are required. The first badge found is
             // measured first, with adjusted constraints, and then the first anchor with the
             // incoming ones. If either id is missing, the no-matching-element error path runs.
@@ -240,9 +240,9 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
             }
             case 11:
                 // An unbounded axis contributes 0, so an infinite maximum is never used as a size.
-                return MeasureScope.layoutDefault(measureScope, Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : 0, Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : 0, new SizedLayoutBlock((byte) 21));
+                return MeasureScope.layoutDefault(measureScope, Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : 0, Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : 0, new ScreenTransitionLambda((byte) 18));
             case 12:
-                return MeasureScope.layoutDefault(measureScope, Constraints.minWidth(constraints), Constraints.minHeight(constraints), new FillLayoutBlock((byte) 8));
+                return MeasureScope.layoutDefault(measureScope, Constraints.minWidth(constraints), Constraints.minHeight(constraints), new ScreenTransitionLambda((byte) 18));
             // Exactly one "Spacer" is measured, limited to the border width. Every child with that
             // id is left out of the rest, and those children share half the maximum width each.
             // For example, a maximum width of 1000 gives each 500.
