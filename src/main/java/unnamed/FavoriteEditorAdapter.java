@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.ui.ShadowImageView;
-import com.calvalio.droid.shared.util.AccessibilityDescriptions;
+import com.calvalio.droid.shared.util.AccessibilityText;
 
 import sydeto.java.src.BackgroundEffect;
 import sydeto.java.src.FavoriteItem;
@@ -101,7 +101,7 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
             layerDrawable.setDrawableByLayerId(R.id.icon, iconDrawable);
             imageView.setImageDrawable(layerDrawable);
 
-            imageView.setContentDescription(AccessibilityDescriptions.describe(item.getAccessibility(), context));
+            imageView.setContentDescription(AccessibilityText.describe(item.getAccessibility(), context));
             int backgroundLevel = BackgroundDefaults.level;
 
             // Selection is read from the holder's animateChanges flag, not from selectedPosition.
@@ -112,7 +112,7 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
             int endColor = item.getBackgroundColor().get(itemView.getContext());
             Context bgContext = itemView.getContext();
 
-            backgroundImage.setBackground(GlowBackgrounds.create(startColor, endColor, bgContext, BackgroundEffect.Glow_GlowGloss, 16.0f));
+            backgroundImage.setBackground(BackgroundDrawableFactory.create(startColor, endColor, bgContext, BackgroundEffect.Glow_GlowGloss, 16.0f));
 
             if (isSelected) {
                 backgroundImage.setVisibility(View.VISIBLE);
