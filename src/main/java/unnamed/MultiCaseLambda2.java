@@ -198,7 +198,7 @@ public final class MultiCaseLambda2 implements Action1 {
                         long unitType = 0xff00000000L & fontSize;
                         // Only for font sizes given in sp, with at least one line laid out.
                         if (unitType != 0L && unitType == 4294967296L && lines.lineCount != 0
-                                && (b2 || EmojiSupport.isConfigured() && EmojiSupport.get().getLoadState() == 1)) {
+                                && (b2 || androidx.emoji2.text.EmojiCompat.isConfigured() && androidx.emoji2.text.EmojiCompat.get().getLoadState() == 1)) {
                             float fontSizePx = input.density.spToPx(fontSize);
                             float x = emojiInkCentroid.getX();
                             float y = emojiInkCentroid.getY();
