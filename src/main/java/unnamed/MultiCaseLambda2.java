@@ -198,7 +198,7 @@ public final class MultiCaseLambda2 implements Action1 {
                         long unitType = 0xff00000000L & fontSize;
                         // Only for font sizes given in sp, with at least one line laid out.
                         if (unitType != 0L && unitType == 4294967296L && lines.lineCount != 0
-                                && (b2 || EmojiSupport.isConfigured() && EmojiSupport.get().getLoadState() == 1)) {
+                                && (b2 || androidx.emoji2.text.EmojiCompat.isConfigured() && androidx.emoji2.text.EmojiCompat.get().getLoadState() == 1)) {
                             float fontSizePx = input.density.spToPx(fontSize);
                             float x = emojiInkCentroid.getX();
                             float y = emojiInkCentroid.getY();
@@ -225,7 +225,7 @@ public final class MultiCaseLambda2 implements Action1 {
             case 7: {
                 ImageDrawSpec background = (ImageDrawSpec) p1;
                 ImageDrawSpec foreground = (ImageDrawSpec) p2;
-                ContentDrawingScope contentScope = (ContentDrawingScope) raw;
+                DrawReceiver contentScope = (DrawReceiver) raw;
                 contentScope.getClass();
                 Canvas canvas = CanvasInterop.toNativeCanvas(((DrawScopeDelegate) contentScope).canvasScope.drawContext.getCanvas());
                 // The content and the images are drawn inside one saved layer, with the images
