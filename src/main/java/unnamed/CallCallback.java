@@ -5,7 +5,7 @@ package unnamed;
  * IOException "Canceled").
  */
 public interface CallCallback<T> {
-    void onResponse(HttpCall<T> call, Object response);
+    void onResponse(HttpCall<T> call, ApiResponse<T> response);
 
     void onFailure(HttpCall<T> call, Throwable error);
 }

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import androidx.camera.core.impl.utils.InterruptedRuntimeException;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
+import androidx.media3.exoplayer.drm.DrmSession;
 
 import coil.decode.ExifOrientationPolicy;
 
@@ -51,7 +51,7 @@ import kotlin.Result;
 
 import retrofit2.HttpException;
 
-public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, HttpCallback, EbmlElementHandler, FutureResolver, ResultListener2, ArgumentVisitor, EngineLookup {
+public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, CallCallback, EbmlElementHandler, FutureResolver, ResultListener2, ArgumentVisitor, EngineLookup {
     // Selects which of the implemented behaviours this instance serves.
     public final byte tag;
     public Object delegate;
@@ -63,7 +63,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         this.tag = (byte) 10;
         this.delegate = composeView;
     }
-    public TaggedDelegate(ResultContinuation cont) {
+    public TaggedDelegate(kotlin.coroutines.Continuation cont) {
         this.tag = (byte) 18;
         this.delegate = cont;
         Logger3 logger = DrawingUtils.DEFAULT;
@@ -181,14 +181,14 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     @Override
     public void onFailure(HttpCall call, Throwable th) {
-        ((ContinuationHolder) this.delegate).resumeWith(new Result.Failure(th));
+        ((kotlinx.coroutines.CancellableContinuation) this.delegate).resumeWith(new Result.Failure(th));
     }
     @Override
     public void onResponse(HttpCall call, ApiResponse response) {
         // A response that was not successful resumes the continuation with an HttpException. A
         // successful one resumes with the body, which may be null.
-        if (response.raw.isSuccessful) ((ContinuationHolder) this.delegate).resumeWith(response.body);
-        else ((ContinuationHolder) this.delegate).resumeWith(new Result.Failure(new HttpException(response)));
+        if (response.raw.isSuccessful()) ((kotlinx.coroutines.CancellableContinuation) this.delegate).resumeWith(response.body);
+        else ((kotlinx.coroutines.CancellableContinuation) this.delegate).resumeWith(new Result.Failure(new HttpException(response)));
     }
     public int getVersion() {
         return 1;
@@ -918,7 +918,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
                                 // parser commits to an unseekable map. Otherwise it marks that
                                 // cues must be sought before a seek map is sent.
                                 if (!parser.seekForCuesEnabled || parser.cuesContentPosition == -1L) {
-                                    parser.output.setSeekMap(new UnseekableMap(parser.durationUs));
+                                    parser.output.forwardEvent(new UnseekableMap(parser.durationUs));
                                     parser.sentSeekMap = true;
                                 } else parser.seekForCues = true;
                             }
@@ -995,11 +995,11 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
 
     public void resumeWithError(String str) {
-        ((ResultContinuation) this.delegate).resumeWith(new Result.Failure(new Throwable(str)));
+        ((kotlin.coroutines.Continuation) this.delegate).resumeWith(new Result.Failure(new Throwable(str)));
     }
 
-    public DrmSession$DrmSessionException getDrmException() {
-        return (DrmSession$DrmSessionException) this.delegate;
+    public DrmSession.DrmSessionException getDrmException() {
+        return (DrmSession.DrmSessionException) this.delegate;
     }
 
     public void setProducts(ArrayList arrayList) {

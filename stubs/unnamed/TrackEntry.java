@@ -1,0 +1,56 @@
+// Stand-in for media3's MatroskaExtractor.Track: what the track entry elements say about one track, and its output.
+package unnamed;
+
+public final class TrackEntry {
+    public String name;
+    public String codecId;
+    public int number;
+    public int type;
+    public int defaultSampleDurationNs;
+    public int maxBlockAdditionId;
+    public int blockAddIdType;
+    public boolean hasContentEncryption;
+    public byte[] sampleStrippedBytes;
+    public EncryptionInfo cryptoData;
+    public byte[] codecPrivate;
+    public byte[] dolbyVisionConfigBytes;
+    public int width;
+    public int height;
+    public int bitsPerChannel;
+    public int displayWidth;
+    public int displayHeight;
+    public int displayUnit;
+    public int projectionType;
+    public byte[] projectionData;
+    public float projectionPoseYaw;
+    public float projectionPosePitch;
+    public float projectionPoseRoll;
+    public int stereoMode;
+    public boolean hasColorInfo;
+    public int colorSpace;
+    public int colorTransfer;
+    public int colorRange;
+    public int maxContentLuminance;
+    public int maxFrameAverageLuminance;
+    public float primaryRChromaticityX;
+    public float primaryRChromaticityY;
+    public float primaryGChromaticityX;
+    public float primaryGChromaticityY;
+    public float primaryBChromaticityX;
+    public float primaryBChromaticityY;
+    public float whitePointChromaticityX;
+    public float whitePointChromaticityY;
+    public float maxMasteringLuminance;
+    public float minMasteringLuminance;
+    public int channelCount;
+    public int audioBitDepth;
+    public int sampleRate;
+    public long codecDelayNs;
+    public long seekPreRollNs;
+    public boolean waitingForAnalysis;
+    public boolean flagForced;
+    public boolean flagDefault;
+    public boolean isWebm;
+    public String language;
+    public SampleWriter output;
+}

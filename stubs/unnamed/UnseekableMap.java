@@ -1,0 +1,20 @@
+// Stand-in for media3's SeekMap.Unseekable: a stream of a known (or unset) duration that cannot be sought.
+package unnamed;
+
+public final class UnseekableMap implements SeekIndex {
+    private final long durationUs;
+
+    public UnseekableMap(long durationUs) {
+        this.durationUs = durationUs;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return false;
+    }
+
+    @Override
+    public long getDurationUs() {
+        return durationUs;
+    }
+}
