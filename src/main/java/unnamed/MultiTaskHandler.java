@@ -698,17 +698,17 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                     Response response = null;
                     try {
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                        ArrayList interceptors = clientBuilder.c;
+                        java.util.List interceptors = clientBuilder.interceptors();
                         interceptors.add(DefaultInterceptor.INSTANCE);
-                        clientBuilder.b(new NetworkHook());
+                        clientBuilder.addNetworkInterceptor(new NetworkHook());
                         interceptors.add(new HeaderInterceptor());
-                        OkHttpClient client = new OkHttpClient(clientBuilder);
+                        OkHttpClient client = clientBuilder.build();
                         Request.Builder requestBuilder = new Request.Builder();
-                        requestBuilder.e(url);
-                        Request request = new Request(requestBuilder);
+                        requestBuilder.url(url);
+                        Request request = requestBuilder.build();
                         response = new RealCall(client, request, false).execute();
-                        if (response.B) {
-                            String body = response.g.l();
+                        if (response.isSuccessful()) {
+                            String body = response.body().string();
                             JSONObject object = new JSONObject(body);
                             // An OVER_QUERY_LIMIT status counts as no results, so the geocoder
                             // fallback runs. A missing status reads as "" and is parsed normally.

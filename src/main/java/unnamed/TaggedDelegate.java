@@ -258,7 +258,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         if (mapLayer != null) screen.openPlacemark(mapLayer, placemark, R.string.stats_nearby_map);
         Context context2 = screen.getContext();
         context2.getClass();
-        StatsManager.provider.getInstance((TransitActivity) context2).trackPlacemark(placemark);
+        StatsManager.getInstance((TransitActivity) context2).trackPlacemark(placemark);
         AnalyticUtility analytics = AnalyticUtility.from(screen.getContext());
         analytics.trackEvent("tapped-nearby-pin");
         analytics.trackServiceEvent(R.string.stats_nearby_map, R.string.stats_service_tap_nearby_service, mapLayer);
