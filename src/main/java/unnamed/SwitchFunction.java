@@ -146,54 +146,54 @@ public final class SwitchFunction implements pe4 {
                 // Returns a Boolean. A null input gives false.
                 return obj instanceof TripDetailsPathSegments;
             case 8:
-                g21 descriptor = (g21) obj;
+                kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) obj;
                 int i = vv0.l;
-                return kotlin.collections.CollectionsKt.contains((Iterable) vfa.f, g2c.v(descriptor));
+                return kotlin.collections.CollectionsKt.contains((Iterable) kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SIGNATURES(), kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature(descriptor));
             case 9:
-                g21 candidate = (g21) obj;
+                kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor candidate = (kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) obj;
                 int i2 = vv0.l;
                 // Unlike case 8, inputs that are not xf4 return false without being looked up.
-                if (candidate instanceof xf4) {
-                    return kotlin.collections.CollectionsKt.contains((Iterable) vfa.f, g2c.v(candidate));
+                if (candidate instanceof kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) {
+                    return kotlin.collections.CollectionsKt.contains((Iterable) kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SIGNATURES(), kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature(candidate));
                 }
                 return false;
             case 10:
                 Class cls = (Class) obj;
                 f12 classCache = h11.a;
-                return new tv5(cls);
+                return new kotlin.reflect.jvm.internal.KClassImpl(cls);
             case 11:
                 Class cls2 = (Class) obj;
                 f12 containerCache = h11.a;
-                return new uw5(cls2);
+                return new kotlin.reflect.jvm.internal.KPackageImpl(cls2);
             case 12:
                 Class cls3 = (Class) obj;
                 f12 typeCache = h11.a;
                 // Cases 12 and 13 differ only in the third argument: false here, true for the
                 // nullable variant.
-                return mq6.w(h11.a(cls3), EmptyList.INSTANCE, false, EmptyList.INSTANCE, 8);
+                return kotlin.reflect.full.KClassifiers.createType(kotlin.reflect.jvm.internal.CachesKt.getOrCreateKotlinClass(cls3), EmptyList.INSTANCE, false, EmptyList.INSTANCE);
             case 13:
                 Class cls4 = (Class) obj;
                 f12 nullableTypeCache = h11.a;
-                return mq6.w(h11.a(cls4), EmptyList.INSTANCE, true, EmptyList.INSTANCE, 8);
+                return kotlin.reflect.full.KClassifiers.createType(kotlin.reflect.jvm.internal.CachesKt.getOrCreateKotlinClass(cls4), EmptyList.INSTANCE, true, EmptyList.INSTANCE);
             case 14:
                 Class cls5 = (Class) obj;
                 f12 mapCache = h11.a;
                 // The class argument is ignored, and a new empty map is created on each call.
                 return new ConcurrentHashMap<>();
             case 15:
-                pv5 classRef = (pv5) obj;
+                kotlin.reflect.KClass classRef = (kotlin.reflect.KClass) obj;
                 // Returns null when f() is false or when the class has no declaring class.
-                if (!classRef.f()) {
+                if (!classRef.isInner()) {
                     return null;
                 }
-                Class declaringClass = AppUiUtils.Q(classRef).getDeclaringClass();
+                Class declaringClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(classRef).getDeclaringClass();
                 if (declaringClass != null) {
                     return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(declaringClass);
                 } else {
                     return null;
                 }
             case 16:
-                pv5 typeOwner = (pv5) obj;
+                kotlin.reflect.KClass typeOwner = (kotlin.reflect.KClass) obj;
                 return typeOwner.getTypeParameters();
             case 17:
                 d26 member = (yyb) obj;
