@@ -129,12 +129,12 @@ public final class SwitchInvoker implements Action1 {
             case 6: {
                 Class type = (Class)p0;
                 type.getClass();
-                return TypeUtil.toDescriptor(type);
+                return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(type);
             }
             case 7: {
                 Class elementType = (Class)p0;
                 elementType.getClass();
-                return TypeUtil.toDescriptor(elementType);
+                return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(elementType);
             }
             case 8: {
                 // Boolean.FALSE selects the default colour; any other value must be a non-null
@@ -205,12 +205,12 @@ public final class SwitchInvoker implements Action1 {
             case 16: {
                 CallableDescriptor callable = (FunctionDescriptor)p0;
                 callable.getClass();
-                ResultType resultType = callable.getReturnType();
+                KotlinType resultType = callable.getReturnType();
                 resultType.getClass();
                 return resultType;
             }
             case 17: {
-                Declaration node = (Declaration)p0;
+                KotlinType node = (KotlinType)p0;
                 node.getClass();
                 // True only for ErrorType instances; a null argument throws instead of yielding
                 // false.
@@ -244,7 +244,7 @@ public final class SwitchInvoker implements Action1 {
                 // A FunctionDescriptor that is not a ConstructorDescriptor throws
                 // ClassCastException here instead of yielding false.
                 ConstructorDescriptor constructor = (ConstructorDescriptor)functionDescriptor;
-                return DescriptorHolder.isBuiltinMember(constructor) && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(constructor,
+                return DescriptorHolder.isBuiltinMember(constructor) && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden(constructor, false,
                         new OverrideFilter(constructor, (byte)10)) != null ? true : bl;
             }
             case 21: {
@@ -255,7 +255,7 @@ public final class SwitchInvoker implements Action1 {
                 if (DescriptorHolder.isBuiltinMember(functionDescriptor)) {
                     int id = MethodFlags.ID;
                     if (SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SHORT_NAMES().contains(functionDescriptor.getName())) {
-                        FunctionDescriptor functionDescriptor2 = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(functionDescriptor, SwitchFunction.PREDICATE);
+                        FunctionDescriptor functionDescriptor2 = (FunctionDescriptor) kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden(functionDescriptor, false, SwitchFunction.IS_FUNCTION_IN_NAME_SET);
                         if (functionDescriptor2 != null) {
                             String string = DescriptorPrinter.render(functionDescriptor2);
                             if (string != null) {
