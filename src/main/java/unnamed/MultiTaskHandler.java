@@ -482,7 +482,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
     public void onTransformInfoUpdate(TransformInfo info) {
         androidx.camera.view.d provider = (androidx.camera.view.d) first;
         CameraHandle camera = (CameraHandle) second;
-        SurfaceRequestInfo request = (SurfaceRequestInfo) third;
+        InputSurfaceRequest request = (InputSurfaceRequest) third;
         PreviewView previewView = provider.a;
         Objects.toString(info);
         LogLevels.isEnabled(3, "PreviewView");

@@ -198,7 +198,7 @@ public final class SwitchRunnable implements Runnable {
             case 15:
                 SurfaceOwner surfaceOwner = (SurfaceOwner) target;
                 InputSurfaceRequest request2 = (InputSurfaceRequest) argument;
-                surfaceOwner.inputSurfaceCount++;
+                surfaceOwner.openSurfaceCount++;
                 DualGlRenderer dualRenderer = surfaceOwner.renderer;
                 boolean primary = request2.primary;
                 Size size2 = request2.resolution;
