@@ -112,11 +112,11 @@ public final class NamespaceContext2 implements NamespaceSet {
                 return CollectionsUtil.asSequence(new String[]{ "" }).iterator();
             }
         }
-        final IntStepRange indices = RangeUtils.intRangeUntil(0, this.size());
+        final kotlin.ranges.IntProgression indices = kotlin.ranges.RangesKt.until(0, this.size());
         indices.getClass();
         // Iterates the indices from last to first
-        final IntStepRange reversed = new IntStepRange(indices.last, indices.first, -indices.step);
-        return kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(new RangeSequence(reversed, (byte) 1), new SwitchLambda2(this, uri, (byte) 22)), new LambdaDispatcher(this, (byte) 27)).iterator();
+        final kotlin.ranges.IntProgression reversed = kotlin.ranges.IntProgression.Companion.fromClosedRange(indices.getLast(), indices.getFirst(), -indices.getStep());
+        return kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(reversed), new SwitchLambda2(this, uri, (byte) 22)), new LambdaDispatcher(this, (byte) 27)).iterator();
     }
 
     @Override
