@@ -35,7 +35,7 @@ public final class Splitter {
     }
 
     public static Splitter of(final char separator){
-        final SingleCharMatcher matcher = new SingleCharMatcher(separator);
+        final com.google.common.base.CharMatcher matcher = com.google.common.base.CharMatcher.is(separator);
         return new Splitter(new CallbackDispatcher(matcher, (byte) 16));
     }
 
@@ -68,7 +68,7 @@ public final class Splitter {
         this.delegate = bottomSheetBehavior;
         this.target = new TypedRunnable(this, (byte) 5);
     }
-    public Splitter(SplittingStrategy strategy, boolean omitEmpty, TrimMatcher trimMatcher, int limit) {
+    public Splitter(SplittingStrategy strategy, boolean omitEmpty, com.google.common.base.CharMatcher trimMatcher, int limit) {
         this.mode = 4;
         this.delegate = strategy;
         this.pending = omitEmpty;
@@ -77,7 +77,7 @@ public final class Splitter {
     }
     public Splitter(SplittingStrategy strategy) {
         // Defaults are to keep empty parts, apply no trimming and set no limit.
-        this(strategy, false, TrimMatchers.none, Integer.MAX_VALUE);
+        this(strategy, false, com.google.common.base.CharMatcher.none(), Integer.MAX_VALUE);
     }
 
     public Splitter(int size) {
