@@ -150,13 +150,13 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     @Override
     public Iterable getNeighbors(Object obj) {
         kotlin.reflect.jvm.internal.impl.builtins.jvm.c mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.c) this.delegate;
-        Collection supertypes = ((ClassNode) obj).getTypeConstructor().getSupertypes();
+        Collection supertypes = ((kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) obj).getTypeConstructor().getSupertypes();
         ArrayList list = new ArrayList<>();
-        for (TypeNode type : (Iterable<TypeNode>) supertypes) {
-            DeclarationNode declaration = type.getConstructor().getDeclaration();
-            ClassNode result = null;
-            DeclarationNode original = declaration != null ? declaration.getOriginal() : null;
-            ClassNode classNode = original instanceof ClassNode ? (ClassNode) original : null;
+        for (kotlin.reflect.jvm.internal.impl.types.KotlinType type : (Iterable<kotlin.reflect.jvm.internal.impl.types.KotlinType>) supertypes) {
+            kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor declaration = type.getConstructor().getDeclarationDescriptor();
+            kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor result = null;
+            kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor original = declaration != null ? declaration.getOriginal() : null;
+            kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor classNode = original instanceof kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor ? (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) original : null;
             if (classNode != null) {
                 result = mapper.a(classNode);
                 if (result == null) {
