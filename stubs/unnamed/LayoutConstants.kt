@@ -29,6 +29,12 @@ open class LayoutConstants {
         @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
         @JvmField val START: Alignment.Horizontal = Alignment.Start
         @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+        /** ScheduleDrawHelper's row of typing dots, its cell column and the cell's indicator, pin and bottom gloss. */
+        @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
+        @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+        @JvmField val indicatorAlignment: Alignment = Alignment.TopCenter
+        @JvmField val pinAlignment: Alignment = Alignment.TopEnd
+        @JvmField val glossAlignment: Alignment = Alignment.BottomCenter
     }
 }
 
