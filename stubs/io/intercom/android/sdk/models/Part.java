@@ -98,6 +98,22 @@ public final class Part {
         this.uuid = uuid;
     }
 
+    /** Where a part stands in being sent: a part from the service is NORMAL; one the user is sending is SENDING until it is sent. */
+    public enum MessageState {
+        NORMAL,
+        SENDING
+    }
+
+    private MessageState messageState = MessageState.NORMAL;
+
+    public MessageState getMessageState() {
+        return messageState;
+    }
+
+    public void setMessageState(MessageState messageState) {
+        this.messageState = messageState;
+    }
+
     public static final class EventData {
         private final List<EventContent> eventContent;
         private final String eventAsPlainText;
