@@ -90,12 +90,12 @@ public final class SwitchFunction2 implements Action1 {
                 ((UserAction) v).getClass();
                 return unit;
             case 26:
-                ((DrawLayerScope) v).getClass();
-                ((DrawLayerScopeImpl) ((DrawLayerScope) v)).setClip(false);
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) v).getClass();
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) v).setClip(false);
                 return unit;
             case 28:
-                ((DrawLayerScope) v).getClass();
-                ((DrawLayerScopeImpl) ((DrawLayerScope) v)).setClip(false);
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) v).getClass();
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) v).setClip(false);
                 return unit;
             default:
                 ((EventHandler) v).getClass();
