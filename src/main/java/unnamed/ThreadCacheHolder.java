@@ -13,13 +13,13 @@ public abstract class ThreadCacheHolder {
         ProxyConfigBuilder cfg = threadCache;
         ArrayBackedList it = (ArrayBackedList) cfg.get();
         if (it == null) {
-            it = new ArrayBackedList(new CachedItem[0], 0);
+            it = new ArrayBackedList(new ApplyObserver[0], 0);
             cfg.put(it);
         }
         return it;
     }
 
-    public static final ComputedValue newWrapper(ValueFactory factory) {
-        return new ComputedValue(factory, null);
+    public static final DerivedState newWrapper(kotlin.jvm.functions.Function0 factory) {
+        return new DerivedState(factory, null);
     }
 }

@@ -70,6 +70,22 @@ import kotlinx.serialization.internal.ReferenceArraySerializer;
 import kotlinx.serialization.internal.TripleSerializer;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.descriptors.Named;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithSource;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import org.xmlpull.v1.XmlPullParser;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -611,11 +627,11 @@ public abstract class UiHelpers2 {
     }
 
     /**
-     * Builds one z3c per pair taken from newTypes and oldParameters. Each copy keeps the old
-     * index, annotations, name, default flag, p and r flags and source, and takes its type from
+     * Builds one ValueParameterDescriptorImpl per pair taken from newTypes and oldParameters. Each copy keeps the old
+     * index, annotations, name, default flag, crossinline and noinline flags and source, and takes its type from
      * newTypes. container is passed as the first argument and null as the second.
      */
-    public static final ArrayList copyValueParameters(ArrayList newTypes, List oldParameters, xf4 container) {
+    public static final ArrayList copyValueParameters(ArrayList newTypes, List oldParameters, CallableDescriptor container) {
         oldParameters.getClass();
         newTypes.size();
         oldParameters.size();
@@ -623,30 +639,30 @@ public abstract class UiHelpers2 {
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10);
         ArrayList copies = new ArrayList<>(capacity);
         for (Pair pair : (ArrayList<Pair>) pairs) {
-            d26 newType = (d26) pair.component1();
-            x3c oldParameter = (x3c) pair.component2();
-            int index = ((z3c) oldParameter).f;
-            nq annotations = ((g0) oldParameter).getAnnotations();
-            nh7 name = ((np2) oldParameter).getName();
+            KotlinType newType = (KotlinType) pair.component1();
+            ValueParameterDescriptor oldParameter = (ValueParameterDescriptor) pair.component2();
+            int index = ((ValueParameterDescriptorImpl) oldParameter).getIndex();
+            Annotations annotations = ((Annotated) oldParameter).getAnnotations();
+            Name name = ((Named) oldParameter).getName();
             name.getClass();
-            z3c parameter = (z3c) oldParameter;
-            boolean declaresDefault = parameter.S0();
-            boolean isCrossinline = parameter.p;
-            boolean isNoinline = parameter.r;
-            d26 varargElementType;
+            ValueParameterDescriptorImpl parameter = (ValueParameterDescriptorImpl) oldParameter;
+            boolean declaresDefault = parameter.declaresDefaultValue();
+            boolean isCrossinline = parameter.isCrossinline();
+            boolean isNoinline = parameter.isNoinline();
+            KotlinType varargElementType;
             // A vararg element type is recomputed from the new type only when the old parameter
-            // has one (u non-null); otherwise the copy has none.
-            if (parameter.u != null) {
+            // has one (a non-null vararg element type); otherwise the copy has none.
+            if (parameter.getVarargElementType() != null) {
                 int descriptorUtilState = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
-                w97 module = r13.c(container);
+                ModuleDescriptor module = DescriptorUtils.getContainingModule(container);
                 module.getClass();
-                varargElementType = module.c().f(newType);
+                varargElementType = module.getBuiltIns().getArrayElementType(newType);
             } else {
                 varargElementType = null;
             }
-            rea source = ((pp2) oldParameter).b();
+            SourceElement source = ((DeclarationDescriptorWithSource) oldParameter).getSource();
             source.getClass();
-            copies.add(new z3c(container, null, index, annotations, name, newType, declaresDefault, isCrossinline,
+            copies.add(new ValueParameterDescriptorImpl(container, null, index, annotations, name, newType, declaresDefault, isCrossinline,
                     isNoinline, varargElementType, source));
         }
 
@@ -767,10 +783,10 @@ public abstract class UiHelpers2 {
     }
 
     /**
-     * Never returns null: an absent attribute, an exception or a null from lj.i all yield new
-     * lj(null, null, 0). Unlike readTintColors, type 2 is not special-cased.
+     * Never returns null: an absent attribute, an exception or a null from ColorAttribute.inflate all yield new
+     * ColorAttribute(null, null, 0). Unlike readTintColors, type 2 is not special-cased.
      */
-    public static lj readColorAttribute(TypedArray array, XmlPullParser parser, Resources.Theme theme, String name,
+    public static ColorAttribute readColorAttribute(TypedArray array, XmlPullParser parser, Resources.Theme theme, String name,
             int index) {
         if (hasAndroidAttribute(parser, name)) {
             TypedValue value = new TypedValue();
@@ -778,17 +794,17 @@ public abstract class UiHelpers2 {
             int type = value.type;
             if (type >= 28 && type <= 31) {
                 int data = value.data;
-                return new lj((Shader) null, (ColorStateList) null, data);
+                return new ColorAttribute((Shader) null, (ColorStateList) null, data);
             }
 
             Resources res = array.getResources();
             // getResourceId gives 0 when the value is not a reference, and that id still goes to
-            // lj.i.
+            // ColorAttribute.inflate.
             int resourceId = array.getResourceId(index, 0);
 
-            lj color = null;
+            ColorAttribute color = null;
             try {
-                color = lj.i(res, resourceId, theme);
+                color = ColorAttribute.inflate(res, resourceId, theme);
             } catch (Exception e) {
                 // Falls back to the default color below.
             }
@@ -797,21 +813,21 @@ public abstract class UiHelpers2 {
             }
         }
 
-        return new lj((Shader) null, (ColorStateList) null, 0);
+        return new ColorAttribute((Shader) null, (ColorStateList) null, 0);
     }
 
     /**
-     * Takes the first supertype, in iteration order, for which k06.y is false and whose descriptor
-     * has kind CLASS or ENUM_CLASS; other kinds are passed over. If that class's M() is a g86, it
+     * Takes the first supertype, in iteration order, that is not Any and whose descriptor
+     * has kind CLASS or ENUM_CLASS; other kinds are passed over. If that class's static scope is a LazyJavaStaticClassScope, it
      * is returned; otherwise the search repeats from that class. Returns null when no supertype
      * qualifies.
      */
-    public static final g86 findContainingClass(u97 classDescriptor) {
+    public static final LazyJavaStaticClassScope findContainingClass(ClassDescriptor classDescriptor) {
         classDescriptor.getClass();
         int descriptorUtilState = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
-        Iterator iterator = classDescriptor.J().M().b().iterator();
-        g86 scope;
-        u97 superClass;
+        Iterator iterator = classDescriptor.getDefaultType().getConstructor().getSupertypes().iterator();
+        LazyJavaStaticClassScope scope;
+        ClassDescriptor superClass;
         while (true) {
             boolean hasNext = iterator.hasNext();
             scope = null;
@@ -820,16 +836,16 @@ public abstract class UiHelpers2 {
                 break;
             }
 
-            d26 supertype = (d26) iterator.next();
-            if (k06.y(supertype)) {
+            KotlinType supertype = (KotlinType) iterator.next();
+            if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) {
                 continue;
             }
 
-            bj1 descriptor = supertype.M().w();
+            ClassifierDescriptor descriptor = supertype.getConstructor().getDeclarationDescriptor();
             int resolverState = r13.a;
-            if (r13.l(descriptor, ClassKind.CLASS) || r13.l(descriptor, ClassKind.ENUM_CLASS)) {
+            if (DescriptorUtils.isClass(descriptor) || DescriptorUtils.isEnumClass(descriptor)) {
                 descriptor.getClass();
-                superClass = (u97) descriptor;
+                superClass = (ClassDescriptor) descriptor;
                 break;
             }
         }
@@ -838,9 +854,9 @@ public abstract class UiHelpers2 {
             return null;
         }
 
-        k37 memberScope = superClass.M();
-        if (memberScope instanceof g86) {
-            scope = (g86) memberScope;
+        MemberScope memberScope = superClass.getStaticScope();
+        if (memberScope instanceof LazyJavaStaticClassScope) {
+            scope = (LazyJavaStaticClassScope) memberScope;
         }
         if (scope == null) {
             return findContainingClass(superClass);
