@@ -588,7 +588,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
     * Returns -1 until prepareExtractor has stored an input.
     */
    public long getDataLength() {
-      StreamInput input = (StreamInput) this.state;
+      DefaultInputSource input = (DefaultInputSource) this.state;
       if (input != null) {
          return input.position;
       }
@@ -635,16 +635,16 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
     */
    public void prepareExtractor(DataReader reader, Uri uri, Map headers, long position, long length, androidx.media3.exoplayer.source.b output)
          throws UnrecognizedInputFormatException {
-      StreamInput input = new StreamInput(reader, position, length);
+      DefaultInputSource input = new DefaultInputSource(reader, position, length);
       this.state = input;
-      if ((StreamExtractor) this.extra != null) {
+      if ((ContainerExtractor) this.extra != null) {
          return;
       }
-      StreamExtractor[] extractors = ((ExtractorFactory) this.context).createExtractors(uri, headers);
+      ContainerExtractor[] extractors = ((ExtractorsFactory) this.context).createExtractors(uri, headers);
       ImmutableList.Builder failureDetails = ImmutableList.builderWithExpectedSize(extractors.length);
-      StreamExtractor selected;
+      ContainerExtractor selected;
       if (extractors.length != 1) {
-         for (StreamExtractor candidate : extractors) {
+         for (ContainerExtractor candidate : extractors) {
             try {
                if (candidate.sniff(input)) {
                   this.extra = candidate;
@@ -659,11 +659,11 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
                // A sniff that did not select its extractor must leave the read position where it
                // started. The peek offset is reset so the next candidate sniffs from the same
                // point.
-               com.google.common.base.Preconditions.checkState((StreamExtractor) this.extra != null || input.position == position);
+               com.google.common.base.Preconditions.checkState((ContainerExtractor) this.extra != null || input.position == position);
                input.peekOffset = 0;
             }
          }
-         selected = (StreamExtractor) this.extra;
+         selected = (ContainerExtractor) this.extra;
          if (selected == null) {
             throw new UnrecognizedInputFormatException("None of the available extractors (" + com.google.common.base.Joiner.on(", ")
                   .join(com.google.common.collect.Lists.transform(ImmutableList.copyOf(extractors), new ExtractorDescriber((byte) 0)))

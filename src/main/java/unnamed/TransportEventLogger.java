@@ -22,7 +22,7 @@ public final class TransportEventLogger implements EventLogger {
     /**
      * A null event or a null transformer only logs a warning; the callback is never called then.
      */
-    public final void dispatch(EventInput event, DispatchCallback callback) {
+    public final void dispatch(EventInput event, ScheduleCallback callback) {
         if (event == null) {
             LogUtils.warn("Null event");
         } else if (this.transformer == null) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source of the bytes an input stream reads.
+ */
+public interface DataReader {
+}
