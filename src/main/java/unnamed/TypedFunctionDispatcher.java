@@ -107,7 +107,7 @@ public final class TypedFunctionDispatcher implements ComposeFunction2 {
                 throw new IllegalStateException("merge function called on unmergeable property IsDialog. A dialog should not be a child of a clickable/focusable node.");
             case 19:
                 // Cases 19 to 27 keep the first value and ignore the second.
-                return (RoleValue) a;
+                return (androidx.compose.ui.semantics.h_2) a;
             case 20:
                 return (String) a;
             case 21:
@@ -122,7 +122,7 @@ public final class TypedFunctionDispatcher implements ComposeFunction2 {
                 }
                 return list5;
             case 23:
-                return (ToggleValue) a;
+                return (androidx.compose.ui.state.ToggleableState) a;
             case 24:
                 String str = (String) a;
                 String str2 = (String) b;
@@ -130,9 +130,9 @@ public final class TypedFunctionDispatcher implements ComposeFunction2 {
             case 25:
                 return (CollectionInfoValue) a;
             case 26:
-                return (ActionValue) a;
+                return (LabeledAction) a;
             case 27:
-                return (RangeValue) a;
+                return (androidx.compose.ui.semantics.ProgressBarRangeInfo) a;
             case 28:
                 Boolean b1 = (Boolean) a;
                 Boolean b2 = (Boolean) b;
