@@ -63,7 +63,7 @@ import unnamed.ComposeNodeHelpers;
 import unnamed.fda;
 import unnamed.gja;
 import unnamed.gt0;
-import unnamed.hf4;
+import unnamed.ComposableFunction;
 import unnamed.hsb;
 import unnamed.igc;
 import unnamed.irc;
@@ -300,7 +300,7 @@ public abstract class TripDetailsComposables {
             BaseMapView baseMapView, Long startMillis, Long endMillis, boolean isRealtime, Integer sheetOffset,
             Integer bottomPadding, GoPillComposeState goPillComposeState, String debugOption, pe4 onUserAction,
             ne4 onDismiss, pe4 onGoLiveAction, pe4 onHeaderAction, pe4 onFooterAction, ne4 onRefresh, df4 onItemEvent,
-            ne4 onShare, hf4 onListEvent, pe4 onSheetStateChange, pe4 onLayout, oy1 composer, int changed) {
+            ne4 onShare, ComposableFunction onListEvent, pe4 onSheetStateChange, pe4 onLayout, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(1930016851);
         int dirty = changed | (composerImpl.f(tripDetails) ? 4 : 2) | (composerImpl.f(goLiveActivityMinimized) ? 32 : 16)
