@@ -20,7 +20,7 @@ import java.util.NoSuchElementException;
 /**
  * Static helpers that always throw, plus small single-line implementations of four interfaces.
  */
-public final class ThrowHelper implements Continuation, SchemeAdapterFactory, ks3, FutureFunction
+public final class ThrowHelper implements Continuation, SchemeAdapterFactory, ExtractorsFactory, FutureFunction
 {
     public static WindowInsets emptyInsets() {
         return WindowInsets.CONSUMED;
@@ -152,8 +152,8 @@ public final class ThrowHelper implements Continuation, SchemeAdapterFactory, ks
     }
     
     @Override
-    public FormatExtractor[] c() {
-        return new FormatExtractor[] { new SingleFormatExtractor() };
+    public ContainerExtractor[] createDefaultExtractors() {
+        return new ContainerExtractor[] { new SingleFormatExtractor() };
     }
     
     @Override

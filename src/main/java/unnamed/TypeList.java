@@ -43,7 +43,7 @@ public final class TypeList {
                 int next = i + 1;
                 // The check guards against the counter overflowing past Integer.MAX_VALUE.
                 if (i < 0) {
-                    tdb.c0();
+                    CollectionsUtil.throwIndexOverflow();
                     throw null;
                 }
 
@@ -51,10 +51,10 @@ public final class TypeList {
 
                 // Types from the first nullable index on are marked nullable
                 if (i >= firstNullable) {
-                    kotlin.reflect.jvm.internal.impl.metadata.m builder = sourceType.toBuilder();
-                    builder.d |= 2;
-                    builder.f = true;
-                    sourceType = builder.c();
+                    ProtoBuf.Type.Builder builder = sourceType.toBuilder();
+                    builder.setNullable(true);
+                    builder.setNullable(true);
+                    sourceType = builder.buildPartial();
 
                     // A rebuilt type that is not initialized stops construction with
                     // UninitializedMessageException.
@@ -83,14 +83,14 @@ public final class TypeList {
     public List readCaptionFormats(MapLayerParamsAlt mapLayerParamsAlt) {
         ArrayList arrayList;
         boolean isCea708;
-        s88 byteArrayBuffer = new s88((byte[]) mapLayerParamsAlt.d);
+        ByteArrayBuffer byteArrayBuffer = new ByteArrayBuffer((byte[]) mapLayerParamsAlt.d);
         List list = this.types;
         // Each descriptor is a tag byte and a length byte, followed by a body of that length.
-        while (byteArrayBuffer.a() > 0) {
-            int end = byteArrayBuffer.z();
-            // Java evaluates z() before reading b, so b already reflects the length byte having
+        while (byteArrayBuffer.bytesLeft() > 0) {
+            int end = byteArrayBuffer.readUnsignedByte();
+            // Java evaluates readUnsignedByte() before reading position, so position already reflects the length byte having
             // been consumed.
-            int length = byteArrayBuffer.z() + byteArrayBuffer.b;
+            int length = byteArrayBuffer.readUnsignedByte() + byteArrayBuffer.position;
             int captionChannel;
 
             // Each tag 134 replaces the result with a new list, and the last such descriptor wins.
@@ -100,10 +100,10 @@ public final class TypeList {
 
                 list = arrayList;
                 // Only the low five bits hold the count, so at most 31 formats are read.
-                for (int format = byteArrayBuffer.z() & 31; format > 0; format--) {
-                    String string = byteArrayBuffer.x(3, StandardCharsets.UTF_8);
+                for (int format = byteArrayBuffer.readUnsignedByte() & 31; format > 0; format--) {
+                    String string = byteArrayBuffer.readString(3, StandardCharsets.UTF_8);
 
-                    captionChannel = byteArrayBuffer.z();
+                    captionChannel = byteArrayBuffer.readUnsignedByte();
                     // When bit 128 is set, the format is CEA-708 and the channel is the low six
                     // bits. For example, 197 gives 5. Otherwise the format is CEA-608 and the
                     // channel is always 1.
@@ -121,8 +121,8 @@ public final class TypeList {
                         sampleMimeTypeContainerMimeType = "application/cea-608";
                         captionChannel = 1;
                     }
-                    byte itemDescription = (byte) byteArrayBuffer.z();
-                    byteArrayBuffer.N(1);
+                    byte itemDescription = (byte) byteArrayBuffer.readUnsignedByte();
+                    byteArrayBuffer.skipBytes(1);
 
                     List initialData = null;
                     if (isCea708) {
@@ -149,7 +149,7 @@ public final class TypeList {
 
             // The offset computed above is passed on whatever the branch consumed, so other tags
             // are passed over.
-            byteArrayBuffer.M(length);
+            byteArrayBuffer.setPosition(length);
         }
         return list;
     }
