@@ -613,7 +613,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
-    public CachedImage readFromMemoryCache(ImageRequest2 imageRequest2, MemoryCache$Key memoryCache$Key, SizeSpec sizeSpec, Scale scale) {
+    public CachedImage readFromMemoryCache(ImageRequest2 imageRequest2, MemoryCache$Key memoryCache$Key, TargetSize sizeSpec, Scale scale) {
         // A request with memory cache reads disabled always misses.
         if (imageRequest2.memoryCachePolicy.getReadEnabled()) {
             MemoryCacheHolder memoryCacheHolder = (MemoryCacheHolder) ((coil.a) this.value).c.getValue();
@@ -677,7 +677,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                         Object obj = cachedImage2.extras.get("coil#is_sampled");
                         Boolean bool = obj instanceof Boolean ? (Boolean) obj : null;
                         boolean booleanValue = bool != null ? bool.booleanValue() : false;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(sizeSpec, SizeSpec.ORIGINAL)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(sizeSpec, TargetSize.ORIGINAL)) {
                             // A request for the original size accepts only bitmaps that were not
                             // sampled.
                             valid = !booleanValue;
@@ -690,13 +690,13 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                             } else {
                                 int width = bitmap2.getWidth();
                                 int height = bitmap2.getHeight();
-                                BackdropStyle backdropStyle = sizeSpec.width;
-                                // Dimensions that are not PixelSize count as unbounded,
+                                coil.size.Dimension backdropStyle = sizeSpec.width;
+                                // Dimensions that are not Pixels count as unbounded,
                                 // Integer.MAX_VALUE.
-                                int Lifecycle = backdropStyle instanceof PixelSize ? ((PixelSize) backdropStyle).pixels : Integer.MAX_VALUE;
-                                BackdropStyle backdropStyle2 = sizeSpec.height;
-                                int Lifecycle2 = backdropStyle2 instanceof PixelSize ? ((PixelSize) backdropStyle2).pixels : Integer.MAX_VALUE;
-                                double multiplier = ScaleMath.computeScale(width, height, Lifecycle, Lifecycle2, scale);
+                                int Lifecycle = backdropStyle instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) backdropStyle).px : Integer.MAX_VALUE;
+                                coil.size.Dimension backdropStyle2 = sizeSpec.height;
+                                int Lifecycle2 = backdropStyle2 instanceof coil.size.Dimension.Pixels ? ((coil.size.Dimension.Pixels) backdropStyle2).px : Integer.MAX_VALUE;
+                                double multiplier = ScaleMath.sizeMultiplier(width, height, Lifecycle, Lifecycle2, scale);
                                 boolean isPrecisionSatisfied = ImageRequestDefaults.isPrecisionSatisfied(imageRequest2);
                                 if (isPrecisionSatisfied) {
                                     double min = Math.min(1.0d, multiplier);

@@ -377,7 +377,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.end(false);
                     }
                     Context context = (Context) impl.consume(CompositionLocals.secondaryLocal);
-                    String mainText = com.calvalio.droid.shared.util.TextFormatter.format(
+                    String mainText = com.calvalio.droid.shared.util.SmartStringUtils.resolve(
                             activity.getLiveActivity().getInstruction().getMainInstruction(), false, false, context);
                     // Throws NullPointerException here if the formatter returned null, before any
                     // instruction text is emitted.

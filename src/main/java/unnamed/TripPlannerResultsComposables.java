@@ -192,7 +192,7 @@ public abstract class TripPlannerResultsComposables {
                 HashMap lineLabels = gridState.lineLabels;
                 lineLabels.clear();
                 for (GridLine line : grid3.getGridLines()) {
-                    lineLabels.put(line, new GridLineLabel(Objects.requireNonNull(com.calvalio.droid.shared.util.TextFormatter.format(line.getTitle(), false, false, gridState.context)), grid3.getTextColor().asColorInt(zJ), line.getColor().asColorInt(zJ)));
+                    lineLabels.put(line, new GridLineLabel(Objects.requireNonNull(com.calvalio.droid.shared.util.SmartStringUtils.resolve(line.getTitle(), false, false, gridState.context)), grid3.getTextColor().asColorInt(zJ), line.getColor().asColorInt(zJ)));
                 }
                 gridState.grid = grid3;
             }
@@ -229,7 +229,7 @@ public abstract class TripPlannerResultsComposables {
             // Created once from the first offset. Later changes to the offset state do not
             // recreate it.
             if (objQ8 == emptyPlaceholder) {
-                objQ8 = CoroutineIntrinsics.animatableOf(((SnapshotFloatState) mutableFloatState).getFloatValue());
+                objQ8 = CoroutineIntrinsics.animatableOf(((MutableFloatState) mutableFloatState).getFloatValue());
                 composerImpl.updateRememberedValue(objQ8);
             }
             androidx.compose.animation.core.a aVar = (androidx.compose.animation.core.a) objQ8;
