@@ -70,12 +70,12 @@ public abstract class TrialTimelineKt {
                 resolvedAction = action;
             }
             Colors.Companion.getClass();
-            Color[] colors = new Color[2];
+            ColorConstants[] colors = new ColorConstants[2];
             // The header gradient runs from B1 at 40% alpha down to fully transparent.
-            long topColor = Color.c(Colors.B1.asColor_vNxB06k(darkMode), 0.4F);
-            colors[0] = new Color(topColor);
-            long bottomColor = Color.c(Colors.B1.asColor_vNxB06k(darkMode), 0.0F);
-            colors[1] = new Color(bottomColor);
+            long topColor = ColorConstants.copyWithAlpha(Colors.B1.asColor_vNxB06k(darkMode), 0.4F);
+            colors[0] = new ColorConstants(topColor);
+            long bottomColor = ColorConstants.copyWithAlpha(Colors.B1.asColor_vNxB06k(darkMode), 0.0F);
+            colors[1] = new ColorConstants(bottomColor);
             GradientBrush gradient = BrushFactory.gradient(CollectionsUtil.arrayAsList(colors), 0.0F, 0.0F, 14);
             LayoutAlignment boxAlignment = UiConstants.boxAlignment;
             MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);

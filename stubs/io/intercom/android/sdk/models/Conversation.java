@@ -32,6 +32,11 @@ public final class Conversation {
         return preventEndUserReplies;
     }
 
+    /** The conversation's notification status ("delivered", "renotifying" ...): no service sets one here, so it is null. */
+    public String getNotificationStatus() {
+        return null;
+    }
+
     /** The participant of the conversation's last part written by an admin; null when no admin wrote. */
     public Participant lastParticipatingAdmin() {
         Participant admin = null;
