@@ -25,7 +25,7 @@ import java.util.Objects;
  * Shows a VisualItem as aligned text or as an image with an optional caption. Both views are built
  * once and reconfigured on every bind, because holders are recycled.
  */
-public final class VisualItemViewHolder extends RecyclerView.ViewHolder {
+public final class VisualItemViewHolder extends VisualItemHolder {
     static {
         int i = TransitImageView.$stable;
         int i2 = TransitTextView.$stable;
