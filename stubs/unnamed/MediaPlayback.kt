@@ -103,4 +103,7 @@ class PlayerListenerAdapter(@JvmField val owner: Owner) {
 
 object MediaUtil {
     const val TAG = "ExoPlayerImpl"
+
+    /** The charset name text payloads are decoded with. */
+    const val CHARSET_NAME = "UTF-8"
 }

@@ -206,7 +206,7 @@ public final class UseCaseMapper implements SingleArgFunction, BinaryFunction, C
 
     @Override
     public int score(final Object value) {
-        final String name = ((CodecDescriptor) value).name;
+        final String name = ((CodecInfo) value).name;
         // Scores 1 only for names beginning "OMX.google" or "c2.android", and 0 for all others.
         if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
             return 0;
