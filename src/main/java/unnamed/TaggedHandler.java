@@ -66,7 +66,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
 
     @Override
     public final boolean onCommitContent(ContentPayload contentPayload, int flags, Bundle bundle) {
-        WebFlowDialogFragment webFlowDialogFragment = (WebFlowDialogFragment) this.target;
+        android.view.View webFlowDialogFragment = (android.view.View) this.target;
         // a read permission on the content uri was requested
         if ((flags & 1) != 0) {
             try {
@@ -89,21 +89,21 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
         Uri contentUri = ((InputContentInfo) taggedDelegate2.delegate).getContentUri();
         ClipData.Item item = new ClipData.Item(contentUri);
         ClipData clipData = new ClipData(description, item);
-        ContentInfoBuilder builder;
+        androidx.core.view.ContentInfoCompat.Builder builder;
         // API 31 and above use the platform builder. Both paths record the same source value, 2.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new PlatformContentInfoBuilder(clipData, 2);
+            builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         } else {
-            CompatContentInfoBuilder compatBuilder = new CompatContentInfoBuilder();
+            androidx.core.view.ContentInfoCompat.Builder compatBuilder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
             builder = compatBuilder;
-            compatBuilder.clip = clipData;
-            compatBuilder.source = 2;
+            compatBuilder.setClip(clipData);
+            compatBuilder.setSource(2);
         }
         builder.setLinkUri(((InputContentInfo) taggedDelegate2.delegate).getLinkUri());
         builder.setExtras(bundle);
         // Reports true only when the view consumed the whole payload, which means nothing was
         // returned.
-        return ViewCompatHelper.performReceiveContent(webFlowDialogFragment, builder.build()) == null;
+        return androidx.core.view.ViewCompat.performReceiveContent(webFlowDialogFragment, builder.build()) == null;
     }
 
     @Override
