@@ -157,7 +157,7 @@ public final class ThrowHelper implements Continuation, SchemeAdapterFactory, Ex
     }
     
     @Override
-    public Object then(final Task task) {
+    public Object then(final Task task) throws Exception {
         return Util.e(task);
     }
 
