@@ -171,7 +171,7 @@ public abstract class ComposeLayoutUtils {
             }
             composer1.d0(1679785628);
             composer1.p(false);
-            Modifier3 alphaModifier = DrawModifiers.changed(SizeModifiers.fractionalWidth(modifier, 1.0F).then(SizeModifiers.FillBothSpec), itemAlpha);
+            Modifier3 alphaModifier = GraphicsModifiers.alpha(SizeModifiers.fractionalWidth(modifier, 1.0F).then(SizeModifiers.FillBothSpec), itemAlpha);
             // 0x70000 masks the style slot, and 131072 (0x20000) is its "different" mark. Plain |
             // keeps both composer1.f calls running on every pass, so the remembered slots stay in
             // step.
