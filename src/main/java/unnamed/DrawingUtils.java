@@ -809,25 +809,25 @@ public abstract class DrawingUtils {
 
     /**
      * True when the type's descriptor is an inline class whose name is not
-     * KnownNames.reservedName. Otherwise it is true only when the descriptor is a
-     * MediaSourceResult whose underlying type passes this same check, applied recursively.
+     * kotlin.Result (StandardNames.RESULT_FQ_NAME). Otherwise it is true only when the descriptor is a
+     * type parameter whose representative upper bound passes this same check, applied recursively.
      */
-    public static final boolean isTopLevelDeclaration(ResultType type) {
-        ResourceOwner descriptor = type.typeConstructor().declarationDescriptor();
+    public static final boolean isTopLevelDeclaration(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
         if (descriptor == null
-                || !InlineClassChecks.isInlineClass(descriptor)
-                || !InlineClassChecks.isInlineClass(descriptor)
-                || kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.g((ClassDescriptorStub) descriptor)
-                .equals(KnownNames.reservedName)) {
-            ResourceOwner declared = type.typeConstructor().declarationDescriptor();
-            MediaSourceResult parameter;
-            if (declared instanceof MediaSourceResult) {
-                parameter = (MediaSourceResult) declared;
+                || !kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt.isInlineClass(descriptor)
+                || !kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt.isInlineClass(descriptor)
+                || kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe((kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) descriptor)
+                .equals(kotlin.reflect.jvm.internal.impl.builtins.StandardNames.RESULT_FQ_NAME)) {
+            kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor declared = type.getConstructor().getDeclarationDescriptor();
+            kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor parameter;
+            if (declared instanceof kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor) {
+                parameter = (kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor) declared;
             } else {
                 parameter = null;
             }
 
-            if (parameter == null ? true : !isTopLevelDeclaration(StateUtils.underlyingType(parameter))) {
+            if (parameter == null ? true : !isTopLevelDeclaration(kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.getRepresentativeUpperBound(parameter))) {
                 return false;
             }
         }
