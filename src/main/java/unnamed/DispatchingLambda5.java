@@ -490,14 +490,14 @@ public final class DispatchingLambda5 implements Action1, Callback
                 AnchorLink.linkHorizontal(scope.start, parent.start, 0.0F, 6);
                 AnchorLink.linkHorizontal(scope.end, parent.end, 0.0F, 6);
                 AnchorLink.linkVertical(scope.bottom, parent.bottom, 0.0F, 6);
-                scope.setDimension(new DimensionSpec(null, "wrap"));
+                scope.setDimension(new Wrapper(null, "wrap"));
                 return Unit.INSTANCE;
             }
             // Cancellation handler. It unregisters the pending frame callback so it does not run
             // later.
             case 4: {
                 final Throwable cause = (Throwable) arg;
-                ((Choreographer) ((ChoreographerHolder) this.target).choreographer).removeFrameCallback((FrameTask) this.continuation);
+                ((Choreographer) ((FrameClockCallback) this.target).choreographer).removeFrameCallback((FrameTask) this.continuation);
                 return Unit.INSTANCE;
             }
             // Cancellation handler. It drops the task from the dispatcher's list while holding the
