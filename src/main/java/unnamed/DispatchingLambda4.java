@@ -79,7 +79,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // either state is true.
                     scope.drawContent();
                     if ((Boolean) ((MutableValue) state.visibleState).getValue() || (Boolean) ((MutableValue) state.highlightedState).getValue()) {
-                        ContentDrawScope.drawRectDefault(scope, brush, 0L, 0L, 0.0F, null, 0, 126);
+                        DrawingScope.drawRectDefault(scope, brush, 0L, 0L, 0.0F, null, 0, 126);
                     }
                     return Unit.INSTANCE;
                 }
@@ -436,9 +436,9 @@ public final class DispatchingLambda4 implements ComposableFunction {
                 {
                     OutlineShape shape = (OutlineShape) receiver;
                     ValueSupplier colorSupplier = (ValueSupplier) argument;
-                    ContentDrawScope drawWithContent = (ContentDrawScope) input;
+                    DrawReceiver drawWithContent = (DrawReceiver) input;
                     drawWithContent.getClass();
-                    DrawingUtils.drawGeometryAt(drawWithContent, shape.createOutline(drawWithContent.getDrawSize(), drawWithContent.getLayoutDirection(), drawWithContent), ((TextFieldTint) colorSupplier.invoke()).value);
+                    DrawingUtils.drawGeometryAt(drawWithContent, shape.createOutline(drawWithContent.size(), drawWithContent.getLayoutDirection(), drawWithContent), ((TextFieldTint) colorSupplier.invoke()).value);
                     return Unit.INSTANCE;
                 }
             case 26:
@@ -452,7 +452,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     androidx.compose.animation.core.a animatable = node.Z;
                     animatable.getClass();
                     long color = ((TextFieldTint) animatable.e()).value;
-                    ContentDrawScope.drawPathDefault(drawScopeDelegate, path, new SolidColorBrush(color), 0.0F, null, 60);
+                    DrawingScope.drawPathDefault(drawScopeDelegate, path, new SolidColorBrush(color), 0.0F, null, 60);
                     return Unit.INSTANCE;
                 }
             case 27:
