@@ -143,7 +143,7 @@ public abstract class ConversationCtaComponents {
             composerImpl.startReplaceGroup(159743073);
             ThemeColors colors3 = (ThemeColors) composerImpl.consume(colorsLocal);
             composerImpl.endGroup(false);
-            BorderStrokeSpec border = EffectsKt.border(colors3.borderColor.value, 1.0F);
+            ComposeBorderStroke border = new ComposeBorderStroke(1.0F, new SolidColorBrush(colors3.borderColor.value));
             ButtonStyle buttonStyle = new ButtonStyle(background, contentColor, border);
             composerImpl.endGroup(false);
             composerImpl.startReplaceGroup(-937492706);

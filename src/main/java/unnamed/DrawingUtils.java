@@ -1873,8 +1873,8 @@ public abstract class DrawingUtils {
             Modifier3 accessibleModifier = AccessibilityModifiers.accessibility(cardModifier, accessibility, (Action1) remembered,
                     false, false, null, impl, 384, 28);
             long backgroundColor = component.getNearbyRouteCell().getBackgroundColor().asColor_vNxB06k(darkMode);
-            BorderStrokeSpec border = Borders.stroke(component.getBorderColor().asColor_vNxB06k(darkMode), 1.0F);
-            Surfaces.card(accessibleModifier, CornerRadiusFactory.rounded(16.0F), backgroundColor, 0L, 0.0F,
+            androidx.compose.foundation.BorderStroke border = BorderStrokeFactory.stroke(component.getBorderColor().asColor_vNxB06k(darkMode), 1.0F);
+            Surfaces.Surface(accessibleModifier, CornerRadiusFactory.rounded(16.0F), backgroundColor, 0L, 0.0F,
                     component.getShadowElevation(), border,
                     ComposableLambdas.composableLambda(-258796755, impl, new NearbyContentLambda(component, darkMode, (byte) 7)),
                     impl, 12582912, 24);
