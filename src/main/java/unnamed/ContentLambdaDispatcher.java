@@ -100,7 +100,7 @@ public final class ContentLambdaDispatcher implements BinaryInvoker {
                 Modifier3 modifier4 = (Modifier3) fourth;
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                FavoritePlacemarkComposables.SavedLocationsContent(list, otherList, action1, modifier4, composer6, ComposeUtils2.spreadBits(changedFlags | 1), defaultsBits);
+                FavoritePlacemarkComposables.savedLocationsEditor(list, otherList, action1, modifier4, composer6, ComposeUtils2.spreadBits(changedFlags | 1), defaultsBits);
                 return unit;
         }
     }
