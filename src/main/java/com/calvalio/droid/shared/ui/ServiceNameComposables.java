@@ -709,7 +709,7 @@ public abstract class ServiceNameComposables {
                 ImageDownloader downloader = new ImageDownloader(primaryKey, secondaryKey);
                 downloader.mode = type;
                 downloader.setTint(tintColor);
-                downloader.setBackgroundColor(backgroundColor);
+                downloader.surface = backgroundColor;
                 // Size is the icon size in whole pixels; for example, 24 dp at density 2.0 gives
                 // 48.
                 downloader.setHeight(FloatRounding.roundToInt(density.toPx(iconSize)));
@@ -720,11 +720,11 @@ public abstract class ServiceNameComposables {
                         | nameChanged == 4 | composerImpl.g(cached) | composerImpl.f(loadingState);
                 Object rememberedListener = composerImpl.Q();
                 if (listenerChanged || rememberedListener == empty) {
-                    rememberedListener = new ImageLoadCallback(primaryBitmapState, secondaryBitmapState, serviceName,
+                    rememberedListener = new ServiceNameImageCallback(primaryBitmapState, secondaryBitmapState, serviceName,
                             cached, loadingState);
                     composerImpl.n0(rememberedListener);
                 }
-                ImageLoadCallback listener = (ImageLoadCallback) rememberedListener;
+                ServiceNameImageCallback listener = (ServiceNameImageCallback) rememberedListener;
                 // A cached image clears the loading flag and loads right away during composition.
                 // Otherwise loading runs in a launched effect keyed on Unit.INSTANCE.
                 if (downloader.isCached()) {
