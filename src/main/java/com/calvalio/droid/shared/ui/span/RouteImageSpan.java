@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.text.style.ReplacementSpan;
 import android.view.View;
 
-import com.calvalio.droid.announcements.WalkPathEmitter;
 import com.calvalio.droid.shared.util.DensityUtils;
 import com.calvalio.droid.shared.util.DrawableUtils;
 import com.calvalio.droid.shared.util.ImageLoader;
@@ -76,7 +75,7 @@ public final class RouteImageSpan extends ReplacementSpan {
         loader.setWidth(fallbackResId);
         loader.setHeight(fallbackColor);
         loader.count = height;
-        loader.load(view.getContext(), new WalkPathEmitter(this, fallbackResId, view, imageType));
+        loader.load(view.getContext(), new RouteImageSpanLoadCallback(this, fallbackResId, view, imageType));
     }
 
     @Override
