@@ -356,7 +356,7 @@ public abstract class FollowETAScreenKt {
                 }
                 composerImpl.updateRememberedValue(mapViewHolder);
             }
-            BaseMapView mapView = (BaseMapView) MapViewComposables.rememberMapView(null, (BaseMapView) mapViewHolder,
+            BaseMapView mapView = (BaseMapView) MapViewComposables.rememberMapViewWithLifecycle(null, (BaseMapView) mapViewHolder,
                     composerImpl);
             Modifier3 screenModifier = AppUtils.testTag(SizeModifiers.FillBothSpec, "FollowETAScreen");
             MeasurePolicy boxPolicy = ProxyComposition.rememberBoxMeasurePolicy(ComposeKeys.ReusableKey, false);
