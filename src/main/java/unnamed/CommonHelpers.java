@@ -1350,7 +1350,7 @@ public abstract class CommonHelpers {
             Modifier3 tagged = hsb.U(xv9.b(modifier, false, (Function1) semantics), "DashboardCard_" + card.getType().name());
             if (action != null) {
                 composerImpl.startReplaceGroup(1560451291);
-                interactionModifier = ComposeExtensionsKt.interactionEffect(modifier, interactionSource, composerImpl);
+                interactionModifier = ComposeExtensionsKt.scaleOnPush(modifier, interactionSource, composerImpl);
                 composerImpl.p(false);
             } else {
                 composerImpl.startReplaceGroup(1560452421);

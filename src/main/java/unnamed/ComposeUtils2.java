@@ -231,7 +231,7 @@ public abstract class ComposeUtils2 {
                     : remembered);
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.LOCAL_DENSITY);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier boxModifier = ComposeExtensionsKt.pressEffect(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
+            Modifier boxModifier = ComposeExtensionsKt.scaleOnPush(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F),
                     interactionState, composerImpl);
             MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(ComposeKeys.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);

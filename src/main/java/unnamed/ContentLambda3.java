@@ -232,7 +232,7 @@ public final class ContentLambda3 implements TriFunction {
                                 composerImpl.updateRememberedValue(layerBlock);
                             }
                             UiModifier buttonModifier = AppUtils.testTag(
-                                    ComposeExtensionsKt.themed(LayerModifiers.graphicsLayer((Modifier3) sized, (Action1) layerBlock), theme, composerImpl),
+                                    ComposeExtensionsKt.scaleOnPush(LayerModifiers.graphicsLayer((Modifier3) sized, (Action1) layerBlock), theme, composerImpl),
                                     "CurrentLocationButton");
                             ButtonComposeKt.ImageButtonView(shownButton, this.flag, onAction, buttonModifier, null, theme, null, shape, elevation,
                                     null, false, null, false, null, 0, composerImpl, 196608, 0, 32336);

@@ -166,7 +166,7 @@ public final class SurveyLambda implements ComposableFunction {
             if (button != null) {
                composerImpl.startReplaceGroup(-1117781133);
                UserActionDispatcher dispatcher = screen.actionDispatcher;
-               Modifier3 buttonModifier = ComposeExtensionsKt.applyButtonTheme(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), theme, composerImpl);
+               Modifier3 buttonModifier = ComposeExtensionsKt.scaleOnPush(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), theme, composerImpl);
                ComposeInteractionSource shape = CornerRadiusFactory.percentShape(50);
                ShadowElevation defaultElevation = ShadowElevationFactory.defaultElevation;
                ButtonElevation elevations = ShadowElevationFactory.elevations(ShadowElevation.Elevation_8, ShadowElevation.Elevation_12, 28);

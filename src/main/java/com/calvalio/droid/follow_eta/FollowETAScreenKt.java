@@ -260,7 +260,7 @@ public abstract class FollowETAScreenKt {
                 // to 0x70000 (<< 3). 0x180000 fills the slot of recenterInteractions, which is a
                 // remembered value.
                 RecenterButton.render(mapState, isDarkTheme,
-                        ComposeExtensionsKt.pressEffect(companion, recenterInteractions, composerImpl), fillColor,
+                        ComposeExtensionsKt.scaleOnPush(companion, recenterInteractions, composerImpl), fillColor,
                         shadowColor, onCenterClick, recenterInteractions, composerImpl,
                         dirty >> 6 & 0xe | 0x180000 | dirty >> 12 & 0x70 | dirty << 3 & 0x70000, 0);
                 composerImpl.endGroup(false);

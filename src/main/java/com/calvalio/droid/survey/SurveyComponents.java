@@ -169,7 +169,7 @@ public abstract class SurveyComponents {
                     || (backgroundColor = style.getBackgroundColor()) == null) {
                 backgroundColor = Colors.y;
             }
-            Modifier3 buttonModifier = ComposeExtensionsKt.c(modifier, interactionSource, composerImpl);
+            Modifier3 buttonModifier = ComposeExtensionsKt.scaleOnPush(modifier, interactionSource, composerImpl);
             Accessibility accessibility = button.getAccessibility();
             BackgroundStyle effectStyle;
             BackgroundEffect backgroundEffect;

@@ -614,7 +614,7 @@ public abstract class TripDetailsComposables {
             Object rememberedSource = composerImpl.Q();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? r80.g(composerImpl) : rememberedSource);
             androidx.compose.ui.Alignment contentAlignment = j97.f;
-            Modifier3 interactionModifier = ComposeExtensionsKt.withInteractionSource(baseModifier, interactionSource,
+            Modifier3 interactionModifier = ComposeExtensionsKt.scaleOnPush(baseModifier, interactionSource,
                     composerImpl);
             androidx.compose.ui.Alignment topAlignment = j97.c;
             gt0 boxScope = gt0.a;

@@ -1,13 +1,13 @@
 package com.calvalio.droid.shared.compose.utils
 
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import unnamed.BinaryInvoker
-import unnamed.ButtonTheme
 
 /**
  * scaleOnPush's launched effect: while any press of the button's interactions is held, the scale
@@ -15,7 +15,7 @@ import unnamed.ButtonTheme
  * PressScaleCollector does for withInteractionFeedback.
  */
 class `ComposeExtensionsKt$scaleOnPush$2$1$1`(
-    private val pressed: ButtonTheme,
+    private val pressed: MutableInteractionSource,
     private val scaleAnimatable: androidx.compose.animation.core.a,
     private val completion: Continuation<*>?,
 ) : BinaryInvoker {

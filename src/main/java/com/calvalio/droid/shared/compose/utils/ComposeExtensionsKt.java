@@ -3,6 +3,8 @@ package com.calvalio.droid.shared.compose.utils;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import unnamed.Action1;
 import androidx.compose.animation.core.Easing;
 import unnamed.AppUiUtils;
@@ -19,9 +21,9 @@ import unnamed.ObjectUtils;
 public abstract class ComposeExtensionsKt {
     /**
      * Scale state lives inside the composed lambda, so each place the modifier is used gets its
-     * own animatable.
+     * own animatable. Any interaction source (a ButtonTheme is one) drives the press scale.
      */
-    public static final Modifier3 scaleOnPush(Modifier3 modifier3, ButtonTheme buttonTheme, Composer composer) {
+    public static final Modifier3 scaleOnPush(Modifier3 modifier3, MutableInteractionSource buttonTheme, Composer composer) {
         return ObjectUtils.composed(modifier3, new ScaleOnPushLambda(buttonTheme));
     }
 

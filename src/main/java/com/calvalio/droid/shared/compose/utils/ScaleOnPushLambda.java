@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.compose.utils;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import unnamed.Action1;
 import unnamed.AnimatableLayerBlock;
 import unnamed.AppUiUtils;
@@ -17,9 +19,9 @@ import unnamed.Modifier3;
  * 1f, which means unscaled.
  */
 public final class ScaleOnPushLambda implements Function3 {
-    public final ButtonTheme pressed;
+    public final MutableInteractionSource pressed;
 
-    public ScaleOnPushLambda(ButtonTheme buttonTheme) {
+    public ScaleOnPushLambda(MutableInteractionSource buttonTheme) {
         this.pressed = buttonTheme;
     }
 
@@ -40,7 +42,7 @@ public final class ScaleOnPushLambda implements Function3 {
         }
         final androidx.compose.animation.core.a scaleAnimatable = (androidx.compose.animation.core.a) scale;
 
-        ButtonTheme pressed = this.pressed;
+        MutableInteractionSource pressed = this.pressed;
 
         // Handle press state changes
         boolean changed = composer.changed(pressed) | composer.changedInstance(scaleAnimatable);

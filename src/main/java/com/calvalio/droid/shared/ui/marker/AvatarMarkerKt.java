@@ -198,7 +198,7 @@ public abstract class AvatarMarkerKt {
             }
             Action1 onClickWrapper = (Action1) it$iv$iv2;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier3 then = ComposeExtensionsKt.withInteraction(AppUtils.withOnClick(modifier, onClickWrapper), hover, it);
+            Modifier3 then = ComposeExtensionsKt.scaleOnPush(AppUtils.withOnClick(modifier, onClickWrapper), hover, it);
             String str = "FriendPlacemarkActive";
             // Tests match on these tags, so a greyed-out avatar is told apart from an active one.
             if (avatar.isGreyedOut()) {
