@@ -336,7 +336,7 @@ public abstract class RoyaleSubscriptionComposables {
             // of the sixth argument's slot, the interaction source), and this function's onClick
             // slot (896), which is also Button's third argument.
             ButtonComposeKt.Button(section.getRestoreButton(), dark, onClick,
-                    ComposeExtensionsKt.rememberStaggeredAnimations(SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F), 56.0F), interactionSource, $composer), null, interactionSource,
+                    ComposeExtensionsKt.scaleOnPush(SizeModifiers.height(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F), 56.0F), interactionSource, $composer), null, interactionSource,
                     null, null, null, null, false, null, false, null, 0, $composer, $dirtyDark | 196608 | $dirty & 896, 0, 32720);
             $composer.end(true);
         } else {
@@ -672,7 +672,7 @@ public abstract class RoyaleSubscriptionComposables {
             // The main button has a minimum height of 56 and the view-all-plans button a minimum
             // of 48, both at full width.
             ButtonComposeKt.Button(mainBtn, dark, onClick,
-                    ComposeExtensionsKt.rememberStaggeredAnimations(SizeModifiers.sizeInDefault(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13),
+                    ComposeExtensionsKt.scaleOnPush(SizeModifiers.sizeInDefault(SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(modifier2, 0.0F, 12.0F, 0.0F, 0.0F, 13),
                     1.0F), 0.0F, 56.0F, 1), interactionSource, $composer), null, interactionSource, null, null, elevation, null, false, null, false, null, 0, $composer,
                     $dirtyDark | 196608 | $dirtyOnClick, 0, 32464);
             ButtonComposeKt.Button(subscription.getViewAllPlansButton(), dark, onClick,

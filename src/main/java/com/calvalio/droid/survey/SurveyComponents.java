@@ -501,7 +501,7 @@ public abstract class SurveyComponents {
                     break;
                 case 2:
                     composerImpl.d0(-1623037580);
-                    offsets = ComposeExtensionsKt.b(((Number) translation.getFirst()).floatValue(), ((Number) translation.getSecond()).floatValue(),
+                    offsets = ComposeExtensionsKt.rememberStaggeredAnimations(((Number) translation.getFirst()).floatValue(), ((Number) translation.getSecond()).floatValue(),
                             en8.I(), composerImpl);
                     composerImpl.p(false);
                     break;

@@ -2,8 +2,7 @@ package com.calvalio.droid.shared.compose.utils
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -12,13 +11,13 @@ import unnamed.BinaryInvoker
 
 /**
  * rememberStaggeredAnimations' launched effect: the n-th animatable starts toward target n times
- * staggerMillis after the first, each over its own coroutine with the given curve.
+ * staggerMillis after the first, each over its own coroutine with the given animation spec.
  */
 class `ComposeExtensionsKt$rememberStaggeredAnimations$1$1`(
     private val animatables: List<*>,
     private val staggerMillis: Long,
     private val target: Float,
-    private val curve: Easing,
+    private val curve: AnimationSpec<Float>,
     private val completion: Continuation<*>?,
 ) : BinaryInvoker {
     @Suppress("UNCHECKED_CAST")
@@ -26,7 +25,7 @@ class `ComposeExtensionsKt$rememberStaggeredAnimations$1$1`(
         animatables.forEachIndexed { index, animatable ->
             (scope as CoroutineScope).launch {
                 delay(index * staggerMillis)
-                (animatable as Animatable<Float, AnimationVector1D>).animateTo(target, tween(easing = curve))
+                (animatable as Animatable<Float, AnimationVector1D>).animateTo(target, curve)
             }
         }
         return Unit

@@ -6,7 +6,7 @@ import java.util.List;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import unnamed.Action1;
-import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.AnimationSpec;
 import unnamed.AppUiUtils;
 import unnamed.BinaryInvoker;
 import unnamed.ButtonTheme;
@@ -42,7 +42,7 @@ public abstract class ComposeExtensionsKt {
      * Returns five animatables that start at f and are animated toward f2. The stagger value 32 is
      * passed along to the effect.
      */
-    public static final List rememberStaggeredAnimations(float f, float f2, Easing animationCurve, Composer composer) {
+    public static final List rememberStaggeredAnimations(float f, float f2, AnimationSpec animationCurve, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         
         // Cria lista de animatables com valor inicial
