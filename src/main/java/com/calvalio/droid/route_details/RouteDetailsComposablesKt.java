@@ -624,7 +624,7 @@ public abstract class RouteDetailsComposablesKt {
         composerImpl.startRestartGroup(696632324);
         int dirty = (composerImpl.changed(mapView) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MapViewComposables.MapViewContainer(mapView, modifier, null, composerImpl, dirty & 0x7e, 4);
+            MapViewComposables.MapViewCompose(mapView, modifier, null, composerImpl, dirty & 0x7e, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
