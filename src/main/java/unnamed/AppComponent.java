@@ -31,6 +31,7 @@ public abstract class AppComponent {
     public final Provider<TransitConnectivityManager> connectivityManagerProvider = this::connectivityManager;
     public final Provider<LayerRepository> repositoryProvider = this::repository;
     public final Provider<MapOverlayService> dependencyProvider = this::mapOverlayService;
+    public final Provider<MapSettings> mapSettingsProvider = this::mapSettings;
 
     abstract AppCore core();
 
@@ -49,6 +50,8 @@ public abstract class AppComponent {
     abstract LayerRepository repository();
 
     abstract MapOverlayService mapOverlayService();
+
+    abstract MapSettings mapSettings();
 
     @Component.Factory
     public interface Factory {

@@ -94,7 +94,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         this.connectivityListener = new androidx.camera.camera2.internal.a0_2(this, 5);
         AppComponent provider = TransitApp.appComponent;
         this.services = (MapLayerServices) ((Provider) provider.mapLayerServices).get();
-        this.connectivityManager = (TransitConnectivityManager) ((Provider) provider.connectivityManager).get();
+        this.connectivityManager = (TransitConnectivityManager) ((Provider) provider.connectivityManagerProvider).get();
         int networkState = TransitConnectivityManager.networkState;
         this.hasNetwork = NetworkStatus.isAvailable(application);
     }
