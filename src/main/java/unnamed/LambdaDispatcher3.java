@@ -109,7 +109,7 @@ public final class LambdaDispatcher3 implements Action1 {
             case 7:
                 MapOverlayHolder mapOverlayHolder = (MapOverlayHolder) obj;
                 TileOverlayOptions tileOverlayOptions = (TileOverlayOptions) value;
-                ((BaseMapView) mapOverlayHolder.viewHolder.mapView).removeTileOverlay("WalkPathKey");
+                ((BaseMapView) mapOverlayHolder.viewHolder.mapView).removeOverlay("WalkPathKey");
                 BaseMapView.addTileOverlay((BaseMapView) mapOverlayHolder.viewHolder.mapView, "WalkPathKey", tileOverlayOptions);
                 return Unit.INSTANCE;
             case 8:
