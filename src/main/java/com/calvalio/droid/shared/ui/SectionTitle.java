@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 
 import com.calvalio.droid.R;
 
+import databinding.SectionTitleBinding;
+
 /**
  * The title of a list section: its text above a separator line.
  */
@@ -31,5 +33,12 @@ public class SectionTitle extends LinearLayout {
 
     public void setTitle(final String title) {
         titleText.setText(title);
+    }
+
+    /**
+     * The title's views, as a binding of its layout.
+     */
+    public SectionTitleBinding getBinding() {
+        return new SectionTitleBinding(this, titleText, separator);
     }
 }
