@@ -131,7 +131,7 @@ public abstract class ComposeLayoutUtils {
             // always shown.
             if (hasEqualSizeItems) {
                 composer1.d0(1024013933);
-                reduceMotion = (Boolean) composer1.j(ReduceMotionLocal.INSTANCE);
+                reduceMotion = (Boolean) composer1.j(ReduceMotionLocals.LocalReduceMotion);
                 composer1.p(false);
             } else {
                 composer1.d0(1679662088);
