@@ -3,8 +3,10 @@ package com.calvalio.droid.shared.compose.utils;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import unnamed.Action1;
-import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.AnimationSpec;
 import unnamed.AppUiUtils;
 import unnamed.BinaryInvoker;
 import unnamed.ButtonTheme;
@@ -19,9 +21,9 @@ import unnamed.ObjectUtils;
 public abstract class ComposeExtensionsKt {
     /**
      * Scale state lives inside the composed lambda, so each place the modifier is used gets its
-     * own animatable.
+     * own animatable. Any interaction source (a ButtonTheme is one) drives the press scale.
      */
-    public static final Modifier3 scaleOnPush(Modifier3 modifier3, ButtonTheme buttonTheme, Composer composer) {
+    public static final Modifier3 scaleOnPush(Modifier3 modifier3, MutableInteractionSource buttonTheme, Composer composer) {
         return ObjectUtils.composed(modifier3, new ScaleOnPushLambda(buttonTheme));
     }
 
@@ -40,7 +42,7 @@ public abstract class ComposeExtensionsKt {
      * Returns five animatables that start at f and are animated toward f2. The stagger value 32 is
      * passed along to the effect.
      */
-    public static final List rememberStaggeredAnimations(float f, float f2, Easing animationCurve, Composer composer) {
+    public static final List rememberStaggeredAnimations(float f, float f2, AnimationSpec animationCurve, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         
         // Cria lista de animatables com valor inicial
