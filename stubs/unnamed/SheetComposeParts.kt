@@ -322,9 +322,12 @@ object SemanticsModifiers {
     fun clearSemantics(modifier: UiModifier, properties: Function1<*, *>): Modifier3 =
         (modifier as Modifier3).clearAndSetSemantics { (properties as Function1<Any?, Any?>).invoke(this) }
 
-    /** The delegated semantics properties' references; lowered callers read the array only to load the class. */
+    /**
+     * The delegated semantics properties' references; lowered callers read the array, and an element
+     * of it, only to load the class, so it holds nulls at the indexes they read.
+     */
     @JvmField
-    val delegatedProperties: Array<PropertyRef?> = arrayOfNulls(0)
+    val delegatedProperties: Array<PropertyRef?> = arrayOfNulls(32)
 
     /** contentDescription = label: the description is kept as a one-element list. */
     @JvmStatic

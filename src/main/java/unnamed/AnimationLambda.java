@@ -54,8 +54,8 @@ public final class AnimationLambda implements pe4 {
             default: {
                 final kotlin.ranges.ClosedFloatingPointRange sliderBounds = (kotlin.ranges.ClosedFloatingPointRange) this.payload;
                 final InfoTag property = SemanticsKeys.progressRange;
-                final dx5[] properties = SemanticsModifiers.properties;
-                final dx5 rangeProperty = SemanticsModifiers.properties[1];
+                final PropertyRef[] properties = SemanticsModifiers.delegatedProperties;
+                final PropertyRef rangeProperty = SemanticsModifiers.delegatedProperties[1];
                 ((EventHandler) o).handle(property, new androidx.compose.ui.semantics.ProgressBarRangeInfo(((Number) kotlin.ranges.RangesKt.coerceIn(Float.valueOf(this.scale), sliderBounds)).floatValue(), sliderBounds, this.index));
                 return Unit.INSTANCE;
             }

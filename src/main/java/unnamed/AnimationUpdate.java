@@ -210,9 +210,9 @@ public final class AnimationUpdate implements Function1 {
                 // The semantics range is 0 to 1 with 0 steps, so the value is exposed as
                 // continuous.
                 androidx.compose.ui.semantics.ProgressBarRangeInfo sliderState = new androidx.compose.ui.semantics.ProgressBarRangeInfo(sliderValue, sliderBounds, 0);
-                PropertyRef[] getters = SemanticsModifiers.properties;
+                PropertyRef[] getters = SemanticsModifiers.delegatedProperties;
                 SemanticsKey semanticsKey = SemanticsKeys.rangeInfo;
-                PropertyRef getter = SemanticsModifiers.properties[1];
+                PropertyRef getter = SemanticsModifiers.delegatedProperties[1];
                 semanticsKey.getClass();
                 eventHandler.handle(semanticsKey, sliderState);
                 break;

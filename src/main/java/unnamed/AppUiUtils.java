@@ -1425,8 +1425,8 @@ public abstract class AppUiUtils implements Converter {
 
                // Each part is set to point at its conversation before it is wrapped in a row.
                part.setParentConversation(conversation);
-               List sendingParts = state.sendingParts;
-               List failedParts = state.failedParts;
+               List sendingParts = state.getLoadingAttributeIdentifiers();
+               List failedParts = state.getFailedAttributeIdentifiers();
                MessageData data = new MessageData(part, isLatestPart, notFromCurrentUser, sendingParts, failedParts);
                GroupingPosition position = getGroupingPosition(partIndex, combinedParts);
                SenderLabel label;
