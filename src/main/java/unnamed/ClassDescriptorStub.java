@@ -48,7 +48,7 @@ public abstract class ClassDescriptorStub implements ClassDescriptor, Descriptor
     public MemberScope getDefaultReturnType() {
         // The call on the containing module runs before the scope is built, and its result is
         // discarded.
-        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.h(DescriptorUtils.getContainingModule(this));
+        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getKotlinTypeRefiner(DescriptorUtils.getContainingModule(this));
         return getTypeForKind(KotlinTypeRefiner.Default.INSTANCE);
     }
 
