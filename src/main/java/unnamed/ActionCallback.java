@@ -194,12 +194,12 @@ public final class ActionCallback implements Action, Consumer2, SingleArgFunctio
           if (!status.isLoggedIn()) {
             jsonObject.put("signed_in", false);
             service.preferences.putString("BELSAVIK_INTERACTED_WITH_" + this.index, Boolean.toString(false));
-            return RxSource.just(jsonObject.toString());
+            return io.reactivex.Single.just(jsonObject.toString());
           }
           jsonObject.put("signed_in", true);
           // Zip emits only after all three account sources have emitted.
           // MultiTaskHandler then merges them with the status and the JSON built so far.
-          return RxSource.zip(io.reactivex.plugins.RxJavaPlugins.onAssembly(new FallbackSingle(io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(service.requireAccountLoaded(mapLayer), new UseCaseMapper((byte) 11), (byte) 0)), new MultiTypeHandler((byte) 21), (byte) 3)), null, new HttpHeader("", Boolean.FALSE))).toSource(), io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(io.reactivex.plugins.RxJavaPlugins.onAssembly(new SingleOperator(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(service.getAccountState(mapLayer), new UseCaseMapper((byte) 3), (byte) 0)), new MultiTypeHandler((byte) 29), (byte) 3)), new AccountLayerFunction(service, mapLayer, true), (byte) 2)).toSource(), service.getAccountTokens(mapLayer).toSource(), new MultiTaskHandler(service, status, jsonObject, (byte) 17));
+          return io.reactivex.Single.zip(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleOnErrorReturn(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(service.requireAccountLoaded(mapLayer), new UseCaseMapper((byte) 11))), new MultiTypeHandler((byte) 21))), null, new HttpHeader("", Boolean.FALSE))), io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.b(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(service.getAccountState(mapLayer), new UseCaseMapper((byte) 3))), new MultiTypeHandler((byte) 29))), new AccountLayerFunction(service, mapLayer, true), (byte) 2)), service.getAccountTokens(mapLayer), new MultiTaskHandler(service, status, jsonObject, (byte) 17));
         }
       }
     } catch (Throwable thrown) {
@@ -212,7 +212,7 @@ public final class ActionCallback implements Action, Consumer2, SingleArgFunctio
   public Object execute() {
     // Reschedules the upload with the index advanced by one.
     final UploadContext formData = (UploadContext) this.first;
-    final UploadItem ditto = (UploadItem) this.second;
+    final TransportContext ditto = (TransportContext) this.second;
     ((TaggedPayload) formData.uploader).scheduleUpload(ditto, index + 1, false);
     return null;
   }

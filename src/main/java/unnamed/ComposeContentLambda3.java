@@ -143,7 +143,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     LayoutConstraints constraints = (LayoutConstraints) arg3;
                     measureScope.getClass();
                     measurable.getClass();
-                    MeasuredPlaceable placeable = measurable.measure(constraints.packed);
+                    MeasuredPlaceable placeable = measurable.measure(constraints.value);
                     // Keeps the smallest height measured so far
                     if (darkTheme) {
                         // A null holder counts as the current measurement, so the first pass
