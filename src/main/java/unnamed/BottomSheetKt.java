@@ -212,11 +212,11 @@ public abstract class BottomSheetKt {
             androidx.compose.foundation.lazy.b listState = state.listState;
             float paddingDp = DensityUtils.floatToDp(elevation, density);
             Modifier3 companion = Modifier.INSTANCE;
-            // state.height is applied only when state.fixedHeight is set. Otherwise NaN, Compose's
-            // unspecified size, is passed.
-            Modifier3 heightModifier = SizeModifiers.heightIn(SizeModifiers.padding(companion, paddingDp), state.fixedHeight ? state.height : Float.NaN, 0.0F, 2);
+            // The sheet's height (state.minHeight) is applied only when its height is fixed
+            // (state.dismissable). Otherwise NaN, Compose's unspecified size, is passed.
+            Modifier3 heightModifier = SizeModifiers.heightIn(SizeModifiers.padding(companion, paddingDp), state.dismissable ? state.minHeight : Float.NaN, 0.0F, 2);
             androidx.compose.foundation.lazy.b listState2 = state.listState;
-            float height = state.height;
+            float height = state.minHeight;
             // valueSource holds pixels, and the background effect takes dp.
             float offsetDp = density.toDp(((Number) valueSource.getValue()).floatValue());
             boolean expanded = (Boolean) expandedProvider.invoke();
@@ -987,9 +987,9 @@ public abstract class BottomSheetKt {
 
         Configuration configuration = (Configuration) ci.consume(configurationLocal);
         Density density = (Density) ci.consume(CompositionLocals.LOCAL_DENSITY);
-        WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
-        float topInset = DensityUtils.intToDp(WindowInsetsAccess.current(ci).topInsets.getInsets().top, density);
-        float bottomInset = density.toDp(WindowInsetsAccess.current(ci).bottomInsets.getInsets().bottom);
+        WeakHashMap viewMap = InsetsHolder.viewMap;
+        float topInset = DensityUtils.intToDp(InsetsAccess.current(ci).getStatusBars().getInsets().top, density);
+        float bottomInset = density.toDp(InsetsAccess.current(ci).getNavigationBars().getInsets().bottom);
         // The height spans the screen plus both insets: with 800, 24 and 48 it is 872.
         float sheetHeight = configuration.screenHeightDp + topInset + bottomInset;
 

@@ -16,11 +16,11 @@ public final class BottomSheetState {
     public final float maxHeight;
     public final boolean canExpand;
     public final float peekHeight;
-    public final Action0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final androidx.compose.foundation.lazy.b listState;
     public final boolean dismissable;
 
-    public BottomSheetState(float f, float f2, boolean z, float f3, Action0 function0, androidx.compose.foundation.lazy.b bVar, boolean z2) {
+    public BottomSheetState(float f, float f2, boolean z, float f3, kotlin.jvm.functions.Function0 function0, androidx.compose.foundation.lazy.b bVar, boolean z2) {
         function0.getClass();
         bVar.getClass();
         this.minHeight = f;
