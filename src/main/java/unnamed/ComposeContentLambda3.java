@@ -548,7 +548,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         boolean isDark = this.darkTheme;
-                        composer.startGroupWith(2127334530, isDark);
+                        composer.startMovableGroup(2127334530, isDark);
                         ServiceName serviceName = component.getServiceName();
                         androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.RowAlignment;
                         com.calvalio.droid.shared.ui.ServiceNameComposables.drawServiceName(serviceName, scope.align(modifierCompanion, rowAlignment), false, true, 0.0F, 0.0F, null,
