@@ -335,7 +335,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            TransitComposeUtilsKt.RowButtonComponentContent(component, function, enabled, modifier, alignment, composer3, changed2);
+            TransitComposeUtilsKt.RowButtonComponentContent(component, (kotlin.jvm.functions.Function1) function, enabled, modifier, alignment);
             return out;
         }
         case 12: {
@@ -346,7 +346,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            TransitComposeUtilsKt.ButtonWithContextMenu(body, menu, function, enabled, modifier, composer3, changed2);
+            TransitComposeUtilsKt.ButtonWithContextMenu(body, menu, (kotlin.jvm.functions.Function1) function, enabled, modifier);
             return out;
         }
         case 13: {
@@ -509,7 +509,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ComposeNodeUpdater.SummaryStatsRow(row, left, enabled, right, modifier, composer3, changed2);
+            TransitComposables.TripHistoryMapSummaryStatsRow(row, (kotlin.jvm.functions.Function1) left, enabled, (kotlin.jvm.functions.Function1) right, modifier);
             return out;
         }
         case 27: {

@@ -266,7 +266,7 @@ public final class ComposableCallback implements BinaryInvoker {
         Modifier modifier5 = (Modifier) this.argument;
         Composer composer13 = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        TransitComposeUtilsKt.ButtonMenuContent(button, contextMenu, action13, modifier5, composer13, ComposeUtils2.spreadBits(this.changed | 1));
+        TransitComposeUtilsKt.ButtonMenuContent(button, contextMenu, (kotlin.jvm.functions.Function1) action13, (Modifier3) modifier5);
         return Unit.INSTANCE;
       case 13:
         SearchRightButton searchRightButton = (SearchRightButton) this.argument;

@@ -281,8 +281,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                 final RowButtonComponent rowButtonComponent = (RowButtonComponent) first;
                 final Modifier3 modifier9 = (Modifier3) second;
                 final RuntimeComposer composer = (RuntimeComposer) arg1;
-                TransitComposeUtilsKt.RowButtonContent(rowButtonComponent, flagBits != 0, modifier9, composer,
-                        RecomposeFlags.updateChangedFlags(value | 1));
+                TransitComposeUtilsKt.RowButtonContent(rowButtonComponent, flagBits != 0, modifier9);
                 return unit;
             }
             case 12: {
@@ -379,8 +378,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                         (TripHistorySummaryAddressSection) first;
                 final Modifier3 modifier14 = (Modifier3) second;
                 final RuntimeComposer composer = (RuntimeComposer) arg1;
-                UiHelpers.addressSection(tripHistorySummaryAddressSection, flagBits != 0, modifier14, composer,
-                        RecomposeFlags.updateChangedFlags(value | 1));
+                TransitComposables.TripHistorySummaryAddress(tripHistorySummaryAddressSection, flagBits != 0, modifier14);
                 return unit;
             }
             case 25: {
