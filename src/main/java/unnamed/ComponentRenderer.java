@@ -279,7 +279,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
             // This callee takes alignment before enabled, unlike ButtonRow and CheckboxRow.
-            ComposeComponents.renderHorizontalPicker(comp, function, modifier, alignment, enabled, composer3, changed2);
+            ComposeComponents.renderHorizontalPicker(comp, function::invoke, modifier, alignment, enabled);
             return out;
         }
         case 7: {
@@ -393,7 +393,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ComposeComponents.renderSlider(comp, function, modifier, alignment, enabled, composer3, changed2);
+            ComposeComponents.renderSlider(comp, function::invoke, modifier, alignment, enabled);
             return out;
         }
         case 17: {

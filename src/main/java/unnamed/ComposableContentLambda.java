@@ -273,8 +273,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
             }
             case 10: {
                 ComposeComponents.renderHorizontalPickerItemDefault((HorizontalPickerItemDefault) first,
-                        (Modifier3) second, flagBits != 0, (RuntimeComposer) arg1,
-                        RecomposeFlags.updateChangedFlags(value | 1));
+                        (Modifier3) second, flagBits != 0);
                 return unit;
             }
             case 11: {
