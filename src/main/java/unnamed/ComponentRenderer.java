@@ -232,7 +232,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            CheckboxRowComposables.CheckboxRowItemComponentCompose(item, function, enabled, modifier, alignment, composer3, changed2);
+            CheckboxRowComposables.CheckboxRowItemComponentCompose(item, function::invoke, enabled, modifier, alignment, composer3, changed2);
             return out;
         }
         case 3: {
@@ -496,7 +496,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ComposeInteropUtils.TransitLineRowItem(comp, function, modifier, alignment, enabled, composer3, changed2);
+            ComposeInteropUtils.TransitLineRowItem(comp, function::invoke, modifier, alignment, enabled, composer3, changed2);
             return out;
         }
         case 26: {
