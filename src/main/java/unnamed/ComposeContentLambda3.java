@@ -456,7 +456,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     int skipBit = flags & 1;
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
-                        FavoritePlacemarkRowItemComponent rowComponent = FavoritePlacemarkComposables.createFavoritePlacemarkRow(Placemark.FavoriteType.NONE, composer);
+                        FavoritePlacemarkRowItemComponent rowComponent = FavoritePlacemarkComposables.createFavoritePlacemarkRow(Placemark.FavoriteType.NONE, (ComposerImpl) composer);
                         Modifier3 testTag = AppUtils.testTag(modifierCompanion, "AddLocationRow");
                         ContentPadding contentPadding = ContentPadding.paddingValues(24.0F, 0.0F, 2);
                         // The click handler is remembered per onAddLocation and rebuilt only when
