@@ -210,8 +210,10 @@ public final class ComposableContentLambda implements BinaryInvoker {
                 final Component component = (Component) first;
                 final androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
                 final RuntimeComposer composer = (RuntimeComposer) arg1;
-                ComposeComponents.renderComponentVisibility(component, flagBits != 0, content, composer,
-                        RecomposeFlags.updateChangedFlags(value | 1));
+                ComposeComponents.renderComponentVisibility(component, flagBits != 0, () -> {
+                    content.invoke((Composer) composer, 1);
+                    return Unit.INSTANCE;
+                });
                 return unit;
             }
             case 3: {
