@@ -416,8 +416,11 @@ object dj5 {
 /** A color kept boxed, packed as Compose packs it. */
 class BoxedColor(@JvmField val a: Long)
 
-/** Intercom's colors: h the color of text on a badge. */
-class sg5(@JvmField val h: BoxedColor = BoxedColor(Color.Black.value.toLong()))
+/** Intercom's colors: h the color of text on a badge, E the color of the "New" label and its rules (packed). */
+class sg5(@JvmField val h: BoxedColor = BoxedColor(Color.Black.value.toLong())) {
+    @JvmField
+    val E: Long = Color.Black.value.toLong()
+}
 
 /** Intercom's LocalIntercomColors. */
 object tg5 {

@@ -1440,7 +1440,7 @@ public abstract class CommonHelpers {
             androidx.compose.runtime.CompositionLocal colorsLocal = tg5.a;
             sg5 colors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
-            jv0.e(dividerModifier, 0.0F, colors.E, composerImpl, 6, 2);
+            Dividers.horizontalDivider(dividerModifier, 0.0F, colors.E, composerImpl, 6);
             Modifier3 textModifier = bm5.i1(emptyModifier, 8.0F, 0.0F, 2);
             String label = qm8.r(composerImpl, R.string.intercom_new);
             composerImpl.startReplaceGroup(159743073);
@@ -1450,7 +1450,7 @@ public abstract class CommonHelpers {
             composerImpl.startReplaceGroup(159743073);
             sg5 trailingColors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
-            jv0.e(null, 0.0F, trailingColors.E, composerImpl, 0, 3);
+            Dividers.horizontalDivider(null, 0.0F, trailingColors.E, composerImpl, 0);
             composerImpl.p(true);
         }
         y29 scope = composerImpl.t();
