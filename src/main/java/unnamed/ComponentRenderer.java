@@ -232,7 +232,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            CheckboxRowComposables.CheckboxRowItemComponentCompose(item, function, enabled, modifier, alignment, composer3, changed2);
+            CheckboxRowComposables.CheckboxRowItemComponentCompose(item, function::invoke, enabled, modifier, alignment, composer3, changed2);
             return out;
         }
         case 3: {
@@ -279,7 +279,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
             // This callee takes alignment before enabled, unlike ButtonRow and CheckboxRow.
-            ComposeComponents.renderHorizontalPicker(comp, function, modifier, alignment, enabled, composer3, changed2);
+            ComposeComponents.renderHorizontalPicker(comp, function::invoke, modifier, alignment, enabled);
             return out;
         }
         case 7: {
@@ -335,7 +335,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            TransitComposeUtilsKt.RowButtonComponentContent(component, function, enabled, modifier, alignment, composer3, changed2);
+            TransitComposeUtilsKt.RowButtonComponentContent(component, (kotlin.jvm.functions.Function1) function, enabled, modifier, alignment);
             return out;
         }
         case 12: {
@@ -346,7 +346,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            TransitComposeUtilsKt.ButtonWithContextMenu(body, menu, function, enabled, modifier, composer3, changed2);
+            TransitComposeUtilsKt.ButtonWithContextMenu(body, menu, (kotlin.jvm.functions.Function1) function, enabled, modifier);
             return out;
         }
         case 13: {
@@ -393,7 +393,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ComposeComponents.renderSlider(comp, function, modifier, alignment, enabled, composer3, changed2);
+            ComposeComponents.renderSlider(comp, function::invoke, modifier, alignment, enabled);
             return out;
         }
         case 17: {
@@ -496,7 +496,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ComposeInteropUtils.TransitLineRowItem(comp, function, modifier, alignment, enabled, composer3, changed2);
+            ComposeInteropUtils.TransitLineRowItem(comp, function::invoke, modifier, alignment, enabled, composer3, changed2);
             return out;
         }
         case 26: {
@@ -509,7 +509,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ComposeNodeUpdater.SummaryStatsRow(row, left, enabled, right, modifier, composer3, changed2);
+            TransitComposables.TripHistoryMapSummaryStatsRow(row, (kotlin.jvm.functions.Function1) left, enabled, (kotlin.jvm.functions.Function1) right, modifier);
             return out;
         }
         case 27: {

@@ -210,8 +210,10 @@ public final class ComposableContentLambda implements BinaryInvoker {
                 final Component component = (Component) first;
                 final androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
                 final RuntimeComposer composer = (RuntimeComposer) arg1;
-                ComposeComponents.renderComponentVisibility(component, flagBits != 0, content, composer,
-                        RecomposeFlags.updateChangedFlags(value | 1));
+                ComposeComponents.renderComponentVisibility(component, flagBits != 0, () -> {
+                    content.invoke((Composer) composer, 1);
+                    return Unit.INSTANCE;
+                });
                 return unit;
             }
             case 3: {
@@ -273,16 +275,14 @@ public final class ComposableContentLambda implements BinaryInvoker {
             }
             case 10: {
                 ComposeComponents.renderHorizontalPickerItemDefault((HorizontalPickerItemDefault) first,
-                        (Modifier3) second, flagBits != 0, (RuntimeComposer) arg1,
-                        RecomposeFlags.updateChangedFlags(value | 1));
+                        (Modifier3) second, flagBits != 0);
                 return unit;
             }
             case 11: {
                 final RowButtonComponent rowButtonComponent = (RowButtonComponent) first;
                 final Modifier3 modifier9 = (Modifier3) second;
                 final RuntimeComposer composer = (RuntimeComposer) arg1;
-                TransitComposeUtilsKt.RowButtonContent(rowButtonComponent, flagBits != 0, modifier9, composer,
-                        RecomposeFlags.updateChangedFlags(value | 1));
+                TransitComposeUtilsKt.RowButtonContent(rowButtonComponent, flagBits != 0, modifier9);
                 return unit;
             }
             case 12: {
@@ -379,8 +379,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                         (TripHistorySummaryAddressSection) first;
                 final Modifier3 modifier14 = (Modifier3) second;
                 final RuntimeComposer composer = (RuntimeComposer) arg1;
-                UiHelpers.addressSection(tripHistorySummaryAddressSection, flagBits != 0, modifier14, composer,
-                        RecomposeFlags.updateChangedFlags(value | 1));
+                TransitComposables.TripHistorySummaryAddress(tripHistorySummaryAddressSection, flagBits != 0, modifier14);
                 return unit;
             }
             case 25: {

@@ -143,7 +143,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     LayoutConstraints constraints = (LayoutConstraints) arg3;
                     measureScope.getClass();
                     measurable.getClass();
-                    MeasuredPlaceable placeable = measurable.measure(constraints.packed);
+                    MeasuredPlaceable placeable = measurable.measure(constraints.value);
                     // Keeps the smallest height measured so far
                     if (darkTheme) {
                         // A null holder counts as the current measurement, so the first pass
@@ -456,7 +456,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     int skipBit = flags & 1;
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(skipBit, shouldRun)) {
-                        FavoritePlacemarkRowItemComponent rowComponent = FavoritePlacemarkComposables.createFavoritePlacemarkRow(Placemark.FavoriteType.NONE, composer);
+                        FavoritePlacemarkRowItemComponent rowComponent = FavoritePlacemarkComposables.createFavoritePlacemarkRow(Placemark.FavoriteType.NONE, (ComposerImpl) composer);
                         Modifier3 testTag = AppUtils.testTag(modifierCompanion, "AddLocationRow");
                         ContentPadding contentPadding = ContentPadding.paddingValues(24.0F, 0.0F, 2);
                         // The click handler is remembered per onAddLocation and rebuilt only when
@@ -548,7 +548,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         boolean isDark = this.darkTheme;
-                        composer.startGroupWith(2127334530, isDark);
+                        composer.startMovableGroup(2127334530, isDark);
                         ServiceName serviceName = component.getServiceName();
                         androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.RowAlignment;
                         com.calvalio.droid.shared.ui.ServiceNameComposables.drawServiceName(serviceName, scope.align(modifierCompanion, rowAlignment), false, true, 0.0F, 0.0F, null,
