@@ -2,5 +2,5 @@
 // flags) under the name the re-homed code gives Kotlin's Function3.
 package unnamed;
 
-public interface ThreeArgFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface ThreeArgFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit> {
 }

@@ -281,10 +281,10 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
    }
 
    /**
-    * True only for SpannedText instances, so null gives false.
+    * True only for Spannable text, so null gives false.
     */
    public boolean isSpannable(CharSequence text) {
-      return text instanceof SpannedText;
+      return text instanceof android.text.Spannable;
    }
 
    /**

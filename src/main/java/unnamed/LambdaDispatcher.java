@@ -56,7 +56,7 @@ public final class LambdaDispatcher implements Action1 {
                 ((ValueObserver) obj2).onValue(obj);
                 return Unit.INSTANCE;
             case 1:
-                ((EventListener) obj2).onEvent((Event) obj);
+                ((com.belsavik.justride.sdk.platform.events.EventCallback) obj2).onEvent((com.belsavik.justride.sdk.platform.events.Event) obj);
                 return Unit.INSTANCE;
             case 2:
                 ValueMapper mapper = (ValueMapper) obj2;

@@ -5,7 +5,8 @@ package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
 
-open class a(@JvmField val key: Int, private val block: Any?, @JvmField val tracked: Boolean) : (Composer, Int) -> Unit {
+open class a(@JvmField val key: Int, private val block: Any?, @JvmField val tracked: Boolean) : (Composer, Int) -> Unit,
+    unnamed.ThreeArgFunction {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         (block as (Composer, Int) -> Any?).invoke(composer, changed)
@@ -15,6 +16,11 @@ open class a(@JvmField val key: Int, private val block: Any?, @JvmField val trac
     @Suppress("UNCHECKED_CAST")
     fun invoke(p1: Any?, composer: Composer, changed: Int) {
         (block as (Any?, Composer, Int) -> Any?).invoke(p1, composer, changed)
+    }
+
+    /** The one-value content as a Function3 (a lazy item's scope, the composer and the changed flags), as lazy lists call it. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        invoke(p1, p2 as Composer, (p3 as Number).toInt())
     }
 
     /** Content that takes two values (a scope and a target state) before the composer and the changed flags. */
