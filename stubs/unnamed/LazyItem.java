@@ -3,11 +3,11 @@
 package unnamed;
 
 public final class LazyItem {
-    public final Action1 key;
-    public final Action1 type;
+    public final kotlin.jvm.functions.Function1 key;
+    public final kotlin.jvm.functions.Function1 type;
     public final androidx.compose.runtime.internal.a item;
 
-    public LazyItem(Action1 key, Action1 type, androidx.compose.runtime.internal.a item) {
+    public LazyItem(kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 type, androidx.compose.runtime.internal.a item) {
         this.key = key;
         this.type = type;
         this.item = item;

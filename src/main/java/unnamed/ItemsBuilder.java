@@ -38,7 +38,7 @@ public final class ItemsBuilder extends androidx.compose.foundation.lazy.layout.
         items.addInterval(1, item);
     }
 
-    public final void addItem(int count, Action1 key, Action1 contentType, androidx.compose.runtime.internal.a content) {
+    public final void addItem(int count, kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType, androidx.compose.runtime.internal.a content) {
         LazyItem item = new LazyItem(key, contentType, content);
         items.addInterval(count, item);
     }
