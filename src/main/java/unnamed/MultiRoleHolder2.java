@@ -691,7 +691,7 @@ public class MultiRoleHolder2
         // 14 is read, and it defaults to enabled when absent.
         if (holderKind != 0) {
             Context context = ((EditText) this.primary).getContext();
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleables.editTextAttrs, defStyleAttr, 0);
+            TypedArray array = context.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0);
             try {
                 if (array.hasValue(14)) {
                     enabled = array.getBoolean(14, true);
