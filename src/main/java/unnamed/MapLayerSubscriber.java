@@ -86,13 +86,13 @@ public final class MapLayerSubscriber extends io.reactivex.observers.DisposableO
                 // is no map view or marker utility yet.
                 vm.placemarks = placemarks;
                 vm.selectPlacemark(placemarks);
-                if (vm.markerUtility != null) {
+                if (vm.mapRenderer != null) {
                     AnimatedMapView mapView = vm.mapView;
                     if (mapView != null) {
                         // Arrays.asList wraps the array itself, so the map view sees a list backed
                         // by these placemarks.
                         mapView.setPlacemarks(Arrays.asList(placemarks));
-                        vm.mapView.setMarkerUtility(vm.markerUtility);
+                        vm.mapView.setMarkerUtility(vm.mapRenderer);
                     }
                 }
                 break;
