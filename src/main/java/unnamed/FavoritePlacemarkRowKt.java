@@ -14,6 +14,7 @@ import sydeto.java.src.IconWithBackground;
 import sydeto.java.src.ImageButton;
 import sydeto.java.src.Label;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 public abstract class FavoritePlacemarkRowKt {
     /**

@@ -39,6 +39,7 @@ import kotlin.collections.EmptyList;
 import okhttp3.ResponseBody;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * One Action1 for many unrelated jobs, chosen by mode. The receiver and the argument are cast to
