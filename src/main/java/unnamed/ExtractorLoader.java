@@ -116,7 +116,7 @@ public final class ExtractorLoader implements Consumer2 {
 
     @Override
     public void invoke(final Object o) {
-        final CallbackArgument argument = (CallbackArgument)o;
+        final PlayerEventListener argument = (PlayerEventListener)o;
         final byte kind = this.kind;
         // Whichever kind matches, the argument is only null-checked and nothing else happens.
         if (kind != 0 && kind != 1 && kind != 2 && kind != 3 && kind != 4 && kind != 5 && kind != 6 && kind != 7 && kind != 8 && kind != 9 && kind != 10 && kind != 11 && kind == 12) {
