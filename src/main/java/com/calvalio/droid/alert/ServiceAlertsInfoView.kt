@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.model.cpp.ServiceAlerts
 import com.calvalio.droid.shared.model.cpp.ServiceAlertsPage
 import com.calvalio.droid.shared.model.cpp.ServiceAlertsSection
 import com.calvalio.droid.shared.util.HtmlTextUtils
-import com.calvalio.droid.shared.util.ForegroundTracker.InsetUtils
+import com.calvalio.droid.shared.util.InsetUtils
 
 import io.reactivex.functions.Consumer
 
