@@ -58,7 +58,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         // Every entry in pages is a ServiceAlertsInfoView built in populatePages, so the cast
         // holds for any position below numberOfPages().
         val serviceAlertsInfoView = pages[position] as ServiceAlertsInfoView
-        return serviceAlertsInfoView.getServiceAlertsPage()?.displaysIcon() ?: false
+        return serviceAlertsInfoView.serviceAlertsPage?.displaysIcon() ?: false
     }
 
     override fun numberOfPages(): Int {
@@ -73,7 +73,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         iconAlertAnimationUtil = IconAlertAnimationUtil(requireView().requireViewById(R.id.alertIcon), this)
 
         floatingSpaceViewModel.heightData().observe(this, object : Observer<Int> {
-            override fun onChanged(fillHeight: Int?) {
+            override fun onChanged(fillHeight: Int) {
                 // Applies each new height to the pages that exist now. Pages built later read the
                 // current value in populatePages.
                 for (page in pages) {
