@@ -32,7 +32,7 @@ class AccountHistoryScreen : ViperModuleScreen<AccountHistory, AccountHistoryVie
     private val pageViews = ArrayList<AccountHistoryPageView>()
     private val pageIndicators = ArrayList<IndicatorBase>()
 
-    override fun createModuleEntity(): Job {
+    override fun initModule(): Job {
         val arguments = arguments
         // The viper_context argument takes precedence over the feed argument. With neither
         // present, creation fails immediately.
@@ -196,7 +196,7 @@ class AccountHistoryScreen : ViperModuleScreen<AccountHistory, AccountHistoryVie
         private const val ARG_SHARING_SYSTEM_FEED = "com.calvalio.droid.account_history.AccountHistoryScreen.sharing_system_feed"
 
         /**
-         * Sets only the feed argument, so createModuleEntity takes the sendSharingSystemFeed
+         * Sets only the feed argument, so initModule takes the sendSharingSystemFeed
          * branch.
          */
         fun newInstance(sharingSystemFeed: SharingSystemFeed): AccountHistoryScreen {

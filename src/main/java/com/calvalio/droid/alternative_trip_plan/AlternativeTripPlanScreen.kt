@@ -22,14 +22,14 @@ class AlternativeTripPlanScreen : ViperModuleScreen<AlternativeTripPlans, Altern
             throw RuntimeException("Unknown initialization of AlternativeTripPlanScreen");
         }
         val viperContext = arguments.getLong(ARGUMENT_KEY);
-        return viewModel().init(viperContext);
+        return viewModel.init(viperContext);
     }
 
     override fun updateView(model: AlternativeTripPlans) {
         binding.questionView.bind(model.header(), null, null, null) { }
         binding.tripPlanList.visibility = View.VISIBLE;
         // The tap action is forwarded before the screen is dismissed.
-        binding.tripPlanList.bind(model) { tapAction -> viewModel().onTapAction(tapAction); navigator.dismiss() };
+        binding.tripPlanList.bind(model) { tapAction -> viewModel.onTapAction(tapAction); navigator.dismiss() };
     }
 
     override fun handleNavigationEvent(event: NavigationEvent) {

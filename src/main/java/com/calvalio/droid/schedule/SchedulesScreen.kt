@@ -27,9 +27,9 @@ import com.calvalio.droid.shared.ui.Slider
 import com.calvalio.droid.shared.util.DrawableUtils
 import com.calvalio.droid.shared.util.TintUtils
 import databinding.SchedulesScreenBinding
-import kotlinx.coroutines.o1_2
+import kotlinx.coroutines.Job
 
-class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
+class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
     (R.layout.schedule_screen,
     R.string.stats_schedule_view,
     ScheduleViewModel::class.java)
@@ -51,7 +51,7 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
     private var schedule: Schedule? = null
 
     override fun onScreenAppeared() {
-        val model = viewModel()
+        val model = viewModel
         val sharedPref = model.getApplication<Application>().getSharedPreferences("Transit", Context.MODE_PRIVATE)
         // A missing key reads as 0, so the prompt is only considered when no review date has been
         // stored.
@@ -69,17 +69,17 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
         pageViews.clear()
     }
 
-    override fun startModule(): o1_2 {
+    override fun initModule(): Job {
         // The arguments must carry the viper context as a long under this key; otherwise the
         // screen cannot start and throws.
         val safeArguments: Bundle = arguments ?: throw RuntimeException("Unknown initialization of SchedulesScreen")
         if (!safeArguments.containsKey("com.calvalio.droid.itinerary.ScheduleScreen.viper_context")) {
             throw RuntimeException("Unknown initialization of SchedulesScreen")
         }
-        return viewModel().start(safeArguments.getLong("com.calvalio.droid.itinerary.ScheduleScreen.viper_context"))
+        return viewModel.init(safeArguments.getLong("com.calvalio.droid.itinerary.ScheduleScreen.viper_context"))
     }
 
-    override fun updateView(data: Any?) {
+    override fun updateView(data: Schedule) {
         data as Schedule
         schedule = data
         val serviceName = data.serviceName
@@ -126,7 +126,7 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
             val pages = data.pages
             pageViews.forEachIndexed { index, serviceInfoViewPage ->
                 val page = pages[index]
-                serviceInfoViewPage.updateContent(data, page, viewModel()::userPerformedAction)
+                serviceInfoViewPage.updateContent(data, page, viewModel::userPerformedAction)
                 serviceInfoViewPage.adapter.setSections(page.sections)
                 // Only the page the slider currently shows gets onPageSelected.
                 if (index == binding.pageSlider.page) {
@@ -142,7 +142,7 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
             pageViews = arrayListOf()
             for (page in pages) {
                 val serviceInfoView = ScheduleInfoView(context)
-                serviceInfoView.bind(binding.scheduleToggle, data, page, floatingSpaceHeight, viewModel()::userPerformedAction)
+                serviceInfoView.bind(binding.scheduleToggle, data, page, floatingSpaceHeight, viewModel::userPerformedAction)
                 // Each page is pushed down by the status bar height, on top of its own top
                 // padding.
                 serviceInfoView.setPadding(
