@@ -159,7 +159,7 @@ import placemark.PlacemarkController;
 
 import com.calvalio.droid.shared.conts.AppPreferences;
 
-import riding.RideController;
+import com.calvalio.droid.go.view_model.RidingModeViewModel;
 
 
 import unnamed.UiUtils;
@@ -202,7 +202,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private TripAdapter tripAdapter;
     private LinearLayoutManager linearLayoutManager;
     private boolean onboardingShown;
-    private RideController rideController;
+    private RidingModeViewModel rideController;
     private RidingViewModel ridingViewModel;
     private GoModeOBDDialog obdDialog;
     private OverlappingLinesDialog alternateRoutesDialog;
@@ -287,7 +287,7 @@ public class RidingModeScreen extends BaseMapScreen {
                         break;
 
                     case StartGO:
-                        if (!rideController.isRideshare()) {
+                        if (!rideController.isRideshareTrip()) {
                             AnalyticUtility.getInstance(getContext()).logTypedEvent(R.string.stats_trip_plan_details,
                                     R.string.stats_go_button, R.string.stats_property_type_transit);
                             navigator.startRidingMode(RidingModeScreen.this);
@@ -295,8 +295,8 @@ public class RidingModeScreen extends BaseMapScreen {
                         break;
 
                     case Destination: {
-                        if (rideController.isRideshare()) {
-                            rideController.changeDestination(RidingModeScreen.this);
+                        if (rideController.isRideshareTrip()) {
+                            rideController.openDestinationSearch();
                         } else {
                             rideController.ride.tapSetDestination();
                         }
@@ -348,8 +348,8 @@ public class RidingModeScreen extends BaseMapScreen {
 
             switch (action.type) {
                 case ChangeDestination:
-                    if (rideController.isRideshare()) {
-                        rideController.changeDestination(RidingModeScreen.this);
+                    if (rideController.isRideshareTrip()) {
+                        rideController.openDestinationSearch();
                     } else {
                         rideController.ride.tapSetDestination();
                     }
@@ -366,7 +366,7 @@ public class RidingModeScreen extends BaseMapScreen {
                     // Requests go straight through when the ride allows it, otherwise through
                     // confirmation.
                     if (shouldRequestRideWithoutConfirmation) {
-                        rideController.requestRide(getActivity(), legViewModel);
+                        rideController.onRideshareSelected(getActivity(), legViewModel);
                     } else {
                         rideController.confirmRideRequest(getActivity(), legViewModel);
                     }
@@ -560,7 +560,7 @@ public class RidingModeScreen extends BaseMapScreen {
             @Override
             public void onDismissed() {
                 // The slide-out animation is skipped while riding.
-                if (rideController == null || !rideController.isRiding()) {
+                if (rideController == null || !rideController.isRideStarted()) {
                     dismissAnimated = true;
                 }
                 navigator.close();
@@ -629,7 +629,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
         subscribeToRide();
 
-        if (rideController != null && rideController.isRiding()) {
+        if (rideController != null && rideController.isRideStarted()) {
             int o = UiUtils.getScreenHeight(getActivity());
 
             binding.requestCard.setTranslationY(o);
@@ -670,7 +670,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private void minimize(boolean animated) {
         screenDisposable.clear();
         mapDisposable.clear();
-        if (rideController != null && rideController.isRiding() && this.isAdded()) {
+        if (rideController != null && rideController.isRideStarted() && this.isAdded()) {
             long duration = (animated ? 1000 : 0);
             int translateY = getOffscreenOffset();
             binding.infoCard.animate().translationY(translateY).setDuration(duration).setStartDelay(0).setInterpolator(new SmoothInterpolator()).withEndAction(this::hideInfoCard).start();
@@ -733,9 +733,9 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void onHeaderHeightChanged(final int spacingM, Integer value) {
         if (tripAdapter != null) {
-            if (rideController != null && rideController.isRiding()) {
+            if (rideController != null && rideController.isRideStarted()) {
                 tripAdapter.setTopPadding(activityViewModel.getBottomSheetHeight().getTicketHeight() + spacingM);
-            } else if (rideController == null || !rideController.isRideshare()) {
+            } else if (rideController == null || !rideController.isRideshareTrip()) {
                 tripAdapter.setTopPadding(value);
             }
         }
@@ -752,7 +752,7 @@ public class RidingModeScreen extends BaseMapScreen {
             // second time.
             int topHeight = binding.tripHeader.getFinalHeight() + topParams.bottomMargin;
 
-            boolean minimized = rideController != null && rideController.isRiding();
+            boolean minimized = rideController != null && rideController.isRideStarted();
             if (value < topHeight && minimized) {
                 activityViewModel.getBottomSheetHeight().setHeight(topHeight);
             }
@@ -880,8 +880,8 @@ public class RidingModeScreen extends BaseMapScreen {
         // Mode 2 is landscape, which always uses the full indicator.
         if (getOrientationMode() == 2) {
             binding.crowdsourceIndicator.setCompact(false);
-        } else if (rideController != null && rideController.ride != null && rideController.ride.tripPlan != null) {
-            TripPlan tripPlan = rideController.ride.tripPlan;
+        } else if (rideController != null && rideController.ride != null && rideController.ride.getTripPlan() != null) {
+            TripPlan tripPlan = rideController.ride.getTripPlan();
 
             if (tripPlan.isRideshare()) {
                 int dragDismissTitleMargin = binding.dragToDismissLayout.getContext().getResources().getDimensionPixelSize(R.dimen
@@ -900,7 +900,7 @@ public class RidingModeScreen extends BaseMapScreen {
         scheduleListLayout();
         scrollToPendingAction();
         binding.dragToDismissLayout.setCustomOverlayTitleId(R.id.customOverlayTitle);
-        if (rideController != null && rideController.isRiding()) {
+        if (rideController != null && rideController.isRideStarted()) {
             binding.dragToDismissLayout.setTitle(R.string.minimize);
         }
     }
@@ -1010,7 +1010,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
         if (rideController == null) {
             if (getArguments() != null && getArguments().containsKey("trip")) {
-                rideController = new RideController(getActivity().getApplication());
+                rideController = new RidingModeViewModel(getActivity().getApplication());
                 rideController.init(getArguments(), maxLetters);
                 rideController.prepare();
 
@@ -1063,7 +1063,7 @@ public class RidingModeScreen extends BaseMapScreen {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onHeadsetChanged, new ErrorHandler())
                 );
-                disposable.add(rideController.minibar
+                disposable.add(rideController.minibarSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<MinibarViewModel>() {
                             @Override
@@ -1072,7 +1072,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                disposable.add(rideController.rideState
+                disposable.add(rideController.rideStateSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<RideState>() {
                             @Override
@@ -1103,7 +1103,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                disposable.add(rideController.bounds
+                disposable.add(rideController.boundsSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<LatLngBounds>() {
                             @Override
@@ -1115,7 +1115,7 @@ public class RidingModeScreen extends BaseMapScreen {
             }
 
             if (screenDisposable.size() == 0) {
-                screenDisposable.add(rideController.list
+                screenDisposable.add(rideController.listSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<ListViewModel>() {
                             @Override
@@ -1124,7 +1124,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.add(rideController.crowdsourceStats
+                screenDisposable.add(rideController.crowdsourceStatsSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<Pair<CrowdsourceLiveStats, Avatar>>() {
                             @Override
@@ -1133,7 +1133,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.add(rideController.rupeeBadge
+                screenDisposable.add(rideController.rupeeBadgeSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<RupeeBadge>() {
                             @Override
@@ -1142,7 +1142,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.add(rideController.map
+                screenDisposable.add(rideController.mapSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<MapViewModel>() {
                             @Override
@@ -1151,7 +1151,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.add(rideController.placemarks
+                screenDisposable.add(rideController.placemarksSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<Map<PlacemarkViewModel.PlacemarkViewModelType, PlacemarkViewModel[]>>() {
                             @Override
@@ -1166,7 +1166,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.add(rideController.banner
+                screenDisposable.add(rideController.bannerSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<BannerViewModel>() {
                             @Override
@@ -1186,7 +1186,7 @@ public class RidingModeScreen extends BaseMapScreen {
                             }
                         })
                 );
-                screenDisposable.add(rideController.replacedTripPlan
+                screenDisposable.add(rideController.alternativeTripPlanSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ValueObserver<TripPlan>() {
                             @Override
@@ -1197,7 +1197,7 @@ public class RidingModeScreen extends BaseMapScreen {
                                 // screen. The master alternative is read before dispose(), because
                                 // it comes from the ride being disposed. Then the controller is
                                 // reloaded, subscribed again and refreshed.
-                                TripPlan currentTripPlan = rideController.getTripPlan();
+                                TripPlan currentTripPlan = rideController.currentTripPlan();
                                 if (rideController.ride != null && currentTripPlan._ref != tripPlan._ref) {
                                     disposable.clear();
                                     screenDisposable.clear();
@@ -1215,7 +1215,7 @@ public class RidingModeScreen extends BaseMapScreen {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::handleNavigationEvent)
                 );
-                screenDisposable.add(rideController.updatedTripPlan
+                screenDisposable.add(rideController.tripPlanSubject
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onTripPlanUpdated)
                 );
@@ -1235,13 +1235,13 @@ public class RidingModeScreen extends BaseMapScreen {
     private void onMinibarUpdated(MinibarViewModel minibarViewModel) {
         reminderType = minibarViewModel.getReminderType();
         if (rideController != null) {
-            if (rideController.getTripPlan() != null) {
+            if (rideController.currentTripPlan() != null) {
                 binding.tripHeader.update(minibarViewModel, shownListener, answerListener, closeListener);
                 tripAdapter.setMinibar(minibarViewModel);
             }
 
             if (rideController.ride != null && !onboardingShown && binding != null && getArguments() != null && (rideController
-                    .getLaunchContext() != 2 || getArguments().getBoolean("start_go", false)) && !rideController.ride.tripPlan.isRideshare()) {
+                    .getLaunchContext() != 2 || getArguments().getBoolean("start_go", false)) && !rideController.ride.getTripPlan().isRideshare()) {
                 onboardingShown = true;
                 binding.recyclerView.post(this::showOnboardingIfNeeded);
             }
@@ -1562,7 +1562,7 @@ public class RidingModeScreen extends BaseMapScreen {
     }
 
     private void finishIfNotRiding() {
-        if (!rideController.isRiding()) {
+        if (!rideController.isRideStarted()) {
             navigator.close();
         }
     }
@@ -1580,7 +1580,7 @@ public class RidingModeScreen extends BaseMapScreen {
             return;
         }
 
-        if (rideController != null && rideController.ride.tripPlan.isRideshare()) {
+        if (rideController != null && rideController.ride.getTripPlan().isRideshare()) {
             startRideService();
             return;
         }
@@ -1794,7 +1794,7 @@ public class RidingModeScreen extends BaseMapScreen {
         if (TransitLib.getInstance(getActivity()).getReplayTripPlan() != null && !recordingServiceRunning) {
             startRideService();
         } else if (getArguments() == null || getArguments().getBoolean("start_go", false)) {
-            if (rideController != null && rideController.getTripPlan() != null && rideController.isRideshare()) {
+            if (rideController != null && rideController.currentTripPlan() != null && rideController.isRideshareTrip()) {
                 startRideService();
             }
         }
@@ -1806,7 +1806,7 @@ public class RidingModeScreen extends BaseMapScreen {
      * connects.
      */
     private void startRideService() {
-        if (rideController.isRiding()) {
+        if (rideController.isRideStarted()) {
             return;
         }
 
@@ -1906,7 +1906,7 @@ public class RidingModeScreen extends BaseMapScreen {
         }
         try {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            if (rideController != null && rideController.isRiding()) {
+            if (rideController != null && rideController.isRideStarted()) {
                 if (isListVisible()) {
                     minimizeRide();
                     if (firstBackPress) {
@@ -1952,7 +1952,7 @@ public class RidingModeScreen extends BaseMapScreen {
     }
 
     public void showDismissIfRiding() {
-        if (rideController.isRiding()) {
+        if (rideController.isRideStarted()) {
             showOnboarding();
         }
     }
@@ -1968,7 +1968,7 @@ public class RidingModeScreen extends BaseMapScreen {
                     .beginTransaction()
                     .remove(this)
                     .commit();
-        } else if (!rideController.isRiding()) {
+        } else if (!rideController.isRideStarted()) {
             navigator.close();
         } else {
             if (rideController.isArriving()) {
@@ -1978,7 +1978,7 @@ public class RidingModeScreen extends BaseMapScreen {
                 endRideScreen();
             } else {
                 DialogInterface.OnClickListener listener = this::stopRideConfirmed;
-                if (rideController.isRideshare()) {
+                if (rideController.isRideshareTrip()) {
                     requestCancelRide();
                 } else {
                     int usersHelpedTotal = crowdsourceLiveStats != null ? crowdsourceLiveStats.usersHelpedTotal : 0;
@@ -2001,7 +2001,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     public void stopRide() {
         if (rideController != null) {
-            if (rideController.isRiding()) {
+            if (rideController.isRideStarted()) {
                 if (getContext() != null) {
                     Intent intent = new Intent(getContext(), RidingModeService.class);
                     intent.setAction("stop-go");
@@ -2027,7 +2027,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
             AnalyticUtility.getInstance(getContext()).logEvent(R.string.stats_riding_mode, R.string.stats_rideshare_change_destination);
 
-            rideController.updateDestination(placemark).l(RidingModeScreen::doNothing, this::showRideshareError);
+            rideController.updateDestination(placemark).subscribe(RidingModeScreen::doNothing, this::showRideshareError);
 
         }
     }
@@ -2235,7 +2235,7 @@ public class RidingModeScreen extends BaseMapScreen {
             return;
         }
         pendingCancel = false;
-        if (rideController.isRideshare()) {
+        if (rideController.isRideshareTrip()) {
             RideshareCancelDialog.showDialog(getFragmentManager(), rideController, this::onRideshareCancelled);
         } else {
             onExitRequested();
@@ -2349,7 +2349,7 @@ public class RidingModeScreen extends BaseMapScreen {
             pendingBounds = null;
         }
         if (rideController != null && rideController.refresh()) {
-            Disposable mapSubscription = rideController.map.firstElement().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableMaybeObserver<MapViewModel>() {
+            Disposable mapSubscription = rideController.mapSubject.firstElement().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableMaybeObserver<MapViewModel>() {
                 @Override
                 public void onSuccess(MapViewModel mapViewModel) {
                     if (mapLayerModel == null) {
@@ -2387,7 +2387,7 @@ public class RidingModeScreen extends BaseMapScreen {
     }
 
     public TripPlan getRideTripPlan() {
-        return (rideController != null) ? rideController.getTripPlan() : null;
+        return (rideController != null) ? rideController.currentTripPlan() : null;
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import animation.IconAlertAnimationUtil
+import com.calvalio.droid.shared.util.v2.IconAlertAnimationUtil
 import androidx.viewbinding.ViewBindings
 import com.calvalio.droid.R
 import com.calvalio.droid.schedule.view_model.ScheduleViewModel
@@ -25,7 +25,7 @@ import com.calvalio.droid.shared.ui.PagerImageView
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.Slider
 import com.calvalio.droid.shared.util.DrawableUtils
-import com.calvalio.droid.shared.util.TintUtils
+import com.calvalio.droid.shared.util.DrawableTint
 import databinding.SchedulesScreenBinding
 import kotlinx.coroutines.Job
 
@@ -33,7 +33,7 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
     (R.layout.schedule_screen,
     R.string.stats_schedule_view,
     ScheduleViewModel::class.java)
-    , IconAlertAnimationUtil.MyAdapterListener {
+    , IconAlertAnimationUtil.IconAlertAnimationListener {
 
     companion object {
         /**
@@ -169,9 +169,9 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
             if (alertIcon != null) {
                 // The icon starts half visible when the initial page shows a service alert, and
                 // hidden otherwise.
-                alertIcon.alpha = if (alertUtil.listener.showsServiceAlertIcon(initialPageIndex)) 0.5f else 0.0f
+                alertIcon.alpha = if (alertUtil.listener.displayIconAtPosition(initialPageIndex)) 0.5f else 0.0f
                 val drawable = alertIcon.drawable
-                TintUtils.tint(drawable, textColor)
+                DrawableTint.tint(drawable, textColor)
                 alertIcon.setImageDrawable(drawable)
             }
             alertUtil.currentPage = initialPageIndex
@@ -181,13 +181,13 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
     /**
      * Returns false until the first schedule has arrived.
      */
-    override fun showsServiceAlertIcon(page: Int): Boolean =
+    override fun displayIconAtPosition(page: Int): Boolean =
         schedule?.let { it.pages[page].showsServiceAlertIcon } ?: false
 
     /**
      * Returns 0 until the pages are first built.
      */
-    override fun pageCount(): Int = pageViews.size
+    override fun numberOfPages(): Int = pageViews.size
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up a required child view and fails with the id's resource name when it is missing

@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Pair;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -18,11 +21,14 @@ import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.core.NavigationHelper;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.ActionEvent;
+import com.calvalio.droid.shared.model.CustomRidingModeAction;
 import com.calvalio.droid.shared.model.cpp.Banner;
+import com.calvalio.droid.shared.model.cpp.NavigationEvent;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.RideshareProduct;
 import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
+import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceLiveStats;
 import com.calvalio.droid.shared.model.cpp.riding.ListViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel;
@@ -36,9 +42,13 @@ import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 import com.calvalio.droid.shared.ui.RidesharesErrorDialog;
+import com.calvalio.droid.shared.util.ConnectivityLiveData;
+import com.calvalio.droid.shared.util.TransitConnectivityManager;
 
 import sydeto.java.src.AppreciationPill;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -71,6 +81,22 @@ public final class RidingModeViewModel extends AndroidViewModel {
     public final PublishSubject<ActionEvent> actionEventSubject = PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<TripPlan> tripPlanSubject = io.reactivex.subjects.BehaviorSubject.create();
     public final PublishSubject<AppreciationPill> appreciationSubject = PublishSubject.create();
+    /**
+     * The ride's action events as the navigation events the screen handles (same type and
+     * context).
+     */
+    public final Observable<NavigationEvent> navigationEvents = actionEventSubject.map(event -> new NavigationEvent(event.getType(), event.getContextRef()));
+    /**
+     * Whether a network is connected, from the app's connectivity state; true until it first
+     * reports.
+     */
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> connectivity = io.reactivex.subjects.BehaviorSubject.createDefault(true);
+    private final TransitConnectivityManager connectivityManager;
+    private final Observer<ConnectivityLiveData.ConnectivityState> connectivityObserver = state -> {
+        if (state != null) {
+            connectivity.onNext(state.isConnected());
+        }
+    };
     public final TransitRideObserver observer;
     public NavigationHelper tripController;
     public SessionStore sessionStore;
@@ -80,6 +106,10 @@ public final class RidingModeViewModel extends AndroidViewModel {
      */
     public int rideIndex;
     public TransitRide ride;
+    /**
+     * The letter limit init was given; a reloaded ride keeps it.
+     */
+    private int maxLetters;
 
     public RidingModeViewModel(Application application) {
         super(application);
@@ -87,6 +117,144 @@ public final class RidingModeViewModel extends AndroidViewModel {
         this.tripController = appContainer.navigationHelperProvider.get();
         this.sessionStore = appContainer.sessionStoreProvider.get();
         observer = new TransitRideObserver(this);
+        this.connectivityManager = appContainer.connectivityManagerProvider.get();
+        this.connectivityManager.connectivityState.observeForever(connectivityObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        connectivityManager.connectivityState.removeObserver(connectivityObserver);
+        super.onCleared();
+    }
+
+    /**
+     * A ride of the screen's own "trip" argument, in the ride context of its "context" argument;
+     * maxLetters is the letter limit of the leg titles, which the ride lays its texts out for.
+     * Replaces any existing ride.
+     */
+    public final void init(Bundle args, int maxLetters) {
+        this.rideIndex = args.getInt("context");
+        this.maxLetters = maxLetters;
+        this.ride = new TransitRide(0, (TripPlan) args.getSerializable("trip"), this.observer, this.rideIndex, maxLetters);
+    }
+
+    /**
+     * Asks the ride to send all its view models again. False without a ride.
+     */
+    public final boolean refresh() {
+        if (this.ride == null) {
+            return false;
+        }
+        this.ride.forceUpdate();
+        return true;
+    }
+
+    /**
+     * Releases the ride's native state; the view model has no ride afterwards.
+     */
+    public final void dispose() {
+        if (this.ride != null) {
+            this.ride.cleanup();
+            this.ride = null;
+        }
+    }
+
+    /**
+     * Replaces the ride by one of tripPlan (an alternative the ride offered), in the ride context of
+     * the screen's "context" argument and with init's letter limit. masterTripPlan, the plan the
+     * alternatives were offered for, is not passed on: a new ride takes only its own plan.
+     */
+    public final void reload(Bundle args, TripPlan tripPlan, TripPlan masterTripPlan) {
+        this.rideIndex = args.getInt("context");
+        this.ride = new TransitRide(0, tripPlan, this.observer, this.rideIndex, this.maxLetters);
+    }
+
+    /**
+     * Only with a ride that is not finished: the ride is arriving at its final stop.
+     */
+    public final boolean isArriving() {
+        return this.ride != null && this.ride.isFinishingTrip();
+    }
+
+    public final TripPlan.ItineraryType getItineraryType() {
+        TripPlan tripPlan = currentTripPlan();
+        return tripPlan != null ? tripPlan.itineraryType : null;
+    }
+
+    /**
+     * The ride's title, as its minibar shows it; null before the first minibar.
+     */
+    public final String getTitle() {
+        MinibarViewModel minibar = this.minibarSubject.getValue();
+        return minibar != null ? minibar.getTitle() : null;
+    }
+
+    /**
+     * The walking time the rider set, in seconds; until one is set, the ride's estimate.
+     */
+    public final int getCustomWalkDuration() {
+        return this.ride.walkDuration >= 0 ? this.ride.walkDuration : this.ride.getEstimatedWalkDuration();
+    }
+
+    public final void setCustomWalkDuration(int seconds) {
+        this.ride.setWalkDuration(seconds);
+    }
+
+    /**
+     * The reminder is the ride's alarm offset, in seconds before leaving or departure; 0 is none.
+     */
+    public final int getReminder() {
+        return this.ride.getAlarmOffset();
+    }
+
+    public final void setReminder(int seconds) {
+        this.ride.setAlarmOffset(seconds);
+    }
+
+    /**
+     * The product the rider chose in a rideshare leg (a trip or a category) goes to the ride, with
+     * the selected trip's origin and destination.
+     */
+    public final void selectAction(CustomRidingModeAction action) {
+        RideshareTrip trip = ((RideshareSelectionLegViewModel) action.payload).getProductPicker().getSelectedTrip();
+        this.ride.setRideshareTrip(trip.getRideshareProduct(), trip.getOrigin(), trip.getDestination());
+    }
+
+    /**
+     * Asks before requesting the selected rideshare trip; confirming requests it as
+     * onRideshareSelected does.
+     */
+    public final void confirmRideRequest(FragmentActivity fragmentActivity, RideshareSelectionLegViewModel rideshareSelectionLegViewModel) {
+        RideshareTrip trip = rideshareSelectionLegViewModel.getProductPicker().getSelectedTrip();
+        new AlertDialog.Builder(fragmentActivity)
+                .setTitle(R.string.request_ride_to)
+                .setMessage(trip.getDestination().getName())
+                .setPositiveButton(R.string.request_ride, (dialog, which) -> onRideshareSelected(fragmentActivity, rideshareSelectionLegViewModel))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    public final void showAlternativeTripPlans() {
+        this.ride.tapAlternativeTripPlan();
+    }
+
+    public final void openCrowdsourceInfo() {
+        this.ride.tapCrowdsourcingIndicator();
+    }
+
+    public final void performUserAction(UserAction userAction) {
+        this.ride.userPerformedAction(userAction);
+    }
+
+    /**
+     * Without motion permission the ride cannot use activity recognition.
+     */
+    public final void disableActivityRecognition() {
+        this.ride.setHasAllPermissionsEnabled(false);
+    }
+
+    public final Completable updateDestination(Placemark placemark) {
+        return this.ride.setDestination(placemark);
     }
 
     public final void openDestinationSearch() {
