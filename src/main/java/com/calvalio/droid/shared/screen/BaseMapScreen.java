@@ -2,6 +2,7 @@ package com.calvalio.droid.shared.screen;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.location.Location;
 import android.os.Bundle;
@@ -44,6 +45,7 @@ import unnamed.MapInfoAdapter;
 import com.calvalio.droid.shared.util.DisplayConfig;
 import com.calvalio.droid.shared.util.MapCache;
 import unnamed.MapCameraUtils;
+import com.calvalio.droid.shared.view_model.SharedViewModel;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 
 
@@ -78,6 +80,12 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   public TransitActivity transitActivity;
   public ImageButton locationButton;
   public com.google.android.gms.maps.model.TileOverlay overlayManager;
+  /** The app-wide view model the map screens share, from the component (set in onAttach). */
+  public SharedViewModel sharedMapViewModel;
+  /** True when the current view was created again from saved state (after a recreation). */
+  public boolean restored;
+  /** True once a map has been handed to onMapReady for the current view. */
+  private boolean mapLoaded;
 
   public BaseMapScreen(int contentLayoutId, int toolbarId) {
     super(contentLayoutId, toolbarId);
@@ -313,6 +321,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
    */
   public void onMapReady(GoogleMap map) {
     this.googleMap = map;
+    mapLoaded = true;
     map.setBuildingsEnabled(false);
 
     googleMap.resetMinMaxZoomPreference();
@@ -427,6 +436,11 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     if (animatedMapView != null) {
       animatedMapView.onCameraChanged(googleMap.getCameraPosition());
     }
+    onCameraMoved();
+  }
+
+  /** Hook for subclasses after each camera move; nothing by default. */
+  public void onCameraMoved() {
   }
 
   @Override
@@ -434,6 +448,8 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     mapInteracting = reason == 1;
     if (reason == 1) {
       hideKeyboard();
+      // A gesture takes the camera from the screen's own updates.
+      onMapSuspended();
     }
 
     if (animatedMapView != null) {
@@ -451,6 +467,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     core = (AppCore) ((Provider) component.coreProvider).get();
     MapOverlayService dependency = (MapOverlayService) ((Provider) component.dependencyProvider).get();
     viewModel = (TransitLocationViewModel) ((Provider) component.locationViewModelProvider).get();
+    sharedMapViewModel = (SharedViewModel) ((Provider) component.sharedViewModelProvider).get();
 
     // transitActivity stays null for any other host.
     if (context instanceof TransitActivity) {
@@ -494,6 +511,8 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     // A new view needs a new map, so the old reference is dropped. A map fragment already in the
     // child manager is picked up so initMap doesn't add a second one.
     googleMap = null;
+    mapLoaded = false;
+    restored = savedInstanceState != null;
     mapFragment = (SupportMapFragment) this.getChildFragmentManager().findFragmentById(R.id.mapView);
 
     if (compass != null) {
@@ -583,6 +602,60 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   }
 
   protected void onMapHidden() {
+  }
+
+  /** Hook for subclasses when a user's gesture moves the map; nothing by default. */
+  protected void onMapSuspended() {
+  }
+
+  /** Hook for subclasses on each new location of the user; nothing by default. */
+  public void onLocationChanged(Location location) {
+  }
+
+  /** Hook for subclasses when the map is reset; nothing by default. */
+  protected void onReset() {
+  }
+
+  /**
+   * Hook for subclasses that orientation changed; value is true in landscape. Nothing by
+   * default.
+   */
+  protected void onOrientationChanged(Boolean value) {
+  }
+
+  @Override
+  public void onConfigurationChanged(Configuration newConfig) {
+    super.onConfigurationChanged(newConfig);
+    onOrientationChanged(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
+  }
+
+  /**
+   * Takes the screen's location button; a floating action button is set up as setLocationButton
+   * does.
+   */
+  protected void setupMapButton(View view) {
+    if (view instanceof FloatingActionButton) {
+      setLocationButton((FloatingActionButton) view);
+    }
+  }
+
+  /** True once a map has been handed to onMapReady for the current view. */
+  public final boolean isMapLoaded() {
+    return mapLoaded;
+  }
+
+  /**
+   * Hook for subclasses once the screen has been shown (the riding screen calls it shortly after
+   * start); nothing by default.
+   */
+  public void onScreenShown() {
+  }
+
+  /**
+   * The screen's analytics name (a stats string resource); 0, none, unless a screen has one.
+   */
+  public int getStatsScreen() {
+    return 0;
   }
 
   /**

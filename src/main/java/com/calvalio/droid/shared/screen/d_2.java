@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.screen;
 
+import android.location.Location;
+
 import androidx.lifecycle.Observer;
 
 import com.calvalio.droid.shared.livedata.LocationAvailableManager.LocationType;
@@ -20,6 +22,7 @@ public final class d_2 implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         if (kind == 0) {
+            screen.onLocationChanged((Location) value);
             if (screen.followingUser) {
                 screen.centerOnUserLocation();
             }

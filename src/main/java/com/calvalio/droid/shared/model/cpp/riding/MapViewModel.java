@@ -14,6 +14,13 @@ public class MapViewModel {
     public final float colorOpacity;
     public final float colorAlpha;
     public final boolean hidesUserLocation;
+    /**
+     * Set by the engine for a ride's map: the key and data of the layer drawn at the destination
+     * (null when the map shows none), and whether the destination is marked with a dot.
+     */
+    public String layerKey;
+    public String layerData;
+    public boolean showDestination;
 
     public MapViewModel(int mapType, int style, int layerType, Colors colors, float colorOpacity, float colorAlpha,
                         boolean hidesUserLocation) {
