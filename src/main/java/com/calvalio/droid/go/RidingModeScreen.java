@@ -2177,7 +2177,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private void onRupeeBadgeUpdated(RupeeBadge rupeeBadge) {
         if (rupeeBadge != null) {
             if (this.getActivity() != null && this.getActivity().hasWindowFocus()) {
-                showRupees(rupeeBadge.getCount());
+                showRupees(rupeeBadge.getIncrement());
             }
         }
     }
