@@ -43,7 +43,7 @@ class ScheduleInfoView constructor(
     private val binding = ScheduleInfoViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var disposable: Disposable? = null
     private var scheduleButton: View? = null
-    private lateinit var adapter: ScheduleAdapter
+    lateinit var adapter: ScheduleAdapter
 
     val viewCache = mutableMapOf<Int, View>()
 
@@ -225,6 +225,21 @@ class ScheduleInfoView constructor(
     }
 
     fun getScheduleRecycler() = binding.scheduleRecycler
+
+    /**
+     * Shows a new schedule's version of the page in place (its texts, wheelchair status and
+     * destination stops); the departures go to the adapter separately.
+     */
+    fun updateContent(schedule: Schedule, page: SchedulePage, userPerformedAction: (UserAction) -> Unit) {
+        bindPage(schedule, page, userPerformedAction)
+    }
+
+    /**
+     * The page came into view: the schedule button follows this page's visible departures.
+     */
+    fun onPageSelected() {
+        updateScheduleButtonScale()
+    }
 
     /**
      * bind must run first; the lateinit adapter throws UninitializedPropertyAccessException

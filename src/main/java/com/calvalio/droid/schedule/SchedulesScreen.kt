@@ -140,7 +140,7 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
                     serviceInfoViewPage.onPageSelected()
                 }
             }
-            (binding.pageSlider as Slider).setCurrentPage(data.initialPageIndex)
+            (binding.pageSlider as Slider).setCurrentPage(data.selectedPageIndex)
         } else {
             val pages = data.pages
             val context = this.context ?: return
@@ -149,7 +149,7 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
             pageViews = arrayListOf()
             for (page in pages) {
                 val serviceInfoView = ScheduleInfoView(context)
-                serviceInfoView.bind(binding.scheduleToggle, data, page, floatingSpaceHeight, viewModel::userPerformedAction)
+                serviceInfoView.bind(data, page, binding.scheduleToggle, viewModel::userPerformedAction, 0, floatingSpaceHeight)
                 // Each page is pushed down by the status bar height, on top of its own top
                 // padding.
                 serviceInfoView.setPadding(
@@ -165,12 +165,12 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
             // The pages are installed before the listener is attached and before the scroll to the
             // initial page.
             binding.pageSlider.setPages(pageViews, null, this)
-            binding.pagination.setPages(pages, data.initialPageIndex, data.getTextColor(this.context))
+            binding.pagination.setPages(pages, data.selectedPageIndex, data.getTextColor(this.context))
             binding.pageSlider.setOnPageChangeListener(SchedulePageChangeListener(this, binding, pages, data))
-            binding.pageSlider.setCurrentPage(data.initialPageIndex)
+            binding.pageSlider.setCurrentPage(data.selectedPageIndex)
 
             val alertUtil = iconAlertAnimationUtil
-            val initialPageIndex = data.initialPageIndex
+            val initialPageIndex = data.selectedPageIndex
             val textColor = data.getTextColor(this.context)
             val alertIcon = alertUtil.alertIcon
             if (alertIcon != null) {

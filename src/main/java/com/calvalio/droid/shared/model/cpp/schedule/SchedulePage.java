@@ -5,6 +5,7 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
+import com.calvalio.droid.shared.model.cpp.WheelchairAccessibilityType;
 
 import sydeto.java.src.Label;
 
@@ -25,11 +26,14 @@ public class SchedulePage {
     private final boolean showLoadMoreScheduleLoading;
     private final boolean showsServiceAlertIcon;
     private final UserAction scrollToEndOfPageAction;
+    private final WheelchairAccessibilityType wheelchairAccessibilityType;
+    private final String headsignAccessibilityLabel;
 
     public SchedulePage(SmartString headsign, String stopName, ImageViewModel wheelchairBoardingImage,
             Banner wheelchairBoardingBanner, Label destinationStopName, Colors destinationStopBackgroundColor,
             UserAction tapDestinationStop, UserAction tapClearDestinationStop, ScheduleItemSection[] sections,
-            boolean showLoadMoreScheduleLoading, boolean showsServiceAlertIcon, UserAction scrollToEndOfPageAction) {
+            boolean showLoadMoreScheduleLoading, boolean showsServiceAlertIcon, UserAction scrollToEndOfPageAction,
+            WheelchairAccessibilityType wheelchairAccessibilityType, String headsignAccessibilityLabel) {
         this.headsign = headsign;
         this.stopName = stopName;
         this.wheelchairBoardingImage = wheelchairBoardingImage;
@@ -42,6 +46,8 @@ public class SchedulePage {
         this.showLoadMoreScheduleLoading = showLoadMoreScheduleLoading;
         this.showsServiceAlertIcon = showsServiceAlertIcon;
         this.scrollToEndOfPageAction = scrollToEndOfPageAction;
+        this.wheelchairAccessibilityType = wheelchairAccessibilityType;
+        this.headsignAccessibilityLabel = headsignAccessibilityLabel;
     }
 
     public SmartString getHeadsign() {
@@ -93,5 +99,19 @@ public class SchedulePage {
      */
     public UserAction getScrollToEndOfPageAction() {
         return scrollToEndOfPageAction;
+    }
+
+    /**
+     * Whether the page's stop is wheelchair accessible; null when unknown.
+     */
+    public WheelchairAccessibilityType getWheelchairAccessibilityType() {
+        return wheelchairAccessibilityType;
+    }
+
+    /**
+     * The headsign as read aloud, the page's content description.
+     */
+    public String getHeadsignAccessibilityLabel() {
+        return headsignAccessibilityLabel;
     }
 }
