@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import animation.IconAlertAnimationUtil
+import com.calvalio.droid.shared.util.v2.IconAlertAnimationUtil
 import androidx.viewbinding.ViewBindings
 import com.calvalio.droid.R
 import com.calvalio.droid.schedule.view_model.ScheduleViewModel
@@ -25,15 +25,15 @@ import com.calvalio.droid.shared.ui.PagerImageView
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.Slider
 import com.calvalio.droid.shared.util.DrawableUtils
-import com.calvalio.droid.shared.util.TintUtils
+import com.calvalio.droid.shared.util.DrawableTint
 import databinding.SchedulesScreenBinding
-import kotlinx.coroutines.o1_2
+import kotlinx.coroutines.Job
 
-class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
+class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
     (R.layout.schedule_screen,
     R.string.stats_schedule_view,
     ScheduleViewModel::class.java)
-    , IconAlertAnimationUtil.MyAdapterListener {
+    , IconAlertAnimationUtil.IconAlertAnimationListener {
 
     companion object {
         /**
@@ -41,6 +41,13 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
          * view. onViewCreated resets it to -1.
          */
         var selectedPageIndex: Int = -1
+
+        /**
+         * Minutes to the ride's departure, which the GO screen stores before it opens the alarm
+         * and walking time dialogs.
+         */
+        @JvmField
+        var departureMinutes: Int = 0
     }
 
     private lateinit var binding: SchedulesScreenBinding
@@ -51,7 +58,7 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
     private var schedule: Schedule? = null
 
     override fun onScreenAppeared() {
-        val model = viewModel()
+        val model = viewModel
         val sharedPref = model.getApplication<Application>().getSharedPreferences("Transit", Context.MODE_PRIVATE)
         // A missing key reads as 0, so the prompt is only considered when no review date has been
         // stored.
@@ -69,17 +76,17 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
         pageViews.clear()
     }
 
-    override fun startModule(): o1_2 {
+    override fun initModule(): Job {
         // The arguments must carry the viper context as a long under this key; otherwise the
         // screen cannot start and throws.
         val safeArguments: Bundle = arguments ?: throw RuntimeException("Unknown initialization of SchedulesScreen")
         if (!safeArguments.containsKey("com.calvalio.droid.itinerary.ScheduleScreen.viper_context")) {
             throw RuntimeException("Unknown initialization of SchedulesScreen")
         }
-        return viewModel().start(safeArguments.getLong("com.calvalio.droid.itinerary.ScheduleScreen.viper_context"))
+        return viewModel.init(safeArguments.getLong("com.calvalio.droid.itinerary.ScheduleScreen.viper_context"))
     }
 
-    override fun updateView(data: Any?) {
+    override fun updateView(data: Schedule) {
         data as Schedule
         schedule = data
         val serviceName = data.serviceName
@@ -126,14 +133,14 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
             val pages = data.pages
             pageViews.forEachIndexed { index, serviceInfoViewPage ->
                 val page = pages[index]
-                serviceInfoViewPage.updateContent(data, page, viewModel()::userPerformedAction)
+                serviceInfoViewPage.updateContent(data, page, viewModel::userPerformedAction)
                 serviceInfoViewPage.adapter.setSections(page.sections)
                 // Only the page the slider currently shows gets onPageSelected.
                 if (index == binding.pageSlider.page) {
                     serviceInfoViewPage.onPageSelected()
                 }
             }
-            (binding.pageSlider as Slider).setCurrentPage(data.initialPageIndex)
+            (binding.pageSlider as Slider).setCurrentPage(data.selectedPageIndex)
         } else {
             val pages = data.pages
             val context = this.context ?: return
@@ -142,7 +149,7 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
             pageViews = arrayListOf()
             for (page in pages) {
                 val serviceInfoView = ScheduleInfoView(context)
-                serviceInfoView.bind(binding.scheduleToggle, data, page, floatingSpaceHeight, viewModel()::userPerformedAction)
+                serviceInfoView.bind(data, page, binding.scheduleToggle, viewModel::userPerformedAction, 0, floatingSpaceHeight)
                 // Each page is pushed down by the status bar height, on top of its own top
                 // padding.
                 serviceInfoView.setPadding(
@@ -158,20 +165,20 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
             // The pages are installed before the listener is attached and before the scroll to the
             // initial page.
             binding.pageSlider.setPages(pageViews, null, this)
-            binding.pagination.setPages(pages, data.initialPageIndex, data.getTextColor(this.context))
+            binding.pagination.setPages(pages, data.selectedPageIndex, data.getTextColor(this.context))
             binding.pageSlider.setOnPageChangeListener(SchedulePageChangeListener(this, binding, pages, data))
-            binding.pageSlider.setCurrentPage(data.initialPageIndex)
+            binding.pageSlider.setCurrentPage(data.selectedPageIndex)
 
             val alertUtil = iconAlertAnimationUtil
-            val initialPageIndex = data.initialPageIndex
+            val initialPageIndex = data.selectedPageIndex
             val textColor = data.getTextColor(this.context)
             val alertIcon = alertUtil.alertIcon
             if (alertIcon != null) {
                 // The icon starts half visible when the initial page shows a service alert, and
                 // hidden otherwise.
-                alertIcon.alpha = if (alertUtil.listener.showsServiceAlertIcon(initialPageIndex)) 0.5f else 0.0f
+                alertIcon.alpha = if (alertUtil.listener.displayIconAtPosition(initialPageIndex)) 0.5f else 0.0f
                 val drawable = alertIcon.drawable
-                TintUtils.tint(drawable, textColor)
+                DrawableTint.tint(drawable, textColor)
                 alertIcon.setImageDrawable(drawable)
             }
             alertUtil.currentPage = initialPageIndex
@@ -181,13 +188,13 @@ class SchedulesScreen : ViperModuleScreen<ScheduleViewModel>
     /**
      * Returns false until the first schedule has arrived.
      */
-    override fun showsServiceAlertIcon(page: Int): Boolean =
+    override fun displayIconAtPosition(page: Int): Boolean =
         schedule?.let { it.pages[page].showsServiceAlertIcon } ?: false
 
     /**
      * Returns 0 until the pages are first built.
      */
-    override fun pageCount(): Int = pageViews.size
+    override fun numberOfPages(): Int = pageViews.size
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up a required child view and fails with the id's resource name when it is missing
