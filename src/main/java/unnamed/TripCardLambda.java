@@ -131,7 +131,7 @@ public final class TripCardLambda implements BinaryInvoker {
                composerImpl.startGroup(547536079);
                // Top gap is 24 when compact is set, otherwise 16.
                Spacers.spacer(composerImpl, ObjectUtils.padding(companion, 0.0F, this.compact ? 24.0F : 16.0F, 0.0F, 0.0F, 13));
-               TextStyle style = TextStyle.create(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_24_28_XtraBoldIt), 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
+               androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.copy(TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_24_28_XtraBoldIt), 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
                PillTextUtils.showLinkText(title, ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), style, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
                composerImpl.endGroup(false);
             }
