@@ -129,7 +129,7 @@ public class WebFlowDialogFragment2 extends DialogFragment {
             loadingView.getBackground().mutate()
                     .setTintList(ColorStateList.valueOf(context.getColor(R.color.background_level_0)));
             float progressWidth = context.getResources().getDimension(R.dimen.progress_width);
-            SpinnerDrawable spinner = new SpinnerDrawable(progressWidth, context.getColor(R.color.text), context);
+            CircularProgressDrawable spinner = new CircularProgressDrawable(progressWidth, context.getColor(R.color.text), context);
             spinner.start();
             ((ImageView) loadingView.findViewById(R.id.loading)).setImageDrawable(spinner);
             rootView.addView(loadingView);
