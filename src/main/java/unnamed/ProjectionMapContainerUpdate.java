@@ -18,8 +18,8 @@ public final class ProjectionMapContainerUpdate implements Function2 {
     public final boolean visible;
     public final Size mapSize;
     public final Modifier3 modifier;
-    public final MapOverlay primaryOverlay;
-    public final MapOverlay secondaryOverlay;
+    public final MapInsets primaryOverlay;
+    public final MapInsets secondaryOverlay;
     public final boolean interactive;
     public final boolean gesturesEnabled;
     public final ComposableLambda3 content;
@@ -28,7 +28,7 @@ public final class ProjectionMapContainerUpdate implements Function2 {
     public final int defaults;
 
     public ProjectionMapContainerUpdate(BaseMapView mapView, MapContent mapContent, SummaryData summary, boolean visible,
-            Size mapSize, Modifier3 modifier, MapOverlay primaryOverlay, MapOverlay secondaryOverlay, boolean interactive,
+            Size mapSize, Modifier3 modifier, MapInsets primaryOverlay, MapInsets secondaryOverlay, boolean interactive,
             boolean gesturesEnabled, ComposableLambda3 content, int changed, int changed1, int defaults) {
         this.mapView = mapView;
         this.mapContent = mapContent;

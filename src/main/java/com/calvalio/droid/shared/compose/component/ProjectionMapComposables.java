@@ -48,7 +48,7 @@ import unnamed.DispatchLambda;
 import unnamed.FillSizeElement;
 import unnamed.GzipCompression;
 import unnamed.ImageLayoutModifiers;
-import unnamed.MapOverlay;
+import unnamed.MapInsets;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.DrawModifiers;
@@ -180,8 +180,8 @@ public abstract class ProjectionMapComposables {
       boolean visible,
       Size mapSize,
       Modifier3 modifier,
-      MapOverlay primaryOverlay,
-      MapOverlay secondaryOverlay,
+      MapInsets primaryOverlay,
+      MapInsets secondaryOverlay,
       boolean interactive,
       boolean gesturesEnabled,
       ComposableLambda3 content,
