@@ -35,7 +35,7 @@ public final class TicketRowContent implements ff4 {
         Object obj5 = this.component;
         switch (i) {
             case 0:
-                AlignmentScope alignmentScope = (AlignmentScope) obj;
+                androidx.compose.foundation.layout.BoxScope alignmentScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 oy1 composer = (oy1) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 alignmentScope.getClass();
@@ -135,7 +135,7 @@ public final class TicketRowContent implements ff4 {
                     break;
                 }
             default:
-                AlignmentScope alignmentScope2 = (AlignmentScope) obj;
+                androidx.compose.foundation.layout.BoxScope alignmentScope2 = (androidx.compose.foundation.layout.BoxScope) obj;
                 oy1 composer2 = (oy1) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 alignmentScope2.getClass();
