@@ -12,5 +12,5 @@ public interface TypeDescriptor2 {
 
    NodePath getSource();
 
-   ResultType getType();
+   kotlin.reflect.jvm.internal.impl.types.KotlinType getType();
 }

@@ -24,15 +24,15 @@ public abstract class TypeProjectionBase {
       return false;
    }
 
-   public AnnotationSet prepareType(AnnotationSet annotations) {
+   public kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations prepareType(kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations annotations) {
       return annotations;
    }
 
-   public ResultType approximate(ResultType resultType, Variance variance) {
+   public kotlin.reflect.jvm.internal.impl.types.KotlinType approximate(kotlin.reflect.jvm.internal.impl.types.KotlinType resultType, Variance variance) {
       return resultType;
    }
 
-   public TypeReplacement getReplacement(ResultType resultType) {
+   public kotlin.reflect.jvm.internal.impl.types.TypeProjection getReplacement(kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
       return null;
    }
 }

@@ -157,13 +157,13 @@ public abstract class UiUtils {
      * The getClass() calls fail fast on null arguments. An error lower bound is returned as is,
      * and upperBound is then dropped.
      */
-    public static final AnnotatedKotlinType wrapIfNeeded(AnnotatedKotlinType lowerBound, AnnotatedKotlinType upperBound) {
+    public static final kotlin.reflect.jvm.internal.impl.types.UnwrappedType wrapIfNeeded(kotlin.reflect.jvm.internal.impl.types.SimpleType lowerBound, kotlin.reflect.jvm.internal.impl.types.SimpleType upperBound) {
         lowerBound.getClass();
         upperBound.getClass();
-        if (KotlinTypeChecks.isError(lowerBound)) {
+        if (kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt.isError(lowerBound)) {
             return lowerBound;
         }
-        return new FlexibleType(lowerBound, upperBound);
+        return new kotlin.reflect.jvm.internal.impl.types.FlexibleTypeImpl(lowerBound, upperBound);
     }
 
     // Checks the packet type byte followed by the "vorbis" capture pattern.
@@ -620,48 +620,48 @@ public abstract class UiUtils {
      * Tries, in order, general approximation, then intersection approximation, then
      * makeNullableAs(false) on the type itself.
      */
-    public static final TypeNode approximateType(TypeNode type, boolean approximateFlexible) {
+    public static final kotlin.reflect.jvm.internal.impl.types.UnwrappedType approximateType(kotlin.reflect.jvm.internal.impl.types.UnwrappedType type, boolean approximateFlexible) {
         type.getClass();
-        ApproximatedType approximated = TypeApproximator.approximate(type, approximateFlexible);
+        kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType approximated = kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType.Companion.makeDefinitelyNotNull(type, approximateFlexible, false);
         if (approximated != null) {
             return approximated;
         }
-        AnnotatedKotlinType intersection = approximateIntersection(type);
+        kotlin.reflect.jvm.internal.impl.types.SimpleType intersection = approximateIntersection(type);
         if (intersection != null) {
             return intersection;
         }
-        return type.makeNullableAs(false);
+        return type.makeNullableAsSpecified(false);
     }
 
-    public static final AnnotatedKotlinType approximateIntersection(TypeNode type) {
-        TypeConstructorNode typeConstructor = type.getConstructor();
-        IntersectionConstructor intersectionConstructor;
-        if (typeConstructor instanceof IntersectionConstructor) {
-            intersectionConstructor = (IntersectionConstructor) typeConstructor;
+    public static final kotlin.reflect.jvm.internal.impl.types.SimpleType approximateIntersection(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+        kotlin.reflect.jvm.internal.impl.types.TypeConstructor typeConstructor = type.getConstructor();
+        kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor intersectionConstructor;
+        if (typeConstructor instanceof kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor) {
+            intersectionConstructor = (kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor) typeConstructor;
         } else {
             intersectionConstructor = null;
         }
         // Returns null when the constructor is not an intersection, or when no supertype needed
         // approximation, so approximateType falls through.
         if (intersectionConstructor != null) {
-            Iterable supertypes = intersectionConstructor.supertypes;
+            Iterable supertypes = intersectionConstructor.getSupertypes();
             ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(supertypes, 10));
             int changedAny = 0;
-            for (ResultType supertype : (Iterable<ResultType>) supertypes) {
-                if (TypeInspections.needsApproximation(supertype)) {
+            for (kotlin.reflect.jvm.internal.impl.types.KotlinType supertype : (Iterable<kotlin.reflect.jvm.internal.impl.types.KotlinType>) supertypes) {
+                if (kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(supertype)) {
                     supertype = approximateType(supertype.unwrap(), false);
                     changedAny = 1;
                 }
                 arrayList.add(supertype);
             }
-            IntersectionConstructor approximatedConstructor;
+            kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor approximatedConstructor;
             if (changedAny == 0) {
                 approximatedConstructor = null;
             } else {
                 // The alternative is approximated only when at least one supertype changed.
-                ResultType alternative = intersectionConstructor.alternative;
+                kotlin.reflect.jvm.internal.impl.types.KotlinType alternative = intersectionConstructor.getAlternativeType();
                 if (alternative != null) {
-                    if (TypeInspections.needsApproximation(alternative)) {
+                    if (kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(alternative)) {
                         alternative = approximateType(alternative.unwrap(), false);
                     }
                 } else {
@@ -672,8 +672,8 @@ public abstract class UiUtils {
                 // first-seen order.
                 LinkedHashSet typeSet = new LinkedHashSet<>(arrayList);
                 typeSet.hashCode();
-                approximatedConstructor = new IntersectionConstructor(typeSet);
-                approximatedConstructor.alternative = alternative;
+                approximatedConstructor = new kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor(typeSet);
+                approximatedConstructor.setAlternative(alternative);
             }
             if (approximatedConstructor != null) {
                 return approximatedConstructor.createType();
