@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SourceHolder implements UidProvider {
     public final Object uid;
-    public CompositionSource wrappedComposition;
+    public MediaTimeline wrappedComposition;
 
     public SourceHolder(Object uid, SourceOwner owner) {
         this.uid = uid;
@@ -11,7 +11,7 @@ public final class SourceHolder implements UidProvider {
     }
 
     @Override
-    public final CompositionSource getSource() {
+    public final MediaTimeline getSource() {
         return this.wrappedComposition;
     }
 

@@ -255,7 +255,7 @@ public final class SwitchRunnable implements Runnable {
                         // copied by index.
                         TransitUiUtils.checkState(asList.size() == controller.sourceHolders.size());
                         while (i < asList.size()) {
-                            ((SourceHolder) controller.sourceHolders.get(i)).timeline = (MediaTimeline) asList.get(i);
+                            ((SourceHolder) controller.sourceHolders.get(i)).wrappedComposition = (MediaTimeline) asList.get(i);
                             i++;
                         }
                     }
@@ -281,7 +281,7 @@ public final class SwitchRunnable implements Runnable {
                                 MediaPeriodKey periodId = snapshot.periodId;
                                 long requestedPositionUs = snapshot.requestedPositionUs;
                                 Object periodUid = periodId.periodUid;
-                                PeriodInfo period = controller.period;
+                                TimelinePeriod period = controller.period;
                                 timeline.getPeriodByUid(periodUid, period);
                                 discontinuityPositionUs = requestedPositionUs + period.positionInWindowUs;
                             } else {
