@@ -25,7 +25,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         switch (kind) {
             case 0: {
                 NetworkStateChannel channel = (NetworkStateChannel) target;
-                ChannelExecutor executor = channel.delegate;
+                ChannelBase executor = channel.delegate;
                 executor.shutdown();
                 break;
             }
@@ -45,7 +45,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 // ignored.
                 if (!blocked) {
                     NetworkStateChannel channel = (NetworkStateChannel) this.target;
-                    ChannelExecutor executor = channel.delegate;
+                    ChannelBase executor = channel.delegate;
                     executor.shutdown();
                 }
                 break;

@@ -1,0 +1,16 @@
+// Stand-in for coil3's ImageViewTarget: a request's result goes into this image view.
+package coil3.target;
+
+import android.widget.ImageView;
+
+public class ImageViewTarget {
+    private final ImageView view;
+
+    public ImageViewTarget(ImageView view) {
+        this.view = view;
+    }
+
+    public ImageView getView() {
+        return view;
+    }
+}
