@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 /**
  * Copies this descriptor with a new owner, name and index.
  */
-public interface ScopeBuilder extends ParameterDescriptorBase, VariableDescriptorBase
+public interface ScopeBuilder extends kotlin.reflect.jvm.internal.impl.descriptors.ParameterDescriptor, kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
 {
-    ScopeBuilder copyWith(CallableOwner containingDeclaration, Name name, int index);
+    ScopeBuilder copyWith(kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor containingDeclaration, Name name, int index);
 }
