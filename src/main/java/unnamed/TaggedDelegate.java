@@ -51,7 +51,7 @@ import kotlin.Result;
 
 import retrofit2.HttpException;
 
-public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, CallCallback, EbmlElementHandler, FutureResolver, ResultListener2, ArgumentVisitor, EngineLookup {
+public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, CallCallback, EbmlElementHandler, FutureResolver, ResultListener2, ArgumentVisitor, EngineLookup, FutureFunction {
     // Selects which of the implemented behaviours this instance serves.
     public final byte tag;
     public Object delegate;
