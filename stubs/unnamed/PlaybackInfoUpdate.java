@@ -11,5 +11,4 @@ public final class PlaybackInfoUpdate {
     public PlaybackInfoUpdate(PlaybackSnapshot playbackInfo) {
         this.playbackInfo = playbackInfo;
     }
-
 }
