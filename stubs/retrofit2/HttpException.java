@@ -4,26 +4,14 @@ package retrofit2;
 import unnamed.ApiResponse;
 
 public class HttpException extends RuntimeException {
-    private final int code;
-    private final String message;
-    private final transient ApiResponse<?> response;
+    public final int code;
+    public final String message;
+    public final transient ApiResponse<?> response;
 
     public HttpException(ApiResponse<?> response) {
         super("HTTP " + response.raw.code() + " " + response.raw.message());
         this.code = response.raw.code();
         this.message = response.raw.message();
         this.response = response;
-    }
-
-    public int code() {
-        return code;
-    }
-
-    public String message() {
-        return message;
-    }
-
-    public ApiResponse<?> response() {
-        return response;
     }
 }

@@ -14,13 +14,6 @@ public class GlRenderer {
     public int textureId;
     public final Set<Surface> outputSurfaces = new LinkedHashSet<>();
 
-    /** Initialises the renderer on the calling thread, which becomes its GL thread. */
-    public void init(int textureId) {
-        this.glThread = Thread.currentThread();
-        this.textureId = textureId;
-        initialized.set(true);
-    }
-
     public void registerOutputSurface(Surface surface) {
         outputSurfaces.add(surface);
     }

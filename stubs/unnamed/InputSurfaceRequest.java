@@ -33,15 +33,4 @@ public final class InputSurfaceRequest {
         this.releaseExecutor = executor;
         this.releaseListener = listener;
     }
-
-    /** The camera is done with the surface: the release listener is told. */
-    public void release() {
-        Surface provided = surface;
-        androidx.core.util.Consumer listener = releaseListener;
-        if (provided == null || listener == null) {
-            return;
-        }
-        surface = null;
-        releaseExecutor.execute(() -> listener.accept(provided));
-    }
 }

@@ -23,14 +23,6 @@ public final class OutputSurface {
         return surface;
     }
 
-    /** Asks the effect to stop drawing to the surface. */
-    public void requestClose() {
-        if (closeListener != null && !closed) {
-            androidx.core.util.Consumer listener = closeListener;
-            closeExecutor.execute(() -> listener.accept(this));
-        }
-    }
-
     public void close() {
         closed = true;
     }

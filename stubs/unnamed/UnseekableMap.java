@@ -2,19 +2,9 @@
 package unnamed;
 
 public final class UnseekableMap implements SeekIndex {
-    private final long durationUs;
+    public final long durationUs;
 
     public UnseekableMap(long durationUs) {
         this.durationUs = durationUs;
-    }
-
-    @Override
-    public boolean isSeekable() {
-        return false;
-    }
-
-    @Override
-    public long getDurationUs() {
-        return durationUs;
     }
 }
