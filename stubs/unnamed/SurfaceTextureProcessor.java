@@ -15,7 +15,6 @@ public final class SurfaceTextureProcessor implements SurfaceTexture.OnFrameAvai
     public final GlExecutor glExecutor;
     public final Map<OutputSurface, Surface> outputSurfaces = new LinkedHashMap<>();
     public int inputSurfaceCount;
-    public boolean released;
 
     public SurfaceTextureProcessor(GlRenderer renderer, Handler glHandler) {
         this.renderer = renderer;
@@ -27,10 +26,7 @@ public final class SurfaceTextureProcessor implements SurfaceTexture.OnFrameAvai
     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
     }
 
-    /** Releases the processor once it was asked to and no input surface is open. */
+    /** Frees the renderer once no input surface is open; the stand-in holds no GL state, so there is nothing to free. */
     public void releaseIfIdle() {
-        if (released && inputSurfaceCount == 0) {
-            outputSurfaces.clear();
-        }
     }
 }
