@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * construction applies to later calls.
  */
 class NavigationHandler(
-    private val navController: NavigationController,
+    private val navController: RouteController,
     private val hasDetails: Ref.BooleanRef,
     private val type: Byte
 ) : Function1<Any, Any?> {
@@ -103,7 +103,7 @@ class NavigationHandler(
                         // Options are built only when hasDetails is true, reusing dispatcher 13,
                         // which pops to CONVERSATION and sets single top. Otherwise null is
                         // passed.
-                        hasDetails.element -> NavOptionsFactory.navOptions(TransitionDispatcher(13.toByte()))
+                        hasDetails.element -> NavOptionsFactory.create(TransitionDispatcher(13.toByte()))
                         else -> null
                     },
                     null,

@@ -5,7 +5,9 @@ import androidx.compose.animation.EnterTransition;
 
 public enum EnterTransitionStyle {
     NONE,
+    NULL,
     PEEK_BEHIND,
+    SLIDE_IN_RIGHT,
     SLIDE_UP;
 
     public EnterTransition transition() {

@@ -5,7 +5,9 @@ import androidx.compose.animation.ExitTransition;
 
 public enum ExitTransitionStyle {
     NONE,
-    SLIDE_DOWN;
+    NULL,
+    SLIDE_DOWN,
+    SLIDE_OUT_LEFT;
 
     public ExitTransition transition() {
         return new ExitTransition(null);

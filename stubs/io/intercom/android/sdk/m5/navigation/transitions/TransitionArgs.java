@@ -27,6 +27,11 @@ public final class TransitionArgs {
         this(null, null, null, null, 15, null);
     }
 
+    /** An enter and exit style; the pop styles are NONE. */
+    public TransitionArgs(EnterTransitionStyle enter, ExitTransitionStyle exit) {
+        this(enter, exit, null, null, 12, null);
+    }
+
     public EnterTransitionStyle getEnter() {
         return enter;
     }
