@@ -251,13 +251,13 @@ public final class SwitchInvoker implements Action1 {
                 FunctionDescriptor functionDescriptor = (FunctionDescriptor)p0;
                 functionDescriptor.getClass();
                 // Yields false unless this is a builtin member, its name is in SPECIAL_NAMES, and
-                // both the lookup and the render return non-null.
+                // both the lookup and its JVM signature are non-null.
                 if (DescriptorHolder.isBuiltinMember(functionDescriptor)) {
                     int id = MethodFlags.ID;
                     if (SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SHORT_NAMES().contains(functionDescriptor.getName())) {
-                        FunctionDescriptor functionDescriptor2 = (FunctionDescriptor) kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden(functionDescriptor, false, SwitchFunction.IS_FUNCTION_IN_NAME_SET);
+                        FunctionDescriptor functionDescriptor2 = (FunctionDescriptor) kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden(functionDescriptor, false, (kotlin.jvm.functions.Function1) SwitchFunction.IS_FUNCTION_IN_NAME_SET);
                         if (functionDescriptor2 != null) {
-                            String string = DescriptorPrinter.render(functionDescriptor2);
+                            String string = kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature(functionDescriptor2);
                             if (string != null) {
                                 // info is only tested for null below, so which of the three
                                 // signature kinds is picked never changes the Boolean result.
