@@ -244,7 +244,7 @@ public final class SwitchInvoker implements Action1 {
                 // A FunctionDescriptor that is not a ConstructorDescriptor throws
                 // ClassCastException here instead of yielding false.
                 ConstructorDescriptor constructor = (ConstructorDescriptor)functionDescriptor;
-                return DescriptorHolder.isBuiltinMember(constructor) && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden(constructor, false,
+                return kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(constructor) && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden(constructor, false,
                         new OverrideFilter(constructor, (byte)10)) != null ? true : bl;
             }
             case 21: {
@@ -252,7 +252,7 @@ public final class SwitchInvoker implements Action1 {
                 functionDescriptor.getClass();
                 // Yields false unless this is a builtin member, its name is in SPECIAL_NAMES, and
                 // both the lookup and its JVM signature are non-null.
-                if (DescriptorHolder.isBuiltinMember(functionDescriptor)) {
+                if (kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(functionDescriptor)) {
                     int id = MethodFlags.ID;
                     if (SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SHORT_NAMES().contains(functionDescriptor.getName())) {
                         FunctionDescriptor functionDescriptor2 = (FunctionDescriptor) kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden(functionDescriptor, false, (kotlin.jvm.functions.Function1) SwitchFunction.IS_FUNCTION_IN_NAME_SET);
