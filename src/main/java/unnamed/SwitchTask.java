@@ -176,9 +176,9 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     PolymorphicHolder holder = (PolymorphicHolder) payload;
                     // The descriptor is built before classMetadata is null-checked. A null
                     // classMetadata therefore still throws, but only after the build step.
-                    SerialDescriptor descriptor = PrimitiveDescriptorFactory.buildDescriptor(
-                            "kotlinx.serialization.Polymorphic", PolymorphicKinds.OBJECT,
-                            new TypeParameterDescriptor[0],
+                    SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(
+                            "kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.OPEN.INSTANCE,
+                            new SerialDescriptor[0],
                             new DescriptorBuildAction(holder, (byte) 18)
                     );
                     ClassMetadata classMetadata = holder.classMetadata;
