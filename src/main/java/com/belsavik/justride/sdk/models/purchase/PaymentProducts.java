@@ -12,18 +12,19 @@ public class PaymentProducts implements Serializable {
     private final Integer schemeId;
     private final List<OrderItem> items;
     private final String externalReference;
-    private final String promotionValidationKey;
+    // The date the purchase takes effect on, when the rider chose one (epoch milliseconds).
+    private final Long effectivePurchaseDate;
 
     public PaymentProducts(final Integer merchantId,
             final Integer schemeId,
             final List<OrderItem> items,
             final String externalReference,
-            final String promotionValidationKey) {
+            final Long effectivePurchaseDate) {
         this.merchantId = merchantId;
         this.schemeId = schemeId;
         this.items = items;
         this.externalReference = externalReference;
-        this.promotionValidationKey = promotionValidationKey;
+        this.effectivePurchaseDate = effectivePurchaseDate;
     }
 
     public Integer getMerchantId() {
@@ -42,7 +43,7 @@ public class PaymentProducts implements Serializable {
         return externalReference;
     }
 
-    public String getPromotionValidationKey() {
-        return promotionValidationKey;
+    public Long getEffectivePurchaseDate() {
+        return effectivePurchaseDate;
     }
 }
