@@ -13,7 +13,7 @@ import unnamed.di4;
 import unnamed.ee8;
 import unnamed.ff4;
 import unnamed.gja;
-import unnamed.gz8;
+import kotlin.comparisons.ComparisonsKt;
 import unnamed.it0;
 import unnamed.MutableValue;
 import unnamed.n83;
@@ -100,7 +100,7 @@ public final class TimebarWithAvatarContent implements ff4 {
                 n83 dp = new n83(maxHeight);
                 n83 dp2 = new n83(0.0f);
                 n83 dp3 = new n83(scope.d() - strokeWidth);
-                offset = ((n83) gz8.q(dp, dp2, gz8.i(dp3, new n83(0.0f)))).a;
+                offset = ((n83) kotlin.ranges.RangesKt.coerceIn(dp, dp2, ComparisonsKt.maxOf(dp3, new n83(0.0f)))).a;
             }
             androidx.compose.animation.core.TweenSpec animationSpec = sc6.V(1000, 0, ze3.c, 2);
             // changed() must be read before the remembered slot
