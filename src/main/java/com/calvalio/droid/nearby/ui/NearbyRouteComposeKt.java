@@ -48,7 +48,7 @@ import unnamed.RouteCellContentBlock;
 import unnamed.ScheduleDrawHelper;
 import unnamed.SizeModifiers;
 import unnamed.WiggleAnimBlock;
-import unnamed.bf7;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.di4;
 import unnamed.ne4;
 import unnamed.oy1;
@@ -389,7 +389,7 @@ public abstract class NearbyRouteComposeKt {
                 rememberedValue4 = k.d(context.getResources().getDimensionPixelSize(R.dimen.row_min_service_name_height));
                 composerImpl.n0(rememberedValue4);
             }
-            bf7 minServiceNameHeight = (bf7) rememberedValue4;
+            MutableIntState minServiceNameHeight = (MutableIntState) rememberedValue4;
             Object rememberedValue5 = composerImpl.Q();
             if (rememberedValue5 == gzipCompression) {
                 // These three states are seeded once from the starting pager position. Afterwards
