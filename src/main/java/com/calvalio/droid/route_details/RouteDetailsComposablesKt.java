@@ -333,11 +333,11 @@ public abstract class RouteDetailsComposablesKt {
             }
             Action1 onPageChange = (Action1) pageHandlerValue;
             // dirty >> 3 moves z from slot 4 to slot 3 (0x1c00), which is its position in
-            // RouteDirectionPagerView, HorizontalEtaCards and DashboardCards. The same shift puts
+            // RouteDirectionPagerCompose, HorizontalEtaCards and DashboardCards. The same shift puts
             // recycledSlotsHeader's flags into slot 1 (0x70).
             int shifted = dirty >> 3;
             int themeChanged = shifted & 0x1c00;
-            RouteDirectionPagerComposables.RouteDirectionPagerView(routeDirectionPager, pagerModifier, onPageChange, z,
+            RouteDirectionPagerKt.RouteDirectionPagerCompose(routeDirectionPager, pagerModifier, onPageChange, z,
                     composerImpl, themeChanged);
             // With the flag on, the go button shows or disappears at once, and an f-tall spacer
             // holds the row when there is none. Otherwise the change runs through the labelled go
