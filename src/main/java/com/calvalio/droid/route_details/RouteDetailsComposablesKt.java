@@ -617,14 +617,14 @@ public abstract class RouteDetailsComposablesKt {
 
     /**
      * A thin wrapper that passes both parameters' flags (0x7e covers slots 0 and 1) straight to
-     * MapViewContainer.
+     * MapViewCompose.
      */
     public static final void MapView(BaseMapView mapView, Modifier3 modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(696632324);
         int dirty = (composerImpl.changed(mapView) ? 4 : 2) | i | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MapViewComposables.MapViewContainer(mapView, modifier, null, composerImpl, dirty & 0x7e, 4);
+            MapViewComposables.MapViewCompose(mapView, modifier, null, composerImpl, dirty & 0x7e, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
