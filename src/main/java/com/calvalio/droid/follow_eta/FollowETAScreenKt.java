@@ -356,7 +356,7 @@ public abstract class FollowETAScreenKt {
                 }
                 composerImpl.updateRememberedValue(mapViewHolder);
             }
-            BaseMapView mapView = (BaseMapView) MapViewComposables.rememberMapView(null, (BaseMapView) mapViewHolder,
+            BaseMapView mapView = (BaseMapView) MapViewComposables.rememberMapViewWithLifecycle(null, (BaseMapView) mapViewHolder,
                     composerImpl);
             Modifier3 screenModifier = AppUtils.testTag(SizeModifiers.FillBothSpec, "FollowETAScreen");
             MeasurePolicy boxPolicy = ProxyComposition.rememberBoxMeasurePolicy(ComposeKeys.ReusableKey, false);
@@ -814,7 +814,7 @@ public abstract class FollowETAScreenKt {
                     positionTracker = new SayHiPositionTracker(sayHiBounds, (byte) 10);
                     composerImpl.updateRememberedValue(positionTracker);
                 }
-                ButtonComposeKt.ActionButton(endButton, isDarkTheme, onButtonClick,
+                ButtonComposeKt.Button(endButton, isDarkTheme, onButtonClick,
                         androidx.compose.ui.layout.LayoutsKt.onGloballyPositioned(sayHiModifier, (Action1) positionTracker), null,
                         sayHiInteractions, null, null, null, null, false, null, false, null, 0, composerImpl,
                         dirty >> 6 & 0xe | 0x30000 | dirty >> 9 & 0x70 | shiftedBy12 & 0x380, 0, 32720);
@@ -825,7 +825,7 @@ public abstract class FollowETAScreenKt {
             }
             if (startButton != null) {
                 composerImpl.startReplaceableGroup(-294814486);
-                ButtonComposeKt.ActionButton(startButton, isDarkTheme, onButtonClick,
+                ButtonComposeKt.Button(startButton, isDarkTheme, onButtonClick,
                         SizeModifiers.fractionalWidth(ObjectUtils.paddingEdges(
                                 ObjectUtils.paddingSymmetric(companion, 24.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13),
                                 1.0F),
