@@ -108,7 +108,7 @@ public abstract class ComposeInteropUtils {
                 composerImpl.updateRememberedValue(remembered);
             }
             // dirty & 0xe forwards smartString's change bits into the first argument's slot.
-            PillTextUtils.showLinkText(smartString, PipelineHelper.chainDefault(padded, (Action1) remembered), TextStyleDefaults.instance.labelStyle, false, LetterCase.Capitalized, 0, false, 1, 0, composerImpl, dirty & 0xe | 0x6c06000, 0, 1640);
+            PillTextUtils.showLinkText(smartString, PipelineHelper.chainDefault(padded, (Action1) remembered), TextStyleDefaults.Default.labelStyle, false, LetterCase.Capitalized, 0, false, 1, 0, composerImpl, dirty & 0xe | 0x6c06000, 0, 1640);
         } else {
             composerImpl.skipToGroupEnd();
         }

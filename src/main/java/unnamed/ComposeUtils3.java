@@ -333,7 +333,7 @@ public abstract class ComposeUtils3 {
             HashCombiner.setKeyHash(labelColumnKeyHash, composerImpl, ComposeKeys.setKeyHash, composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, labelColumnMaterialized);
             String label = section.getLabel();
-            SixOTypography typography = TypographyTokens.sixO;
+            SixOTypography typography = TextStyleDefaults.typography;
             ActionButton.text(0, 0, 0, 48, 124, composerImpl, null, companion,
                     z5b.a(
                             typography.style16x20SemiBold,
