@@ -537,7 +537,7 @@ public abstract class ComposeUtils {
             i3 |= composerImplP.changed(modifier) ? 1048576 : 524288;
         }
         if (composerImplP.shouldExecute(i3 & 1, (599187 & i3) != 599186)) {
-            Modifier3 pageModifier = SideSheetHelper.pageModifier(i, dVar, 0.0f, 60);
+            Modifier3 pageModifier = (Modifier3) SideSheetHelper.pageTransform(i, dVar, 0.0f, 60);
             int i4 = i3 >> 6;
             // i3 & 1022 keeps the force bit and the first three slots. i3 >> 6 moves i2's slot
             // from bits 16-18 to bits 10-12, and modifier's from bits 19-21 to bits 13-15, where b
