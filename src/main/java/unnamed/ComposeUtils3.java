@@ -128,7 +128,7 @@ public abstract class ComposeUtils3 {
                     null,
                     onClose,
                     15);
-            IconComposables.icon(
+            MaterialIcons.icon(
                     AppUiUtils.rememberVectorPainterCompat(R.drawable.intercom_close, composerImpl, 0),
                     StringResources.stringResource(composerImpl, R.string.intercom_close),
                     clickableModifier,

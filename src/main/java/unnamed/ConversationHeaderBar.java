@@ -117,10 +117,10 @@ public abstract class ConversationHeaderBar {
             // The close icon appears only for dismissible headers and calls onDismissed when
             // clicked.
             if (header.isDismissible()) {
-                androidx.compose.ui.graphics.painter.Painter painter = Painters.painterResource(R.drawable.intercom_ic_close, composerImpl, 0);
-                String description = Strings.stringResource(composerImpl, R.string.intercom_dismiss);
+                androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) ComposeFunctions.painterResource(R.drawable.intercom_ic_close, composerImpl, 0);
+                String description = StringResources.stringResource(composerImpl, R.string.intercom_dismiss);
                 long tint = header.getColors().content;
-                IconComposables.icon(painter, description, ClickableModifiers.clickable(base, false, null, null, null, onDismissed, 15), tint, composerImpl, 8, 0);
+                MaterialIcons.icon(painter, description, ClickableModifiers.clickable(base, false, null, null, null, onDismissed, 15), tint, composerImpl, 8, 0);
             }
             // Ends the dismiss group, then the header row node.
             composerImpl.end(false);
