@@ -128,7 +128,7 @@ public abstract class ComposeUtils3 {
                     null,
                     onClose,
                     15);
-            IconComposables.icon(
+            MaterialIcons.icon(
                     AppUiUtils.rememberVectorPainterCompat(R.drawable.intercom_close, composerImpl, 0),
                     StringResources.stringResource(composerImpl, R.string.intercom_close),
                     clickableModifier,
@@ -333,7 +333,7 @@ public abstract class ComposeUtils3 {
             HashCombiner.setKeyHash(labelColumnKeyHash, composerImpl, ComposeKeys.setKeyHash, composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, labelColumnMaterialized);
             String label = section.getLabel();
-            SixOTypography typography = TypographyTokens.sixO;
+            SixOTypography typography = TextStyleDefaults.typography;
             ActionButton.text(0, 0, 0, 48, 124, composerImpl, null, companion,
                     z5b.a(
                             typography.style16x20SemiBold,
