@@ -1359,12 +1359,12 @@ public abstract class CommonHelpers {
             Modifier3 combined = tagged.then(interactionModifier);
             Background background = card.getBackground();
             CompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
-            Modifier3 backgroundModifier = zv5.h(fn8.Q(combined, background, isDarkMode, (Density) composerImpl.j(densityLocal),
-                    false, 24), shape);
+            Modifier3 backgroundModifier = ModifierExtensions.clip((Modifier3) ComponentModifiersKt.componentBackground(combined, background, isDarkMode,
+                    (Density) composerImpl.j(densityLocal), false), shape);
             Modifier3 clickModifier = ModifierCompanion.INSTANCE;
             if (action != null) {
                 composerImpl.startReplaceGroup(1129623776);
-                fd9 indication = dd9.a(0.0F, 6, 0L, false);
+                androidx.compose.material3.RippleIndication indication = Ripples.ripple(0.0F, 6, 0L, false);
                 Accessibility accessibility = card.getAccessibility();
                 String hint = accessibility != null ? accessibility.getHint() : null;
                 // The click lambda is rebuilt only when the onAction slot is marked changed or
