@@ -44,7 +44,7 @@ import unnamed.PaginationDot
 
 import drawables.ElevatedBackgroundDrawable
 
-import kotlinx.coroutines.o1_2
+import kotlinx.coroutines.Job
 
 import labels.toText
 
@@ -407,27 +407,27 @@ class CrowdsourcingDialog :
             // The view model is told about the rating before the stars and description are redrawn
             // locally.
             ratingStar1.setOnClickListener {
-                viewModel.selectRating(1)
+                viewModel.submitStarRating(1)
                 updateRating(1)
             }
 
             ratingStar2.setOnClickListener {
-                viewModel.selectRating(2)
+                viewModel.submitStarRating(2)
                 updateRating(2)
             }
 
             ratingStar3.setOnClickListener {
-                viewModel.selectRating(3)
+                viewModel.submitStarRating(3)
                 updateRating(3)
             }
 
             ratingStar4.setOnClickListener {
-                viewModel.selectRating(4)
+                viewModel.submitStarRating(4)
                 updateRating(4)
             }
 
             ratingStar5.setOnClickListener {
-                viewModel.selectRating(5)
+                viewModel.submitStarRating(5)
                 updateRating(5)
             }
 
@@ -447,9 +447,9 @@ class CrowdsourcingDialog :
      * The dialog can only start when its arguments carry the viper_context long; any other setup
      * throws.
      */
-    override fun createModelFlow(): o1_2 =
+    override fun createModelFlow(): Job =
         if (arguments?.containsKey("com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog.viper_context") == true) {
-            viewModel.startUpdates(
+            viewModel.init(
                 arguments!!.getLong("com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog.viper_context"),
             )
         } else {

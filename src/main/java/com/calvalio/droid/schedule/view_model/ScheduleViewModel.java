@@ -3,8 +3,6 @@ package com.calvalio.droid.schedule.view_model;
 import kotlinx.coroutines.GlobalScope;
 import android.app.Application;
 
-import com.calvalio.droid.shared.model.cpp.UserAction;
-
 import unnamed.CoroutineUtils;
 import unnamed.Logger2;
 
@@ -18,12 +16,5 @@ public final class ScheduleViewModel extends com.calvalio.droid.shared.view_mode
      */
     public final void changeDirection(int inc) {
         CoroutineUtils.launch(Logger2.scopeOf(this), null, null, new ScheduleViewModel$changeDirection$1(this, inc, null), 3);
-    }
-
-    /**
-     * A tap on the schedule's page goes to the module, debounced as the other viper screens' taps.
-     */
-    public final void userPerformedAction(UserAction action) {
-        performAction(action, true);
     }
 }

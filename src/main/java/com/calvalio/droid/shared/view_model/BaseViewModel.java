@@ -104,6 +104,14 @@ public abstract class BaseViewModel extends AppViewModel {
         }
     }
 
+    /**
+     * A user's action on the module's view, debounced: the form the screens pass as their action
+     * callback.
+     */
+    public final void userPerformedAction(UserAction userAction) {
+        performAction(userAction, true);
+    }
+
     public final void viewAppeared() {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperModuleViewModel$viewAppeared$1(
                 this, null));
