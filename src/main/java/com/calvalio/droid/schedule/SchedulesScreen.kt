@@ -145,7 +145,7 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
             val pages = data.pages
             val context = this.context ?: return
             val statusBarHeight = getStatusBarHeight()
-            val floatingSpaceHeight = floatingSpaceViewModel.floatingSpace.currentHeight
+            val floatingSpaceHeight = floatingSpaceViewModel.bottomSheetHeight.currentHeight
             pageViews = arrayListOf()
             for (page in pages) {
                 val serviceInfoView = ScheduleInfoView(context)
@@ -236,7 +236,7 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
 
         // The toggle sits above the floating space. For example, a height of 200 px plus a 32 px
         // spacing_4x gives a 232 px bottom margin.
-        floatingSpaceViewModel.floatingSpace.observe(this, Observer { floatingSpaceHeight: Int ->
+        floatingSpaceViewModel.bottomSheetHeight.observe(this, Observer { floatingSpaceHeight: Int ->
             val anchorMargin = activity.resources.getDimensionPixelSize(R.dimen.spacing_4x)
             val lp = binding.scheduleToggle.layoutParams as ViewGroup.MarginLayoutParams
             lp.bottomMargin = floatingSpaceHeight + anchorMargin
