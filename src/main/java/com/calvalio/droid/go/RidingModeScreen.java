@@ -113,6 +113,7 @@ import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 import com.calvalio.droid.shared.screen.BaseMapScreen;
+import com.calvalio.droid.shared.service.RidingModeBinder;
 import com.calvalio.droid.shared.service.RidingModeService;
 import com.calvalio.droid.shared.ui.RidesharesErrorDialog;
 import com.calvalio.droid.shared.ui.TouchThroughConstraintLayout;
@@ -1027,8 +1028,8 @@ public class RidingModeScreen extends BaseMapScreen {
      * screen. A cancel requested before the connection is replayed here. The controls are posted
      * so they appear after layout.
      */
-    private void onRideServiceConnected(RidingModeService.Binder service) {
-        rideController = service.getRideController();
+    private void onRideServiceConnected(RidingModeBinder service) {
+        rideController = RidingModeService.goViewModel;
         subscribeToRide();
 
         if (rideController == null) {
@@ -1832,8 +1833,8 @@ public class RidingModeScreen extends BaseMapScreen {
     /**
      * The service takes over this screen's controller.
      */
-    private void onRideServiceForStart(RidingModeService.Binder service) {
-        service.setRideController(rideController);
+    private void onRideServiceForStart(RidingModeBinder service) {
+        RidingModeService.goViewModel = rideController;
 
         binding.actionButton.setVisibility(View.VISIBLE);
         binding.speechButton.setVisibility(View.VISIBLE);
