@@ -126,7 +126,7 @@ import com.calvalio.droid.shared.util.DelayUtility;
 import com.calvalio.droid.shared.util.DimensionUtils;
 import com.calvalio.droid.shared.util.PermissionUtility;
 import com.calvalio.droid.shared.util.ServiceUtility;
-import com.calvalio.droid.shared.util.SpeechUtility;
+import unnamed.TextToSpeechHelper;
 import unnamed.ThemeUtils;
 import com.calvalio.droid.shared.util.TransitConnectivityManager;
 import com.calvalio.droid.shared.view_model.NearbyViewModel;
@@ -1314,7 +1314,7 @@ public class RidingModeScreen extends BaseMapScreen {
     public void endRideScreen() {
         activityViewModel.getBottomSheetHeight().setHeight(0);
         if (getContext() != null) {
-            SpeechUtility.getInstance(getContext()).stop();
+            TextToSpeechHelper.getInstance(getContext()).stopSpeaking();
         }
 
         if (this.isListVisible()) {
@@ -1711,7 +1711,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private void toggleSpeech() {
         TransitLib.toggleRidingModeSpeechSetting(ridingViewModel.isHeadsetConnected());
         if (TransitLib.isSpeechMuted(ridingViewModel.isHeadsetConnected())) {
-            SpeechUtility.getInstance(getContext()).stop();
+            TextToSpeechHelper.getInstance(getContext()).stopSpeaking();
         }
         updateSpeechIcon();
     }
