@@ -171,12 +171,12 @@ class CrowdsourcingDialog :
                         set.setVisibility(backgroundStar1.id, View.VISIBLE)
                         set.setVisibility(backgroundStar2.id, View.VISIBLE)
                         set.setVisibility(backgroundStar3.id, View.VISIBLE)
-                        set.r(thankYouTitle.id)
-                        set.s(thankYouTitle.id)
-                        set.r(thankYouSubtitle.id)
-                        set.s(thankYouSubtitle.id)
-                        set.r(thankYouButton.id)
-                        set.s(thankYouButton.id)
+                        set.removeFromVerticalChain(thankYouTitle.id)
+                        set.removeFromHorizontalChain(thankYouTitle.id)
+                        set.removeFromVerticalChain(thankYouSubtitle.id)
+                        set.removeFromHorizontalChain(thankYouSubtitle.id)
+                        set.removeFromVerticalChain(thankYouButton.id)
+                        set.removeFromHorizontalChain(thankYouButton.id)
                         // Ten full turns over 350 s, about 35 s per turn, so the background stars
                         // drift slowly while the dialog is open.
                         backgroundStar1.animate()
