@@ -163,8 +163,8 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         this.serviceAlerts = serviceAlerts
         val context = context
         if (context != null) {
-            val secondaryColor = serviceAlerts.backgroundColors().resolve(context)
-            (requireView().requireViewById(R.id.routeName) as TextView).setTextColor(serviceAlerts.textColors().resolve(context))
+            val secondaryColor = serviceAlerts.backgroundColors()[context]
+            (requireView().requireViewById(R.id.routeName) as TextView).setTextColor(serviceAlerts.textColors()[context])
             (requireView().requireViewById(R.id.dragToDismissLayout) as DragToDismissConstraintLayout).setBackgroundColor(secondaryColor)
 
             val view = view
@@ -214,7 +214,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         // page on screen.
         indexPage = serviceAlerts.currentIndex()
         requireView().requireViewById<Slider>(R.id.pageSlider).setPages(pages, null, this)
-        requireView().requireViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), serviceAlerts.currentIndex(), serviceAlerts.textColors().resolve(context))
+        requireView().requireViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), serviceAlerts.currentIndex(), serviceAlerts.textColors()[context])
         requireView().requireViewById<Slider>(R.id.pageSlider).setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 iconAlertAnimationUtil.onScrolled(positionOffset)
@@ -222,7 +222,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
 
             override fun onPageSelected(position: Int) {
                 indexPage = position
-                requireView().requireViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), position, serviceAlerts.textColors().resolve(context))
+                requireView().requireViewById<PagerImageView>(R.id.pagination).setPages(serviceAlerts.pages(), position, serviceAlerts.textColors()[context])
                 val viewModel = viewModel
                 // Switching to a page reports that page's view action to the view model.
                 viewModel?.performAction(serviceAlerts.pages()[position].viewActionContext())
@@ -234,7 +234,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         })
         requireView().requireViewById<Slider>(R.id.pageSlider).setCurrentPage(serviceAlerts.currentIndex())
         // The icon starts on the same page the slider opens on.
-        iconAlertAnimationUtil.showAt(serviceAlerts.currentIndex(), serviceAlerts.textColors().resolve(context))
+        iconAlertAnimationUtil.showAt(serviceAlerts.currentIndex(), serviceAlerts.textColors()[context])
     }
 
     fun updatePage(serviceAlerts: ServiceAlerts) {
