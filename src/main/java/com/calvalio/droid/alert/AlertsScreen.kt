@@ -185,7 +185,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         }
     }
 
-    private fun showNotificationsSheet(nearbyRoutes: NearbyService, analyticsText: String) {
+    private fun showNotificationsSheet(nearbyRoutes: NearbyService?, analyticsText: String?) {
         val fragmentManager = fragmentManager
         if (fragmentManager != null) {
             val sheet = NotificationsBottomSheet.create()
