@@ -1,9 +1,7 @@
-// Stands in for the Intercom SDK's callbacks of a conversation rating request: its result, and the success of
-// submitting the chosen option.
+// Stands in for the Intercom SDK's callback of a submitted conversation rating option (its result comes
+// through ResultListener).
 package unnamed;
 
 public interface RatingListener {
-    void handleRatingResult(RatingResult result);
-
     void onSuccess();
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Receives dispatched event payloads.
+ * Receives dispatched event payloads; each implementer names the payload it takes.
  */
-public interface EventListener3
+public interface EventListener3<E>
 {
-    void dispatch(EventPayload e);
+    void dispatch(E e);
 }

@@ -171,9 +171,9 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             io.reactivex.Observable seed = io.reactivex.Observable.just(1);
             MultiTypeHandler seedMapper = new MultiTypeHandler((byte) 11);
             io.reactivex.Observable requests = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableRepeatWhen(seed, seedMapper))
-                    .flatMap(new TaggedHandler(filteredStates, (byte) 28))
+                    .flatMap(new TaggedHandler(filteredStates, (byte) 28)::transform)
                     .observeOn(service.scheduler)
-                    .flatMap(new TaggedHandler(service, (byte) 29));
+                    .flatMap(new TaggedHandler(service, (byte) 29)::transform);
             MapPinLoader pinLoader = new MapPinLoader(service, filteredStates, defaultPinId, selectedPinId);
             int bufferSize = io.reactivex.Flowable.bufferSize();
             // bufferSize must be positive before it is handed to the buffered operator.

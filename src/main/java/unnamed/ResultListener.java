@@ -4,5 +4,5 @@ package unnamed;
  * Receives one Result per call from whoever triggers the listener.
  */
 public interface ResultListener {
-    void onResult(Result result);
+    void onResult(RatingResult result);
 }

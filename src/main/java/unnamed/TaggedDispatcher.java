@@ -34,7 +34,7 @@ import androidx.core.view.WindowInsetsCompat;
  * One object stands in for many callback interfaces. The tag picks what the target is cast to and
  * what each method does, so a target must always be created with the tag that matches its type.
  */
-public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Executable, Cancellable, TimedBufferConsumer, Continuation, EventListener3, EventListener.Factory {
+public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Executable, Cancellable, TimedBufferConsumer, Continuation, EventListener3<FrameSource>, EventListener.Factory {
     public final byte tag;
     public final Object target;
 

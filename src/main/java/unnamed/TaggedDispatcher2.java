@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public final class TaggedDispatcher2 implements
     BinaryCombiner, Job, io.reactivex.functions.Function, io.reactivex.SingleOnSubscribe, io.reactivex.functions.Consumer,
-    CodecScorer, EventListener3, StateListener, ResultHandler, OnCompleteListener {
+    CodecScorer, EventListener3<DispatchedEvent>, StateListener, ResultHandler, OnCompleteListener {
   public final byte kind;
   public final Object target;
 

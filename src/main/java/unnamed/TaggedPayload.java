@@ -348,7 +348,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
    }
 
    @Override
-   public void handleRatingResult(RatingResult result) {
+   public void onResult(RatingResult result) {
       // The submitting flag is cleared before the outcome is handled, on success and failure
       // alike.
       RatingController controller = (RatingController) this.state;
