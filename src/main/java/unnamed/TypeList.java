@@ -138,11 +138,11 @@ public final class TypeList {
                         initialData = Collections.singletonList(new byte[]{easyReader});
                     }
 
-                    t94 formatBuilder = new t94();
-                    formatBuilder.m = z77.l(sampleMimeTypeContainerMimeType);
-                    formatBuilder.d = string;
-                    formatBuilder.J = captionChannel;
-                    formatBuilder.p = initialData;
+                    FormatBuilder formatBuilder = new FormatBuilder();
+                    formatBuilder.sampleMimeType = MimeTypeUtils.normalize(sampleMimeTypeContainerMimeType);
+                    formatBuilder.language = string;
+                    formatBuilder.accessibilityChannel = captionChannel;
+                    formatBuilder.initializationData = initialData;
                     list.add(new androidx.media3.common.b(formatBuilder));
                 }
             }

@@ -12,4 +12,8 @@ public final class b {
         this.u = width;
         this.v = height;
     }
+
+    public b(unnamed.FormatBuilder builder) {
+        this(builder.sampleMimeType, builder.width, builder.height);
+    }
 }
