@@ -204,6 +204,10 @@ object Failures {
     /** require's failure: an IllegalArgumentException with the message. */
     @JvmStatic
     fun report(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A value the caller can't take: an IllegalArgumentException with the message followed by the value. */
+    @JvmStatic
+    fun rejectValue(value: Any?, message: String): Nothing = throw IllegalArgumentException(message + value)
 }
 
 /** A modifier local's key (ModifierLocal) and its default value factory. */

@@ -739,7 +739,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         ListHolder listHolder = new ListHolder((byte) 1);
         // The string and qualified-name tables must be non-null. Classes are decoded in order into
         // listHolder.
-        StringTableResolver resolver = new StringTableResolver(Objects.requireNonNull(fragment.getStrings()),
+        kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolverImpl resolver = new kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolverImpl(Objects.requireNonNull(fragment.getStrings()),
                 Objects.requireNonNull(fragment.getQualifiedNames()));
         if (fragment.hasPackage()) {
             ProtoBuf.Package protoPackage = fragment.getPackage();
