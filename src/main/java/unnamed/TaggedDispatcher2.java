@@ -35,7 +35,7 @@ import java.util.ArrayList;
  */
 public final class TaggedDispatcher2 implements
     BinaryCombiner, Job, io.reactivex.functions.Function, io.reactivex.SingleOnSubscribe, io.reactivex.functions.Consumer,
-    CodecScorer, EventListener3<DispatchedEvent>, StateListener, ResultHandler, OnCompleteListener {
+    CodecScorer, EventListener3<DispatchedEvent>, StateListener, androidx.core.view.OnApplyWindowInsetsListener, OnCompleteListener {
   public final byte kind;
   public final Object target;
 
@@ -45,11 +45,11 @@ public final class TaggedDispatcher2 implements
   }
 
   @Override
-  public WindowInsetsSnapshot applyInsetsPadding(View view, WindowInsetsSnapshot insets) {
+  public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
     PlacemarkActionSheetFragment fragment = (PlacemarkActionSheetFragment) this.target;
     // Top and bottom come from the same inset set, so the sheet and the bottom bar stay
     // consistent.
-    androidx.core.graphics.Insets systemInsets = insets.impl.getInsets(519);
+    androidx.core.graphics.Insets systemInsets = insets.getInsets(519);
     int topInset = systemInsets.top;
     ActionSheetBinding binding = fragment.binding;
     // Binding is read again before each view; if it is null at any step, throwUninitialized is
