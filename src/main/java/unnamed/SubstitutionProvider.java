@@ -6,5 +6,5 @@ import java.util.List;
  * Builds the substitution that replaces a type constructor's parameters by the given arguments.
  */
 public interface SubstitutionProvider {
-    TypeProjectionBase specialize(ErrorTypeName constructor, List arguments);
+    kotlin.reflect.jvm.internal.impl.types.TypeSubstitution specialize(kotlin.reflect.jvm.internal.impl.types.TypeConstructor constructor, List arguments);
 }

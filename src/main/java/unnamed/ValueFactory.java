@@ -66,24 +66,24 @@ public final class ValueFactory implements SubstitutionProvider, TimeSource, Str
      * If the selected parameter is missing or not captured, parameters pair with arguments by
      * position. Otherwise each parameter's type constructor is paired with its argument.
      */
-    public TypeProjectionBase specialize(ErrorTypeName errorTypeName, List list) {
+    public kotlin.reflect.jvm.internal.impl.types.TypeSubstitution specialize(kotlin.reflect.jvm.internal.impl.types.TypeConstructor errorTypeName, List list) {
         errorTypeName.getClass();
         list.getClass();
-        List<MediaSourceResult> parameters = errorTypeName.getParameters();
+        List<kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor> parameters = errorTypeName.getParameters();
         parameters.getClass();
-        MediaSourceResult mediaSourceResult = (MediaSourceResult) kotlin.collections.CollectionsKt.lastOrNull(parameters);
-        if (mediaSourceResult == null || !mediaSourceResult.isCaptured()) {
+        kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor mediaSourceResult = (kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor) kotlin.collections.CollectionsKt.lastOrNull(parameters);
+        if (mediaSourceResult == null || !mediaSourceResult.isCapturedFromOuterDeclaration()) {
             // Both arrays come from the lists in their order, so the parameter at index i matches
             // the argument at index i.
-            return new IndexedSubstitution((MediaSourceResult[]) parameters.toArray(new MediaSourceResult[0]), (TypeProjection[]) list.toArray(new TypeProjection[0]), false);
+            return new kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution((kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor[]) parameters.toArray(new kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor[0]), (TypeProjection[]) list.toArray(new TypeProjection[0]), false);
         }
-        Iterable<MediaSourceResult> parameters2 = errorTypeName.getParameters();
+        Iterable<kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor> parameters2 = errorTypeName.getParameters();
         parameters2.getClass();
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters2, 10));
-        for (MediaSourceResult e : parameters2) {
+        for (kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor e : parameters2) {
             arrayList.add(e.getTypeConstructor());
         }
-        return new MapSubstitution(kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.zip(arrayList, list)), (byte) 1);
+        return kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution.Companion.createByConstructorsMap(kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.zip(arrayList, list)));
     }
 
     @Override
