@@ -524,15 +524,15 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         return new PaddingFrame(-((OffsetSource) this.value).getOffset(), frame);
     }
 
-    public ContentPayload loadClassByName(ElementType elementType, Filter filter) {
+    public ContentPayload loadClassByName(kotlin.reflect.jvm.internal.impl.name.ClassId elementType, kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion filter) {
         elementType.getClass();
         filter.getClass();
         // Nested classes use '$' in binary names, so dots inside the class name are replaced
         // before lookup.
-        String replace = kotlin.text.StringsKt.replace(elementType.className.binary.name, '.', '$', false);
-        NodePath nodePath = elementType.path;
+        String replace = kotlin.text.StringsKt.replace(elementType.getRelativeClassName().asString(), '.', '$', false);
+        kotlin.reflect.jvm.internal.impl.name.FqName nodePath = elementType.getPackageFqName();
         // Classes in the root package get no prefix.
-        if (!nodePath.segments.isRoot()) {
+        if (!nodePath.isRoot()) {
             replace = nodePath + "." + replace;
         }
         ClassLoader classLoader = (ClassLoader) this.value;
@@ -544,7 +544,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         }
         // A class that cannot be found, or cannot be described, gives null.
         if (cls != null) {
-            ClassDescriptorRef describe = TypeIntrospector.describe(cls);
+            kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass describe = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory.create(cls);
             if (describe != null) {
                 return new ContentPayload(describe);
             }
