@@ -58,7 +58,7 @@ public final class TransportEventLogger implements EventLogger {
 
             LogEvent logEvent = builder.build();
             // Delivery runs on the scheduler's executor; dispatch does not wait for it.
-            scheduler.executor.execute(new DispatchRunnable(scheduler, transportContext, callback, logEvent, (byte)3));
+            scheduler.executor.execute(new DispatchRunnable4(scheduler, transportContext, callback, logEvent, (byte)3));
         }
     }
 
