@@ -1,5 +1,5 @@
-// Stand-in for datatransport's DefaultScheduler under the name the re-homed transport runtime gives it: where
-// events are stored and on which executor their delivery runs.
+// Stand-in for datatransport's DefaultScheduler under the name the re-homed transport runtime gives it: the
+// executor on which an event's delivery runs.
 package unnamed;
 
 import java.util.concurrent.Executor;
@@ -9,10 +9,8 @@ public final class EventWriter {
     public static final Logger LOGGER = Logger.getLogger("TransportRuntime");
 
     public final Executor executor;
-    public final SqliteEventStore eventStore;
 
-    public EventWriter(Executor executor, SqliteEventStore eventStore) {
+    public EventWriter(Executor executor) {
         this.executor = executor;
-        this.eventStore = eventStore;
     }
 }
