@@ -22,14 +22,14 @@ public final class ProjectionMapContainerUpdate implements Function2 {
     public final MapInsets secondaryOverlay;
     public final boolean interactive;
     public final boolean gesturesEnabled;
-    public final ComposableLambda3 content;
+    public final androidx.compose.runtime.internal.a content;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
     public ProjectionMapContainerUpdate(BaseMapView mapView, MapContent mapContent, SummaryData summary, boolean visible,
             Size mapSize, Modifier3 modifier, MapInsets primaryOverlay, MapInsets secondaryOverlay, boolean interactive,
-            boolean gesturesEnabled, ComposableLambda3 content, int changed, int changed1, int defaults) {
+            boolean gesturesEnabled, androidx.compose.runtime.internal.a content, int changed, int changed1, int defaults) {
         this.mapView = mapView;
         this.mapContent = mapContent;
         this.summary = summary;

@@ -184,7 +184,7 @@ public abstract class ProjectionMapComposables {
       MapInsets secondaryOverlay,
       boolean interactive,
       boolean gesturesEnabled,
-      ComposableLambda3 content,
+      androidx.compose.runtime.internal.a content,
       ComposerApi composer,
       int changed,
       int changed1,
