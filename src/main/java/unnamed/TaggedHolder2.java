@@ -524,15 +524,15 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         return new PaddingFrame(-((OffsetSource) this.value).getOffset(), frame);
     }
 
-    public ContentPayload loadClassByName(ElementType elementType, Filter filter) {
+    public ContentPayload loadClassByName(kotlin.reflect.jvm.internal.impl.name.ClassId elementType, kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion filter) {
         elementType.getClass();
         filter.getClass();
         // Nested classes use '$' in binary names, so dots inside the class name are replaced
         // before lookup.
-        String replace = kotlin.text.StringsKt.replace(elementType.className.binary.name, '.', '$', false);
-        NodePath nodePath = elementType.path;
+        String replace = kotlin.text.StringsKt.replace(elementType.getRelativeClassName().asString(), '.', '$', false);
+        kotlin.reflect.jvm.internal.impl.name.FqName nodePath = elementType.getPackageFqName();
         // Classes in the root package get no prefix.
-        if (!nodePath.segments.isRoot()) {
+        if (!nodePath.isRoot()) {
             replace = nodePath + "." + replace;
         }
         ClassLoader classLoader = (ClassLoader) this.value;
@@ -544,7 +544,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         }
         // A class that cannot be found, or cannot be described, gives null.
         if (cls != null) {
-            ClassDescriptorRef describe = TypeIntrospector.describe(cls);
+            kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass describe = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory.create(cls);
             if (describe != null) {
                 return new ContentPayload(describe);
             }
@@ -739,7 +739,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         ListHolder listHolder = new ListHolder((byte) 1);
         // The string and qualified-name tables must be non-null. Classes are decoded in order into
         // listHolder.
-        StringTableResolver resolver = new StringTableResolver(Objects.requireNonNull(fragment.getStrings()),
+        kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolverImpl resolver = new kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolverImpl(Objects.requireNonNull(fragment.getStrings()),
                 Objects.requireNonNull(fragment.getQualifiedNames()));
         if (fragment.hasPackage()) {
             ProtoBuf.Package protoPackage = fragment.getPackage();
