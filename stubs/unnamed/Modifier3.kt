@@ -19,6 +19,20 @@ interface Modifier3 : UiModifier, Modifier {
     /** then, under its obfuscated name. */
     fun t(other: Modifier3): Modifier3 = then(other)
 
+    /** Folds operation over the chain's elements, outermost first (foldIn). */
+    fun foldIn(initial: Any?, operation: BinaryInvoker): Any? = when (this) {
+        is CombinedModifier -> inner.foldIn(outer.foldIn(initial, operation), operation)
+        is Element -> operation.invoke(initial, this)
+        else -> initial
+    }
+
+    /** Whether predicate holds for every element of the chain (all); true for the empty modifier. */
+    fun all(predicate: Action1<*>): Boolean = when (this) {
+        is CombinedModifier -> outer.all(predicate) && inner.all(predicate)
+        is Element -> (predicate as Action1<Any?>).invoke(this) as Boolean
+        else -> true
+    }
+
     /** The elements of the chain, outermost first. */
     fun elements(): List<Element> = when (this) {
         is Element -> listOf(this)
