@@ -26,13 +26,6 @@ interface Modifier3 : UiModifier, Modifier {
         else -> initial
     }
 
-    /** Whether predicate holds for every element of the chain (all); true for the empty modifier. */
-    fun all(predicate: Action1<*>): Boolean = when (this) {
-        is CombinedModifier -> outer.all(predicate) && inner.all(predicate)
-        is Element -> (predicate as Action1<Any?>).invoke(this) as Boolean
-        else -> true
-    }
-
     /** The elements of the chain, outermost first. */
     fun elements(): List<Element> = when (this) {
         is Element -> listOf(this)
