@@ -19,6 +19,13 @@ interface Modifier3 : UiModifier, Modifier {
     /** then, under its obfuscated name. */
     fun t(other: Modifier3): Modifier3 = then(other)
 
+    /** Folds operation over the chain's elements, outermost first (foldIn). */
+    fun foldIn(initial: Any?, operation: BinaryInvoker): Any? = when (this) {
+        is CombinedModifier -> inner.foldIn(outer.foldIn(initial, operation), operation)
+        is Element -> operation.invoke(initial, this)
+        else -> initial
+    }
+
     /** The elements of the chain, outermost first. */
     fun elements(): List<Element> = when (this) {
         is Element -> listOf(this)
