@@ -7,11 +7,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.d
+import androidx.lifecycle.withStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import unnamed.BaseBottomSheetFragment
+import unnamed.LoadingDialogHelper
 import com.calvalio.droid.shared.model.cpp.NavigationEvent
 import com.calvalio.droid.shared.view_model.ViperModuleViewModel
 
@@ -39,7 +40,7 @@ abstract class ViperModuleBottomSheet<M : Any, T : ViperModuleViewModel<M, *>>(
 
     init {
         lifecycleScope.launch {
-            d {
+            withStarted {
                 showFragment(this@ViperModuleBottomSheet)
             }
         }
@@ -99,10 +100,10 @@ abstract class ViperModuleBottomSheet<M : Any, T : ViperModuleViewModel<M, *>>(
     }
 
     open fun showFragment(fragment: Fragment) {
-        SheetHelper.show(fragment)
+        LoadingDialogHelper.instance.showDelayed(fragment)
     }
 
     open fun hideSheet() {
-        SheetHelper.hide()
+        LoadingDialogHelper.instance.flush()
     }
 }
