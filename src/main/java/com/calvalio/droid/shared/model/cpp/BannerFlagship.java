@@ -12,13 +12,13 @@ public class BannerFlagship extends Banner {
     }
 
     /**
-     * The constructor leaves text null and colors at zero. They are only filled here, from
+     * The constructor leaves the texts empty and colors at zero. They are only filled here, from
      * resources.
      */
     public void load(Context context) {
-        this.title = context.getString(R.string.region_in_flagship);
-        this.title = context.getString(R.string.tap_to_download);
-        this.color = new Colors(ContextCompat.getColor(context, R.color.warning));
+        this.title = new SmartString(context.getString(R.string.region_in_flagship));
+        this.subtitle = new SmartString(context.getString(R.string.tap_to_download));
+        this.backgroundColor = new Colors(ContextCompat.getColor(context, R.color.warning));
         this.textColor = new Colors(ContextCompat.getColor(context, R.color.white));
     }
 }
