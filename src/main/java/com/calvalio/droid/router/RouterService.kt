@@ -278,6 +278,11 @@ class RouterService {
         }
 
         @JvmStatic
+        fun routeToUpsell(analyticSource: Int) {
+            instance.route("Upsell", PRESENTATION_MODAL)
+        }
+
+        @JvmStatic
         fun routeToAddFavorite(analyticSource: Int, favoriteType: Int, editing: Boolean) {
             instance.route("FavoriteEditor", PRESENTATION_MODAL)
         }

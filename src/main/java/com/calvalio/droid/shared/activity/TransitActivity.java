@@ -1669,4 +1669,17 @@ public class TransitActivity extends BaseActivity {
             super(message);
         }
     }
+
+    /**
+     * Asks for each of REQUIRED_PERMISSIONS that is not granted yet; the permissions banner calls
+     * this on a tap.
+     */
+    public void requestMissingPermissions() {
+        for (Object permission : REQUIRED_PERMISSIONS) {
+            PermissionUtility.PermissionType type = (PermissionUtility.PermissionType) permission;
+            if (!permissionHelper.isPermissionGranted(type)) {
+                permissionHelper.requestPermission(type);
+            }
+        }
+    }
 }

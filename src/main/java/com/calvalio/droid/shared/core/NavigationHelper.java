@@ -9,6 +9,9 @@ import javax.inject.Singleton;
 
 import io.reactivex.subjects.BehaviorSubject;
 
+import com.calvalio.droid.royale.UpsellScreen;
+import com.calvalio.droid.router.RouterService;
+
 /**
  * The app-wide navigation helper that the component hands to screens and view models.
  */
@@ -24,5 +27,15 @@ public class NavigationHelper {
      */
     public void requestRide(Placemark origin, Placemark destination, RideshareProduct product, BehaviorSubject<TripPlan> tripPlanSubject) {
         tripPlanSubject.onNext(new TripPlan(0, product, origin, destination, TripPlan.ItineraryType.RIDESHARE.ordinal()));
+    }
+
+    /** Opens the subscription upsell screen; the source says where it was opened from. */
+    public void showUpsell(UpsellScreen.AnalyticSource source) {
+        RouterService.routeToUpsell(source.ordinal());
+    }
+
+    /** Opens the upsell screen from an ad; the ad's button label only names the tap for analytics. */
+    public void showUpsell(UpsellScreen.AnalyticSource source, String buttonLabel) {
+        showUpsell(source);
     }
 }

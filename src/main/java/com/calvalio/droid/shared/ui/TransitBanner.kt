@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.view.o0_2
+import androidx.core.view.ViewCompat
 import databinding.BannerLayoutBinding
 import com.calvalio.droid.royale.UpsellScreen
 import com.calvalio.droid.shared.TransitApp
@@ -19,8 +19,9 @@ import com.calvalio.droid.shared.events.BannerEvent
 import com.calvalio.droid.shared.model.cpp.Banner
 import com.calvalio.droid.shared.model.cpp.Banner.Filter
 import com.calvalio.droid.shared.model.cpp.BannerFlagship
+import com.calvalio.droid.shared.model.cpp.BannerLayout
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
-import com.calvalio.droid.shared.model.cpp.riding.BannerViewModel
+import com.calvalio.droid.shared.model.cpp.isNullOrEmpty
 import com.calvalio.droid.shared.model.cpp.riding.TransitRide
 import com.calvalio.droid.shared.util.DrawableUtils
 import com.calvalio.droid.shared.util.TextViewUtils
@@ -101,9 +102,9 @@ class TransitBanner(
         }
 
         if (y >= 0) {
-            o0_2.e(this@TransitBanner).n(-height.toFloat()).f(200L)
-                .o { visibility = GONE }
-                .l()
+            ViewCompat.animate(this@TransitBanner).translationY(-height.toFloat()).setDuration(200L)
+                .withEndAction { visibility = GONE }
+                .start()
         } else {
             visibility = GONE
         }
@@ -199,14 +200,14 @@ class TransitBanner(
         val changeBanner = currentBanner != banner
         currentBanner = banner
 
-        if (banner.bannerLayout == Banner.BannerLayout.Royale) {
+        if (banner.layout == BannerLayout.Royale) {
             binding.container.visibility = View.GONE
             binding.royaleBanner.visibility = View.VISIBLE
 
             binding.royaleBanner.run {
-                bannerTitle = banner.title
+                setBannerTitle(banner.title.value)
                 setTextColor(banner.textColor.light)
-                setBackgroundBannerColor(banner.color.light)
+                setBackgroundBannerColor(banner.backgroundColor.light)
             }
             val bannerUrl = banner.url
             if (bannerUrl.isNotEmpty()) {
@@ -230,20 +231,20 @@ class TransitBanner(
             if (banner.title.isNullOrEmpty()) {
                 binding.title.visibility = View.GONE
             } else {
-                TextViewUtils.setText(banner.title, binding.title)
+                TextViewUtils.setSmartString(banner.title, binding.title)
                 binding.title.visibility = View.VISIBLE
             }
 
-            if (banner.message.isNullOrEmpty()) {
+            if (banner.subtitle.isNullOrEmpty()) {
                 binding.message.visibility = View.GONE
             } else {
-                TextViewUtils.setText(banner.message, binding.message)
+                TextViewUtils.setSmartString(banner.subtitle, binding.message)
                 binding.message.visibility = View.VISIBLE
             }
 
             setImage(banner.image)
             setTextColor(banner.textColor.light)
-            setBackground(banner.color.light)
+            setBackground(banner.backgroundColor.light)
 
             if (banner.url.isNullOrEmpty()) {
                 if (banner.getOnClickListener() != null) {
@@ -339,7 +340,7 @@ class TransitBanner(
         }
 
         if (translationY < 0) {
-            o0_2.e(this@TransitBanner).n(0f).f(200L).l()
+            ViewCompat.animate(this@TransitBanner).translationY(0f).setDuration(200L).start()
         }
     }
 
@@ -347,7 +348,7 @@ class TransitBanner(
         val banner = currentBanner
         if (banner != null) {
 
-            if (banner.filter == Filter.RIDING_MODE && banner is BannerViewModel) {
+            if (banner.filter == Filter.RIDING_MODE && banner.bannerRef != 0L) {
                 TransitRide.dismissBanner(banner)
             }
 
@@ -380,7 +381,7 @@ class TransitBanner(
     fun setImage(image: ImageViewModel?) {
         if (image != null) {
             binding.image.visibility = View.VISIBLE
-            binding.image.bind(image)
+            binding.image.setImage(image)
         } else {
             binding.image.visibility = View.GONE
         }
