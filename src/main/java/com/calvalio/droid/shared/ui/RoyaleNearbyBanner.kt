@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.data.TransitLib
+import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.util.ColorUtility
 import com.calvalio.droid.shared.util.DimensionUtils
 import com.calvalio.droid.shared.util.DrawableUtils
@@ -57,7 +58,7 @@ class RoyaleNearbyBanner(context: Context, attrs: AttributeSet?) : FrameLayout(c
     })
     (findViewById<RaysView>(ResourceIds.raysView)).apply {
       setColorBlend(spinningRaysColor.get(context))
-      startSpinning()
+      start()
     }
     findViewById<ShadowImageView>(ResourceIds.shadowImage).setShadow(DimensionUtils.dpToPx(2f, context), 0f, DimensionUtils.dpToPx(2f, context), ContextCompat.getColor(context, R.color.black_trans_20))
   }
@@ -71,7 +72,7 @@ class RoyaleNearbyBanner(context: Context, attrs: AttributeSet?) : FrameLayout(c
    */
   fun setBannerTitle(message: String) {
     if (!TextUtils.isEmpty(message)) {
-      TextViewUtils.setText(message, findViewById<TextView>(ResourceIds.bannerTitle))
+      TextViewUtils.setSmartString(SmartString(message), findViewById<TextView>(ResourceIds.bannerTitle))
       findViewById<TextView>(ResourceIds.bannerTitle).visibility = VISIBLE
     } else {
       findViewById<TextView>(ResourceIds.bannerTitle).visibility = GONE
