@@ -14,6 +14,8 @@ import io.reactivex.subjects.BehaviorSubject;
 import kotlin.Unit;
 
 import unnamed.UrlOpener;
+import com.calvalio.droid.royale.UpsellScreen;
+import com.calvalio.droid.router.RouterService;
 
 /**
  * The app-wide navigation helper that the component hands to screens and view models.
@@ -38,5 +40,13 @@ public class NavigationHelper {
      */
     public static void openUrl(Context context, String url) {
         UrlOpener.openUrl(context, url, false, opened -> Unit.INSTANCE);
+    /** Opens the subscription upsell screen; the source says where it was opened from. */
+    public void showUpsell(UpsellScreen.AnalyticSource source) {
+        RouterService.routeToUpsell(source.ordinal());
+    }
+
+    /** Opens the upsell screen from an ad; the ad's button label only names the tap for analytics. */
+    public void showUpsell(UpsellScreen.AnalyticSource source, String buttonLabel) {
+        showUpsell(source);
     }
 }
