@@ -40,6 +40,8 @@ public class NavigationHelper {
      */
     public static void openUrl(Context context, String url) {
         UrlOpener.openUrl(context, url, false, opened -> Unit.INSTANCE);
+    }
+
     /** Opens the subscription upsell screen; the source says where it was opened from. */
     public void showUpsell(UpsellScreen.AnalyticSource source) {
         RouterService.routeToUpsell(source.ordinal());
