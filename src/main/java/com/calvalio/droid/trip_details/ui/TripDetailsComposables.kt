@@ -567,6 +567,25 @@ fun renderBigInstructionCards(
     }
 }
 
+/**
+ * [renderBigInstructionCards] under the name and shape its Java callers compose it by (the GO
+ * summary card's pager); onAction is any one-argument function given UserActions.
+ */
+@JvmName("BigInstructionCardsPager")
+@Composable
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun BigInstructionCardsPagerForJava(
+    shouldShowNextStepInstructions: Boolean,
+    bigInstructionCards: List<TripDetailsBigInstructionCard>,
+    pagerState: PagerState,
+    onAction: Function1<*, *>,
+    modifier: Modifier?,
+    composer: androidx.compose.runtime.Composer?,
+    changed: Int,
+) = renderBigInstructionCards(
+    shouldShowNextStepInstructions, bigInstructionCards, pagerState, onAction as (UserAction) -> Unit, modifier ?: Modifier,
+)
+
 @Composable
 fun renderRideshareSelectionLeg(
     rideshareLeg: TripDetailsRideshareSelectionLeg,

@@ -715,7 +715,7 @@ public abstract class TripDetailsComposables2 {
             // The pager cards come from the pager state's card, not directly from the card
             // argument.
             PersistentList instructionCards = ExtensionsKt.toPersistentList(
-                    goInstructionPagerState.getCard().getBigInstructionsCards());
+                    goInstructionPagerState.getCurrentCard().getBigInstructionsCards());
             Modifier3 pagerModifier = AppUtils.graphicsLayer(
                     bm5.k1(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 16.0F, 0.0F,
                             0.0F, 13),
