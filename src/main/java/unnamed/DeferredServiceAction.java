@@ -46,7 +46,7 @@ public final class DeferredServiceAction implements kotlin.jvm.functions.Functio
             // follows the same pattern.
             case 6: {
                 ((TripDetailsBusinessService) this.target).userDidScrollToInstructionPage(((TripDetailsBusinessService) this.target)
-                                                                                                  .handle, this.index);
+                                                                                                  .getProtocol(), this.index);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -269,7 +269,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function4 {
                 TripDetailsBusinessService service = (TripDetailsBusinessService) screen.getServiceHolder().service;
                 // Bounds go out in left, top, right, bottom order, together with the service's own
                 // handle.
-                service.mapViewBoundsDidChange(service.handle, left, top, right, bottom);
+                service.mapViewBoundsDidChange(service.getProtocol(), left, top, right, bottom);
 
                 return Unit.INSTANCE;
             }

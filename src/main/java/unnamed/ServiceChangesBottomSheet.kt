@@ -42,6 +42,16 @@ class ServiceChangesBottomSheet : ViperDialogFragment(
     var pendingScroll = false
     lateinit var reverseBarchartItems: Array<BarChartItem>
 
+    companion object {
+        /** Builds a sheet for a viper context; the base class reads it from "viper_context". */
+        @JvmStatic
+        fun newInstance(viperContext: Long): ServiceChangesBottomSheet {
+            val sheet = ServiceChangesBottomSheet()
+            sheet.arguments = Bundle().apply { putLong("viper_context", viperContext) }
+            return sheet
+        }
+    }
+
     /**
      * data must be a ServiceChangesDetails, or the cast throws ClassCastException. binding is
      * lateinit, so this must not run before onViewCreated has assigned it.

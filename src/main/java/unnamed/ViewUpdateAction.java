@@ -37,10 +37,10 @@ public final class ViewUpdateAction implements Function0 {
                 int width = this.width;
                 int height = this.height;
                 EtaCardWidths widths = (EtaCardWidths) payload;
-                service.prepareView(service.nativeHandle);
-                service.setDimensions(service.nativeHandle, width, height);
-                service.setupETACardWidth(service.nativeHandle, widths.minWidth, widths.maxWidth, widths.startPadding,
-                        widths.endPadding);
+                service.prepareView(service.getProtocol());
+                service.setDimensions(service.getProtocol(), width, height);
+                service.setupETACardWidth(service.getProtocol(), widths.screenWidth, widths.padding, widths.spacing,
+                        widths.minCardWidth);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -48,9 +48,9 @@ public final class ViewUpdateAction implements Function0 {
                 int width = this.width;
                 int height = this.height;
                 EtaCardWidths widths = (EtaCardWidths) payload;
-                service.setDimensions(service.nativeHandle, width, height);
-                service.setupETACardWidth(service.nativeHandle, widths.minWidth, widths.maxWidth, widths.startPadding,
-                        widths.endPadding);
+                service.setDimensions(service.getProtocol(), width, height);
+                service.setupETACardWidth(service.getProtocol(), widths.screenWidth, widths.padding, widths.spacing,
+                        widths.minCardWidth);
                 return Unit.INSTANCE;
             }
             default: {

@@ -608,9 +608,9 @@ public abstract class FollowETAScreenKt {
             MapInsets mapInsets = new MapInsets(topPadding + tripEtaPadding, bottomPaddingWithCard, sidePadding,
                     FloatRounding.roundToInt(density.toPx(56.0F)));
             ModifierCompanion companion = ModifierCompanion.Default;
-            // Slots are remapped to ProjectionMap's order. baseMapView moves from 0x70 to 0xe and
+            // Slots are remapped to ProjectionMapContainer's order. baseMapView moves from 0x70 to 0xe and
             // mapContent from 0xe to 0x70, while summaryData and isDarkTheme keep their positions.
-            ProjectionMapComposables.ProjectionMap(baseMapView, mapContent, summaryData, isDarkTheme, pinSize,
+            ProjectionMapComposables.ProjectionMapContainer(baseMapView, mapContent, summaryData, isDarkTheme, pinSize,
                     ImageLayoutModifiers.INSTANCE.matchParentSize(companion), pinInsets, mapInsets, true, false, null,
                     composerImpl, mapViewFlags | 0x6000000 | dirty << 3 & 0x70 | dirty & 0x380 | dirty & 0x1c00, 0,
                     1536);

@@ -11,7 +11,7 @@ import com.calvalio.droid.shared.screen.ViperModuleBottomSheet
 import databinding.PredictionDetailsBinding
 import debounce.setDebouncedClick
 import kotlinx.coroutines.Job
-import viewmodel.PredictionDetailsViewModel
+import com.calvalio.droid.prediction_details.view_model.PredictionDetailsViewModel
 
 class PredictionDetailsBottomSheet :
     ViperModuleBottomSheet<PredictionDetails, PredictionDetailsViewModel>(
