@@ -183,7 +183,7 @@ fun FavoriteImageHorizontalPagerIndicator(
     // NONE entries map to null and filterNotNull drops them, along with any null icon name, so
     // this list never holds a null. For the preview's HOME, WORK, NONE, NONE it has two names.
     val pageImageNames = favoriteTypes.map {
-        if (it == FavoriteType.NONE) null else it.iconName
+        if (it == FavoriteType.NONE) null else it.transitAsset
     }.filterNotNull()
     ImageHorizontalPagerIndicator(
         pagerState = pagerState,
