@@ -35,7 +35,7 @@ import unnamed.MeasurePolicy;
 import unnamed.MutableValue;
 import unnamed.RestartLambda;
 import unnamed.StatePolicies;
-import unnamed.SuspendBlock;
+import unnamed.BinaryInvoker;
 import unnamed.Action1;
 import androidx.customview.widget.ViewDragHelper;
 import unnamed.ConstraintSet;
@@ -149,7 +149,7 @@ public abstract class VehicleDetailsBottomSheetKt {
             composerImpl.updateRememberedValue(rememberedValue2);
         }
         // The block is passed together with the interaction source.
-        AppUiUtils.rememberSavedStateHolder(composerImpl, (SuspendBlock) rememberedValue2, interactionSource);
+        AppUiUtils.rememberSavedStateHolder(composerImpl, (BinaryInvoker) rememberedValue2, interactionSource);
         return mutableValue;
     }
 
