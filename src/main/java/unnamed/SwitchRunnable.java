@@ -91,7 +91,7 @@ public final class SwitchRunnable implements Runnable {
             case 1:
                 LifecycleHost lifecycleHost = (LifecycleHost) target;
                 ObserverCallback observerCallback = (ObserverCallback) argument;
-                lifecycleHost.getLifecycle().a(new LifecycleCallbackObserver(observerCallback, lifecycleHost, (byte) 0));
+                lifecycleHost.getLifecycle().addObserver(new LifecycleCallbackObserver(observerCallback, lifecycleHost, (byte) 0));
                 return;
             case 2:
                 ConstraintTracker.a((List) target, (ConstraintTracker) argument);

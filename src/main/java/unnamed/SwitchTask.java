@@ -320,7 +320,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                             }
                             pairs = (kotlin.Pair[]) pairList.toArray(new kotlin.Pair[0]);
                         }
-                        Bundle bundle = BundleFactory.create(Arrays.copyOf(pairs, pairs.length));
+                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
                         callback.onBundleReady(bundle);
                         // Emptiness is checked after the callback has received the bundle. The
                         // result is therefore null unless the bundle holds entries by then.
@@ -333,7 +333,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                 case 25:
                     LifecycleOwner owner = (SavedStateOwner) payload;
                     // The observer is registered on the owner's own lifecycle.
-                    owner.getLifecycle().a(new OwnerObserver(owner, (byte) 0));
+                    owner.getLifecycle().addObserver(new OwnerObserver(owner, (byte) 0));
                     return Unit.INSTANCE;
                 case 26:
                     ViewState state = (ViewState) payload;
