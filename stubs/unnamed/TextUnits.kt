@@ -8,6 +8,10 @@ object TextUnits {
     /** TextUnit.Unspecified: unit type 0 and a NaN value. */
     const val UNSPECIFIED: Long = PackedUnit.UNSPECIFIED
 
+    /** TextUnit's unit types in order of their packed type: unspecified, sp, em. */
+    @JvmField
+    val TYPES: Array<UnitType> = arrayOf(UnitType(0L), UnitType(4294967296L), UnitType(8589934592L))
+
     /** value.sp. */
     @JvmStatic
     fun sp(value: Int): Long = UnitPacking.fromInt(value)

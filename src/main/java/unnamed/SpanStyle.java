@@ -70,7 +70,7 @@ public final class SpanStyle implements TextAnnotation {
         int i = 0;
         int brushHash = (colorHash + (brush != null ? brush.hashCode() : 0)) * 31;
         int alphaHash = (Float.hashCode(this.textForegroundStyle.getAlpha()) + brushHash) * 31;
-        TextUnitKind[] unitKinds = TextUnits.TYPES;
+        UnitType[] unitKinds = TextUnits.TYPES;
         int fontSizeHash = Helpers.hashScale(this.fontSize, alphaHash, 31);
         FontWeightSpec weight = this.fontWeight;
         // Some fields add a component rather than the object's hashCode, such as weight, style
