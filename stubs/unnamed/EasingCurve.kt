@@ -1,9 +1,10 @@
-// Stand-in for Compose's FastOutSlowInEasing, the easing tween takes when none is given, under the
-// holder and member names the re-homed callers read it by.
+// Stand-in for Compose's FastOutSlowInEasing, the easing tween takes when none is given, and LinearEasing, under the
+// holder and member names the re-homed callers read them by.
 package unnamed
 
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 
 object EasingCurve {
     @JvmField
@@ -14,4 +15,7 @@ object EasingCurve {
 
     @JvmField
     val rotationEasing: Easing = FastOutSlowInEasing
+
+    @JvmField
+    val linear: Easing = LinearEasing
 }
