@@ -16,7 +16,7 @@ public abstract class DelegatingClientStream extends ClientCallBase {
     }
 
     @Override
-    public void start(ClientCallListener responseListener, CallContext headers) {
+    public void start(CallListener responseListener, CallContext headers) {
         delegate().start(responseListener, headers);
     }
 

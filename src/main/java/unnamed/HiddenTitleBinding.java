@@ -705,8 +705,8 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
      * primary.
      */
     @Override
-    public void onResponse(HttpCall httpCall, HttpResponse response) {
-        boolean successful = response.result.successful;
+    public void onResponse(HttpCall httpCall, ApiResponse response) {
+        boolean successful = response.raw.isSuccessful();
         IntercomSheetActivity intercomSheetActivity = (IntercomSheetActivity) this.secondary;
         if (successful) {
             int i = IntercomSheetActivity.H;

@@ -742,11 +742,11 @@ public class MultiRoleHolder2
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(HttpCall call, ApiResponse response) {
         ApiClient client = (ApiClient) this.secondary;
         // Nothing happens for unsuccessful responses. The session is deactivated only when the
         // stored string equals identity.k after identity.a() has run.
-        if (response.raw.successful) {
+        if (response.raw.isSuccessful()) {
             String string = (String) this.primary;
             io.intercom.android.sdk.identity.f identity = client.identity;
             identity.a();

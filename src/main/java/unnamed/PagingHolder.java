@@ -7,9 +7,9 @@ public final class PagingHolder
 {
     public final androidx.paging.s pagingSource;
     public final PagingState loadStates;
-    public final SuspendableJob config;
+    public final kotlinx.coroutines.Job config;
     
-    public PagingHolder(final androidx.paging.s pagingSource, final PagingState loadStates, final SuspendableJob config) {
+    public PagingHolder(final androidx.paging.s pagingSource, final PagingState loadStates, final kotlinx.coroutines.Job config) {
         this.pagingSource = pagingSource;
         this.loadStates = loadStates;
         this.config = config;

@@ -196,7 +196,7 @@ public final class TaskDispatcher2 implements Runnable
             case 11: {
                 final ContactSolverState contactSolverState = (ContactSolverState)this.first;
                 final CallCallback callback = (CallCallback)this.second;
-                final CallResponse response = (CallResponse)this.third;
+                final ApiResponse response = (ApiResponse)this.third;
                 final PendingCall call = (PendingCall)contactSolverState.call;
                 // A canceled call is reported as a failure with IOException "Canceled", even
                 // though a response was received.

@@ -90,7 +90,7 @@ public final class ThunkAction implements Function0 {
                         .setAppearanceLightBars(flag);
                 return flowOfBlocking;
             case 5:
-                NavigationController composeNavController = (NavigationController) payload;
+                RouteController composeNavController = (RouteController) payload;
                 // The view is logged before navigating, so it is recorded even if the navigation
                 // call throws.
                 io.intercom.android.sdk.c.a().h().viewedNewConversation("messages");

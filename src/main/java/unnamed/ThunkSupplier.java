@@ -105,7 +105,7 @@ public final class ThunkSupplier implements NullaryFunction
                     return Unit.INSTANCE;
                 case 4: {
                     final SessionWorker sessionWorker = (SessionWorker) this.payload;
-                    final SuspendableJob suspendableJob = kotlinx.coroutines.a.a();
+                    final kotlinx.coroutines.CompletableJob suspendableJob = kotlinx.coroutines.JobKt.Job(null);
                     sessionWorker.getClass();
                     return suspendableJob;
                 }
