@@ -88,7 +88,7 @@ class NavigationHandler(
 
                 else -> {
                     // Any other block type reports no match and returns null instead of Unit.
-                    Tasks.noMatch()
+                    ErrorUtil.noMatchingBranch()
                     null
                 }
             }
