@@ -489,7 +489,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         imageDownloader.setMaxSize(com.calvalio.droid.shared.util.DensityUtils.dpToPx(34, context3));
                         imageDownloader.into(imageView);
                     }
-                    constraintLayout.setOnClickListener(new ItemClickListener(agencySelectorViewHolder, agencySelectorCell, (byte) 2));
+                    constraintLayout.setOnClickListener(new ClickHandler(agencySelectorViewHolder, agencySelectorCell, (byte) 2));
                     View view2 = (View) searchScreenBinding.separator;
                     // The separator is shown only when the cell asks for it.
                     constraintSetBuilder.setVisibility(view2.getId(), agencySelectorCell.showSeparator ? 0 : 8);
@@ -705,7 +705,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         UserAction userAction = banner.action;
                         // The banner is clickable only when it carries an action.
                         if (userAction != null) {
-                            royaleBanner.setOnClickListener(new ItemClickListener(royaleBannerHolder, userAction, (byte) 4));
+                            royaleBanner.setOnClickListener(new ClickHandler(royaleBannerHolder, userAction, (byte) 4));
                             return;
                         }
                         // Clearing the listener does not make the view unclickable again, so
@@ -745,7 +745,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         switchCompat.getTrackDrawable().setColorFilter(trackColor, PorterDuff.Mode.SRC_IN);
                         // A click listener fires only on user taps, so setChecked above does not
                         // trigger the switch action while binding.
-                        switchCompat.setOnClickListener(new ItemClickListener(switchItem, layoutViewHolder, (byte) 15));
+                        switchCompat.setOnClickListener(new ClickHandler(switchItem, layoutViewHolder, (byte) 15));
                         return;
                     }
                     return;
