@@ -316,7 +316,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                         } else {
                             ArrayList pairList = new ArrayList(map.size());
                             for (Object entryObj : map.entrySet()) {
-                                BoolHashing.putPair((String) ((Map.Entry) entryObj).getKey(), ((Map.Entry) entryObj).getValue(), pairList);
+                                BoolHashing.addPair((String) ((Map.Entry) entryObj).getKey(), ((Map.Entry) entryObj).getValue(), pairList);
                             }
                             pairs = (kotlin.Pair[]) pairList.toArray(new kotlin.Pair[0]);
                         }
