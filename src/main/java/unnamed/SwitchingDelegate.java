@@ -224,7 +224,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
 
     @Override // com.google.gson.internal.ObjectConstructor
     public Object construct() {
-        return ConstructorConstructor.e((Constructor<?>) this.target);
+        return NoArgsConstructors.newInstance((Constructor<?>) this.target);
     }
 
     /**
