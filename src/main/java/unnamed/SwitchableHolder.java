@@ -642,7 +642,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
     public SwitchableHolder(TriggerStore triggerStore, String key) {
         this.kind = 12;
         third = triggerStore;
-        EasingProvider.checkNotEmpty(key);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key);
         first = key;
     }
 
