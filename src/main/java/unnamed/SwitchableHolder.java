@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.decoder.Mode;
-import com.google.zxing.qrcode.encoder.MinimalEncoder;
+import com.google.zxing.qrcode.encoder.Encoder;
 
 import com.calvalio.droid.trip_details.ui.timebar.TimebarAnimKtKt;
 
@@ -138,7 +138,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
 
     /**
      * Maps the size class to the highest version of that class (9, 26, 40). Any ordinal past 1 is
-     * treated as the largest class. The size is zxing's package-private MinimalEncoder.VersionSize, taken as its Enum.
+     * treated as the largest class. The size is zxing's MinimalEncoder.VersionSize (package-private with its class), taken as its Enum.
      */
     public static com.google.zxing.qrcode.decoder.Version toVersion(Enum<?> size) {
         int ordinal = size.ordinal();
