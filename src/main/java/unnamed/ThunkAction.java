@@ -98,7 +98,7 @@ public final class ThunkAction implements Function0 {
                         NavOptionsFactory.create(new LambdaDispatcher2((byte) 23)), null, 4);
                 return flowOfBlocking;
             case 6:
-                Lambda1 state = (Lambda1) payload;
+                MutableValue<Boolean> state = (MutableValue<Boolean>) payload;
                 boolean current = state.getValue();
                 // The state is written only on a real change, so an equal value never triggers a
                 // write.
