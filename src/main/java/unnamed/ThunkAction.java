@@ -84,10 +84,10 @@ public final class ThunkAction implements Function0 {
                 View decorView = window.getDecorView();
                 final TaggedHolder decorViewHolder = new TaggedHolder(decorView);
                 // API 35 and up, then 30 and up, each get their own controller; older versions use
-                // the base one. flag selects light bars.
+                // the base one (androidx's WindowInsetsControllerCompat picks it). flag selects light bars.
                 int sdk = Build.VERSION.SDK_INT;
-                (sdk >= 35 ? new InsetsControllerApi35(window, decorViewHolder) : sdk >= 30 ? new InsetsControllerApi30(window, decorViewHolder) : new InsetsControllerBase(window, decorViewHolder))
-                        .setAppearanceLightBars(flag);
+                new androidx.core.view.WindowInsetsControllerCompat(window, decorView)
+                        .setAppearanceLightStatusBars(flag);
                 return flowOfBlocking;
             case 5:
                 RouteController composeNavController = (RouteController) payload;
