@@ -37,7 +37,7 @@ public final class NearbyScreenAction implements Function0 {
         byte action = this.mode;
         NearbyScreen screen = this.screen;
         Unit unit = Unit.INSTANCE;
-        AppViewModel viewModel = null;
+        androidx.lifecycle.ViewModel viewModel = null;
         switch (action) {
             case 0:
                 Context context = screen.getContext();
