@@ -84,13 +84,13 @@ public final class ThunkAction implements Function0 {
                 View decorView = window.getDecorView();
                 final TaggedHolder decorViewHolder = new TaggedHolder(decorView);
                 // API 35 and up, then 30 and up, each get their own controller; older versions use
-                // the base one. flag selects light bars.
+                // the base one (androidx's WindowInsetsControllerCompat picks it). flag selects light bars.
                 int sdk = Build.VERSION.SDK_INT;
-                (sdk >= 35 ? new InsetsControllerApi35(window, decorViewHolder) : sdk >= 30 ? new InsetsControllerApi30(window, decorViewHolder) : new InsetsControllerBase(window, decorViewHolder))
-                        .setAppearanceLightBars(flag);
+                new androidx.core.view.WindowInsetsControllerCompat(window, decorView)
+                        .setAppearanceLightStatusBars(flag);
                 return flowOfBlocking;
             case 5:
-                NavigationController composeNavController = (NavigationController) payload;
+                RouteController composeNavController = (RouteController) payload;
                 // The view is logged before navigating, so it is recorded even if the navigation
                 // call throws.
                 io.intercom.android.sdk.c.a().h().viewedNewConversation("messages");
@@ -98,7 +98,7 @@ public final class ThunkAction implements Function0 {
                         NavOptionsFactory.create(new LambdaDispatcher2((byte) 23)), null, 4);
                 return flowOfBlocking;
             case 6:
-                Lambda1 state = (Lambda1) payload;
+                MutableValue<Boolean> state = (MutableValue<Boolean>) payload;
                 boolean current = state.getValue();
                 // The state is written only on a real change, so an equal value never triggers a
                 // write.
