@@ -257,7 +257,7 @@ public abstract class AppUtils2 implements Bindable {
      * For an AbbreviationHolder, first is returned, and a plain AnnotatedKotlinType is returned as
      * is. Any other declaration is reported and null is returned.
      */
-    public static final AnnotatedKotlinType getTextNode(ResultType type) {
+    public static final AnnotatedKotlinType getTextNode(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
         type.getClass();
         DeclarationNode textNode = type.getDeclaration();
         if(textNode instanceof AbbreviationHolder) {
@@ -633,7 +633,7 @@ public abstract class AppUtils2 implements Bindable {
      * For an AbbreviationHolder, second is returned, and a plain AnnotatedKotlinType is returned
      * as is. Any other declaration is reported and null is returned.
      */
-    public static final AnnotatedKotlinType getDateFieldSiblingValue(ResultType type) {
+    public static final AnnotatedKotlinType getDateFieldSiblingValue(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
         type.getClass();
         DeclarationNode declaration = type.getDeclaration();
         if(declaration instanceof AbbreviationHolder) {

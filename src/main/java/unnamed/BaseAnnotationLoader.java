@@ -461,8 +461,8 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
     }
 
     @Override
-    public ResultType getType() {
-        final ResultType resultType = (ResultType) this.store;
+    public kotlin.reflect.jvm.internal.impl.types.KotlinType getType() {
+        final kotlin.reflect.jvm.internal.impl.types.KotlinType resultType = (kotlin.reflect.jvm.internal.impl.types.KotlinType) this.store;
         // A null store throws IllegalStateException through the helper. The following throw is
         // never reached.
         if (resultType != null) {
@@ -651,7 +651,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
         this.store = o;
     }
 
-    public BaseAnnotationLoader(final ResultType o) {
+    public BaseAnnotationLoader(final kotlin.reflect.jvm.internal.impl.types.KotlinType o) {
         if (o == null) {
             // A null receiver type throws IllegalArgumentException. The following throw is never
             // reached.

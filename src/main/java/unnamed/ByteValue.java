@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 public final class ByteValue extends PayloadBase {
     @Override
-    public final ResultType getType(DeclarationScope scope) {
+    public final kotlin.reflect.jvm.internal.impl.types.KotlinType getType(DeclarationScope scope) {
         scope.getClass();
         BuiltInsModule module = scope.getBuiltIns();
         module.getClass();

@@ -42,7 +42,7 @@ public final class CapturedType implements TypeConstructorInfo {
 
     @Override
     public final BuiltInTypes getBuiltIns() {
-        ResultType type = this.projection.getType();
+        kotlin.reflect.jvm.internal.impl.types.KotlinType type = this.projection.getType();
         return TypeUtilities.builtInsOf(type);
     }
 

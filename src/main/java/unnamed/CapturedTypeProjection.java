@@ -33,7 +33,7 @@ public final class CapturedTypeProjection extends AnnotatedKotlinType implements
     }
 
     @Override
-    public ResultType refineKotlinType(KotlinTypeRefiner refiner) {
+    public kotlin.reflect.jvm.internal.impl.types.KotlinType refineKotlinType(KotlinTypeRefiner refiner) {
         // Only the projection is refined; constructor, nullability and annotations carry over
         // unchanged.
         return new CapturedTypeProjection(this.projection.refine(refiner), this.typeConstructor, this.nullable, this.annotations);

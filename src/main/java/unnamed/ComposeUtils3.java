@@ -557,7 +557,7 @@ public abstract class ComposeUtils3 {
     /**
      * Returns the enhancement of an EnhancedType and null for any other type.
      */
-    public static final ResultType unwrapDelegate(ResultType resultType) {
+    public static final kotlin.reflect.jvm.internal.impl.types.KotlinType unwrapDelegate(kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
         if (resultType instanceof EnhancedType) {
             return ((EnhancedType) resultType).getEnhancement();
         }
@@ -602,7 +602,7 @@ public abstract class ComposeUtils3 {
         return first;
     }
 
-    public static final AnnotatedKotlinType attachDelegate(AnnotatedKotlinType annotatedKotlinType, ResultType resultType) {
+    public static final AnnotatedKotlinType attachDelegate(AnnotatedKotlinType annotatedKotlinType, kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
         return rewrapWithDelegate(annotatedKotlinType, unwrapDelegate(resultType));
     }
 
@@ -779,7 +779,7 @@ public abstract class ComposeUtils3 {
      * Strips any existing enhancement first, so wrappers never nest. A null delegate, or one equal
      * to the type, returns the type unchanged. Types other than simple or flexible throw.
      */
-    public static final AnnotatedKotlinType rewrapWithDelegate(AnnotatedKotlinType annotatedKotlinType, ResultType resultType) {
+    public static final AnnotatedKotlinType rewrapWithDelegate(AnnotatedKotlinType annotatedKotlinType, kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
         if (annotatedKotlinType instanceof EnhancedType) {
             return rewrapWithDelegate(((EnhancedType) annotatedKotlinType).getOrigin(), resultType);
         }

@@ -100,13 +100,13 @@ public final class ElementSelector implements Action1 {
             case 6:
                 return Boolean.TRUE;
             case 7: {
-                ResultType type = (ResultType) obj;
+                kotlin.reflect.jvm.internal.impl.types.KotlinType type = (kotlin.reflect.jvm.internal.impl.types.KotlinType) obj;
                 type.getClass();
                 return type.toString();
             }
             // Behaves the same as kind 7.
             case 8: {
-                ResultType type = (ResultType) obj;
+                kotlin.reflect.jvm.internal.impl.types.KotlinType type = (kotlin.reflect.jvm.internal.impl.types.KotlinType) obj;
                 type.getClass();
                 return type.toString();
             }
@@ -120,7 +120,7 @@ public final class ElementSelector implements Action1 {
                 Map mappings = AnnotationMappings.MAPPINGS;
                 scope.getClass();
                 ScopeBuilder argument = ScheduledTask.argumentOf(AnnotationArgs.TARGET_NAME, scope.getKind().find(AnnotationNames.TARGET));
-                ResultType type;
+                kotlin.reflect.jvm.internal.impl.types.KotlinType type;
                 // Falls back to an error type when the target argument is missing or has no type.
                 if (argument != null) {
                     type = ((TypedScopeBuilder) argument).getType();
@@ -267,7 +267,7 @@ public final class ElementSelector implements Action1 {
                 return (Collection) supplier.getValue();
             }
             case 28: {
-                ResultType type = (ResultType) obj;
+                kotlin.reflect.jvm.internal.impl.types.KotlinType type = (kotlin.reflect.jvm.internal.impl.types.KotlinType) obj;
                 int flags = LazyEnumClassScope.DEFAULT_FLAGS;
                 // There is no null check here, so a null type throws when getConstructor is
                 // called.

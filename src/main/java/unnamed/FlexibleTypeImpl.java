@@ -12,7 +12,7 @@ public final class FlexibleTypeImpl extends FlexibleTypeBase implements TypeMark
     }
 
     @Override
-    public final ResultType replaceAttributes(AnnotationSet annotationSet) {
+    public final kotlin.reflect.jvm.internal.impl.types.KotlinType replaceAttributes(AnnotationSet annotationSet) {
         AnnotatedKotlinType annotatedKotlinType = this.lowerBound;
         annotatedKotlinType.getClass();
         AnnotatedKotlinType annotatedKotlinType2 = this.upperBound;
@@ -44,7 +44,7 @@ public final class FlexibleTypeImpl extends FlexibleTypeBase implements TypeMark
     }
 
     @Override
-    public final DelegatedType getEnhancement(ResultType resultType) {
+    public final DelegatedType getEnhancement(kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
         resultType.getClass();
         DelegatedType unwrap = resultType.unwrap();
         DelegatedType enhanced;
@@ -67,7 +67,7 @@ public final class FlexibleTypeImpl extends FlexibleTypeBase implements TypeMark
 
     @Override
     public final boolean isTrivial() {
-        ResultType lowerBound = this.lowerBound;
+        kotlin.reflect.jvm.internal.impl.types.KotlinType lowerBound = this.lowerBound;
         // True only when the lower bound's declaration is a MediaSourceResult and both bounds
         // share the same type constructor.
         return lowerBound.getTypeConstructor().getDeclaration() instanceof MediaSourceResult && ObjectUtils.sameType(lowerBound.getTypeConstructor(), this.upperBound.getTypeConstructor());

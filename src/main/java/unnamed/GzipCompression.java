@@ -107,7 +107,7 @@ public final class GzipCompression implements
    }
 
     @Override
-   public ResultType getType() {
+   public kotlin.reflect.jvm.internal.impl.types.KotlinType getType() {
       throw new IllegalStateException("This method should not be called");
    }
 

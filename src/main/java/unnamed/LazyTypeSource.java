@@ -43,10 +43,10 @@ public final class LazyTypeSource implements TypeDescriptor2 {
    }
 
    @Override
-   public final ResultType getType() {
+   public final kotlin.reflect.jvm.internal.impl.types.KotlinType getType() {
       Object type = this.typeLazy.getValue();
       // Throws NullPointerException if the lazy initializer produced null.
       type.getClass();
-      return (ResultType) type;
+      return (kotlin.reflect.jvm.internal.impl.types.KotlinType) type;
    }
 }

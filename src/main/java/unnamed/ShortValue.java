@@ -11,7 +11,7 @@ public final class ShortValue extends NumericConstant {
     }
 
     @Override
-    public final ResultType getType(DeclarationScope declarationScope) {
+    public final kotlin.reflect.jvm.internal.impl.types.KotlinType getType(DeclarationScope declarationScope) {
         BuiltIns builtIns = declarationScope.getKind();
         return builtIns.getPrimitiveType(PrimitiveType.SHORT);
     }
