@@ -254,18 +254,18 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * For an AbbreviationHolder, first is returned, and a plain AnnotatedKotlinType is returned as
+     * For a FlexibleType, its lower bound is returned, and a plain SimpleType is returned as
      * is. Any other declaration is reported and null is returned.
      */
-    public static final AnnotatedKotlinType getTextNode(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+    public static final kotlin.reflect.jvm.internal.impl.types.SimpleType getTextNode(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
         type.getClass();
-        DeclarationNode textNode = type.getDeclaration();
-        if(textNode instanceof AbbreviationHolder) {
-            return ((AbbreviationHolder)textNode).first;
+        kotlin.reflect.jvm.internal.impl.types.UnwrappedType textNode = type.unwrap();
+        if(textNode instanceof kotlin.reflect.jvm.internal.impl.types.FlexibleType) {
+            return ((kotlin.reflect.jvm.internal.impl.types.FlexibleType)textNode).getLowerBound();
         }
 
-        if(textNode instanceof AnnotatedKotlinType) {
-            return (AnnotatedKotlinType)textNode;
+        if(textNode instanceof kotlin.reflect.jvm.internal.impl.types.SimpleType) {
+            return (kotlin.reflect.jvm.internal.impl.types.SimpleType)textNode;
         }
 
         ErrorUtil.reportError();
@@ -630,18 +630,18 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * For an AbbreviationHolder, second is returned, and a plain AnnotatedKotlinType is returned
+     * For a FlexibleType, its upper bound is returned, and a plain SimpleType is returned
      * as is. Any other declaration is reported and null is returned.
      */
-    public static final AnnotatedKotlinType getDateFieldSiblingValue(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
+    public static final kotlin.reflect.jvm.internal.impl.types.SimpleType getDateFieldSiblingValue(kotlin.reflect.jvm.internal.impl.types.KotlinType type) {
         type.getClass();
-        DeclarationNode declaration = type.getDeclaration();
-        if(declaration instanceof AbbreviationHolder) {
-            return ((AbbreviationHolder)declaration).second;
+        kotlin.reflect.jvm.internal.impl.types.UnwrappedType declaration = type.unwrap();
+        if(declaration instanceof kotlin.reflect.jvm.internal.impl.types.FlexibleType) {
+            return ((kotlin.reflect.jvm.internal.impl.types.FlexibleType)declaration).getUpperBound();
         }
 
-        if(declaration instanceof AnnotatedKotlinType) {
-            return (AnnotatedKotlinType)declaration;
+        if(declaration instanceof kotlin.reflect.jvm.internal.impl.types.SimpleType) {
+            return (kotlin.reflect.jvm.internal.impl.types.SimpleType)declaration;
         }
 
         ErrorUtil.reportError();
