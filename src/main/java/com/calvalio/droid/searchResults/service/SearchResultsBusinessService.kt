@@ -19,6 +19,8 @@ class SearchResultsBusinessService(scope: CoroutineScope) : ViperModuleProtocolS
     override external fun cleanUp(protocol: Long)
 
     private external fun addSearchResultsObserver(protocol: Long, callback: CppValueCallback<Array<SearchResultsSection>>)
+    private external fun addContextMenuObserver(protocol: Long, callback: CppValueCallback<*>)
+    private external fun addLoadingVisibilityObserver(protocol: Long, callback: CppValueCallback<*>)
 
     /** The sections of results as the engine sends them; a native error ends the flow with it. */
     fun searchResultsFlow(): Flow<Array<SearchResultsSection>> = callbackFlow {
@@ -33,5 +35,17 @@ class SearchResultsBusinessService(scope: CoroutineScope) : ViperModuleProtocolS
         }
         withProtocol("searchResultsFlow") { addSearchResultsObserver(it, callback) }
         awaitClose { }
+    }
+
+    companion object {
+        /** Registers the observer of the module's context menu on the protocol. */
+        @JvmStatic
+        fun addContextMenuObserver(service: SearchResultsBusinessService, protocol: Long, callback: CppValueCallback<*>) =
+            service.addContextMenuObserver(protocol, callback)
+
+        /** Registers the observer of the module's loading visibility on the protocol. */
+        @JvmStatic
+        fun addLoadingVisibilityObserver(service: SearchResultsBusinessService, protocol: Long, callback: CppValueCallback<*>) =
+            service.addLoadingVisibilityObserver(protocol, callback)
     }
 }
