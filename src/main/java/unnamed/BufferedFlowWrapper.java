@@ -29,7 +29,7 @@ public final class BufferedFlowWrapper implements ValueProvider3, Flow, Buffered
                 return this;
             }
         }
-        return CoroutineIntrinsics.wrapBuffered(this, coroutineContext, n, bufferOverflow);
+        return new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(this, coroutineContext, n, bufferOverflow);
     }
 
     @Override

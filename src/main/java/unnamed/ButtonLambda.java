@@ -23,9 +23,9 @@ public final class ButtonLambda implements BinaryInvoker {
     public final Function0 callback;
     public final ColorSpec colors;
     public final ButtonElevation elevation;
-    public final ColorConstants colorConstants;
+    public final androidx.compose.ui.graphics.Color colorConstants;
     public final boolean outlined;
-    public final ContentPadding2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final boolean loading;
     public final ButtonOverrides overrides;
     public final byte style;
@@ -36,7 +36,7 @@ public final class ButtonLambda implements BinaryInvoker {
     public ButtonLambda(Button button, boolean enabled, Action1 action, Modifier3 modifier, Modifier3 contentModifier,
                         ButtonTheme buttonTheme, Function0 callback,
                         ColorSpec colors, ButtonElevation elevation,
-                        ColorConstants colorConstants, boolean outlined, ContentPadding2 contentPadding,
+                        androidx.compose.ui.graphics.Color colorConstants, boolean outlined, androidx.compose.foundation.layout.PaddingValues contentPadding,
                         boolean loading, ButtonOverrides overrides,
                         int style, int changed, int changed1, int defaults, byte kind) {
         this.kind = kind;
