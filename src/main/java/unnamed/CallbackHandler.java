@@ -347,7 +347,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
         if (result != null && result.containsKey("google.messenger")) {
             // The original request is sent again, and its success is mapped on the direct
             // executor.
-            return taskChain.sendRequest(request).onSuccessTask(ExecutorHolder.direct, Utf16Helper.continuation);
+            return taskChain.sendRequest(request).onSuccessTask(TaskExecutors.directExecutor(), Utf16Helper.continuation);
         }
         return task;
     }
