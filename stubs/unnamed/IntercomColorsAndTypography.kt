@@ -1,7 +1,7 @@
 // Stand-in for the Intercom SDK's theme colors and typography under the names the re-homed Intercom
 // composables in `unnamed` read them by: IntercomColors (surface, secondary text and text colors,
 // packed as Compose packs them), IntercomTypography (its primary, secondary and tertiary text
-// styles), and the composition locals that give them (IntercomThemeLocals.colors,
+// styles, body, caption and header), and the composition locals that give them (IntercomThemeLocals.colors,
 // IntercomTypographyLocals.typography). Outside an Intercom theme they give black text on white.
 package unnamed
 
@@ -19,6 +19,10 @@ class IntercomTypography(
     @JvmField val primaryStyle: TextStyle = TextStyle.Default,
     @JvmField val secondaryStyle: TextStyle = TextStyle.Default,
     @JvmField val tertiaryStyle: TextStyle = TextStyle.Default,
+    @JvmField val body: TextStyle = TextStyle.Default,
+    @JvmField val caption: TextStyle = TextStyle.Default,
+    @JvmField val header: TextStyle = TextStyle.Default,
+    @JvmField val bodyStyle: TextStyle = TextStyle.Default,
 )
 
 object IntercomThemeLocals {

@@ -914,7 +914,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, ComposeKeys.setModifier, materializedModifier);
          String askedAbout = StringResources.stringResource(composerImpl, R.string.intercom_asked_about);
          composerImpl.startReplaceGroup(-989585502);
-         TypographyTheme typography = (TypographyTheme)composerImpl.consume(TypographyLocals.localTypography);
+         IntercomTypography typography = (IntercomTypography)composerImpl.consume(IntercomTypographyLocals.typography);
          composerImpl.end(false);
          TextStyle baseStyle = typography.caption;
          composerImpl.startReplaceGroup(159743073);

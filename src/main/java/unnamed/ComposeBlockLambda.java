@@ -294,14 +294,14 @@ public final class ComposeBlockLambda implements Function3 {
                         // Both branches open the same inner key under different outer keys, so
                         // each branch keeps its own theme read.
                         impl.startReplaceGroup(159743073);
-                        ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.colors);
+                        ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.localColors);
                         impl.end(false);
                         color1 = colors.text.primary;
                         impl.end(false);
                      } else {
                         impl.startReplaceGroup(1299770643);
                         impl.startReplaceGroup(159743073);
-                        ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.colors);
+                        ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.localColors);
                         impl.end(false);
                         color1 = colors.text.secondary;
                         impl.end(false);

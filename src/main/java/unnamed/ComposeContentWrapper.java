@@ -300,7 +300,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 ConversationEndedCta conversationEndedCta = conversationEndedState.cta;
                 String messageText = message.resolve(composer);
                 composerImpl.startReplaceGroup(-989585502);
-                TextStyles textStyles = (TextStyles) composerImpl.consume(TypographyLocal.current);
+                IntercomTypography textStyles = (IntercomTypography) composerImpl.consume(IntercomTypographyLocals.typography);
                 composerImpl.end(false);
                 TextComposable.text(messageText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyles.body, composer, 0, 0, 131070);
                 composerImpl.startReplaceGroup(-1044601175);
@@ -504,7 +504,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 // The header text gets padding 16 and 6 on two edges plus 20 on one axis.
                 Modifier2 textModifier = Checks.paddingAxis(Checks.paddingEdges(box, 0.0f, 16.0f, 0.0f, 6.0f, 5), 20.0f, 0.0f, 2);
                 composerImpl.startReplaceGroup(-989585502);
-                TextStyles textStyles = (TextStyles) composerImpl.consume(TypographyLocal.current);
+                IntercomTypography textStyles = (IntercomTypography) composerImpl.consume(IntercomTypographyLocals.typography);
                 composerImpl.end(false);
                 TextComposable.text(text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyles.header, composer, 48, 0, 131068);
                 // The content lambda runs after the header, inside the same column, with flags 0.
@@ -631,7 +631,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 String text = (String) this.first;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-989585502);
-                TextStyles textStyles = (TextStyles) composerImpl.consume(TypographyLocal.current);
+                IntercomTypography textStyles = (IntercomTypography) composerImpl.consume(IntercomTypographyLocals.typography);
                 composerImpl.end(false);
                 TextStyle bodyStyle = textStyles.body;
                 composerImpl.startReplaceGroup(159743073);

@@ -317,7 +317,7 @@ public abstract class ComposeUtils {
             composerImplP.endGroup(false);
             FontStyleSpec bodyStyle = themeTypography.bodyStyle;
             composerImplP.startReplaceGroup(159743073);
-            ThemeColors themeColors = (ThemeColors) composerImplP.consume(LocalThemeColors.current);
+            ThemeColors themeColors = (ThemeColors) composerImplP.consume(ThemeLocals.localColors);
             composerImplP.endGroup(false);
             FontStyleSpec textStyle = FontStyleSpec.copy(bodyStyle, themeColors.textColors.primary, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
             // i2 & 112 passes the modifier's slot to RichText, where the modifier is also the

@@ -445,7 +445,7 @@ public abstract class ComposeUtils2 {
                 composerImpl.end(false);
             }
             composerImpl.startReplaceGroup(159743073);
-            ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.LOCAL_COLORS);
+            ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
             composerImpl.end(false);
             long containerColor = colors.surface.color;
             composerImpl.startReplaceGroup(980946683);

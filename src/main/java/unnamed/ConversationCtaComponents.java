@@ -132,7 +132,7 @@ public abstract class ConversationCtaComponents {
             composerImpl.startReplaceGroup(-1228695891);
             composerImpl.startReplaceGroup(159743073);
             // The theme colors supply the background, the content color, and a 1-unit border.
-            ComposeEntryFactory colorsLocal = ThemeLocals.LOCAL_COLORS;
+            androidx.compose.runtime.CompositionLocal colorsLocal = ThemeLocals.localColors;
             ThemeColors colors = (ThemeColors) composerImpl.consume(colorsLocal);
             composerImpl.endGroup(false);
             long background = colors.background.value;
@@ -164,7 +164,7 @@ public abstract class ConversationCtaComponents {
          composerImpl.startReplaceGroup(-937488887);
          if (subtitle != null) {
             composerImpl.startReplaceGroup(-989585502);
-            AppTypography typography = (AppTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+            IntercomTypography typography = (IntercomTypography) composerImpl.consume(IntercomTypographyLocals.typography);
             composerImpl.endGroup(false);
             TextComposables.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                   z5b.a(typography.body, DrawingUtils.shiftLongToHighBits(4285887861L), 0L, null, null, null, 0L, null, null, 0, 0L, null, null,

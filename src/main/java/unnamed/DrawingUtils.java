@@ -1460,7 +1460,7 @@ public abstract class DrawingUtils {
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MODIFIER, materialized);
             Modifier3 textModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(base, 1.0F), 16.0F);
             impl.startReplaceGroup(-989585502);
-            TypographySet typography = (TypographySet) impl.consume(TypographyLocals.typographyLocal);
+            IntercomTypography typography = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
             impl.end(false);
             Texts.text(fileName, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.bodyStyle, impl,
                     dirty & 0xe | 0x30, 0, 131068);

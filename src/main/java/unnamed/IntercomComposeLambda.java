@@ -128,7 +128,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         // Theme colours are read inside their own replace group; every colours
                         // lookup below repeats this key.
                         impl.startReplaceGroup(159743073);
-                        final IntercomColors colors = (IntercomColors) impl.consume(IntercomThemeLocals.colors);
+                        final ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.localColors);
                         impl.end(false);
                         final Modifier backgroundElement = BackgroundModifiers.background(fillMaxSize,
                                 colors.surface.value,
@@ -443,8 +443,8 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                     impl.end(false);
                     final androidx.compose.ui.text.TextStyle typography = typographyHolder.primaryStyle;
                     impl.startReplaceGroup(159743073);
-                    final CompositionLocalKey local = IntercomThemeLocals.colors;
-                    final IntercomColors textColors = (IntercomColors) impl.consume(local);
+                    final CompositionLocalKey local = ThemeLocals.localColors;
+                    final ThemeColors textColors = (ThemeColors) impl.consume(local);
                     impl.end(false);
                     TextComposables.text(s,
                             null,
@@ -471,7 +471,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                             impl,
                             0);
                     impl.startReplaceGroup(159743073);
-                    final IntercomColors iconColors = (IntercomColors) impl.consume(local);
+                    final ThemeColors iconColors = (ThemeColors) impl.consume(local);
                     impl.end(false);
                     final long b4 = iconColors.textColor;
                     MaterialIcons.icon(bitmapPainter,
@@ -818,7 +818,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 final String text = ((MessageSpec) payload).text;
                 final ComposerImpl impl = (ComposerImpl) composer13;
                 impl.startReplaceGroup(159743073);
-                final IntercomColors colors = (IntercomColors) impl.consume(IntercomThemeLocals.colors);
+                final ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.localColors);
                 impl.end(false);
                 final long textColor = colors.secondaryText.value;
                 impl.startReplaceGroup(-989585502);

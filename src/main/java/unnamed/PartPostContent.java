@@ -136,7 +136,7 @@ public final class PartPostContent implements Function3 {
                 // A participant without an avatar throws here.
                 AvatarState avatarState = new AvatarState(Objects.requireNonNull(part.getParticipant().getAvatar()), false);
                 composerImpl4.startReplaceGroup(159743073);
-                CompositionLocalKey colorsKey = ThemeLocals.colors;
+                CompositionLocalKey colorsKey = ThemeLocals.localColors;
                 // Theme colours are read inside their own replace group each time they are needed.
                 ThemeColors themeColors = (ThemeColors) composerImpl4.consume(colorsKey);
                 composerImpl4.end(false);
@@ -192,7 +192,7 @@ public final class PartPostContent implements Function3 {
                 GlanceRemoteViewsUtils.drawEmptyImage(composer2, SizeModifiers.height(ModifierCompanion.root, 14.0f));
                 String viewPost = PostRenderer.stringResource(composer2, R.string.intercom_view_post);
                 composerImpl4.startReplaceGroup(-989585502);
-                Typography2 typography = (Typography2) composerImpl4.consume(TypographyLocals.typography);
+                IntercomTypography typography = (IntercomTypography) composerImpl4.consume(IntercomTypographyLocals.typography);
                 composerImpl4.end(false);
                 TextStyle bodyStyle = typography.body;
                 // The label uses this.textColor, not the theme colour used for the blocks.

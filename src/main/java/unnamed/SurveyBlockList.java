@@ -121,7 +121,7 @@ public abstract class SurveyBlockList {
             NodeUpdater.finishNodeSetup(composerImpl);
             NodeUpdater.set(composerImpl, ComposeKeys.SetModifier, resolveModifier);
             composerImpl.startReplaceableGroup(159743073);
-            final ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeKt.localColors);
+            final ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
             composerImpl.end(false);
             // primaryText is swapped for the asterisk color inside the loop and restored after
             // each block.
@@ -164,9 +164,9 @@ public abstract class SurveyBlockList {
                         savedColor = primaryText;
                     } else {
                         composerImpl.startReplaceableGroup(159743073);
-                        final ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeKt.localColors);
+                        final ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
                         composerImpl.end(false);
-                        final ThemeColor secondaryText = themeColors.secondaryText;
+                        final TextFieldTint secondaryText = themeColors.secondaryText;
                         savedColor = primaryText;
                         primaryText = secondaryText.value;
                     }
@@ -230,7 +230,7 @@ public abstract class SurveyBlockList {
                     composerImpl.end(false);
                     final TextAppearance caption = typography.caption;
                     composerImpl.startReplaceableGroup(159743073);
-                    final ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeKt.localColors);
+                    final ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
                     composerImpl.end(false);
                     // The caption uses the secondary text color at 60% alpha.
                     TextRenderer.renderText(titleText, null,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The app's colors that Compose content reads from its theme: the colors of cards, texts and
- * borders and the scrim. primaryColors carries the primary colors of the current accent, which
+ * borders and the scrim, and the Intercom theme's colors, read under their names. primaryColors carries the primary colors of the current accent, which
  * TransitLib.updateTheme publishes; null until the first update.
  */
 public final class ThemeColors {
@@ -15,11 +15,38 @@ public final class ThemeColors {
     public final ColorRoles textColors;
     public final ColorRoles borderColors;
     public final long scrimColor;
+    /** The text roles, as the Intercom blocks read them (text.primary, text.secondary). */
+    public final ColorRoles text;
+    /** The main text colour. */
+    public final long textColor;
+    public final long primaryText;
+    public final TextFieldTint secondaryText;
+    /** The card colour behind content. */
+    public final TextFieldTint background;
+    public final TextFieldTint surface;
+    /** The colour of content over the background. */
+    public final TextFieldTint content;
+    public final TextFieldTint borderColor;
+    /** The chat bubble's border and background, and the typing indicator's dots. */
+    public final long bubbleBorder;
+    public final long bubbleBackground;
+    public final long typingDot;
 
     public ThemeColors(ColorRoles cardColors, ColorRoles textColors, ColorRoles borderColors, long scrimColor) {
         this.cardColors = cardColors;
         this.textColors = textColors;
         this.borderColors = borderColors;
         this.scrimColor = scrimColor;
+        this.text = textColors;
+        this.textColor = textColors.primary;
+        this.primaryText = textColors.primary;
+        this.secondaryText = new TextFieldTint(textColors.secondary);
+        this.background = new TextFieldTint(cardColors.primary);
+        this.surface = new TextFieldTint(cardColors.primary);
+        this.content = new TextFieldTint(textColors.primary);
+        this.borderColor = new TextFieldTint(borderColors.primary);
+        this.bubbleBorder = borderColors.primary;
+        this.bubbleBackground = cardColors.secondary;
+        this.typingDot = textColors.secondary;
     }
 }

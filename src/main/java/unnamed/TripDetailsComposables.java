@@ -62,7 +62,7 @@ public abstract class TripDetailsComposables {
             impl.skipToGroupEnd();
         } else {
             impl.startReplaceGroup(159743073);
-            ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.LOCAL_COLORS);
+            ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.localColors);
             impl.endGroup(false);
             Modifier3 backgroundModifier = BackgroundModifiers.background(modifier, colors.background.value,
                     GraphicsUtils.RECTANGLE);
@@ -673,7 +673,7 @@ public abstract class TripDetailsComposables {
             WeightModifier weight = new WeightModifier(1.0F, true);
             String text = StringResources.stringResource(impl, R.string.intercom_the_team_can_help_if_needed);
             impl.startReplaceGroup(-989585502);
-            IntercomTypography typography = (IntercomTypography) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+            IntercomTypography typography = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
             impl.endGroup(false);
             // The caption colour is a fixed #757575 in both light and dark themes.
             TextComposables.text(text, weight, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1172,7 +1172,7 @@ public abstract class TripDetailsComposables {
             Modifier3 textModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     4.0F, 0.0F, 0.0F, 0.0F, 14);
             impl.startReplaceGroup(-989585502);
-            IntercomTypography typography = (IntercomTypography) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+            IntercomTypography typography = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
             impl.endGroup(false);
             TextComposables.text(text, textModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     typography.body, impl, dirty & 0x380 | 0x30, 0, 131064);
