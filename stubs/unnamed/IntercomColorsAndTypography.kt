@@ -23,6 +23,7 @@ class IntercomTypography(
     @JvmField val caption: TextStyle = TextStyle.Default,
     @JvmField val header: TextStyle = TextStyle.Default,
     @JvmField val bodyStyle: TextStyle = TextStyle.Default,
+    @JvmField val typography: TextStyle = TextStyle.Default,
 )
 
 object IntercomThemeLocals {

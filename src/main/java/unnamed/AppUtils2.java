@@ -554,7 +554,7 @@ public abstract class AppUtils2 implements Bindable {
 
             String text = message.toString();
             impl.startReplaceGroup(-989585502);
-            TextThemeHolder theme = (TextThemeHolder)impl.consume(ThemeLocals.LocalTextTheme);
+            IntercomTypography theme = (IntercomTypography)impl.consume(IntercomTypographyLocals.typography);
             impl.endGroup(false);
             TextStyle style = theme.typography;
             long color = DrawingUtils.shiftLongToHighBits(4285887861L);

@@ -313,13 +313,13 @@ public abstract class ComposeUtils {
             Spanned spannedFromHtml = Html.fromHtml(str, 0);
             StyledText styledText = SpannedHtmlConverter.convert(spannedFromHtml, (Context) composerImplP.consume(CompositionLocals.localContext));
             composerImplP.startReplaceGroup(-989585502);
-            ThemeTypography themeTypography = (ThemeTypography) composerImplP.consume(LocalTypography.current);
+            IntercomTypography themeTypography = (IntercomTypography) composerImplP.consume(IntercomTypographyLocals.typography);
             composerImplP.endGroup(false);
-            FontStyleSpec bodyStyle = themeTypography.bodyStyle;
+            androidx.compose.ui.text.TextStyle bodyStyle = themeTypography.bodyStyle;
             composerImplP.startReplaceGroup(159743073);
             ThemeColors themeColors = (ThemeColors) composerImplP.consume(ThemeLocals.localColors);
             composerImplP.endGroup(false);
-            FontStyleSpec textStyle = FontStyleSpec.copy(bodyStyle, themeColors.textColors.primary, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle textStyle = z5b.a(bodyStyle, themeColors.textColors.primary, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
             // i2 & 112 passes the modifier's slot to RichText, where the modifier is also the
             // second argument.
             RichText.text(styledText, modifier, 0L, 0L, null, 0L, new MaxLinesConfig(3), 0L, 0, false, 0, 0, null, null, textStyle, composerImplP, i2 & 112, 0, 261116);

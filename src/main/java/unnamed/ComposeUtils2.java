@@ -447,7 +447,7 @@ public abstract class ComposeUtils2 {
             composerImpl.startReplaceGroup(159743073);
             ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
             composerImpl.end(false);
-            long containerColor = colors.surface.color;
+            long containerColor = colors.surface.value;
             composerImpl.startReplaceGroup(980946683);
             // 2048 in the dismiss slot means the action differs, which rebuilds the dismiss
             // request.
