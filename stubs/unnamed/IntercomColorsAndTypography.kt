@@ -24,6 +24,7 @@ class IntercomTypography(
     @JvmField val header: TextStyle = TextStyle.Default,
     @JvmField val bodyStyle: TextStyle = TextStyle.Default,
     @JvmField val typography: TextStyle = TextStyle.Default,
+    @JvmField val style: TextStyle = TextStyle.Default,
 )
 
 object IntercomThemeLocals {

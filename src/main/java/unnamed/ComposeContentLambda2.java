@@ -124,7 +124,7 @@ public final class ComposeContentLambda2 implements BinaryInvoker {
                 // The text-token read is wrapped in its own group with the same key everywhere in
                 // this class. Each startGroup is closed before the next read.
                 composerImpl5.startGroup(-989585502);
-                TextTokens textTokens = (TextTokens) composerImpl5.consume(LocalTextTokens.INSTANCE);
+                IntercomTypography textTokens = (IntercomTypography) composerImpl5.consume(IntercomTypographyLocals.typography);
                 composerImpl5.endGroup(false);
                 TextStyle textStyle = textTokens.style;
                 // Colour tokens are read the same way under their own fixed key. Reordering the
@@ -184,7 +184,7 @@ public final class ComposeContentLambda2 implements BinaryInvoker {
                 long j = colorTokens3.content.alt;
                 String stringResource2 = ComposeStrings.stringResource(composer5, R.string.intercom_search_gif);
                 composerImpl8.startGroup(-989585502);
-                TextTokens textTokens3 = (TextTokens) composerImpl8.consume(LocalTextTokens.INSTANCE);
+                IntercomTypography textTokens3 = (IntercomTypography) composerImpl8.consume(IntercomTypographyLocals.typography);
                 composerImpl8.endGroup(false);
                 // 131064 differs from the 131066 used elsewhere only in bit 1, because this call
                 // supplies the padded modifier. The 48 flag goes with that modifier argument.
@@ -252,7 +252,7 @@ public final class ComposeContentLambda2 implements BinaryInvoker {
                 String stringResource3 = ComposeStrings.stringResource(composer7, R.string.intercom_search_for_help);
                 ComposerImpl composerImpl12 = (ComposerImpl) composer7;
                 composerImpl12.startGroup(-989585502);
-                TextTokens textTokens4 = (TextTokens) composerImpl12.consume(LocalTextTokens.INSTANCE);
+                IntercomTypography textTokens4 = (IntercomTypography) composerImpl12.consume(IntercomTypographyLocals.typography);
                 composerImpl12.endGroup(false);
                 TextStyle textStyle3 = textTokens4.style;
                 composerImpl12.startGroup(159743073);

@@ -472,12 +472,12 @@ public abstract class ComposeUtils4 {
                 i2 = changed & ~0x3f0;
             } else {
                 startRestartGroup.startReplaceGroup(159743073);
-                ComposeEntryFactory themeLocal = ThemeLocals.local;
-                ThemeData themeData = (ThemeData) startRestartGroup.consume(themeLocal);
+                androidx.compose.runtime.CompositionLocal themeLocal = ThemeLocals.localColors;
+                ThemeColors themeData = (ThemeColors) startRestartGroup.consume(themeLocal);
                 startRestartGroup.endReplaceGroup(false);
                 c = themeData.palette.background;
                 startRestartGroup.startReplaceGroup(179733836);
-                ThemeMode themeMode = (ThemeMode) ((MutableValue) ThemeLocals.state).getValue();
+                ThemeMode themeMode = (ThemeMode) ((MutableValue) ThemeLocals.THEME_MODE).getValue();
                 // DARK always uses the fixed dark color. LIGHT uses the theme accent. SYSTEM picks
                 // between the two from the system dark-mode setting.
                 switch (themeMode) {
@@ -489,7 +489,7 @@ public abstract class ComposeUtils4 {
                     case LIGHT: {
                         startRestartGroup.startReplaceGroup(-131335846);
                         startRestartGroup.startReplaceGroup(159743073);
-                        ThemeData lightTheme = (ThemeData) startRestartGroup.consume(themeLocal);
+                        ThemeColors lightTheme = (ThemeColors) startRestartGroup.consume(themeLocal);
                         startRestartGroup.endReplaceGroup(false);
                         c2 = lightTheme.accent;
                         startRestartGroup.endReplaceGroup(false);
@@ -501,7 +501,7 @@ public abstract class ComposeUtils4 {
                             c2 = ColorConstants.darkDefault;
                         } else {
                             startRestartGroup.startReplaceGroup(159743073);
-                            ThemeData systemTheme = (ThemeData) startRestartGroup.consume(themeLocal);
+                            ThemeColors systemTheme = (ThemeColors) startRestartGroup.consume(themeLocal);
                             startRestartGroup.endReplaceGroup(false);
                             c2 = systemTheme.accent;
                         }
