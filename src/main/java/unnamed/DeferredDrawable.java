@@ -1,14 +1,14 @@
 package unnamed;
 
-public abstract class DeferredDrawable extends ff7 {
+public abstract class DeferredDrawable extends androidx.lifecycle.LiveData {
     @Override
-    public final void e(zd6 owner, ku7 observer) {
+    public final void observe(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer observer) {
         owner.getClass();
         observer.getClass();
         // j runs with the observer only when b_2.d is positive; the super call always runs.
         if (b_2.d > 0) {
             j(observer);
         }
-        super.e(owner, observer);
+        super.observe(owner, observer);
     }
 }
