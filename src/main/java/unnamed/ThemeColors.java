@@ -31,6 +31,10 @@ public final class ThemeColors {
     public final long bubbleBorder;
     public final long bubbleBackground;
     public final long typingDot;
+    /** Icons take the text roles' colours. */
+    public final ColorRoles icon;
+    public final TextFieldTint iconTint;
+    public final long cardBackground;
 
     public ThemeColors(ColorRoles cardColors, ColorRoles textColors, ColorRoles borderColors, long scrimColor) {
         this.cardColors = cardColors;
@@ -48,5 +52,8 @@ public final class ThemeColors {
         this.bubbleBorder = borderColors.primary;
         this.bubbleBackground = cardColors.secondary;
         this.typingDot = textColors.secondary;
+        this.icon = textColors;
+        this.iconTint = new TextFieldTint(textColors.primary);
+        this.cardBackground = cardColors.primary;
     }
 }

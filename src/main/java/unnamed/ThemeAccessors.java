@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The Intercom theme's getters as its composables call them: the colors and the type scale the
+ * theme provides, each read from its composition local under the getter's group key.
+ */
+public final class ThemeAccessors {
+    private ThemeAccessors() {
+    }
+
+    public static ThemeColors colors(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(159743073);
+        ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
+        composerImpl.endGroup(false);
+        return colors;
+    }
+
+    public static IntercomTypography typography(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-989585502);
+        IntercomTypography typography = (IntercomTypography) composerImpl.consume(IntercomTypographyLocals.typography);
+        composerImpl.endGroup(false);
+        return typography;
+    }
+}
