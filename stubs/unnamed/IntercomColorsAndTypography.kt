@@ -1,7 +1,7 @@
 // Stand-in for the Intercom SDK's theme colors and typography under the names the re-homed Intercom
 // composables in `unnamed` read them by: IntercomColors (surface, secondary text and text colors,
-// packed as Compose packs them), IntercomTypography (its primary, secondary and tertiary text
-// styles, body, caption and header), and the composition locals that give them (IntercomThemeLocals.colors,
+// packed as Compose packs them), IntercomTypography (its text styles under the names its readers use:
+// primary, secondary, tertiary, body, caption, header, title), and the composition locals that give them (IntercomThemeLocals.colors,
 // IntercomTypographyLocals.typography). Outside an Intercom theme they give black text on white.
 package unnamed
 
@@ -25,6 +25,7 @@ class IntercomTypography(
     @JvmField val bodyStyle: TextStyle = TextStyle.Default,
     @JvmField val typography: TextStyle = TextStyle.Default,
     @JvmField val style: TextStyle = TextStyle.Default,
+    @JvmField val titleStyle: TextStyle = TextStyle.Default,
 )
 
 object IntercomThemeLocals {

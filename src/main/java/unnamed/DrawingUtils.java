@@ -1710,10 +1710,10 @@ public abstract class DrawingUtils {
                     : titleText == null ? "" : titleText;
             impl.end(false);
             Texts.text(resolvedTitle, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    Themes.typography(impl).titleStyle, impl, 0, 24960, 110590);
+                    ThemeAccessors.typography(impl).titleStyle, impl, 0, 24960, 110590);
             impl.startReplaceGroup(-1379221164);
             if (subtitleText != null) {
-                TextStyleSpec subtitleStyle = Themes.typography(impl).bodyStyle;
+                androidx.compose.ui.text.TextStyle subtitleStyle = ThemeAccessors.typography(impl).bodyStyle;
                 Texts.text(subtitleText, null, shiftLongToHighBits(4285887861L), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, subtitleStyle, impl, dirty >> 18 & 0xe | 0x180, 0, 131066);
             }
@@ -1741,7 +1741,7 @@ public abstract class DrawingUtils {
                 if (iconRes != null) {
                     Modifier3 taggedIcon = ModifierExtensions.testTag(iconBoxModifier, iconRes.toString());
                     MaterialIcons.icon(ComposeFunctions.painterResource(iconRes, impl, dirty >> 3 & 0xe), null, taggedIcon,
-                            Themes.colors(impl).iconTint, impl, 56, 0);
+                            ThemeAccessors.colors(impl).iconTint, impl, 56, 0);
                 }
                 BoolHashing.endGroups(impl, false, true, false);
             } else if (ObjectUtils.areEqual(badge, BadgeStyles.DOT)) {
@@ -1764,7 +1764,7 @@ public abstract class DrawingUtils {
                     Modifier3 taggedIcon = ModifierExtensions.testTag(
                             LayoutModifiers.layout(iconBoxModifier, new BadgeOffsetLambda((byte) 2)), iconRes.toString());
                     MaterialIcons.icon(ComposeFunctions.painterResource(iconRes, impl, dirty >> 3 & 0xe), null, taggedIcon,
-                            Themes.colors(impl).iconTint, impl, 56, 0);
+                            ThemeAccessors.colors(impl).iconTint, impl, 56, 0);
                     Modifier3 dotModifier = SizeModifiers.size(
                             BackgroundModifiers.background(base, shiftLongToHighBits(4292544041L), CornerRadiusFactory.CIRCLE), 7.0F);
                     androidx.compose.ui.Alignment topEnd = ComposeKeys.TOP_END;

@@ -33,7 +33,7 @@ public final class ThemeColors {
     public final long typingDot;
     /** Icons take the text roles' colours. */
     public final ColorRoles icon;
-    public final TextFieldTint iconTint;
+    public final long iconTint;
     public final long cardBackground;
 
     public ThemeColors(ColorRoles cardColors, ColorRoles textColors, ColorRoles borderColors, long scrimColor) {
@@ -53,7 +53,7 @@ public final class ThemeColors {
         this.bubbleBackground = cardColors.secondary;
         this.typingDot = textColors.secondary;
         this.icon = textColors;
-        this.iconTint = new TextFieldTint(textColors.primary);
+        this.iconTint = textColors.primary;
         this.cardBackground = cardColors.primary;
     }
 }
