@@ -1,7 +1,7 @@
 // Stand-in for the Intercom SDK's theme colors and typography under the names the re-homed Intercom
 // composables in `unnamed` read them by: IntercomColors (surface, secondary text and text colors,
 // packed as Compose packs them), IntercomTypography (its text styles under the names its readers use:
-// primary, secondary, tertiary, body, caption, header, title), and the composition locals that give them (IntercomThemeLocals.colors,
+// primary, secondary, tertiary, body, caption, header, title, subtitle, label), and the composition locals that give them (IntercomThemeLocals.colors,
 // IntercomTypographyLocals.typography). Outside an Intercom theme they give black text on white.
 package unnamed
 
@@ -26,6 +26,8 @@ class IntercomTypography(
     @JvmField val typography: TextStyle = TextStyle.Default,
     @JvmField val style: TextStyle = TextStyle.Default,
     @JvmField val titleStyle: TextStyle = TextStyle.Default,
+    @JvmField val subtitleStyle: TextStyle = TextStyle.Default,
+    @JvmField val label: TextStyle = TextStyle.Default,
 )
 
 object IntercomThemeLocals {

@@ -87,12 +87,12 @@ public abstract class TeamMemberRow {
             String s = TypefaceCreator.format(state.time, context);
             // A null formatted time is shown as an empty string.
             String s1 = s == null ? "" : s;
-            TransitComposables.labeledText(name, s1, null, null, ThemeAccess.typography(composer).label, state.active, 0, 0, new TextAlignment(3), composer, 0, 204);
+            TransitComposables.labeledText(name, s1, null, null, ThemeAccessors.typography(composer).label, state.active, 0, 0, new TextAlignment(3), composer, 0, 204);
             Spacers.spacer(composer, SizeModifiers.height(companion, 8.0F));
 
             String subtitle = state.subtitle;
-            TextStyle bodyStyle = ThemeAccess.typography(composer).body;
-            TextComposables.text(subtitle, null, ThemeAccess.colors(composer).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+            TextStyle bodyStyle = ThemeAccessors.typography(composer).body;
+            TextComposables.text(subtitle, null, ThemeAccessors.colors(composer).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
 
             composer.startReplaceGroup(2095162851);
             composer.end(false);

@@ -133,13 +133,13 @@ public final class TicketDetailLambda implements Function3 {
                 String text = block.getTitle();
                 // The title must be non-null, because getClass() throws on null.
                 text.getClass();
-                long j4 = IntercomThemeAccess.colors(composerImpl2).primaryText.value;
-                TextStyle style = IntercomThemeAccess.typography(composerImpl2).titleStyle;
+                long j4 = ThemeAccessors.colors(composerImpl2).primaryText.value;
+                TextStyle style = ThemeAccessors.typography(composerImpl2).titleStyle;
                 Modifier j5 = DrawingUtils.withAlpha(modifierCompanion, EnabledAlpha.of(this.showTitle, composerImpl2));
                 TextElements.text(text, j5, j4, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl2, 0, 0, 131064);
                 GlanceRemoteViewsUtils.drawEmptyImage(composerImpl2, SizeModifiers.paddingHorizontal(modifierCompanion, 2.0f));
                 String text2 = block.getTicketType().getName();
-                TextStyle style2 = IntercomThemeAccess.typography(composerImpl2).subtitleStyle;
+                TextStyle style2 = ThemeAccessors.typography(composerImpl2).subtitleStyle;
                 long j10 = DrawingUtils.shiftLongToHighBits(4285887861L);
                 Modifier j9 = DrawingUtils.withAlpha(modifierCompanion, EnabledAlpha.of(this.showTitle, composerImpl2));
                 TextElements.text(text2, j9, j10, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style2, composerImpl2, 384, 0, 131064);
@@ -149,7 +149,7 @@ public final class TicketDetailLambda implements Function3 {
                 GlanceRemoteViewsUtils.drawEmptyImage(composerImpl2, SizeModifiers.paddingEnd(modifierCompanion, 16.0f));
                 IconElements.icon(PainterResources.load(R.drawable.intercom_ticket_detail_icon, composerImpl2, 0), null,
                         DrawingUtils.withAlpha(SizeModifiers.paddingAll(modifierCompanion, 16.0f), EnabledAlpha.of(this.showTitle, composerImpl2)),
-                        IntercomThemeAccess.colors(composerImpl2).iconTint, composerImpl2, 56, 0);
+                        ThemeAccessors.colors(composerImpl2).iconTint, composerImpl2, 56, 0);
                 composerImpl2.p(true);
                 composerImpl2.p(true);
                 return unit;
