@@ -445,9 +445,9 @@ public abstract class ComposeUtils2 {
                 composerImpl.end(false);
             }
             composerImpl.startReplaceGroup(159743073);
-            ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.LOCAL_COLORS);
+            ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
             composerImpl.end(false);
-            long containerColor = colors.surface.color;
+            long containerColor = colors.surface.value;
             composerImpl.startReplaceGroup(980946683);
             // 2048 in the dismiss slot means the action differs, which rebuilds the dismiss
             // request.
