@@ -166,6 +166,16 @@ public class ShadowTransitLib {
         return Engine.favorites.toArray(placemarks);
     }
 
+    /**
+     * The sample network has no sharing systems (bikes, cars, scooters), so no map layer has
+     * placemarks anywhere.
+     */
+    @Implementation
+    protected static Object getMapLayerPlacemarks(double latitude, double longitude, int selectedMapLayers, int selectedSystemId)
+            throws ClassNotFoundException {
+        return Array.newInstance(Class.forName("com.calvalio.droid.shared.model.cpp.MapLayerPlacemark"), 0);
+    }
+
     /** Every favorite type but NONE (ordinal 0), by ordinal. */
     @Implementation
     protected int[] getLocationTypes() throws ClassNotFoundException {

@@ -469,6 +469,12 @@ public class TransitLib implements NativeFinalizable {
 
     public native void removePlacemark(String firestoreId);
 
+    /**
+     * The placemarks of the selected map layers (a mask of layers) around a place; a selected
+     * sharing system's placemarks (its system id, or -1) are kept among them.
+     */
+    public static native MapLayerPlacemark[] getMapLayerPlacemarks(double latitude, double longitude, int selectedMapLayers, int selectedSystemId);
+
     public native void refreshFavorites(boolean force);
 
     public native int[] getLocationTypes();

@@ -222,7 +222,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   public MapLayerViewModel initMapLayers(GoogleMap map, int selectedMapLayers, boolean hideStations) {
     MapLayerViewModel viewModel = (MapLayerViewModel) new ViewModelProvider(this).get(MapLayerViewModel.class);
     getLifecycle().addObserver(viewModel);
-    viewModel.setup(map, animatedMapView, selectedMapLayers, hideStations, this, this.viewModel);
+    viewModel.attachView(map, animatedMapView, selectedMapLayers, hideStations, this, this.viewModel);
     return viewModel;
   }
 

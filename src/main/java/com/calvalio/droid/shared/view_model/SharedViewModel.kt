@@ -9,4 +9,4 @@ import javax.inject.Singleton
  * they share one instance.
  */
 @Singleton
-class SharedViewModel @Inject constructor() : ViewModel()
+class SharedViewModel @Inject constructor() : ViewModel(), MapLayerListener

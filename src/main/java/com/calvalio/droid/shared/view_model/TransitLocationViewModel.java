@@ -67,7 +67,7 @@ import unnamed.ServiceChangesBottomSheetBinding;
  * constructor ends by calling start(), so collection and the provider receiver are live as soon as
  * an instance exists.
  */
-public final class TransitLocationViewModel {
+public final class TransitLocationViewModel implements MapLayerListener {
     public final Application application;
     public final CoroutineContext mainContext;
     public Location lastLocation;

@@ -63,6 +63,15 @@ public class MapBusinessService {
         service.refreshTrigger.onNext(Unit.INSTANCE);
     }
 
+    /**
+     * The selected map layers' placemarks around a place, as the engine gives them, on the map
+     * request scheduler.
+     */
+    public io.reactivex.Observable<com.calvalio.droid.shared.model.cpp.MapLayerPlacemark[]> requestPlacemarks(com.google.android.gms.maps.model.LatLng target, int selectedMapLayers, int selectedSystemId) {
+        return io.reactivex.Observable.fromCallable(() -> com.calvalio.droid.shared.data.TransitLib.getMapLayerPlacemarks(target.latitude, target.longitude, selectedMapLayers, selectedSystemId))
+                .subscribeOn(this.scheduler);
+    }
+
     /** Hands a map request's result (the pair it carries) to its subscriber, then completes. */
     public void handleResult(unnamed.HttpHeader result, io.reactivex.ObservableEmitter<Object> emitter) {
         emitter.onNext(result);

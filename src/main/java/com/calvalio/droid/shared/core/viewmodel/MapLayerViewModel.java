@@ -4,8 +4,8 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.camera2.internal.h2_2;
-import androidx.camera.camera2.internal.o1_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.AndroidViewModel;
@@ -33,8 +33,8 @@ import unnamed.AppComponent;
 import javax.inject.Provider;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.internal.operators.observable.m0_2;
-import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.internal.operators.observable.ObservableRepeatWhen;
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
 import io.reactivex.internal.util.NotificationLite;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
@@ -45,13 +45,13 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import maphelper.MapHelper;
+import com.calvalio.droid.shared.layer.MapHelper;
 
-import maplayer.CameraPositionFilter;
-import maplayer.MapLayerCallbacks;
-import maplayer.MapLayerObserver;
+import com.calvalio.droid.shared.layer.CameraPositionFilter;
+import com.calvalio.droid.shared.layer.MapLayerCallbacks;
+import com.calvalio.droid.shared.layer.MapLayerObserver;
 
-import mapservices.MapLayerServices;
+import com.calvalio.droid.shared.core.service.MapLayerServices;
 
 import io.reactivex.Observable;
 
@@ -84,16 +84,19 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
     public LatLng lastCameraTarget;
     public TransitConnectivityManager connectivityManager;
     public boolean hasNetwork;
-    public final androidx.camera.camera2.internal.a0_2 connectivityListener;
+    public final androidx.lifecycle.Observer<com.calvalio.droid.shared.util.ConnectivityLiveData.ConnectivityState> connectivityListener;
+    /** The primary (filtered layers) and secondary (polled layers) tile overlays on the map. */
+    public com.google.android.gms.maps.model.TileOverlay primaryOverlay;
+    public com.google.android.gms.maps.model.TileOverlay secondaryOverlay;
 
     public MapLayerViewModel(Application application) {
         super(application);
         this.cameraSubject = BehaviorSubject.create();
         this.placemarks = new MapLayerPlacemark[0];
         this.selectedSubject = PublishSubject.create();
-        this.connectivityListener = new androidx.camera.camera2.internal.a0_2(this, 5);
+        this.connectivityListener = this::onConnectivityChanged;
         AppComponent provider = TransitApp.appComponent;
-        this.services = (MapLayerServices) ((Provider) provider.mapLayerServices).get();
+        this.services = (MapLayerServices) ((Provider) provider.mapLayerServicesProvider).get();
         this.connectivityManager = (TransitConnectivityManager) ((Provider) provider.connectivityManagerProvider).get();
         int networkState = TransitConnectivityManager.networkState;
         this.hasNetwork = NetworkStatus.isAvailable(application);
@@ -142,7 +145,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         Handler handler = new Handler(Looper.getMainLooper());
         // The remaining setup runs 200 ms later on the main looper. The handler itself is passed
         // along with the map and fragment.
-        handler.postDelayed(new androidx.fragment.app.f_2(this, googleMap, handler, animate, fragment, 2), 200L);
+        handler.postDelayed(() -> startLayers(googleMap, handler, animate, fragment), 200L);
     }
 
     public final void refreshPlacemarks() {
@@ -163,7 +166,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         if (pulse == null) {
             throw new NullPointerException("other is null");
         }
-        Observable.concat(records, pulse).map(new o1_2(service, application, id)).map(new com.snapchat.sydeto.c_2(10)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
+        Observable.concat(records, pulse).map(item -> new OverlayLayerRenderer(application, this.googleMap, id)).map(provider -> provider.toOverlayOptions(com.calvalio.droid.shared.layer.MapOverlayZIndex.MapLayer)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         // This is stored after subscribing so the next call to refreshPlacemarks disposes it
         // first.
         this.pollDisposable = observer;
@@ -189,8 +192,8 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
             ((BehaviorSubject) subject).onNext(this.googleMap.getCameraPosition());
         }
         Observable positions = subject.map(new MapLayerCallbacks(this, 0));
-        com.snapchat.sydeto.c_2 sydeto = new com.snapchat.sydeto.c_2(13);
-        final Observable cameraStream = RxJavaPlugins.onAssembly(new o_2(positions, com.google.firebase.crashlytics.internal.common.f_2.p, sydeto, 0)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.functions.BiPredicate sydeto = io.reactivex.internal.functions.ObjectHelper.equalsPredicate();
+        final Observable cameraStream = RxJavaPlugins.onAssembly(new ObservableDistinctUntilChanged(positions, io.reactivex.internal.functions.Functions.identity(), sydeto)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Observable obs;
         // The previous placemark pipeline is dropped before the new one is built, so two pipelines
         // never update the same layer.
@@ -206,20 +209,20 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         int zoomId = this.zoomId;
         final MapBusinessService service = services.mapBusinessService;
         final Observable records = Observable.just(1);
-        final com.snapchat.sydeto.c_2 shift = new com.snapchat.sydeto.c_2(12);
+        final Function<Observable<Object>, ObservableSource<?>> shift = completions -> completions.delay(20L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation());
         // A single start item switches to the camera stream. Work then moves to the service
         // scheduler, and the needsRefresh value read above is handed to the request step.
-        Observable placemarkStream = RxJavaPlugins.onAssembly(new m0_2(records, shift))
+        Observable placemarkStream = RxJavaPlugins.onAssembly(new ObservableRepeatWhen(records, shift))
                 .flatMap(new CameraStreamFunction(cameraStream, 2))
                 .observeOn(service.scheduler)
-                .flatMap(new h2_2(1, service, needsRefresh))
+                .flatMap(target -> requestTarget(service, needsRefresh, target))
                 .flatMap(new PlacemarkRequestFunction(service, cameraStream, zoomId, selectedSystemId));
         // A change in either the placemarks or the layer settings re-emits the pair. Results are
         // delivered on the main thread.
-        obs = Observable.combineLatest(placemarkStream, services.layerSettings, new com.snapchat.sydeto.c_2(7)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        obs = Observable.combineLatest(placemarkStream, services.layerSettings, kotlin.Pair::new).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final MapLayerCallbacks callbacks = new MapLayerCallbacks(this, 1);
-        io.reactivex.internal.functions.a_2 action = com.google.firebase.crashlytics.internal.common.f_2.u;
-        RxJavaPlugins.onAssembly(new o_2(obs, callbacks, action, 1)).subscribe(observer);
+        io.reactivex.functions.Action action = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(obs, callbacks, action)).subscribe(observer);
         this.placemarkDisposable = observer;
     }
 
@@ -240,7 +243,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
             throw new NullPointerException("item is null");
         }
         final Observable lhs = Observable.just(item);
-        Observable.concat(lhs, filterChanges).throttleFirst(300L, TimeUnit.MILLISECONDS).flatMap(new h2_2(2, this, skipFilter)).subscribe(observer);
+        Observable.concat(lhs, filterChanges).throttleFirst(300L, TimeUnit.MILLISECONDS).flatMap(change -> filteredOverlay()).subscribe(observer);
         this.filterDisposable = observer;
         MapLayerObserver refreshObserver = new MapLayerObserver(this, 1);
         MapLayerObserver previousRefresh = this.refreshDisposable;
@@ -264,7 +267,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
      */
     public final void onCameraMove(CameraPosition cameraPosition) {
         ((BehaviorSubject) this.cameraSubject).onNext(cameraPosition);
-        if (this.lastCameraTarget != null && androidx.camera.core.d_2.k(this.lastCameraTarget, cameraPosition.target) > 50000.0f) {
+        if (this.lastCameraTarget != null && unnamed.GeoUtils.distance(this.lastCameraTarget, cameraPosition.target) > 50000.0f) {
             this.refreshLayers();
         }
         // This is updated after the comparison, so each move is measured against the previous one.
@@ -287,15 +290,72 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         }
     }
 
+    /**
+     * The setup attachView posts. It waits for the fragment's view (posted again on the same
+     * handler until then) and drops out when a newer map was attached or the screen is gone; then
+     * it starts the overlay streams (the same layers attached again keep their overlay for the
+     * first zoom level), the layers' polling and the placemark stream.
+     */
+    private void startLayers(GoogleMap googleMap, Handler handler, boolean animate, Fragment fragment) {
+        if (googleMap != this.googleMap || fragment != this.fragment || !fragment.isAdded()) {
+            return;
+        }
+        if (fragment.getView() == null) {
+            handler.postDelayed(() -> startLayers(googleMap, handler, animate, fragment), 200L);
+            return;
+        }
+        scheduleRefresh(animate);
+        refreshPlacemarks();
+        refreshLayers();
+    }
+
+    /**
+     * The request step of the placemark stream: when the engine asked for the map to be refreshed,
+     * the polled layers are requested again too; the camera target goes on to the request.
+     */
+    private static Observable<Object> requestTarget(MapBusinessService service, boolean needsRefresh, Object target) {
+        if (needsRefresh) {
+            MapBusinessService.refresh(service);
+        }
+        return Observable.just(target);
+    }
+
+    /** The filtered layers' overlay, handed to the map on the main thread. */
+    private Observable<Object> filteredOverlay() {
+        return Observable.just((Object) this.overlayLayer.toOverlayOptions(com.calvalio.droid.shared.layer.MapOverlayZIndex.MapLayer))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A change of the connection: the renderer and the map view are told, and once back online
+     * the placemarks are requested again.
+     */
+    private void onConnectivityChanged(com.calvalio.droid.shared.util.ConnectivityLiveData.ConnectivityState state) {
+        boolean connected = state != null && state.isConnected();
+        if (connected == this.hasNetwork) {
+            return;
+        }
+        this.hasNetwork = connected;
+        if (this.mapLayer != null) {
+            this.mapLayer.hasNetworkConnectivity = connected;
+        }
+        if (this.mapView != null) {
+            this.mapView.setHasNetworkConnectivity(connected);
+        }
+        if (connected && this.googleMap != null && this.fragment != null) {
+            refreshLayers();
+        }
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         // This is paired with the removal in onPause, so connectivity changes are heard only while
         // resumed.
-        this.connectivityManager.networkMonitor.addListener(this.connectivityListener);
+        this.connectivityManager.connectivityState.observeForever(this.connectivityListener);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        this.connectivityManager.networkMonitor.removeListener(this.connectivityListener);
+        this.connectivityManager.connectivityState.removeObserver(this.connectivityListener);
     }
 }
