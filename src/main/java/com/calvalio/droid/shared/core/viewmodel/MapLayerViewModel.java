@@ -166,7 +166,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         if (pulse == null) {
             throw new NullPointerException("other is null");
         }
-        Observable.concat(records, pulse).map(item -> new OverlayLayerRenderer(application, this.googleMap, id)).map(provider -> provider.toOverlayOptions(com.calvalio.droid.shared.layer.MapOverlayZIndex.MapLayer)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
+        Observable.concat(records, pulse).map(item -> new OverlayLayerRenderer(application, this.googleMap, id)).map(provider -> ((OverlayLayerRenderer) provider).toOverlayOptions(com.calvalio.droid.shared.layer.MapOverlayZIndex.MapLayer)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
         // This is stored after subscribing so the next call to refreshPlacemarks disposes it
         // first.
         this.pollDisposable = observer;
