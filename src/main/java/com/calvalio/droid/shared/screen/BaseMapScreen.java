@@ -212,6 +212,19 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     updateLocationButton();
   }
 
+  /**
+   * A map screen has no toolbar of its own (its search bar stands in for one), so the activity's
+   * action bar, if it has one, is hidden while the screen shows.
+   */
+  public void setUpActionBar() {
+    if (getActivity() instanceof androidx.appcompat.app.AppCompatActivity) {
+      androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar();
+      if (actionBar != null) {
+        actionBar.hide();
+      }
+    }
+  }
+
   public void startFollowing() {
     // The flag must be set before updateLocationButton runs so that the button hides.
     followingUser = true;

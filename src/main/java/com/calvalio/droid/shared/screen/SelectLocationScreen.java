@@ -392,13 +392,13 @@ public class SelectLocationScreen extends BaseMapScreen {
             public void onSuccess(final Placemark r) {
                 locationPlacemark.setName(r.getName());
                 setCenterPlacemark(locationPlacemark);
-                selectLocationBar.setPlacemark(r, true);
+                selectLocationBar.showAddress(r, true);
             }
 
             @Override
             public void onError(String errorMessage, Exception ex) {
                 setCenterPlacemark(locationPlacemark);
-                selectLocationBar.setPlacemark(locationPlacemark, true);
+                selectLocationBar.showAddress(locationPlacemark, true);
             }
         }).execute(locationPlacemark);
     }

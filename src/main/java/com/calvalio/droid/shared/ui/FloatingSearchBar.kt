@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewPropertyAnimator
 
+import androidx.lifecycle.Observer
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -43,15 +44,18 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class FloatingSearchBar @JvmOverloads constructor(
+open class FloatingSearchBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = FloatingSearchBarBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField protected val binding = FloatingSearchBarBinding.inflate(LayoutInflater.from(context), this)
     private var centeredOnMap = true
     private var locationActive = true
     private var ticketingEnabled = true
+
+    /** Whether the bar asks for and shows the ETA to its predicted destination. */
+    @JvmField protected var etaEnabled = true
 
     @ColorInt private var currentColor = 0
     @ColorInt private var accentColor = 0
@@ -297,7 +301,7 @@ class FloatingSearchBar @JvmOverloads constructor(
         this.from = from
         this.to = to
 
-        if (!etaRequestPending &&
+        if (etaEnabled && !etaRequestPending &&
             to.getMissingFavoriteType() === Placemark.FavoriteType.NONE
         ) {
             etaRequestPending = true
@@ -705,7 +709,16 @@ class FloatingSearchBar @JvmOverloads constructor(
         attachSubscription =
             TicketingBusinessService
                 .observeEnabled()
-                .subscribe { enabled: Boolean ->
+                .subscribe { enabled: Boolean -> createEmptyObserver().onChanged(enabled) }
+    }
+
+    /**
+     * What the bar does with each ticketing enabled state it hears while attached: it keeps the
+     * state and, when enabled, recolors and refreshes its content. A bar without search content
+     * ignores the states.
+     */
+    protected open fun createEmptyObserver(): Observer<Boolean> {
+        return Observer { enabled: Boolean ->
                     ticketingEnabled = enabled
                     // When disabled, colors and content are left as they are.
                     if (enabled) {
@@ -724,6 +737,11 @@ class FloatingSearchBar @JvmOverloads constructor(
 
     fun setCancelListener(centerLocationTracker: View.OnClickListener?) {
         binding.cancelButton.setOnClickListener(centerLocationTracker)
+    }
+
+    /** Taps on the placemark (ETA) part of the bar. */
+    open fun setPlacemarkListener(placemarkListener: View.OnClickListener?) {
+        binding.placemarkContainer.setOnClickListener(placemarkListener)
     }
 
     fun setPlacemarkTouchListener(onTouchListener: TouchListenerUtils.TouchListener?) {

@@ -73,21 +73,21 @@ public class SelectLocationBar extends FloatingSearchBar {
 
     private void init() {
         etaEnabled = false;
-        etaTime.setVisibility(GONE);
-        etaLogo.setImageDrawable(null);
+        binding.etaText.setVisibility(GONE);
+        binding.etaLogo.setImageDrawable(null);
         setupBackground();
-        etaLogo.setScaleType(ImageView.ScaleType.CENTER);
-        etaLogo.setTranslationY(0);
+        binding.etaLogo.setScaleType(ImageView.ScaleType.CENTER);
+        binding.etaLogo.setTranslationY(0);
     }
 
     private void setupBackground() {
         // Inner containers are made transparent and non-clickable so that the rippled card
         // background and the listener on this view handle every touch.
         setBackgroundResource(R.drawable.elevated_card_background_rippled);
-        searchContainerLayout.setBackgroundColor(0);
-        etaContainer.setBackgroundColor(0);
-        searchContainerLayout.setClickable(false);
-        etaContainer.setClickable(false);
+        binding.searchContainer.setBackgroundColor(0);
+        binding.placemarkContainer.setBackgroundColor(0);
+        binding.searchContainer.setClickable(false);
+        binding.placemarkContainer.setClickable(false);
         setClickable(true);
     }
 
@@ -96,20 +96,20 @@ public class SelectLocationBar extends FloatingSearchBar {
         int key = (int) getResources().getDimension(R.dimen.half_material_margin);
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(this);
-        etaLogo.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.go_arrow));
+        binding.etaLogo.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.go_arrow));
         // SRC_IN keeps only the arrow's shape, drawn in white.
-        etaLogo.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
-        constraintSet.setVisibility(searchIcon.getId(), View.GONE);
-        constraintSet.setVisibility(subtitle.getId(), View.VISIBLE);
-        constraintSet.setVisibility(rightDivider.getId(), View.GONE);
-        constraintSet.setVisibility(currentLocationContainer.getId(), View.GONE);
-        constraintSet.setMargin(subtitle.getId(), 1, getContext().getResources().getDimensionPixelSize(R.dimen.floating_search_bar_title_no_location_margin_left));
-        constraintSet.connect(title.getId(), 6, subtitle.getId(), 6, 0);
-        constraintSet.connect(title.getId(), 7, rightDivider.getId(), 6, key);
-        constraintSet.clear(title.getId(), 3);
-        constraintSet.setMargin(title.getId(), 4, DensityUtils.dpToPx(10, getContext()));
-        constraintSet.setHorizontalBias(title.getId(), 1.0f);
-        constraintSet.setVisibility(etaTime.getId(), View.GONE);
+        binding.etaLogo.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        constraintSet.setVisibility(binding.icon.getId(), View.GONE);
+        constraintSet.setVisibility(binding.titleText.getId(), View.VISIBLE);
+        constraintSet.setVisibility(binding.divider2.getId(), View.GONE);
+        constraintSet.setVisibility(binding.cancelButton.getId(), View.GONE);
+        constraintSet.setMargin(binding.titleText.getId(), 1, getContext().getResources().getDimensionPixelSize(R.dimen.floating_search_bar_title_no_location_margin_left));
+        constraintSet.connect(binding.searchText.getId(), 6, binding.titleText.getId(), 6, 0);
+        constraintSet.connect(binding.searchText.getId(), 7, binding.divider2.getId(), 6, key);
+        constraintSet.clear(binding.searchText.getId(), 3);
+        constraintSet.setMargin(binding.searchText.getId(), 4, DensityUtils.dpToPx(10, getContext()));
+        constraintSet.setHorizontalBias(binding.searchText.getId(), 1.0f);
+        constraintSet.setVisibility(binding.etaText.getId(), View.GONE);
         constraintSet.applyTo(this);
     }
 
@@ -117,17 +117,17 @@ public class SelectLocationBar extends FloatingSearchBar {
         String label;
         switch (this.mode) {
             case RIDE_LOCATION:
-                subtitle.setText(R.string.request_ride_to);
+                binding.titleText.setText(R.string.request_ride_to);
                 break;
             case SET_FAVORITE:
                 label = type == null ? getContext().getString(R.string.save_this_location) : getFavoriteTypeLabel(type);
-                subtitle.setText(label);
+                binding.titleText.setText(label);
                 break;
             case CHOOSE_ON_MAP_ORIGIN:
-                subtitle.setText(R.string.set_origin_to);
+                binding.titleText.setText(R.string.set_origin_to);
                 break;
             case CHOOSE_ON_MAP_DESTINATION:
-                subtitle.setText(R.string.set_destination_to);
+                binding.titleText.setText(R.string.set_destination_to);
                 break;
             // Other modes keep the previous subtitle text, but the layout is still updated below.
             default:
@@ -145,7 +145,7 @@ public class SelectLocationBar extends FloatingSearchBar {
     }
 
     public void setAddress(String title) {
-        this.title.setText(title);
+        binding.searchText.setText(title);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SelectLocationBar extends FloatingSearchBar {
     }
 
     public void setTextColor(int textColor) {
-        title.setTextColor(textColor);
-        subtitle.setTextColor(textColor);
+        binding.searchText.setTextColor(textColor);
+        binding.titleText.setTextColor(textColor);
     }
 }
