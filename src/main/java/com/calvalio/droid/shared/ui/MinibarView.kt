@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import androidx.work.impl.model.f
+import unnamed.PixelConverter
 
-import callback.DetailCallback
-import click.ClickUtils
+import com.calvalio.droid.shared.util.DensityUtils
+import debounce.setDebouncedClick
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.isNullOrEmpty
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel
@@ -30,9 +30,9 @@ import com.calvalio.droid.survey.SurveyView
 import com.calvalio.droid.survey.view_model.SurveyViewModel
 import com.calvalio.droid.trip_planner.views.TimebarView
 import databinding.MinibarViewBinding
-import images.ImageBinder
+import com.calvalio.droid.shared.model.cpp.SmartString
 
-import sydeto.java.src.TimebarDisplayType
+import com.calvalio.droid.shared.model.cpp.search.timebar.Timebar
 
 /**
  * Shows a minibar. Content is inflated from view_minibar and bound by bind(); the background tint
@@ -91,13 +91,13 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 val constraintSetBuilder = ConstraintSet()
                 constraintSetBuilder.clone(container)
 
-                val title = viewModel.title
+                val title = SmartString(viewModel.title)
                 if (title.isNotEmpty()) {
-                    SmartStringUtils.applyText(title, titleText)
+                    SmartStringUtils.setSmartText(title, titleText)
                     // Titles containing both "<date" and "*" are shifted up. Other titles reset to
                     // 0, because the view keeps its translation across binds.
                     if (title.value.contains("<date") && title.value.contains("*")) {
-                        titleText.translationY = f.s(-3.5f)
+                        titleText.translationY = PixelConverter.dpToPx(-3.5f)
                     } else {
                         titleText.translationY = 0f
                     }
@@ -106,7 +106,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     titleText.visibility = View.INVISIBLE
                 }
 
-                val subtitle = viewModel.subtitle
+                val subtitle = viewModel.leftText?.let(::SmartString)
                 if (!subtitle.isNullOrEmpty()) {
                     // Only provisional: the timebar branch below sets the subtitle's final
                     // visibility. It is always GONE when there is no timebar.
@@ -114,7 +114,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                         subtitleText.id,
                         View.VISIBLE
                     )
-                    SmartStringUtils.applyText(subtitle, subtitleText)
+                    SmartStringUtils.setSmartText(subtitle, subtitleText)
                 } else {
                     constraintSetBuilder.setVisibility(
                         subtitleText.id,
@@ -122,13 +122,13 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     )
                 }
 
-                val detail = viewModel.detail
+                val detail = viewModel.rightText?.let(::SmartString)
                 if (!detail.isNullOrEmpty()) {
                     constraintSetBuilder.setVisibility(
                         detailText.id,
                         View.VISIBLE
                     )
-                    SmartStringUtils.applyText(detail, detailText)
+                    SmartStringUtils.setSmartText(detail, detailText)
                 } else {
                     constraintSetBuilder.setVisibility(
                         detailText.id,
@@ -142,7 +142,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 var imageSize = 0f
                 var imageWidth = 0
 
-                val primaryImage = viewModel.image
+                val primaryImage = viewModel.leftImage
                 if (primaryImage != null) {
                     primaryImageView.visibility = View.VISIBLE
                     imageWidth = context.resources.getDimensionPixelSize(R.dimen.minibar_image_width)
@@ -156,9 +156,9 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     ) {
                         imageWidth =
                             context.resources.getDimensionPixelSize(R.dimen.minibar_walker_image_width)
-                        imageTranslation = f.s(-1f)
-                        imageSpace = f.s(-3f)
-                        imageSize = f.s(-1f)
+                        imageTranslation = PixelConverter.dpToPx(-1f)
+                        imageSpace = PixelConverter.dpToPx(-3f)
+                        imageSize = PixelConverter.dpToPx(-1f)
                     }
                     // The image is kept square: the same pixel size is used for height and width.
                     primaryImageView.layoutParams.height = imageWidth
@@ -169,32 +169,32 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     textContainer.translationX = imageSpace
                     textContainer.translationY = imageSize
 
-                    viewModel.secondaryImage?.let { ImageBinder.bind(it, secondaryImageView) }
+                    viewModel.frequencyLeftImage?.let { ImageBinder.bind(it, secondaryImageView) }
                 } else {
                     // Without an image, the text block is shifted right.
-                    textContainer.translationX = f.s(11f)
+                    textContainer.translationX = PixelConverter.dpToPx(11f)
                 }
 
                 // Content description
-                var description = SmartStringUtils.format(title, true, true, context)
+                var description = SmartStringUtils.resolve(title, true, true, context)
                 if (!subtitle.isNullOrEmpty()) {
-                    description += ", ${SmartStringUtils.format(subtitle, true, true, context)}"
+                    description += ", ${SmartStringUtils.resolve(subtitle, true, true, context)}"
                 }
                 if (!detail.isNullOrEmpty()) {
-                    description += ", ${SmartStringUtils.format(detail, true, true, context)}"
+                    description += ", ${SmartStringUtils.resolve(detail, true, true, context)}"
                 }
                 container.contentDescription = description
 
                 // Go timebar indicator
                 if (timebar != null) {
-                    if (timebar.displayType == TimebarDisplayType.GO) {
+                    if (timebar.displayType == Timebar.DisplayType.GO) {
                         // This is 0 before the timebar's first layout, so the indicator target is
                         // then 0.
                         val barSpace = timebarView.width
                         // A missing progression counts as full. E.g. a 300 px bar at progression
                         // 0.4 gives 120 px.
                         val indicatorWidth =
-                            barSpace * (timebar.goProgressIndicator?.progression ?: 1.0f)
+                            barSpace * timebar.progression.toFloat()
 
                         // Animates only when the target changes, so identical values never restart
                         // the 500 ms move.
@@ -208,7 +208,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                             }
                             // Scales by the same fraction as the indicator's offset, so the fill
                             // tracks the indicator.
-                            progressFill.animate().scaleX(timebar.goProgressIndicator?.progression ?: 1.0f)
+                            progressFill.animate().scaleX(timebar.progression.toFloat())
                             lastIndicatorWidth = indicatorWidth
                         }
 
@@ -226,7 +226,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                             if (progressIndicator.drawable is TimebarIndicatorDrawable) progressIndicator.drawable as TimebarIndicatorDrawable else TimebarIndicatorDrawable(
                                 context
                             )
-                        timebar.goProgressIndicator?.color?.let { drawable.paint.color = it.get(context) }
+                        timebar.progressionIndicatorColor?.let { drawable.paint.color = it.get(context) }
                         progressIndicator.setImageDrawable(drawable)
                     }
 
@@ -268,21 +268,21 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 }
 
                 // Action button
-                if (!TextUtils.isEmpty(viewModel.actionText)) {
+                if (!TextUtils.isEmpty(viewModel.frequencyText)) {
                     constraintSetBuilder.setVisibility(actionButton.id, View.VISIBLE)
                     constraintSetBuilder.setVisibility(
                         actionDivider.id,
                         View.VISIBLE
                     )
-                    actionLabel.text = viewModel.actionText
-                    viewModel.actionColor?.let {
+                    actionLabel.text = viewModel.frequencyText
+                    viewModel.frequencyColor?.let {
                         val color = it.get(context)
                         actionLabel.setTextColor(color)
                         secondaryImageView.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                         actionIcon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                     }
                     // A null listener leaves the button clickable but doing nothing.
-                    ClickUtils.setOnClick(actionButton) { onClickListener?.onClick() }
+                    actionButton.setDebouncedClick { onClickListener?.onClick() }
                 } else {
                     constraintSetBuilder.setVisibility(actionButton.id, View.GONE)
                     constraintSetBuilder.setVisibility(
@@ -302,7 +302,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 if (timebar != null && timebar.hasAlternatives) {
                     // Anchor 3 is ConstraintSet.TOP. The timebar is pushed down only when it has
                     // alternatives and is otherwise reset to 0.
-                    val elevationPx = f.u(5)
+                    val elevationPx = DensityUtils.dpToPx(5, context)
                     constraintSetBuilder.setMargin(timebarView.id, 3, elevationPx)
                 } else {
                     constraintSetBuilder.setMargin(timebarView.id, 3, 0)

@@ -14,7 +14,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import androidx.work.impl.model.u_2
+import databinding.TripHeaderBinding
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel
@@ -23,16 +23,16 @@ import com.calvalio.droid.survey.view_model.SurveyViewModel
 import listener.ActionClickListener
 
 class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
-    val binding: u_2
+    val binding: TripHeaderBinding
     val defaultTopMargin: Int
-    var actionCustomRidingListener: ActionClickListener? = null
+    var actionCustomRidingListener: DetailCallback? = null
     var onActionClickListener: ActionClickListener? = null
     var overlay: Boolean = false
         set(value) {
             field = value
-            (binding.b as MinibarView).run {
+            binding.minibar.run {
                 if (value) {
-                    containerElevation = resources.getDimension(R.dimen.card_corner_radius)
+                    setContainerElevation(resources.getDimension(R.dimen.card_corner_radius))
                     showSurvey = false
                     (layoutParams as FrameLayout.LayoutParams).topMargin = resources.getDimensionPixelSize(R.dimen.tripHeaderHeight)
                 } else {
@@ -52,9 +52,9 @@ class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
         // Only required to be present in the layout
         findRequiredViewById<TextView>(R.id.expanded_action)
         val minibar = findRequiredViewById<MinibarView>(R.id.minibar)
-        val tripHeaderBinding = u_2()
-        tripHeaderBinding.a = actions
-        tripHeaderBinding.b = minibar
+        val tripHeaderBinding = TripHeaderBinding()
+        tripHeaderBinding.actions = actions
+        tripHeaderBinding.minibar = minibar
         binding = tripHeaderBinding
         defaultTopMargin = resources.getDimensionPixelSize(R.dimen.smallPadding)
         clipChildren = false
@@ -77,7 +77,7 @@ class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
         surveyViewModel: SurveyViewModel?,
     ) {
         viewModel?.let {
-            val minibarView = binding.b as MinibarView
+            val minibarView = binding.minibar
             minibarView.bind(
                 it,
                 actionCustomRidingListener,
@@ -94,7 +94,7 @@ class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
                             layoutParams.topMargin = defaultTopMargin
                         }
                     }
-                    val actionsLayout = binding.a as LinearLayout
+                    val actionsLayout = binding.actions
                     DeprecatedActionBinder.bind(context, actions, actionsLayout, onActionClickListener, false)
                     lastActions = actions
                     ViewUtils.setVisible(actionsLayout, false)
@@ -116,7 +116,7 @@ class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
     }
 
     fun setTicketHeight(height: Int) {
-        (binding.b as MinibarView).setTicketHeight(height)
+        binding.minibar.setTicketHeight(height)
     }
 
     private fun <T : View> View.findRequiredViewById(
