@@ -15,7 +15,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.go.GoHelper;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.core.service.RideshareBusinessService;
-import com.calvalio.droid.shared.core.service.ServiceCall;
+import com.calvalio.droid.shared.core.service.RideshareComponent;
 import com.calvalio.droid.shared.model.cpp.MapLayerAction;
 import com.calvalio.droid.shared.model.cpp.PackageAlertView;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
@@ -26,12 +26,12 @@ import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
 import com.calvalio.droid.shared.util.ImageLoader;
 
-import di.LazyInstance;
+import javax.inject.Provider;
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
-import reactive.DeferredValue;
+import io.reactivex.Maybe;
 import com.calvalio.droid.shared.model.ResponseWrapper;
-import rideshare.RideshareComponent;
-import schedulers.MainThreadSchedulers;
+import com.calvalio.droid.shared.util.SmartStringUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Cancel-ride dialog. ride and product must be set before show(), which fetches the cancel alert
@@ -73,7 +73,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
      */
     public static void bindPaymentResult(RideshareCancelDialog dialog, int price, ResponseWrapper response) {
         if (response.isError()) {
-            new ErrorAlertBuilder(dialog.getContext()).showError((PackageRequestError) response.error);
+            new RidesharesErrorDialog.RidesharesErrorDialogBuilder(dialog.getContext()).buildErrorDialog((PackageRequestError) response.error).show();
         } else {
             RidesharePaymentMethod[] methods = (RidesharePaymentMethod[]) response.result;
             if (methods.length > 0 && dialog.isAdded()) {
@@ -89,7 +89,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
                 if (price > 0) {
                     // Integer division, so a price of 1250 passes 12. A price of 0 or less clears
                     // the text.
-                    view.priceTextView.setText(io.grpc.e_2.T(price / 100, product.getCurrency()));
+                    view.priceTextView.setText(unnamed.CurrencyUtils.formatPrice(price / 100, product.getCurrency()));
                 } else {
                     view.priceTextView.setText("");
                 }
@@ -107,11 +107,11 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
      */
     public static void applyAlertView(RideshareCancelDialog dialog, ResponseWrapper response) {
         if (response.isError()) {
-            new ErrorAlertBuilder(dialog.getContext()).showError((PackageRequestError) response.error);
+            new RidesharesErrorDialog.RidesharesErrorDialogBuilder(dialog.getContext()).buildErrorDialog((PackageRequestError) response.error).show();
         } else {
             PackageAlertView alertView = (PackageAlertView) response.result;
-            dialog.titleText = alertView.title;
-            dialog.messageText = alertView.message;
+            dialog.titleText = alertView.title == null ? null : SmartStringUtils.resolve(alertView.title, false, false, dialog.getContext());
+            dialog.messageText = alertView.body == null ? null : SmartStringUtils.resolve(alertView.body, false, false, dialog.getContext());
             // Reset so a button shows only if this response includes its action.
             dialog.hideDismiss = true;
             dialog.hideCancel = true;
@@ -136,7 +136,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return this.createDialogBuilder(savedInstanceState).create();
+        return this.buildDialogBuilder(savedInstanceState).create();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
     @Override
     public final void show(FragmentManager manager, String str) {
         RideshareComponent component = this.appComponent =
-                (RideshareComponent) ((LazyInstance) TransitApp.appComponent.rideshareComponent).get();
+                (RideshareComponent) ((Provider) TransitApp.appComponent.rideshareProvider).get();
         // Kept so the dialog can be shown later, once the alert result arrives.
         this.fragmentManager = manager;
         this.tag = str;
@@ -195,11 +195,11 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
         SharingSystemIdentifier systemIdentifier = this.product.getSystemIdentifier();
         RideshareBusinessService businessService = component.businessService;
         // Results arrive on the main thread, where showing the dialog must happen.
-        DeferredValue.fromCallable(new ServiceCall(businessService, rideRef, systemIdentifier, 1))
-                .observeOn(MainThreadSchedulers.mainThread())
+        Maybe.<ResponseWrapper>create(emitter -> RideshareBusinessService.fetchCancellationPrompt(businessService, rideRef, systemIdentifier, emitter))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MaybeCallbackObserver<>(new CancelResultObserver(this, 0),
-                        com.google.firebase.crashlytics.internal.common.f_2.w,
-                        com.google.firebase.crashlytics.internal.common.f_2.u));
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.calvalio.droid.R;
 
-import res.Styleables;
+import styleable.Styleable;
 
 public class RidesharePriceView extends LinearLayout {
 
@@ -34,7 +34,7 @@ public class RidesharePriceView extends LinearLayout {
         // attributeSet is null when the view is built in code. The charged-to row then keeps its
         // layout visibility. The first styled attribute, when true, shows it.
         if (attributeSet != null) {
-            TypedArray array = context.obtainStyledAttributes(attributeSet, Styleables.ridesharePriceView);
+            TypedArray array = context.obtainStyledAttributes(attributeSet, Styleable.ridesharePriceView);
             if (array.getBoolean(0, false)) {
                 this.chargedTo.setVisibility(View.VISIBLE);
             }
