@@ -193,9 +193,14 @@ public class ShadowTransitLib {
     }
 
     /**
-     * The sample network has no sharing systems (bikes, cars, scooters), so no map layer has
-     * placemarks anywhere.
+     * The sample network has no sharing systems (bikes, cars, scooters): the engine lists none, and
+     * no map layer has placemarks anywhere.
      */
+    @Implementation
+    protected Object getSharingSystems() throws ClassNotFoundException {
+        return Array.newInstance(Class.forName("com.calvalio.droid.shared.model.cpp.SharingSystemFeed"), 0);
+    }
+
     @Implementation
     protected static Object getMapLayerPlacemarks(double latitude, double longitude, int selectedMapLayers, int selectedSystemId)
             throws ClassNotFoundException {

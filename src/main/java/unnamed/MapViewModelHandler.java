@@ -20,7 +20,7 @@ public final class MapViewModelHandler implements Action1 {
     }
 
     private void handleTileOverlay(TileOverlayOptions tileOverlayOptions) {
-        this.viewModel.tileOverlays.emit(tileOverlayOptions);
+        this.viewModel.tileOverlays.tryEmit(tileOverlayOptions);
     }
 
     private void handleWalkPath(WalkPathMapViewModel walkPathMapViewModel) {
@@ -37,7 +37,7 @@ public final class MapViewModelHandler implements Action1 {
         // The content is replaced before it is emitted, so subscribers receive the new text.
         placemarkActionSheetViewModel.data = PlacemarkContent.withLabel(placemarkActionSheetViewModel.getData(), str);
         PlacemarkActionSheetViewModel placemarkActionSheetViewModel2 = this.viewModel;
-        placemarkActionSheetViewModel2.contentUpdates.emit(placemarkActionSheetViewModel2.getData());
+        placemarkActionSheetViewModel2.contentUpdates.tryEmit(placemarkActionSheetViewModel2.getData());
         MapController mapController = this.viewModel.mapController;
         // mapController must be set before a walk path arrives, or this throws.
         if (mapController == null) {

@@ -97,7 +97,7 @@ public final class NearbyPinRenderer extends TargetHolder implements PinImageLis
                     if (mapLayer != null) {
                         if (context instanceof TransitActivity) {
                             TransitActivity transitActivity = (TransitActivity) context;
-                            mapLayerPlacemark.setActionable(MapBusinessService.getLayerController(mapLayer.getIdentifier(), transitActivity).isActionable(mapLayer, mapLayerPlacemark));
+                            mapLayerPlacemark.setActionable(MapBusinessService.<com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService>getService(mapLayer.getIdentifier(), transitActivity).getActionable(mapLayer, mapLayerPlacemark));
                             androidx.fragment.app.Fragment screenFragment = transitActivity.getScreenFragment();
                             if (screenFragment instanceof NearbyScreen) {
                                 ((NearbyScreen) screenFragment).showPlacemark(mapLayer, mapLayerPlacemark, R.string.stats_nearby_map);

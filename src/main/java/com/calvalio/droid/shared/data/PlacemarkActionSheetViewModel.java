@@ -93,6 +93,12 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
     public boolean autoLaunched;
     public boolean processing;
     public TransitLocationViewModel transitLocationViewModel;
+    /**
+     * The walk path's tile overlays for the sheet's map, and the sheet's content after each change
+     * (the walk time label); the latest content is kept for a late collector.
+     */
+    public final kotlinx.coroutines.flow.MutableSharedFlow tileOverlays = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public final kotlinx.coroutines.flow.MutableSharedFlow contentUpdates = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public PlacemarkActionSheetViewModel(Application application) {
         super(application);

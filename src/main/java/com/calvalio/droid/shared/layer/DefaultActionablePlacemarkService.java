@@ -35,6 +35,8 @@ public abstract class DefaultActionablePlacemarkService {
     public TripPlannerRouting tripPlannerRouting;
     public MapBusinessService mapBusinessService;
     public TransitLocationViewModel transitLocationViewModel;
+    /** Routes the app's screens for the layer's actions (a profile action opens the profile home). */
+    public com.calvalio.droid.router.RouterService routerService;
     /** The request code actions are run with when the caller has none of its own. */
     public int actionSource;
     private final List<LayerListener> listeners = new CopyOnWriteArrayList<>();
@@ -70,6 +72,19 @@ public abstract class DefaultActionablePlacemarkService {
 
     public static void deliverResult(LayerListener listener, ResponseWrapper response) {
         listener.onLayerResult(response);
+    }
+
+    /** Whether the placemark has an action this service runs for it on that layer. */
+    public boolean getActionable(MapLayer layer, MapLayerPlacemark placemark) {
+        MapLayerAction[] actions = placemark.getModelInfo() != null ? placemark.getModelInfo().getActions() : null;
+        if (actions != null) {
+            for (MapLayerAction action : actions) {
+                if (handleAction(action, context, placemark, layer)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether this service runs the action for that placemark. */

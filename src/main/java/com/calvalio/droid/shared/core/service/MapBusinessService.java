@@ -38,6 +38,35 @@ public class MapBusinessService {
         return identifier == null ? null : (T) getServiceForKey(identifier.getServiceId(), activity);
     }
 
+    /**
+     * The map layer of the engine's sharing system with that system id; null when the engine has
+     * no such system (or has not started).
+     */
+    public static com.calvalio.droid.shared.model.cpp.MapLayer getMapLayer(int systemId) {
+        for (com.calvalio.droid.shared.model.cpp.SharingSystemFeed feed : sharingSystems()) {
+            if (feed.getIdentifier() != null && feed.getIdentifier().getSystemId() == systemId) {
+                return new com.calvalio.droid.shared.model.cpp.MapLayer(feed);
+            }
+        }
+        return null;
+    }
+
+    /** The same, for a system given by its identifier's id (its JSON form). */
+    public static com.calvalio.droid.shared.model.cpp.MapLayer getMapLayer(String id) {
+        for (com.calvalio.droid.shared.model.cpp.SharingSystemFeed feed : sharingSystems()) {
+            if (feed.getIdentifier() != null && feed.getIdentifier().getId().equals(id)) {
+                return new com.calvalio.droid.shared.model.cpp.MapLayer(feed);
+            }
+        }
+        return null;
+    }
+
+    private static com.calvalio.droid.shared.model.cpp.SharingSystemFeed[] sharingSystems() {
+        com.calvalio.droid.shared.data.TransitLib lib = com.calvalio.droid.shared.data.TransitLib.instance;
+        com.calvalio.droid.shared.model.cpp.SharingSystemFeed[] feeds = lib != null ? lib.getSharingSystems() : null;
+        return feeds != null ? feeds : new com.calvalio.droid.shared.model.cpp.SharingSystemFeed[0];
+    }
+
     /** Listeners told the sharing systems whose layers are to be refreshed, each under its request id. */
     private final Map<Integer, Function1<SharingSystemIdentifier[], Unit>> sharingSystemsListeners = new HashMap<>();
 

@@ -59,4 +59,18 @@ public final class StatsManager {
         String source = layer != null ? layer.getIdentifier().getServiceId() : null;
         AnalyticUtility.getInstance(context).logEvent(source, action, label, properties);
     }
+
+    /**
+     * A tap on a layer's placemark on the map: the placemark goes to the analytics with its
+     * sharing system as the source.
+     */
+    public void trackPlacemark(MapLayerPlacemark placemark) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("placemark", placemark.getId());
+        } catch (JSONException ignored) {
+        }
+        String source = placemark.getSystemIdentifier() != null ? placemark.getSystemIdentifier().getServiceId() : null;
+        AnalyticUtility.getInstance(context).logEvent(source, "tapped-placemark", placemark.getName(), properties);
+    }
 }

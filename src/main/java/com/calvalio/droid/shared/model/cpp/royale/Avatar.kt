@@ -67,6 +67,12 @@ data class Avatar(
      */
     var viewSize: Float = 40f
 
+    /** The shadow colour under the rank badge; the engine sets it, none otherwise. */
+    var rankShadowColor: Colors? = null
+
+    /** The rank badge's background effect; the engine sets it, flat otherwise. */
+    var rankBackgroundEffect: sydeto.java.src.BackgroundEffect = sydeto.java.src.BackgroundEffect.Flat_Flat
+
     // Only the avatar id is used for hashing
     override fun hashCode(): Int = avatarId?.hashCode() ?: 0
 
