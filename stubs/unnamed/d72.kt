@@ -1,0 +1,19 @@
+// Stand-in for Compose UI's ContentScale companion (androidx.compose.ui.layout.ContentScale.Companion) under its minified name d72.
+package unnamed
+
+/**
+ * The scales an image is fitted into its bounds with, in the companion's order (a Crop, ... g
+ * FillBounds); only those built files read are here. Nothing is drawn, so each is a named value.
+ */
+object d72 {
+    /** ContentScale.Crop: fills the bounds, keeping the aspect ratio, cropping what overflows. */
+    @JvmField val a: ContentScaleValue = ContentScaleValue("Crop")
+
+    /** ContentScale.FillBounds: stretches to the bounds. */
+    @JvmField val g: ContentScaleValue = ContentScaleValue("FillBounds")
+}
+
+/** A content scale of the stand-in, known by its name. */
+class ContentScaleValue(val name: String) {
+    override fun toString(): String = name
+}
