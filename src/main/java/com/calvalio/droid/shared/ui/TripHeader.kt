@@ -20,13 +20,13 @@ import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel
 import util.ViewUtils
 import com.calvalio.droid.survey.view_model.SurveyViewModel
-import listener.ActionClickListener
+import unnamed.Callback
 
 class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
     val binding: TripHeaderBinding
     val defaultTopMargin: Int
     var actionCustomRidingListener: DetailCallback? = null
-    var onActionClickListener: ActionClickListener? = null
+    var onActionClickListener: Callback<ActionViewModel>? = null
     var overlay: Boolean = false
         set(value) {
             field = value
@@ -95,7 +95,7 @@ class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
                         }
                     }
                     val actionsLayout = binding.actions
-                    DeprecatedActionBinder.bind(context, actions, actionsLayout, onActionClickListener, false)
+                    ActionViewHelper.bindActions(context, actions, actionsLayout, onActionClickListener, false, false)
                     lastActions = actions
                     ViewUtils.setVisible(actionsLayout, false)
                 }
