@@ -30,6 +30,11 @@ public final class ThrowHelper implements Continuation, SchemeAdapterFactory, Ex
         throw new NoSuchElementException();
     }
 
+    /** The same, with the failure's message (a random pick from an empty range). */
+    public static void throwNoSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
     /** A failed requirement: the message names the argument that was refused. */
     public static void reportError(final String message) {
         throw new IllegalArgumentException(message);

@@ -51,7 +51,7 @@ import unnamed.j97;
 import unnamed.MutableValue;
 import unnamed.k6c;
 import unnamed.ld8;
-import unnamed.lp1;
+import unnamed.ThrowHelper;
 import unnamed.m97;
 import unnamed.ne4;
 import unnamed.ng9;
@@ -409,7 +409,7 @@ public abstract class CheckboxRowComposables {
                     nextInt = 0;
                 }
             } catch (IllegalArgumentException e) {
-                lp1.i(e.getMessage());
+                ThrowHelper.throwNoSuchElement(e.getMessage());
                 return 0.0F;
             }
             if (nextInt != 1) {
