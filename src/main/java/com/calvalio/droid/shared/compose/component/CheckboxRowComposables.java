@@ -380,7 +380,7 @@ public abstract class CheckboxRowComposables {
         }
         y29 restartScope = composerImpl.t();
         if (restartScope != null) {
-            restartScope.d = new ComponentRenderer(component, onMessage, enabled, modifier, itemPadding, changed, (byte) 2);
+            restartScope.d = new ComponentRenderer(component, onMessage::invoke, enabled, modifier, itemPadding, changed, (byte) 2);
         }
     }
 
