@@ -54,6 +54,14 @@ public final class ColorSpecHelper {
         return Float.floatToRawIntBits(count / density.getFontScale()) & 0xffffffffL | 4294967296L;
     }
 
+    /**
+     * A TextUnit's size in dp, as Density.toDp gives it for an sp size: its value (the low 32 bits)
+     * times the font scale.
+     */
+    public static float textUnitToDp(long textUnit, Density density) {
+        return Float.intBitsToFloat((int) textUnit) * density.getFontScale();
+    }
+
     /** A size of sp sp in px, scaled by the font scale and the density. */
     public static float toPixels(float sp, Density density) {
         return sp * density.getFontScale() * density.getDensity();

@@ -194,7 +194,7 @@ public abstract class ComposeHelpers {
             }
             long jAsColor_vNxB06k = colors.asColor_vNxB06k(z);
             // i is a height in pixels, converted to dp with the current density.
-            Modifier3 modifier3X = SizeModifiers.wrapContent(SizeModifiers.fillWidth(SizeModifiers.height(companion3, DensityUtils.intToDp(i, density)), 1.0f), 1);
+            Modifier3 modifier3X = SizeModifiers.alignBoxDefault(SizeModifiers.fillWidth(SizeModifiers.height(companion3, DensityUtils.intToDp(i, density)), 1.0f), 1);
             MeasurePolicy measurePolicyC = ProxyComposition.boxPolicy(ComposeKeys.BOX_ALIGNMENT, false);
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot slotL = composerImpl.currentLocalMap();

@@ -295,7 +295,7 @@ public abstract class ServiceNameComposables {
                 // The text is centred horizontally and moved left by textOffset through a negative
                 // x offset.
                 Modifier3 textModifier = AppUiUtils.offsetModifier$default(
-                        SizeModifiers.wrapContent(companion, ComposeKeys.centerHorizontally, true),
+                        SizeModifiers.alignHorizontal(companion, ComposeKeys.centerHorizontally, true),
                         -dimensions.textOffset, 0.0F, 2);
                 modifierValue = companion;
                 ActionButton.text(3, 1, 0, 28032, 96, composerImpl, null, textModifier, textStyle, displayText, false);
