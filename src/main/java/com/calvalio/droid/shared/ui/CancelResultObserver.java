@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * The engine's answers to the cancel dialog, by kind: 0 the cancellation prompt, which fills and
- * shows the dialog; 1 the answer to cancelling the ride, kept by the dialog, which then closes (a
- * refusal shows its error instead).
+ * shows the dialog; 1 the answer to cancelling the ride, kept by the dialog, which then closes
+ * and runs its onCancelled (a refusal shows its error instead).
  */
 public final class CancelResultObserver implements Consumer<ResponseWrapper> {
     public final RideshareCancelDialog dialog;
@@ -35,6 +35,9 @@ public final class CancelResultObserver implements Consumer<ResponseWrapper> {
         this.dialog.validateCancel = (RideshareValidateCancel) response.result;
         if (this.dialog.isAdded()) {
             this.dialog.dismiss();
+        }
+        if (this.dialog.onCancelled != null) {
+            this.dialog.onCancelled.run();
         }
     }
 }

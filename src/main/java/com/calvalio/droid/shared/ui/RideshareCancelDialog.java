@@ -62,6 +62,8 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
     public boolean hideDismiss = true;
     public boolean hideCancel = true;
     public GoHelper goHelper;
+    /** Runs once the engine has cancelled the ride (the riding screen then ends the ride). */
+    public Runnable onCancelled;
 
     public RideshareCancelDialog() {
         super(R.layout.rideshare_cancel_dialog);
@@ -205,6 +207,20 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The riding screen's cancel of its rideshare ride: the dialog for the ride and the product of
+     * its trip plan, shown once the cancellation prompt arrives; onCancelled runs once the engine
+     * has cancelled the ride.
+     */
+    public static void showDialog(FragmentManager manager, com.calvalio.droid.go.view_model.RidingModeViewModel rideController, Runnable onCancelled) {
+        RideshareCancelDialog dialog = new RideshareCancelDialog();
+        dialog.ride = rideController.ride;
+        com.calvalio.droid.shared.model.cpp.riding.TripPlan plan = rideController.currentTripPlan();
+        dialog.product = plan != null ? plan.getProduct() : null;
+        dialog.onCancelled = onCancelled;
+        dialog.show(manager, "RideshareCancelDialog");
     }
 
     // Shows the dialog without repeating the request made by show()
