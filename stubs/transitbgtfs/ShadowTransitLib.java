@@ -166,6 +166,21 @@ public class ShadowTransitLib {
         return Engine.favorites.toArray(placemarks);
     }
 
+    /** The riding mode's speech settings, one per headset state; unmuted until toggled. */
+    @Implementation
+    protected static boolean isSpeechMuted(boolean headsetConnected) {
+        return Boolean.parseBoolean(Engine.settings.get(speechKey(headsetConnected)));
+    }
+
+    @Implementation
+    protected static void toggleRidingModeSpeechSetting(boolean headsetConnected) {
+        Engine.settings.put(speechKey(headsetConnected), String.valueOf(!isSpeechMuted(headsetConnected)));
+    }
+
+    private static String speechKey(boolean headsetConnected) {
+        return headsetConnected ? "speechMuted.headset" : "speechMuted.speaker";
+    }
+
     /**
      * The sample network is one city: a place is in it within 50 km of one of its stops. Two places
      * are in different cities when only one of them is in it, or, both outside, when they are more

@@ -469,6 +469,15 @@ public class TransitLib implements NativeFinalizable {
 
     public native void removePlacemark(String firestoreId);
 
+    /**
+     * Whether the riding mode's spoken guidance is muted for that headset state (with and without a
+     * headset each keep their own setting).
+     */
+    public static native boolean isSpeechMuted(boolean headsetConnected);
+
+    /** Mutes the riding mode's spoken guidance for that headset state, or unmutes it when muted. */
+    public static native void toggleRidingModeSpeechSetting(boolean headsetConnected);
+
     /** Whether two places (latitude, longitude each) lie in different cities of the engine. */
     public native boolean areCoordinatesInDifferentCities(double latitude1, double longitude1, double latitude2, double longitude2);
 

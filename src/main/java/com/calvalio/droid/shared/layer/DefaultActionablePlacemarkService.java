@@ -35,6 +35,16 @@ public abstract class DefaultActionablePlacemarkService {
     public TripPlannerRouting tripPlannerRouting;
     public MapBusinessService mapBusinessService;
     public TransitLocationViewModel transitLocationViewModel;
+    /**
+     * The activity the service last acted for (MapBusinessService hands it over when a screen looks
+     * the service up): the layer's dialogs show there.
+     */
+    public com.calvalio.droid.shared.activity.TransitActivity activity;
+    /** The actions behind the buttons of the layer's alert on screen (their colours are read after it shows). */
+    public MapLayerAction positiveAction;
+    public MapLayerAction negativeAction;
+    /** The colour of the logo in the layer's alerts; none (0) unless a layer sets one. */
+    public int childColor;
     /** Routes the app's screens for the layer's actions (a profile action opens the profile home). */
     public com.calvalio.droid.router.RouterService routerService;
     /** The request code actions are run with when the caller has none of its own. */

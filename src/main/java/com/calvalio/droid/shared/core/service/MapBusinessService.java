@@ -27,10 +27,17 @@ public class MapBusinessService {
         services.put(key, service);
     }
 
-    /** The service registered under that key, typed as the caller needs it; null when none. */
+    /**
+     * The service registered under that key, typed as the caller needs it; null when none. A
+     * service looked up from the app's activity acts for that activity from then on.
+     */
     @SuppressWarnings("unchecked")
     public static synchronized <T> T getServiceForKey(String key, Activity activity) {
-        return (T) services.get(key);
+        DefaultActionablePlacemarkService service = services.get(key);
+        if (service != null && activity instanceof com.calvalio.droid.shared.activity.TransitActivity) {
+            service.activity = (com.calvalio.droid.shared.activity.TransitActivity) activity;
+        }
+        return (T) service;
     }
 
     @SuppressWarnings("unchecked")
