@@ -28,8 +28,8 @@ public class SelectLocationBar extends FloatingSearchBar {
 
     public SelectLocationBar(Context context) {
         super(context);
-        // init runs after the superclass constructor because it uses etaTime, etaLogo and the
-        // containers the superclass provides.
+        // init runs after the superclass constructor because it uses the ETA views and the
+        // containers of the superclass's binding.
         init();
     }
 
