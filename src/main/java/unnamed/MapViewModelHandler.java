@@ -38,13 +38,13 @@ public final class MapViewModelHandler implements Action1 {
         placemarkActionSheetViewModel.data = PlacemarkContent.withLabel(placemarkActionSheetViewModel.getData(), str);
         PlacemarkActionSheetViewModel placemarkActionSheetViewModel2 = this.viewModel;
         placemarkActionSheetViewModel2.contentUpdates.tryEmit(placemarkActionSheetViewModel2.getData());
-        MapController mapController = this.viewModel.mapController;
+        com.calvalio.droid.shared.core.controller.MapController mapController = this.viewModel.mapController;
         // mapController must be set before a walk path arrives, or this throws.
         if (mapController == null) {
             ObjectUtils.throwUninitialized("mapController");
             throw null;
         }
-        io.reactivex.Observable tiles = mapController.observeTileOverlays(walkPathMapViewModel.mapViewModel).observeOn(SchedulerHolder.scheduler);
+        io.reactivex.Observable tiles = mapController.createTileOverlay(this.viewModel.getApplication(), walkPathMapViewModel.mapViewModel).observeOn(SchedulerHolder.scheduler);
         io.reactivex.Observable stream = io.reactivex.plugins.RxJavaPlugins.onAssembly(new OperatorStream(tiles, BitmapUtils.mapper, (byte) 0));
         PlacemarkActionSheetViewModel placemarkActionSheetViewModel3 = this.viewModel;
         // Tiles are delivered to a kind-1 handler on the same view model, which emits them to

@@ -93,6 +93,8 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
     public boolean autoLaunched;
     public boolean processing;
     public TransitLocationViewModel transitLocationViewModel;
+    /** Makes the walk path's tile overlays; set by the sheet's host before a walk path is asked for. */
+    public com.calvalio.droid.shared.core.controller.MapController mapController;
     /**
      * The walk path's tile overlays for the sheet's map, and the sheet's content after each change
      * (the walk time label); the latest content is kept for a late collector.
