@@ -194,6 +194,8 @@ import unnamed.WebFlowDialogFragment;
 public class TransitActivity extends BaseActivity {
     public static final List REQUIRED_PERMISSIONS;
     public static final SearchCardListener NO_OP_INSTANCE;
+    /** The action of the intent the activity was last created with (debug launches name one). */
+    public static String launchAction;
     public SessionTracker sessionTracker;
     public PackageAlertBinding binding;
     public TripPlannerRouting tripPlanner;
@@ -826,6 +828,7 @@ public class TransitActivity extends BaseActivity {
         } else {
             super.onCreate(null);
         }
+        launchAction = getIntent() != null ? getIntent().getAction() : null;
         View view = LayoutInflater.from(this).inflate(R.layout.activity_mainscreen, null, false);
         int missingId = R.id.auto_go_container;
         // Each lookup first stores its id in missingId. Leaving the block early therefore names

@@ -85,6 +85,12 @@ open class RidingModeService : BaseService(), Runnable {
         fun isRideStarted(): Boolean {
             return goViewModel?.ride?.isStarted == true
         }
+
+        /** Whether an instance of the service exists (from its creation to its destruction). */
+        @JvmStatic
+        fun isRunning(): Boolean = running
+
+        private var running = false
     }
 
     var minibarViewModel: MinibarViewModel? =
@@ -105,6 +111,7 @@ open class RidingModeService : BaseService(), Runnable {
 
     final override fun onCreate() {
         super.onCreate()
+        running = true
         val component = TransitApp.appComponent
         sharedViewModel = (component.sharedViewModelProvider as javax.inject.Provider<*>).get() as SharedViewModel
         sharedState = (component.sharedStateProvider as javax.inject.Provider<*>).get() as SharedState
@@ -124,6 +131,11 @@ open class RidingModeService : BaseService(), Runnable {
         sharedState.updates.observe(this, SharedStateObserver(this, 1))
     }
 
+
+    override fun onDestroy() {
+        running = false
+        super.onDestroy()
+    }
 
     final override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
