@@ -218,6 +218,21 @@ public class TransitRide implements Serializable {
         sendRequestRideStats(_ref, trip.getRideshareProduct().get_ref(), requested);
     }
 
+    private native void prepareToDismissArrivingOrArrivedAtFinalStop(long ref);
+    /**
+     * Tells the engine the rider leaves the ride while arriving at (or arrived at) its final stop,
+     * before the screen ends it.
+     */
+    public void prepareToDismissArrivingOrArrivedAtFinalStop() {
+        prepareToDismissArrivingOrArrivedAtFinalStop(_ref);
+    }
+
+    /** The alternative routes the engine offers at a ride event, given by the event's context. */
+    public static native com.calvalio.droid.shared.model.cpp.AlternateRoute[] getAlternativeRoutes(long contextRef);
+
+    /** Whether the rider is asked which of that event's alternative routes they take (crowdsourced). */
+    public static native boolean isCrowdsourced(long contextRef);
+
     private native void setInitialWalkDuration(long ref, int seconds);
     /**
      * The field is kept in step with the value sent to native code, so reading walkDuration needs
