@@ -118,6 +118,32 @@ public class AnimatedMapView extends FrameLayout {
         markerView.invalidate();
     }
 
+    /** The layer shown at the destination (its key and data, as the engine gives them) and where. */
+    public String destinationLayerKey;
+    public String destinationLayerData;
+    public double destinationLatitude;
+    public double destinationLongitude;
+
+    /** Shows the destination's layer at that place in place of a destination marker. */
+    public final void showDestinationLayer(double latitude, double longitude, String layerKey, String layerData) {
+        this.destinationLatitude = latitude;
+        this.destinationLongitude = longitude;
+        this.destinationLayerKey = layerKey;
+        this.destinationLayerData = layerData;
+        refresh();
+    }
+
+    /** Hears a tap on a vehicle shown on the map. */
+    public interface OnVehicleClickListener {
+        void onVehicleClick(com.calvalio.droid.shared.model.cpp.VehicleLocation vehicleLocation);
+    }
+
+    public OnVehicleClickListener onVehicleClickListener;
+
+    public final void setOnVehicleClickListener(OnVehicleClickListener listener) {
+        this.onVehicleClickListener = listener;
+    }
+
     /**
      * The selected pin: its marker and the placemark it stands for.
      */
