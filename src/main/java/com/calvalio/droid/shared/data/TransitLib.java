@@ -478,6 +478,12 @@ public class TransitLib implements NativeFinalizable {
     /** Mutes the riding mode's spoken guidance for that headset state, or unmutes it when muted. */
     public static native void toggleRidingModeSpeechSetting(boolean headsetConnected);
 
+    /** The trip plan of a recorded ride being played back in place of the device's, or null. */
+    public native com.calvalio.droid.shared.model.cpp.riding.TripPlan getReplayTripPlan();
+
+    /** The riding mode's reminder offset the rider last chose, in minutes before the departure. */
+    public native int getRidingModeAlarmOffset();
+
     /** Whether two places (latitude, longitude each) lie in different cities of the engine. */
     public native boolean areCoordinatesInDifferentCities(double latitude1, double longitude1, double latitude2, double longitude2);
 

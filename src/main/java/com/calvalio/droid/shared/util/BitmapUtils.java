@@ -1,12 +1,15 @@
 package com.calvalio.droid.shared.util;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * Draws drawables into bitmaps, for views such as notifications that take bitmaps only.
+ * Draws drawables (and plain shapes) into bitmaps, for views such as notifications and map markers
+ * that take bitmaps only.
  */
 public final class BitmapUtils {
     private BitmapUtils() {
@@ -23,6 +26,16 @@ public final class BitmapUtils {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(new Canvas(bitmap));
         drawable.setBounds(bounds);
+        return bitmap;
+    }
+
+    /** A round dot of that colour, 12 dp across, as the riding map marks the destination with. */
+    public static Bitmap createDot(int color, Context context) {
+        int size = DensityUtils.dpToPx(12, context);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        new Canvas(bitmap).drawCircle(size / 2f, size / 2f, size / 2f, paint);
         return bitmap;
     }
 }

@@ -227,6 +227,12 @@ public class TransitRide implements Serializable {
         prepareToDismissArrivingOrArrivedAtFinalStop(_ref);
     }
 
+    private native long getCrowdingDialogContext(long ref);
+    /** The engine's context of the ride's crowding question (the crowdsourcing dialog's module). */
+    public long getCrowdingDialogContext() {
+        return getCrowdingDialogContext(_ref);
+    }
+
     /** The alternative routes the engine offers at a ride event, given by the event's context. */
     public static native com.calvalio.droid.shared.model.cpp.AlternateRoute[] getAlternativeRoutes(long contextRef);
 
