@@ -12,7 +12,8 @@ import ca.OverlappingLineBinding
 import com.calvalio.droid.go.adapter.cells.OverlappingLineViewHolder
 import com.calvalio.droid.shared.model.cpp.AlternateRoute
 import com.calvalio.droid.shared.service.RidingModeService
-import p9.onDebouncedClick
+import debounce.setDebouncedClick
+import com.calvalio.droid.shared.service.RidingModeBinder
 
 /**
  * Lists alternate routes; tapping one confirms that route on the running ride through
@@ -26,7 +27,7 @@ class OverlappingLinesAdapter(private val alternates: Array<AlternateRoute>) :
         holder.bind(alternate)
         // Holders are recycled, so the listener is replaced on every bind and a tap always uses
         // the alternate at this position.
-        holder.itemView.onDebouncedClick {
+        holder.itemView.setDebouncedClick {
             bindRidingService(alternate, it.context)
         }
     }
@@ -51,10 +52,10 @@ class OverlappingLinesAdapter(private val alternates: Array<AlternateRoute>) :
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             // A binder of any other type throws ClassCastException here.
-            val binder = service as RidingModeService.RidingBinder
-            // With no session or ride, the confirmation is skipped, but the connection still
-            // unbinds.
-            binder.session?.transitRide?.confirmRidingRoute(route.route)
+            val binder = service as RidingModeBinder
+            // With no ride view model or ride, the confirmation is skipped, but the connection
+            // still unbinds.
+            RidingModeService.goViewModel?.ride?.confirmRidingRoute(route.route)
             context.unbindService(this)
         }
     }

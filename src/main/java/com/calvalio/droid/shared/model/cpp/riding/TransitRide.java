@@ -227,6 +227,12 @@ public class TransitRide implements Serializable {
         prepareToDismissArrivingOrArrivedAtFinalStop(_ref);
     }
 
+    private native void confirmRidingRoute(long ref, long routeRef);
+    /** Confirms the route the rider takes, among the alternative routes the engine offered. */
+    public void confirmRidingRoute(NearbyRoute route) {
+        confirmRidingRoute(_ref, route.get_ref());
+    }
+
     private native long getCrowdingDialogContext(long ref);
     /** The engine's context of the ride's crowding question (the crowdsourcing dialog's module). */
     public long getCrowdingDialogContext() {
