@@ -16,6 +16,8 @@ import org.robolectric.annotation.Implements;
 public class ShadowTransitLib {
     /** The engine's place model; it is read by name, since it may not be built yet. */
     private static final String PLACEMARK = "com.calvalio.droid.shared.model.cpp.Placemark";
+    /** How far from the sample network's stops a place still counts as in its city, in meters. */
+    private static final double CITY_RADIUS = 30000;
 
     @Implementation
     protected void onLaunch(String userLibPath, String cachesLibPath, double imgScale, String iosVersion, String osVersionString,
@@ -197,10 +199,60 @@ public class ShadowTransitLib {
         return Boolean.parseBoolean(Engine.settings.get("enrolledForTestingGoMode"));
     }
 
+    /** Speech in riding mode is muted or not per output: one setting with a headset, one without. */
+    @Implementation
+    protected static boolean isSpeechMuted(boolean headsetConnected) {
+        return Boolean.parseBoolean(Engine.settings.get(speechSetting(headsetConnected)));
+    }
+
+    @Implementation
+    protected static void toggleRidingModeSpeechSetting(boolean headsetConnected) {
+        Engine.settings.put(speechSetting(headsetConnected), String.valueOf(!isSpeechMuted(headsetConnected)));
+    }
+
+    /** The minutes the riding mode's reminder proposes; 0 (none) unless the setting gives them. */
+    @Implementation
+    protected int getRidingModeAlarmOffset() {
+        return Integer.parseInt(Engine.settings.getOrDefault("ridingModeAlarmOffset", "0"));
+    }
+
+    /** No recorded trip is replayed here: nothing records one. */
+    @Implementation
+    protected Object getReplayTripPlan() {
+        return null;
+    }
+
+    /**
+     * The sample network is the one city: a place within CITY_RADIUS of one of its stops is in it.
+     * Two places outside it are in one city when they are within CITY_RADIUS of each other.
+     */
+    @Implementation
+    protected boolean areCoordinatesInDifferentCities(double latitude1, double longitude1, double latitude2, double longitude2) {
+        boolean inNetwork1 = inNetwork(latitude1, longitude1);
+        boolean inNetwork2 = inNetwork(latitude2, longitude2);
+        if (inNetwork1 || inNetwork2) {
+            return inNetwork1 != inNetwork2;
+        }
+        return SampleNetwork.distance(latitude1, longitude1, latitude2, longitude2) > CITY_RADIUS;
+    }
+
     /** Royale is offered only where the setting says so. */
     @Implementation
     protected static boolean isRoyaleAvailable() {
         return Boolean.parseBoolean(Engine.settings.get("royaleAvailable"));
+    }
+
+    private static String speechSetting(boolean headsetConnected) {
+        return headsetConnected ? "speechMuted.headset" : "speechMuted.speaker";
+    }
+
+    private static boolean inNetwork(double latitude, double longitude) {
+        for (SampleNetwork.Stop stop : Engine.network().stops) {
+            if (SampleNetwork.distance(latitude, longitude, stop.lat, stop.lon) <= CITY_RADIUS) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Object[] favoriteTypes() throws ClassNotFoundException {

@@ -126,7 +126,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
 
         requireView().requireViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout).setListener(object : DragToDismissListener {
             override fun onDismissRequested() {
-                navigator.dismiss()
+                navigator.close()
             }
         })
     }

@@ -37,14 +37,14 @@ import com.calvalio.droid.shared.core.NavigationHelper
 
 import com.calvalio.droid.shared.dialog.BaseDialogFragment
 
-import jc.LineDrawable
-import jc.RouteBulletDrawable
+import com.calvalio.droid.go.dialog.LineDrawable
+import com.calvalio.droid.go.dialog.RouteBulletDrawable
 
 import click.ClickUtils
 
 import unnamed.EaseInterpolator
 import unnamed.PinBitmapFactory
-import rb.UserPositionAnimation
+import com.calvalio.droid.go.dialog.UserPositionAnimation
 
 import unnamed.GoModeOBDBinding
 

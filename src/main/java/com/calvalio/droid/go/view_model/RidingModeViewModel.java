@@ -176,6 +176,13 @@ public final class RidingModeViewModel extends AndroidViewModel {
         return this.ride != null && this.ride.isFinishingTrip();
     }
 
+    /**
+     * The ride context the screen was launched in (its "context" argument).
+     */
+    public final int getLaunchContext() {
+        return this.rideIndex;
+    }
+
     public final TripPlan.ItineraryType getItineraryType() {
         TripPlan tripPlan = currentTripPlan();
         return tripPlan != null ? tripPlan.itineraryType : null;

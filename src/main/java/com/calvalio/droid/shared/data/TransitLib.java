@@ -96,6 +96,7 @@ import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 import com.calvalio.droid.shared.model.cpp.ThemePolicy;
 import com.calvalio.droid.shared.model.cpp.UnlockCodeResponse;
 import com.calvalio.droid.shared.model.cpp.royale.RoyaleStoreSubscriptionStatus;
+import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.model.stats.InstalledApp;
 import com.calvalio.droid.shared.motion.AnalyticsUnit;
 import com.calvalio.droid.shared.motion.MotionDetectionStats;
@@ -410,6 +411,10 @@ public class TransitLib implements NativeFinalizable {
 
     public static native void setHasCompletedGOOnboarding(boolean completed);
 
+    public static native boolean isSpeechMuted(boolean headsetConnected);
+
+    public static native void toggleRidingModeSpeechSetting(boolean headsetConnected);
+
     public static native void getYearInTransitURL(YearInTransitURLCallback callback);
 
     public static native boolean isBetaFeedForced();
@@ -448,6 +453,12 @@ public class TransitLib implements NativeFinalizable {
     public native boolean hasCompletedOnboarding();
 
     public native boolean isEnrolledForTestingGoMode();
+
+    public native int getRidingModeAlarmOffset();
+
+    public native TripPlan getReplayTripPlan();
+
+    public native boolean areCoordinatesInDifferentCities(double latitude1, double longitude1, double latitude2, double longitude2);
 
     private native void userDidChangeLocationNative(double latitude, double longitude, double speed, double horizontalAccuracy, long timeStamp, double bearing);
 
