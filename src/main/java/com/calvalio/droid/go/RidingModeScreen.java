@@ -63,7 +63,7 @@ import com.calvalio.droid.shared.ui.RideshareCancelDialog;
 import com.calvalio.droid.prediction_details.PredictionDetailsBottomSheet;
 import com.calvalio.droid.request_ride.RequestRideScreen;
 import com.calvalio.droid.routedetails.VehicleBottomSheet;
-import com.calvalio.droid.schedule.SchedulesScreen;
+import com.calvalio.droid.schedule.ScheduleSettings;
 import com.calvalio.droid.search.SearchScreen;
 import unnamed.ServiceChangesBottomSheet;
 import com.calvalio.droid.shared.TransitApp;
@@ -1533,7 +1533,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void showCustomWalkDialog() {
         String title = rideController.getTitle();
-        SchedulesScreen.departureMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
+        ScheduleSettings.walkingMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
         int time = rideController.getCustomWalkDuration();
         NearbyRoute nextSubwayLine = null;
         if (nearbyViewModel.getService() instanceof NearbyRoute) {
@@ -1678,7 +1678,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void showAlarmDialog() {
         String title = rideController.getTitle();
-        SchedulesScreen.departureMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
+        ScheduleSettings.walkingMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
 
         if (rideController.getReminder() != 0) {
             setRideReminder(0);

@@ -41,13 +41,6 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
          * view. onViewCreated resets it to -1.
          */
         var selectedPageIndex: Int = -1
-
-        /**
-         * Minutes to the ride's departure, which the GO screen stores before it opens the alarm
-         * and walking time dialogs.
-         */
-        @JvmField
-        var departureMinutes: Int = 0
     }
 
     private lateinit var binding: SchedulesScreenBinding

@@ -14,9 +14,9 @@ import com.calvalio.droid.shared.model.cpp.schedule.DestinationStop
 import com.calvalio.droid.shared.screen.BaseStopDialogFragment
 import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.stop_dialog.view_model.SetDestinationStopViewModel
-import graphics.LoadingDrawable
-import graphics.StopImageDrawable
-import itinerary.StopItineraryAdapter
+import com.calvalio.droid.stop_dialog.LoadingDrawable
+import com.calvalio.droid.stop_dialog.StopImageDrawable
+import com.calvalio.droid.stop_dialog.adapter.StopItineraryAdapter
 import unnamed.SetDestinationStopBinding
 
 /**
@@ -134,5 +134,15 @@ class SetDestinationStopDialog : BaseStopDialogFragment() {
         // id still holds the ID that failed, so the message names the first missing view.
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    companion object {
+        /** The dialog of the stop module of a viper context. */
+        @JvmStatic
+        fun newInstance(viperContext: Long): SetDestinationStopDialog = SetDestinationStopDialog().apply {
+            arguments = Bundle().apply {
+                putLong(SetDestinationStopDialog::class.java.name + ".viper_context", viperContext)
+            }
+        }
     }
 }
