@@ -3,10 +3,12 @@ package util
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Outline
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.AbsListView
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
@@ -21,6 +23,21 @@ object ViewUtils {
     /** The screen's height in px, from the context's display metrics. */
     @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** The screen's width in px, from the context's display metrics. */
+    @JvmStatic
+    fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    /** Clips the view and its children to its bounds with corners of radius px. */
+    @JvmStatic
+    fun clipToRoundedCorners(view: View, radius: Int) {
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
+            }
+        }
+        view.clipToOutline = true
+    }
 
     /** The system status bar's height in px, 0 where the system gives none. */
     @SuppressLint("DiscouragedApi", "InternalInsetResource")

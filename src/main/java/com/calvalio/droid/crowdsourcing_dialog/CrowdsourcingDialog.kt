@@ -2,6 +2,7 @@ package com.calvalio.droid.crowdsourcing_dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
@@ -28,7 +29,7 @@ import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 
-import animations.configureSpring
+import unnamed.UiUtils.configureSpring
 
 import com.calvalio.droid.R
 import com.calvalio.droid.announcements.PageTransformer
@@ -42,13 +43,13 @@ import com.calvalio.droid.shared.ui.Slider
 import unnamed.CrowdsourcingDialogBinding
 import unnamed.PaginationDot
 
-import drawables.ElevatedBackgroundDrawable
+import com.calvalio.droid.crowdsourcing_dialog.ElevatedBackgroundDrawable
 
 import kotlinx.coroutines.Job
 
-import labels.toText
+import com.calvalio.droid.crowdsourcing_dialog.toText
 
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Dialog that pages through crowdsourcing questions with a row of tappable dots, then collects a
@@ -68,7 +69,12 @@ class CrowdsourcingDialog :
      */
     var lastContent: CrowdsourcingDialogContent? = null
 
-    val pageViews = arrayListOf<PageView>()
+    /**
+     * Told when the dialog is dismissed; the opener sets it.
+     */
+    var dismissListener: DialogInterface.OnDismissListener? = null
+
+    val pageViews = arrayListOf<CrowdsourcingDialogPageView>()
     val paginationDots = arrayListOf<PaginationDot>()
 
     override fun onConfigureDialog(builder: AlertDialog.Builder) {}
@@ -85,10 +91,10 @@ class CrowdsourcingDialog :
             val context = root.context
             content.pages.forEachIndexed { index, page ->
                 if (index < pageViews.size) {
-                    pageViews[index].bind(viewModel::userPerformedAction, page)
+                    pageViews[index].bind(page, viewModel::userPerformedAction)
                 } else {
-                    val pageView = PageView(context)
-                    pageView.bind(viewModel::userPerformedAction, page)
+                    val pageView = CrowdsourcingDialogPageView(context)
+                    pageView.bind(page, viewModel::userPerformedAction)
                     pageViews.add(pageView)
 
                     addDots = true
@@ -111,7 +117,7 @@ class CrowdsourcingDialog :
                         dotLayout.elevation,
                         page.backgroundColor.get(context),
                     )
-                    serviceNameView.bind(page.serviceName, f0_2(binding, 8, content))
+                    serviceNameView.setServiceName(page.serviceName, f0_2(binding, 8, content))
                     // Tapping a dot jumps the slider to that dot's page; the index is captured per
                     // dot.
                     dotLayout.setOnClickListener {
@@ -532,5 +538,13 @@ class CrowdsourcingDialog :
 
     companion object {
         const val initialRating = 0
+
+        /** The dialog of the crowdsourcing module of a viper context. */
+        @JvmStatic
+        fun newInstance(viperContext: Long): CrowdsourcingDialog = CrowdsourcingDialog().apply {
+            arguments = Bundle().apply {
+                putLong("com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog.viper_context", viperContext)
+            }
+        }
     }
 }

@@ -9,15 +9,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import ca.CrowdsourcingDialogPageBinding
+import com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialogPageBinding
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.CrowdsourcingDialogPage
 import com.calvalio.droid.shared.model.cpp.UserAction
-import com.calvalio.droid.shared.util.AnimatorEndListener
-import com.calvalio.droid.shared.util.ViewAnimations
-import hd.OneArgCallback
+import android.animation.AnimatorListenerAdapter
+import com.calvalio.droid.shared.util.ViewAnimationUtils
+import kotlin.jvm.functions.Function1 as OneArgCallback
 import java.text.NumberFormat
-import p9.ClickDebouncer
+import common.ClickDebouncer
 
 class CrowdsourcingDialogPageView(
     context: Context,
@@ -49,12 +49,12 @@ class CrowdsourcingDialogPageView(
         binding.total.pivotX = binding.total.layoutParams.width.toFloat()
         binding.total.pivotY = binding.total.layoutParams.height / 2f
         val animatorTotal: ValueAnimator =
-            ViewAnimations.animateCount(binding.total, total - increment, total)
+            ViewAnimationUtils.animateCount(binding.total, total - increment, total)
         animatorTotal.startDelay = 200
-        animatorTotal.addListener(object : AnimatorEndListener() {
+        animatorTotal.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 val animator = AnimatorSet()
-                animator.playTogether(ViewAnimations.scaleTo(binding.total, 1f))
+                animator.playTogether(ViewAnimationUtils.scaleTo(binding.total, 1f))
                 animator.start()
             }
         })
@@ -103,7 +103,7 @@ class CrowdsourcingDialogPageView(
             binding.leaderboardButton.visibility = View.VISIBLE
             binding.leaderboardText.setTextColor(reporterColor)
             binding.leaderboardIcon.setColorFilter(reporterColor)
-            ClickDebouncer.setOnDebouncedClickListener(binding.leaderboardButton) { userPerformedAction.invoke(page.leaderboardAction) }
+            ClickDebouncer.setDebouncedClickListener(binding.leaderboardButton) { userPerformedAction.invoke(page.leaderboardAction) }
         } else {
             // Without the leaderboard button, the bottom padding grows by spacing_6x.
             val padding =
@@ -113,16 +113,16 @@ class CrowdsourcingDialogPageView(
             binding.root.setPadding(0, binding.root.paddingTop, 0, padding)
             binding.leaderboardButton.visibility = View.GONE
         }
-        binding.avatarView.setCanDisplayCrown(page.avatar.getHasRoyaleCrown())
+        binding.avatarView.setCanDisplayCrown(page.avatar.hasRoyaleCrown)
         binding.avatarView.bind(page.avatar)
         if (page.avatarAction != null) {
-            ClickDebouncer.setOnDebouncedClickListener(binding.avatarView) { userPerformedAction.invoke(page.avatarAction) }
+            ClickDebouncer.setDebouncedClickListener(binding.avatarView) { userPerformedAction.invoke(page.avatarAction) }
         } else {
             // setOnClickListener makes a view clickable even when the listener is null, so
             // clickable is reset here; taps then fall through to the root's page action.
             binding.avatarView.setOnClickListener(null)
             binding.avatarView.isClickable = false
         }
-        ClickDebouncer.setOnDebouncedClickListener(binding.root) { userPerformedAction.invoke(page.pageAction) }
+        ClickDebouncer.setDebouncedClickListener(binding.root) { userPerformedAction.invoke(page.pageAction) }
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.calvalio.droid.shared.view_model.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.LoadingDialogHelper
 
 /**
  * A dialog of a viper module: an alert dialog (onConfigureDialog sets its title and buttons) whose
@@ -37,6 +38,14 @@ abstract class ViperModuleDialog<VM : BaseViewModel>(
     abstract fun updateView(model: Any)
 
     abstract fun createModelFlow(): Job
+
+    /**
+     * A model arrived: the loading indicator that may be waiting to show while the module starts
+     * goes away, as a module sheet's does.
+     */
+    fun onModelReceived() {
+        LoadingDialogHelper.instance.flush()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

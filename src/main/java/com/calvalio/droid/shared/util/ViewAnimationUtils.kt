@@ -1,16 +1,20 @@
 package com.calvalio.droid.shared.util
 
+import android.animation.Animator
+import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
+import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 import android.widget.TextView
+import java.text.NumberFormat
 
 /**
- * Small view animations the screens share: fading a view in or out, and moving a text colour or
- * a background tint from one colour to another.
+ * Small view animations the screens share: fading a view in or out, moving a text colour or a
+ * background tint from one colour to another, counting a number up and scaling a view.
  */
 object ViewAnimationUtils {
     /** The curve of these animations, and of the screens' own ones that match them. */
@@ -54,4 +58,28 @@ object ViewAnimationUtils {
             addUpdateListener { background.setTintList(ColorStateList.valueOf(it.animatedValue as Int)) }
         }
     }
+
+    /**
+     * An animator, not yet started, that counts the text of [view] from [from] up to [to], each
+     * value formatted with the locale's grouping ("1,234").
+     */
+    @JvmStatic
+    fun animateCount(view: TextView, from: Int, to: Int): ValueAnimator {
+        val formatter = NumberFormat.getInstance()
+        return ValueAnimator.ofInt(from, to).apply {
+            interpolator = defaultInterpolator
+            addUpdateListener { view.text = formatter.format(it.animatedValue as Int) }
+        }
+    }
+
+    /** An animator, not yet started, that scales the view on both axes to [scale]. */
+    @JvmStatic
+    fun scaleTo(view: View, scale: Float): Animator =
+        AnimatorSet().apply {
+            playTogether(
+                ObjectAnimator.ofFloat(view, View.SCALE_X, scale),
+                ObjectAnimator.ofFloat(view, View.SCALE_Y, scale),
+            )
+            interpolator = defaultInterpolator
+        }
 }
