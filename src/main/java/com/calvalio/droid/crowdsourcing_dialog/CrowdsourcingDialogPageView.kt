@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.model.cpp.CrowdsourcingDialogPage
 import com.calvalio.droid.shared.model.cpp.UserAction
 import android.animation.AnimatorListenerAdapter
 import com.calvalio.droid.shared.util.ViewAnimationUtils
-import kotlin.jvm.functions.Function1 as OneArgCallback
+import kotlin.Function1 as OneArgCallback
 import java.text.NumberFormat
 import common.ClickDebouncer
 

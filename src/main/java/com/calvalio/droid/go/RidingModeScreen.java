@@ -54,7 +54,7 @@ import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.calvalio.droid.R;
-import com.calvalio.droid.alert.AlertsScreen;
+import com.calvalio.droid.alert.ServiceAlertsScreen;
 import com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog;
 import com.calvalio.droid.go.dialog.RidingModeExitDialog;
 import com.calvalio.droid.go.dialog.GoModeOBDDialog;
@@ -2078,8 +2078,8 @@ public class RidingModeScreen extends BaseMapScreen {
 
             case "ShowServiceAlerts":
                 Bundle bundle = new Bundle();
-                bundle.putLong(AlertsScreen.ARG_ALERTS_CONTEXT, event.getContextRef());
-                Intent intent = TransitFragmentActivity.createIntent(getContext(), AlertsScreen.class, bundle);
+                bundle.putLong("com.calvalio.droid.alert.AlertsScreen.viper_context", event.getContextRef());
+                Intent intent = TransitFragmentActivity.createIntent(getContext(), ServiceAlertsScreen.class, bundle);
                 if (transitActivity != null) {
                     transitActivity.startActivity(intent);
                 }

@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.ui.WrapWidthTextView
 import com.calvalio.droid.shared.util.Fonts
 import com.calvalio.droid.shared.util.TextViewUtils
 import databinding.StopCellBinding
-import util.ClickUtils
+import click.ClickUtils
 
 /**
  * One holder per stop row. The path drawer is built once here and reused on every bind of this
@@ -48,7 +48,7 @@ class StopCellHolder(
         val context = binding.root.context
 
         if (item.enabled) {
-            ClickUtils.setOnClick(binding.root) {
+            ClickUtils.setClickListener(binding.root) {
                 // The position is read at click time rather than at bind time, so it follows later
                 // moves. It is RecyclerView.NO_POSITION while the holder is detached.
                 onStopClicked(bindingAdapterPosition)
