@@ -210,7 +210,7 @@ public class ShadowTransitLib {
         Engine.settings.put(speechSetting(headsetConnected), String.valueOf(!isSpeechMuted(headsetConnected)));
     }
 
-    /** The minutes the riding mode's reminder proposes; 0 (none) unless the setting gives them. */
+    /** The reminder offset the riding mode proposes, in seconds (as ride alarm offsets are); 0 (none) unless the setting gives it. */
     @Implementation
     protected int getRidingModeAlarmOffset() {
         return Integer.parseInt(Engine.settings.getOrDefault("ridingModeAlarmOffset", "0"));

@@ -1539,7 +1539,7 @@ public class RidingModeScreen extends BaseMapScreen {
         if (nearbyViewModel.getService() instanceof NearbyRoute) {
             nextSubwayLine = (NearbyRoute) nearbyViewModel.getService();
         }
-        AlarmDeltaDialog.showDialog((TransitActivity) getActivity(), AlarmDeltaDialog.AlarmDeltaDialogType.CustomWalk, nextSubwayLine, title, time, this::onCustomWalkDeltaSelected);
+        AlarmDeltaDialog.show((TransitActivity) getActivity(), AlarmDeltaDialog.AlarmDeltaDialogType.CustomWalk, nextSubwayLine, title, time, new DeltaSelectionHelper(this::onCustomWalkDeltaSelected));
     }
 
     /**
@@ -1691,7 +1691,7 @@ public class RidingModeScreen extends BaseMapScreen {
             if (nearbyViewModel.getService() instanceof NearbyRoute) {
                 nextSubwayLine = (NearbyRoute) nearbyViewModel.getService();
             }
-            AlarmDeltaDialog.showDialog((TransitActivity) getActivity(), alertType, nextSubwayLine, title, alarmOffset, this::onAlarmDeltaSelected);
+            AlarmDeltaDialog.show((TransitActivity) getActivity(), alertType, nextSubwayLine, title, alarmOffset, new DeltaSelectionHelper(this::onAlarmDeltaSelected));
         }
     }
 
