@@ -72,7 +72,7 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Multi-purpose holder whose two slots and behaviour depend on {@code kind}.
  */
-public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpCallback, ImageTextBlock, ResultCallback, StreamEventListener, ClassDataSource, SlotReusePolicy, SnapOffsetProvider, ResponseConverter {
+public final class HiddenTitleBinding implements LeaderboardPagerListener, retrofit2.Callback, ImageTextBlock, ResultCallback, StreamEventListener, ClassDataSource, SlotReusePolicy, SnapOffsetProvider, ResponseConverter {
 
     /**
      * kind is fixed at construction and decides what primary and secondary hold. Calling a method
@@ -693,7 +693,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, Throwable th) {
+    public void onFailure(retrofit2.Call httpCall, Throwable th) {
         IntercomSheetActivity intercomSheetActivity = (IntercomSheetActivity) this.secondary;
         Map map = (Map) this.primary;
         int i = IntercomSheetActivity.H;
@@ -705,8 +705,8 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, HttpC
      * primary.
      */
     @Override
-    public void onResponse(HttpCall httpCall, ApiResponse response) {
-        boolean successful = response.raw.isSuccessful();
+    public void onResponse(retrofit2.Call httpCall, retrofit2.Response response) {
+        boolean successful = response.isSuccessful();
         IntercomSheetActivity intercomSheetActivity = (IntercomSheetActivity) this.secondary;
         if (successful) {
             int i = IntercomSheetActivity.H;

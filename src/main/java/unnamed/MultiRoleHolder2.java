@@ -78,7 +78,7 @@ public class MultiRoleHolder2
         androidx.appcompat.view.ActionMode.Callback,
         MetadataLoader,
         DatabaseDriver,
-        HttpCallback {
+        retrofit2.Callback {
     public static final int[] progressDrawableAttrs = new int[]{android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
     public static volatile MultiRoleHolder2 cachedInstance = null;
     public static final MultiRoleHolder2 defaultInstance;
@@ -737,16 +737,16 @@ public class MultiRoleHolder2
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable iOException) {
+    public void onFailure(retrofit2.Call call, Throwable iOException) {
 
     }
 
     @Override
-    public void onResponse(HttpCall call, ApiResponse response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         ApiClient client = (ApiClient) this.secondary;
         // Nothing happens for unsuccessful responses. The session is deactivated only when the
         // stored string equals identity.k after identity.a() has run.
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
             String string = (String) this.primary;
             io.intercom.android.sdk.identity.f identity = client.identity;
             identity.a();

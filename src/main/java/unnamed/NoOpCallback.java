@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.io.IOException;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A callback that does nothing: as a next step after an action, a default click, or an HTTP
@@ -27,11 +25,10 @@ public final class NoOpCallback implements Action, Callback {
     }
 
     @Override
-    public void onFailure(Call call, IOException e) {
+    public void onFailure(Call call, Throwable t) {
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        response.close();
     }
 }

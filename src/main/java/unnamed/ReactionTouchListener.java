@@ -54,7 +54,7 @@ public final class ReactionTouchListener implements View.OnTouchListener {
                             apiClient.addCommonParams(hashMap);
                             // The JSON body holds the user data, reaction_index and the common
                             // params. The response is ignored by NoOpCallback.
-                            HttpCall<Void> call = apiClient.api.addReaction(conversationId, Helpers.createBody(MediaType.Companion, "application/json; charset=utf-8", RequestBody.Companion, DensityUtils.toJson(hashMap)));
+                            retrofit2.Call<Void> call = apiClient.api.addReaction(conversationId, Helpers.createBody(MediaType.Companion, "application/json; charset=utf-8", RequestBody.Companion, DensityUtils.toJson(hashMap)));
                             apiClient.callbackHandler.getClass();
                             call.enqueue(new NoOpCallback());
                             handler.metricTracker.sentReaction(conversationId, handler.partId, reaction.getIndex(), handler.location);

@@ -4,6 +4,10 @@ import io.intercom.android.sdk.survey.model.FetchSurveyRequest
 import io.intercom.android.sdk.survey.model.SubmitSurveyResponse
 import kotlin.Unit
 import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Survey endpoints; each one POSTs a caller-built body to a path keyed by the survey id.
@@ -11,36 +15,36 @@ import okhttp3.RequestBody
 interface SurveyApi {
 
     /**
-     * This placeholder is survey_id, while the others use surveyId; each PathParam name must match
+     * This placeholder is survey_id, while the others use surveyId; each Path name must match
      * its own placeholder.
      */
-    @HttpPost("surveys/{survey_id}/failure")
-    suspend fun reportFailure(@PathParam("survey_id") surveyId: String, @BodyParam body: RequestBody): ApiResponse<Unit>
+    @POST("surveys/{survey_id}/failure")
+    suspend fun reportFailure(@Path("survey_id") surveyId: String, @Body body: RequestBody): Response<Unit>
 
-    @HttpPost("surveys/{surveyId}/dismiss")
+    @POST("surveys/{surveyId}/dismiss")
     suspend fun dismissSurvey(
-        @PathParam("surveyId") surveyId: String,
-        @BodyParam body: RequestBody,
-    ): ApiResponse<Unit>
+        @Path("surveyId") surveyId: String,
+        @Body body: RequestBody,
+    ): Response<Unit>
 
-    @HttpPost("surveys/{surveyId}/action_button_clicked")
+    @POST("surveys/{surveyId}/action_button_clicked")
     suspend fun actionButtonClicked(
-        @PathParam("surveyId") surveyId: String,
-        @BodyParam body: RequestBody,
-    ): ApiResponse<Unit>
+        @Path("surveyId") surveyId: String,
+        @Body body: RequestBody,
+    ): Response<Unit>
 
     /**
      * Fetching also uses POST and returns a FetchSurveyRequest.
      */
-    @HttpPost("surveys/{surveyId}/fetch")
+    @POST("surveys/{surveyId}/fetch")
     suspend fun fetchSurvey(
-        @PathParam("surveyId") surveyId: String,
-        @BodyParam body: RequestBody,
-    ): ApiResponse<FetchSurveyRequest>
+        @Path("surveyId") surveyId: String,
+        @Body body: RequestBody,
+    ): Response<FetchSurveyRequest>
 
-    @HttpPost("surveys/{surveyId}/submit")
+    @POST("surveys/{surveyId}/submit")
     suspend fun submitSurvey(
-        @PathParam("surveyId") surveyId: String,
-        @BodyParam body: RequestBody,
-    ): ApiResponse<SubmitSurveyResponse>
+        @Path("surveyId") surveyId: String,
+        @Body body: RequestBody,
+    ): Response<SubmitSurveyResponse>
 }

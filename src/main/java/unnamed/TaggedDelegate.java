@@ -51,7 +51,7 @@ import kotlin.Result;
 
 import retrofit2.HttpException;
 
-public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, CallCallback, EbmlElementHandler, FutureResolver, ResultListener2, ArgumentVisitor, EngineLookup, FutureFunction {
+public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, retrofit2.Callback, EbmlElementHandler, FutureResolver, ResultListener2, ArgumentVisitor, EngineLookup, FutureFunction {
     // Selects which of the implemented behaviours this instance serves.
     public final byte tag;
     public Object delegate;
@@ -180,14 +180,14 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         Void result = (Void) obj;
     }
     @Override
-    public void onFailure(HttpCall call, Throwable th) {
+    public void onFailure(retrofit2.Call call, Throwable th) {
         ((kotlinx.coroutines.CancellableContinuation) this.delegate).resumeWith(new Result.Failure(th));
     }
     @Override
-    public void onResponse(HttpCall call, ApiResponse response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         // A response that was not successful resumes the continuation with an HttpException. A
         // successful one resumes with the body, which may be null.
-        if (response.raw.isSuccessful()) ((kotlinx.coroutines.CancellableContinuation) this.delegate).resumeWith(response.body);
+        if (response.isSuccessful()) ((kotlinx.coroutines.CancellableContinuation) this.delegate).resumeWith(response.body());
         else ((kotlinx.coroutines.CancellableContinuation) this.delegate).resumeWith(new Result.Failure(new HttpException(response)));
     }
     public int getVersion() {

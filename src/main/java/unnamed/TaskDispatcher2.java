@@ -195,8 +195,8 @@ public final class TaskDispatcher2 implements Runnable
             }
             case 11: {
                 final ContactSolverState contactSolverState = (ContactSolverState)this.first;
-                final CallCallback callback = (CallCallback)this.second;
-                final ApiResponse response = (ApiResponse)this.third;
+                final retrofit2.Callback callback = (retrofit2.Callback)this.second;
+                final retrofit2.Response response = (retrofit2.Response)this.third;
                 final PendingCall call = (PendingCall)contactSolverState.call;
                 // A canceled call is reported as a failure with IOException "Canceled", even
                 // though a response was received.
@@ -209,7 +209,7 @@ public final class TaskDispatcher2 implements Runnable
             }
             case 12: {
                 final ContactSolverState contactSolverState = (ContactSolverState)this.second;
-                final CallCallback callback = (CallCallback)this.third;
+                final retrofit2.Callback callback = (retrofit2.Callback)this.third;
                 // For kind 12 the error is in first. This matches the constructor, which takes it
                 // as its last parameter.
                 final Throwable error = (Throwable)this.first;
@@ -435,7 +435,7 @@ public final class TaskDispatcher2 implements Runnable
     /**
      * Builds a kind 12 task. The error goes into first, even though it is the last parameter.
      */
-    public TaskDispatcher2(final ContactSolverState second, final CallCallback third, final Throwable first) {
+    public TaskDispatcher2(final ContactSolverState second, final retrofit2.Callback third, final Throwable first) {
         this.kind = 12;
         this.second = second;
         this.third = third;
