@@ -15,6 +15,20 @@ object a {
         composer.endReplaceableGroup()
     }
 
+    /**
+     * AnimatedVisibility(visible, modifier, enter, exit, label, content) with its defaults mask: the
+     * content is composed while visible; nothing moves.
+     */
+    @JvmStatic
+    fun h(
+        visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?,
+        content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.startReplaceableGroup(2088733774)
+        if (visible) content.invoke(object : AnimatedVisibilityScope {}, composer, 0)
+        composer.endReplaceableGroup()
+    }
+
     /** togetherWith. */
     @JvmStatic
     fun n(enter: EnterTransition, exit: ExitTransition): ContentTransform = enter togetherWith exit

@@ -4,14 +4,17 @@ package com.cocosw.bottomsheet;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class BottomSheet extends Dialog implements DialogInterface {
-    BottomSheet(Activity activity, MenuBuilder menu, DialogInterface.OnClickListener listener) {
+    BottomSheet(Context activity, MenuBuilder menu, DialogInterface.OnClickListener listener) {
         super(activity);
         LinearLayout list = new LinearLayout(activity);
         list.setOrientation(LinearLayout.VERTICAL);
@@ -30,18 +33,34 @@ public class BottomSheet extends Dialog implements DialogInterface {
     }
 
     public static class Builder {
-        private final Activity activity;
+        private final Context activity;
         private final MenuBuilder menu;
         private DialogInterface.OnClickListener listener;
+        private CharSequence title;
 
         public Builder(Activity activity) {
             this.activity = activity;
             this.menu = new MenuBuilder(activity);
         }
 
+        /** The theme is not applied: the sheet is a plain dialog. */
+        public Builder(Context context, int theme) {
+            this.activity = context;
+            this.menu = new MenuBuilder(context);
+        }
+
         public Builder sheet(int menuRes) {
-            activity.getMenuInflater().inflate(menuRes, menu);
+            new MenuInflater(activity).inflate(menuRes, menu);
             return this;
+        }
+
+        public Builder title(CharSequence title) {
+            this.title = title;
+            return this;
+        }
+
+        public Menu getMenu() {
+            return menu;
         }
 
         public Builder listener(DialogInterface.OnClickListener listener) {
@@ -50,7 +69,15 @@ public class BottomSheet extends Dialog implements DialogInterface {
         }
 
         public BottomSheet build() {
-            return new BottomSheet(activity, menu, listener);
+            BottomSheet sheet = new BottomSheet(activity, menu, listener);
+            sheet.setTitle(title);
+            return sheet;
+        }
+
+        public BottomSheet show() {
+            BottomSheet sheet = build();
+            sheet.show();
+            return sheet;
         }
     }
 }

@@ -78,6 +78,16 @@ public class GoogleMap {
 
     private final UiSettings uiSettings = new UiSettings();
 
+    /** The map's padding in pixels: left, top, right, bottom. */
+    public final int[] padding = new int[4];
+
+    public void setPadding(int left, int top, int right, int bottom) {
+        padding[0] = left;
+        padding[1] = top;
+        padding[2] = right;
+        padding[3] = bottom;
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }

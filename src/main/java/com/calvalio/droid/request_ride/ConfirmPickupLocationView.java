@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import callbacks.IndexedCallback;
 
-import com.cocosw.bottomsheet.l_2;
+import com.cocosw.bottomsheet.BottomSheet;
 import com.google.android.gms.maps.model.LatLng;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Placemark;
@@ -245,9 +245,9 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
         } else {
             title = getContext().getString(R.string.how_many_seats_do_you_need);
         }
-        final l_2 builder = new l_2(getContext(), R.style.BottomSheet_StyleDialog);
-        builder.f = title;
-        builder.g = new SeatsMenuListener(this, 0);
+        final BottomSheet.Builder builder = new BottomSheet.Builder(getContext(), R.style.BottomSheet_StyleDialog);
+        builder.title(title);
+        builder.listener(new SeatsMenuListener(this, 0));
         SpannableString potentialMessage;
 
         if (product.getMaxSeats() == 1) {
@@ -259,7 +259,7 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
         // Each label is tinted with the product color across its whole length.
         potentialMessage.setSpan(new ColorSpan(product.getColor().get(getContext())), 0, potentialMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        com.cocosw.bottomsheet.a_2 menu = builder.e;
+        android.view.Menu menu = builder.getMenu();
         menu.add(0, R.id.rideshare_just_me, 0, potentialMessage);
         for (int i = product.getMaxSeats() - 1; i > 0; i--) {
             int nbPassenger = product.getMaxSeats() - i;
@@ -271,10 +271,10 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
         potentialMessage = new SpannableString(getContext().getString(R.string.cancel));
         potentialMessage.setSpan(new ColorSpan(product.getColor().get(getContext())), 0, potentialMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        builder.b(R.menu.cancel_only);
+        builder.sheet(R.menu.cancel_only);
         // The cancel entry from cancel_only gets the tinted label in place of its default text.
-        builder.p.put(R.id.cancel, potentialMessage);
-        builder.a();
+        menu.findItem(R.id.cancel).setTitle(potentialMessage);
+        builder.show();
 
     }
 

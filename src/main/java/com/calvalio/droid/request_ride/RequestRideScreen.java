@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
-import androidx.lifecycle.l1_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,12 +23,12 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.common.reflect.w_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.calvalio.droid.R;
 import com.calvalio.droid.go.view_model.TripPlanCallable;
 import com.calvalio.droid.search.SearchScreen;
 import com.calvalio.droid.shared.TransitApp;
-import com.calvalio.droid.shared.core.CoreManager;
+import com.calvalio.droid.shared.core.AppCore;
 import com.calvalio.droid.shared.core.service.RideshareBusinessService;
 import com.calvalio.droid.shared.core.viewmodel.MapLayerViewModel;
 import com.calvalio.droid.shared.model.cpp.Placemark;
@@ -36,25 +36,26 @@ import com.calvalio.droid.shared.model.cpp.RideshareProduct;
 import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.screen.BaseMapScreen;
-import com.calvalio.droid.shared.util.MapUtility;
-import com.calvalio.droid.shared.view_model.LocationViewModel;
+import com.calvalio.droid.shared.util.DimensionUtils;
+import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 
-import di.AppComponent;
+import unnamed.AppComponent;
 
 import dialog.MessageDialog;
 
-import io.grpc.b0_2;
-import io.grpc.internal.m_2;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 
-import maps.MapController;
+import javax.inject.Provider;
 
-import overlays.OverlayManager;
+import com.google.android.gms.maps.model.TileOverlay;
 
 import rideshare.RideshareInteractor;
 
-import services.AppService;
+import unnamed.AppService;
 
-import vc.t_2;
+import io.reactivex.Observer;
 
 import viewmodel.RequestRideViewModel;
 
@@ -82,6 +83,8 @@ public class RequestRideScreen extends BaseMapScreen {
     public RequestRideViewModel requestRideViewModel;
     public RideshareInteractor rideshareComponent;
     public boolean keepOpen;
+    /** Told the trip plan of the confirmed pickup, when the screen that opened this one set it. */
+    public Observer tripPlanObserver;
 
     public RequestRideScreen() {
         super(R.layout.screen_request_ride, 0);
@@ -92,7 +95,7 @@ public class RequestRideScreen extends BaseMapScreen {
      * keepOpen and closes the screen through the path that skips the keepOpen check.
      */
     public static void finishWithPlan(RequestRideScreen screen, TripPlan tripPlan, MessageDialog dialog) {
-        t_2 routeSubject = screen.tripPlanObserver;
+        Observer routeSubject = screen.tripPlanObserver;
         if (routeSubject != null) {
             routeSubject.onNext(tripPlan);
         }
@@ -102,16 +105,17 @@ public class RequestRideScreen extends BaseMapScreen {
     }
 
     @Override
-    public final void onMapReady(MapController map) {
+    public final void onMapReady(GoogleMap map) {
         super.onMapReady(map);
         // The card height becomes bottom map padding, so centered positions sit above the card.
         // The pin's bottom padding adds the card height, an 18-based offset and largePinHeight.
         int heightBottomSheet = confirmPickupLocationView.getHeight();
-        map.setVerticalPadding(getStatusBarHeight(), heightBottomSheet);
-        mapLayerViewModel = createMapLayerViewModel(map, 128, false);
-        locationPin.setPadding(0, getStatusBarHeight(), 0, m_2.a(getContext(), 18) + heightBottomSheet + largePinHeight);
+        map.setPadding(0, getStatusBarHeight(), 0, heightBottomSheet);
+        mapLayerViewModel = initMapLayers(map, 128, false);
+        locationPin.setPadding(0, getStatusBarHeight(), 0, DimensionUtils.dpToPx(18, getContext()) + heightBottomSheet + largePinHeight);
 
-        MapUtility.centerCamera(mapController, pickupPlacemark.getLocation(), -1, new Rect(-1, -1, -1, -1), isMapVisible());
+        Location pickupLocation = pickupPlacemark.getLocation();
+        animateCamera(pickupLocation.getLatitude(), pickupLocation.getLongitude(), -1, new Rect(-1, -1, -1, -1), isMapVisible());
     }
 
     public final void dismissOverlay() {
@@ -122,13 +126,13 @@ public class RequestRideScreen extends BaseMapScreen {
             String simpleName = SearchScreen.class.getSimpleName();
             // Pops back to the SearchScreen entry, then animates any overlay fragment out with
             // screen_slide_out.
-            manager.y(new s0_2(manager, simpleName, -1, 1), false);
+            manager.popBackStack(simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             Fragment overlayFragment = manager.findFragmentById(R.id.overlay_content);
             if (overlayFragment != null) {
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.f(R.anim.none, R.anim.screen_slide_out, R.anim.none, R.anim.none);
-                transaction.r(overlayFragment);
-                transaction.h();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.none, R.anim.screen_slide_out, R.anim.none, R.anim.none);
+                transaction.remove(overlayFragment);
+                transaction.commit();
             }
         }
     }
@@ -145,21 +149,21 @@ public class RequestRideScreen extends BaseMapScreen {
     public final void onAttach(Context context) {
         super.onAttach(context);
         AppComponent component = TransitApp.appComponent;
-        this.core = (CoreManager) ((dd.a_2) component.coreProvider).get();
-        AppService firstAppService = (AppService) ((dd.a_2) component.appServiceProvider).get();
-        this.viewModel = (LocationViewModel) ((dd.a_2) component.viewModelProvider).get();
-        AppService secondAppService = (AppService) ((dd.a_2) component.appServiceProvider).get();
-        this.rideshareComponent = (RideshareInteractor) ((dd.a_2) component.rideshareProvider).get();
+        this.core = (AppCore) ((Provider) component.coreProvider).get();
+        AppService firstAppService = (AppService) ((Provider) component.appServiceProvider).get();
+        this.viewModel = (TransitLocationViewModel) ((Provider) component.locationViewModelProvider).get();
+        AppService secondAppService = (AppService) ((Provider) component.appServiceProvider).get();
+        this.rideshareComponent = (RideshareInteractor) ((Provider) component.rideshareProvider).get();
     }
 
     @OnClick(R.id.current_location_button)
     public void onCurrentLocationClick() {
         // Does nothing without a location fix. The camera only moves once the map is ready, but
         // the pickup is re-geocoded either way.
-        Location l = viewModel.currentLocation.getValue();
+        Location l = (Location) viewModel.currentLocation.getValue();
         if (l != null) {
-            if (mapController != null) {
-                MapUtility.centerCamera(mapController, l, -1, new Rect(-1, -1, -1, -1), true);
+            if (googleMap != null) {
+                animateCamera(l.getLatitude(), l.getLongitude(), -1, new Rect(-1, -1, -1, -1), true);
             }
             confirmPickupLocationView.setCurrentLocation(new LatLng(l.getLatitude(), l.getLongitude()));
         }
@@ -169,11 +173,11 @@ public class RequestRideScreen extends BaseMapScreen {
     public final void onPause() {
         // Overlays are cleared before super.onPause.
         if (mapLayerViewModel != null) {
-            mapLayerViewModel.c();
+            mapLayerViewModel.disposeSubscriptions();
         }
 
         if (overlayManager != null) {
-            overlayManager.clear();
+            overlayManager.remove();
         }
         super.onPause();
     }
@@ -183,9 +187,9 @@ public class RequestRideScreen extends BaseMapScreen {
         super.onResume();
         TileOverlayOptions tileOverlayOptions = this.tileOverlayOptions;
         if (tileOverlayOptions != null) {
-            OverlayManager overlayManager = this.overlayManager;
+            TileOverlay overlayManager = this.overlayManager;
             if (overlayManager != null) {
-                overlayManager.clear();
+                overlayManager.remove();
             }
 
             this.tileOverlayOptions = tileOverlayOptions;
@@ -209,8 +213,8 @@ public class RequestRideScreen extends BaseMapScreen {
             clearRouterTag();
             return;
         }
-        requestRideViewModel = new w_2((l1_2) this)
-                .k(RequestRideViewModel.class);
+        requestRideViewModel = new ViewModelProvider(this)
+                .get(RequestRideViewModel.class);
         destinationPlacemark = (Placemark) bundle.getSerializable("com.calvalio.droid.request_ride.RequestRideScreen.placemark_destination");
         pickupPlacemark = (Placemark) bundle.getSerializable("com.calvalio.droid.request_ride.RequestRideScreen.placemark_pickup");
 
@@ -234,18 +238,17 @@ public class RequestRideScreen extends BaseMapScreen {
         SharingSystemIdentifier systemIdentifier = product.getSystemIdentifier();
         String productId = product.getProductId();
         RideshareBusinessService businessService = rideshareComponent.businessService;
-        vc.j_2 tripPlanRequest = vc.j_2.b(new TripPlanCallable(businessService, pickupPlacemark, destinationPlacemark,
-                systemIdentifier, productId)).c(wc.c_2.a());
-        (tripPlanRequest instanceof ad.b_2 ? ((ad.b_2) tripPlanRequest).a()
-                : b0_2.s(new io.reactivex.internal.operators.maybe.j_2(tripPlanRequest)))
-                .w(new RequestRideConsumer(this, 0), new RequestRideConsumer(this, 1));
+        Maybe tripPlanRequest = Maybe.fromCallable(new TripPlanCallable(businessService, pickupPlacemark, destinationPlacemark,
+                systemIdentifier, productId)).observeOn(AndroidSchedulers.mainThread());
+        tripPlanRequest.toObservable()
+                .subscribe(new RequestRideConsumer(this, 0), new RequestRideConsumer(this, 1));
 
         currentLocationButton.setScaleType(ImageView.ScaleType.CENTER);
-        setupLocationButton(currentLocationButton);
+        setLocationButton(currentLocationButton);
         // The card pushes PickupConfirmation values into this subject, and RequestRideConsumer 2
         // and 3 handle them.
-        io.reactivex.subjects.c_2 subject = new io.reactivex.subjects.c_2();
-        subject.w(new RequestRideConsumer(this, 2), new RequestRideConsumer(this, 3));
+        PublishSubject subject = PublishSubject.create();
+        subject.subscribe(new RequestRideConsumer(this, 2), new RequestRideConsumer(this, 3));
 
         ConfirmPickupLocationView confirmPickupLocationView = this.confirmPickupLocationView;
         confirmPickupLocationView.pickupPlacemark = pickupPlacemark;
@@ -265,8 +268,8 @@ public class RequestRideScreen extends BaseMapScreen {
     @Override
     public final void onCameraIdle() {
         super.onCameraIdle();
-        if (mapController != null) {
-            CameraPosition cp = mapController.getCameraPosition();
+        if (googleMap != null) {
+            CameraPosition cp = googleMap.getCameraPosition();
             // The first idle with the pin hidden only fades it in. Later idles geocode the camera
             // position as the new pickup.
             if (locationPin.getAlpha() == 0) {
@@ -276,7 +279,7 @@ public class RequestRideScreen extends BaseMapScreen {
             }
 
             if (mapLayerViewModel != null) {
-                mapLayerViewModel.i(cp);
+                mapLayerViewModel.onCameraMove(cp);
             }
         }
     }

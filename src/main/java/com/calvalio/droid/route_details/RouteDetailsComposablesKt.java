@@ -41,7 +41,7 @@ import unnamed.BorderStrokeFactory;
 import unnamed.ItineraryScreenContent;
 import unnamed.ComposerImpl;
 import unnamed.WrappedState;
-import unnamed.WeightSpec;
+import unnamed.LayoutWeight;
 import unnamed.RouteContentLambda;
 import unnamed.EasingProvider;
 import unnamed.HashCombiner;
@@ -108,7 +108,7 @@ import unnamed.BorderPainter;
 import androidx.compose.animation.core.SpringSpec;
 import unnamed.ActionLambda3;
 import unnamed.ColorUpdate;
-import unnamed.SizeLimiter;
+import androidx.compose.ui.ZIndexKt;
 import unnamed.ColorConstants;
 import unnamed.ColorBarUpdate;
 import unnamed.RouteContentBackground;
@@ -196,7 +196,7 @@ public abstract class RouteDetailsComposablesKt {
                 enterOffset = new DefaultOptions((byte) 27);
                 composerImpl.updateRememberedValue(enterOffset);
             }
-            WrappedState enter = n.s(enterSpec, (Action1) enterOffset);
+            androidx.compose.animation.EnterTransition enter = n.s(enterSpec, (Action1) enterOffset);
             SpringSpec exitSpec = EasingProvider.defaultSpring();
             Object exitOffset = composerImpl.rememberedValue();
             if (exitOffset == empty) {
@@ -319,7 +319,7 @@ public abstract class RouteDetailsComposablesKt {
             ComposeNodeHelpers.setCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
             TransitComposables.set(composerImpl, setModifier, rowMaterialized);
             RouteDirectionPager routeDirectionPager = routeDetails.getRouteDirectionPager();
-            Modifier3 pagerModifier = ObjectUtils.padding(new WeightSpec(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11);
+            Modifier3 pagerModifier = ObjectUtils.padding(new LayoutWeight(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11);
             boolean pagerInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(scrollState);
             int actionChanged = dirty & 0x380;
             // The page handler captures coroutineScope, recycledSlotsHeader and scrollState. It is
@@ -402,7 +402,7 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.updateRememberedValue(positionedValue);
                 }
                 // The largest float is used as z-index, so no sibling can be given a higher value.
-                Modifier3 topModifier = SizeLimiter.zIndex(
+                Modifier3 topModifier = ZIndexKt.zIndex(
                         BorderStrokeFactory.onGloballyPositioned(sizedModifier, (Action1) positionedValue),
                         Float.MAX_VALUE);
                 boolean toggleChanged = (dirty & 0x70) == 32;
