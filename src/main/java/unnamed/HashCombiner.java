@@ -10,6 +10,12 @@ public final class HashCombiner {
     private HashCombiner() {
     }
 
+    /** Opens a replace group under key with a spacer of the given height in it; the caller closes the group. */
+    public static void spacerGroup(final di4 composer, final int key, final Modifier3 modifier, final float height,
+            final di4 applier) {
+        ComposerObfuscatedNamesKt.spacerGroup(ComposeDefaults.INSTANCE, composer, key, modifier, height, applier);
+    }
+
     public static void appendAll(final StringBuilder builder, final String... parts) {
         for (final String part : parts) {
             builder.append(part);

@@ -296,7 +296,7 @@ public abstract class RouteDetailsComposablesKt {
             df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.set(composerImpl, setModifier, columnModifier);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
-            ComposeKeys rowArrangement = AnimationSpecs.spaceBetween;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = AnimationSpecs.spaceBetween;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The row is at least f tall. The spacer used when there is no go button has the same
             // f.
@@ -721,7 +721,7 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.updateRememberedValue(effectValue);
             }
             LaunchedEffects.launchedEffect(composerImpl, (Function2) effectValue, java.util.Arrays.asList(currentTopColor, themeKey));
-            DirectionalPaddingElement fillMaxSize = SizeModifiers.fillMaxSize;
+            unnamed.FillSizeElement fillMaxSize = SizeModifiers.FillBothSpec;
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot boxLocals = composerImpl.currentCompositionLocalMap();
@@ -765,7 +765,7 @@ public abstract class RouteDetailsComposablesKt {
                     GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
             if (model != null && !ObjectUtils.areEqual(debugVariant, "com.calvalio.droid.debug.MAP_ONLY")) {
                 composerImpl.startReplaceGroup(-900283383);
-                BiasAlignment ticketBarAlignment = ComposeKeys.ticketBarAlignment;
+                androidx.compose.ui.BiasAlignment ticketBarAlignment = ComposeKeys.BOTTOM_CENTER;
                 TicketBar(model, onAccessibilityAction, isWhiteTheme, bottomInsetDp, expansionState,
                         ImageLayoutModifiers.INSTANCE.align(modifierCompanion, ticketBarAlignment), composerImpl,
                         dirty2 >> 18 & 0xe | dirty2 >> 9 & 0x70 | dirty2 << 3 & 0x380 | 0x8000 | dirty3 & 0xe000);
@@ -910,7 +910,7 @@ public abstract class RouteDetailsComposablesKt {
             // blurring it.
             if (sdkInt >= 31) {
                 composerImpl.startReplaceGroup(1320803232);
-                Modifier3 glowSize = SizeModifiers.size(modifier3, 2.0F * headerHeight, 128.0F);
+                Modifier3 glowSize = SizeModifiers.sizeExact(modifier3, 2.0F * headerHeight, 128.0F);
                 boolean heightChanged = (dirty & 0x1c00) == 2048;
                 // The layer lambda captures headerHeight and density, and is rebuilt when either
                 // changes.
@@ -921,13 +921,13 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.updateRememberedValue(layerValue);
                 }
                 Spacers.spacer(composerImpl, BackgroundModifiers.background(
-                        SizeModifiersHelper.blur(AppUtils.graphicsLayer(glowSize, (Action1) layerValue), 60.0F, 60.0F,
+                        SizeModifiersHelper.blur(BorderStrokeFactory.graphicsLayer(glowSize, (Action1) layerValue), 60.0F, 60.0F,
                                 null),
                         ColorConstants.copyWithAlpha(color, 0.7F), CornerRadiusFactory.defaultShape));
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1321476273);
-                Modifier3 glowSize = SizeModifiers.size(ModifierCompanion.INSTANCE, headerHeight, 64.0F);
+                Modifier3 glowSize = SizeModifiers.sizeExact(ModifierCompanion.INSTANCE, headerHeight, 64.0F);
                 // The painter captures color, headerHeight, density and 64, and is rebuilt when
                 // color, headerHeight or density changes.
                 boolean drawInvalid = composerImpl.changed(color) | (dirty & 0x1c00) == 2048
@@ -961,14 +961,14 @@ public abstract class RouteDetailsComposablesKt {
         int dirty = (composerImpl.changed(j) ? 4 : 2) | i;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
-            DirectionalPaddingElement fillMaxSize = SizeModifiers.fillMaxSize;
+            unnamed.FillSizeElement fillMaxSize = SizeModifiers.FillBothSpec;
             Object layerValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             if (layerValue == empty) {
                 layerValue = new ByteCodecB((byte) 8);
                 composerImpl.updateRememberedValue(layerValue);
             }
-            Modifier3 layered = AppUtils.graphicsLayer(fillMaxSize, (Action1) layerValue);
+            Modifier3 layered = BorderStrokeFactory.graphicsLayer(fillMaxSize, (Action1) layerValue);
             boolean drawInvalid = composerImpl.changed(density) | (dirty & 0xe) == 4;
             Object drawValue = composerImpl.rememberedValue();
             if (drawInvalid || drawValue == empty) {
