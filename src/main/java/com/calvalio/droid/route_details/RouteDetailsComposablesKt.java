@@ -72,7 +72,7 @@ import unnamed.BannerSizes;
 import unnamed.ConstraintLayoutMeasurePolicy;
 import unnamed.ErrorUtil;
 import unnamed.StateLambda;
-import unnamed.RememberUtils;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.animation.core.TwoWayConverter;
 import unnamed.InsetsAccess;
 import unnamed.ComposerSlot;
@@ -551,16 +551,15 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.updateRememberedValue(firstSaverValue);
             }
             // Two saveable ints with no inputs, so argument changes never reset them.
-            IntState firstSavedState = (IntState) RememberUtils.rememberSaveable(noInputs, (Function0) firstSaverValue,
-                    composerImpl, 48);
+            IntState firstSavedState = (IntState) RememberSaveableKt.rememberSaveable(noInputs, null, (Function0) firstSaverValue);
             Object[] noInputs2 = new Object[0];
             Object secondSaverValue = composerImpl.rememberedValue();
             if (secondSaverValue == empty) {
                 secondSaverValue = new EmptyArrayProvider((byte) 17);
                 composerImpl.updateRememberedValue(secondSaverValue);
             }
-            IntState secondSavedState = (IntState) RememberUtils.rememberSaveable(noInputs2,
-                    (Function0) secondSaverValue, composerImpl, 48);
+            IntState secondSavedState = (IntState) RememberSaveableKt.rememberSaveable(noInputs2,
+                    null, (Function0) secondSaverValue);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = CoroutineScopes.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);

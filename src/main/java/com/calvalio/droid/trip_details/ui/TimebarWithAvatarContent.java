@@ -10,11 +10,11 @@ import kotlin.Unit;
 
 import unnamed.df4;
 import unnamed.di4;
-import unnamed.ee8;
+import kotlinx.collections.immutable.PersistentList;
 import unnamed.ff4;
 import unnamed.gja;
 import kotlin.comparisons.ComparisonsKt;
-import unnamed.it0;
+import unnamed.BoxConstraintsScope;
 import unnamed.MutableValue;
 import unnamed.n83;
 import unnamed.ne4;
@@ -27,10 +27,10 @@ import unnamed.sc6;
 import unnamed.tp0;
 import unnamed.we7;
 import unnamed.yca;
-import unnamed.ze3;
+import androidx.compose.animation.core.AnimationKt;
 
 public final class TimebarWithAvatarContent implements ff4 {
-    public final ee8 progressState;
+    public final PersistentList progressState;
     public final Long goTimebarId;
     public final Timebar timebar;
     public final float strokeWidth;
@@ -38,7 +38,7 @@ public final class TimebarWithAvatarContent implements ff4 {
 
     public TimebarWithAvatarContent(Long goTimebarId,
                                     Timebar timebar,
-                                    ee8 progressState,
+                                    PersistentList progressState,
                                     float strokeWidth,
                                     ne4 onAvatarTap) {
         this.goTimebarId = goTimebarId;
@@ -50,7 +50,7 @@ public final class TimebarWithAvatarContent implements ff4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        it0 scope = (it0) obj;
+        BoxConstraintsScope scope = (BoxConstraintsScope) obj;
         oy1 composer = (oy1) obj2;
         int intValue = ((Number) obj3).intValue();
         // Bits 1 and 2 of the flags say whether scope changed; when neither is set, they are
@@ -92,17 +92,17 @@ public final class TimebarWithAvatarContent implements ff4 {
             // The current progression is null when there is no progress indicator.
             s22.s(goTimebarId, currentProgression, (df4) rememberedEffect, composerImpl);
             float offset = 0.0f;
-            // When scope.d() is NaN the offset stays 0. Otherwise it is height times progress
+            // When scope.maxHeight() is NaN the offset stays 0. Otherwise it is height times progress
             // minus half the stroke, bounded by 0 and by height minus stroke. For example, height
             // 100, progress 0.5 and stroke 8 give 46, within the bounds 0 to 92.
-            if (!n83.b(scope.d(), Float.NaN)) {
-                float maxHeight = (scope.d() * ((yca) floatState).h()) - (strokeWidth / 2);
+            if (!n83.b(scope.maxHeight(), Float.NaN)) {
+                float maxHeight = (scope.maxHeight() * ((yca) floatState).h()) - (strokeWidth / 2);
                 n83 dp = new n83(maxHeight);
                 n83 dp2 = new n83(0.0f);
-                n83 dp3 = new n83(scope.d() - strokeWidth);
+                n83 dp3 = new n83(scope.maxHeight() - strokeWidth);
                 offset = ((n83) kotlin.ranges.RangesKt.coerceIn(dp, dp2, ComparisonsKt.maxOf(dp3, new n83(0.0f)))).a;
             }
-            androidx.compose.animation.core.TweenSpec animationSpec = sc6.V(1000, 0, ze3.c, 2);
+            androidx.compose.animation.core.TweenSpec animationSpec = sc6.V(1000, 0, AnimationKt.getLinearEasing(), 2);
             // changed() must be read before the remembered slot
             boolean idChanged = composerImpl.f(goTimebarId);
             Object rememberedListener = composerImpl.Q();
@@ -112,7 +112,7 @@ public final class TimebarWithAvatarContent implements ff4 {
                 rememberedListener = new rua(goTimebarId, mutableState, (byte) 20);
                 composerImpl.n0(rememberedListener);
             }
-            gja animatedOffset = androidx.compose.animation.core.b.a(offset, animationSpec, null, (pe4) rememberedListener, composerImpl, 0, 4);
+            gja animatedOffset = androidx.compose.animation.core.b.a(offset, animationSpec, null, (kotlin.jvm.functions.Function1) rememberedListener, composerImpl, 0, 4);
             boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
             TimebarProgressIndicator goProgressIndicator2 = timebar.getGoProgressIndicator();
             TripDetailsComposables2.AnimatedAvatar(animatedOffset, booleanValue, goProgressIndicator2 != null ? goProgressIndicator2.getAvatar() : null, strokeWidth, null, composerImpl, 0);
