@@ -112,7 +112,7 @@ public final class TimebarWithAvatarContent implements ff4 {
                 rememberedListener = new rua(goTimebarId, mutableState, (byte) 20);
                 composerImpl.n0(rememberedListener);
             }
-            gja animatedOffset = androidx.compose.animation.core.b.a(offset, animationSpec, null, (kotlin.jvm.functions.Function1) rememberedListener, composerImpl, 0, 4);
+            unnamed.DerivedStateOwner animatedOffset = androidx.compose.animation.core.b.a(offset, animationSpec, null, (kotlin.jvm.functions.Function1) rememberedListener, composerImpl, 0, 4);
             boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
             TimebarProgressIndicator goProgressIndicator2 = timebar.getGoProgressIndicator();
             TripDetailsComposables2.AnimatedAvatar(animatedOffset, booleanValue, goProgressIndicator2 != null ? goProgressIndicator2.getAvatar() : null, strokeWidth, null, composerImpl, 0);
