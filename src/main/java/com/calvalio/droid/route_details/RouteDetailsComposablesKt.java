@@ -47,7 +47,7 @@ import unnamed.EasingProvider;
 import unnamed.HashCombiner;
 import unnamed.MutableValue;
 import unnamed.TicketBarLambda;
-import unnamed.SurfaceHelper;
+import unnamed.LayoutComposables;
 import unnamed.ListItemLambda;
 import unnamed.GradientBrushes;
 import unnamed.LayoutModifiers;
@@ -127,7 +127,8 @@ import unnamed.PipelineHelper;
 import unnamed.ScopeUpdateScope;
 import unnamed.OfflineTransition;
 import unnamed.MapViewLambda;
-import unnamed.ConstraintState;
+import unnamed.ConstraintScope;
+import unnamed.ConstraintSetHolder;
 import unnamed.ImageColorFilter;
 import unnamed.ListHelper;
 import unnamed.BitIndex;
@@ -820,11 +821,11 @@ public abstract class RouteDetailsComposablesKt {
             Object measurerValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
-                    ? DensityUtils.rememberMeasurer(layoutDensity, composerImpl)
+                    ? ConstraintSetHolder.createMeasurer(layoutDensity, composerImpl)
                     : measurerValue);
             Object layoutScopeValue = composerImpl.rememberedValue();
-            ConstraintState layoutScope = (ConstraintState) (layoutScopeValue == empty
-                    ? DensityUtils.rememberLayoutScope(composerImpl)
+            ConstraintScope layoutScope = (ConstraintScope) (layoutScopeValue == empty
+                    ? ConstraintSetHolder.createLayoutScope(composerImpl)
                     : layoutScopeValue);
             Object remeasureValue = composerImpl.rememberedValue();
             if (remeasureValue == empty) {
@@ -834,7 +835,7 @@ public abstract class RouteDetailsComposablesKt {
             MutableValue remeasureRequested = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.rememberedValue();
             androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty
-                    ? DensityUtils.rememberConstraintSet(layoutScope, composerImpl)
+                    ? ConstraintSetHolder.createConstraintSet(layoutScope, composerImpl)
                     : constraintSetValue);
             Object contentTrackerValue = composerImpl.rememberedValue();
             if (contentTrackerValue == empty) {
@@ -857,7 +858,7 @@ public abstract class RouteDetailsComposablesKt {
             Object helpersChangedValue = composerImpl.rememberedValue();
             if (helpersChangedValue == empty) {
                 // Remembered once, capturing remeasureRequested and constraintSet.
-                helpersChangedValue = new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$3(
+                helpersChangedValue = new com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure(
                         remeasureRequested, constraintSet);
                 composerImpl.updateRememberedValue(helpersChangedValue);
             }
@@ -866,10 +867,10 @@ public abstract class RouteDetailsComposablesKt {
             Object semanticsValue = composerImpl.rememberedValue();
             // The semantics lambda captures the measurer and is rebuilt when its instance changes.
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$4(measurer);
+                semanticsValue = new com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo(measurer);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            SurfaceHelper.Layout(PipelineHelper.chainWithFlag(modifier3, false, (Action1) semanticsValue),
+            LayoutComposables.multiMeasureLayout(unnamed.SemanticsModifiers.semantics(modifier3, false, (Function1) semanticsValue),
                     ComposableLambdas.rememberComposableLambda(1200550679, composerImpl,
                             new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$5(contentTracker,
                                     layoutScope, onHelpersChanged, routeDetails, z, onRouteInfoPanelClick,

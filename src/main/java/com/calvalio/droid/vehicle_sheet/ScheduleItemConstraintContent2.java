@@ -42,9 +42,9 @@ public final class ScheduleItemConstraintContent2 extends Lambda implements TwoA
     final NoArgFunction $onHelpersChanged;
     final VehicleDetailsScheduleItem $scheduleItem;
     final boolean $isDarkMode;
-    final DensityScope $density;
+    final androidx.compose.ui.unit.Density $density;
 
-    public ScheduleItemConstraintContent2(MutableValue $contentTracker, ConstraintScope $scope, NoArgFunction $onHelpersChanged, VehicleDetailsScheduleItem $scheduleItem, boolean $isDarkMode, DensityScope $density) {
+    public ScheduleItemConstraintContent2(MutableValue $contentTracker, ConstraintScope $scope, NoArgFunction $onHelpersChanged, VehicleDetailsScheduleItem $scheduleItem, boolean $isDarkMode, androidx.compose.ui.unit.Density $density) {
         super(2);
         this.$contentTracker = $contentTracker;
         this.$scope = $scope;

@@ -23,9 +23,9 @@ import unnamed.ComposerImpl;
 import unnamed.ComposableLambdas;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ConstraintLayoutMeasurePolicy;
-import unnamed.ConstraintLayoutScopeColumn;
+import unnamed.SemanticsModifiers;
 import unnamed.ContentColorLocal;
-import unnamed.ComposableUtils;
+import unnamed.LayoutComposables;
 import androidx.compose.ui.unit.Density;
 import unnamed.DensityUtils;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,8 @@ import unnamed.StatePolicies;
 import unnamed.BinaryInvoker;
 import unnamed.Action1;
 import androidx.customview.widget.ViewDragHelper;
-import unnamed.ConstraintSet;
+import unnamed.ConstraintScope;
+import unnamed.NoArgFunction;
 
 /**
  * Compose pieces for the vehicle details sheet, plus reflective access to bottom sheet drag
@@ -70,7 +71,7 @@ public abstract class VehicleDetailsBottomSheetKt {
             Object gzipCompression = ComposeDefaults.EMPTY;
             d measurer = (d) (rememberedValue == gzipCompression ? ConstraintSetHolder.createMeasurer(measurerDensity, restartGroup) : rememberedValue);
             Object rememberedValue2 = restartGroup.rememberedValue();
-            ConstraintSet constraintSet = (ConstraintSet) (rememberedValue2 == gzipCompression ? DensityUtils.createConstraintSet(restartGroup) : rememberedValue2);
+            ConstraintScope constraintSet = (ConstraintScope) (rememberedValue2 == gzipCompression ? ConstraintSetHolder.createLayoutScope(restartGroup) : rememberedValue2);
             Object rememberedValue3 = restartGroup.rememberedValue();
             if (rememberedValue3 == gzipCompression) {
                 rememberedValue3 = k.g(Boolean.FALSE);
@@ -78,7 +79,7 @@ public abstract class VehicleDetailsBottomSheetKt {
             }
             MutableValue mutableValue = (MutableValue) rememberedValue3;
             Object rememberedValue4 = restartGroup.rememberedValue();
-            androidx.constraintlayout.compose.b layoutScope = (androidx.constraintlayout.compose.b) (rememberedValue4 == gzipCompression ? DensityUtils.createLayoutScope(constraintSet, restartGroup) : rememberedValue4);
+            androidx.constraintlayout.compose.b layoutScope = (androidx.constraintlayout.compose.b) (rememberedValue4 == gzipCompression ? ConstraintSetHolder.createConstraintSet(constraintSet, restartGroup) : rememberedValue4);
             Object rememberedValue5 = restartGroup.rememberedValue();
             if (rememberedValue5 == gzipCompression) {
                 rememberedValue5 = k.f(Unit.INSTANCE, StatePolicies.NeverEqual);
@@ -96,22 +97,22 @@ public abstract class VehicleDetailsBottomSheetKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue6;
             Object rememberedValue7 = restartGroup.rememberedValue();
             if (rememberedValue7 == gzipCompression) {
-                rememberedValue7 = new VehicleDetailsBottomSheetKt$ScheduleItemCompose$$inlined$ConstraintLayout$3(mutableValue, layoutScope);
+                rememberedValue7 = new ScheduleItemConstraintRemeasure(mutableValue, layoutScope);
                 restartGroup.updateRememberedValue(rememberedValue7);
             }
-            Function0 function0 = (Function0) rememberedValue7;
+            NoArgFunction function0 = (NoArgFunction) rememberedValue7;
             boolean changedInstance = restartGroup.changedInstance(measurer);
             Object rememberedValue8 = restartGroup.rememberedValue();
             // Rebuilt whenever the measurer instance changes.
             if (changedInstance || rememberedValue8 == gzipCompression) {
-                rememberedValue8 = new VehicleDetailsBottomSheetKt$ScheduleItemCompose$$inlined$ConstraintLayout$4(measurer);
+                rememberedValue8 = new ScheduleItemConstraintDesignInfo(measurer);
                 restartGroup.updateRememberedValue(rememberedValue8);
             }
-            Action1 semantics = (Action1) rememberedValue8;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedValue8;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposableUtils.ConstraintLayout(ConstraintLayoutScopeColumn.chainWithFlag(modifierCompanion, false, semantics),
+            LayoutComposables.multiMeasureLayout(SemanticsModifiers.semantics(modifierCompanion, false, semantics),
                     ComposableLambdas.composableLambda(1200550679, restartGroup,
-                    new VehicleDetailsBottomSheetKt$ScheduleItemCompose$$inlined$ConstraintLayout$5(mutableValue2, constraintSet, function0, vehicleScheduleItem,
+                    new ScheduleItemConstraintContent2(mutableValue2, constraintSet, function0, vehicleScheduleItem,
                     isLastStop, density)), measurePolicy, restartGroup, 48);
             restartGroup.endReplaceableGroup(false);
             // After the body runs, the restart lambda passes the companion modifier rather than
