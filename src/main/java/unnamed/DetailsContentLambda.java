@@ -4,13 +4,14 @@ import sydeto.java.src.RouteDetails;
 import sydeto.java.src.TripDetailsTransitLeg;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.calvalio.droid.route_details.RouteDetailsComposablesKt;
 
 /**
  * One class for two composable call sites, selected by kind. Several fields hold different types
- * depending on kind. In kind 0, extraContentThree is a DerivedStateOwner and trailingContent an
- * Action0. In kind 1, trailingContent is a ScrollableListState and extraContentThree an Action1.
+ * depending on kind. In kind 0, extraContentThree is a DerivedStateOwner and trailingContent a
+ * Function0. In kind 1, trailingContent is a ScrollableListState and extraContentThree an Action1.
  * The casts in invoke rely on the constructor that set kind.
  */
 public final class DetailsContentLambda implements BinaryInvoker {
@@ -27,7 +28,7 @@ public final class DetailsContentLambda implements BinaryInvoker {
     public final kotlin.Function extraContentTwo;
     public final Modifier3 modifier;
 
-    public DetailsContentLambda(RouteDetails routeDetails, Action1 headerContent, Action0 leadingContent, DerivedStateOwner stateOwner, boolean enabled, Action1 bodyContent, Action0 trailingContent, Action1 footerContent, Action0 extraContentOne, Action0 extraContentTwo, Modifier3 modifier, int i) {
+    public DetailsContentLambda(RouteDetails routeDetails, Action1 headerContent, Function0 leadingContent, DerivedStateOwner stateOwner, boolean enabled, Action1 bodyContent, Function0 trailingContent, Action1 footerContent, Function0 extraContentOne, Function0 extraContentTwo, Modifier3 modifier, int i) {
         // Kind 0 renders route details with no-argument callbacks for leading, trailing and the
         // two extra slots.
         this.kind = (byte) 0;
@@ -73,15 +74,15 @@ public final class DetailsContentLambda implements BinaryInvoker {
         switch (kind) {
             case 0: {
                 RouteDetails routeDetails = (RouteDetails) subject;
-                Action0 leading = (Action0) leadingContent;
+                Function0 leading = (Function0) leadingContent;
                 DerivedStateOwner stateOwner = (DerivedStateOwner) extraContentThree;
-                Action0 trailing = (Action0) trailingContent;
-                Action0 extraOne = (Action0) extraContentOne;
-                Action0 extraTwo = (Action0) extraContentTwo;
+                Function0 trailing = (Function0) trailingContent;
+                Function0 extraOne = (Function0) extraContentOne;
+                Function0 extraTwo = (Function0) extraContentTwo;
                 ComposeContext composer = (ComposeContext) t1;
                 ((Integer) t2).getClass();
                 int changed = ComposeUtils2.changedFlags(1);
-                RouteDetailsComposablesKt.RouteDetailsContent(routeDetails, this.headerContent, leading, stateOwner, this.enabled, this.bodyContent, trailing, this.footerContent, extraOne, extraTwo, this.modifier, composer, changed);
+                RouteDetailsComposablesKt.ServiceHeader(routeDetails, this.headerContent, leading, stateOwner, this.enabled, this.bodyContent, trailing, this.footerContent, extraOne, extraTwo, this.modifier, composer, changed);
                 return unit;
             }
             // Every kind other than 0 takes this branch and expects the kind 1 field types.

@@ -25,7 +25,7 @@ public final class RouteContentLambda implements df4 {
     public final int headerHeightPx;
     public final float minListHeightDp;
     public final BaseMapView mapView;
-    public final ValueSource sharedValueSource;
+    public final DerivedStateOwner sharedValueSource;
     public final int directionTabIndex;
     public final float dayToTextSeparation;
     public final String ignoredRefreshToken;
@@ -36,7 +36,7 @@ public final class RouteContentLambda implements df4 {
     public RouteContentLambda(androidx.compose.foundation.lazy.b listState, boolean isWhiteTheme, float edgeInset,
             Function0 onEdgeBack, Action1 edgeForwardAndAccessibilityAction, Action1 itemPressedIdentifier,
             RouteDetails selectedTabIndex, Integer selectedDayIndex, int headerHeightPx, float minListHeightDp,
-            BaseMapView mapView, ValueSource sharedValueSource, int directionTabIndex, float dayToTextSeparation,
+            BaseMapView mapView, DerivedStateOwner sharedValueSource, int directionTabIndex, float dayToTextSeparation,
             String ignoredRefreshToken, int changed, int changed1, byte kind) {
         this.listState = listState;
         this.isWhiteTheme = isWhiteTheme;

@@ -23,7 +23,7 @@ public final class RouteDetailsScreenUpdate implements df4 {
     public final Integer initialItemIndex;
     public final int overscrollExtra;
     public final BaseMapView mapView;
-    public final ValueSource scrollOffsetSource;
+    public final DerivedStateOwner scrollOffsetSource;
     public final float minListHeightDp;
     public final int refreshToken;
     public final float extraBottomPadding;
@@ -34,7 +34,7 @@ public final class RouteDetailsScreenUpdate implements df4 {
 
     public RouteDetailsScreenUpdate(androidx.compose.foundation.lazy.b listState, boolean isWhiteTheme, float headerSize,
             Function0 onHeaderClick, Action1 onAccessibilityAction, Action1 onFooterUserAction, RouteDetails model,
-            Integer initialItemIndex, int overscrollExtra, BaseMapView mapView, ValueSource scrollOffsetSource,
+            Integer initialItemIndex, int overscrollExtra, BaseMapView mapView, DerivedStateOwner scrollOffsetSource,
             float minListHeightDp, int refreshToken, float extraBottomPadding, ExpansionState expansionState,
             Action1 onExpandCollapse, String debugVariant, int changed) {
         this.listState = listState;

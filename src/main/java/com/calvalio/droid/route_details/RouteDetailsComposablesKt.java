@@ -451,7 +451,7 @@ public abstract class RouteDetailsComposablesKt {
     public static final void RouteItemsList(androidx.compose.foundation.lazy.b listState, boolean isWhiteTheme,
             float edgeInset, Function0 onEdgeBack, Action1 edgeForwardAndAccessibilityAction,
             Action1 itemPressedIdentifier, RouteDetails selectedTabIndex, Integer selectedDayIndex, int headerHeightPx,
-            float minListHeightDp, BaseMapView mapView, ValueSource sharedValueSource, int directionTabIndex,
+            float minListHeightDp, BaseMapView mapView, DerivedStateOwner sharedValueSource, int directionTabIndex,
             float dayToTextSeparation, String ignoredRefreshToken, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-744182301);
@@ -538,13 +538,13 @@ public abstract class RouteDetailsComposablesKt {
                 firstItemValue = ThreadCacheHolder.derivedStateOf(new ListItemLambda(listState, (byte) 11));
                 composerImpl.updateRememberedValue(firstItemValue);
             }
-            ValueSource firstItemState = (ValueSource) firstItemValue;
+            DerivedStateOwner firstItemState = (DerivedStateOwner) firstItemValue;
             Object lastItemValue = composerImpl.rememberedValue();
             if (lastItemValue == empty) {
                 lastItemValue = ThreadCacheHolder.derivedStateOf(new ListItemLambda(listState, (byte) 9));
                 composerImpl.updateRememberedValue(lastItemValue);
             }
-            ValueSource lastItemState = (ValueSource) lastItemValue;
+            DerivedStateOwner lastItemState = (DerivedStateOwner) lastItemValue;
             Object[] noInputs = new Object[0];
             Object firstSaverValue = composerImpl.rememberedValue();
             if (firstSaverValue == empty) {
@@ -642,7 +642,7 @@ public abstract class RouteDetailsComposablesKt {
     public static final void RouteDetailsScreen(androidx.compose.foundation.lazy.b listState, boolean isWhiteTheme,
             float headerSize, Function0 onHeaderClick, Action1 onAccessibilityAction, Action1 onFooterUserAction,
             RouteDetails model, Integer initialItemIndex, int overscrollExtra, BaseMapView mapView,
-            ValueSource scrollOffsetSource, float minListHeightDp, int refreshToken, float extraBottomPadding,
+            DerivedStateOwner scrollOffsetSource, float minListHeightDp, int refreshToken, float extraBottomPadding,
             ExpansionState expansionState, Action1 onExpandCollapse, String debugVariant, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -794,7 +794,7 @@ public abstract class RouteDetailsComposablesKt {
      * captured by the content lambda.
      */
     public static final void ServiceHeader(RouteDetails routeDetails, Action1 onCardsUserAction,
-            Function0 onMoreMenuClick, ValueSource sharedValueSource, boolean z, Action1 routeInfoPanelSlotsHeader,
+            Function0 onMoreMenuClick, DerivedStateOwner sharedValueSource, boolean z, Action1 routeInfoPanelSlotsHeader,
             Function0 onRouteInfoPanelClick, Action1 onServiceNoticesSlotsHeader, Function0 onServiceNoticesClick,
             Function0 onServiceNoticesDismissClick, Modifier3 modifier3, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
