@@ -1,7 +1,7 @@
 // Stand-in for Compose animation's Transition as AnimatedVisibility's lowered code reads it, under the
 // names the re-homed code in `unnamed` gives it: the transition (StateTransition) and its state
 // (TransitionStateHolder), a segment (TransitionSegment), the derived-state lambdas over it
-// (TransitionStateLambda: kind 5 the segment, otherwise the target state), an animation spec
+// (TransitionStateLambda: kinds 5, 23 and 25 the segment, otherwise the target state), an animation spec
 // (AnimSpec), the Float converter (Converters) and a running value (TransitionAnimation). Nothing is
 // timed: an animated value is the value of the target state.
 package unnamed
@@ -55,7 +55,12 @@ class StateTransition(@JvmField val transitionState: TransitionStateHolder, @Jvm
 }
 
 class TransitionStateLambda(private val transition: StateTransition, private val kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = if (kind.toInt() == 5) transition.segment else transition.targetState
+    override fun invoke(): Any? = if (kind.toInt() in SEGMENT_KINDS) transition.segment else transition.targetState
+
+    private companion object {
+        /** The kinds that read the segment: 5, and the offline banner's height (23) and offset (25). */
+        val SEGMENT_KINDS = setOf(5, 23, 25)
+    }
 }
 
 interface AnimSpec

@@ -30,6 +30,12 @@ public final class f {
         return new unnamed.TransitionAnimation(initialValue, targetValue);
     }
 
+    /** createTransitionAnimation of Dp values (the Dp converter): as above, with the values' dp. */
+    public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, unnamed.Dp initialValue,
+            unnamed.Dp targetValue, Object spec, Object converter, Object composer, int changed) {
+        return new unnamed.TransitionAnimation(initialValue.value, targetValue.value);
+    }
+
     /** rememberTransition(transitionState, label): a transition from the state's current to its target state. */
     public static unnamed.StateTransition p(unnamed.StateHolderBase transitionState, String label, unnamed.Composer composer,
             int changed) {

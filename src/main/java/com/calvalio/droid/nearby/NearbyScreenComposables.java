@@ -46,7 +46,7 @@ import unnamed.ListStateLambda;
 import unnamed.GradientBrushes;
 import unnamed.DerivedStateOwner;
 import unnamed.ImageLayoutModifiers;
-import unnamed.ThreadCacheHolder;
+import unnamed.DerivedStates;
 import unnamed.AppUtils;
 import unnamed.InsetsHolder;
 import unnamed.NearbyComposeScreenRestart;
@@ -294,7 +294,7 @@ public abstract class NearbyScreenComposables {
             int headerHeightChangedFlag = headerHeightFlags == 536870912 ? 1 : 0;
             Object offsetHolder = composerImpl.rememberedValue();
             if (headerHeightChangedFlag != 0 || offsetHolder == empty) {
-                offsetHolder = ThreadCacheHolder.derived(
+                offsetHolder = DerivedStates.derivedStateOf(
                         new ListOffsetCalculation(listState, densityValue, headerHeight, (byte) 0));
                 composerImpl.updateRememberedValue(offsetHolder);
             }
@@ -458,7 +458,7 @@ public abstract class NearbyScreenComposables {
                     | composerImpl.changedBoolean(darkTheme);
             Object gradientHolder = composerImpl.rememberedValue();
             if (gradientChanged || gradientHolder == empty) {
-                gradientHolder = ThreadCacheHolder.derived(new TopGradientColor(listState, darkTheme));
+                gradientHolder = DerivedStates.derivedStateOf(new TopGradientColor(listState, darkTheme));
                 composerImpl.updateRememberedValue(gradientHolder);
             }
             ColorConstants[] gradientColors = new ColorConstants[2];

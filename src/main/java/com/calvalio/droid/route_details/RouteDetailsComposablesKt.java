@@ -58,9 +58,9 @@ import unnamed.ColumnPolicies;
 import unnamed.DrawModifiers;
 import unnamed.ShapeHolder;
 import unnamed.CoroutineScopes;
-import unnamed.TransitionValue;
+import unnamed.TransitionStateHolder;
 import unnamed.ImageLayoutModifiers;
-import unnamed.ThreadCacheHolder;
+import unnamed.DerivedStates;
 import unnamed.AppUtils;
 import unnamed.ColorBarLambda;
 import unnamed.InsetsHolder;
@@ -118,14 +118,14 @@ import unnamed.RouteDetailsScreenUpdate;
 import unnamed.CollectionsUtil;
 import unnamed.ColorStateLambda;
 import unnamed.ProxyComposition;
-import unnamed.TransitionLambda;
+import unnamed.TransitionStateLambda;
 import androidx.compose.runtime.FloatState;
 import unnamed.SizeModifiersHelper;
 import androidx.compose.ui.unit.Density;
 import unnamed.TransitComposables;
 import unnamed.PipelineHelper;
 import unnamed.ScopeUpdateScope;
-import unnamed.OfflineTransition;
+import unnamed.StateTransition;
 import unnamed.MapViewLambda;
 import unnamed.ConstraintScope;
 import unnamed.ConstraintSetHolder;
@@ -535,13 +535,13 @@ public abstract class RouteDetailsComposablesKt {
             Object firstItemValue = composerImpl.rememberedValue();
             if (firstItemValue == empty) {
                 // Both derived values read listState and are remembered without keys.
-                firstItemValue = ThreadCacheHolder.derivedStateOf(new ListItemLambda(listState, (byte) 11));
+                firstItemValue = DerivedStates.derivedStateOf(new ListItemLambda(listState, (byte) 11));
                 composerImpl.updateRememberedValue(firstItemValue);
             }
             DerivedStateOwner firstItemState = (DerivedStateOwner) firstItemValue;
             Object lastItemValue = composerImpl.rememberedValue();
             if (lastItemValue == empty) {
-                lastItemValue = ThreadCacheHolder.derivedStateOf(new ListItemLambda(listState, (byte) 9));
+                lastItemValue = DerivedStates.derivedStateOf(new ListItemLambda(listState, (byte) 9));
                 composerImpl.updateRememberedValue(lastItemValue);
             }
             DerivedStateOwner lastItemState = (DerivedStateOwner) lastItemValue;
@@ -703,7 +703,7 @@ public abstract class RouteDetailsComposablesKt {
             // The top color derives from listState and the theme, and is rebuilt only on a theme
             // change.
             if (themeInvalid || topColorValue == empty) {
-                topColorValue = ThreadCacheHolder.derivedStateOf(new ColorStateLambda(listState, isWhiteTheme));
+                topColorValue = DerivedStates.derivedStateOf(new ColorStateLambda(listState, isWhiteTheme));
                 composerImpl.updateRememberedValue(topColorValue);
             }
             DerivedStateOwner topColor = (DerivedStateOwner) topColorValue;
@@ -1026,9 +1026,9 @@ public abstract class RouteDetailsComposablesKt {
         } else {
             composer.startReplaceGroup(829018896);
             composer.end(false);
-            OfflineTransition transition = androidx.compose.animation.core.f.q(offlineBannerState,
+            StateTransition transition = androidx.compose.animation.core.f.q(offlineBannerState,
                     "Offline Banner Transition", composer, 48, 0);
-            TransitionValue transitionState = transition.transitionState;
+            TransitionStateHolder transitionState = transition.transitionState;
             SpringSpec spring = AnimationSpecs.spring(1.0F, 400.0F, null, 4);
             TwoWayConverter dpConverter = BorderStrokeFactory.dpConverter;
             Object heightStateValue;
@@ -1088,7 +1088,7 @@ public abstract class RouteDetailsComposablesKt {
             boolean targetHeightInvalid = composer.changed(transition);
             Object targetHeightStateValue = composer.rememberedValue();
             if (targetHeightInvalid || targetHeightStateValue == empty) {
-                targetHeightStateValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 22));
+                targetHeightStateValue = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 22));
                 composer.updateRememberedValue(targetHeightStateValue);
             }
             OfflineBannerState targetHeightState = (OfflineBannerState) ((DerivedStateOwner) targetHeightStateValue)
@@ -1111,7 +1111,7 @@ public abstract class RouteDetailsComposablesKt {
             boolean heightSegmentInvalid = composer.changed(transition);
             Object heightSegmentValue = composer.rememberedValue();
             if (heightSegmentInvalid || heightSegmentValue == empty) {
-                heightSegmentValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 23));
+                heightSegmentValue = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 23));
                 composer.updateRememberedValue(heightSegmentValue);
             }
             ((DerivedStateOwner) heightSegmentValue).getValue();
@@ -1168,7 +1168,7 @@ public abstract class RouteDetailsComposablesKt {
             boolean targetOffsetInvalid = composer.changed(transition);
             Object targetOffsetStateValue = composer.rememberedValue();
             if (targetOffsetInvalid || targetOffsetStateValue == empty) {
-                targetOffsetStateValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 24));
+                targetOffsetStateValue = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 24));
                 composer.updateRememberedValue(targetOffsetStateValue);
             }
             OfflineBannerState targetOffsetState = (OfflineBannerState) ((DerivedStateOwner) targetOffsetStateValue)
@@ -1191,7 +1191,7 @@ public abstract class RouteDetailsComposablesKt {
             boolean offsetSegmentInvalid = composer.changed(transition);
             Object offsetSegmentValue = composer.rememberedValue();
             if (offsetSegmentInvalid || offsetSegmentValue == empty) {
-                offsetSegmentValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 25));
+                offsetSegmentValue = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 25));
                 composer.updateRememberedValue(offsetSegmentValue);
             }
             ((DerivedStateOwner) offsetSegmentValue).getValue();
@@ -1201,7 +1201,7 @@ public abstract class RouteDetailsComposablesKt {
                     finalOffset, spring, dpConverter, composer, 196608);
             // visible follows the target state, so it flips when the transition starts while
             // height and offset are still animating.
-            boolean visible = ((MutableValue) transition.targetStateHolder).getValue() == OfflineBannerState.Visible;
+            boolean visible = ((MutableValue) transition.d).getValue() == OfflineBannerState.Visible;
             sizes = new BannerSizes(heightAnimation, offsetAnimation, visible);
         }
         // Closes the group opened on entry; both branches reach this point.
