@@ -64,11 +64,8 @@ object FocusErrors {
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
-/** Compose's AndroidViewHolder: the embedded view (b) and whether it is being drawn (J0). */
-open class EmbeddedViewHolder(context: Context, @JvmField val b: View) : FrameLayout(context) {
-    @JvmField
-    var J0: Boolean = false
-}
+/** Compose's AndroidViewHolder, under the stand-in's obfuscated name. */
+typealias EmbeddedViewHolder = androidx.compose.ui.viewinterop.a
 
 object CanvasHelpers {
     /** The Android canvas under a Compose canvas. */

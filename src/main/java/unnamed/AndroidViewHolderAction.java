@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class AndroidViewHolderAction implements Action1 {
     public final byte kind;
-    public final AndroidViewHolder holder;
+    public final androidx.compose.ui.viewinterop.a holder;
 
-    public AndroidViewHolderAction(AndroidViewHolder androidViewHolder, byte b) {
+    public AndroidViewHolderAction(androidx.compose.ui.viewinterop.a androidViewHolder, byte b) {
         this.kind = b;
         this.holder = androidViewHolder;
     }
@@ -25,7 +25,7 @@ public final class AndroidViewHolderAction implements Action1 {
     public final Object invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        AndroidViewHolder viewHolder = this.holder;
+        androidx.compose.ui.viewinterop.a viewHolder = this.holder;
 
         switch (b) {
             case 0:

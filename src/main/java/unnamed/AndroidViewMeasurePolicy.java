@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class AndroidViewMeasurePolicy implements MeasurePolicy {
     public final androidx.compose.ui.node.d node;
-    public final AndroidViewHolder view;
+    public final androidx.compose.ui.viewinterop.a view;
 
-    public AndroidViewMeasurePolicy(AndroidViewHolder view, androidx.compose.ui.node.d layoutNode) {
+    public AndroidViewMeasurePolicy(androidx.compose.ui.viewinterop.a view, androidx.compose.ui.node.d layoutNode) {
         this.view = view;
         this.node = layoutNode;
     }
@@ -23,7 +23,7 @@ public final class AndroidViewMeasurePolicy implements MeasurePolicy {
         // makeMeasureSpec(0, 0) is UNSPECIFIED, so width is left free while the height spec comes
         // from i and layoutParams.height.
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        AndroidViewHolder androidViewHolder = this.view;
+        androidx.compose.ui.viewinterop.a androidViewHolder = this.view;
         ViewGroup.LayoutParams layoutParams = androidViewHolder.getLayoutParams();
         androidViewHolder.measure(makeMeasureSpec, androidx.compose.ui.viewinterop.a.f(0, i, layoutParams.height));
         return androidViewHolder.getMeasuredWidth();
@@ -31,7 +31,7 @@ public final class AndroidViewMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
-        AndroidViewHolder androidViewHolder = this.view;
+        androidx.compose.ui.viewinterop.a androidViewHolder = this.view;
         // With no child, the layout takes the minimum size of the constraints.
         if (androidViewHolder.getChildCount() == 0) {
             return MeasureScope.layout(measureScope, Constraints.minWidthOf(j), Constraints.minHeightOf(j), new LayoutCallbacks((byte) 22));
@@ -63,7 +63,7 @@ public final class AndroidViewMeasurePolicy implements MeasurePolicy {
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        AndroidViewHolder androidViewHolder = this.view;
+        androidx.compose.ui.viewinterop.a androidViewHolder = this.view;
         ViewGroup.LayoutParams layoutParams = androidViewHolder.getLayoutParams();
         androidViewHolder.measure(makeMeasureSpec, androidx.compose.ui.viewinterop.a.f(0, i, layoutParams.height));
         return androidViewHolder.getMeasuredWidth();
@@ -73,7 +73,7 @@ public final class AndroidViewMeasurePolicy implements MeasurePolicy {
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         // For heights the roles swap: width comes from i and layoutParams.width, and height is
         // UNSPECIFIED; min and max give the same result.
-        AndroidViewHolder androidViewHolder = this.view;
+        androidx.compose.ui.viewinterop.a androidViewHolder = this.view;
         ViewGroup.LayoutParams layoutParams = androidViewHolder.getLayoutParams();
         androidViewHolder.measure(androidx.compose.ui.viewinterop.a.f(0, i, layoutParams.width),
                 View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -82,7 +82,7 @@ public final class AndroidViewMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
-        AndroidViewHolder androidViewHolder = this.view;
+        androidx.compose.ui.viewinterop.a androidViewHolder = this.view;
         ViewGroup.LayoutParams layoutParams = androidViewHolder.getLayoutParams();
         androidViewHolder.measure(androidx.compose.ui.viewinterop.a.f(0, i, layoutParams.width),
                 View.MeasureSpec.makeMeasureSpec(0, 0));

@@ -7,7 +7,8 @@ import android.content.Context
 import android.widget.FrameLayout
 
 open class AndroidComposeView(context: Context) : FrameLayout(context) {
-    val androidViewsHandler: FrameLayout = FrameLayout(context)
+    @get:JvmName("getAndroidViewsHandler\$ui")
+    val androidViewsHandler: AndroidViewsHandler = AndroidViewsHandler(context)
 
     val dragAndDropManager: Any = unnamed.DropManagerImpl()
 
