@@ -21,6 +21,12 @@ interface CanvasHolder {
     /** Draws a path with a paint: nothing is drawn here. */
     fun drawPath(path: Any?, paint: Any?) {}
 
+    /** Draws an Android path with a paint: nothing is drawn here. */
+    fun drawPath(path: PathWrapper, paint: PaintSpec) {}
+
+    /** Clips to a path: op 0 cuts it out, any other intersects. The clip is not kept here. */
+    fun clipPath(path: PathWrapper, op: Int) {}
+
     /** Draws a rectangle (edges in pixels) with a paint: nothing is drawn here. */
     fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Any?) {}
 

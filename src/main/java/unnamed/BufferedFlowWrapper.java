@@ -33,7 +33,7 @@ public final class BufferedFlowWrapper implements ValueProvider3, Flow, Buffered
     }
 
     @Override
-    public final List getValues() {
+    public final List getReplayCache() {
         // Values, reads and collection all go straight to the upstream flow.
         return this.upstream.getReplayCache();
     }

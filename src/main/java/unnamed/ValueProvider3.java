@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract interface ValueProvider3 extends ValueSource {
+public abstract interface ValueProvider3 extends kotlinx.coroutines.flow.StateFlow {
     /**
-     * Supplies the current value of this ValueSource.
+     * Supplies the current value of this state flow.
      */
     public abstract Object getValue();
 }
