@@ -1,11 +1,11 @@
 package unnamed;
 
-import io.grpc.ChannelLogger$ChannelLogLevel;
+import io.grpc.ChannelLogger.ChannelLogLevel;
 import io.grpc.ConnectivityState;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ChannelHelper extends LoadBalancerHelper {
+public final class ChannelHelper extends io.grpc.LoadBalancer.Helper {
     public final io.grpc.internal.e channelImpl;
     public ConfiguredLoadBalancer pickerListener;
 
@@ -18,7 +18,7 @@ public final class ChannelHelper extends LoadBalancerHelper {
      * started terminating.
      */
     @Override
-    public final SubchannelHandle createSubchannel(final SubchannelArgs args) {
+    public final io.grpc.LoadBalancer.Subchannel createSubchannel(final io.grpc.LoadBalancer.CreateSubchannelArgs args) {
         final io.grpc.internal.e channelImpl = this.channelImpl;
         channelImpl.M0.checkInContext();
         Checks.checkCondition(!channelImpl.g1, "Channel is being terminated");
@@ -26,7 +26,7 @@ public final class ChannelHelper extends LoadBalancerHelper {
     }
 
     @Override
-    public final ChannelLog getChannelLogger() {
+    public final io.grpc.ChannelLogger getChannelLogger() {
         return this.channelImpl.m1;
     }
 
@@ -48,7 +48,7 @@ public final class ChannelHelper extends LoadBalancerHelper {
     public final void refreshNameResolution() {
         final ExecutorHolder2 syncContext = this.channelImpl.M0;
         syncContext.checkInContext();
-        syncContext.execute(new TaggedRunnable(this, (byte) 24));
+        syncContext.execute(new TypedRunnable(this, (byte) 24));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class ChannelHelper extends LoadBalancerHelper {
      * connectivity state.
      */
     @Override
-    public final void updateBalancingState(final ConnectivityState currentState, final ChannelPicker newPicker) {
+    public final void updateBalancingState(final ConnectivityState currentState, final io.grpc.LoadBalancer.SubchannelPicker newPicker) {
         final io.grpc.internal.e channelImpl = this.channelImpl;
         channelImpl.M0.checkInContext();
         Checks.checkNotNull(currentState, "newState");
@@ -67,7 +67,7 @@ public final class ChannelHelper extends LoadBalancerHelper {
         }
         channelImpl.c1.updatePicker(newPicker);
         if (currentState != ConnectivityState.SHUTDOWN) {
-            channelImpl.m1.log(ChannelLogger$ChannelLogLevel.INFO, "Entering {0} state with picker: {1}", currentState, newPicker);
+            channelImpl.m1.log(ChannelLogLevel.INFO, "Entering {0} state with picker: {1}", currentState, newPicker);
             channelImpl.R0.gotoState(currentState);
         }
     }

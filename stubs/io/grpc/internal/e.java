@@ -5,7 +5,8 @@ package io.grpc.internal;
 
 public class e {
     public final FrameWriter y1 = new FrameWriter();
-    public Object c1;
+    /** The stream of the flow control above; as the managed channel, its delayed transport (minified name). */
+    public DelayedClientTransport c1 = new DelayedClientTransport();
     /** Whether the transport has been shut down (minified name). */
     public final java.util.concurrent.atomic.AtomicBoolean e1 = new java.util.concurrent.atomic.AtomicBoolean();
 
@@ -17,6 +18,14 @@ public class e {
     public java.util.concurrent.ScheduledExecutorService Z;
     public volatile boolean g1;
     public boolean Y0;
+
+    /**
+     * As the managed channel (minified names): m1 its channel logger, X0 the helper of its current
+     * balancer and R0 its connectivity state.
+     */
+    public final io.grpc.ChannelLogger m1 = new io.grpc.ChannelLogger();
+    public io.grpc.LoadBalancer.Helper X0;
+    public final ConnectivityStateManager R0 = new ConnectivityStateManager();
 
     /** Asks the peer for more data (minified name). */
     public void y0() {
