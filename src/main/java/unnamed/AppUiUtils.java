@@ -964,7 +964,7 @@ public abstract class AppUiUtils implements Converter {
 
             Function0 clickAction = (Function0)onClick;
             composerImpl.end(false);
-            SheetComposables.clickableCard(clickAction, cardModifier, false, cardColors, null, ComposableLambdas.rememberLambda(-1866574392, composerImpl, new IntercomComposeLambda(block, (byte)2)), composerImpl, 196656, 20);
+            CardSurface.clickableCard(clickAction, cardModifier, false, cardColors, null, ComposableLambdas.rememberLambda(-1866574392, composerImpl, new IntercomComposeLambda(block, (byte)2)), composerImpl, 196656, 20);
          }
 
          composerImpl.end(false);

@@ -12,7 +12,7 @@ interface BoxScope {
     fun Modifier.matchParentSize(): Modifier = this
 }
 
-private object BoxScopeInstance : BoxScope
+internal object BoxScopeInstance : BoxScope
 
 @Composable
 fun Box(
