@@ -89,6 +89,9 @@ object ComposableFactory {
 }
 
 object Dividers {
+    /** DividerDefaults.Thickness: a divider's default thickness, 1 dp. */
+    @JvmField val Thickness: Float = 1.0f
+
     /** Divider(thickness, color) with its defaults mask: an empty layout node. */
     @JvmStatic
     fun divider(changed: Int, defaults: Int, composer: Composer, modifier: Modifier3?) {

@@ -686,7 +686,7 @@ public abstract class AppUtils2 implements Bindable {
                 lineThickness = thickness;
             }
 
-            ProxyComposition.render(RangeBits.withBorder(SizeModifiers.paddingHorizontal(SizeModifiers.fractionalWidth(modifier, 1.0f), lineThickness), color, ColorDefaults.DEFAULT_BORDER_COLOR), impl, 0);
+            ProxyComposition.render(RangeBits.j(SizeModifiers.paddingHorizontal(SizeModifiers.fractionalWidth(modifier, 1.0f), lineThickness), color, androidx.compose.ui.graphics.RectangleShape.INSTANCE), impl, 0);
         }
 
         ComposeScopeUpdate scope = impl.endRestartGroup();
@@ -697,7 +697,7 @@ public abstract class AppUtils2 implements Bindable {
 
     /**
      * Bit 1 of defaults substitutes ModifierCompanion.Default for modifier; bit 2 substitutes
-     * DimensionDefaults.DEFAULT_SPACING for thickness. Change bits the caller supplies for a
+     * Dividers.Thickness for thickness. Change bits the caller supplies for a
      * parameter are used as given. The composer is asked only when those bits are zero.
      */
     public static final void paddingModifier(Modifier3 modifier, float thickness, long color, Composer composer, int changed, int defaults) {
@@ -738,7 +738,7 @@ public abstract class AppUtils2 implements Bindable {
                 }
 
                 if(defaultThickness != 0) {
-                    thickness = DimensionDefaults.DEFAULT_SPACING;
+                    thickness = Dividers.Thickness;
                 }
             }
 
