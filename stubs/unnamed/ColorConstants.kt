@@ -45,6 +45,10 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val SURFACE: Long = 0xFFFFFFFFL shl 32
 
+        /** Material's bottom-sheet scrim (BottomSheetDefaults.ScrimColor): black at 32% alpha, packed. */
+        @JvmField
+        val SCRIM: Long = 0x52000000L shl 32
+
         /** A packed color's alpha: 8 bits for sRGB, 10 bits for other color spaces. */
         @JvmStatic
         fun alpha(color: Long): Float =

@@ -686,7 +686,7 @@ public abstract class AppUtils2 implements Bindable {
                 lineThickness = thickness;
             }
 
-            ProxyComposition.render(RangeBits.j(SizeModifiers.paddingHorizontal(SizeModifiers.fractionalWidth(modifier, 1.0f), lineThickness), color, androidx.compose.ui.graphics.RectangleShape.INSTANCE), impl, 0);
+            ProxyComposition.Box(RangeBits.j(SizeModifiers.paddingHorizontal(SizeModifiers.fractionalWidth(modifier, 1.0f), lineThickness), color, androidx.compose.ui.graphics.RectangleShape.INSTANCE), impl, 0);
         }
 
         ComposeScopeUpdate scope = impl.endRestartGroup();

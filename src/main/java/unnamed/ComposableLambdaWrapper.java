@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * Kind is set only by which constructor runs: uk2 gives 0, ne4 gives 1,
- * NearbyScheduleItineraryItem gives 2, k9a gives 3. The Object slots hold different types per
+ * NearbyScheduleItineraryItem gives 2, ServiceNameDimensions gives 3. The Object slots hold different types per
  * kind, so the casts in invoke must match the constructor. obj2 is never used.
  */
 public final class ComposableLambdaWrapper implements df4 {
@@ -69,7 +69,7 @@ public final class ComposableLambdaWrapper implements df4 {
         UiUtils.NearbyScheduleItem(nearbyScheduleItineraryItem, this.timestamp, modifier32, modifier33, modifier34, composer3, a3);
         return Unit.INSTANCE;
       default:
-        k9a label = (k9a) this.first;
+        ServiceNameDimensions label = (ServiceNameDimensions) this.first;
         String str = (String) this.second;
         ColorConstants colors = (ColorConstants) this.third;
         Modifier3 modifier35 = (Modifier3) this.fourth;
@@ -90,7 +90,7 @@ public final class ComposableLambdaWrapper implements df4 {
     this.flags = flags;
   }
 
-  public ComposableLambdaWrapper(k9a first, String second, long timestamp, ColorConstants third, Modifier3 fourth, int flags) {
+  public ComposableLambdaWrapper(ServiceNameDimensions first, String second, long timestamp, ColorConstants third, Modifier3 fourth, int flags) {
     this.kind = 3;
     this.first = first;
     this.second = second;
