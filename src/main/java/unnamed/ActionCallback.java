@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * `index` are read. Only the interface method matching that shape may be called, or the casts
  * below throw ClassCastException.
  */
-public final class ActionCallback implements Action, Consumer2, SingleArgFunction, BiConsumerLite, Executable {
+public final class ActionCallback implements Action, Consumer2, io.reactivex.functions.Function, BiConsumerLite, Executable {
   public final byte variant;
 
   public final long value;
@@ -47,8 +47,8 @@ public final class ActionCallback implements Action, Consumer2, SingleArgFunctio
   public final Object invoke() {
     switch (this.variant) {
       case 0 -> {
-        final Completion completion = (Completion) this.target;
-        return ((CompletionImpl) completion).complete(this.value);
+        final kotlinx.coroutines.CompletableDeferred completion = (kotlinx.coroutines.CompletableDeferred) this.target;
+        return ((kotlinx.coroutines.CompletableDeferred) completion).complete(this.value);
       }
       case 1 -> {
         ((ComposableFunction) this.target).invoke(Long.valueOf(this.value));

@@ -22,9 +22,9 @@ public final class ComposeLambda2 implements BinaryInvoker {
     }
 
     /**
-     * config is ignored. This constructor always selects the retry-delay case 17.
+     * config (ktor's retry config, whose exponential delay this is) is ignored. This constructor always selects the retry-delay case 17.
      */
-    public ComposeLambda2(RetryConfiguration config) {
+    public ComposeLambda2(io.ktor.client.plugins.HttpRequestRetryConfig config) {
         this.variant = 17;
     }
 
