@@ -175,9 +175,15 @@ object Snapshots {
     fun writableRecord(record: SnapshotRecord, state: Any?, snapshot: SnapshotContext, candidate: SnapshotRecord): SnapshotRecord =
         candidate
 
-    /** A write to state in snapshot: nothing observes writes here. */
+    /** The record to overwrite with a new value of state: with one snapshot, the current record is written in place. */
     @JvmStatic
-    fun notifyWrite(snapshot: SnapshotContext, state: Any?) {}
+    fun overwritableRecord(record: SnapshotRecord, state: Any?): SnapshotRecord = record
+
+    /** A write to state in snapshot: nothing observes writes here; the snapshot counts it. */
+    @JvmStatic
+    fun notifyWrite(snapshot: SnapshotContext, state: Any?) {
+        snapshot.writeCount++
+    }
 }
 
 object ErrorHelpers {

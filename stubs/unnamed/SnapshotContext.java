@@ -14,4 +14,15 @@ public abstract class SnapshotContext {
     public Action1 getReadObserver() {
         return null;
     }
+
+    /** How many writes this snapshot has had (Snapshots.notifyWrite counts them). */
+    public int writeCount;
+
+    public int getWriteCount() {
+        return writeCount;
+    }
+
+    /** Compose's notifyObjectsInitialized: objects made in this snapshot count as seen; the stand-in keeps no such list. */
+    public void notifyChanges() {
+    }
 }

@@ -14,28 +14,28 @@ public final class DerivedState extends StateObjectBase implements DerivedStateO
     public DerivedState(Function0 calculation, EquivalencePolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
-        this.current = new DerivedStateRecord(SnapshotKt.currentSnapshot().id());
+        this.current = new DerivedStateRecord(Snapshots.currentSnapshot().id());
     }
 
     @Override
-    public final void setFirstRecord(StateRecord stateRecord) {
+    public final void setFirstStateRecord(SnapshotRecord stateRecord) {
         this.current = (DerivedStateRecord) stateRecord;
     }
 
     @Override
-    public final StateRecord getFirstRecord() {
+    public final SnapshotRecord getFirstStateRecord() {
         return this.current;
     }
 
     @Override
     public final Object getValue() {
         // The read of this derived state itself is reported before any of its dependencies are.
-        Action1 observer = SnapshotKt.currentSnapshot().readObserver();
+        Action1 observer = Snapshots.currentSnapshot().getReadObserver();
         if (observer != null) {
             observer.invoke(this);
         }
-        SnapshotContext c = SnapshotKt.currentSnapshot();
-        DerivedStateRecord state = (DerivedStateRecord) SnapshotKt.readable(this.current, c);
+        SnapshotContext c = Snapshots.currentSnapshot();
+        DerivedStateRecord state = (DerivedStateRecord) Snapshots.readable(this.current, c);
         state = this.evaluate(state, c, true, this.calculation);
         return state.value;
     }
@@ -57,8 +57,8 @@ public final class DerivedState extends StateObjectBase implements DerivedStateO
                     ((ApplyObserver) items[i]).onBegin();
                 }
                 try {
-                    ObjectIntMap observed = derivedStateRecord.dependencies;
-                    SnapshotThreadLocal threadLocal = ThreadCacheHolder.defaultCache;
+                    ScopeIndexTable observed = derivedStateRecord.dependencies;
+                    ProxyConfigBuilder threadLocal = ThreadCacheHolder.defaultCache;
                     ReadCounter readCounter = (ReadCounter) threadLocal.get();
                     if (readCounter == null) {
                         readCounter = new ReadCounter();
@@ -86,9 +86,9 @@ public final class DerivedState extends StateObjectBase implements DerivedStateO
                                         int index = (group << 3) + slot;
                                         Object key = keys[index];
                                         int depth = values[index];
-                                        StateObject stateObject = (StateObject) key;
+                                        StateObjectBase stateObject = (StateObjectBase) key;
                                         readCounter.count = baseCount + depth;
-                                        Action1 observer = snapshotContext.readObserver();
+                                        Action1 observer = snapshotContext.getReadObserver();
                                         if (observer != null) {
                                             observer.invoke(stateObject);
                                         }
@@ -119,8 +119,8 @@ public final class DerivedState extends StateObjectBase implements DerivedStateO
             }
             return derivedStateRecord;
         }
-        ObjectIntMap dependencyMap = new ObjectIntMap();
-        SnapshotThreadLocal threadLocal = ThreadCacheHolder.defaultCache;
+        ScopeIndexTable dependencyMap = new ScopeIndexTable();
+        ProxyConfigBuilder threadLocal = ThreadCacheHolder.defaultCache;
         ReadCounter readCounter = (ReadCounter) threadLocal.get();
         if (readCounter == null) {
             readCounter = new ReadCounter();
@@ -146,9 +146,9 @@ public final class DerivedState extends StateObjectBase implements DerivedStateO
                 ((ApplyObserver) endItems[i]).onEnd();
             }
         }
-        Object lock = SnapshotKt.lock;
+        Object lock = Snapshots.lock;
         synchronized (lock) {
-            SnapshotContext snapshot = SnapshotKt.currentSnapshot();
+            SnapshotContext snapshot = Snapshots.currentSnapshot();
             Object previousValue = derivedStateRecord.value;
             EquivalencePolicy p;
             // UNSET always takes the new-record path. An equivalent value keeps the old record and
@@ -158,10 +158,10 @@ public final class DerivedState extends StateObjectBase implements DerivedStateO
                 derivedStateRecord.resultHash = derivedStateRecord.computeHash(this, snapshot);
             } else {
                 DerivedStateRecord first = this.current;
-                StateRecord record;
+                SnapshotRecord record;
                 // Java monitors are reentrant, so locking the same object again does not block.
                 synchronized (lock) {
-                    record = SnapshotKt.overwritableRecord(first, this);
+                    record = Snapshots.overwritableRecord(first, this);
                     record.assign(first);
                     record.snapshotId = snapshot.id();
                 }
@@ -175,11 +175,11 @@ public final class DerivedState extends StateObjectBase implements DerivedStateO
         // Only the outermost evaluation, with the counter back at 0, notifies changes and stamps
         // the record with the snapshot id and write count.
         if (outerCounter != null && outerCounter.count == 0) {
-            SnapshotKt.currentSnapshot().notifyChanges();
+            Snapshots.currentSnapshot().notifyChanges();
             synchronized (lock) {
-                SnapshotContext snapshot = SnapshotKt.currentSnapshot();
+                SnapshotContext snapshot = Snapshots.currentSnapshot();
                 result.validSnapshotId = snapshot.id();
-                result.validSnapshotWriteCount = snapshot.invalid();
+                result.validSnapshotWriteCount = snapshot.getWriteCount();
             }
             return result;
         }
@@ -190,19 +190,19 @@ public final class DerivedState extends StateObjectBase implements DerivedStateO
      * Unlike getValue, this reports no read of this object and does not replay dependency reads.
      */
     public final DerivedStateRecord peekValue() {
-        SnapshotContext c = SnapshotKt.currentSnapshot();
-        DerivedStateRecord state = (DerivedStateRecord)SnapshotKt.readable(this.current, c);
+        SnapshotContext c = Snapshots.currentSnapshot();
+        DerivedStateRecord state = (DerivedStateRecord)Snapshots.readable(this.current, c);
         return this.evaluate(state, c, false, this.calculation);
     }
 
     @Override
     public final String toString() {
         StringBuilder s = new StringBuilder("DerivedState(value=");
-        DerivedStateRecord state = (DerivedStateRecord)SnapshotKt.firstRecord(this.current);
-        DerivedStateRecord cur = (DerivedStateRecord)SnapshotKt.firstRecord(this.current);
+        DerivedStateRecord state = (DerivedStateRecord)Snapshots.current(this.current);
+        DerivedStateRecord cur = (DerivedStateRecord)Snapshots.current(this.current);
         // Never triggers a calculation; shows "<Not calculated>" when the first record is not
         // valid for the current snapshot.
-        s.append((cur.isValid(this, SnapshotKt.currentSnapshot()) ? "" + cur.value : "<Not calculated>"));
+        s.append((cur.isValid(this, Snapshots.currentSnapshot()) ? "" + cur.value : "<Not calculated>"));
         s.append(")@");
         s.append(this.hashCode());
         return s.toString();
