@@ -115,7 +115,7 @@ public final class ComposeRenderer implements BinaryInvoker {
             }
         } else {
             NearbyETAButton eta = (NearbyETAButton) this.content;
-            Action1 clickCallback = (Action1) this.source;
+            pe4 clickCallback = (pe4) this.source;
             ((Integer) changed).getClass();
             // The changed value is ignored here; a fixed mask is spread on every call.
             int changedMaskSpread = ComposeUtils2.spreadBits(7);
