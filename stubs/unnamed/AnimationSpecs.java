@@ -24,6 +24,8 @@ public final class AnimationSpecs {
     public static final Arrangement.Vertical verticalArrangement = top;
     /** A headsign page's column: Column's default, Top. */
     public static final Arrangement.Vertical pageColumnArrangement = top;
+    /** The dialogs' option list column: Column's default, Top. */
+    public static final Arrangement.Vertical listArrangement = top;
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal START = start;
     public static final Arrangement.Horizontal a_3 = start;
@@ -32,6 +34,8 @@ public final class AnimationSpecs {
     public static final Arrangement.Horizontal horizontalStart = start;
     public static final Arrangement.Horizontal rowArrangement = start;
     public static final Arrangement.Horizontal horizontalArrangement = start;
+    /** The vehicle indicators' row: Row's default, Start. */
+    public static final Arrangement.Horizontal defaultArrangement = start;
     public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical center = e;
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();

@@ -648,7 +648,7 @@ public abstract class ComposeUtils {
                 composerImplP.endGroup(false);
             } else {
                 composerImplP.startReplaceGroup(225713440);
-                ConnectingLinesViews.connectingLines(connectingLines, null, z, 0.0f, 0.0f, composerImplP, (i << 6) & 896, 26);
+                ArrayUtils.ConnectingLinesContent(connectingLines, null, z, 0.0f, 0.0f, composerImplP, (i << 6) & 896, 26);
                 Spacers.spacer(composerImplP, SizeModifiers.height(modifierCompanion, 4.0f));
                 composerImplP.endGroup(false);
             }

@@ -15,12 +15,12 @@ public final class ComposeWrapperLambda implements BinaryInvoker {
     public final byte mode;
     public final long reboundSpec;
     public final long tonalSpec;
-    public final Insets2 shape;
+    public final androidx.compose.foundation.layout.WindowInsets shape;
     public final androidx.compose.runtime.internal.a shadowLambda;
     public final int changed;
     public final short defaultFlags;
 
-    public ComposeWrapperLambda(Modifier3 modifier, BinaryInvoker firstSlot, BinaryInvoker secondSlot, BinaryInvoker thirdSlot, BinaryInvoker fourthSlot, int mode, long reboundSpec, long tonalSpec, Insets2 shape, androidx.compose.runtime.internal.a shadowLambda, int changed, int defaultFlags) {
+    public ComposeWrapperLambda(Modifier3 modifier, BinaryInvoker firstSlot, BinaryInvoker secondSlot, BinaryInvoker thirdSlot, BinaryInvoker fourthSlot, int mode, long reboundSpec, long tonalSpec, androidx.compose.foundation.layout.WindowInsets shape, androidx.compose.runtime.internal.a shadowLambda, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;

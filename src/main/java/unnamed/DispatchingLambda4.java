@@ -219,7 +219,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // Advances the index and wraps to 0 after the last item. For example, size 3
                     // and index 2 gives 0. An empty list makes the modulo throw
                     // ArithmeticException.
-                    indexState.setIntValue((indexState.getIntValue() + 1) % ((AbstractItemList) (ItemList) items.getValue()).size());
+                    indexState.setIntValue((indexState.getIntValue() + 1) % ((List) (ItemList) items.getValue()).size());
                     return Unit.INSTANCE;
                 }
             case 11:
