@@ -83,7 +83,7 @@ public abstract class ComposeUtils2 {
             // Shifting by 3 moves this function's modifier and shape slots into the first two
             // slots of Surface, so Surface inherits their change state.
             int shifted = dirty >> 3;
-            Surfaces.Surface(modifier2, shape, backgroundColor, 0L, 0.0F, 0.0F, border, surfaceContent, composerImpl,
+            Surfaces.Surface((Modifier3) modifier2, shape, backgroundColor, 0L, 0.0F, 0.0F, border, surfaceContent, composerImpl,
                     shifted & 0xe | 0xc00000 | shifted & 0x70, 56);
         }
         ComposeScopeUpdate scope = composerImpl.endRestartGroup();

@@ -8,10 +8,10 @@ import kotlin.Unit;
  */
 public final class ComposeWrapperLambda implements BinaryInvoker {
     public final Modifier3 modifier;
-    public final BinaryInvoker firstSlot;
-    public final BinaryInvoker secondSlot;
-    public final BinaryInvoker thirdSlot;
-    public final BinaryInvoker fourthSlot;
+    public final df4 firstSlot;
+    public final df4 secondSlot;
+    public final df4 thirdSlot;
+    public final df4 fourthSlot;
     public final byte mode;
     public final long reboundSpec;
     public final long tonalSpec;
@@ -20,7 +20,7 @@ public final class ComposeWrapperLambda implements BinaryInvoker {
     public final int changed;
     public final short defaultFlags;
 
-    public ComposeWrapperLambda(Modifier3 modifier, BinaryInvoker firstSlot, BinaryInvoker secondSlot, BinaryInvoker thirdSlot, BinaryInvoker fourthSlot, int mode, long reboundSpec, long tonalSpec, androidx.compose.foundation.layout.WindowInsets shape, androidx.compose.runtime.internal.a shadowLambda, int changed, int defaultFlags) {
+    public ComposeWrapperLambda(Modifier3 modifier, df4 firstSlot, df4 secondSlot, df4 thirdSlot, df4 fourthSlot, int mode, long reboundSpec, long tonalSpec, androidx.compose.foundation.layout.WindowInsets shape, androidx.compose.runtime.internal.a shadowLambda, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
