@@ -49,15 +49,15 @@ public final class DispatchLambda3 implements Action1 {
             String key = (String)entry.getKey();
             kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement)entry.getValue();
             StringBuilder builder = new StringBuilder();
-            StringQuoting.printQuoted(key, builder);
+            kotlinx.serialization.json.internal.StringOpsKt.printQuoted(builder, key);
             // Builds the quoted key, a colon, then the value's string form.
             return builder.append(':').append(value).toString();
          }
          case 3: {
-            JsonBuilderConfig config = (JsonBuilderConfig)arg;
+            kotlinx.serialization.json.JsonBuilder config = (kotlinx.serialization.json.JsonBuilder)arg;
             // Both switches are turned on together.
-            config.lenient = true;
-            config.relaxed = true;
+            config.setLenient(true);
+            config.setIgnoreUnknownKeys(true);
             return done;
          }
          case 4:

@@ -73,7 +73,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
             case 0:
                 {
                     OverlayState state = (OverlayState) receiver;
-                    BrushSpec brush = (BrushSpec) argument;
+                    androidx.compose.ui.graphics.Brush brush = (androidx.compose.ui.graphics.Brush) argument;
                     DrawScopeDelegate scope = (DrawScopeDelegate) (DrawScope) input;
                     // Content is drawn first, so the rectangle below paints over it whenever
                     // either state is true.
