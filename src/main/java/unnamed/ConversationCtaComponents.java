@@ -80,7 +80,7 @@ public abstract class ConversationCtaComponents {
          // one discards state remembered inside that group.
          composerImpl.startReplaceGroup(-937536771);
          if (shouldIncludeSpacer) {
-            SpacerKt.spacer(6, 0, composerImpl, ObjectUtils.padding(SizeModifiers.width(modifier, 100.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7));
+            Spacers.spacer(composerImpl, ObjectUtils.padding(SizeModifiers.width(modifier, 100.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7));
          }
 
          composerImpl.endGroup(false);

@@ -601,8 +601,8 @@ public final class DispatchingLambda5 implements Action1, Callback
 
     @Override
     public void onFailure(final Call call, final IOException ex) {
-        // Resumes with the IOException only when call.l() returns false.
-        if (!call.l()) {
+        // Resumes with the IOException only when the call was not canceled.
+        if (!call.isCanceled()) {
             ((Continuation2) this.continuation).resumeWith(new Result.Failure(ex));
         }
     }

@@ -17,6 +17,9 @@ public final class MetricTracker {
     public void viewedNewConversation(String place) {
     }
 
+    public void clickedNewConversation(String place, String context, String source) {
+    }
+
     public void clickedSearchBrowseCard() {
     }
 }
