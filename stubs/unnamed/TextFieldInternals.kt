@@ -54,6 +54,22 @@ class TextLayoutHolder(@JvmField val layout: TextCursorLayout) {
 
     /** The bottom of a line, in pixels: 0, as nothing is laid out. */
     fun getLineBottom(line: Int): Float = 0f
+
+    /** The top, left and right of a line, in pixels: 0, as nothing is laid out. */
+    fun getLineTop(line: Int): Float = 0f
+
+    fun getLineLeft(line: Int): Float = 0f
+
+    fun getLineRight(line: Int): Float = 0f
+
+    /**
+     * Writes the left, top, right and bottom of each character of range (a packed TextRange) into
+     * boxes, four floats a character: nothing is laid out, so every box is the empty one at the
+     * start and boxes keeps its zeros.
+     */
+    fun fillBoundingBoxes(range: Long, boxes: FloatArray) {
+        java.util.Arrays.fill(boxes, 0, 4 * (TextRanges.end(range) - TextRanges.start(range)), 0f)
+    }
 }
 
 interface TextCursorLayout {

@@ -25,6 +25,11 @@ public class TextSpanHolder {
         return 0.0f;
     }
 
+    /** The cursor's rectangle before offset, as the multi-paragraph layout gives it. */
+    public Bounds getCursorRect(int offset) {
+        return this.multiParagraph.layout.getCursorRect(offset);
+    }
+
     public ResolvedTextDirection getBidiRunDirection(int offset) {
         return ResolvedTextDirection.Ltr;
     }

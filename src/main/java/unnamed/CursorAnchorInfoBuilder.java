@@ -96,7 +96,7 @@ public final class CursorAnchorInfoBuilder {
                                         final float cursorX = kotlin.ranges.RangesKt.coerceIn(cursorRect.left, 0.0f, (int) (layoutResult.size >> 32));
                                         boolean topVisible = ComposableLambdas.containsInclusive(innerBounds, cursorX, cursorRect.top);
                                         boolean bottomVisible = ComposableLambdas.containsInclusive(innerBounds, cursorX, cursorRect.bottom);
-                                        boolean rtl = layoutResult.getDirection(selectionStart) == ResolvedTextDirection.Rtl;
+                                        boolean rtl = layoutResult.getBidiRunDirection(selectionStart) == ResolvedTextDirection.Rtl;
                                         // 1: has visible region, 2: has invisible region, 4: right-to-left
                                         int flags = (topVisible || bottomVisible) ? 1 : 0;
                                         // A cursor with both ends inside gets only flag 1. One end
@@ -126,7 +126,7 @@ public final class CursorAnchorInfoBuilder {
                                             // right, bottom. A composition from 3 to 5 needs 8
                                             // floats; character 4 starts at offset 4.
                                             float[] boxes = new float[(compositionEnd - compositionStart) * 4];
-                                            layoutResult.paragraphs.fillBoundingBoxes(BitIndex.pack(compositionStart, compositionEnd), boxes);
+                                            layoutResult.multiParagraph.fillBoundingBoxes(TextRanges.pack(compositionStart, compositionEnd), boxes);
                                             for (int index = compositionStart; index < compositionEnd; index++) {
                                                 int offset = (index - compositionStart) * 4;
                                                 float left = boxes[offset];
@@ -140,7 +140,7 @@ public final class CursorAnchorInfoBuilder {
                                                 if (!ComposableLambdas.containsInclusive(innerBounds, left, top) || !ComposableLambdas.containsInclusive(innerBounds, right, bottom)) {
                                                     boundsFlags |= 2;
                                                 }
-                                                if (layoutResult.getDirection(index) == ResolvedTextDirection.Rtl) {
+                                                if (layoutResult.getBidiRunDirection(index) == ResolvedTextDirection.Rtl) {
                                                     boundsFlags |= 4;
                                                 }
                                                 builder.addCharacterBounds(index, left, top, right, bottom, boundsFlags);
