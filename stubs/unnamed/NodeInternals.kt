@@ -21,8 +21,11 @@ object OwnerLookup {
         (node as? OwnedNode)?.owner ?: throw IllegalStateException("LayoutNode should be attached to an owner")
 }
 
-/** A drag-and-drop event. */
-class DropEvent(@JvmField val action: Int = 0)
+/** A drag-and-drop event, over the platform's drag event when there is one (platformEvent). */
+class DropEvent(@JvmField val action: Int = 0) {
+    @JvmField
+    var platformEvent: android.view.DragEvent? = null
+}
 
 /** A target that is told of drag-and-drop events. */
 interface DropTarget {

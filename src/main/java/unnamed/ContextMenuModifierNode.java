@@ -15,6 +15,6 @@ public final class ContextMenuModifierNode extends DelegatingNode implements Mar
 
     @Override
     public final void onAttachNode(androidx.compose.ui.node.h coordinates) {
-        ((MutableStateValue) this.nodeState).setValue(coordinates);
+        ((MutableValue) this.nodeState).setValue(coordinates);
     }
 }

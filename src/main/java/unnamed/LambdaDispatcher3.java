@@ -9,7 +9,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.Recomposer$State;
+import androidx.compose.runtime.Recomposer;
 
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.calvalio.droid.nearby.NearbyScreen;
@@ -118,7 +118,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 // Only true sets the visible state; false leaves it as it is. A null value throws
                 // when unboxed.
                 if ((Boolean) value) {
-                    ((MutableStateValue) networkPreviewViewModel.visibleState).setValue(Boolean.TRUE);
+                    ((MutableValue) networkPreviewViewModel.visibleState).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -289,17 +289,17 @@ public final class LambdaDispatcher3 implements Action1 {
                 synchronized (recomposer.d) {
                     Job job = recomposer.e;
                     if (job != null) {
-                        recomposer.w.l(Recomposer$State.ShuttingDown);
+                        recomposer.w.setValue(Recomposer.State.ShuttingDown);
                         if (recomposer.t) {
                             continuationToResume = recomposer.s;
                         } else {
                             job.cancel(cancellation);
                         }
                         recomposer.s = null;
-                        job.invokeOnCompletion(new SwitchLambda2(recomposer, effectError, (byte) 6));
+                        job.invokeOnCompletion((kotlin.jvm.functions.Function1) new SwitchLambda2(recomposer, effectError, (byte) 6));
                     } else {
                         recomposer.f_2 = cancellation;
-                        recomposer.w.l(Recomposer$State.ShutDown);
+                        recomposer.w.setValue(Recomposer.State.ShutDown);
                     }
                 }
                 // The continuation is resumed only after the lock is released, so the code it runs

@@ -227,13 +227,13 @@ public final class LambdaDispatcher4 implements Action1 {
                 // delta of -120 applies -90 and leaves the offset at 0.
                 float effectiveDelta = (float)p1;
                 final float newOffset = offsetState.getOffset() + effectiveDelta;
-                if (newOffset > ((FloatValueState)offsetState.maxOffset).getFloatValue()) {
-                    effectiveDelta = ((FloatValueState)offsetState.maxOffset).getFloatValue() - offsetState.getOffset();
+                if (newOffset > ((androidx.compose.runtime.MutableFloatState)offsetState.maxOffset).getFloatValue()) {
+                    effectiveDelta = ((androidx.compose.runtime.MutableFloatState)offsetState.maxOffset).getFloatValue() - offsetState.getOffset();
                 }
                 else if (newOffset < 0.0f) {
                     effectiveDelta = -offsetState.getOffset();
                 }
-                ((FloatValueState)offsetState.offset).setFloatValue(offsetState.getOffset() + effectiveDelta);
+                ((androidx.compose.runtime.MutableFloatState)offsetState.offset).setFloatValue(offsetState.getOffset() + effectiveDelta);
                 return effectiveDelta;
             }
             case 10: {

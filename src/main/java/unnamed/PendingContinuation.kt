@@ -1,4 +1,7 @@
 package unnamed
 
 /** A suspended caller waiting to be resumed. */
-interface PendingContinuation
+interface PendingContinuation {
+    /** Resumes the waiting caller. */
+    fun resumeWith(value: Unit)
+}

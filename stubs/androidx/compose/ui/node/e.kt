@@ -1,10 +1,19 @@
 // Stand-in for Compose ui's layout node under its obfuscated name e: x holds the scope entries of the
-// node, made on first use.
+// node, made on first use; B its recorded weights.
 package androidx.compose.ui.node
 
 open class e {
     @JvmField
     var x: unnamed.ObjectMap? = null
+
+    /** The weights recorded for the node (LayoutWeightTracker), made on first use. */
+    @JvmField
+    var B: unnamed.WeightStore? = null
+
+    /** The node's density and font scale: the device's, as nothing else sets them here. */
+    fun getDensity(): Float = android.content.res.Resources.getSystem().displayMetrics.density
+
+    fun getFontScale(): Float = android.content.res.Resources.getSystem().configuration.fontScale
 
     /** The outer coordinator; nothing is laid out here, so the node sits at the root's origin with no size. */
     fun y0(): NodeCoordinator = NodeCoordinator()
