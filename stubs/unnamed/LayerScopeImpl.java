@@ -21,6 +21,7 @@ public class LayerScopeImpl implements LayerScope {
     public Shape shape;
     public boolean clip;
     public int compositingStrategy;
+    public androidx.compose.ui.graphics.ColorFilter colorFilter;
     /** The layer's size, two floats packed as in Size. */
     public long size;
     public Density graphicsDensity = androidx.compose.ui.unit.UnitsKt.Density(1f, 1f);

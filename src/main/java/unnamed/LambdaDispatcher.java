@@ -345,7 +345,7 @@ public final class LambdaDispatcher implements Action1 {
                     layerScopeImpl2.mutatedFields |= 0x80000;
                     layerScopeImpl2.blendMode = blendMode;
                 }
-                LayerColorFilter colorFilter = layerProperties.colorFilter;
+                androidx.compose.ui.graphics.ColorFilter colorFilter = layerProperties.colorFilter;
                 if (!Checks.areEqual(layerScopeImpl2.colorFilter, colorFilter)) {
                     layerScopeImpl2.mutatedFields |= 0x40000;
                     layerScopeImpl2.colorFilter = colorFilter;

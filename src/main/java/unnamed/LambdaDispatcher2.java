@@ -83,7 +83,7 @@ public final class LambdaDispatcher2 implements Action1 {
                                 state = existing;
                             }
                             if (state != null) {
-                                NodeCache cache = node.B;
+                                WeightStore cache = node.B;
                                 if (cache != null) {
                                     cache.remove((Object)modifier);
                                 }

@@ -267,12 +267,12 @@ public final class LambdaDispatcher3 implements Action1 {
                 requestQueues.listenerQueue.enqueue(listenerAdapter);
                 return Unit.INSTANCE;
             case 26:
-                kotlinx.coroutines.c continuation = (ResumableContinuation) obj;
-                continuation.Z(Unit.INSTANCE);
+                kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) obj;
+                continuation.resumeWith(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 27:
                 ContinuationCarrier continuationCarrier = (ContinuationCarrier) obj;
-                continuationCarrier.continuation.Z(Unit.INSTANCE);
+                continuationCarrier.continuation.resumeWith(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 28:
                 ((RequestQueues) obj).eventQueue.addLast(value);

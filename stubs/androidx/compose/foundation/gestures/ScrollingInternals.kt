@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's scrolling internals under their obfuscated names: w is the
-// ScrollingLogic of a scrollable (its direction, and d, which dispatches a delta to the scrollable
+// ScrollingLogic of a scrollable (its direction, the source j of its scroll, and d, which dispatches a delta to the scrollable
 // state through scope k and gives back what was consumed), h the node that scrolls a child into
 // view (A its logic, B whether its direction is reversed), o the scrollable node (V0 reversed) and
 // z the animation state of a bring-into-view request.
@@ -14,6 +14,10 @@ open class w(
     /** The scope deltas are dispatched in. */
     @JvmField
     var k: Any? = null
+
+    /** The source of the scroll being dispatched (NestedScrollSource; 1 is user input). */
+    @JvmField
+    var j: Int = 1
 
     /** reverseIfNeeded for a float. */
     fun e(value: Float): Float = if (reverseDirection) -value else value

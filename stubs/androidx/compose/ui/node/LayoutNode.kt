@@ -8,6 +8,10 @@ open class d {
     @JvmField
     var z: Any? = null
 
+    /** Whether the node waits to be measured again (p). */
+    @JvmField
+    var p: Boolean = false
+
     companion object {
         @JvmField
         val b1: () -> d = { d() }

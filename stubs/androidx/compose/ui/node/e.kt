@@ -10,6 +10,36 @@ open class e {
     @JvmField
     var B: unnamed.WeightStore? = null
 
+    /** Whether the node is being removed (z); its pointer input handlers (p, r) and layout block (g). */
+    @JvmField
+    var z: Boolean = false
+
+    @JvmField
+    var p: Any? = null
+
+    @JvmField
+    var r: Any? = null
+
+    @JvmField
+    var g: unnamed.Action1<Any?>? = null
+
+    /** The states its modifiers keep on it (C), made on first use. */
+    @JvmField
+    var C: unnamed.NodeMap? = null
+
+    /** Asks for a new layout pass (S0); nothing is laid out here. */
+    fun S0() {
+    }
+
+    /** Runs scope's layout at the given constraints and offset (r0); nothing is laid out here. */
+    fun r0(scope: Any?, constraints: Long, offset: Long) {
+    }
+
+    /** Lets go of a modifier's state (P0): it leaves the node's states. */
+    fun P0(state: unnamed.NodeState) {
+        C?.values?.remove(state)
+    }
+
     /** The node's density and font scale: the device's, as nothing else sets them here. */
     fun getDensity(): Float = android.content.res.Resources.getSystem().displayMetrics.density
 
