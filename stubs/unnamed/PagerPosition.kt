@@ -7,5 +7,8 @@ import androidx.compose.foundation.pager.PagerState
 class PagerPosition(private val state: PagerState) {
     fun currentPage(): Int = state.currentPage
 
+    /** currentPage under its obfuscated name. */
+    fun c(): Int = currentPage()
+
     fun pageOffset(): Float = state.currentPageOffsetFraction
 }

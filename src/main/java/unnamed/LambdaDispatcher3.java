@@ -201,14 +201,14 @@ public final class LambdaDispatcher3 implements Action1 {
                 ObjectUtils.throwUninitializedProperty("onTouchEvent");
                 throw null;
             case 18:
-                PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) obj;
+                kotlinx.serialization.PolymorphicSerializer polymorphicSerializer = (kotlinx.serialization.PolymorphicSerializer) obj;
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder schemaBuilder2 = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) value;
-                SchemaBuilder.element(schemaBuilder2, "type", PropertyKeys.typeDescriptor, 12);
+                SchemaBuilder.element(schemaBuilder2, "type", kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor(), 12);
                 // The value descriptor is named after the class's simple name. For example, class
                 // Foo gives "kotlinx.serialization.Polymorphic<Foo>".
-                SchemaBuilder.element(schemaBuilder2, "value", PrimitiveDescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.serialClass.getSimpleName() + '>', SerialKinds.defaultKind, new SerialDescriptor[0]), 12);
+                SchemaBuilder.element(schemaBuilder2, "value", kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.getBaseClass().getSimpleName() + '>', kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE), 12);
                 EmptyList emptyList = polymorphicSerializer.annotations;
-                schemaBuilder2.annotations = emptyList;
+                schemaBuilder2.setAnnotations(emptyList);
                 return Unit.INSTANCE;
             case 19:
                 Pair[] pairArr = (Pair[]) obj;
@@ -217,12 +217,12 @@ public final class LambdaDispatcher3 implements Action1 {
                 drawScopeDelegate.drawContent();
                 // A 120px gradient along the bottom edge, drawn over the content.
                 GradientBrush gradient = GradientFactory.createGradient(Arrays.copyOf(pairArr, 2), 0.0f, 0.0f, 14);
-                DrawScope drawScope2 = drawScopeDelegate.drawScope;
+                DrawingScope drawScope2 = drawScopeDelegate.drawScope;
                 long gradientSize = PackedSize.copy(drawScope2.getSize(), 0.0f, 120.0f, 1);
                 // Example: height 800 puts the top at 680, so the strip covers the last 120
                 // pixels.
                 float gradientTop = Float.intBitsToFloat((int) (drawScope2.getSize() & 0xffffffffL)) - 120.0f;
-                DrawScope.drawBrushRect(drawContext, gradient, (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(gradientTop) & 0xffffffffL,
+                DrawingScope.drawRectDefault(drawContext, gradient, (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(gradientTop) & 0xffffffffL,
                         gradientSize, 0.0f, null, 0, 120);
                 return Unit.INSTANCE;
             case 20:
@@ -253,7 +253,7 @@ public final class LambdaDispatcher3 implements Action1 {
             case 24:
                 MapPreviewComponent mapPreviewComponent = (MapPreviewComponent) obj;
                 BaseMapView baseMapView = (BaseMapView) value;
-                MapHandle googleMap = baseMapView.getGoogleMap();
+                MapController googleMap = baseMapView.getGoogleMap();
                 if (googleMap != null) {
                     // Without a map yet, nothing is moved.
                     AppUtils.moveToBounds(googleMap, mapPreviewComponent.getMapRegion().getBounds(), false);

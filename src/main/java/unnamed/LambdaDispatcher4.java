@@ -123,14 +123,14 @@ public final class LambdaDispatcher4 implements Action1 {
                 return new EffectDisposer(listenerRegistration, (byte)14);
             }
             case 23: {
-                final PainterSource painterSource = (PainterSource)fakeClassInitializationGuardTarget;
+                final androidx.compose.ui.graphics.painter.a painterSource = (androidx.compose.ui.graphics.painter.a)fakeClassInitializationGuardTarget;
                 final DrawReceiver contentScope = (DrawReceiver)p1;
                 contentScope.getClass();
                 final DrawScopeDelegate drawScopeDelegate = (DrawScopeDelegate)contentScope;
-                // The painter fills the whole draw size first and drawContent2 runs after it, so
+                // The painter fills the whole draw size first and drawContent runs after it, so
                 // the content is drawn over the painter.
                 androidx.compose.ui.graphics.painter.a.h(painterSource, contentScope, drawScopeDelegate.drawScope.getSize(), null, 6);
-                drawScopeDelegate.drawContent2();
+                drawScopeDelegate.drawContent();
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -182,7 +182,7 @@ public final class LambdaDispatcher4 implements Action1 {
             }
             case 16: {
                 final ScrollableState scrollableState = (ScrollableState)fakeClassInitializationGuardTarget;
-                final Modifier modifier3 = (Modifier)p1;
+                final Modifier3 modifier3 = (Modifier3)p1;
                 modifier3.getClass();
                 return androidx.compose.foundation.gestures.t.a(modifier3, scrollableState, Orientation.Horizontal, true, false, null, 128);
             }
@@ -207,7 +207,7 @@ public final class LambdaDispatcher4 implements Action1 {
                     if (primary.quad == null) {
                         final String key = primary.key;
                         final ItemStyle style = primary.style;
-                        return Range2.copy(range2, new PrimaryItemContent(key, quad, style), 0, 0, 14);
+                        return Range2.copy$default(range2, new PrimaryItemContent(key, quad, style), 0, 0, 14);
                     }
                 }
                 if (item instanceof SecondaryItemContent) {
@@ -215,7 +215,7 @@ public final class LambdaDispatcher4 implements Action1 {
                     if (secondary.quad == null) {
                         final String key = secondary.key;
                         final ItemStyle style = secondary.style;
-                        range3 = Range2.copy(range2, new SecondaryItemContent(key, quad, style), 0, 0, 14);
+                        range3 = Range2.copy$default(range2, new SecondaryItemContent(key, quad, style), 0, 0, 14);
                     }
                 }
                 return range3;
@@ -297,7 +297,7 @@ public final class LambdaDispatcher4 implements Action1 {
             case 6: {
                 final Drawable drawable = (Drawable)fakeClassInitializationGuardTarget;
                 final DrawingScope drawingScope = (DrawingScope)p1;
-                final CanvasHolder canvasHolder = drawingScope.getDrawContext().getCanvas();
+                final CanvasHolder canvasHolder = drawingScope.drawContext().canvas();
                 // The size packs width and height as float bits in the high and low 32 bits.
                 drawable.setBounds(0, 0, (int)Float.intBitsToFloat((int)(drawingScope.getSize() >> 32)),
                         (int)Float.intBitsToFloat((int)(drawingScope.getSize() & 0xffffffffL)));

@@ -16,6 +16,11 @@ object ShadowModifiers {
     fun shadow(modifier: Modifier, elevation: ShadowElevation, shape: Shape?, defaults: Int): Modifier =
         modifier.shadow((elevation.ordinal * 4).dp, if (defaults and 2 != 0 || shape == null) RectangleShape else shape)
 
+    /** A component's shadow elevation in dp, taken at the engine's step below it. */
+    @JvmStatic
+    fun shadow(modifier: Modifier, elevation: Int, shape: Shape?, defaults: Int): Modifier =
+        shadow(modifier, Shadows.elevationOf(elevation), shape, defaults)
+
     /** The engine's shadow: its elevation, in its colour for the theme. */
     @JvmStatic
     fun shadow(modifier: Modifier, shadow: Shadow, isDark: Boolean, shape: Shape): Modifier =
