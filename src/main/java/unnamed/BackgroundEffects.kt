@@ -35,7 +35,7 @@ object BackgroundEffects {
 
     /** The source of a background: [shape]'s outline at the packed [size] (width in the high 32 bits). */
     @JvmStatic
-    fun createSource(shape: Shape, size: Long, layoutDirection: LayoutDirection, density: DensityScope): BackgroundSource {
+    fun createSource(shape: Shape, size: Long, layoutDirection: LayoutDirection, density: Density): BackgroundSource {
         val bounds = Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt()))
         return BackgroundSource(shape.createOutline(bounds, layoutDirection, Density(density.density, density.fontScale)))
     }

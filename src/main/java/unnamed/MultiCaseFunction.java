@@ -154,7 +154,7 @@ public final class MultiCaseFunction implements Action1 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                TabCard tabCard = (TabCard) payload;
+                java.util.function.Consumer tabCard = (java.util.function.Consumer) payload;
                 tabCard.accept(params);
                 return Unit.INSTANCE;
             case 12:

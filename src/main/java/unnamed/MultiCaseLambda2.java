@@ -246,7 +246,7 @@ public final class MultiCaseLambda2 implements Action1 {
             case 8: {
                 FloatingServiceName floatingServiceName = (FloatingServiceName) p1;
                 ScreenDensity density = (ScreenDensity) p2;
-                UiModifier modifier = (UiModifier) raw;
+                Modifier3 modifier = (Modifier3) raw;
                 modifier.getClass();
                 Surface surface = floatingServiceName.getSurface();
                 surface.getClass();
@@ -413,9 +413,9 @@ public final class MultiCaseLambda2 implements Action1 {
                 Colors colors = (Colors) p1;
                 ScreenDensity density4 = (ScreenDensity) p2;
                 ((UiModifier) raw).getClass();
-                UiModifier padded = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0F, 6.0F, 1);
+                Modifier3 padded = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0F, 6.0F, 1);
                 RoundedShape shadowShape = RoundedShapes.of(8.0F);
-                UiModifier shadowed = ShadowModifiers.shadow(padded, ShadowElevation.Elevation_4, shadowShape, 4);
+                Modifier3 shadowed = ShadowModifiers.shadow(padded, ShadowElevation.Elevation_4, shadowShape, 4);
                 // This is the same value as b2.
                 boolean flag = this.third;
                 return BackgroundEffects.styledBackground(shadowed, colors.asColor_vNxB06k(flag), RoundedShapes.of(8.0F), flag, density4,
@@ -591,7 +591,7 @@ public final class MultiCaseLambda2 implements Action1 {
             default: {
                 TimebarLegSectionService timebarLegSectionService = (TimebarLegSectionService) p1;
                 androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) p2;
-                UiModifier modifier = (UiModifier) raw;
+                Modifier3 modifier = (Modifier3) raw;
                 modifier.getClass();
                 Colors shadowColor = timebarLegSectionService.getShadowColor();
                 // Without a shadow color, the modifier is returned unchanged.

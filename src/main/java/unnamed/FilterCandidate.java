@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value offered to a filter; the filter that takes it accepts every candidate.
+ */
+public interface FilterCandidate {
+}
