@@ -119,4 +119,9 @@ public final class BoolHashing {
     public static String withPrefix(final int value, final String prefix) {
         return prefix + value;
     }
+
+    /** The failure of a when over a value that none of its branches takes. */
+    public static NoWhenBranchMatchedException unknownBranch(final Object value) {
+        return new NoWhenBranchMatchedException();
+    }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The null-pointer throw the minified build outlined from its view bindings and other callers: a
- * missing required view (or root view) throws NullPointerException with the given message.
+ * missing required view (or root view) throws NullPointerException with the given message. warn
+ * only logs.
  */
 public final class Logger {
 
@@ -23,5 +24,10 @@ public final class Logger {
 
     public static void reportMissingView(final String message) {
         throw new NullPointerException(message);
+    }
+
+    /** A warning that does not stop the caller: it goes to the log. */
+    public static void warn(final String message) {
+        android.util.Log.w("Compose", message);
     }
 }

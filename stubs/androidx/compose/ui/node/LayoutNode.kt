@@ -8,6 +8,10 @@ open class d {
     @JvmField
     var z: Any? = null
 
+    /** Whether the node is deactivated, kept for reuse (Z0). */
+    @JvmField
+    var Z0: Boolean = false
+
     /** Whether the node waits to be measured again (p). */
     @JvmField
     var p: Boolean = false

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner of the callbacks a loader reports to.
+ */
+public interface CallbackOwner {
+}
