@@ -7,12 +7,21 @@ import android.content.Context;
 import coil3.target.ImageViewTarget;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
+import unnamed.LoaderOptions;
 
 public final class a implements ImageLoader {
     public final Context context;
 
+    public final LoaderOptions options;
+
     public a(Context context) {
         this.context = context;
+        this.options = null;
+    }
+
+    public a(LoaderOptions options) {
+        this.context = options.context;
+        this.options = options;
     }
 
     /** Enqueues the request. */

@@ -3,13 +3,14 @@ package coil3.target;
 
 import android.widget.ImageView;
 
-public class ImageViewTarget {
+public class ImageViewTarget implements unnamed.ViewTarget {
     private final ImageView view;
 
     public ImageViewTarget(ImageView view) {
         this.view = view;
     }
 
+    @Override
     public ImageView getView() {
         return view;
     }

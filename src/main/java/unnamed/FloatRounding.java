@@ -41,4 +41,22 @@ public final class FloatRounding {
     public static long pack(final int span) {
         return span;
     }
+
+    /**
+     * coil3's request extra: the request's own value for the key, else its defaults' value, else the
+     * key's default.
+     */
+    public static Object requestExtra(final ImageRequest request, final ImageDecoderConfig key) {
+        Object value = request.extras.entries.get(key);
+        if (value == null) {
+            value = request.defaults.extras.entries.get(key);
+        }
+        return value != null ? value : key.defaultValue;
+    }
+
+    /** coil3's decode options extra: the options' value for the key, else the key's default. */
+    public static Object optionsExtra(final ImageOptions options, final ImageDecoderConfig key) {
+        Object value = options.extras.entries.get(key);
+        return value != null ? value : key.defaultValue;
+    }
 }

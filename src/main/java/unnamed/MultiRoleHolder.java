@@ -315,7 +315,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         ImageDefaults imageDefaults = (ImageDefaults) this.second;
         ExtrasMap extrasMap = (ExtrasMap) this.fourth;
         ImageScale imageScale = new ImageScale(AppUtils.toImmutableMap(extrasMap.values));
-        FileSystemRef fileSystem = imageDefaults.fileSystem;
+        okio.FileSystem fileSystem = imageDefaults.fileSystem;
         kotlin.coroutines.CoroutineContext interceptorContext = imageDefaults.interceptorContext;
         kotlin.coroutines.CoroutineContext fetcherContext = imageDefaults.fetcherContext;
         kotlin.coroutines.CoroutineContext decoderContext = imageDefaults.decoderContext;

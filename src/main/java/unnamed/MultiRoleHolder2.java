@@ -376,7 +376,7 @@ public class MultiRoleHolder2
      * Only a HARDWARE config with a disabled filter is rewritten, to ARGB_8888. In every other
      * case the same request instance is returned.
      */
-    public DecodeOptions disallowHardwareConfig(DecodeOptions request) {
+    public ImageOptions disallowHardwareConfig(ImageOptions request) {
         boolean changed;
         ImageScale configCacheKey = request.extras;
         ImageDecoderConfig configKey = CoilDefaults.bitmapConfig;
@@ -391,7 +391,7 @@ public class MultiRoleHolder2
         }
 
         return changed
-                ? new DecodeOptions(
+                ? new ImageOptions(
                 request.context,
                 request.size,
                 request.scale,
@@ -797,11 +797,11 @@ public class MultiRoleHolder2
         }
     }
 
-    public DecodeOptions buildRequest(ImageRequest request, ImageSize size) {
+    public ImageOptions buildRequest(ImageRequest request, ImageSize size) {
         Context context = request.context;
         Scale scale = request.scale;
         Precision precision = request.precision;
-        ImageFileSystem fileSystem = request.fileSystem;
+        okio.FileSystem fileSystem = request.fileSystem;
         CachePolicy memoryCachePolicy = request.memoryCachePolicy;
         CachePolicy diskCachePolicy = request.diskCachePolicy;
         CachePolicy networkCachePolicy = request.networkCachePolicy;
@@ -859,7 +859,7 @@ public class MultiRoleHolder2
             extras.put(CoilDefaults.allowRgb565, Boolean.valueOf(allowRgb565));
         }
 
-        return new DecodeOptions(context, size, scale, precision, null, fileSystem, memoryCachePolicy, diskCachePolicy, networkCachePolicy, new ImageScale(AppUtils.toImmutableMap(extras)));
+        return new ImageOptions(context, size, scale, precision, null, fileSystem, memoryCachePolicy, diskCachePolicy, networkCachePolicy, new ImageScale(AppUtils.toImmutableMap(extras)));
     }
 
     public MultiRoleHolder2 removeConverterAt(int index) {

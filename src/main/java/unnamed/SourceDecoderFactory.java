@@ -5,10 +5,10 @@ package unnamed;
  * all decoders.
  */
 public final class SourceDecoderFactory implements DecoderFactory {
-   public final FileSystemRef fileSystem;
+   public final okio.FileSystem fileSystem;
    public final DecodeOptions options;
 
-    public SourceDecoderFactory(FileSystemRef fileSystem, DecodeOptions options) {
+    public SourceDecoderFactory(okio.FileSystem fileSystem, DecodeOptions options) {
       this.fileSystem = fileSystem;
       this.options = options;
    }
