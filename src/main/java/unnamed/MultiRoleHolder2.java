@@ -32,7 +32,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.RoomDatabase$JournalMode;
+import androidx.room.RoomDatabase;
 
 import coil3.request.CachePolicy;
 import coil3.size.Precision;
@@ -570,7 +570,7 @@ public class MultiRoleHolder2
                         // first connection is configured by initializeConnection instead. WAL
                         // journaling uses synchronous NORMAL and every other journal mode uses
                         // FULL.
-                        if (manager.configuration.journalMode == RoomDatabase$JournalMode.WRITE_AHEAD_LOGGING) {
+                        if (manager.configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
                             TransitUiUtils.withResource("PRAGMA synchronous = NORMAL", connection);
                         } else {
                             TransitUiUtils.withResource("PRAGMA synchronous = FULL", connection);
@@ -608,7 +608,7 @@ public class MultiRoleHolder2
     @Override
     public void onDestroyActionMode(androidx.appcompat.view.ActionMode gregorianthemePreference) {
         ((androidx.appcompat.view.ActionMode.Callback) this.primary).onDestroyActionMode(gregorianthemePreference);
-        CompatDelegate delegate = (CompatDelegate) this.secondary;
+        CompatActivityDelegate delegate = (CompatActivityDelegate) this.secondary;
         if (delegate.actionModePopup != null) {
             // Removes a pending show of the popup so that it cannot appear after the mode has
             // ended.
@@ -625,7 +625,7 @@ public class MultiRoleHolder2
             androidx.core.view.ViewPropertyAnimatorCompat animator = androidx.core.view.ViewCompat.animate(delegate.actionModeView);
             animator.alpha(0.0F);
             delegate.fadeAnimation = animator;
-            animator.setListener(new FadeEndListener(this, (byte) 2));
+            animator.setListener(new ActionModeFadeListener(this, (byte) 2));
         }
 
         delegate.appCompatCallback.onSupportActionModeFinished(delegate.actionMode);
@@ -655,7 +655,7 @@ public class MultiRoleHolder2
 
     @Override
     public boolean onCreateActionMode(androidx.appcompat.view.ActionMode switchThemeMode, Menu menu) {
-        View subDecor = ((CompatDelegate) this.secondary).subDecor;
+        View subDecor = ((CompatActivityDelegate) this.secondary).subDecor;
         WeakHashMap animators = ViewCompatUtils.animatorMap;
         subDecor.requestApplyInsets();
         return ((androidx.appcompat.view.ActionMode.Callback) this.primary).onCreateActionMode(switchThemeMode, menu);
@@ -786,7 +786,7 @@ public class MultiRoleHolder2
     }
 
     public void dispatchResult(TypefaceResult whenValue) {
-        CallbackExecutor executor = (CallbackExecutor) this.secondary;
+        Executor executor = (Executor) this.secondary;
         MultiTypeHandler2 handler = (MultiTypeHandler2) this.primary;
         int result = whenValue.result;
         // Result 0 delivers the typeface. Any other value is passed on as a failure code.

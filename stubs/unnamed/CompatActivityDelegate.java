@@ -1,0 +1,35 @@
+// Stand-in for appcompat's AppCompatDelegateImpl (package-private in appcompat) under the name the recovered code
+// gives it: the action mode's state (its view, popup, fade animation and the callback told when it ends), the
+// window and its sub-decor, and whether a back callback is wanted.
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+public final class CompatActivityDelegate {
+    public final Window window;
+    public final AppCompatCallback appCompatCallback;
+    public ActionMode actionMode;
+    public View actionModeView;
+    public PopupWindow actionModePopup;
+    public Runnable showActionModePopup;
+    public ViewPropertyAnimatorCompat fadeAnimation;
+    public ViewGroup subDecor;
+    public boolean backCallbackRegistered;
+
+    public CompatActivityDelegate(Window window, AppCompatCallback appCompatCallback) {
+        this.window = window;
+        this.appCompatCallback = appCompatCallback;
+    }
+
+    /** A back callback is wanted while an action mode is showing. */
+    public void updateBackCallback() {
+        backCallbackRegistered = actionMode != null;
+    }
+}
