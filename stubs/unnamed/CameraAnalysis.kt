@@ -64,4 +64,16 @@ class AnalysisUseCase {
 /** A bound camera; [getInfo] gives its info (the torch capability), none without a device. */
 class CameraHandle(private val info: Any?) {
     fun getInfo(): Any? = info
+
+    /** The camera's state as it changes; no camera opens here, so it is never set. */
+    @JvmField
+    val state = androidx.lifecycle.MutableLiveData<Any?>()
+
+    fun cameraState(): androidx.lifecycle.LiveData<Any?> = state
+
+    /** The camera's fixed properties (CameraX's CameraInfoInternal): this camera's own. */
+    fun cameraInfo(): CameraHandle = this
+
+    /** The way the lens faces, as CameraSelector numbers it (0 front, 1 back): the back. */
+    fun lensFacing(): Int = 1
 }

@@ -29,7 +29,7 @@ public final class PopupShowRunnable implements Runnable {
                 break;
             default:
                 popup.actionModePopup.showAtLocation(popup.actionModeView, 55, 0, 0);
-                ViewAnimationCompat w = popup.fadeAnimation;
+                androidx.core.view.ViewPropertyAnimatorCompat w = popup.fadeAnimation;
                 // A running fade is cancelled before another starts, or both would drive the
                 // alpha.
                 if (w != null) {
@@ -41,7 +41,7 @@ public final class PopupShowRunnable implements Runnable {
                     // full alpha at once.
                     if (var4 != null && var4.isLaidOut()) {
                         popup.actionModeView.setAlpha(0.0F);
-                        w = ViewAnimations.animate(popup.actionModeView);
+                        w = androidx.core.view.ViewCompat.animate(popup.actionModeView);
                         w.alpha(1.0F);
                         popup.fadeAnimation = w;
                         w.setListener(new ActionModeFadeListener(this, (byte) 0));

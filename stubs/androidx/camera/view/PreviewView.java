@@ -6,6 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.PreviewSurface;
+
 public class PreviewView extends FrameLayout {
     public PreviewView(Context context) {
         super(context);
@@ -14,6 +18,27 @@ public class PreviewView extends FrameLayout {
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Whether the preview is streaming. */
+    public enum StreamState {
+        IDLE,
+        STREAMING
+    }
+
+    /** The surface the preview is shown on (obfuscated b); none is made here. */
+    public PreviewSurface b;
+
+    /** How frames map onto the view (obfuscated d). */
+    public final c d = new c();
+
+    /** Whether the transform is applied to the surface (obfuscated e). */
+    public boolean e = true;
+
+    /** The observer of the camera's state that currently tells this view's stream state (obfuscated g). */
+    public final AtomicReference<a> g = new AtomicReference<>();
+
+    /** The stream state the observer last told. */
+    public StreamState streamState = StreamState.IDLE;
 
     /** How the preview would be shown: a SurfaceView (performance) or a TextureView (compatible). */
     public enum ImplementationMode {
