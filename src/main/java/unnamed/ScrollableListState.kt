@@ -26,7 +26,7 @@ class ScrollableListState(initialPosition: Int) : ScrollableState {
     /**
      * Int.MAX_VALUE leaves the position unbounded until setMaxPosition is called.
      */
-    val maxPosition             = mutableIntStateOf(Int.MAX_VALUE)
+    @JvmField val maxPosition   = mutableIntStateOf(Int.MAX_VALUE)
 
     fun getMaxPosition(): Int = maxPosition.intValue
     fun getPosition(): Int = value.intValue
