@@ -188,10 +188,10 @@ public abstract class ScheduleDrawHelper {
                 // three animations keep separate state.
                 androidx.compose.animation.core.c transition = InfiniteTransitions.rememberTransition(
                         "IsTypingInfiniteTransition", composer, 0);
-                DurationSpec tween = AnimationSpecs.tween(600, 0, null, 6);
+                androidx.compose.animation.core.TweenSpec tween = AnimationSpecs.tween(600, 0, null, 6);
                 RepeatMode mode = RepeatMode.Reverse;
                 AnimatedFloatState alpha = InfiniteTransitions.animateFloat(transition, 1.0F, 0.1F,
-                        new RepeatableSpec(tween, mode, delay * -1), "IsTypingAnimation", composer, 29112, 0);
+                        AnimationSpecs.infiniteRepeatable(tween, mode, delay * -1, 0), "IsTypingAnimation", composer, 29112, 0);
                 composer.endGroup(false);
                 composer.startReplaceGroup(159743073);
                 ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
