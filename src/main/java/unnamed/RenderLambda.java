@@ -253,7 +253,7 @@ public final class RenderLambda implements BinaryInvoker {
          }
          case 7: {
             TextButton button = (TextButton) data;
-            Action1 action = (Action1) secondary;
+            pe4 action = (pe4) secondary;
             Modifier3 modifier = (Modifier3) tertiary;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
@@ -268,7 +268,7 @@ public final class RenderLambda implements BinaryInvoker {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            com.calvalio.droid.shared.compose.component.ComposeComponents.renderHorizontalPickerItem(item, modifier, action, this.flag, composer, flags);
+            com.calvalio.droid.shared.compose.component.ComposeComponents.renderHorizontalPickerItem(item, modifier, action, this.flag);
             break;
          }
          case 9: {
@@ -421,7 +421,7 @@ public final class RenderLambda implements BinaryInvoker {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            com.calvalio.droid.trip_details.ui.TripDetailsComposables.renderBigInstructionCard(this.flag, card, action, modifier, composer, flags);
+            com.calvalio.droid.trip_details.ui.TripDetailsComposables.renderBigInstructionCard(this.flag, card, action, modifier);
             break;
          }
          case 24: {
@@ -451,7 +451,7 @@ public final class RenderLambda implements BinaryInvoker {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            com.calvalio.droid.trip_details.ui.TripDetailsComposables.renderRideshareProductPicker(section, this.flag, action, modifier, composer, flags);
+            com.calvalio.droid.trip_details.ui.TripDetailsComposables.renderRideshareProductPicker(section, this.flag, action, modifier);
             break;
          }
          case 27: {
