@@ -160,7 +160,7 @@ public abstract class ScheduleDrawHelper {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Alignment.Vertical alignment = LayoutConstants.rowAlignment;
-            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda((byte) 9)),
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9)),
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
@@ -253,7 +253,7 @@ public abstract class ScheduleDrawHelper {
             }
             androidx.compose.runtime.CompositionLocal densityLocal = CompositionLocals.localDensity;
             ScreenDensity density = (ScreenDensity) composer.consume(densityLocal);
-            UiModifier layoutModifier = AlphaModifiers.alpha(SizeModifiers.wrapContentSize(modifier, null, 3),
+            UiModifier layoutModifier = GraphicsModifiers.alpha(SheetSizeModifiers.wrapContentWithDefaults((Modifier3) modifier, null, 3),
                     view.getAlpha());
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
@@ -326,7 +326,7 @@ public abstract class ScheduleDrawHelper {
         }
     }
 
-    public static final void ServiceCell(NearbyServiceCell cell, Function1 onAction, TriCallback onPageAction,
+    public static final void ServiceCell(NearbyServiceCell cell, Function1 onAction, kotlin.jvm.functions.Function3 onPageAction,
             float bottomSpacing, UiModifier modifier, androidx.compose.foundation.pager.d pagerState, String pageLabel,
             String pinTag, Function0 background, Function0 onIndicator,
             androidx.compose.runtime.internal.a content, Composer composerRef, int changed, int defaults) {
@@ -419,7 +419,7 @@ public abstract class ScheduleDrawHelper {
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutineValue;
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            boolean darkTheme = ThemeDetection.isDarkTheme(composer);
+            boolean darkTheme = ComposeUtils5.isDarkTheme(composer);
             long foregroundColor = cell.getForegroundColor().asColor_vNxB06k(darkTheme);
             long backgroundColor = cell.getBackgroundColor().asColor_vNxB06k(darkTheme);
             long bottomGlossColor = cell.getBottomGlossColor().asColor_vNxB06k(darkTheme);
@@ -446,8 +446,8 @@ public abstract class ScheduleDrawHelper {
                 composer.startReplaceGroup(1930869706);
                 Object sourceValue = composer.rememberedValue();
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (sourceValue == empty
-                        ? Interactions.rememberSource(composer) : sourceValue);
-                IndicationRef ripple = Ripples.create(0.0F, 6, 0L, true);
+                        ? InteractionSources.rememberNew(composer) : sourceValue);
+                androidx.compose.material3.RippleIndication ripple = Ripples.create(0.0F, 6, 0L, true);
                 // The click lambda is rebuilt when onAction's slot reports changed or the tap
                 // action differs. Without a tap action the cell is not clickable at all.
                 boolean clickChanged = (dirtyAll & 0x70) == 32 | composer.changed(tapAction);
@@ -456,7 +456,7 @@ public abstract class ScheduleDrawHelper {
                     clickValue = new TapActionLambda(onAction, tapAction, (byte) 12);
                     composer.updateRememberedValue(clickValue);
                 }
-                cellModifier = CommonHelpers.clickable(modifier, interactionSource, ripple, false, null, null,
+                cellModifier = ClickableModifiers.clickable(modifier, interactionSource, ripple, false, null, null,
                         (Function0) clickValue, 28);
                 composer.endGroup(false);
             }
@@ -482,7 +482,7 @@ public abstract class ScheduleDrawHelper {
             cellModifier.getClass();
             brush.getClass();
             effect.getClass();
-            BackgroundEffectType type = BackgroundEffects.toType(effect, darkTheme);
+            BackgroundEffectType type = BackgroundEffects.effectType(effect, darkTheme);
             BackgroundEffectElement element = new BackgroundEffectElement(density, brush, type, false, (byte) 6);
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             UiModifier boxModifier = cellModifier.then(DrawModifiers.withElement(root, element));
@@ -509,7 +509,7 @@ public abstract class ScheduleDrawHelper {
                 composer.startReplaceGroup(1933298246);
                 composer.endGroup(false);
             }
-            BoxAlignment boxAlignment = LayoutConstants.boxAlignment;
+            androidx.compose.ui.Alignment boxAlignment = LayoutConstants.alignTopStart;
             MeasurePolicy boxPolicy = ProxyComposition.create(boxAlignment, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
@@ -541,8 +541,8 @@ public abstract class ScheduleDrawHelper {
             // The column clears and replaces its children's semantics. Accessibility for the cell
             // therefore comes only from the outer box's semantics, including the pager ones added
             // above.
-            UiModifier columnModifier = SemanticsModifiers.clearAndSetSemantics(root, (Function1) clearValue);
-            MeasurePolicy columnPolicy = ColumnPolicies.create(ComposeDefaults.topArrangement,
+            UiModifier columnModifier = SemanticsModifiers.clearSemantics(root, (Function1) clearValue);
+            MeasurePolicy columnPolicy = ColumnPolicies.create(AnimationSpecs.topArrangement,
                     LayoutConstants.columnAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap columnLocalMap = composer.currentLocalMap();
@@ -685,7 +685,7 @@ public abstract class ScheduleDrawHelper {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Alignment.Vertical alignment = LayoutConstants.rowAlignment;
-            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 9)),
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 9)),
                     alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentLocalMap();
