@@ -71,4 +71,8 @@ public final class ViewUtils2 {
     public static void configure(android.text.StaticLayout.Builder builder) {
         builder.setUseLineSpacingFromFallbacks(true);
     }
+
+    /** Tells a node that it must be drawn again (invalidateDraw); nothing is drawn here, so there is nothing to redo. */
+    public static void invalidateDraw(Object node) {
+    }
 }

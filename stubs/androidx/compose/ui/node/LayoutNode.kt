@@ -12,6 +12,14 @@ open class d {
         @JvmField
         val b1: () -> d = { d() }
 
+        /** requestLookaheadRemeasure with its defaults mask: nothing is measured here. */
+        @JvmStatic
+        fun W(node: d, forceRequest: Boolean, defaults: Int) {}
+
+        /** requestRemeasure with its defaults mask: nothing is measured here. */
+        @JvmStatic
+        fun Y(node: d, forceRequest: Boolean, defaults: Int) {}
+
         private val lastSemanticsId = java.util.concurrent.atomic.AtomicInteger()
     }
 
@@ -92,6 +100,22 @@ open class d {
 
     /** Invalidates layout (obfuscated): nothing is laid out here. */
     fun D() {}
+
+    /** The node's children (foldedChildren, obfuscated getter); nodes are not nested here, so it stays empty. */
+    fun p(): unnamed.LayoutOwnerBox = children
+
+    private val children = unnamed.LayoutOwnerBox()
+
+    /** The lookahead root (obfuscated field); null, as no lookahead runs here. */
+    @JvmField
+    var r: d? = null
+
+    /** Whether a measure is pending (obfuscated getter): nothing is measured here, so none is. */
+    fun r(): Boolean = false
+
+    /** The layout delegate (obfuscated field); its e tells whether a lookahead measure is pending. */
+    @JvmField
+    val P0: LayoutDelegate = LayoutDelegate()
 
     /** The node's collapsed semantics (obfuscated getter): none here, as no semantics are collected. */
     fun x(): unnamed.SemanticsConfig? = null

@@ -22,6 +22,10 @@ class NodeCoordinator {
 
 /** A node's layout delegate: P0 is its measure pass delegate, whose b places the node again (nothing to place here). */
 class LayoutDelegate {
+    /** lookaheadMeasurePending (obfuscated field): no lookahead runs here. */
+    @JvmField
+    var e: Boolean = false
+
     @JvmField
     val P0: MeasurePassDelegate = MeasurePassDelegate()
 }
