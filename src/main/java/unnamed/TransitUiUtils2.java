@@ -190,7 +190,7 @@ public abstract class TransitUiUtils2 {
                   $dirtyAll >> 3 & 0xe,
                   112
                );
-               UiComposables.b(stopLabel, section.getListItem().getEtaLabel(), hsb.U(base, "Destination"), $composer, 384);
+               UiComposables.renderTitleSubtitle(stopLabel, section.getListItem().getEtaLabel(), hsb.U(base, "Destination"), $composer, 384);
                $composer.p(true);
                $composer.p(false);
             }
@@ -247,7 +247,7 @@ public abstract class TransitUiUtils2 {
                $dirtyAll >> 3 & 0xe,
                112
             );
-            gy contentArrangement = zv5.d;
+            androidx.compose.foundation.layout.Arrangement.Horizontal contentArrangement = zv5.d;
             androidx.compose.ui.Alignment.Vertical contentAlignment = j97.w;
             Modifier3 contentRowModifier = b9a.c(base, 1.0F);
             MeasurePolicy contentPolicy = ng9.a(contentArrangement, contentAlignment, $composer, 54);
@@ -483,7 +483,7 @@ public abstract class TransitUiUtils2 {
          }
 
          androidx.compose.foundation.shape.RoundedCornerShape rounded = pe9.b(20.0F);
-         gy arrangement = sc6.a_3;
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = sc6.a_3;
          androidx.compose.ui.Alignment.Vertical centerVertically = j97.v;
          // Full-width rounded box with background and border, padded inside
          Modifier3 paddedModifier = bm5.h1(
@@ -683,17 +683,17 @@ public abstract class TransitUiUtils2 {
             (byte) 1);
    }
 
-   public static final String describeType(wrb type) {
+   public static final String describeType(kotlin.reflect.jvm.internal.impl.types.TypeConstructor type) {
       StringBuilder builder = new StringBuilder("type: " + type);
       builder.append('\n');
       builder.append("hashCode: " + type.hashCode());
       builder.append('\n');
       builder.append("javaClass: " + type.getClass().getCanonicalName());
       builder.append('\n');
-      // Walks the h_3() chain until null, adding an fqName line and a javaClass line for every
-      // level.
-      for (mp2 descriptor = type.w(); descriptor != null; descriptor = descriptor.h_3()) {
-         builder.append("fqName: ".concat(i13.a_3.o(descriptor)));
+      // Walks the containing declarations until null, adding an fqName line and a javaClass line
+      // for every level.
+      for (kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor descriptor = type.getDeclarationDescriptor(); descriptor != null; descriptor = descriptor.getContainingDeclaration()) {
+         builder.append("fqName: ".concat(kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer.FQ_NAMES_IN_TYPES.render(descriptor)));
          builder.append('\n');
          builder.append("javaClass: " + descriptor.getClass().getCanonicalName());
          builder.append('\n');

@@ -1,13 +1,14 @@
 package unnamed;
 
+import sydeto.java.src.TripDetailsFooterTransitSection;
 import sydeto.java.src.TripDetailsTripContinuationTransitSection;
 
 import kotlin.Unit;
 
-/** Restart block of several composables, by kind (0 ComposeUtils3.TripContinuationSection): composes the kind's composable again with the captured arguments. */
+/** Restart block of several composables, by kind (0 ComposeUtils3.TripContinuationSection, 1 TransitUiUtils2.renderFooterSection): composes the kind's composable again with the captured arguments. */
 public final class anb implements BinaryInvoker {
-    public final TripDetailsTripContinuationTransitSection arg0;
-    public final Action1 arg1;
+    public final Object arg0;
+    public final Object arg1;
     public final long arg2;
     public final boolean arg3;
     public final Modifier3 arg4;
@@ -15,6 +16,14 @@ public final class anb implements BinaryInvoker {
     public final byte kind;
 
     public anb(TripDetailsTripContinuationTransitSection arg0, Action1 arg1, long arg2, boolean arg3, Modifier3 arg4, int arg5, byte kind) {
+        this((Object) arg0, arg1, arg2, arg3, arg4, arg5, kind);
+    }
+
+    public anb(TripDetailsFooterTransitSection section, long color, pe4 onClick, boolean enabled, Modifier3 modifier, int changed) {
+        this(section, onClick, color, enabled, modifier, changed, (byte) 1);
+    }
+
+    private anb(Object arg0, Object arg1, long arg2, boolean arg3, Modifier3 arg4, int arg5, byte kind) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -29,7 +38,11 @@ public final class anb implements BinaryInvoker {
         ((Integer) o2).intValue();
         switch (this.kind) {
             case 0:
-                ComposeUtils3.TripContinuationSection(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, (Composer) o, ComposeUtils2.spreadBits(this.arg5 | 1));
+                ComposeUtils3.TripContinuationSection((TripDetailsTripContinuationTransitSection) this.arg0, (Action1) this.arg1, this.arg2, this.arg3, this.arg4, (Composer) o, ComposeUtils2.spreadBits(this.arg5 | 1));
+                break;
+            case 1:
+                TransitUiUtils2.renderFooterSection((TripDetailsFooterTransitSection) this.arg0, this.arg2, (pe4) this.arg1, this.arg3, this.arg4, (oy1) o,
+                        RecomposeFlags.updateChangedFlags(this.arg5 | 1));
                 break;
         }
         return Unit.INSTANCE;
