@@ -104,7 +104,7 @@ public final class ButtonComposeLambda implements BinaryInvoker {
                 ToggleComponent toggleComponent = (ToggleComponent) this.receiver$0;
                 Action1 action1 = (Action1) this.$icon$inlined;
                 Action1 action12 = (Action1) this.$modifier$inlined;
-                Modifier modifier = (Modifier) this.$contentPadding$inlined;
+                Modifier3 modifier = (Modifier3) this.$contentPadding$inlined;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // As in mode 1, the incoming int is ignored apart from its null check, and fixed

@@ -10,12 +10,12 @@ import kotlin.Unit;
  */
 public final class PaddedContentRestarter implements BinaryInvoker {
     public final boolean darkMode;
-    public final Modifier modifier;
+    public final Modifier3 modifier;
     public final PaddingValues padding;
     public final int changedFlags;
     public final byte kind;
 
-    public PaddedContentRestarter(boolean darkMode, Modifier modifier, PaddingValues padding, int changedFlags, byte kind) {
+    public PaddedContentRestarter(boolean darkMode, Modifier3 modifier, PaddingValues padding, int changedFlags, byte kind) {
         this.darkMode = darkMode;
         this.modifier = modifier;
         this.padding = padding;

@@ -13,11 +13,11 @@ public final class ToggleColorsRestarter implements BinaryInvoker {
     public final Action1 onAction;
     public final boolean checked;
     public final Action1 onCheckedChange;
-    public final Modifier modifier;
+    public final Modifier3 modifier;
     public final boolean darkMode;
     public final int changedFlags;
 
-    public ToggleColorsRestarter(ToggleComponent component, Action1 onAction, boolean checked, Action1 onCheckedChange, Modifier modifier, boolean darkMode, int changedFlags) {
+    public ToggleColorsRestarter(ToggleComponent component, Action1 onAction, boolean checked, Action1 onCheckedChange, Modifier3 modifier, boolean darkMode, int changedFlags) {
         this.component = component;
         this.onAction = onAction;
         this.checked = checked;

@@ -32,7 +32,7 @@ public abstract class ToggleComponentKt {
      * 0x1c00, darkMode 0xe000, stateKey 0x70000. A slot of 4 (shifted) means changed, 2 means
      * same, 0 means unknown.
      */
-    public static final void ToggleComponent(final ToggleComponent component, final Action1 onAction, final Modifier modifier, final PaddingValues padding, final boolean darkMode, final int stateKey, Composer composer, final int changedFlags) {
+    public static final void ToggleComponent(final ToggleComponent component, final Action1 onAction, final Modifier3 modifier, final PaddingValues padding, final boolean darkMode, final int stateKey, Composer composer, final int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(441145795);
         int dirty;
@@ -194,7 +194,7 @@ public abstract class ToggleComponentKt {
                     return;
             }
             float bottom = bottomPadding + bottomExtra;
-            Modifier paddedModifier = ObjectUtils.padding(accessibleModifier, startPadding, top, LayoutUtils.calculateEndPadding(padding, direction), bottom);
+            Modifier3 paddedModifier = ObjectUtils.padding(accessibleModifier, startPadding, top, LayoutUtils.calculateEndPadding(padding, direction), bottom);
             // The group calls must balance. The inner group opens and closes empty, and this one
             // is closed after the layout call.
             composerImpl.startReplaceGroup(-1003410150);
@@ -266,7 +266,7 @@ public abstract class ToggleComponentKt {
     /**
      * Shows the placeholder row while the component is loading, otherwise the real toggle.
      */
-    public static final void ToggleOrLoading(final ToggleComponent component, final Action1 onAction, final Modifier modifier, final PaddingValues padding, final boolean darkMode, final int stateKey, Composer composer, final int changedFlags) {
+    public static final void ToggleOrLoading(final ToggleComponent component, final Action1 onAction, final Modifier3 modifier, final PaddingValues padding, final boolean darkMode, final int stateKey, Composer composer, final int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-494857569);
         int dirty;
@@ -319,7 +319,7 @@ public abstract class ToggleComponentKt {
     /**
      * A row with a 110x12dp pill on the start side and a 51x31dp rounded box on the end side.
      */
-    public static final void LoadingIndicator(final boolean darkMode, Modifier modifier, final PaddingValues padding, Composer composer, final int changedFlags) {
+    public static final void LoadingIndicator(final boolean darkMode, Modifier3 modifier, final PaddingValues padding, Composer composer, final int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(953356538);
         int dirty;
@@ -339,7 +339,7 @@ public abstract class ToggleComponentKt {
             LayoutDirection direction = (LayoutDirection) composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             // Adds 12dp at the top and bottom, the same as a Regular toggle without a description.
-            Modifier paddedModifier = ObjectUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.d() + 12.0F, padding.c(direction), padding.a() + 12.0F);
+            Modifier3 paddedModifier = ObjectUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.d() + 12.0F, padding.c(direction), padding.a() + 12.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(SharedComposables.START_ARRANGEMENT, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
@@ -384,7 +384,7 @@ public abstract class ToggleComponentKt {
      * Unlike the functions above, this ignores the caller's slot hints and compares all six
      * parameters on every call.
      */
-    public static final void ToggleWithColors(final ToggleComponent component, final Action1 onAction, final boolean checked, final Action1 onCheckedChange, final Modifier modifier, final boolean darkMode, Composer composer, final int changedFlags) {
+    public static final void ToggleWithColors(final ToggleComponent component, final Action1 onAction, final boolean checked, final Action1 onCheckedChange, final Modifier3 modifier, final boolean darkMode, Composer composer, final int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(189394769);
         int dirty = changedFlags | (composerImpl.changed(component) ? 4 : 2) | (composerImpl.changedInstance(onAction) ? 32 : 16) | (composerImpl.changed(checked) ? 256 : 128)

@@ -13,14 +13,14 @@ import sydeto.java.src.ToggleComponent;
 public final class ToggleRestarter implements BinaryInvoker {
     public final ToggleComponent component;
     public final Action1 onAction;
-    public final Modifier modifier;
+    public final Modifier3 modifier;
     public final PaddingValues padding;
     public final boolean darkMode;
     public final int stateKey;
     public final int changedFlags;
     public final byte kind;
 
-    public ToggleRestarter(ToggleComponent component, Action1 onAction, Modifier modifier, PaddingValues padding, boolean darkMode, int stateKey, int changedFlags, byte kind) {
+    public ToggleRestarter(ToggleComponent component, Action1 onAction, Modifier3 modifier, PaddingValues padding, boolean darkMode, int stateKey, int changedFlags, byte kind) {
         this.component = component;
         this.onAction = onAction;
         this.modifier = modifier;

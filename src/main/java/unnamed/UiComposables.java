@@ -502,7 +502,7 @@ public abstract class UiComposables {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-1460087827);
-                        Modifier paddingFrom2 = ObjectUtils.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                        Modifier3 paddingFrom2 = ObjectUtils.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                         Object rememberedValue1 = composerImpl.rememberedValue();
                         if (rememberedValue1 == empty) {
                             rememberedValue1 = new SemanticsLambda((byte) 6);
@@ -668,7 +668,7 @@ public abstract class UiComposables {
                     composerImpl.updateValue(rememberedValue);
                 }
                 Action1 segmentAction = (Action1) rememberedValue;
-                Modifier withClickAction = BorderStrokeFactory.withClickAction(ModifierCompanion.INSTANCE, segmentAction);
+                Modifier3 withClickAction = BorderStrokeFactory.withClickAction(ModifierCompanion.INSTANCE, segmentAction);
                 int shifted = i3 << 6;
                 // The flags are remapped to the callee's parameter order. action12 goes to slot 1
                 // (>> 6), action0 from bits 4-6 to slot 3 (7168), and action1 from bits 7-9 to
