@@ -5,7 +5,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-public interface HorizontalArrangement {
+public interface HorizontalArrangement extends androidx.compose.foundation.layout.Arrangement.Horizontal {
     void arrange(DensityScope density, int totalSize, int[] size, LayoutDirection layoutDirection, int[] outPosition);
 
     /** The space between two children in dp; none unless the arrangement sets one. */

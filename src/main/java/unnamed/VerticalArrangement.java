@@ -3,7 +3,7 @@
 // totalSize pixels, writing each child's top into outPosition, with spacing dp between them.
 package unnamed;
 
-public interface VerticalArrangement {
+public interface VerticalArrangement extends androidx.compose.foundation.layout.Arrangement.Vertical {
     void arrange(DensityScope density, int totalSize, int[] size, int[] outPosition);
 
     /** The space between two children in dp; none unless the arrangement sets one. */
