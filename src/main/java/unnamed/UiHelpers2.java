@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.content.res.ColorStateListInflaterCompat;
-import androidx.datastore.preferences.protobuf.ByteString;
+import com.google.protobuf.ByteString;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
