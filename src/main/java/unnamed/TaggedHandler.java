@@ -240,7 +240,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
 
     @Override
     public final void onDone() {
-        ((ResultSignal) this.target).complete(Unit.INSTANCE);
+        ((kotlinx.coroutines.CompletableDeferred) this.target).complete(Unit.INSTANCE);
     }
 
     @Override

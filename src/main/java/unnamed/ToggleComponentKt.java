@@ -99,7 +99,7 @@ public abstract class ToggleComponentKt {
             MutableIntState rowHeightState = (MutableIntState) rowHeightValue;
             // Reading the height during composition makes this function recompose whenever the
             // stored height changes.
-            int rowHeight = ((MutableIntStateImpl) rowHeightState).getIntValue();
+            int rowHeight = ((androidx.compose.runtime.MutableIntState) rowHeightState).getIntValue();
             // Repacks the change bits for the calls below: modifier goes to 0xe, component to
             // 0x70, onAction to 0xe000 and padding to 0x70000.
             int innerFlags = dirty << 6 & 0x70000 | (dirty >> 6 & 0xe | dirty << 3 & 0x70 | dirty << 9 & 0xe000);
