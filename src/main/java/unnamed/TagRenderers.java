@@ -82,7 +82,7 @@ public abstract class TagRenderers {
         if (value == 0.0f) {
             return modifier;
         }
-        return GraphicsLayerModifiers.applyLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, value, 0L, null, false, 0L, 0L, 0,
+        return GraphicsModifiers.graphicsLayerDefaults(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, value, 0L, null, false, 0L, 0L, 0,
                 1048319);
     }
 
@@ -197,7 +197,7 @@ public abstract class TagRenderers {
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.setModifier, materialized);
             // The height is converted to dp through the current density before it is applied.
-            Modifier3 imageModifier = GraphicsLayerModifiers.applyLayer(
+            Modifier3 imageModifier = GraphicsModifiers.graphicsLayerDefaults(
                     SizeModifiers.height(ModifierCompanion.INSTANCE, DensityConversions.toDp(height, densityScope)), 0.0f,
                     0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039);
             boolean densityChanged = composerImpl.changed(densityScope);
@@ -332,7 +332,7 @@ public abstract class TagRenderers {
             // Chips flow over several rows across the full width, with a gap of 8 in both
             // directions.
             Modifier3 fillWidth = SizeModifiers.fractionalWidth(modifier, 1.0f);
-            HorizontalAlign horizontalStart = ComposeKeys.horizontalStart;
+            androidx.compose.ui.Alignment.Horizontal horizontalStart = ComposeKeys.horizontalStart;
             SpacedArrangement horizontalArrangement = new SpacedArrangement(8.0f, true,
                     new SwitchingDelegate(horizontalStart, (byte) 7));
             androidx.compose.ui.Alignment.Vertical bottomEdge = ComposeKeys.bottomEdge;
@@ -408,7 +408,7 @@ public abstract class TagRenderers {
         // 1170 is 2+16+128+1024, meaning all four arguments are unchanged. Bit 1 in the mask 1171
         // forces a run.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            HorizontalAlign centerHorizontally = ComposeKeys.centerHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ComposeKeys.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.topArrangement,
                     centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -442,7 +442,7 @@ public abstract class TagRenderers {
                 composerImpl.startReplaceGroup(617686475);
                 // (dirty >> 3) & 112 moves the isDarkMode pair into the second slot; for example,
                 // 256 >> 3 = 32.
-                SmartLabels.SmartLabelText(title, isDarkMode,
+                BitmapUtils.renderSmartLabel(title, isDarkMode,
                         ObjectUtils.padding(SizeModifiers.fractionalWidth(emptyModifier, 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
                         0, 0, false, 3, null, composerImpl, (dirty >> 3) & 112, 440);
                 composerImpl.end(false);
@@ -453,7 +453,7 @@ public abstract class TagRenderers {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(618006054);
-                SmartLabels.SmartLabelText(subtitle, isDarkMode,
+                BitmapUtils.renderSmartLabel(subtitle, isDarkMode,
                         ObjectUtils.padding(SizeModifiers.fractionalWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13),
                         0, 0, false, 3, null, composerImpl, (dirty >> 3) & 112, 440);
                 composerImpl.end(false);
@@ -1049,7 +1049,7 @@ public abstract class TagRenderers {
             } else {
                 composerImpl.startReplaceGroup(-1614203251);
                 androidx.compose.ui.Alignment topCenter = ComposeKeys.topCenter;
-                BoxAligner boxScope = BoxAligner.INSTANCE;
+                BoxScopes boxScope = BoxScopes.INSTANCE;
                 Modifier3 arrowBoxModifier = SizeModifiers.size(
                         ObjectUtils.padding(boxScope.align(currentModifier, topCenter), 0.0f, 20.0f, 0.0f, 0.0f, 13),
                         24.0f);
@@ -1075,7 +1075,7 @@ public abstract class TagRenderers {
                     composerImpl.updateRememberedValue(rotationValue);
                 }
                 ImageViews.image(arrowImage,
-                        GraphicsLayerModifiers.applyLayerBlock(arrowModifier, (Action1) rotationValue), null, null, false,
+                        GraphicsModifiers.graphicsLayer(arrowModifier, (Action1) rotationValue), null, null, false,
                         null, composerImpl, 0, 124);
                 composerImpl.end(true);
                 composerImpl.end(false);
