@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ComposeSwitchLambda implements BinaryInvoker {
   public final byte variant;
-  public final BinaryInvoker body;
+  public final kotlin.jvm.functions.Function2 body;
 
-  public ComposeSwitchLambda(BinaryInvoker body, byte variant) {
+  public ComposeSwitchLambda(kotlin.jvm.functions.Function2 body, byte variant) {
     this.variant = variant;
     this.body = body;
   }
@@ -32,7 +32,7 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
     // Factory passed to createNode when the composer is inserting a new node rather than reusing
     // one.
     Function0 nodeFactory = androidx.compose.ui.node.d.b1;
-    BinaryInvoker body = this.body;
+    kotlin.jvm.functions.Function2 body = this.body;
     switch (variant) {
       case 0:
         {

@@ -143,7 +143,7 @@ public abstract class Helpers implements Resolvable {
   }
 
   /** Invokes the operation with the composer and an int, then ends the group with the flag. */
-  public static void invokeAndSet(int arg, BinaryInvoker operation, ComposerImpl composer, boolean flag) {
+  public static void invokeAndSet(int arg, kotlin.jvm.functions.Function2 operation, ComposerImpl composer, boolean flag) {
     // endGroup runs only if invoke returns normally.
     operation.invoke(composer, arg); composer.endGroup(flag);
   }

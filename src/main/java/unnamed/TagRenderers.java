@@ -208,7 +208,7 @@ public abstract class TagRenderers {
                 drawBlock = new DensityLambdas(densityScope, (byte) 3);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            ImageViews.image(imageViewModel, LambdaModifiers.attach(imageModifier, (Action1) drawBlock), ImageScales.fit,
+            ImageViews.image(imageViewModel, LambdaModifiers.attach(imageModifier, (Action1) drawBlock), ContentScales.fit,
                     null, false, null, composerImpl, (dirty & 14) | 3072, 116);
             composerImpl.end(true);
         } else {
