@@ -148,7 +148,7 @@ public abstract class YearInTransitTileComposables {
 
             composer2.startReplaceGroup(-1530013927);
             // The shadow is applied before the clip; clipping first would cut the shadow off.
-            Modifier3 modifier4 = ClipModifiers.clip(ShadowModifiers.shadow(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), tile.getShadowElevation(), cornerRadius, 12), cornerRadius);
+            Modifier3 modifier4 = ModifierExtensions.clip(ShadowModifiers.shadow(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), tile.getShadowElevation(), cornerRadius, 12), cornerRadius);
 
             Colors start = tile.getBackgroundGradientStart();
             ColorConstants startColor = start != null ? new ColorConstants(start.asColor_vNxB06k(dark)) : null;
@@ -209,7 +209,7 @@ public abstract class YearInTransitTileComposables {
 
             // Minimum intrinsic height fixes the row's height from its content, so the button's
             // fill-height child can match the text column instead of growing unbounded.
-            intrinsicModifier = IntrinsicSizeModifiers.intrinsicHeight(intrinsicModifier, IntrinsicSize.Min);
+            intrinsicModifier = IntrinsicModifiers.height(intrinsicModifier, IntrinsicSize.Min);
             UiModifier modifier6 = ModifierWrap.padding(intrinsicModifier, tile.getPadding(), (DensityScope) composer2.consume(compositionlocal), false);
             MeasurePolicy measure3 = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.start, ComposeKeys.rowAlignment, composer2, 0);
             int composeId3 = Long.hashCode(composer2.compoundKeyHash);
