@@ -258,6 +258,12 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
         }
     }
 
+    /** OkHttp's listener factory over one listener (EventListener.asFactory): every call gets the target. */
+    @Override
+    public final EventListener create(okhttp3.Call call) {
+        return (EventListener) this.target;
+    }
+
     @Override
     public final Object then(Task task) {
         return Utils.a((CountDownLatch) this.target, task);

@@ -1019,7 +1019,7 @@ public abstract class TripDetailsComposables {
             NodeUpdater.set(impl, setLocalMap, boxLocalMap);
             ComposeNodeHelpers.setCompositeKeyHash(boxHashCode, impl, setKeyHash, impl);
             NodeUpdater.set(impl, setModifier, boxModifier);
-            com.calvalio.droid.shared.ui.ImageComposeKt.image(segment.getIcon(),
+            com.calvalio.droid.shared.ui.ImageViews.image(segment.getIcon(),
                     SizeModifiers.height(empty, density.toPx(Dimensions.dp(21))), null, null, false, null, impl, 0,
                     124);
             impl.endGroup(true);
