@@ -58,6 +58,14 @@ public abstract class SizeModifiers {
         return sizeIn(modifier, (flags & 1) != 0 ? Float.NaN : minWidth, (flags & 2) != 0 ? Float.NaN : minHeight);
     }
 
+    /**
+     * Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight): flag bits 1, 2, 4 and 8 leave
+     * those bounds unspecified, in that order.
+     */
+    public static Modifier3 sizeIn(Modifier3 modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int flags) {
+        return modifier.then(new SizeBoundsElement(minWidth, minHeight, maxWidth, maxHeight, true, flags));
+    }
+
     /** Modifier.height: the minimum and maximum height both set to height. */
     public static Modifier3 height(Modifier3 modifier, float height) {
         return modifier.then(new SizeBoundsElement(Float.NaN, height, Float.NaN, height, true));

@@ -56,7 +56,7 @@ public abstract class UiHelpers {
             }
             MutableValue expandedState = (MutableValue) SaveableRemember.rememberSaveable(inputs,
                     (NoArgFunction) initializer, composer, 48);
-            ScreenDensity density = (ScreenDensity) composer.consume(ContentColorLocal.localDensity);
+            DensityScope density = (DensityScope) composer.consume(ContentColorLocal.localDensity);
             // The pill has a minimum width of 160.
             BoxLayouts.constrainedBox(SizeModifiers.sizeIn(modifier, 160.0F, 0.0F, 0.0F, 0.0F, 14), null, false,
                     ComposableLambdas.composableLambda(486020191, composer,
