@@ -169,32 +169,6 @@ public class ShadowTransitLib {
     }
 
     /**
-     * The sample network is one city: a place is in it within 50 km of one of its stops. Two places
-     * are in different cities when only one of them is in it, or, both outside, when they are more
-     * than 50 km apart.
-     */
-    @Implementation
-    protected boolean areCoordinatesInDifferentCities(double latitude1, double longitude1, double latitude2, double longitude2) {
-        boolean first = inSampleCity(latitude1, longitude1);
-        boolean second = inSampleCity(latitude2, longitude2);
-        if (first || second) {
-            return first != second;
-        }
-        return SampleNetwork.distance(latitude1, longitude1, latitude2, longitude2) > CITY_RADIUS_METERS;
-    }
-
-    private static final double CITY_RADIUS_METERS = 50_000;
-
-    private static boolean inSampleCity(double latitude, double longitude) {
-        for (SampleNetwork.Stop stop : Engine.network().stops) {
-            if (SampleNetwork.distance(latitude, longitude, stop.lat, stop.lon) <= CITY_RADIUS_METERS) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
      * The sample network has no sharing systems (bikes, cars, scooters): the engine lists none, and
      * no map layer has placemarks anywhere.
      */

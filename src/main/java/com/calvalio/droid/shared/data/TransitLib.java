@@ -480,9 +480,6 @@ public class TransitLib implements NativeFinalizable {
 
     public native void removePlacemark(String firestoreId);
 
-    /** Whether two places (latitude, longitude each) lie in different cities of the engine. */
-    public native boolean areCoordinatesInDifferentCities(double latitude1, double longitude1, double latitude2, double longitude2);
-
     /**
      * The placemarks of the selected map layers (a mask of layers) around a place; a selected
      * sharing system's placemarks (its system id, or -1) are kept among them.
