@@ -97,7 +97,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.VehicleLocation;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.Answer;
-import com.calvalio.droid.shared.model.cpp.riding.BannerViewModel;
+import com.calvalio.droid.shared.model.cpp.Banner;
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceLiveStats;
 import com.calvalio.droid.shared.model.cpp.riding.Leg;
 import com.calvalio.droid.shared.model.cpp.riding.ListViewModel;
@@ -1169,9 +1169,9 @@ public class RidingModeScreen extends BaseMapScreen {
                 );
                 screenDisposable.add(rideController.bannerSubject
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ValueObserver<BannerViewModel>() {
+                        .subscribeWith(new ValueObserver<Banner>() {
                             @Override
-                            public void onNext(BannerViewModel banner) {
+                            public void onNext(Banner banner) {
                                 onBannerUpdated(banner);
                             }
                         })
@@ -1334,22 +1334,22 @@ public class RidingModeScreen extends BaseMapScreen {
      * with the warning colors. hasBanner follows whether the banner is actually showing;
      * animateActionButton reads it.
      */
-    private void onBannerUpdated(BannerViewModel bannerViewModel) {
+    private void onBannerUpdated(Banner bannerViewModel) {
         Context context = getContext();
         TransitBanner transitBanner = getBanner();
         if (context == null || transitBanner == null) {
             return;
         }
 
-        if (bannerViewModel.title != null && bannerViewModel._ref != -1) {
-            bannerViewModel.color = new Colors(ContextCompat.getColor(context, R.color.warning_banner));
+        if (bannerViewModel.title != null && bannerViewModel.bannerRef != -1) {
+            bannerViewModel.backgroundColor = new Colors(ContextCompat.getColor(context, R.color.warning_banner));
             bannerViewModel.textColor = new Colors(ContextCompat.getColor(context, R.color.warning_banner_text));
 
-            BannerEvent evt = BannerEvent.show(bannerViewModel);
+            BannerEvent evt = BannerEvent.add(bannerViewModel);
             transitBanner.onBannerEvent(evt);
             hasBanner = getBanner().isShowing();
         } else {
-            BannerEvent evt = BannerEvent.hide(Banner.Filter.RIDING_MODE);
+            BannerEvent evt = BannerEvent.remove(Banner.Filter.RIDING_MODE);
             transitBanner.onBannerEvent(evt);
             hasBanner = false;
         }

@@ -439,14 +439,17 @@ public final class RidingModeViewModel extends AndroidViewModel {
 
         @Override
         public final void onBannerViewModelChanged(Banner banner) {
-            // RxJava 2 rejects null in onNext, so a null banner is sent as Banner.getEmpty(). A
-            // real banner is given the current ride before it is emitted.
+            // RxJava 2 rejects null in onNext, so a null banner is sent as Banner.getEmpty() with
+            // the handle -1, which the GO screen reads as no banner. A real banner is given the
+            // current ride before it is emitted.
             if (banner != null) {
                 ((MutableValue) banner.rideState).setValue(this.owner.ride);
                 this.owner.bannerSubject.onNext(banner);
                 return;
             }
-            this.owner.bannerSubject.onNext(Banner.getEmpty());
+            Banner empty = Banner.getEmpty();
+            empty.bannerRef = -1;
+            this.owner.bannerSubject.onNext(empty);
         }
 
         @Override
