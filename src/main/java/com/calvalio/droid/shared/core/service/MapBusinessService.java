@@ -38,6 +38,35 @@ public class MapBusinessService {
         return identifier == null ? null : (T) getServiceForKey(identifier.getServiceId(), activity);
     }
 
+    /**
+     * The map layer of the engine's sharing system with that system id; null when the engine has
+     * no such system (or has not started).
+     */
+    public static com.calvalio.droid.shared.model.cpp.MapLayer getMapLayer(int systemId) {
+        for (com.calvalio.droid.shared.model.cpp.SharingSystemFeed feed : sharingSystems()) {
+            if (feed.getIdentifier() != null && feed.getIdentifier().getSystemId() == systemId) {
+                return new com.calvalio.droid.shared.model.cpp.MapLayer(feed);
+            }
+        }
+        return null;
+    }
+
+    /** The same, for a system given by its identifier's id (its JSON form). */
+    public static com.calvalio.droid.shared.model.cpp.MapLayer getMapLayer(String id) {
+        for (com.calvalio.droid.shared.model.cpp.SharingSystemFeed feed : sharingSystems()) {
+            if (feed.getIdentifier() != null && feed.getIdentifier().getId().equals(id)) {
+                return new com.calvalio.droid.shared.model.cpp.MapLayer(feed);
+            }
+        }
+        return null;
+    }
+
+    private static com.calvalio.droid.shared.model.cpp.SharingSystemFeed[] sharingSystems() {
+        com.calvalio.droid.shared.data.TransitLib lib = com.calvalio.droid.shared.data.TransitLib.instance;
+        com.calvalio.droid.shared.model.cpp.SharingSystemFeed[] feeds = lib != null ? lib.getSharingSystems() : null;
+        return feeds != null ? feeds : new com.calvalio.droid.shared.model.cpp.SharingSystemFeed[0];
+    }
+
     /** Listeners told the sharing systems whose layers are to be refreshed, each under its request id. */
     private final Map<Integer, Function1<SharingSystemIdentifier[], Unit>> sharingSystemsListeners = new HashMap<>();
 
@@ -61,6 +90,15 @@ public class MapBusinessService {
     /** Asks the map layers of the service to be requested again. */
     public static void refresh(MapBusinessService service) {
         service.refreshTrigger.onNext(Unit.INSTANCE);
+    }
+
+    /**
+     * The selected map layers' placemarks around a place, as the engine gives them, on the map
+     * request scheduler.
+     */
+    public io.reactivex.Observable<com.calvalio.droid.shared.model.cpp.MapLayerPlacemark[]> requestPlacemarks(com.google.android.gms.maps.model.LatLng target, int selectedMapLayers, int selectedSystemId) {
+        return io.reactivex.Observable.fromCallable(() -> com.calvalio.droid.shared.data.TransitLib.getMapLayerPlacemarks(target.latitude, target.longitude, selectedMapLayers, selectedSystemId))
+                .subscribeOn(this.scheduler);
     }
 
     /** Hands a map request's result (the pair it carries) to its subscriber, then completes. */
