@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.StopPath
 import com.calvalio.droid.shared.model.cpp.schedule.StopItem
-import com.calvalio.droid.shared.ui.StopPathDrawer
+import com.calvalio.droid.shared.ui.StopPathImages
 import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.ui.WrapWidthTextView
-import com.calvalio.droid.shared.util.Fonts
+import com.calvalio.droid.shared.util.FontUtils
 import com.calvalio.droid.shared.util.TextViewUtils
 import databinding.StopCellBinding
 import click.ClickUtils
@@ -26,7 +26,7 @@ class StopCellHolder(
     val onStopClicked: (Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     val pathDrawer =
-        StopPathDrawer(
+        StopPathImages(
             binding.topPathImage,
             binding.stopImage as TransitImageView,
             binding.outlineImage as TransitImageView,
@@ -63,7 +63,7 @@ class StopCellHolder(
 
         (binding.labelStopName as TextView).setTextColor(item.textColor.get(context))
         binding.labelDistance.setTextColor(item.textColor.get(context))
-        binding.root.contentDescription = TextViewUtils.getAccessibilityText(item.accessibilityLabel, true, true, context)
+        binding.root.contentDescription = TextViewUtils.accessibilityText(item.accessibilityLabel, true, true, context)
         (binding.labelStopName as WrapWidthTextView).text = item.name
         // Screen readers get the row's content description instead of reading this label on its
         // own.
@@ -73,7 +73,7 @@ class StopCellHolder(
         if (subtitle != null) {
             // 0 and 8 are View.VISIBLE and View.GONE.
             constraintSet.setVisibility(binding.labelDistance.id, 0)
-            TextViewUtils.setFormattedText(
+            TextViewUtils.setText(
                 binding.labelDistance,
                 subtitle,
             )
@@ -85,7 +85,7 @@ class StopCellHolder(
         val labelConnectedLines = binding.labelConnectedLines
         if (connectedLines != null) {
             constraintSet.setVisibility(labelConnectedLines.id, 0)
-            TextViewUtils.setFormattedText(
+            TextViewUtils.setText(
                 labelConnectedLines,
                 "$connectedLines ",
             )
@@ -104,9 +104,9 @@ class StopCellHolder(
 
         val typeface =
             if (item.selected) {
-                Fonts.bold(context)
+                FontUtils.bold(context)
             } else {
-                Fonts.regular(context)
+                FontUtils.regular(context)
             }
 
         (binding.labelStopName as WrapWidthTextView).typeface = typeface
@@ -115,7 +115,7 @@ class StopCellHolder(
         val color = ContextCompat.getColor(context, R.color.background_level_2)
 
         // The drawer writes its changes into the same set, so it must run before applyTo.
-        pathDrawer.draw(
+        pathDrawer.update(
             stopPath,
             color,
             constraintSet,
@@ -126,7 +126,7 @@ class StopCellHolder(
         val hint = item.hint
         val hintional = binding.hintional
         if (hint != null) {
-            TextViewUtils.setFormattedText(hintional, hint)
+            TextViewUtils.setText(hintional, hint)
             constraintSet.setVisibility(hintional.id, 0)
         } else {
             constraintSet.setVisibility(hintional.id, 8)
