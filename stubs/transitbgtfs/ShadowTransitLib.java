@@ -37,6 +37,12 @@ public class ShadowTransitLib {
         return Engine.settings.get("userAgent");
     }
 
+    /** The address of the engine's web API, as the settings give it. */
+    @Implementation
+    protected static String getApiEndpoint() {
+        return Engine.settings.get("apiEndpoint");
+    }
+
     @Implementation
     protected static boolean useV2Account() {
         return Boolean.parseBoolean(Engine.settings.get("useV2Account"));

@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.content.res.Configuration
 import android.location.Location
+import android.net.Uri
 import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
@@ -24,6 +25,7 @@ import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.core.service.BaseService
 import com.calvalio.droid.shared.data.TransitLib
+import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.isNullOrEmpty
@@ -84,6 +86,26 @@ open class RidingModeService : BaseService(), Runnable {
         @JvmStatic
         fun isRideStarted(): Boolean {
             return goViewModel?.ride?.isStarted == true
+        }
+
+        /**
+         * The crowdsourcing page on the engine's web address, for the route the rider is asked
+         * about, the help count the dialog was given and where the rider is; a missing route or
+         * location leaves its parameters out.
+         */
+        @JvmStatic
+        fun buildUrl(route: NearbyRoute?, helpCount: Int, location: Location?): String {
+            val builder = Uri.parse(TransitLib.getApiEndpoint() + "crowdsourcing").buildUpon()
+            route?.let {
+                builder.appendQueryParameter("global_route_id", it.globalRouteID.toString())
+                builder.appendQueryParameter("feed_id", it.feedID.toString())
+            }
+            builder.appendQueryParameter("help_count", helpCount.toString())
+            location?.let {
+                builder.appendQueryParameter("lat", it.latitude.toString())
+                builder.appendQueryParameter("lon", it.longitude.toString())
+            }
+            return builder.build().toString()
         }
     }
 
