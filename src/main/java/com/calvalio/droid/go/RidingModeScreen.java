@@ -1460,7 +1460,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private boolean onMapPlacemarkClicked(Marker marker) {
         if (marker.getTag() instanceof MapLayerPlacemark && rideController != null) {
             AnalyticUtility.getInstance(getContext()).logRawEvent("switch_bikes_share_trip");
-            rideController.ride.selectMaplayerPlacemark(placemarkController.getPlacemarkViewModel(marker));
+            rideController.ride.selectMaplayerPlacemark(placemarkController.getPlacemarkViewModel(marker), null);
             return true;
         } else if (marker.getTag() instanceof PlacemarkViewModel) {
             PlacemarkViewModel placemark = (PlacemarkViewModel) marker.getTag();
@@ -1469,7 +1469,7 @@ public class RidingModeScreen extends BaseMapScreen {
             }
 
             if (placemark.getType() == PlacemarkViewModel.PlacemarkViewModelType.Entrance && placemark.isActionable(getMap().getCameraPosition().zoom)) {
-                rideController.ride.selectMaplayerPlacemark(placemark);
+                rideController.ride.selectMaplayerPlacemark(placemark, null);
                 return true;
             }
         }
@@ -1791,7 +1791,7 @@ public class RidingModeScreen extends BaseMapScreen {
         super.onResume();
         subscribeToRide();
 
-        boolean recordingServiceRunning = RidingModeService.isRunning();
+        boolean recordingServiceRunning = RidingModeService.isRideStarted();
         if (TransitLib.getInstance(getActivity()).getReplayTripPlan() != null && !recordingServiceRunning) {
             startRideService();
         } else if (getArguments() == null || getArguments().getBoolean("start_go", false)) {

@@ -303,6 +303,28 @@ public class TransitRide implements Serializable {
         tapAlternativeTripPlan(_ref);
     }
 
+    private native void sendSurveyQuestionShown(long ref, String questionId);
+    /** Tells the engine the rider was shown the survey's question. */
+    public void sendSurveyQuestionShown(Question question) {
+        sendSurveyQuestionShown(_ref, question.getQuestionId());
+    }
+
+    private native void sendSurveyAnswer(long ref, String questionId, String answer);
+    /** The rider's answer to the survey's question, sent as the answer's value. */
+    public void sendSurveyAnswer(Question question, Answer answer) {
+        sendSurveyAnswer(_ref, question.getQuestionId(), answer.getValue());
+    }
+
+    private native void tapCloseSurvey(long ref, String[] questionIds);
+    /** The rider closed the survey; questions are the ones it had yet to ask, sent by id. */
+    public void tapCloseSurvey(java.util.List<Question> questions) {
+        String[] questionIds = new String[questions.size()];
+        for (int i = 0; i < questionIds.length; i++) {
+            questionIds[i] = questions.get(i).getQuestionId();
+        }
+        tapCloseSurvey(_ref, questionIds);
+    }
+
     private native void tapCrowdsourcingIndicator(long ref);
     public void tapCrowdsourcingIndicator() {
         tapCrowdsourcingIndicator(_ref);
