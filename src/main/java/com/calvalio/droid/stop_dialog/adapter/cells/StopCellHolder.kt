@@ -12,7 +12,9 @@ import com.calvalio.droid.shared.model.cpp.schedule.StopItem
 import com.calvalio.droid.shared.ui.StopPathImages
 import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.ui.WrapWidthTextView
-import com.calvalio.droid.shared.util.FontUtils
+import unnamed.FontProvider
+import com.calvalio.droid.shared.model.cpp.SmartString
+import com.calvalio.droid.shared.util.SmartStringUtils
 import com.calvalio.droid.shared.util.TextViewUtils
 import databinding.StopCellBinding
 import click.ClickUtils
@@ -63,7 +65,7 @@ class StopCellHolder(
 
         (binding.labelStopName as TextView).setTextColor(item.textColor.get(context))
         binding.labelDistance.setTextColor(item.textColor.get(context))
-        binding.root.contentDescription = TextViewUtils.accessibilityText(item.accessibilityLabel, true, true, context)
+        binding.root.contentDescription = SmartStringUtils.resolve(item.accessibilityLabel, true, true, context)
         (binding.labelStopName as WrapWidthTextView).text = item.name
         // Screen readers get the row's content description instead of reading this label on its
         // own.
@@ -73,9 +75,9 @@ class StopCellHolder(
         if (subtitle != null) {
             // 0 and 8 are View.VISIBLE and View.GONE.
             constraintSet.setVisibility(binding.labelDistance.id, 0)
-            TextViewUtils.setText(
-                binding.labelDistance,
+            TextViewUtils.setSmartString(
                 subtitle,
+                binding.labelDistance,
             )
         } else {
             constraintSet.setVisibility(binding.labelDistance.id, 8)
@@ -85,9 +87,9 @@ class StopCellHolder(
         val labelConnectedLines = binding.labelConnectedLines
         if (connectedLines != null) {
             constraintSet.setVisibility(labelConnectedLines.id, 0)
-            TextViewUtils.setText(
+            TextViewUtils.setSmartString(
+                SmartString("$connectedLines "),
                 labelConnectedLines,
-                "$connectedLines ",
             )
         } else {
             constraintSet.setVisibility(labelConnectedLines.id, 8)
@@ -104,9 +106,9 @@ class StopCellHolder(
 
         val typeface =
             if (item.selected) {
-                FontUtils.bold(context)
+                FontProvider.load(context)
             } else {
-                FontUtils.regular(context)
+                FontProvider.getTypeface(context)
             }
 
         (binding.labelStopName as WrapWidthTextView).typeface = typeface
@@ -126,7 +128,7 @@ class StopCellHolder(
         val hint = item.hint
         val hintional = binding.hintional
         if (hint != null) {
-            TextViewUtils.setText(hintional, hint)
+            TextViewUtils.setSmartString(hint, hintional)
             constraintSet.setVisibility(hintional.id, 0)
         } else {
             constraintSet.setVisibility(hintional.id, 8)
