@@ -83,4 +83,11 @@ public class PurchaseError extends Error {
     public static <T> JobResult<T> errorAsFailureResult(final Error error) {
         return new JobResult<>(null, asPurchaseError(error));
     }
+
+    /**
+     * As errorAsFailureResult, keeping how long the failed job spent on the network.
+     */
+    public static <T> JobResult<T> errorAsFailureResult(final Error error, final Long networkingDurationMillis) {
+        return new JobResult<>(null, asPurchaseError(error), networkingDurationMillis);
+    }
 }

@@ -154,6 +154,15 @@ public class MakePurchaseJob {
     }
 
     /**
+     * A card purchase through the V1 endpoint for the sub-brand. accountOrAppId names the
+     * purchaser, who is already in the request's user identity.
+     */
+    public JobResult<PurchaseResponseV1> purchaseWithCardV1(String subBrandId, String accountOrAppId,
+            PurchaseRequestV1 purchaseRequestV1) {
+        return purchaseV1(subBrandId, purchaseRequestV1);
+    }
+
+    /**
      * V2 counterpart of purchaseV1, with the same failure rules, against the PURCHASE_V2 endpoint.
      */
     JobResult<PurchaseResponseV2> purchaseV2(String subBrandId, PurchaseRequestV2 purchaseRequestV2) {

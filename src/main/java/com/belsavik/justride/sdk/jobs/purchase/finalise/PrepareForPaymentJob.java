@@ -10,8 +10,12 @@ import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
 import com.belsavik.justride.sdk.models.account.LoginStatus;
 import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
+import com.belsavik.justride.sdk.models.purchase.PaymentData;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
 import com.belsavik.justride.sdk.state.FinalisedOrders;
+
+import java.util.Collections;
+import java.util.Date;
 
 /**
  * Checks everything a card payment needs before it starts, then bundles the finalised order, login
@@ -87,6 +91,55 @@ public class PrepareForPaymentJob {
         }
 
         return prepareInternal(finalisedOrderId, emailAddress, purchaseOptions);
+    }
+
+    /**
+     * Prepares a one-card payment from its payment data: new-card data is verified first, then the
+     * order is prepared with the data's email address and the given effective purchase date.
+     */
+    public JobResult<PaymentVariables> prepareForCardPayment(
+            String finalisedOrderId,
+            PaymentData paymentData,
+            Date effectivePurchaseDate) {
+        JobResult<Void> cardVerificationResult = verifyCard(paymentData);
+        if (cardVerificationResult.hasFailed()) {
+            return notifyError(cardVerificationResult.getFailure());
+        }
+
+        return prepareInternal(finalisedOrderId, paymentData.getEmailAddress(),
+                new PurchaseOptions(effectivePurchaseDate, Collections.<String>emptyList()));
+    }
+
+    /**
+     * Prepares a payment split across two cards: both are verified, the first before the second,
+     * before the order is prepared.
+     */
+    public JobResult<PaymentVariables> prepareForSplitCardPayment(
+            String finalisedOrderId,
+            PaymentData firstPaymentData,
+            PaymentData secondPaymentData,
+            String emailAddress,
+            PurchaseOptions purchaseOptions) {
+        JobResult<Void> firstVerificationResult = verifyCard(firstPaymentData);
+        if (firstVerificationResult.hasFailed()) {
+            return notifyError(firstVerificationResult.getFailure());
+        }
+        JobResult<Void> secondVerificationResult = verifyCard(secondPaymentData);
+        if (secondVerificationResult.hasFailed()) {
+            return notifyError(secondVerificationResult.getFailure());
+        }
+
+        return prepareInternal(finalisedOrderId, emailAddress, purchaseOptions);
+    }
+
+    /**
+     * Only new-card data carries a card to check here; other payment data passes.
+     */
+    private JobResult<Void> verifyCard(PaymentData paymentData) {
+        if (paymentData instanceof NewCardPaymentData) {
+            return verifyPaymentCardJob.verifyNewCard((NewCardPaymentData) paymentData);
+        }
+        return new JobResult<>(null, null);
     }
 
     /**

@@ -32,7 +32,7 @@ public class PurchaseRequestV1Builder {
     private UserIdentity userIdentity;
     private String requestReference;
 
-    PurchaseRequestV1Builder setAmount(final Price amount) {
+    public PurchaseRequestV1Builder setAmount(final Price amount) {
         this.amount = amount;
         return this;
     }
@@ -76,17 +76,17 @@ public class PurchaseRequestV1Builder {
         return this;
     }
 
-    PurchaseRequestV1Builder setUserIdentity(final String id, final String countryCode) {
+    public PurchaseRequestV1Builder setUserIdentity(final String id, final String countryCode) {
         userIdentity = new UserIdentity(id, countryCode);
         return this;
     }
 
-    PurchaseRequestV1Builder setRequestReference(final String requestReference) {
+    public PurchaseRequestV1Builder setRequestReference(final String requestReference) {
         this.requestReference = requestReference;
         return this;
     }
 
-    PurchaseRequestV1 build() {
+    public PurchaseRequestV1 build() {
         return new PurchaseRequestV1(
                 amount,
                 description,
