@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class ButtonsLambda implements BinaryInvoker {
     public final ImageButton closeButton;
     public final ImageButton mapCenterButton;
-    public final ValueSource mapState;
+    public final DerivedStateOwner mapState;
     public final boolean showCenterButton;
     public final Function0 onCenterClick;
     public final boolean isDarkTheme;
@@ -18,7 +18,7 @@ public final class ButtonsLambda implements BinaryInvoker {
     public final Modifier3 modifier;
     public final int changedFlags;
 
-    public ButtonsLambda(ImageButton closeButton, ImageButton mapCenterButton, ValueSource mapState, boolean showCenterButton, Function0 onCenterClick, boolean isDarkTheme, Action1 onButtonClick, Modifier3 modifier, int changedFlags) {
+    public ButtonsLambda(ImageButton closeButton, ImageButton mapCenterButton, DerivedStateOwner mapState, boolean showCenterButton, Function0 onCenterClick, boolean isDarkTheme, Action1 onButtonClick, Modifier3 modifier, int changedFlags) {
         this.closeButton = closeButton;
         this.mapCenterButton = mapCenterButton;
         this.mapState = mapState;

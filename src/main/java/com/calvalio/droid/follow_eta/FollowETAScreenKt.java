@@ -105,6 +105,7 @@ import unnamed.UiHelpers;
 import unnamed.UpdateLambda;
 import unnamed.ValueCallback;
 import unnamed.ValueSource;
+import unnamed.DerivedStateOwner;
 import unnamed.ViewAction;
 import androidx.compose.ui.platform.WindowInfo;
 import unnamed.lb1;
@@ -120,7 +121,7 @@ public abstract class FollowETAScreenKt {
      * place.
      */
     public static final void FollowETAButtons(final ImageButton closeButton, final ImageButton mapCenterButton,
-            final ValueSource mapState, final boolean showCenterButton, final Function0 onCenterClick,
+            final DerivedStateOwner mapState, final boolean showCenterButton, final Function0 onCenterClick,
             final boolean isDarkTheme, final Action1 onButtonClick, Modifier3 modifier, Composer composer,
             int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -338,7 +339,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(stateFlowHolder);
             }
             kotlinx.coroutines.flow.MutableStateFlow mapStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) stateFlowHolder;
-            MutableValue mapState = k.b(mapStateFlow, composerImpl, 0);
+            DerivedStateOwner mapState = k.b(mapStateFlow, composerImpl, 0);
             Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
             boolean contextChanged = composerImpl.changed(context);
             Object mapViewHolder = composerImpl.rememberedValue();
@@ -461,11 +462,11 @@ public abstract class FollowETAScreenKt {
                 TextButton primaryButton = followETA.getPrimaryButton();
                 TextButton sayHiButton = followETA.getSayHiButton();
                 Colors summaryCardBackgroundColor = followETA.getSummaryCardBackgroundColor();
-                // When the summary card background color is absent, the card falls back to
-                // ColorConstants.DEFAULT.
+                // When the summary card background color is absent, the card's color is left
+                // unspecified (ColorConstants.UNSPECIFIED).
                 long cardColor = summaryCardBackgroundColor != null
                         ? summaryCardBackgroundColor.asColor_vNxB06k(isDarkTheme)
-                        : ColorConstants.DEFAULT;
+                        : ColorConstants.UNSPECIFIED;
                 Object heightCallback = composerImpl.rememberedValue();
                 if (heightCallback == empty) {
                     // The recorder is remembered once with no keys, so the card always reports
