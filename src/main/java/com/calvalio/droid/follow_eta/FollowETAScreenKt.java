@@ -106,6 +106,8 @@ import unnamed.UpdateLambda;
 import unnamed.ValueCallback;
 import unnamed.ValueSource;
 import unnamed.DerivedStateOwner;
+import unnamed.GradientBrushes;
+import unnamed.BinaryInvoker;
 import unnamed.ViewAction;
 import androidx.compose.ui.platform.WindowInfo;
 import unnamed.lb1;
@@ -491,7 +493,7 @@ public abstract class FollowETAScreenKt {
             long endColor = Colors.TOP_GRADIENT_END.asColor_vNxB06k(isDarkTheme);
             gradientColors[1] = new ColorConstants(endColor);
             ProxyComposition.Box(BackgroundModifiers.background(gradientModifier,
-                    androidx.compose.ui.graphics.Brush.Companion.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), null, 6),
+                    GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY, 8), null, 6),
                     composerImpl, 0);
             composerImpl.endGroup(true);
         } else {
@@ -742,7 +744,7 @@ public abstract class FollowETAScreenKt {
                 summaryActionHolder = new UpdateLambda((byte) 13);
                 composerImpl.updateRememberedValue(summaryActionHolder);
             }
-            ComposeFunction2 summaryAction = (ComposeFunction2) summaryActionHolder;
+            BinaryInvoker summaryAction = (BinaryInvoker) summaryActionHolder;
             int shiftedBy12 = dirty >> 12;
             int shiftedBy3 = dirty >> 3;
             TripDetailsComposables2.SummaryCardContent(isDarkTheme, summaryCard, backgroundColor, summaryAction, null,
