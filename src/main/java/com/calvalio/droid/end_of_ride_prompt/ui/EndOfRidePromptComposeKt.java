@@ -44,7 +44,8 @@ import unnamed.EnabledPredicate;
 import unnamed.EndOfRideCardRecompose;
 import unnamed.EnumMarker;
 import androidx.compose.foundation.layout.FillModifier;
-import unnamed.FlowFactory;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import unnamed.ImageLayoutModifiers;
 import unnamed.IntrinsicModifiers;
 import unnamed.LaunchedEffects;
@@ -283,10 +284,10 @@ public abstract class EndOfRidePromptComposeKt {
             Object rememberedFlow = engine.rememberedValue();
             // Created once, so the effect keyed on this instance is not rebuilt on recomposition.
             if (rememberedFlow == empty) {
-                rememberedFlow = FlowFactory.create(1, 10, null, 4);
+                rememberedFlow = SharedFlowKt.MutableSharedFlow(1, 10, BufferOverflow.SUSPEND);
                 engine.updateRememberedValue(rememberedFlow);
             }
-            final ValueCollector valueCollector = (ValueCollector) rememberedFlow;
+            final kotlinx.coroutines.flow.MutableSharedFlow valueCollector = (kotlinx.coroutines.flow.MutableSharedFlow) rememberedFlow;
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.headerAlignment, false);
             int compoundKeyHash = Long.hashCode(engine.compoundKeyHash);
             ComposerSlot localMap = engine.currentCompositionLocalMap();
