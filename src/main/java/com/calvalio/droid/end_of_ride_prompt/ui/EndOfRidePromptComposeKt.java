@@ -197,7 +197,7 @@ public abstract class EndOfRidePromptComposeKt {
             }
             // 432 sets slots 1 and 2 to 0b011 (static), so the alignment and the content lambda
             // are never compared. The modifier slot stays 0 and is compared.
-            EndOfRidePromptContainer(ComposeExtensionsKt.applyIf(cardModifier, stacked, (Action1) rememberedStack), containerAlignment, ComposableLambdas.rememberComposableLambda(-472714941, engine, new TripCardLambda(endOfRideCard, expanded, accelerateInterpolator, stackOffset, onClick, darkTheme, mutableValue, featureEnabled)), engine, 432);
+            EndOfRidePromptContainer(ComposeExtensionsKt.applyIf(cardModifier, stacked, (Action1) rememberedStack), containerAlignment, ComposableLambdas.rememberComposableLambda(-472714941, engine, new TripCardLambda(endOfRideCard, expanded, accelerateInterpolator, stackOffset, onClick, darkTheme, mutableValue, featureEnabled)), (ComposerHandle) engine, 432);
             engine.end(true);
         }
         ComposeScopeUpdate scopeUpdate = engine.endRestartGroup();
