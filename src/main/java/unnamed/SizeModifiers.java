@@ -63,6 +63,11 @@ public abstract class SizeModifiers {
         return modifier.then(new SizeBoundsElement(Float.NaN, height, Float.NaN, height, true));
     }
 
+    /** Modifier.requiredHeight: the height set to height whatever the incoming constraints allow. */
+    public static Modifier3 requiredHeight(Modifier3 modifier, float height) {
+        return modifier.then(new SizeBoundsElement(Float.NaN, height, Float.NaN, height, false));
+    }
+
     /** Modifier.width: the minimum and maximum width both set to width. */
     public static Modifier3 width(Modifier3 modifier, float width) {
         return modifier.then(new SizeBoundsElement(width, Float.NaN, width, Float.NaN, true));

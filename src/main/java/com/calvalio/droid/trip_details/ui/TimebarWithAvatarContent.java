@@ -34,13 +34,13 @@ public final class TimebarWithAvatarContent implements ff4 {
     public final Long goTimebarId;
     public final Timebar timebar;
     public final float strokeWidth;
-    public final ne4 onAvatarTap;
+    public final kotlin.jvm.functions.Function0 onAvatarTap;
 
     public TimebarWithAvatarContent(Long goTimebarId,
                                     Timebar timebar,
                                     PersistentList progressState,
                                     float strokeWidth,
-                                    ne4 onAvatarTap) {
+                                    kotlin.jvm.functions.Function0 onAvatarTap) {
         this.goTimebarId = goTimebarId;
         this.timebar = timebar;
         this.progressState = progressState;

@@ -68,7 +68,7 @@ import unnamed.ElevationGraphComposables;
 import unnamed.InteractionSources;
 import unnamed.ImageLayoutModifiers;
 import androidx.compose.runtime.IntState;
-import unnamed.LocalHaptics;
+import androidx.compose.foundation.BackgroundKt;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
@@ -81,7 +81,7 @@ import unnamed.BackgroundModifiers;
 import kotlin.ranges.RangesKt;
 import unnamed.RenderStep;
 import unnamed.RowPolicies;
-import unnamed.RxFactory;
+import androidx.compose.foundation.Indication;
 import unnamed.ScopeLambda;
 import unnamed.ScopedLambda;
 import unnamed.SemanticsModifiers;
@@ -263,7 +263,7 @@ public abstract class TripDetailsComposables2 {
                 Modifier3 modifierBackground = BackgroundModifiers.background(
                         ClipKt.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
                         ColorConstants.Background, ShapeHolder.rectangle);
-                RxFactory rxFactory = (RxFactory) composerImpl.consume(LocalHaptics.LocalValue);
+                Indication rxFactory = (Indication) composerImpl.consume(BackgroundKt.getLocalIndication());
                 // Checks the onClick slot against "changed". The remembered click wrapper is
                 // rebuilt only when the callback instance changed, or on first composition.
                 boolean onClickChanged = (dirtyAll & 0xe000) == 16384;
@@ -272,7 +272,7 @@ public abstract class TripDetailsComposables2 {
                     objRememberedValue4 = new ActionLambda(onClick, (byte) 4);
                     composerImpl.updateRememberedValue(objRememberedValue4);
                 }
-                Modifier3 modifierClickable = ClickableModifiers.clickableWithSource(modifierBackground, buttonTheme,
+                Modifier3 modifierClickable = ClickableModifiers.clickableWithInteraction(modifierBackground, buttonTheme,
                         rxFactory, selected, null, null, (Function0) objRememberedValue4, 24);
                 MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(ComposeKeys.TopStart, false);
                 int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
