@@ -469,9 +469,9 @@ public abstract class NearbyScreenComposables {
                     density.intToDp(statusBarTop) + 12.0F);
             ColorConstants startColor = (ColorConstants) topColor.getValue();
             gradientColors[0] = startColor;
-            long endColor = Colors.GRADIENT_END.asColor_vNxB06k(darkTheme);
+            long endColor = Colors.TOP_GRADIENT_END.asColor_vNxB06k(darkTheme);
             gradientColors[1] = new ColorConstants(endColor);
-            // The gradient runs from the derived top color to GRADIENT_END for the current theme.
+            // The gradient runs from the derived top color to TOP_GRADIENT_END for the current theme.
             ProxyComposition.Box(RangeBits.gradientBackground(gradientModifier,
                     GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6),
                     composerImpl, 0);
