@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import unnamed.Action0;
 import unnamed.Action1;
-import unnamed.AlignmentBias;
+import androidx.compose.ui.Alignment;
 import unnamed.AppUiUtils;
 import unnamed.AppUtils;
 import unnamed.BinaryInvoker;
@@ -42,7 +42,7 @@ import unnamed.HashCombiner2;
 import unnamed.ImageColorFilter;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ItemRestartLambda;
-import unnamed.LayoutMeasurePolicy;
+import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
@@ -302,8 +302,8 @@ public abstract class RouteDirectionPagerKt {
             }
             Modifier3 boxModifier = ObjectUtils.padding(DescriptorPrinter.clickable(semanticsModifier, interactionSource, null, false, hint, null,
                     (Action0) onClick, 20), 0.0F, 6.0F, 0.0F, 0.0F, 13);
-            AlignmentBias alignment = ComposeKeys.startAlignment;
-            LayoutMeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
+            androidx.compose.ui.Alignment alignment = ComposeKeys.topStartAlignment;
+            MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentCompositionLocalMap();
             Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, boxModifier);
@@ -379,8 +379,8 @@ public abstract class RouteDirectionPagerKt {
                 pagerLayout = new ByteCodecB((byte) 13);
                 composerImpl.updateRememberedValue(pagerLayout);
             }
-            Modifier3 pagerModifier = SizeModifiers.alignDefault(boxScope.align(PipelineHelper.chainDefault(modifierCompanion, (Action1) pagerLayout),
-                    alignment), null, 3);
+            Modifier3 pagerModifier = SizeModifiers.alignBoxDefault(boxScope.align(PipelineHelper.chainDefault(modifierCompanion, (Action1) pagerLayout),
+                    alignment), 3);
             Object sizeAction = composerImpl.rememberedValue();
             if (pagerBits == 4 || sizeAction == empty) {
                 sizeAction = new TextFieldLambda(scrollHolder, pager, layoutSize, (byte) 13);
