@@ -1094,7 +1094,7 @@ public abstract class AppUiUtils implements Converter {
     * is not granted (0 means granted), or when construction throws. Callers therefore never get
     * null.
     */
-   public static final NetworkMonitor createNetworkMonitor(Context context) {
+   public static final Shutdownable createNetworkMonitor(Context context) {
       Context appContext = context.getApplicationContext();
       ConnectivityManager connectivityManager = appContext.getSystemService(ConnectivityManager.class);
       if (connectivityManager != null && PermissionChecker.checkSelfPermission(appContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
@@ -1104,7 +1104,7 @@ public abstract class AppUiUtils implements Converter {
          }
       }
 
-      return NetworkMonitor.NO_OP;
+      return new GzipCompression((byte) 20);
    }
 
    /**
