@@ -60,6 +60,7 @@ abstract class BaseComposeView @JvmOverloads constructor(
             CompositionLocalProvider(
                 LocalContext provides context,
                 LocalView provides this,
+                androidx.compose.ui.platform.LocalResources provides resources,
                 LocalDensity provides ScreenDensity(resources.displayMetrics.density, resources.configuration.fontScale),
                 LocalUriHandler provides uriHandler,
             ) { Content() }

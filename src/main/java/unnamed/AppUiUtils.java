@@ -1021,9 +1021,9 @@ public abstract class AppUiUtils implements Converter {
             // Vector entries are held weakly per (theme, id). A collected entry is simply parsed
             // again, and a different theme misses the cache.
             Reference reference = (WeakReference)cache.entries.get(key);
-            VectorCacheEntry entry;
+            VectorImageEntry entry;
             if (reference != null) {
-               entry = (VectorCacheEntry)reference.get();
+               entry = (VectorImageEntry)reference.get();
             } else {
                entry = null;
             }
@@ -1050,7 +1050,7 @@ public abstract class AppUiUtils implements Converter {
                cache.entries.put(key, new WeakReference<>(entry));
             }
 
-            v4c vectorPainter = TransitComposables.rememberVectorPainter(entry.imageVector, composerImpl);
+            v4c vectorPainter = TransitComposables.rememberVectorPainter(entry.image, composerImpl);
             composerImpl.end(false);
             return vectorPainter;
          }

@@ -16,6 +16,8 @@ public abstract class CompositionLocals {
     public static final ComposeEntryFactory tertiaryLocal = new ComposeEntryFactory(new LocalDefaultFactory((byte) 8), (byte) 1);
     public static final ComposeEntryFactory quaternaryLocal = new ComposeEntryFactory(new LocalDefaultFactory((byte) 9), (byte) 1);
     public static final ProvidableCompositionLocal quinaryLocal = CompositionLocalsKt.getLocalView();
+    /** LocalResources, the resources of the composition's context. */
+    public static final ProvidableCompositionLocal localResources = CompositionLocalsKt.getLocalResources();
     /** LocalDensity, the density the composition's host provides. */
     public static final androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.platform's composition locals (LocalContext, LocalView,
-// LocalInspectionMode). ComposeView provides the context and the view.
+// Stand-in for androidx.compose.ui.platform's composition locals (LocalContext, LocalView, LocalResources,
+// LocalInspectionMode). ComposeView provides the context, its resources and the view.
 package androidx.compose.ui.platform
 
 import android.content.Context
@@ -8,6 +8,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
 val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
+
+/** The Resources of the context; ComposeView provides them. */
+val LocalResources = staticCompositionLocalOf<android.content.res.Resources> { error("CompositionLocal LocalResources not present") }
 val LocalInspectionMode = staticCompositionLocalOf { false }
 
 /** The density of the view's display; ComposeView provides it. */
