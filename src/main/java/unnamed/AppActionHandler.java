@@ -46,7 +46,7 @@ public final class AppActionHandler implements Action1 {
             case 1: {
                 String url = (String) arg;
                 url.getClass();
-                LinkHandler.open(url, ctx, io.intercom.android.sdk.c.a().j.b(), false);
+                LinkOpener.open(url, ctx, io.intercom.android.sdk.c.a().j.b(), false);
                 return unit2;
             }
             case 2: {

@@ -185,7 +185,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
             compassView.setOnClickListener(new AppBar(this, (byte) 1));
         }
 
-        presenterHelper.attach(this);
+        presenterHelper.showDelayed(this);
         // The enter transition waits at most 5000 ms.
         postponeEnterTransition(5000, TimeUnit.MILLISECONDS);
         // The state subscription lives as long as the view and is cleared in onDestroyView. The
