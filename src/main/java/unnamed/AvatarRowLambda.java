@@ -68,14 +68,14 @@ public final class AvatarRowLambda implements ff4 {
             }
             default: {
                 MeasureScope measureScope = (MeasureScope) p1;
-                jz6 measurable = (jz6) p2;
-                s42 constraints = (s42) p3;
-                bh8 placeable = measurable.P(constraints.a);
-                float height = placeable.b;
+                SampleSource measurable = (SampleSource) p2;
+                ConstraintsBox constraints = (ConstraintsBox) p3;
+                PlaceableLayer placeable = measurable.sampleAt(constraints.value);
+                float height = placeable.getHeight();
                 // The state value is clamped to [0, 1] before scaling. For example, 0.5 of an 80px
                 // placeable gives a height of 40.
                 int visibleHeight = ny6.T(kotlin.ranges.RangesKt.coerceIn(((Number) avatarsState.getValue()).floatValue(), 0.0F, 1.0F) * height);
-                return MeasureScope.layoutDefault(measureScope, placeable.a_3, visibleHeight, new PlaceLambda(placeable, (byte) 25));
+                return MeasureScope.layoutDefault(measureScope, placeable.getWidth(), visibleHeight, new PlacementLambda(placeable, (byte) 25));
             }
         }
     }
