@@ -148,7 +148,7 @@ public abstract class ComposeInteropUtils {
         return new FloatRect(left, top, right, Float.intBitsToFloat((int) (size & 4294967295L)) + topAgain);
     }
 
-    public static final void TransitLineRowItem(TransitLineRowItemComponent transitLineRowItemComponent, Action1 action, Modifier3 modifier3, Alignment alignment, boolean z, Composer composer, int i) {
+    public static final void TransitLineRowItem(TransitLineRowItemComponent transitLineRowItemComponent, Action1 action, Modifier3 modifier3, androidx.compose.foundation.layout.PaddingValues alignment, boolean z, Composer composer, int i) {
         action.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1165424368);
@@ -177,7 +177,7 @@ public abstract class ComposeInteropUtils {
             Density density = (Density) composerImpl.consume(ContentColorLocal.localDensity);
             BackgroundStyle backgroundStyle = transitLineRowItemComponent.getBackgroundStyle();
             Shadow shadow = transitLineRowItemComponent.getShadow();
-            Modifier3 sizedModifier = ObjectUtils.withAlignment(SizeModifiers.heightIn(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
+            Modifier3 sizedModifier = ObjectUtils.padding(SizeModifiers.heightIn(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
             androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(16.0F);
             Accessibility accessibility = transitLineRowItemComponent.getAccessibility();
             Object remembered = composerImpl.rememberedValue();

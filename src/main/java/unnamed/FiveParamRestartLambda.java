@@ -9,12 +9,12 @@ public final class FiveParamRestartLambda implements BinaryInvoker {
     public final TransitLineRowItemComponent component;
     public final Action1 action;
     public final Modifier3 modifier;
-    public final Alignment alignment;
+    public final androidx.compose.foundation.layout.PaddingValues alignment;
     public final boolean flag;
     public final int changed;
     public final byte kind;
 
-    public FiveParamRestartLambda(TransitLineRowItemComponent component, Action1 action, Modifier3 modifier, Alignment alignment, boolean flag, int changed, byte kind) {
+    public FiveParamRestartLambda(TransitLineRowItemComponent component, Action1 action, Modifier3 modifier, androidx.compose.foundation.layout.PaddingValues alignment, boolean flag, int changed, byte kind) {
         this.component = component;
         this.action = action;
         this.modifier = modifier;
