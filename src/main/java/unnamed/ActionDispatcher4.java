@@ -170,8 +170,8 @@ public final class ActionDispatcher4 implements Action1 {
                 animatedScope.getClass();
                 // Enter transition of the initial state. A missing state falls back to freshly
                 // built default arguments, as in the next two cases.
-                return ((TransitionArgs) RuntimeUtils.valueOrDefault(
-                        (NavEntryState) animatedScope.getInitialState(),
+                return ((TransitionArgs) NavArgs.readArgument(
+                        (NavEntry) animatedScope.getInitialState(),
                         new TransitionArgs(null, null, null, null, 15, null)
                 )).getEnter().transition();
 
@@ -180,8 +180,8 @@ public final class ActionDispatcher4 implements Action1 {
                 androidx.compose.animation.c animatedScope2 = (androidx.compose.animation.c) value;
                 animatedScope2.getClass();
                 // Exit transition of the target state, not the initial one.
-                return ((TransitionArgs) RuntimeUtils.valueOrDefault(
-                        (NavEntryState) animatedScope2.getTargetState(),
+                return ((TransitionArgs) NavArgs.readArgument(
+                        (NavEntry) animatedScope2.getTargetState(),
                         new TransitionArgs(null, null, null, null, 15, null)
                 )).getExit().transition();
 
@@ -190,8 +190,8 @@ public final class ActionDispatcher4 implements Action1 {
                 androidx.compose.animation.c animatedScope3 = (androidx.compose.animation.c) value;
                 animatedScope3.getClass();
                 // Pop-enter transition of the initial state.
-                return ((TransitionArgs) RuntimeUtils.valueOrDefault(
-                        (NavEntryState) animatedScope3.getInitialState(),
+                return ((TransitionArgs) NavArgs.readArgument(
+                        (NavEntry) animatedScope3.getInitialState(),
                         new TransitionArgs(null, null, null, null, 15, null)
                 )).getPopEnter().transition();
         }
