@@ -200,6 +200,17 @@ object TextComposables {
     ) {
         if (text != null) (composer as? ComposerImpl)?.addText(text)
     }
+
+    /** Text of an annotated string, with its inline content: gives its text to the composer. */
+    @JvmStatic
+    fun text(
+        text: AnnotatedText?, modifier: Modifier3?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        defaults: Int,
+    ) {
+        if (text != null) (composer as? ComposerImpl)?.addText(text.text)
+    }
 }
 
 /** The window insets of one kind, as lowered code reads them through getInsets(). */

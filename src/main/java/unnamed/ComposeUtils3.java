@@ -84,7 +84,7 @@ public abstract class ComposeUtils3 {
             // Flag 0 is the legacy HTML mode. The resulting spans are then converted with the
             // context read from the composition.
             Spanned spanned = Html.fromHtml(html, 0);
-            CharSequence htmlText =
+            AnnotatedText htmlText =
                     SpannedHtmlConverter.convertWithDefaults(
                             spanned, (Context) composerImpl.consume(CompositionLocals.secondaryLocal));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
