@@ -231,10 +231,10 @@ public final class ContentLambda3 implements TriFunction {
                                 layerBlock = new ActionFunction((byte) 2, transitioning);
                                 composerImpl.updateRememberedValue(layerBlock);
                             }
-                            UiModifier buttonModifier = AppUtils.testTag(
+                            Modifier3 buttonModifier = AppUtils.testTag(
                                     ComposeExtensionsKt.scaleOnPush(LayerModifiers.graphicsLayer((Modifier3) sized, (Action1) layerBlock), theme, composerImpl),
                                     "CurrentLocationButton");
-                            ButtonComposeKt.ImageButtonView(shownButton, this.flag, onAction, buttonModifier, null, theme, null, shape, elevation,
+                            ButtonComposeKt.Button(shownButton, this.flag, onAction, buttonModifier, null, theme, null, shape, elevation,
                                     null, false, null, false, null, 0, composerImpl, 196608, 0, 32336);
                             composerImpl.end(false);
                         }
@@ -381,7 +381,7 @@ public final class ContentLambda3 implements TriFunction {
                             composerImpl.end(false);
                         }
                         ImageButton refreshButton = menu.getRefreshButton();
-                        UiModifier refreshModifier = AppUtils.testTag(companion, "TripPlannerRefreshButton");
+                        Modifier3 refreshModifier = AppUtils.testTag(companion, "TripPlannerRefreshButton");
                         // The layer block is tied to the animatable instance. It is rebuilt
                         // whenever a refresh state change creates a new animatable.
                         boolean animatableChanged = composerImpl.changedInstance(animatable);
@@ -390,15 +390,15 @@ public final class ContentLambda3 implements TriFunction {
                             layerBlock = new IcHeartOutline(animatable, rotationDegree, (byte) 28);
                             composerImpl.updateRememberedValue(layerBlock);
                         }
-                        ButtonComposeKt.ImageButtonView(refreshButton, flag, onAction, refreshModifier, LayerModifiers.graphicsLayer(companion, (Action1) layerBlock), null,
+                        ButtonComposeKt.Button(refreshButton, flag, onAction, refreshModifier, LayerModifiers.graphicsLayer(companion, (Action1) layerBlock), null,
                                 null, null, elevation, null, true, null, false, null, 0, composerImpl, 3072, 6, 31456);
-                        ButtonComposeKt.ImageButtonView(menu.getShareButton(), flag, onAction,
+                        ButtonComposeKt.Button(menu.getShareButton(), flag, onAction,
                                 AppUtils.testTag(ObjectUtils.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TripPlannerShareButton"), null, null,
                                 null, null, elevation, null, true, null, false, null, 0, composerImpl, 0, 6, 31472);
                         // The weight spacer takes the leftover width, which pushes the settings
                         // button to the row's end.
                         Spacers.spacer(composerImpl, row.weight(companion, 1.0F, true));
-                        ButtonComposeKt.ImageButtonView(menu.getSettingsButton(), flag, onAction, null, null, null, null,
+                        ButtonComposeKt.Button(menu.getSettingsButton(), flag, onAction, null, null, null, null,
                                 null, elevation, null, true, null, false, null, 0, composerImpl, 0, 6, 31480);
                     } else {
                         composerImpl.skipToGroupEnd();
