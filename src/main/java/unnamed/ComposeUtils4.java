@@ -982,7 +982,7 @@ public abstract class ComposeUtils4 {
             // Holds the downloader's monitor so its loaded state, urls and bitmaps cannot change
             // between the check and the reads.
             synchronized (createImageDownloader) {
-                if (createImageDownloader.isLoaded()) {
+                if (createImageDownloader.isCached()) {
                     boolean z = createImageDownloader.complete;
                     for (String str : createImageDownloader.names) {
                         String key = createImageDownloader.cacheKey(str);

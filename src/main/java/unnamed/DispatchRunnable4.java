@@ -98,8 +98,8 @@ public final class DispatchRunnable4 implements Runnable {
                 // Without a logo, a plain dialog shows the formatted title and body and can never
                 // be cancelled.
                 if (TextUtils.isEmpty(logo)) {
-                    String titleText = SmartStringUtils.format(title, false, false, activity);
-                    String bodyText = SmartStringUtils.format(body, false, false, activity);
+                    String titleText = SmartStringUtils.resolve(title, false, false, activity);
+                    String bodyText = SmartStringUtils.resolve(body, false, false, activity);
                     builder = new AlertDialog.Builder(activity, R.style.DialogStyle);
                     builder.setTitle(titleText).setMessage(bodyText);
                     builder.setCancelable(false);
@@ -115,12 +115,12 @@ public final class DispatchRunnable4 implements Runnable {
                     if (TextUtils.isEmpty(title.getValue())) {
                         ((TextView) views.sixth).setVisibility(8);
                     } else {
-                        SmartStringUtils.bindText(title, (TextView) views.sixth);
+                        SmartStringUtils.setSmartText(title, (TextView) views.sixth);
                     }
                     if (TextUtils.isEmpty(body.getValue())) {
                         ((TextView) views.fourth).setVisibility(8);
                     } else {
-                        SmartStringUtils.bindText(body, (TextView) views.fourth);
+                        SmartStringUtils.setSmartText(body, (TextView) views.fourth);
                     }
                     LinearLayout linearLayout = (LinearLayout) views.second;
                     // The image view is set to GONE here; it is later passed to ImageLoadCallback
