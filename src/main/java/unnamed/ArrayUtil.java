@@ -44,6 +44,18 @@ public final class ArrayUtil {
         }
     }
 
+    /** The box alignment a label of that text alignment takes: centred vertically at the start, end or centre. */
+    public static androidx.compose.ui.Alignment toBiasAlignment(TextAlignment alignment) {
+        switch (alignment) {
+            case Left:
+                return androidx.compose.ui.Alignment.Companion.getCenterStart();
+            case Right:
+                return androidx.compose.ui.Alignment.Companion.getCenterEnd();
+            default:
+                return androidx.compose.ui.Alignment.Companion.getCenter();
+        }
+    }
+
     /** The label's text as shown: its letter case applied. */
     public static String displayText(sydeto.java.src.Label label) {
         return LabelComposeKt.applyLetterCase(label.getText(), label.getLetterCase());

@@ -593,7 +593,7 @@ public abstract class ComposeUtils4 {
             TextStyleParams textStyleParams = new TextStyleParams(0, TextLayoutDefaults.standard, 0);
             int alignmentInt = ArrayUtil.toAlignmentInt(labelComponent.getTextStyle().getAlignment());
             Modifier3 applyContentPadding = ObjectUtils.paddingValues(ModifierCompanion.Companion, contentPadding2);
-            AlignmentValue alignment = ArrayUtil.toBiasAlignment(labelComponent.getTextStyle().getAlignment());
+            androidx.compose.ui.Alignment alignment = ArrayUtil.toBiasAlignment(labelComponent.getTextStyle().getAlignment());
             Modifier3 applyAlignment = ImageLayoutModifiers.instance.applyAlignment(applyContentPadding, alignment);
             Accessibility accessibility = labelComponent.getAccessibility();
             Object rememberedValue2 = startRestartGroup.rememberedValue();
