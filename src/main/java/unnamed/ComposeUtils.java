@@ -311,7 +311,7 @@ public abstract class ComposeUtils {
             composerImplP.skipToGroupEnd();
         } else {
             Spanned spannedFromHtml = Html.fromHtml(str, 0);
-            StyledText styledText = SpannedHtmlConverter.convert(spannedFromHtml, (Context) composerImplP.consume(CompositionLocals.localContext));
+            AnnotatedText styledText = SpannedHtmlConverter.convertWithDefaults(spannedFromHtml, (Context) composerImplP.consume(CompositionLocals.localContext));
             composerImplP.startReplaceGroup(-989585502);
             IntercomTypography themeTypography = (IntercomTypography) composerImplP.consume(IntercomTypographyLocals.typography);
             composerImplP.endGroup(false);
@@ -320,9 +320,9 @@ public abstract class ComposeUtils {
             ThemeColors themeColors = (ThemeColors) composerImplP.consume(ThemeLocals.localColors);
             composerImplP.endGroup(false);
             androidx.compose.ui.text.TextStyle textStyle = z5b.a(bodyStyle, themeColors.textColors.primary, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
-            // i2 & 112 passes the modifier's slot to RichText, where the modifier is also the
+            // i2 & 112 passes the modifier's slot to the text, where the modifier is also the
             // second argument.
-            RichText.text(styledText, modifier, 0L, 0L, null, 0L, new MaxLinesConfig(3), 0L, 0, false, 0, 0, null, null, textStyle, composerImplP, i2 & 112, 0, 261116);
+            TextComposables.text(styledText, modifier, 0L, 0L, null, 0L, new MaxLinesConfig(3), 0L, 0, false, 0, 0, null, null, textStyle, composerImplP, i2 & 112, 0, 261116);
         }
         // A non-null scope means this call can recompose on its own. The update block re-invokes
         // it with the same arguments.
