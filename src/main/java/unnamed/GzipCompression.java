@@ -111,8 +111,8 @@ public final class GzipCompression implements
       throw new IllegalStateException("This method should not be called");
    }
 
-   public FileMetadata statFile(FilePath path) {
-      File file = path.file;
+   public FileMetadata statFile(okio.Path path) {
+      File file = path.toFile();
       if (!file.exists()) {
          return null;
       } else {

@@ -154,7 +154,7 @@ public final class MappingFunction implements Action1
                 return Unit.INSTANCE;
             }
             case 17: {
-                ((DeviceInfo)o).getClass();
+                ((DeviceDetails)o).getClass();
                 return Unit.INSTANCE;
             }
             case 18: {
