@@ -696,7 +696,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 }
                 final String s2 = location;
                 // Fills the full width first, then pads 16 units on all sides.
-                final Modifier l = ObjectUtils.padding(SizeModifiers.fractionalWidth(modifier, 1.0F),
+                final Modifier3 l = ObjectUtils.padding(SizeModifiers.fractionalWidth(modifier, 1.0F),
                         16.0F);
                 final ComposerImpl impl = (ComposerImpl) composer3;
                 impl.startReplaceGroup(-989585502);

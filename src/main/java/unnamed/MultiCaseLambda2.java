@@ -500,7 +500,7 @@ public final class MultiCaseLambda2 implements Action1 {
             }
             case 19: {
                 Surface surface2 = (Surface) p1;
-                ScreenDensity density6 = (ScreenDensity) p2;
+                DensityScope density6 = (DensityScope) p2;
                 LayerScope layerScope = (LayerScope) raw;
                 layerScope.getClass();
                 LayerScopeImpl drawScope2 = (LayerScopeImpl) layerScope;
