@@ -238,7 +238,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 LazyListBuilder listScope = (LazyListBuilder) value;
                 List items = listItems.items;
                 int size = items.size();
-                ItemKeyLambda itemKeyLambda = new ItemKeyLambda(items, (byte) 7);
+                ContentTypeLambda itemKeyLambda = new ContentTypeLambda(items, (byte) 7);
                 ItemContentLambda itemContentLambda = new ItemContentLambda(items, (byte) 0);
                 listScope.items(size, null, itemKeyLambda, new androidx.compose.runtime.internal.a(802480018, itemContentLambda, true));
                 return Unit.INSTANCE;
