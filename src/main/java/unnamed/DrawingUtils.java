@@ -482,7 +482,7 @@ public abstract class DrawingUtils {
         return intent;
     }
 
-    public static final boolean hasNoGetter(PropertyHolder property) {
+    public static final boolean hasNoGetter(kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor property) {
         property.getClass();
         return property.getGetter() == null;
     }
