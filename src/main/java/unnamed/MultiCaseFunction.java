@@ -274,7 +274,7 @@ public final class MultiCaseFunction implements Action1 {
                     // EditCommand}" when it has none.
                     if (!(command instanceof DeleteAllEdit)) {
                         Class<?> commandClass = command.getClass();
-                        String simpleName = ReflectionHolder.factory.classFor(commandClass).getSimpleName();
+                        String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(commandClass).getSimpleName();
                         String commandName;
                         if (simpleName != null) {
                             commandName = simpleName;
