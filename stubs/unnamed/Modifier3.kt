@@ -26,9 +26,6 @@ interface Modifier3 : UiModifier, Modifier {
         else -> initial
     }
 
-    /** Whether every element of the chain satisfies predicate (all). */
-    fun all(predicate: Action1<Any?>): Boolean = elements().all { predicate.invoke(it) as Boolean }
-
     /** The elements of the chain, outermost first. */
     fun elements(): List<Element> = when (this) {
         is Element -> listOf(this)
