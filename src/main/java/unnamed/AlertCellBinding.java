@@ -3,7 +3,9 @@ package unnamed;
 /**
  * Twelve view slots of a cell, root first; the service alert cell fills them with its views under
  * these names, and other cells put their own twelve views in the same order. The int constructor
- * leaves every slot empty for the caller to fill.
+ * leaves every slot empty for the caller to fill. The service alert cell also fills one as coil3's
+ * image request builder: root holds the context, contentImage the request defaults, contentView the
+ * data and entranceSeparator the target (build).
  */
 public final class AlertCellBinding {
     public Object root;
@@ -37,5 +39,10 @@ public final class AlertCellBinding {
         this.startingOnView = startingOnView;
         this.stopView = stopView;
         this.titleView = titleView;
+    }
+
+    /** The image request the slots describe, as coil3's ImageRequest.Builder builds it. */
+    public ImageRequest build() {
+        return new ImageRequest((android.content.Context) root, contentView, (ViewTarget) entranceSeparator);
     }
 }
