@@ -58,7 +58,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // its height is set to the minimum intrinsic height so that filling children match the
             // tallest child.
             UiModifier cardModifier = WindowsKt.height(androidx.compose.ui.draw.ClipKt.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerRadiusFactory.rounded(12.0F)), IntrinsicSize.Min);
-            HorizontalArrangement start = Arrangements.START;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
             androidx.compose.ui.Alignment.Vertical top = ComposeKeys.TOP;
             MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 0);
             int rowHash = Long.hashCode(composerState.compoundKeyHash);
@@ -101,7 +101,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.endGroup(false);
             }
             if (!(1.0F > 0.0)) {
-                LayoutErrors.fail("invalid weight; must be greater than zero");
+                ThrowHelper.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // A weight of 1 lets the search box take the width left over after the buttons and
             // fill the row height.
@@ -167,7 +167,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             androidx.compose.ui.Alignment centerStart = ComposeKeys.CENTER_START;
             // Content is centred vertically at the start, with 12 of start padding and 4 of end
             // padding.
-            UiModifier innerModifier = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.align(contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
+            UiModifier innerModifier = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.align((Modifier3) contentModifier, centerStart), 12.0F, 0.0F, 4.0F, 0.0F, 10);
             MeasurePolicy innerRowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 6);
             int innerRowHash = Long.hashCode(composerState.compoundKeyHash);
             ComposerSlot innerRowLocals = composerState.currentLocals();
@@ -189,7 +189,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             } else {
                 composerState.startReplaceGroup(860132495);
                 // 24-sized icon drawn at 0.8 alpha with 8 above and below and 12 at the end.
-                UiModifier iconModifier = DrawModifiers.alpha(SizeModifiers.size(ObjectUtils.padding(new VerticalAlignModifier(centerVertically), 0.0F, 8.0F, 12.0F, 8.0F), 24.0F), 0.8F);
+                Modifier3 iconModifier = GraphicsModifiers.alpha(SizeModifiers.size(ObjectUtils.padding(new VerticalAlignModifier(centerVertically), 0.0F, 8.0F, 12.0F, 8.0F), 24.0F), 0.8F);
                 ImageViews.image(searchIcon, iconModifier, null, null, false, null, composerState, 0, 124);
                 composerState.endGroup(false);
             }
