@@ -56,7 +56,7 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONException;
 
 // Shared adapter: the tag selects which target and which callback each interface method forwards to.
-public final class SwitchingDelegate implements FutureResolver, OnCompleteListener, ValueFunction, Consumer3, Job, Invocable, EventCallback, Emitter, ObjectConstructor, Deferred.DeferredHandler, Continuation, Consumer2, Factory, ParserOptions {
+public final class SwitchingDelegate implements FutureResolver, OnCompleteListener, ValueFunction, Consumer3, Job, ListenerEvent, EventCallback, Emitter, ObjectConstructor, Deferred.DeferredHandler, Continuation, Consumer2, TrackCandidateFactory, ParserOptions {
     public final byte tag;
     public final Object target;
 
@@ -211,7 +211,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
     }
 
     @Override
-    public ImmutableList createCells(int leftNeighbor, TileGrid tileGrid, int[] cellIndexes) {
+    public ImmutableList create(int leftNeighbor, TileGrid tileGrid, int[] cellIndexes) {
         CellContext target = (CellContext) this.target;
         ImmutableList.Builder cellsBuilder = ImmutableList.builder();
         // cellIndexes must hold at least length entries, or this throws
