@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Content of the search bar row. Ordinal 0 of SearchViewState shows the field tabs and the right
  * button. Ordinal 1 shows the first text field and the right button. Any other ordinal throws.
  */
-public final class SearchContentLambda implements ComposableFunction {
+public final class SearchContentLambda implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.animation.t $this_SearchContent;
     public final SearchCallbacks $callbacks;
     public final MutableValue $fieldsState;
@@ -34,7 +34,7 @@ public final class SearchContentLambda implements ComposableFunction {
         this.$callbacks = searchCallbacks;
     }
 
-    @Override // unnamed.ComposableFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ColumnScope columnScope = (ColumnScope) obj;
         SearchViewState searchViewState = (SearchViewState) obj2;

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * One class holds three composable bodies chosen by kind. Kind 0 draws a survey question, kind 1
  * the whole survey, kind 2 a vehicle sheet text button.
  */
-public final class SurveyLambda implements ComposableFunction {
+public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
    public final byte kind;
    public final Object survey;
    public final Object content;
