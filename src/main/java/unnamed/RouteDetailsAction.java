@@ -13,14 +13,14 @@ import kotlin.Unit;
 public final class RouteDetailsAction implements ComposeFunction2 {
     public final RouteDetails $routeDetails;
     public final Action $onPlanChanged;
-    public final ComposableFunction $content;
-    public final ComposableFunction $onMinimize;
+    public final Action1 $content;
+    public final Action1 $onMinimize;
     public final boolean $expanded;
     public final Modifier2 $modifier;
     public final float $minimizedHeight;
-    public final ComposableFunction $onModificationsModal;
+    public final Action1 $onModificationsModal;
 
-    public RouteDetailsAction(RouteDetails routeDetails, Action action, ComposableFunction composableFunction, ComposableFunction composableFunction2, boolean z, Modifier2 modifier, float f, ComposableFunction composableFunction3, int i) {
+    public RouteDetailsAction(RouteDetails routeDetails, Action action, Action1 composableFunction, Action1 composableFunction2, boolean z, Modifier2 modifier, float f, Action1 composableFunction3, int i) {
         this.$routeDetails = routeDetails;
         this.$onPlanChanged = action;
         this.$content = composableFunction;
