@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-@qx9(with = NamespaceListSerializer.class)
+@kotlinx.serialization.Serializable(with = NamespaceListSerializer.class)
 public final class NamespaceContext2 implements NamespaceSet {
     public static final NamespaceContextCompanion Companion = new NamespaceContextCompanion();
     /**
