@@ -11,7 +11,7 @@ import java.util.List;
  * Serializes a namespace context as a plain list of namespace nodes. The descriptor wraps the list
  * descriptor under its own serial name.
  */
-public final class NamespaceListSerializer implements KSerializer {
+public final class NamespaceListSerializer implements KSerializer<Object> {
     public final KSerializer listSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(XmlNamespaceNode.DEFAULT);
     public final NullableDescriptorWrapper descriptor;
 
