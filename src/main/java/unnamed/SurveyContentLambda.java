@@ -112,7 +112,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                     int dirty = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(dirty, shouldRun)) {
-                        View view = (View) composerImpl.consume(CompositionLocals.localView);
+                        View view = (View) composerImpl.consume(CompositionLocals.quinaryLocal);
                         boolean viewChanged = composerImpl.changed(view);
                         ComposableFunction onClick = callback;
                         // The click handler is rebuilt only when the view or the callback instance
