@@ -846,14 +846,14 @@ public abstract class ScheduleDrawHelper {
     }
 
     public static void drawTripDetailsLine(DrawingScope scope, TripDetailsLine line, boolean darkTheme,
-            ScreenDensity density, float topOverlap, MutableStateHolder gapCenterState, boolean drawLeading,
+            ScreenDensity density, float topOverlap, IntState gapCenterState, boolean drawLeading,
             int defaults) {
         // defaults bits 8, 0x10 and 0x20 stand for topOverlap 0, a gap center of 0, and
         // drawLeading true.
         if ((defaults & 8) != 0) {
             topOverlap = 0.0F;
         }
-        StateHolder gapCenter;
+        androidx.compose.runtime.MutableIntState gapCenter;
         if ((defaults & 0x10) != 0) {
             gapCenter = androidx.compose.runtime.k.d(0);
         } else {
@@ -903,11 +903,11 @@ public abstract class ScheduleDrawHelper {
             // Only a gap center of at least 1 splits the dots. Dots above go up from 15 units plus
             // a radius and half a spacing above it, and dots below go down from the same distance
             // under it.
-            if (((Number) gapCenter.current()).intValue() > 0) {
-                float aboveGap = ((Number) gapCenter.current()).intValue() - scope.toPx(15.0F) - radius;
+            if (((Number) gapCenter.getValue()).intValue() > 0) {
+                float aboveGap = ((Number) gapCenter.getValue()).intValue() - scope.toPx(15.0F) - radius;
                 float halfSpacing = spacing / 2.0F;
                 upwardStart = aboveGap - halfSpacing;
-                float gapValue = ((Number) gapCenter.current()).floatValue();
+                float gapValue = ((Number) gapCenter.getValue()).floatValue();
                 downwardStart = scope.toPx(15.0F) + gapValue + radius + halfSpacing;
             } else {
                 // With no gap, upward dots start at 0 and downward ones one step below it. Worked
