@@ -138,6 +138,10 @@ interface DrawingScope {
         @JvmStatic
         fun drawPathDefault(scope: DrawingScope, path: Any?, brush: Any?, alpha: Float, style: Any?, mask: Int) {}
 
+        /** drawPath(path, color, alpha, style, colorFilter) with its defaults mask. */
+        @JvmStatic
+        fun drawPathDefault(scope: DrawingScope, path: Any?, color: Long, alpha: Float, style: Any?, colorFilter: Any?, mask: Int) {}
+
         @JvmStatic
         fun drawImage(scope: DrawingScope, image: BitmapHandle, topLeft: Long, alpha: Float, colorFilter: BlendTint?, mask: Int) {}
 
