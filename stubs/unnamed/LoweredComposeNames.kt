@@ -313,6 +313,10 @@ object rf7 {
     /** The prefix followed by the number, a string concatenation the same holder carries. */
     @JvmStatic
     fun h(value: Int, prefix: String): String = prefix + value
+
+    /** Ends three groups in order, each flag telling whether that group is a node's (GroupHelper.endGroups). */
+    @JvmStatic
+    fun x(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = GroupHelper.endGroups(composer, first, second, third)
 }
 
 object oc7 {

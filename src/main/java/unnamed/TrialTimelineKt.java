@@ -77,13 +77,13 @@ public abstract class TrialTimelineKt {
             long bottomColor = ColorConstants.copyWithAlpha(Colors.B1.asColor_vNxB06k(darkMode), 0.0F);
             colors[1] = new ColorConstants(bottomColor);
             GradientBrush gradient = BrushFactory.gradient(CollectionsUtil.arrayAsList(colors), 0.0F, 0.0F, 14);
-            LayoutAlignment boxAlignment = UiConstants.boxAlignment;
-            MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
+            androidx.compose.ui.Alignment boxAlignment = UiConstants.boxAlignment;
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
             int outerKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap outerLocals = composerImpl.l();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             Modifier outerModifier = ObjectUtils.materialize(composerImpl, emptyModifier);
-            UiNodeFactory.Companion.getClass();
+            ComposeInitial.Companion.getClass();
             // Each layout node opens the same way. A new node is created while inserting,
             // otherwise the existing one is reused. Then policy, locals, key hash and modifier are
             // set.
@@ -100,7 +100,7 @@ public abstract class TrialTimelineKt {
             CompositeKeyHashes.apply(outerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, outerModifier);
             Modifier headerModifier = BoxScopeHelper.INSTANCE.sizeToParent(emptyModifier);
-            MeasurePolicy headerPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
             int headerKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap headerLocals = composerImpl.l();
             Modifier headerMaterialized = ObjectUtils.materialize(composerImpl, headerModifier);
@@ -169,7 +169,7 @@ public abstract class TrialTimelineKt {
                     throw null;
                 }
                 TrialTimelineStep step = (TrialTimelineStep) next;
-                VerticalAlignment rowAlignment = UiConstants.rowAlignment;
+                androidx.compose.ui.Alignment.Vertical rowAlignment = UiConstants.rowAlignment;
                 int clickDirty = dirty & 0x1c00;
                 // Row lambdas are rebuilt when onStepClick's slot is "changed" (2048) or the index
                 // differs from the remembered one.
@@ -191,7 +191,7 @@ public abstract class TrialTimelineKt {
                 int rowKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap rowLocals = composerImpl.l();
                 Modifier rowMaterialized = ObjectUtils.materialize(composerImpl, rowModifier);
-                UiNodeFactory.Companion.getClass();
+                ComposeInitial.Companion.getClass();
                 composerImpl.h0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeConstructor);
@@ -252,7 +252,7 @@ public abstract class TrialTimelineKt {
                 index = nextIndex;
             }
             // Closes the remaining open groups: the step column and the outer box.
-            ComposerGroups.endGroups(composerImpl, false, true, true);
+            GroupHelper.endGroups(composerImpl, false, true, true);
             resolvedModifier = emptyModifier;
         } else {
             // On a skipped composition the incoming parameters are kept as they are.

@@ -220,7 +220,7 @@ public abstract class UiHelpers {
                         TextStyleDefaults.captionStyle, false, null, 0, false, 1, 0, composer, 113246208, 0, 1656);
                 flag = 0;
                 // Balances the two startNode calls made inside the rank branch.
-                NodeEnds.endNodes(composer, true, true, false);
+                GroupHelper.endGroups(composer, true, true, false);
             }
             Avatar avatar = pillToBeRendered.getAvatar();
             // flag is 0 on every path, so the avatar callback is rebuilt only when the
