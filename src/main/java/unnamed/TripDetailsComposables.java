@@ -555,7 +555,7 @@ public abstract class TripDetailsComposables {
                     ((ColorConstants) statValueColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777214), valueText, false);
             Spacers.spacer(impl, SizeModifiers.height(empty, 2.0F));
-            String unitText = SydetoConverters.labelText(card.getStatUnit());
+            String unitText = UiUtils.labelText(card.getStatUnit());
             StyledTexts.styledText(0, 0, 0, 0, 126, impl, null, null,
                     z5b.a(typography.styleFor(card.getStatUnit().getTransitTextStyle()),
                     ((ColorConstants) statUnitColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,

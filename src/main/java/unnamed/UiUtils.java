@@ -480,7 +480,7 @@ public abstract class UiUtils {
                 composerImpl.d0(1512152274);
                 composerImpl.p(false);
             }
-            GroupEnds.endNodes(composerImpl, true, true, true);
+            GroupHelper.endGroups(composerImpl, true, true, true);
         } else {
             composerImpl.W();
         }
