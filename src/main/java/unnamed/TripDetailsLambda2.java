@@ -280,7 +280,7 @@ public final class TripDetailsLambda2 implements TriFunction, kotlin.jvm.functio
                         remembered = new LambdaDispatcher4(holder, (byte) 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    UpdatedState updatedState = ComposeUtils.rememberGestureState((Action1) remembered, composer);
+                    GestureStateHolder updatedState = TripDetailsComposables.rememberGestureState((Action1) remembered, composer);
                     // Both operands use the non-short-circuit | so that the composer records a
                     // comparison for each one on every pass.
                     boolean stateChanged = composer.changed(updatedState) | composer.changed(holder);

@@ -163,8 +163,8 @@ public abstract class UiHelpers {
             } else {
                 composer.startReplaceGroup(-874746351);
                 androidx.compose.foundation.shape.RoundedCornerShape shape = CornerRadiusFactory.roundedCorner(50);
-                UiModifier rankModifier = BoxLayouts.layoutWith(AppUiUtils.paddingSymmetric(root,
-                        DensityUnits.toDp(DensityUnits.toPx(20, density), density), 0.0F, 2),
+                UiModifier rankModifier = BoxLayouts.layoutWith(SizeModifiers.paddingHorizontalVerticalDefault(root,
+                        ColorSpecHelper.toDp(ColorSpecHelper.dpToPx(20, density), density), 0.0F, 2),
                         new ClickHandlerAdapter(density, (byte) 1));
                 androidx.compose.ui.Alignment alignment = ComposeKeys.innerAlignment;
                 MeasurePolicy rankPolicy = ProxyComposition.boxPolicy(alignment, false);
