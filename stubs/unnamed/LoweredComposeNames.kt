@@ -172,6 +172,15 @@ object b9a {
     @JvmStatic
     fun e(modifier: Modifier3, size: Float): Modifier3 = modifier.size(Dp(size))
 
+    /** A height range (min, max) with its defaults mask, as heightIn keeps it; a defaulted bound is unbounded. */
+    @JvmStatic
+    fun g(modifier: Modifier3, min: Float, max: Float, defaults: Int): Modifier3 =
+        modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(min), if (defaults and 2 != 0) Dp.Unspecified else Dp(max))
+
+    /** A fixed width, as width keeps it. */
+    @JvmStatic
+    fun l(modifier: Modifier3, width: Float): Modifier3 = modifier.width(Dp(width))
+
     /** size(size), under a second name. */
     @JvmStatic
     fun m(modifier: Modifier3, size: Float): Modifier3 = modifier.size(Dp(size))

@@ -356,7 +356,7 @@ public abstract class ToggleComponentKt {
             Updaters.set(composerImpl, UiConstants.SET_COMPOSITION_LOCAL_MAP, localMap);
             Integer keyHash = hashCode;
             Updaters.set(composerImpl, UiConstants.SET_COMPOSITE_KEY_HASH, keyHash);
-            Updaters.applyCompositeKeyHash(composerImpl);
+            Updaters.updateKey(composerImpl);
             Updaters.set(composerImpl, UiConstants.SET_MODIFIER, materialized);
             long labelSize = DpSizes.pack(110.0F, 12.0F);
             // 50 percent corners on a 12dp-tall box turn it into a pill.

@@ -87,7 +87,7 @@ public abstract class TrialTimelineScreen {
             Integer rootHashValue = rootHash;
             df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
             ComposeNodeSetter.Updater(composerImpl, setHash, rootHashValue);
-            ComposeNodeSetter.finishKeyHashUpdate(composerImpl);
+            Updaters.updateKey(composerImpl);
             df4 setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeSetter.Updater(composerImpl, setModifier, rootMaterialized);
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
