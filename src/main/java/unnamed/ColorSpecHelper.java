@@ -103,6 +103,11 @@ public final class ColorSpecHelper {
         return sp * density.getFontScale();
     }
 
+    /** A TextUnit (its sp value in the Float bits of the low word) in dp, scaled by the font scale (TextUnit.toDp). */
+    public static float fontSizeToDp(long textUnit, Density density) {
+        return Float.intBitsToFloat((int) textUnit) * density.getFontScale();
+    }
+
     /** scaledSize, under the name the headsign page's spacer calls it by. */
     public static float scaledWidth(int sp, Density density) {
         return scaledSize(sp, density);

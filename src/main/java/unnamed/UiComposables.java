@@ -243,7 +243,7 @@ public abstract class UiComposables {
                 rememberedValue = new ImageResourceLambda(density, (byte) 24);
                 composerImpl.updateValue(rememberedValue);
             }
-            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, ModifierExt.onClickAction(materialize, (Action1) rememberedValue), ImageDefaults.defaultScale, null, false, null, composerImpl, (i3 & 14) | 3072, 116);
+            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, ModifierExt.onClickAction(materialize, (Action1) rememberedValue), ContentScales.fit, null, false, null, composerImpl, (i3 & 14) | 3072, 116);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -280,7 +280,7 @@ public abstract class UiComposables {
             // This is the same as renderSizedImage but with a fixed dimension of 28 and no click
             // lambda.
             float dimensionToPx = ColorSpecHelper.toFloatPixels(28, (DensityScope) composerImpl.consume(ContentColorLocal.densityLocal));
-            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE, dimensionToPx), ImageDefaults.defaultScale, null, false, null, composerImpl, (i2 & 14) | 3072, 116);
+            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE, dimensionToPx), ContentScales.fit, null, false, null, composerImpl, (i2 & 14) | 3072, 116);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();

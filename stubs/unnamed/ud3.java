@@ -1,0 +1,27 @@
+// Stand-in for Glance material3's ColorProviders under its obfuscated name ud3: the widget theme's 27
+// colour roles, in Glance's order (primary, onPrimary, primaryContainer, onPrimaryContainer, secondary,
+// ..., inversePrimary, widgetBackground); e is the secondary colour that a favourite item's container
+// takes by default.
+package unnamed;
+
+public final class ud3 {
+    public final ContextLongProvider[] roles;
+    public final ContextLongProvider e;
+
+    public ud3(ContextLongProvider primary, ContextLongProvider onPrimary, ContextLongProvider primaryContainer,
+            ContextLongProvider onPrimaryContainer, ContextLongProvider secondary, ContextLongProvider onSecondary,
+            ContextLongProvider secondaryContainer, ContextLongProvider onSecondaryContainer, ContextLongProvider tertiary,
+            ContextLongProvider onTertiary, ContextLongProvider tertiaryContainer, ContextLongProvider onTertiaryContainer,
+            ContextLongProvider error, ContextLongProvider errorContainer, ContextLongProvider onError,
+            ContextLongProvider onErrorContainer, ContextLongProvider background, ContextLongProvider onBackground,
+            ContextLongProvider surface, ContextLongProvider onSurface, ContextLongProvider surfaceVariant,
+            ContextLongProvider onSurfaceVariant, ContextLongProvider outline, ContextLongProvider inverseOnSurface,
+            ContextLongProvider inverseSurface, ContextLongProvider inversePrimary, ContextLongProvider widgetBackground) {
+        this.roles = new ContextLongProvider[] { primary, onPrimary, primaryContainer, onPrimaryContainer, secondary,
+                onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
+                onTertiaryContainer, error, errorContainer, onError, onErrorContainer, background, onBackground, surface,
+                onSurface, surfaceVariant, onSurfaceVariant, outline, inverseOnSurface, inverseSurface, inversePrimary,
+                widgetBackground };
+        this.e = secondary;
+    }
+}
