@@ -367,7 +367,7 @@ public abstract class ToggleComponentKt {
             BoxHelpers.box(PlaceholderKt.placeholder(emptyModifier, true, labelSize, labelShape, darkMode, density, inspectionMode, null, 192), composerImpl, 0);
             // The weight-1 spacer takes all the free width and pushes the second placeholder to
             // the end.
-            Spacers.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
+            Spacers.spacer(composerImpl, new WeightModifier(1.0F, true));
             BoxHelpers.box(PlaceholderKt.placeholder(emptyModifier, true, DpSizes.pack(51.0F, 31.0F), CornerRadiusFactory.roundedCorner(16.0F), darkMode, density, (Boolean) composerImpl.consume(inspectionLocal), null, 192), composerImpl, 0);
             // true closes the layout node opened by startReusableNode.
             composerImpl.end(true);

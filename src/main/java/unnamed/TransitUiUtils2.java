@@ -266,7 +266,7 @@ public abstract class TransitUiUtils2 {
             ComposeNodeHelpers.setCompositeKeyHash(contentKeyHash, $composer, setKeyHash, $composer);
             x29.w($composer, setModifier, contentMaterialized);
             AlignmentLineKey alignmentLine = androidx.compose.ui.layout.a.a;
-            Modifier3 buttonBoxModifier = bm5.k1(new fhc(alignmentLine), 16.0F, 0.0F, 0.0F, 0.0F, 14).t(new e66(1.0F, false));
+            Modifier3 buttonBoxModifier = bm5.k1(new AlignmentModifier(alignmentLine), 16.0F, 0.0F, 0.0F, 0.0F, 14).t(new WeightModifier(1.0F, false));
             androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = us0.c(topStart, false);
             int buttonBoxKeyHash = Long.hashCode($composer.T);
             ld8 buttonBoxLocals = $composer.l();
@@ -305,7 +305,7 @@ public abstract class TransitUiUtils2 {
                z5b etaStyle = theme.h0;
                PillTextUtils.showLinkText(
                   etaText,
-                  b9a.z(bm5.k1(base, 16.0F, 0.0F, 0.0F, 0.0F, 14), j97.A, 2).t(new fhc(alignmentLine)),
+                  b9a.z(bm5.k1(base, 16.0F, 0.0F, 0.0F, 0.0F, 14), j97.A, 2).t(new AlignmentModifier(alignmentLine)),
                   etaStyle, false, null, 0, false, 0, 0, $composer, 0, 0, 2040
                );
                $composer.p(false);
