@@ -581,7 +581,7 @@ public abstract class UiUtils {
                 converted = null;
             }
             if (converted != null) {
-                return converted.packedValue;
+                return converted.packed;
             }
         }
         return offset;
