@@ -11,4 +11,12 @@ public final class ListHolder implements ContentSource {
         list.getClass();
         this.items = list;
     }
+
+    /**
+     * Starts with an empty list that its owner fills (kind 1: the classes decoded from a package
+     * fragment; kind 9: a lazy layout's item intervals).
+     */
+    public ListHolder(byte kind) {
+        this.items = new java.util.ArrayList();
+    }
 }
