@@ -386,7 +386,7 @@ public abstract class TransitUiUtils2 {
                : cachedConstraintSet);
          Object cachedContentTracker = $composer.Q();
          if (cachedContentTracker == empty) {
-            cachedContentTracker = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
+            cachedContentTracker = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.neverEqual);
             $composer.n0(cachedContentTracker);
          }
 
@@ -396,7 +396,7 @@ public abstract class TransitUiUtils2 {
          boolean policyInputsChanged = $composer.h(measurer) | $composer.d(257);
          Object cachedPolicy = $composer.Q();
          if (policyInputsChanged || cachedPolicy == empty) {
-            cachedPolicy = new kb0(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 11);
+            cachedPolicy = new ConstraintLayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 11);
             $composer.n0(cachedPolicy);
          }
 

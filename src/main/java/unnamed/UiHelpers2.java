@@ -547,7 +547,7 @@ public abstract class UiHelpers2 {
                     : constraintSetValue);
             Object contentTrackerValue = composerImpl.Q();
             if (contentTrackerValue == empty) {
-                contentTrackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
+                contentTrackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.neverEqual);
                 composerImpl.n0(contentTrackerValue);
             }
 
