@@ -174,34 +174,6 @@ public class ShadowTransitLib {
         return Engine.favorites.toArray(placemarks);
     }
 
-    /** No recorded ride is played back here. */
-    @Implementation
-    protected Object getReplayTripPlan() {
-        return null;
-    }
-
-    /** The reminder offset kept in the stand-in's settings; 5 minutes until one is set. */
-    @Implementation
-    protected int getRidingModeAlarmOffset() {
-        String offset = Engine.settings.get("ridingModeAlarmOffset");
-        return offset != null ? Integer.parseInt(offset) : 5;
-    }
-
-    /** The riding mode's speech settings, one per headset state; unmuted until toggled. */
-    @Implementation
-    protected static boolean isSpeechMuted(boolean headsetConnected) {
-        return Boolean.parseBoolean(Engine.settings.get(speechKey(headsetConnected)));
-    }
-
-    @Implementation
-    protected static void toggleRidingModeSpeechSetting(boolean headsetConnected) {
-        Engine.settings.put(speechKey(headsetConnected), String.valueOf(!isSpeechMuted(headsetConnected)));
-    }
-
-    private static String speechKey(boolean headsetConnected) {
-        return headsetConnected ? "speechMuted.headset" : "speechMuted.speaker";
-    }
-
     /**
      * The sample network has no sharing systems (bikes, cars, scooters): the engine lists none, and
      * no map layer has placemarks anywhere.

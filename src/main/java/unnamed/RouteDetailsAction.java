@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 public final class RouteDetailsAction implements ComposeFunction2 {
     public final RouteDetails $routeDetails;
     public final Function0 $onPlanChanged;
-    public final Action $onPlanChanged;
     public final Action1 $content;
     public final Action1 $onMinimize;
     public final boolean $expanded;
@@ -23,7 +22,6 @@ public final class RouteDetailsAction implements ComposeFunction2 {
     public final Action1 $onModificationsModal;
 
     public RouteDetailsAction(RouteDetails routeDetails, Function0 action, Action1 composableFunction, Action1 composableFunction2, boolean z, Modifier3 modifier, float f, Action1 composableFunction3, int i) {
-    public RouteDetailsAction(RouteDetails routeDetails, Action action, Action1 composableFunction, Action1 composableFunction2, boolean z, Modifier2 modifier, float f, Action1 composableFunction3, int i) {
         this.$routeDetails = routeDetails;
         this.$onPlanChanged = action;
         this.$content = composableFunction;

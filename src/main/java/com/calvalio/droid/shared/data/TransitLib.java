@@ -481,24 +481,6 @@ public class TransitLib implements NativeFinalizable {
     public native void removePlacemark(String firestoreId);
 
     /**
-     * Whether the riding mode's spoken guidance is muted for that headset state (with and without a
-     * headset each keep their own setting).
-     */
-    public static native boolean isSpeechMuted(boolean headsetConnected);
-
-    /** Mutes the riding mode's spoken guidance for that headset state, or unmutes it when muted. */
-    public static native void toggleRidingModeSpeechSetting(boolean headsetConnected);
-
-    /** The trip plan of a recorded ride being played back in place of the device's, or null. */
-    public native com.calvalio.droid.shared.model.cpp.riding.TripPlan getReplayTripPlan();
-
-    /** The riding mode's reminder offset the rider last chose, in minutes before the departure. */
-    public native int getRidingModeAlarmOffset();
-
-    /** Whether two places (latitude, longitude each) lie in different cities of the engine. */
-    public native boolean areCoordinatesInDifferentCities(double latitude1, double longitude1, double latitude2, double longitude2);
-
-    /**
      * The placemarks of the selected map layers (a mask of layers) around a place; a selected
      * sharing system's placemarks (its system id, or -1) are kept among them.
      */
