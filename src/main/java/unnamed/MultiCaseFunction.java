@@ -154,7 +154,7 @@ public final class MultiCaseFunction implements Action1 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                TabCard tabCard = (TabCard) payload;
+                java.util.function.Consumer tabCard = (java.util.function.Consumer) payload;
                 tabCard.accept(params);
                 return Unit.INSTANCE;
             case 12:
@@ -274,7 +274,7 @@ public final class MultiCaseFunction implements Action1 {
                     // EditCommand}" when it has none.
                     if (!(command instanceof DeleteAllEdit)) {
                         Class<?> commandClass = command.getClass();
-                        String simpleName = ReflectionHolder.factory.classFor(commandClass).getSimpleName();
+                        String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(commandClass).getSimpleName();
                         String commandName;
                         if (simpleName != null) {
                             commandName = simpleName;

@@ -56,7 +56,7 @@ public abstract class UiHelpers {
             }
             MutableValue expandedState = (MutableValue) SaveableRemember.rememberSaveable(inputs,
                     (NoArgFunction) initializer, composer, 48);
-            ScreenDensity density = (ScreenDensity) composer.consume(ContentColorLocal.localDensity);
+            DensityScope density = (DensityScope) composer.consume(ContentColorLocal.localDensity);
             // The pill has a minimum width of 160.
             BoxLayouts.constrainedBox(SizeModifiers.sizeIn(modifier, 160.0F, 0.0F, 0.0F, 0.0F, 14), null, false,
                     ComposableLambdas.composableLambda(486020191, composer,
@@ -163,8 +163,8 @@ public abstract class UiHelpers {
             } else {
                 composer.startReplaceGroup(-874746351);
                 androidx.compose.foundation.shape.RoundedCornerShape shape = CornerRadiusFactory.roundedCorner(50);
-                UiModifier rankModifier = BoxLayouts.layoutWith(AppUiUtils.paddingSymmetric(root,
-                        DensityUnits.toDp(DensityUnits.toPx(20, density), density), 0.0F, 2),
+                UiModifier rankModifier = BoxLayouts.layoutWith(SizeModifiers.paddingHorizontalVerticalDefault(root,
+                        ColorSpecHelper.toDp(ColorSpecHelper.dpToPx(20, density), density), 0.0F, 2),
                         new ClickHandlerAdapter(density, (byte) 1));
                 androidx.compose.ui.Alignment alignment = ComposeKeys.innerAlignment;
                 MeasurePolicy rankPolicy = ProxyComposition.boxPolicy(alignment, false);
@@ -220,7 +220,7 @@ public abstract class UiHelpers {
                         TextStyleDefaults.captionStyle, false, null, 0, false, 1, 0, composer, 113246208, 0, 1656);
                 flag = 0;
                 // Balances the two startNode calls made inside the rank branch.
-                NodeEnds.endNodes(composer, true, true, false);
+                GroupHelper.endGroups(composer, true, true, false);
             }
             Avatar avatar = pillToBeRendered.getAvatar();
             // flag is 0 on every path, so the avatar callback is rebuilt only when the

@@ -105,6 +105,9 @@ import unnamed.UiHelpers;
 import unnamed.UpdateLambda;
 import unnamed.ValueCallback;
 import unnamed.ValueSource;
+import unnamed.DerivedStateOwner;
+import unnamed.GradientBrushes;
+import unnamed.BinaryInvoker;
 import unnamed.ViewAction;
 import androidx.compose.ui.platform.WindowInfo;
 import unnamed.lb1;
@@ -120,7 +123,7 @@ public abstract class FollowETAScreenKt {
      * place.
      */
     public static final void FollowETAButtons(final ImageButton closeButton, final ImageButton mapCenterButton,
-            final ValueSource mapState, final boolean showCenterButton, final Function0 onCenterClick,
+            final DerivedStateOwner mapState, final boolean showCenterButton, final Function0 onCenterClick,
             final boolean isDarkTheme, final Action1 onButtonClick, Modifier3 modifier, Composer composer,
             int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -338,7 +341,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(stateFlowHolder);
             }
             kotlinx.coroutines.flow.MutableStateFlow mapStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) stateFlowHolder;
-            MutableValue mapState = k.b(mapStateFlow, composerImpl, 0);
+            DerivedStateOwner mapState = k.b(mapStateFlow, composerImpl, 0);
             Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
             boolean contextChanged = composerImpl.changed(context);
             Object mapViewHolder = composerImpl.rememberedValue();
@@ -461,11 +464,11 @@ public abstract class FollowETAScreenKt {
                 TextButton primaryButton = followETA.getPrimaryButton();
                 TextButton sayHiButton = followETA.getSayHiButton();
                 Colors summaryCardBackgroundColor = followETA.getSummaryCardBackgroundColor();
-                // When the summary card background color is absent, the card falls back to
-                // ColorConstants.DEFAULT.
+                // When the summary card background color is absent, the card's color is left
+                // unspecified (ColorConstants.UNSPECIFIED).
                 long cardColor = summaryCardBackgroundColor != null
                         ? summaryCardBackgroundColor.asColor_vNxB06k(isDarkTheme)
-                        : ColorConstants.DEFAULT;
+                        : ColorConstants.UNSPECIFIED;
                 Object heightCallback = composerImpl.rememberedValue();
                 if (heightCallback == empty) {
                     // The recorder is remembered once with no keys, so the card always reports
@@ -490,7 +493,7 @@ public abstract class FollowETAScreenKt {
             long endColor = Colors.TOP_GRADIENT_END.asColor_vNxB06k(isDarkTheme);
             gradientColors[1] = new ColorConstants(endColor);
             ProxyComposition.Box(BackgroundModifiers.background(gradientModifier,
-                    androidx.compose.ui.graphics.Brush.Companion.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), null, 6),
+                    GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY, 8), null, 6),
                     composerImpl, 0);
             composerImpl.endGroup(true);
         } else {
@@ -741,7 +744,7 @@ public abstract class FollowETAScreenKt {
                 summaryActionHolder = new UpdateLambda((byte) 13);
                 composerImpl.updateRememberedValue(summaryActionHolder);
             }
-            ComposeFunction2 summaryAction = (ComposeFunction2) summaryActionHolder;
+            BinaryInvoker summaryAction = (BinaryInvoker) summaryActionHolder;
             int shiftedBy12 = dirty >> 12;
             int shiftedBy3 = dirty >> 3;
             TripDetailsComposables2.SummaryCardContent(isDarkTheme, summaryCard, backgroundColor, summaryAction, null,
