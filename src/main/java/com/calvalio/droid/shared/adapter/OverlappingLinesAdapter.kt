@@ -8,8 +8,8 @@ import android.os.IBinder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ca.OverlappingLineBinding
-import com.calvalio.droid.go.adapter.cells.OverlappingLineViewHolder
+import databinding.OverlappingLineBinding
+import com.calvalio.droid.go.adapter.cells.SimpleRouteCellHolder as OverlappingLineViewHolder
 import com.calvalio.droid.shared.model.cpp.AlternateRoute
 import com.calvalio.droid.shared.service.RidingModeService
 import debounce.setDebouncedClick
@@ -24,7 +24,7 @@ class OverlappingLinesAdapter(private val alternates: Array<AlternateRoute>) :
 
     override fun onBindViewHolder(holder: OverlappingLineViewHolder, position: Int) {
         val alternate = alternates[position]
-        holder.bind(alternate)
+        holder.bindRoute(alternate)
         // Holders are recycled, so the listener is replaced on every bind and a tap always uses
         // the alternate at this position.
         holder.itemView.setDebouncedClick {
@@ -66,7 +66,7 @@ class OverlappingLinesAdapter(private val alternates: Array<AlternateRoute>) :
     ): OverlappingLineViewHolder {
         val binding =
             OverlappingLineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return OverlappingLineViewHolder(binding)
+        return OverlappingLineViewHolder(binding.root)
     }
 
     override fun getItemCount(): Int {
