@@ -44,7 +44,7 @@ import com.calvalio.droid.shared.model.cpp.ActionType
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel
 import com.calvalio.droid.shared.screen.BaseFragment
-import com.calvalio.droid.shared.ui.SharingViewUtils
+import com.calvalio.droid.shared.ui.ActionViewHelper
 import com.calvalio.droid.shared.util.DimensionUtils
 import com.calvalio.droid.shared.util.ImageLoader
 import com.calvalio.droid.shared.util.ImageType
@@ -371,7 +371,7 @@ class PlacemarkActionSheetFragment(statsRes: Int) : BaseFragment(R.layout.placem
         } else {
             val isPinned = sharingActionData.feed.isPinned
             val actionViewModels = arrayOf(sharingActionData.action)
-            SharingViewUtils.addActionViews(
+            ActionViewHelper.bindActions(
                 binding.actions.context,
                 actionViewModels,
                 binding.actions,

@@ -23,7 +23,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.FavoriteSharingSheet;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
-import com.calvalio.droid.shared.adapter.listener.ActionClickListener;
+import unnamed.Callback;
 import com.calvalio.droid.shared.core.TransitLocationManager;
 import com.calvalio.droid.shared.core.service.MapBusinessService;
 import com.calvalio.droid.shared.data.js_package.JsPackageService;
@@ -41,6 +41,7 @@ import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.SharingSystemFeed;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.calvalio.droid.shared.ui.ActionViewHelper;
 import com.calvalio.droid.shared.ui.BottomSheetStateCallback;
 import com.calvalio.droid.shared.ui.drawable.GradientBackgroundDrawable;
 import com.calvalio.droid.shared.util.DensityUtils;
@@ -131,8 +132,8 @@ public class MarkerBottomSheetController extends BottomSheetBehavior.BottomSheet
         // next button reads the updated value.
         boolean isFavorite = sharingFeed.isFavorite();
 
-        bindActions(actionContainer.getContext(), new ActionViewModel[]{action}, actionContainer,
-                new ActionClickListener<ActionViewModel>() {
+        ActionViewHelper.bindActions(actionContainer.getContext(), new ActionViewModel[]{action}, actionContainer,
+                new Callback<ActionViewModel>() {
                     @Override
                     public void onClick(View view) {
                         ActionViewModel vm = getItem();
@@ -158,7 +159,7 @@ public class MarkerBottomSheetController extends BottomSheetBehavior.BottomSheet
                             }
                         }
                     }
-                }, isFavorite);
+                }, isFavorite, false);
     }
 
     /**
