@@ -19,6 +19,12 @@ object TextUnits {
     @JvmStatic
     fun pack(unitType: Long, value: Float): Long = UnitPacking.pack(unitType, value)
 
+    /** TextUnit arithmetic's check: an Unspecified unit can't take part. */
+    @JvmStatic
+    fun checkArithmetic(textUnit: Long) {
+        require(type(textUnit) != 0L) { "Cannot perform operation for Unspecified type." }
+    }
+
     @JvmStatic
     fun equal(a: Long, b: Long): Boolean = a == b
 

@@ -25,6 +25,7 @@ import kotlin.Pair;
 import kotlin.time.DurationUnit;
 
 import unnamed.Logger2;
+import unnamed.DrawInfo;
 import unnamed.SizeModifiers;
 import unnamed.ComposeLambda;
 import unnamed.ObjectUtils;
@@ -58,7 +59,7 @@ import unnamed.SessionState;
 import unnamed.EasingLambda;
 import unnamed.PillContentScope;
 import unnamed.ComposerSlot;
-import unnamed.DrawingUtils;
+import unnamed.ColorConversions;
 import unnamed.CrowdsourceTapListener;
 import unnamed.ComposeUtils2;
 import unnamed.ModifierCompanion;
@@ -88,7 +89,7 @@ import unnamed.CollectionsUtil;
 import unnamed.WavingHandBlock;
 import unnamed.ReduceMotionLocals;
 import unnamed.LoadingSpinners;
-import unnamed.UiHelpers;
+import unnamed.TextUnits;
 import unnamed.ComposeUtils5;
 import unnamed.DensityScope;
 import unnamed.FlowFactory;
@@ -204,7 +205,7 @@ public abstract class CrowdsourcingPillComposeKt {
                     button.getForegroundColor().asColor_vNxB06k(isDarkMode), null, "foreground", composerImpl, 384, 10);
             // The colors are built from the animated value, so the background follows the
             // animation frame by frame.
-            Colors colors = new Colors(DrawingUtils.toArgb(((ColorConstants) background.getValue()).value));
+            Colors colors = new Colors(ColorConversions.toArgb(((ColorConstants) background.getValue()).value));
             ComposeInteractionSource shape = CornerRadiusFactory.create(50);
             Accessibility accessibility = button.getAccessibility();
             // A press indication is supplied only for a clickable button.
@@ -237,7 +238,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 int invalid = ((dirtyAll & 0xe) == 4 ? 1 : 0) | ((dirtyAll & 0x70) == 32 ? 1 : 0);
                 Object rememberedTap = composerImpl.rememberedValue();
                 if (invalid != 0 || rememberedTap == empty) {
-                    rememberedTap = new CrowdsourceTapListener(button, onClick, (byte) 0);
+                    rememberedTap = new CrowdsourceTapListener(button, onClick::invoke, (byte) 0);
                     composerImpl.updateRememberedValue(rememberedTap);
                 }
                 onTap = (Function0) rememberedTap;
@@ -303,7 +304,7 @@ public abstract class CrowdsourcingPillComposeKt {
             SpacedArrangement arrangement = new SpacedArrangement(5.0F, true, new ArrangementAlignment((byte) 9));
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 rowModifier = ObjectUtils.paddingSymmetric(
-                    SizeModifiers.widthIn(SizeModifiers.heightIn(companion, 40.0F, 80.0F), 48.0F, 250.0F), 10.0F, 8.0F);
+                    SizeModifiers.widthIn(SizeModifiers.heightIn(companion, 40.0F, 80.0F, 0), 48.0F, 250.0F), 10.0F, 8.0F);
             MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, verticalCenter, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -323,10 +324,10 @@ public abstract class CrowdsourcingPillComposeKt {
             TransitComposables.set(composerImpl, ComposeKeys.SetCompositeKeyHash, keyHash);
             TransitComposables.commitUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SetModifier, materializedModifier);
-            VectorImage happyRider = ComposeUtils2.painterResource(composerImpl, R.drawable.happy_rider);
+            VectorImage happyRider = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.happy_rider);
             TintFilter tint = new TintFilter(contentColor, 5);
             // The icon is sized by converting 20 through the current density.
-            Logger2.image(happyRider, null, SizeModifiers.size(companion, ColorSpecHelper.toDp(20, density)), null, 0.0F,
+            DrawInfo.drawImage(happyRider, null, SizeModifiers.size(companion, ColorSpecHelper.toDp(20, density)), null, 0.0F,
                     tint, composerImpl, 48, 56);
             Integer helpCount = button.getHelpCount();
             // The count animates from its previous value. A null help count animates toward 0 but
@@ -346,15 +347,15 @@ public abstract class CrowdsourcingPillComposeKt {
                     fontSize = captionStyle.getFontSize();
                 } else {
                     // Undo the user's font scale so the counter keeps its size
-                    long spSize = UiHelpers.pack(4294967296L, PackedValues.floatValue(captionStyle.getFontSize()));
+                    long spSize = TextUnits.pack(4294967296L, PackedValues.floatValue(captionStyle.getFontSize()));
                     float fontScale = textDensity.getFontScale();
                     // This check runs before the division, because arithmetic needs a concrete
                     // unit.
-                    UiHelpers.checkArithmetic(spSize);
+                    TextUnits.checkArithmetic(spSize);
                     // The mask keeps the sp unit bits and only the float is divided by the font
                     // scale. A 12sp caption at font scale 1.3 becomes about 9.23sp, which the
                     // system scales back to the pixel height of 12sp at scale 1.
-                    fontSize = UiHelpers.pack(0xff00000000L & spSize, PackedValues.floatValue(spSize) / fontScale);
+                    fontSize = TextUnits.pack(0xff00000000L & spSize, PackedValues.floatValue(spSize) / fontScale);
                 }
                 // The animated value is formatted on each frame in the default locale, so 1234
                 // reads "1,234" in an English locale.
