@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Image and material's Icon (a painter or a vector image with its content
+// Stand-in for Compose foundation's Image and material's Icon (a painter, a vector image or a bitmap with its content
 // description, modifier, alignment, content scale, alpha and tint) under the name the lowered callers in `unnamed`
 // give them: nothing is drawn.
 package unnamed;
@@ -13,5 +13,9 @@ public final class DrawInfo {
 
     public static void drawImage(VectorImage image, String contentDescription, Modifier3 modifier, Object alignment,
             float alpha, TintFilter colorFilter, Object composer, int changed, int defaults) {
+    }
+
+    public static void drawImage(BitmapHandle image, String contentDescription, Modifier3 modifier,
+            TintFilter colorFilter, Object composer, int changed, int defaults) {
     }
 }

@@ -63,12 +63,12 @@ import unnamed.ImageBadgeRestart;
 import unnamed.ImageLayoutModifiers;
 import unnamed.ImageLoadCallback;
 import unnamed.InspectionLocals;
-import unnamed.Logger2;
+import unnamed.DrawInfo;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
-import unnamed.PainterHandle;
+import unnamed.VectorImage;
 import kotlinx.collections.immutable.PersistentList;
 import unnamed.PinBitmapFactory;
 import unnamed.ProxyComposition;
@@ -901,7 +901,7 @@ public abstract class ServiceNameComposables {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(2039961738);
-                Logger2.bitmapImage(new BitmapHandle(primaryBitmap), "", primaryIconModifier, tint, composerImpl, 48,
+                DrawInfo.drawImage(new BitmapHandle(primaryBitmap), "", primaryIconModifier, tint, composerImpl, 48,
                         184);
                 composerImpl.p(false);
             }
@@ -951,7 +951,7 @@ public abstract class ServiceNameComposables {
                     rememberedSecondary = new DimensionModifierLambda(dimensions, (byte) 7);
                     composerImpl.n0(rememberedSecondary);
                 }
-                Logger2.bitmapImage(secondaryHandle, "",
+                DrawInfo.drawImage(secondaryHandle, "",
                         ComposeExtensionsKt.applyIf(secondaryModifier, textOnly, (Action1) rememberedSecondary), tint,
                         composerImpl, 48, 184);
                 composerImpl.p(false);
@@ -1086,7 +1086,7 @@ public abstract class ServiceNameComposables {
                                 break;
                         }
                     }
-                    PainterHandle alertPainter = ComposeUtils2.painterResource(composerImpl, R.drawable.alert_warning);
+                    VectorImage alertPainter = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.alert_warning);
                     TintFilter alertTint = new TintFilter(tintColor, 5);
                     Modifier3 alignedModifier = rowScope.align(companion, placement.alignment);
                     float iconPadding = dimensions.iconPadding;
@@ -1099,7 +1099,7 @@ public abstract class ServiceNameComposables {
                         rememberedAlert = new DimensionModifierLambda(dimensions, (byte) 1);
                         composerImpl.n0(rememberedAlert);
                     }
-                    Logger2.painterImage(alertPainter, "",
+                    DrawInfo.drawImage(alertPainter, "",
                             ComposeExtensionsKt.applyIf(alertModifier, textOnly, (Action1) rememberedAlert), null,
                             alertAlpha, alertTint, composerImpl, extraDirty2 << 15 & 0x70000 | 0x30, 24);
                 }
