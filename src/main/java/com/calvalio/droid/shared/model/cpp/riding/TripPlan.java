@@ -19,6 +19,8 @@ public class TripPlan implements Serializable {
     public ItineraryType itineraryType;
     public Placemark start;
     public Placemark end;
+    /** The plan's legs in riding order, filled by the engine; null until it has. */
+    public Leg[] legs;
 
     public TripPlan() {
     }
