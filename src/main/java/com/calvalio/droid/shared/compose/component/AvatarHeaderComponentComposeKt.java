@@ -35,7 +35,7 @@ import unnamed.LaunchedEffects;
 import unnamed.AppUtils;
 import unnamed.AvatarHeaderLambda;
 import unnamed.BinaryInvoker;
-import unnamed.BitmapUtils;
+import unnamed.LabelViews;
 import unnamed.BorderStrokeFactory;
 import unnamed.ButtonTheme;
 import unnamed.ClickableModifiers;
@@ -274,7 +274,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                     : sourceValue);
             // Shrinks the header slightly while it is pressed
             DerivedStateOwner pressScale = androidx.compose.animation.core.b.b(
-                    ((Boolean) androidx.compose.foundation.interaction.a.b(buttonTheme, composerImpl, 6).getValue())
+                    ((Boolean) unnamed.InteractionStates.pressedState(buttonTheme, composerImpl).getValue())
                             .booleanValue() ? 0.95F : 1.0F,
                     null, "scaleOnPress", null, composerImpl, 3072, 22);
             UserAction userAction = component.getUserAction();
@@ -295,7 +295,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             Modifier3 clickableModifier = ClickableModifiers.clickableAction(modifierCompanion, userAction, hint,
                     onClick, buttonTheme, composerImpl, 221190, 0);
             Alignment.Horizontal textFieldKey = ComposeKeys.start;
-            Modifier3 columnModifier = ObjectUtils.withPadding(SizeModifiers.fillWidth(modifier, 1.0F), padding);
+            Modifier3 columnModifier = ObjectUtils.padding(SizeModifiers.fillWidth(modifier, 1.0F), padding);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(AnimationSpecs.top, textFieldKey,
                     composerImpl, 48);
             // Folds the 64-bit key to an int as (int)(v ^ (v >>> 32)).
@@ -634,7 +634,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             Modifier3 firstModifier = PipelineHelper.chainDefault(firstLayer, (Action1) firstSemanticsValue);
             // Moves enabled from slot 4 (bits 13-15) to the labels' slot 1 (bits 4-6).
             int enabledFlags = dirty >> 9 & 0x70;
-            BitmapUtils.labelText(firstUsername, enabled, firstModifier, 0, 1, false, 3, null, null, composerImpl,
+            LabelViews.labelText(firstUsername, enabled, firstModifier, 0, 1, false, 3, null, null, composerImpl,
                     dirty & 0xe | 0x6000 | enabledFlags, 424);
             boolean secondOffsetChanged = composerImpl.changedInt(width) | composerImpl.changedInstance(transition);
             Object secondOffsetValue = composerImpl.rememberedValue();
@@ -655,7 +655,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                 secondSemanticsValue = new ModifierLambda((byte) 26);
                 composerImpl.updateRememberedValue(secondSemanticsValue);
             }
-            BitmapUtils.labelText(secondUsername, enabled,
+            LabelViews.labelText(secondUsername, enabled,
                     PipelineHelper.chainDefault(secondLayer, (Action1) secondSemanticsValue), 0, 1, false, 3,
                     null, null, composerImpl, shifted & 0xe | 0x6000 | enabledFlags, 424);
             composerImpl.end(true);
