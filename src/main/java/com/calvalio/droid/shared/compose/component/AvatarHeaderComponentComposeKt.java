@@ -39,6 +39,7 @@ import unnamed.LabelViews;
 import unnamed.BorderStrokeFactory;
 import unnamed.ButtonTheme;
 import unnamed.ClickableModifiers;
+import unnamed.AccessibilityModifiers;
 import unnamed.ColumnPolicies;
 import unnamed.ComponentRenderer;
 import unnamed.ComposableFactory;
@@ -569,7 +570,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             // dirty >> 3 moves accessibility from slot 2 to slot 1 and actionType from slot 3 to
             // slot 2. 0xc06 marks the companion and the constant false in slot 3 as never
             // changing.
-            Modifier3 accessibilityModifier = ClickableModifiers.accessibilityModifier(modifierCompanion,
+            Modifier3 accessibilityModifier = AccessibilityModifiers.accessibility(modifierCompanion,
                     accessibility, actionType, false, false, null, composerImpl,
                     shifted & 0x380 | (shifted & 0x70 | 0xc06), 24);
             Object semanticsValue = composerImpl.rememberedValue();
