@@ -425,6 +425,12 @@ object LaunchedEffects {
             .launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         composer.updateRememberedValue(LaunchedRun(key, job))
     }
+
+    /** LaunchedEffect(key1, key2) in the lowered form: runs again when either key changes. */
+    @JvmStatic
+    fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) {
+        launchedEffect(composer, block, listOf(key1, key2))
+    }
 }
 
 object BackgroundModifiers {

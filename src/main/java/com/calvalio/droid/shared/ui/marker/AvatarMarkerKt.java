@@ -19,7 +19,7 @@ import unnamed.Action1;
 import unnamed.ActionClickHandler;
 import unnamed.ActionDispatcher4;
 import unnamed.AnimatableLambda;
-import unnamed.AppUiUtils;
+import unnamed.LaunchedEffects;
 import unnamed.AppUtils;
 import unnamed.AvatarRenderer;
 import unnamed.BinaryInvoker;
@@ -153,7 +153,7 @@ public abstract class AvatarMarkerKt {
                 Q$iv$iv4 = new FriendPlacemarkComposeKt$FriendPlacemarkCompose$1$1(selectedTheme, labelTheme, hover, null);
                 it.n0(Q$iv$iv4);
             }
-            AppUiUtils.launchedEffect(selectedTheme, labelTheme, (BinaryInvoker) Q$iv$iv4, it);
+            LaunchedEffects.launchedEffect(selectedTheme, labelTheme, (BinaryInvoker) Q$iv$iv4, it);
             boolean it2 = (Boolean) it.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
             Object Q$iv$iv5 = it.Q();
             if (Q$iv$iv5 == this_$iv$iv5) {
@@ -169,7 +169,7 @@ public abstract class AvatarMarkerKt {
                 it$iv$iv = new FriendPlacemarkComposeKt$FriendPlacemarkCompose$2$1(animatable, null);
                 it.n0(it$iv$iv);
             }
-            AppUiUtils.launchedEffectWithKey(it, (BinaryInvoker) it$iv$iv, Unit.INSTANCE);
+            LaunchedEffects.launchedEffect(it, (BinaryInvoker) it$iv$iv, Unit.INSTANCE);
             Function0 function0;
             // A null action leaves function0 null. That turns off hasClick, selects the default
             // click handler below, and reaches both the semantics lambda and the label.
@@ -244,7 +244,7 @@ public abstract class AvatarMarkerKt {
             Modifier3 clickable = PipelineHelper.chainDefault(modifier, (Action1) modifierValue);
             Object it$iv$iv3 = it.Q();
             if (it$iv$iv3 == this_$iv$iv5) {
-                it$iv$iv3 = LayoutMeasurePolicy.DEFAULT;
+                it$iv$iv3 = LayoutMeasurePolicy.labeledRowPolicy;
                 it.n0(it$iv$iv3);
             }
             MeasurePolicy this_$iv = (MeasurePolicy) it$iv$iv3;
