@@ -63,7 +63,7 @@ import com.calvalio.droid.shared.ui.RideshareCancelDialog;
 import com.calvalio.droid.prediction_details.PredictionDetailsBottomSheet;
 import com.calvalio.droid.request_ride.RequestRideScreen;
 import com.calvalio.droid.routedetails.VehicleBottomSheet;
-import com.calvalio.droid.schedule.SchedulesScreen;
+import com.calvalio.droid.schedule.ScheduleSettings;
 import com.calvalio.droid.search.SearchScreen;
 import unnamed.ServiceChangesBottomSheet;
 import com.calvalio.droid.shared.TransitApp;
@@ -1533,13 +1533,13 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void showCustomWalkDialog() {
         String title = rideController.getTitle();
-        SchedulesScreen.departureMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
+        ScheduleSettings.walkingMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
         int time = rideController.getCustomWalkDuration();
         NearbyRoute nextSubwayLine = null;
         if (nearbyViewModel.getService() instanceof NearbyRoute) {
             nextSubwayLine = (NearbyRoute) nearbyViewModel.getService();
         }
-        AlarmDeltaDialog.showDialog((TransitActivity) getActivity(), AlarmDeltaDialog.AlarmDeltaDialogType.CustomWalk, nextSubwayLine, title, time, this::onCustomWalkDeltaSelected);
+        AlarmDeltaDialog.show((TransitActivity) getActivity(), AlarmDeltaDialog.AlarmDeltaDialogType.CustomWalk, nextSubwayLine, title, time, new DeltaSelectionHelper(this::onCustomWalkDeltaSelected));
     }
 
     /**
@@ -1678,7 +1678,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void showAlarmDialog() {
         String title = rideController.getTitle();
-        SchedulesScreen.departureMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
+        ScheduleSettings.walkingMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
 
         if (rideController.getReminder() != 0) {
             setRideReminder(0);
@@ -1691,7 +1691,7 @@ public class RidingModeScreen extends BaseMapScreen {
             if (nearbyViewModel.getService() instanceof NearbyRoute) {
                 nextSubwayLine = (NearbyRoute) nearbyViewModel.getService();
             }
-            AlarmDeltaDialog.showDialog((TransitActivity) getActivity(), alertType, nextSubwayLine, title, alarmOffset, this::onAlarmDeltaSelected);
+            AlarmDeltaDialog.show((TransitActivity) getActivity(), alertType, nextSubwayLine, title, alarmOffset, new DeltaSelectionHelper(this::onAlarmDeltaSelected));
         }
     }
 
