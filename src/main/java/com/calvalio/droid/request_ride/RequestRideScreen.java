@@ -51,7 +51,7 @@ import javax.inject.Provider;
 
 import com.google.android.gms.maps.model.TileOverlay;
 
-import rideshare.RideshareInteractor;
+import com.calvalio.droid.shared.core.service.RideshareComponent;
 
 import unnamed.AppService;
 
@@ -81,7 +81,7 @@ public class RequestRideScreen extends BaseMapScreen {
     public MapLayerViewModel mapLayerViewModel;
     public TileOverlayOptions tileOverlayOptions;
     public RequestRideViewModel requestRideViewModel;
-    public RideshareInteractor rideshareComponent;
+    public RideshareComponent rideshareComponent;
     public boolean keepOpen;
     /** Told the trip plan of the confirmed pickup, when the screen that opened this one set it. */
     public Observer tripPlanObserver;
@@ -153,7 +153,7 @@ public class RequestRideScreen extends BaseMapScreen {
         AppService firstAppService = (AppService) ((Provider) component.appServiceProvider).get();
         this.viewModel = (TransitLocationViewModel) ((Provider) component.locationViewModelProvider).get();
         AppService secondAppService = (AppService) ((Provider) component.appServiceProvider).get();
-        this.rideshareComponent = (RideshareInteractor) ((Provider) component.rideshareProvider).get();
+        this.rideshareComponent = (RideshareComponent) ((Provider) component.rideshareProvider).get();
     }
 
     @OnClick(R.id.current_location_button)
