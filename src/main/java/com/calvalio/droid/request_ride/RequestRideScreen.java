@@ -138,8 +138,8 @@ public class RequestRideScreen extends BaseMapScreen {
     }
 
     @Override
-    public final void onStateChanged(int state) {
-        super.onStateChanged(state);
+    public final void onCameraMoveStarted(int state) {
+        super.onCameraMoveStarted(state);
         if (state == 1) {
             hideKeyboard();
         }
@@ -232,7 +232,7 @@ public class RequestRideScreen extends BaseMapScreen {
 
         // With no pickup argument, the current placemark from the location view model is used.
         if (pickupPlacemark == null) {
-            pickupPlacemark = viewModel.currentPlacemark.d();
+            pickupPlacemark = (Placemark) viewModel.placemarkFlow.getValue();
         }
 
         SharingSystemIdentifier systemIdentifier = product.getSystemIdentifier();
