@@ -165,6 +165,11 @@ object InteractionStates {
     /** Whether source has a press that was not released. */
     @JvmStatic
     fun pressedState(source: MutableInteractionSource, composer: Composer): State<Boolean> = source.collectIsPressedAsState()
+
+    /** pressedState with the lowered changed flags: the remembered state, which can be written. */
+    @JvmStatic
+    fun pressedState(source: MutableInteractionSource, composer: Composer, changed: Int): MutableValue<Boolean> =
+        source.collectIsPressedAsState() as MutableValue<Boolean>
 }
 
 object SharedHelpers {

@@ -421,6 +421,14 @@ object BackgroundModifiers {
     @JvmStatic
     fun background(modifier: Modifier3, color: Long, shape: Shape): Modifier3 =
         modifier.background(packedColor(color), shape)
+
+    /**
+     * Modifier.background with a brush, in its lowered defaults form: a null shape (mask bit 2) is
+     * RectangleShape; alpha (mask bit 4) is not passed, so it stays 1.
+     */
+    @JvmStatic
+    fun background(modifier: Modifier3, brush: androidx.compose.ui.graphics.Brush, shape: Shape?, mask: Int): Modifier3 =
+        modifier.background(brush, shape ?: androidx.compose.ui.graphics.RectangleShape)
 }
 
 object CardComposables {
