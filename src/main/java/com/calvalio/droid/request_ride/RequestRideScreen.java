@@ -1,6 +1,6 @@
 package com.calvalio.droid.request_ride;
 
-import accounts.RideshareAccountManager;
+import sharing.AccountLinker;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -226,7 +226,7 @@ public class RequestRideScreen extends BaseMapScreen {
 
         // When the product's system is not authenticated, the screen closes without the keepOpen
         // check. Setup below still runs.
-        if (!RideshareAccountManager.getInstance(getContext()).isAuthenticated(product.getSystemIdentifier())) {
+        if (!AccountLinker.from(getActivity()).isLinked(product.getSystemIdentifier())) {
             super.clearRouterTag();
         }
 
