@@ -29,6 +29,16 @@ object a {
         composer.endReplaceableGroup()
     }
 
+    /**
+     * ColumnScope's (or RowScope's) AnimatedVisibility with its defaults mask: as h; the scope only
+     * places the content, and nothing is laid out.
+     */
+    @JvmStatic
+    fun e(
+        scope: Any?, visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?,
+        content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int,
+    ) = h(visible, modifier, enter, exit, label, content, composer, changed, defaults)
+
     /** togetherWith. */
     @JvmStatic
     fun n(enter: EnterTransition, exit: ExitTransition): ContentTransform = enter togetherWith exit

@@ -65,7 +65,7 @@ import androidx.compose.ui.unit.Density;
 import unnamed.Dp;
 import unnamed.DpValue;
 import unnamed.EasingCurve;
-import unnamed.ExitEnterSpecs;
+import unnamed.ColumnScopes;
 import unnamed.FloatRounding;
 import androidx.compose.runtime.FloatState;
 import unnamed.CoroutineUtils;
@@ -225,7 +225,7 @@ public abstract class FollowETAScreenKt {
                     composerImpl,
                     new ContentLambda3(mapCenterButton, lastMapCenterButton, centerInteractions, isDarkTheme,
                             onButtonClick));
-            androidx.compose.animation.a.e(ExitEnterSpecs.INSTANCE, visible, null, enter, exit, null, content,
+            androidx.compose.animation.a.e(ColumnScopes.INSTANCE, visible, null, enter, exit, null, content,
                     composerImpl, 1572870, 18);
             if (showCenterButton) {
                 composerImpl.startReplaceableGroup(-1590406973);

@@ -685,8 +685,8 @@ public abstract class TripDetailsComposables {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(1920697033);
-                CrowdsourcingPillComposeKt.CrowdsourcingPills(crowdsourceButton, appreciationPill, goPillComposeState,
-                        onUserAction, boxScope.b(baseModifier, topAlignment), false, sayHiPill, composerImpl,
+                CrowdsourcingPillComposeKt.GOPillCompose(crowdsourceButton, appreciationPill, goPillComposeState,
+                        onUserAction::invoke, boxScope.b(baseModifier, topAlignment), false, sayHiPill, composerImpl,
                         dirty >> 15 & 0xe | dirty >> 21 & 0x70 | 0x200 | dirty1 >> 3 & 0x380 | dirty1 >> 15 & 0x1c00
                         | dirty >> 9 & 0x380000);
                 composerImpl.p(false);
