@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.calvalio.droid.shared.model.cpp.Colors;
+
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -94,5 +96,13 @@ public final class CollectionsUtil {
 
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /**
+     * The brush that paints where the map is not drawn: the map placeholder background in the
+     * composition's light or dark theme (the color the map view's placeholder box uses).
+     */
+    public static androidx.compose.ui.graphics.Brush mapPlaceholderBrush(Composer composer) {
+        return new SolidColorBrush(Colors.mapPlaceholderBackground.asColor_vNxB06k(ThemeQueries.isDark(composer)));
     }
 }
