@@ -551,8 +551,8 @@ public abstract class NearbyScreenComposables {
                     // searchBarOffset moves from bits 22-24 to slot 5 (shift 6) and onSearchClick
                     // from bits 10-12 to slot 6 (shift 9). searchBarEnabled moves from bits 16-18
                     // to slot 0 of the second mask (shift 15), since it is the eleventh argument.
-                    NearbyButtonsKt.FloatingSearchBar(floatingSearchBar, action, anim, searchBarModifier,
-                            searchBarPosition, searchBarOffset, onSearchClick, searchBarScroll, statusBarTop,
+                    NearbyButtonsKt.FloatingSearchBar(floatingSearchBar, action::invoke, anim, searchBarModifier,
+                            searchBarPosition::invoke, searchBarOffset, onSearchClick::invoke, searchBarScroll::invoke, statusBarTop,
                             bottomInset, searchBarEnabled, composerImpl,
                             dirty >> 6 & 0x70000 | actionFlags | dirty2 << 9 & 0x380000, dirty1 >> 15 & 0xe);
                     // nearby (slot 0) and ticketRowOffset (bits 13-15) line up without shifting,
