@@ -1,6 +1,6 @@
 package com.calvalio.droid.request_ride;
 
-import accounts.RideshareAccountManager;
+import sharing.AccountLinker;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -51,7 +51,7 @@ import javax.inject.Provider;
 
 import com.google.android.gms.maps.model.TileOverlay;
 
-import rideshare.RideshareInteractor;
+import com.calvalio.droid.shared.core.service.RideshareComponent;
 
 import unnamed.AppService;
 
@@ -81,7 +81,7 @@ public class RequestRideScreen extends BaseMapScreen {
     public MapLayerViewModel mapLayerViewModel;
     public TileOverlayOptions tileOverlayOptions;
     public RequestRideViewModel requestRideViewModel;
-    public RideshareInteractor rideshareComponent;
+    public RideshareComponent rideshareComponent;
     public boolean keepOpen;
     /** Told the trip plan of the confirmed pickup, when the screen that opened this one set it. */
     public Observer tripPlanObserver;
@@ -138,8 +138,8 @@ public class RequestRideScreen extends BaseMapScreen {
     }
 
     @Override
-    public final void onStateChanged(int state) {
-        super.onStateChanged(state);
+    public final void onCameraMoveStarted(int state) {
+        super.onCameraMoveStarted(state);
         if (state == 1) {
             hideKeyboard();
         }
@@ -153,7 +153,7 @@ public class RequestRideScreen extends BaseMapScreen {
         AppService firstAppService = (AppService) ((Provider) component.appServiceProvider).get();
         this.viewModel = (TransitLocationViewModel) ((Provider) component.locationViewModelProvider).get();
         AppService secondAppService = (AppService) ((Provider) component.appServiceProvider).get();
-        this.rideshareComponent = (RideshareInteractor) ((Provider) component.rideshareProvider).get();
+        this.rideshareComponent = (RideshareComponent) ((Provider) component.rideshareProvider).get();
     }
 
     @OnClick(R.id.current_location_button)
@@ -226,13 +226,13 @@ public class RequestRideScreen extends BaseMapScreen {
 
         // When the product's system is not authenticated, the screen closes without the keepOpen
         // check. Setup below still runs.
-        if (!RideshareAccountManager.getInstance(getContext()).isAuthenticated(product.getSystemIdentifier())) {
+        if (!AccountLinker.from(getActivity()).isLinked(product.getSystemIdentifier())) {
             super.clearRouterTag();
         }
 
         // With no pickup argument, the current placemark from the location view model is used.
         if (pickupPlacemark == null) {
-            pickupPlacemark = viewModel.currentPlacemark.d();
+            pickupPlacemark = (Placemark) viewModel.placemarkFlow.getValue();
         }
 
         SharingSystemIdentifier systemIdentifier = product.getSystemIdentifier();
