@@ -220,7 +220,7 @@ public abstract class BottomSheetKt {
             // valueSource holds pixels, and the background effect takes dp.
             float offsetDp = density.toDp(((Number) valueSource.getValue()).floatValue());
             boolean expanded = (Boolean) expandedProvider.invoke();
-            Modifier3 sheetModifier = heightModifier.then(BackgroundEffectModifierKt.drawEffect(companion,
+            Modifier3 sheetModifier = heightModifier.then(DrawModifiers.drawWithCache(companion,
                     new BackgroundEffectModifier(cornerRadius, shadowOffset, height, density, expanded, listState2, offsetDp, color, effectType)));
             // The overscroll effect is only used while the sheet is not expanded
             androidx.compose.foundation.c overscrollEffect;
@@ -381,7 +381,7 @@ public abstract class BottomSheetKt {
                 sizeSlot = new DraggableLambda(onSizeChanged, density, (byte) 0);
                 composerImpl.updateRememberedValue(sizeSlot);
             }
-            Modifier3 sizedModifier = SizeExtKt.onSized(modifier, (Action1) sizeSlot);
+            Modifier3 sizedModifier = LayoutModifiers.onSizeChanged(modifier, (Action1) sizeSlot);
 
             // Same rule for offsetProvider's slot at bits 4-6.
             boolean offsetChanged = ((id & 112) == 32) | composerImpl.changed(density);
