@@ -348,6 +348,12 @@ object SemanticsModifiers {
         receiver.handle(SemanticsKeys.hidden, hidden)
     }
 
+    /** Enabled or not: a disabled node gets the Disabled property (disabled()); an enabled one sets nothing. */
+    @JvmStatic
+    fun setEnabled(receiver: EventHandler, enabled: Boolean) {
+        if (!enabled) receiver.handle(SemanticsKeys.disabled, Unit)
+    }
+
     /** testTag = tag. */
     @JvmStatic
     fun setTestTag(receiver: EventHandler, tag: String) {
