@@ -235,7 +235,7 @@ public abstract class ComposeInteropUtils {
         Class<?>[] parameterTypes = constructor.getParameterTypes();
         parameterTypes.getClass();
         // Constructors appear under the JVM name "<init>" with return type V (void).
-        return kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "<init>(", ")V", -1, "...", SwitchInvoker.constructorParamMapper);
+        return kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "<init>(", ")V", -1, "...", SwitchInvoker.CASE_7);
     }
 
     public static final String fieldSignature(Field field) {
@@ -253,7 +253,7 @@ public abstract class ComposeInteropUtils {
         String name = method.getName();
         Class<?>[] parameterTypes = method.getParameterTypes();
         parameterTypes.getClass();
-        String parameters = kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "(", ")", -1, "...", SwitchInvoker.methodParamMapper);
+        String parameters = kotlin.collections.ArraysKt.joinToString(parameterTypes, "", "(", ")", -1, "...", SwitchInvoker.CASE_6);
         Class<?> returnType = method.getReturnType();
         returnType.getClass();
         return name + parameters + kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(returnType);
