@@ -68,8 +68,8 @@ public final class DefaultProviderSupplier implements Function0 {
                 throw null;
             }
             case 13: {
-                // Id 13 reports the call, then throws, so it never yields a value.
-                Diagnostics.report("Unexpected call to default provider");
+                // Id 13 fails with an IllegalStateException, so it never yields a value.
+                Failures.fail("Unexpected call to default provider");
                 throw new KotlinNothingValueException();
             }
             case 14: {
@@ -83,7 +83,7 @@ public final class DefaultProviderSupplier implements Function0 {
                 return null;
             }
             case 17: {
-                return (IntercomDependency) io.intercom.android.sdk.c.a().y.get();
+                return (ServiceHosts) io.intercom.android.sdk.c.a().y.get();
             }
             case 18: {
                 return io.intercom.android.sdk.c.a().b_2;
