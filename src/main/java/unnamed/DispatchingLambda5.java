@@ -471,7 +471,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             case 6: {
                 final KeyEvent event = ((KeyEventWrapper) arg).keyEvent;
                 final MutableValue value = (MutableValue) this.continuation;
-                if (!((androidx.compose.material3.j0) (StateSource) this.target).b()) {
+                if (!((androidx.compose.material3.j0) this.target).b()) {
                     value.setValue(Boolean.FALSE);
                 }
                 return Boolean.FALSE;
