@@ -267,9 +267,9 @@ public abstract class ComposeUtils2 {
                 background = new ActionLambda(subscriptionProduct, z, density, (byte) 13);
                 composerImpl.updateRememberedValue(background);
             }
-            Modifier cardModifier = ClipKt.clip(DrawModifiers.drawWith(modifierCompanion, (Action1) background),
+            Modifier3 cardModifier = ClipKt.clip(DrawModifiers.drawWith(modifierCompanion, (Action1) background),
                     CornerRadiusFactory.rounded(16.0F));
-            ProviderKey indication = (ProviderKey) composerImpl.consume(IndicationHolder.LOCAL_INDICATION);
+            androidx.compose.foundation.Indication indication = (androidx.compose.foundation.Indication) composerImpl.consume(androidx.compose.foundation.BackgroundKt.getLocalIndication());
             // The remembered click handler is rebuilt on a new layout direction, a different
             // onClick or a different product.
             boolean clickInvalid = composerImpl.changedInstance(direction) | (dirty & 0x70) == 32 | productChanged == 4;
