@@ -21,8 +21,11 @@ object OwnerLookup {
         (node as? OwnedNode)?.owner ?: throw IllegalStateException("LayoutNode should be attached to an owner")
 }
 
-/** A drag-and-drop event. */
-class DropEvent(@JvmField val action: Int = 0)
+/** A drag-and-drop event, over the platform's drag event when there is one (platformEvent). */
+class DropEvent(@JvmField val action: Int = 0) {
+    @JvmField
+    var platformEvent: android.view.DragEvent? = null
+}
 
 /** A target that is told of drag-and-drop events. */
 interface DropTarget {
@@ -64,11 +67,8 @@ object FocusErrors {
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
-/** Compose's AndroidViewHolder: the embedded view (b) and whether it is being drawn (J0). */
-open class EmbeddedViewHolder(context: Context, @JvmField val b: View) : FrameLayout(context) {
-    @JvmField
-    var J0: Boolean = false
-}
+/** Compose's AndroidViewHolder, under the stand-in's obfuscated name. */
+typealias EmbeddedViewHolder = androidx.compose.ui.viewinterop.a
 
 object CanvasHelpers {
     /** The Android canvas under a Compose canvas. */

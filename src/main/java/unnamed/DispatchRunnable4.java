@@ -90,7 +90,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // Only actions available for this placemark and layer are kept; at most the first
                 // two become buttons.
                 for (MapLayerAction mapLayerAction : mapLayerActions) {
-                    if (service.isActionAvailable(mapLayerAction, service.activity, mapLayerPlacemark, mapLayer)) {
+                    if (service.handleAction(mapLayerAction, service.activity, mapLayerPlacemark, mapLayer)) {
                         availableActions.add(mapLayerAction);
                     }
                 }

@@ -243,7 +243,7 @@ public abstract class UiComposables {
                 rememberedValue = new ImageResourceLambda(density, (byte) 24);
                 composerImpl.updateValue(rememberedValue);
             }
-            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, ModifierExt.onClickAction(materialize, (Action1) rememberedValue), ImageDefaults.defaultScale, null, false, null, composerImpl, (i3 & 14) | 3072, 116);
+            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, ModifierExt.onClickAction(materialize, (Action1) rememberedValue), ContentScales.fit, null, false, null, composerImpl, (i3 & 14) | 3072, 116);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -280,7 +280,7 @@ public abstract class UiComposables {
             // This is the same as renderSizedImage but with a fixed dimension of 28 and no click
             // lambda.
             float dimensionToPx = ColorSpecHelper.toFloatPixels(28, (DensityScope) composerImpl.consume(ContentColorLocal.densityLocal));
-            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE, dimensionToPx), ImageDefaults.defaultScale, null, false, null, composerImpl, (i2 & 14) | 3072, 116);
+            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE, dimensionToPx), ContentScales.fit, null, false, null, composerImpl, (i2 & 14) | 3072, 116);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -502,7 +502,7 @@ public abstract class UiComposables {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-1460087827);
-                        Modifier paddingFrom2 = ObjectUtils.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+                        Modifier3 paddingFrom2 = ObjectUtils.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
                         Object rememberedValue1 = composerImpl.rememberedValue();
                         if (rememberedValue1 == empty) {
                             rememberedValue1 = new SemanticsLambda((byte) 6);
@@ -668,7 +668,7 @@ public abstract class UiComposables {
                     composerImpl.updateValue(rememberedValue);
                 }
                 Action1 segmentAction = (Action1) rememberedValue;
-                Modifier withClickAction = BorderStrokeFactory.withClickAction(ModifierCompanion.INSTANCE, segmentAction);
+                Modifier3 withClickAction = BorderStrokeFactory.withClickAction(ModifierCompanion.INSTANCE, segmentAction);
                 int shifted = i3 << 6;
                 // The flags are remapped to the callee's parameter order. action12 goes to slot 1
                 // (>> 6), action0 from bits 4-6 to slot 3 (7168), and action1 from bits 7-9 to

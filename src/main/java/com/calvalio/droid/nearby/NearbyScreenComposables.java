@@ -46,7 +46,7 @@ import unnamed.ListStateLambda;
 import unnamed.GradientBrushes;
 import unnamed.DerivedStateOwner;
 import unnamed.ImageLayoutModifiers;
-import unnamed.ThreadCacheHolder;
+import unnamed.DerivedStates;
 import unnamed.AppUtils;
 import unnamed.InsetsHolder;
 import unnamed.NearbyComposeScreenRestart;
@@ -294,7 +294,7 @@ public abstract class NearbyScreenComposables {
             int headerHeightChangedFlag = headerHeightFlags == 536870912 ? 1 : 0;
             Object offsetHolder = composerImpl.rememberedValue();
             if (headerHeightChangedFlag != 0 || offsetHolder == empty) {
-                offsetHolder = ThreadCacheHolder.derived(
+                offsetHolder = DerivedStates.derivedStateOf(
                         new ListOffsetCalculation(listState, densityValue, headerHeight, (byte) 0));
                 composerImpl.updateRememberedValue(offsetHolder);
             }
@@ -458,7 +458,7 @@ public abstract class NearbyScreenComposables {
                     | composerImpl.changedBoolean(darkTheme);
             Object gradientHolder = composerImpl.rememberedValue();
             if (gradientChanged || gradientHolder == empty) {
-                gradientHolder = ThreadCacheHolder.derived(new TopGradientColor(listState, darkTheme));
+                gradientHolder = DerivedStates.derivedStateOf(new TopGradientColor(listState, darkTheme));
                 composerImpl.updateRememberedValue(gradientHolder);
             }
             ColorConstants[] gradientColors = new ColorConstants[2];
@@ -469,9 +469,9 @@ public abstract class NearbyScreenComposables {
                     density.intToDp(statusBarTop) + 12.0F);
             ColorConstants startColor = (ColorConstants) topColor.getValue();
             gradientColors[0] = startColor;
-            long endColor = Colors.GRADIENT_END.asColor_vNxB06k(darkTheme);
+            long endColor = Colors.TOP_GRADIENT_END.asColor_vNxB06k(darkTheme);
             gradientColors[1] = new ColorConstants(endColor);
-            // The gradient runs from the derived top color to GRADIENT_END for the current theme.
+            // The gradient runs from the derived top color to TOP_GRADIENT_END for the current theme.
             ProxyComposition.Box(RangeBits.gradientBackground(gradientModifier,
                     GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6),
                     composerImpl, 0);

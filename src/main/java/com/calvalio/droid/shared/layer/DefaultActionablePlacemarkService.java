@@ -35,6 +35,18 @@ public abstract class DefaultActionablePlacemarkService {
     public TripPlannerRouting tripPlannerRouting;
     public MapBusinessService mapBusinessService;
     public TransitLocationViewModel transitLocationViewModel;
+    /**
+     * The activity the service last acted for (MapBusinessService hands it over when a screen looks
+     * the service up): the layer's dialogs show there.
+     */
+    public com.calvalio.droid.shared.activity.TransitActivity activity;
+    /** The actions behind the buttons of the layer's alert on screen (their colours are read after it shows). */
+    public MapLayerAction positiveAction;
+    public MapLayerAction negativeAction;
+    /** The colour of the logo in the layer's alerts; none (0) unless a layer sets one. */
+    public int childColor;
+    /** Routes the app's screens for the layer's actions (a profile action opens the profile home). */
+    public com.calvalio.droid.router.RouterService routerService;
     /** The request code actions are run with when the caller has none of its own. */
     public int actionSource;
     private final List<LayerListener> listeners = new CopyOnWriteArrayList<>();
@@ -70,6 +82,19 @@ public abstract class DefaultActionablePlacemarkService {
 
     public static void deliverResult(LayerListener listener, ResponseWrapper response) {
         listener.onLayerResult(response);
+    }
+
+    /** Whether the placemark has an action this service runs for it on that layer. */
+    public boolean getActionable(MapLayer layer, MapLayerPlacemark placemark) {
+        MapLayerAction[] actions = placemark.getModelInfo() != null ? placemark.getModelInfo().getActions() : null;
+        if (actions != null) {
+            for (MapLayerAction action : actions) {
+                if (handleAction(action, context, placemark, layer)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether this service runs the action for that placemark. */

@@ -12,6 +12,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.content.res.Configuration
 import android.location.Location
+import android.net.Uri
 import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
@@ -24,6 +25,7 @@ import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.core.service.BaseService
 import com.calvalio.droid.shared.data.TransitLib
+import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.isNullOrEmpty
@@ -85,6 +87,31 @@ open class RidingModeService : BaseService(), Runnable {
         fun isRideStarted(): Boolean {
             return goViewModel?.ride?.isStarted == true
         }
+
+        /** Whether an instance of the service exists (from its creation to its destruction). */
+        @JvmStatic
+        fun isRunning(): Boolean = running
+
+        private var running = false
+        /**
+         * The crowdsourcing page on the engine's web address, for the route the rider is asked
+         * about, the help count the dialog was given and where the rider is; a missing route or
+         * location leaves its parameters out.
+         */
+        @JvmStatic
+        fun buildUrl(route: NearbyRoute?, helpCount: Int, location: Location?): String {
+            val builder = Uri.parse(TransitLib.getApiEndpoint() + "crowdsourcing").buildUpon()
+            route?.let {
+                builder.appendQueryParameter("global_route_id", it.globalRouteID.toString())
+                builder.appendQueryParameter("feed_id", it.feedID.toString())
+            }
+            builder.appendQueryParameter("help_count", helpCount.toString())
+            location?.let {
+                builder.appendQueryParameter("lat", it.latitude.toString())
+                builder.appendQueryParameter("lon", it.longitude.toString())
+            }
+            return builder.build().toString()
+        }
     }
 
     var minibarViewModel: MinibarViewModel? =
@@ -105,6 +132,7 @@ open class RidingModeService : BaseService(), Runnable {
 
     final override fun onCreate() {
         super.onCreate()
+        running = true
         val component = TransitApp.appComponent
         sharedViewModel = (component.sharedViewModelProvider as javax.inject.Provider<*>).get() as SharedViewModel
         sharedState = (component.sharedStateProvider as javax.inject.Provider<*>).get() as SharedState
@@ -124,6 +152,11 @@ open class RidingModeService : BaseService(), Runnable {
         sharedState.updates.observe(this, SharedStateObserver(this, 1))
     }
 
+
+    override fun onDestroy() {
+        running = false
+        super.onDestroy()
+    }
 
     final override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)

@@ -27,15 +27,51 @@ public class MapBusinessService {
         services.put(key, service);
     }
 
-    /** The service registered under that key, typed as the caller needs it; null when none. */
+    /**
+     * The service registered under that key, typed as the caller needs it; null when none. A
+     * service looked up from the app's activity acts for that activity from then on.
+     */
     @SuppressWarnings("unchecked")
     public static synchronized <T> T getServiceForKey(String key, Activity activity) {
-        return (T) services.get(key);
+        DefaultActionablePlacemarkService service = services.get(key);
+        if (service != null && activity instanceof com.calvalio.droid.shared.activity.TransitActivity) {
+            service.activity = (com.calvalio.droid.shared.activity.TransitActivity) activity;
+        }
+        return (T) service;
     }
 
     @SuppressWarnings("unchecked")
     public static <T> T getService(SharingSystemIdentifier identifier, Activity activity) {
         return identifier == null ? null : (T) getServiceForKey(identifier.getServiceId(), activity);
+    }
+
+    /**
+     * The map layer of the engine's sharing system with that system id; null when the engine has
+     * no such system (or has not started).
+     */
+    public static com.calvalio.droid.shared.model.cpp.MapLayer getMapLayer(int systemId) {
+        for (com.calvalio.droid.shared.model.cpp.SharingSystemFeed feed : sharingSystems()) {
+            if (feed.getIdentifier() != null && feed.getIdentifier().getSystemId() == systemId) {
+                return new com.calvalio.droid.shared.model.cpp.MapLayer(feed);
+            }
+        }
+        return null;
+    }
+
+    /** The same, for a system given by its identifier's id (its JSON form). */
+    public static com.calvalio.droid.shared.model.cpp.MapLayer getMapLayer(String id) {
+        for (com.calvalio.droid.shared.model.cpp.SharingSystemFeed feed : sharingSystems()) {
+            if (feed.getIdentifier() != null && feed.getIdentifier().getId().equals(id)) {
+                return new com.calvalio.droid.shared.model.cpp.MapLayer(feed);
+            }
+        }
+        return null;
+    }
+
+    private static com.calvalio.droid.shared.model.cpp.SharingSystemFeed[] sharingSystems() {
+        com.calvalio.droid.shared.data.TransitLib lib = com.calvalio.droid.shared.data.TransitLib.instance;
+        com.calvalio.droid.shared.model.cpp.SharingSystemFeed[] feeds = lib != null ? lib.getSharingSystems() : null;
+        return feeds != null ? feeds : new com.calvalio.droid.shared.model.cpp.SharingSystemFeed[0];
     }
 
     /** Listeners told the sharing systems whose layers are to be refreshed, each under its request id. */
@@ -61,6 +97,15 @@ public class MapBusinessService {
     /** Asks the map layers of the service to be requested again. */
     public static void refresh(MapBusinessService service) {
         service.refreshTrigger.onNext(Unit.INSTANCE);
+    }
+
+    /**
+     * The selected map layers' placemarks around a place, as the engine gives them, on the map
+     * request scheduler.
+     */
+    public io.reactivex.Observable<com.calvalio.droid.shared.model.cpp.MapLayerPlacemark[]> requestPlacemarks(com.google.android.gms.maps.model.LatLng target, int selectedMapLayers, int selectedSystemId) {
+        return io.reactivex.Observable.fromCallable(() -> com.calvalio.droid.shared.data.TransitLib.getMapLayerPlacemarks(target.latitude, target.longitude, selectedMapLayers, selectedSystemId))
+                .subscribeOn(this.scheduler);
     }
 
     /** Hands a map request's result (the pair it carries) to its subscriber, then completes. */
