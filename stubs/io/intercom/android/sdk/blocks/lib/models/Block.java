@@ -3,6 +3,9 @@
 // value.
 package io.intercom.android.sdk.blocks.lib.models;
 
+import io.intercom.android.sdk.blocks.lib.BlockType;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public final class Block {
@@ -20,8 +23,14 @@ public final class Block {
         this.attribution = attribution;
     }
 
-    public String getType() {
-        return type;
+    /** The kind of block its type name stands for; null for a name of no listed kind. */
+    public BlockType getType() {
+        for (BlockType blockType : BlockType.values()) {
+            if (blockType.getSerializedName().equals(type)) {
+                return blockType;
+            }
+        }
+        return null;
     }
 
     public String getText() {
@@ -64,5 +73,57 @@ public final class Block {
 
     public int getHeight() {
         return height;
+    }
+
+    private String caption = "";
+    private List<TableRow> rows = new ArrayList<>();
+
+    /** A table block's caption; empty when it has none. */
+    public String getCaption() {
+        return caption;
+    }
+
+    /** A table block's rows, the header row first. */
+    public List<TableRow> getRows() {
+        return rows;
+    }
+
+    /** Builds a block the way a message's JSON describes one: its type name, text and, for a table, caption and rows. */
+    public static final class Builder {
+        private String type;
+        private String text;
+        private String caption = "";
+        private List<TableRow.Builder> rows = new ArrayList<>();
+
+        public Builder withType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public Builder withText(String text) {
+            this.text = text;
+            return this;
+        }
+
+        public Builder withCaption(String caption) {
+            this.caption = caption;
+            return this;
+        }
+
+        public Builder withRows(List<TableRow.Builder> rows) {
+            this.rows = rows;
+            return this;
+        }
+
+        public Block build() {
+            Block block = new Block(type, text, null, null, null);
+            block.caption = caption;
+            List<TableRow> builtRows = new ArrayList<>();
+            for (TableRow.Builder row : rows) {
+                builtRows.add(row.build());
+            }
+            block.rows = builtRows;
+            return block;
+        }
     }
 }
