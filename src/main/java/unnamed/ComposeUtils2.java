@@ -264,7 +264,7 @@ public abstract class ComposeUtils2 {
             boolean backgroundInvalid = productChanged == 4 | (dirty & 0x380) == 256 | composerImpl.changed(density);
             Object background = composerImpl.rememberedValue();
             if (backgroundInvalid || background == empty) {
-                background = new ActionLambda(subscriptionProduct, z, density, (byte) 13);
+                background = new MultiCaseLambda2(subscriptionProduct, z, density, (byte) 13);
                 composerImpl.updateRememberedValue(background);
             }
             Modifier3 cardModifier = ClipKt.clip(DrawModifiers.drawWith(modifierCompanion, (Action1) background),

@@ -62,6 +62,11 @@ public final class Part {
         return replyOptions;
     }
 
+    /** The reactions a reader may answer the part with, as ReactionInputView shows them: none arrive here, as there is no Intercom service. */
+    public List<?> getReactionReply() {
+        return java.util.Collections.emptyList();
+    }
+
     public Metadata getMetadata() {
         return metadata;
     }
