@@ -558,8 +558,8 @@ public abstract class ComposeUtils3 {
      * Returns the enhancement of an EnhancedType and null for any other type.
      */
     public static final kotlin.reflect.jvm.internal.impl.types.KotlinType unwrapDelegate(kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
-        if (resultType instanceof EnhancedType) {
-            return ((EnhancedType) resultType).getEnhancement();
+        if (resultType instanceof kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement) {
+            return ((kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement) resultType).getEnhancement();
         }
         return null;
     }
