@@ -130,7 +130,7 @@ public final class DispatchRunnable4 implements Runnable {
                     imageView.setVisibility(8);
                     // Color 0 clears the tint; in dark mode a nonzero color is replaced by white.
                     if (color != 0) {
-                        if (ThemeState.darkMode) {
+                        if (com.calvalio.droid.shared.util.DisplayConfig.darkMode) {
                             imageView.setColorFilter(imageView.getContext().getColor(R.color.white));
                         } else {
                             imageView.setColorFilter(color);
@@ -178,7 +178,7 @@ public final class DispatchRunnable4 implements Runnable {
                         positiveColor = service.positiveAction.getTextColor().get(service.activity);
                         // In dark mode a text color equal to its light variant is swapped for
                         // white.
-                        if (ThemeState.darkMode && positiveColor == service.positiveAction.getTextColor().getLight()) {
+                        if (com.calvalio.droid.shared.util.DisplayConfig.darkMode && positiveColor == service.positiveAction.getTextColor().getLight()) {
                             positiveColor = service.getContext().getColor(R.color.white);
                         }
                     } else {
