@@ -232,7 +232,7 @@ public final class DispatchRunnable4 implements Runnable {
                 Surface surface = (Surface) this.arg1;
                 ReleaseFuture releaseFuture = (ReleaseFuture) this.arg2;
                 SizeInfo sizeInfo = (SizeInfo) this.arg3;
-                Logger2.isLoggable(3, "TextureViewImpl");
+                Logger2.log(3, "TextureViewImpl");
                 // The pending task is finished and cleared before the surface is released.
                 MultiTaskHandler pendingTask = preview.pendingTask;
                 if (pendingTask != null) {
