@@ -223,7 +223,7 @@ public final class DispatchRunnable2 implements Runnable {
                     throw null;
                 }
                 // The preview's display id is recorded before the camera provider is requested.
-                fragment.lastState = ((PreviewView) binding.sixth).getDisplay().getDisplayId();
+                fragment.setLastState(((PreviewView) binding.previewView).getDisplay().getDisplayId());
                 CameraProviderHolder provider = CameraProviderHolder.INSTANCE;
                 Context requireContext = fragment.requireContext();
                 ServiceChangesBottomSheetBinding providerState = CameraProviderHolder.INSTANCE.state;
@@ -318,19 +318,19 @@ public final class DispatchRunnable2 implements Runnable {
                 ServiceChangesBottomSheet serviceChangesBottomSheet = (ServiceChangesBottomSheet) obj;
                 ServiceChangesBottomSheetBinding serviceChangesBottomSheetBinding2 = serviceChangesBottomSheet.binding;
                 if (serviceChangesBottomSheetBinding2 != null) {
-                    NestedScrollView nestedScrollView = (NestedScrollView) serviceChangesBottomSheetBinding2.third;
+                    NestedScrollView nestedScrollView = (NestedScrollView) serviceChangesBottomSheetBinding2.root;
                     float density = nestedScrollView.getResources().getDisplayMetrics().density;
                     int width = nestedScrollView.getWidth();
                     ServiceChangesBottomSheetBinding serviceChangesBottomSheetBinding3 = serviceChangesBottomSheet.binding;
                     if (serviceChangesBottomSheetBinding3 != null) {
-                        ViewGroup.LayoutParams layoutParams = ((RecyclerView) serviceChangesBottomSheetBinding3.fifth).getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = ((RecyclerView) serviceChangesBottomSheetBinding3.recyclerView).getLayoutParams();
                         // The remaining width is the scroll view width minus the list's start and
                         // end margins, each 0 when its params carry none. It is then converted to
                         // dp, e.g. (1080 - 48 - 48) / 3.0 = 328.
                         int horizontalMargin = (width - (layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) layoutParams).getMarginStart() : 0));
                         ServiceChangesBottomSheetBinding serviceChangesBottomSheetBinding4 = serviceChangesBottomSheet.binding;
                         if (serviceChangesBottomSheetBinding4 != null) {
-                            ViewGroup.LayoutParams layoutParams2 = ((RecyclerView) serviceChangesBottomSheetBinding4.fifth).getLayoutParams();
+                            ViewGroup.LayoutParams layoutParams2 = ((RecyclerView) serviceChangesBottomSheetBinding4.recyclerView).getLayoutParams();
                             int horizontalMargin2 = horizontalMargin - (layoutParams2 instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) layoutParams2).getMarginEnd() : 0);
                             // The graph height is a pixel dimension, so it is divided by density
                             // as well.
