@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 import android.view.Choreographer;
 import android.view.KeyEvent;
@@ -471,7 +472,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             case 6: {
                 final KeyEvent event = ((KeyEventWrapper) arg).keyEvent;
                 final MutableValue value = (MutableValue) this.continuation;
-                if (!((androidx.compose.material3.j0) (StateSource) this.target).b()) {
+                if (!((androidx.compose.material3.j0) this.target).b()) {
                     value.setValue(Boolean.FALSE);
                 }
                 return Boolean.FALSE;
