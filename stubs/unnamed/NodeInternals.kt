@@ -85,8 +85,17 @@ interface DrawCanvas
 /** A node's draw block, run with its state reads observed. */
 interface LayerBlock : () -> Unit
 
-/** Compose's SnapshotStateObserver: runs a block for a scope; a change of what it read runs the scope's callback. */
+/**
+ * Compose's SnapshotStateObserver: runs a block for a scope; a change of what it read runs the scope's callback. Reads
+ * are recorded under lock into the map of the callback being observed (currentMap).
+ */
 class StateReadObserver {
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    var currentMap: ScopeReadMap? = null
+
     fun <T : Any> observeReads(scope: T, onValueChangedForScope: (T) -> Unit, block: () -> Unit) {
         block()
     }
