@@ -227,7 +227,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 ImageDrawSpec foreground = (ImageDrawSpec) p2;
                 DrawReceiver contentScope = (DrawReceiver) raw;
                 contentScope.getClass();
-                Canvas canvas = CanvasInterop.toNativeCanvas(((DrawScopeDelegate) contentScope).canvasScope.drawContext.getCanvas());
+                Canvas canvas = CanvasUtils.unwrapCanvas(((DrawScopeDelegate) contentScope).drawScope.drawContext.canvas());
                 // The content and the images are drawn inside one saved layer, with the images
                 // drawn after the content. restoreToCount must pair with this save.
                 int saveLayer = canvas.saveLayer(null, null);
