@@ -89,6 +89,9 @@ object ComposableFactory {
 }
 
 object Dividers {
+    /** DividerDefaults.Thickness: a divider's default thickness, 1 dp. */
+    @JvmField val Thickness: Float = 1.0f
+
     /** Divider(thickness, color) with its defaults mask: an empty layout node. */
     @JvmStatic
     fun divider(changed: Int, defaults: Int, composer: Composer, modifier: Modifier3?) {
@@ -199,6 +202,17 @@ object TextComposables {
         onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         if (text != null) (composer as? ComposerImpl)?.addText(text)
+    }
+
+    /** Text of an annotated string, with its inline content: gives its text to the composer. */
+    @JvmStatic
+    fun text(
+        text: AnnotatedText?, modifier: Modifier3?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+        textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
+        defaults: Int,
+    ) {
+        if (text != null) (composer as? ComposerImpl)?.addText(text.text)
     }
 }
 

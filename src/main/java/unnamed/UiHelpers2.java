@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.core.content.res.ColorStateListInflaterCompat;
-import androidx.datastore.preferences.protobuf.ByteString;
+import com.google.protobuf.ByteString;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -547,7 +547,7 @@ public abstract class UiHelpers2 {
                     : constraintSetValue);
             Object contentTrackerValue = composerImpl.Q();
             if (contentTrackerValue == empty) {
-                contentTrackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, pc7.z);
+                contentTrackerValue = androidx.compose.runtime.k.f(Unit.INSTANCE, StatePolicies.neverEqual);
                 composerImpl.n0(contentTrackerValue);
             }
 

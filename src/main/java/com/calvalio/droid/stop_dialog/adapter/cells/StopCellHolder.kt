@@ -9,13 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.StopPath
 import com.calvalio.droid.shared.model.cpp.schedule.StopItem
-import com.calvalio.droid.shared.ui.StopPathDrawer
+import com.calvalio.droid.shared.ui.StopPathImages
 import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.ui.WrapWidthTextView
-import com.calvalio.droid.shared.util.Fonts
+import unnamed.FontProvider
+import com.calvalio.droid.shared.model.cpp.SmartString
+import com.calvalio.droid.shared.util.SmartStringUtils
 import com.calvalio.droid.shared.util.TextViewUtils
 import databinding.StopCellBinding
-import util.ClickUtils
+import click.ClickUtils
 
 /**
  * One holder per stop row. The path drawer is built once here and reused on every bind of this
@@ -26,7 +28,7 @@ class StopCellHolder(
     val onStopClicked: (Int) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     val pathDrawer =
-        StopPathDrawer(
+        StopPathImages(
             binding.topPathImage,
             binding.stopImage as TransitImageView,
             binding.outlineImage as TransitImageView,
@@ -48,7 +50,7 @@ class StopCellHolder(
         val context = binding.root.context
 
         if (item.enabled) {
-            ClickUtils.setOnClick(binding.root) {
+            ClickUtils.setClickListener(binding.root) {
                 // The position is read at click time rather than at bind time, so it follows later
                 // moves. It is RecyclerView.NO_POSITION while the holder is detached.
                 onStopClicked(bindingAdapterPosition)
@@ -63,7 +65,7 @@ class StopCellHolder(
 
         (binding.labelStopName as TextView).setTextColor(item.textColor.get(context))
         binding.labelDistance.setTextColor(item.textColor.get(context))
-        binding.root.contentDescription = TextViewUtils.getAccessibilityText(item.accessibilityLabel, true, true, context)
+        binding.root.contentDescription = SmartStringUtils.resolve(item.accessibilityLabel, true, true, context)
         (binding.labelStopName as WrapWidthTextView).text = item.name
         // Screen readers get the row's content description instead of reading this label on its
         // own.
@@ -73,9 +75,9 @@ class StopCellHolder(
         if (subtitle != null) {
             // 0 and 8 are View.VISIBLE and View.GONE.
             constraintSet.setVisibility(binding.labelDistance.id, 0)
-            TextViewUtils.setFormattedText(
-                binding.labelDistance,
+            TextViewUtils.setSmartString(
                 subtitle,
+                binding.labelDistance,
             )
         } else {
             constraintSet.setVisibility(binding.labelDistance.id, 8)
@@ -85,9 +87,9 @@ class StopCellHolder(
         val labelConnectedLines = binding.labelConnectedLines
         if (connectedLines != null) {
             constraintSet.setVisibility(labelConnectedLines.id, 0)
-            TextViewUtils.setFormattedText(
+            TextViewUtils.setSmartString(
+                SmartString("$connectedLines "),
                 labelConnectedLines,
-                "$connectedLines ",
             )
         } else {
             constraintSet.setVisibility(labelConnectedLines.id, 8)
@@ -104,9 +106,9 @@ class StopCellHolder(
 
         val typeface =
             if (item.selected) {
-                Fonts.bold(context)
+                FontProvider.load(context)
             } else {
-                Fonts.regular(context)
+                FontProvider.getTypeface(context)
             }
 
         (binding.labelStopName as WrapWidthTextView).typeface = typeface
@@ -115,7 +117,7 @@ class StopCellHolder(
         val color = ContextCompat.getColor(context, R.color.background_level_2)
 
         // The drawer writes its changes into the same set, so it must run before applyTo.
-        pathDrawer.draw(
+        pathDrawer.update(
             stopPath,
             color,
             constraintSet,
@@ -126,7 +128,7 @@ class StopCellHolder(
         val hint = item.hint
         val hintional = binding.hintional
         if (hint != null) {
-            TextViewUtils.setFormattedText(hintional, hint)
+            TextViewUtils.setSmartString(hint, hintional)
             constraintSet.setVisibility(hintional.id, 0)
         } else {
             constraintSet.setVisibility(hintional.id, 8)

@@ -218,6 +218,27 @@ public class TransitRide implements Serializable {
         sendRequestRideStats(_ref, trip.getRideshareProduct().get_ref(), requested);
     }
 
+    private native void prepareToDismissArrivingOrArrivedAtFinalStop(long ref);
+    /**
+     * Tells the engine the rider leaves the ride while arriving at (or arrived at) its final stop,
+     * before the screen ends it.
+     */
+    public void prepareToDismissArrivingOrArrivedAtFinalStop() {
+        prepareToDismissArrivingOrArrivedAtFinalStop(_ref);
+    }
+
+    private native long getCrowdingDialogContext(long ref);
+    /** The engine's context of the ride's crowding question (the crowdsourcing dialog's module). */
+    public long getCrowdingDialogContext() {
+        return getCrowdingDialogContext(_ref);
+    }
+
+    /** The alternative routes the engine offers at a ride event, given by the event's context. */
+    public static native com.calvalio.droid.shared.model.cpp.AlternateRoute[] getAlternativeRoutes(long contextRef);
+
+    /** Whether the rider is asked which of that event's alternative routes they take (crowdsourced). */
+    public static native boolean isCrowdsourced(long contextRef);
+
     private native void setInitialWalkDuration(long ref, int seconds);
     /**
      * The field is kept in step with the value sent to native code, so reading walkDuration needs
@@ -301,6 +322,28 @@ public class TransitRide implements Serializable {
     private native void tapAlternativeTripPlan(long ref);
     public void tapAlternativeTripPlan() {
         tapAlternativeTripPlan(_ref);
+    }
+
+    private native void sendSurveyQuestionShown(long ref, String questionId);
+    /** Tells the engine the rider was shown the survey's question. */
+    public void sendSurveyQuestionShown(Question question) {
+        sendSurveyQuestionShown(_ref, question.getQuestionId());
+    }
+
+    private native void sendSurveyAnswer(long ref, String questionId, String answer);
+    /** The rider's answer to the survey's question, sent as the answer's value. */
+    public void sendSurveyAnswer(Question question, Answer answer) {
+        sendSurveyAnswer(_ref, question.getQuestionId(), answer.getValue());
+    }
+
+    private native void tapCloseSurvey(long ref, String[] questionIds);
+    /** The rider closed the survey; questions are the ones it had yet to ask, sent by id. */
+    public void tapCloseSurvey(java.util.List<Question> questions) {
+        String[] questionIds = new String[questions.size()];
+        for (int i = 0; i < questionIds.length; i++) {
+            questionIds[i] = questions.get(i).getQuestionId();
+        }
+        tapCloseSurvey(_ref, questionIds);
     }
 
     private native void tapCrowdsourcingIndicator(long ref);
