@@ -11,22 +11,9 @@ import java.util.List;
 public abstract class AsyncListAdapter extends RecyclerView.Adapter {
     public final AsyncListDiffer differ;
 
-    public AsyncListAdapter(DrawingUtils itemCallback) {
-        // The item callback answers DiffUtil's two questions: isSameFavoriteType for the same
-        // item, isSameFavorite for the same contents. Diffs run on the differ's shared background
-        // executor.
-        DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback() {
-            @Override
-            public boolean areItemsTheSame(Object oldItem, Object newItem) {
-                return itemCallback.isSameFavoriteType(oldItem, newItem);
-            }
-
-            @Override
-            public boolean areContentsTheSame(Object oldItem, Object newItem) {
-                return itemCallback.isSameFavorite(oldItem, newItem);
-            }
-        };
-        differ = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(callback).build());
+    public AsyncListAdapter(DiffUtil.ItemCallback itemCallback) {
+        // Diffs run on the differ's shared background executor.
+        differ = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(itemCallback).build());
     }
 
     /**

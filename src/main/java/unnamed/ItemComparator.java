@@ -4,18 +4,19 @@ import com.calvalio.droid.shared.model.cpp.SmartStringKt;
 import com.calvalio.droid.shared.model.cpp.agency_selector.AgencySelectorCell;
 import com.calvalio.droid.shared.model.cpp.royale.SubscriptionProductsVisualItem;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.Arrays;
-import sydeto.java.src.FavoriteItem;
 
 /**
- * One comparator for several item kinds, chosen by mode. isSameFavoriteType is the coarse test
- * (class, id or hash); isSameFavorite is the full content test.
+ * One comparator for several item kinds, chosen by mode. areItemsTheSame is the coarse test
+ * (class, id or hash); areContentsTheSame is the full content test.
  */
-public final class ItemComparator extends DrawingUtils {
+public final class ItemComparator extends DiffUtil.ItemCallback {
     public final byte mode;
 
     @Override
-    public final boolean isSameFavorite(Object a, Object b) {
+    public final boolean areContentsTheSame(Object a, Object b) {
         switch (this.mode) {
             case 0:
                 // Every getClass call here is a null check, so null arguments throw
@@ -52,13 +53,13 @@ public final class ItemComparator extends DrawingUtils {
                 }
                 return Arrays.equals((Object[]) a, (Object[]) b);
             case 5:
-                FavoriteItem item = (FavoriteItem) a;
-                FavoriteItem other = (FavoriteItem) b;
+                SelectableItem item = (SelectableItem) a;
+                SelectableItem other = (SelectableItem) b;
                 item.getClass();
                 other.getClass();
-                // Only other is checked: with no details and an empty title, the pair never
+                // Only other is checked: with no items and an empty title, the pair never
                 // matches.
-                if (other.details != null || !SmartStringKt.isNullOrEmpty(other.title)) {
+                if (other.items != null || !SmartStringKt.isNullOrEmpty(other.title)) {
                     return item.equals(other);
                 }
                 return false;
@@ -74,7 +75,7 @@ public final class ItemComparator extends DrawingUtils {
     }
 
     @Override
-    public final boolean isSameFavoriteType(Object a, Object b) {
+    public final boolean areItemsTheSame(Object a, Object b) {
         byte b2 = this.mode;
         boolean z = true;
         switch (b2) {
@@ -82,7 +83,7 @@ public final class ItemComparator extends DrawingUtils {
                 a.getClass();
                 b.getClass();
                 // Two placeholders count as the same item. Otherwise any two Strings do, so
-                // ("loading", "x") passes here but fails isSameFavorite.
+                // ("loading", "x") passes here but fails areContentsTheSame.
                 if (!a.equals("loading") || !b.equals("loading")) {
                     if (!(a instanceof String) || !(b instanceof String)) {
                         return false;
@@ -120,8 +121,8 @@ public final class ItemComparator extends DrawingUtils {
                 }
                 return z;
             case 5:
-                FavoriteItem item = (FavoriteItem) a;
-                FavoriteItem other = (FavoriteItem) b;
+                SelectableItem item = (SelectableItem) a;
+                SelectableItem other = (SelectableItem) b;
                 item.getClass();
                 other.getClass();
                 // Identity is hash equality, so distinct items with equal hashes count as the

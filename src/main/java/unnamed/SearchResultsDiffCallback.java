@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.calvalio.droid.shared.model.cpp.search.SearchResultsCell;
 
 /**
@@ -8,14 +9,14 @@ import com.calvalio.droid.shared.model.cpp.search.SearchResultsCell;
  * same contents only when their cellType and hashCode match; a search cell never matches another
  * item, and any other pair is compared by hashCode.
  */
-public final class SearchResultsDiffCallback extends DrawingUtils {
+public final class SearchResultsDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean isSameFavoriteType(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return false;
     }
 
     @Override
-    public boolean isSameFavorite(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         boolean oldIsSearchCell = oldItem instanceof SearchResultsCell;
         boolean newIsSearchCell = newItem instanceof SearchResultsCell;
         if (oldIsSearchCell && newIsSearchCell) {
