@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's background modifiers and Brush.verticalGradient under the names lowered
 // Java code reads them by (RangeBits, GradientBrushes): a background of a packed colour or of a brush, in a
-// shape, and a vertical gradient through boxed colours (ColorConstants). Nothing is drawn.
+// shape, and a vertical gradient through boxed colours (ColorConstants) or colour stops. Nothing is drawn.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -37,4 +37,9 @@ object GradientBrushes {
             startY,
             if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endY,
         )
+
+    /** Brush.verticalGradient(colorStops, startY, endY) over (position, boxed colour) stops; the positions are not kept. */
+    @JvmStatic
+    fun verticalGradient(colorStops: Array<Pair<*, *>>, startY: Float, endY: Float, defaults: Int): Brush =
+        verticalGradient(colorStops.map { it.second }, if (defaults and 2 != 0) 0f else startY, endY, defaults)
 }

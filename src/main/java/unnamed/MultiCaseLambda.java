@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.input.internal.selection.TextToolbarStat
 import com.calvalio.droid.shared.model.cpp.BoardingLocationCar;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.ui.BaseMapView;
+import com.calvalio.droid.shared.ui.MapViewComposables;
 import com.calvalio.droid.trip_details.ui.CarsViewType;
 import com.calvalio.droid.widget.CachedFavorite;
 
@@ -250,15 +251,15 @@ public final class MultiCaseLambda implements Action3 {
                             float alpha = stop.alpha;
                             Float position = stop.position;
                             long color = TextFieldTint.withAlpha(colors.asColor_vNxB06k(false), alpha);
-                            ColorValue colorValue = new ColorValue(color);
+                            ColorConstants colorValue = new ColorConstants(color);
                             colorStops.add(new Pair(position, colorValue));
                         }
                         Pair[] pairs = (Pair[]) colorStops.toArray(new Pair[0]);
                         // The gradient spacer is emitted before the map view, so it comes first
                         // among the box's children.
-                        Spacers.spacer(BackgroundModifiers.brushBackground(modifier,
-                                BrushFactory.verticalGradient(Arrays.copyOf(pairs, pairs.length), 0L, 0L, 6), null, 6), composerImpl, 0);
-                        MapViewComposables.mapView(baseMapView, null, composerImpl, 0);
+                        Spacers.spacer(composerImpl, RangeBits.brushBackground(modifier,
+                                GradientBrushes.verticalGradient(Arrays.copyOf(pairs, pairs.length), 0L, 0L, 6), null, 6));
+                        MapViewComposables.MapViewCompose(baseMapView, null, null, (oy1) composerImpl, 0, 4);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
