@@ -90,7 +90,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                     }
                     return MeasureScope.layoutDefault(measureScope, width, height, new ListItemsAction(arrayList2, (byte) 0));
                 }
-                return MeasureScope.layoutDefault(measureScope, 0, 0, SwitchFunction.instance);
+                return MeasureScope.layoutDefault(measureScope, 0, 0, SwitchFunction.NO_OP);
             }
             // Always as large as the maximum constraints, whatever the children measure. Each
             // child still gets the incoming constraints.
