@@ -102,6 +102,11 @@ object Dividers {
         composer.startReplaceableGroup(1562471785)
         composer.endReplaceableGroup()
     }
+
+    /** HorizontalDivider(modifier, thickness, color) under its own name, with its defaults mask. */
+    @JvmStatic
+    fun HorizontalDivider(modifier: Modifier3?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        horizontalDivider(modifier, thickness, color, composer, changed)
 }
 
 /** BoxScope's modifiers: nothing is laid out, so the modifier is kept as it is. */
