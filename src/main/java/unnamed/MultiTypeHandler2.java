@@ -64,8 +64,8 @@ public final class MultiTypeHandler2
         ItemCallback,
         OnCompleteListener,
         UserActionListener,
-        ActivityResultListener,
-        IndexedSource,
+        androidx.activity.result.ActivityResultCallback,
+        FloatSpecs,
         VideoFileBlock,
         ErrorCallback,
         ServiceConnector,
@@ -103,7 +103,7 @@ public final class MultiTypeHandler2
 
     public MultiTypeHandler2(float dampingRatio, float stiffness) {
         this.type = (byte) 9;
-        this.target = new SpringFloatSpec(dampingRatio, stiffness);
+        this.target = new FloatSpring(dampingRatio, stiffness, 0.01f);
     }
 
     /**
@@ -347,8 +347,8 @@ public final class MultiTypeHandler2
      * The index is ignored; every index gets the same spring spec.
      */
     @Override
-    public FloatAnimSpec get(int index) {
-        return (SpringFloatSpec) this.target;
+    public FloatSpec get(int index) {
+        return (FloatSpring) this.target;
     }
 
     public void onSessionUpdate(long timestamp, long elapsedRealtime) {
