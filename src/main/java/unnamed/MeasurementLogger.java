@@ -41,5 +41,10 @@ public final class MeasurementLogger {
             }
             Log.println(this.priority, "FA", text.toString());
         }
+
+        /** Logs a message with the one value it names (the value given first). */
+        public void logValue(Object value, String message) {
+            log(message, value);
+        }
     }
 }
