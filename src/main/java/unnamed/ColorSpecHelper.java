@@ -54,6 +54,14 @@ public final class ColorSpecHelper {
         return Float.floatToRawIntBits(count / density.getFontScale()) & 0xffffffffL | 4294967296L;
     }
 
+    /**
+     * A TextUnit's size in dp, as Density.toDp gives it for an sp size: its value (the low 32 bits)
+     * times the font scale.
+     */
+    public static float textUnitToDp(long textUnit, Density density) {
+        return Float.intBitsToFloat((int) textUnit) * density.getFontScale();
+    }
+
     /** A size of sp sp in px, scaled by the font scale and the density. */
     public static float toPixels(float sp, Density density) {
         return sp * density.getFontScale() * density.getDensity();
@@ -101,6 +109,11 @@ public final class ColorSpecHelper {
     /** A size of sp sp in dp, scaled by the font scale (TextUnit.toDp): 10sp at font scale 1.5 is 15dp. */
     public static float scaledSize(int sp, Density density) {
         return sp * density.getFontScale();
+    }
+
+    /** A TextUnit (its sp value in the Float bits of the low word) in dp, scaled by the font scale (TextUnit.toDp). */
+    public static float fontSizeToDp(long textUnit, Density density) {
+        return Float.intBitsToFloat((int) textUnit) * density.getFontScale();
     }
 
     /** scaledSize, under the name the headsign page's spacer calls it by. */

@@ -41,13 +41,13 @@ import unnamed.BorderStrokeFactory;
 import unnamed.ItineraryScreenContent;
 import unnamed.ComposerImpl;
 import unnamed.WrappedState;
-import unnamed.WeightSpec;
+import unnamed.LayoutWeight;
 import unnamed.RouteContentLambda;
 import unnamed.EasingProvider;
 import unnamed.HashCombiner;
 import unnamed.MutableValue;
 import unnamed.TicketBarLambda;
-import unnamed.SurfaceHelper;
+import unnamed.LayoutComposables;
 import unnamed.ListItemLambda;
 import unnamed.GradientBrushes;
 import unnamed.LayoutModifiers;
@@ -58,9 +58,9 @@ import unnamed.ColumnPolicies;
 import unnamed.DrawModifiers;
 import unnamed.ShapeHolder;
 import unnamed.CoroutineScopes;
-import unnamed.TransitionValue;
+import unnamed.TransitionStateHolder;
 import unnamed.ImageLayoutModifiers;
-import unnamed.ThreadCacheHolder;
+import unnamed.DerivedStates;
 import unnamed.AppUtils;
 import unnamed.ColorBarLambda;
 import unnamed.InsetsHolder;
@@ -72,7 +72,7 @@ import unnamed.BannerSizes;
 import unnamed.ConstraintLayoutMeasurePolicy;
 import unnamed.ErrorUtil;
 import unnamed.StateLambda;
-import unnamed.RememberUtils;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.animation.core.TwoWayConverter;
 import unnamed.InsetsAccess;
 import unnamed.ComposerSlot;
@@ -108,7 +108,7 @@ import unnamed.BorderPainter;
 import androidx.compose.animation.core.SpringSpec;
 import unnamed.ActionLambda3;
 import unnamed.ColorUpdate;
-import unnamed.SizeLimiter;
+import androidx.compose.ui.ZIndexKt;
 import unnamed.ColorConstants;
 import unnamed.ColorBarUpdate;
 import unnamed.RouteContentBackground;
@@ -118,16 +118,17 @@ import unnamed.RouteDetailsScreenUpdate;
 import unnamed.CollectionsUtil;
 import unnamed.ColorStateLambda;
 import unnamed.ProxyComposition;
-import unnamed.TransitionLambda;
+import unnamed.TransitionStateLambda;
 import androidx.compose.runtime.FloatState;
 import unnamed.SizeModifiersHelper;
 import androidx.compose.ui.unit.Density;
 import unnamed.TransitComposables;
 import unnamed.PipelineHelper;
 import unnamed.ScopeUpdateScope;
-import unnamed.OfflineTransition;
+import unnamed.StateTransition;
 import unnamed.MapViewLambda;
-import unnamed.ConstraintState;
+import unnamed.ConstraintScope;
+import unnamed.ConstraintSetHolder;
 import unnamed.ImageColorFilter;
 import unnamed.ListHelper;
 import unnamed.BitIndex;
@@ -196,7 +197,7 @@ public abstract class RouteDetailsComposablesKt {
                 enterOffset = new DefaultOptions((byte) 27);
                 composerImpl.updateRememberedValue(enterOffset);
             }
-            WrappedState enter = n.s(enterSpec, (Action1) enterOffset);
+            androidx.compose.animation.EnterTransition enter = n.s(enterSpec, (Action1) enterOffset);
             SpringSpec exitSpec = EasingProvider.defaultSpring();
             Object exitOffset = composerImpl.rememberedValue();
             if (exitOffset == empty) {
@@ -296,7 +297,7 @@ public abstract class RouteDetailsComposablesKt {
             df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.set(composerImpl, setModifier, columnModifier);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
-            ComposeKeys rowArrangement = AnimationSpecs.spaceBetween;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = AnimationSpecs.spaceBetween;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The row is at least f tall. The spacer used when there is no go button has the same
             // f.
@@ -319,7 +320,7 @@ public abstract class RouteDetailsComposablesKt {
             ComposeNodeHelpers.setCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl);
             TransitComposables.set(composerImpl, setModifier, rowMaterialized);
             RouteDirectionPager routeDirectionPager = routeDetails.getRouteDirectionPager();
-            Modifier3 pagerModifier = ObjectUtils.padding(new WeightSpec(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11);
+            Modifier3 pagerModifier = ObjectUtils.padding(new LayoutWeight(1.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11);
             boolean pagerInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(scrollState);
             int actionChanged = dirty & 0x380;
             // The page handler captures coroutineScope, recycledSlotsHeader and scrollState. It is
@@ -402,7 +403,7 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.updateRememberedValue(positionedValue);
                 }
                 // The largest float is used as z-index, so no sibling can be given a higher value.
-                Modifier3 topModifier = SizeLimiter.zIndex(
+                Modifier3 topModifier = ZIndexKt.zIndex(
                         BorderStrokeFactory.onGloballyPositioned(sizedModifier, (Action1) positionedValue),
                         Float.MAX_VALUE);
                 boolean toggleChanged = (dirty & 0x70) == 32;
@@ -450,7 +451,7 @@ public abstract class RouteDetailsComposablesKt {
     public static final void RouteItemsList(androidx.compose.foundation.lazy.b listState, boolean isWhiteTheme,
             float edgeInset, Function0 onEdgeBack, Action1 edgeForwardAndAccessibilityAction,
             Action1 itemPressedIdentifier, RouteDetails selectedTabIndex, Integer selectedDayIndex, int headerHeightPx,
-            float minListHeightDp, BaseMapView mapView, ValueSource sharedValueSource, int directionTabIndex,
+            float minListHeightDp, BaseMapView mapView, DerivedStateOwner sharedValueSource, int directionTabIndex,
             float dayToTextSeparation, String ignoredRefreshToken, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-744182301);
@@ -534,16 +535,16 @@ public abstract class RouteDetailsComposablesKt {
             Object firstItemValue = composerImpl.rememberedValue();
             if (firstItemValue == empty) {
                 // Both derived values read listState and are remembered without keys.
-                firstItemValue = ThreadCacheHolder.derivedStateOf(new ListItemLambda(listState, (byte) 11));
+                firstItemValue = DerivedStates.derivedStateOf(new ListItemLambda(listState, (byte) 11));
                 composerImpl.updateRememberedValue(firstItemValue);
             }
-            ValueSource firstItemState = (ValueSource) firstItemValue;
+            DerivedStateOwner firstItemState = (DerivedStateOwner) firstItemValue;
             Object lastItemValue = composerImpl.rememberedValue();
             if (lastItemValue == empty) {
-                lastItemValue = ThreadCacheHolder.derivedStateOf(new ListItemLambda(listState, (byte) 9));
+                lastItemValue = DerivedStates.derivedStateOf(new ListItemLambda(listState, (byte) 9));
                 composerImpl.updateRememberedValue(lastItemValue);
             }
-            ValueSource lastItemState = (ValueSource) lastItemValue;
+            DerivedStateOwner lastItemState = (DerivedStateOwner) lastItemValue;
             Object[] noInputs = new Object[0];
             Object firstSaverValue = composerImpl.rememberedValue();
             if (firstSaverValue == empty) {
@@ -551,16 +552,15 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.updateRememberedValue(firstSaverValue);
             }
             // Two saveable ints with no inputs, so argument changes never reset them.
-            IntState firstSavedState = (IntState) RememberUtils.rememberSaveable(noInputs, (Function0) firstSaverValue,
-                    composerImpl, 48);
+            IntState firstSavedState = (IntState) RememberSaveableKt.rememberSaveable(noInputs, null, (Function0) firstSaverValue);
             Object[] noInputs2 = new Object[0];
             Object secondSaverValue = composerImpl.rememberedValue();
             if (secondSaverValue == empty) {
                 secondSaverValue = new EmptyArrayProvider((byte) 17);
                 composerImpl.updateRememberedValue(secondSaverValue);
             }
-            IntState secondSavedState = (IntState) RememberUtils.rememberSaveable(noInputs2,
-                    (Function0) secondSaverValue, composerImpl, 48);
+            IntState secondSavedState = (IntState) RememberSaveableKt.rememberSaveable(noInputs2,
+                    null, (Function0) secondSaverValue);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = CoroutineScopes.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -642,7 +642,7 @@ public abstract class RouteDetailsComposablesKt {
     public static final void RouteDetailsScreen(androidx.compose.foundation.lazy.b listState, boolean isWhiteTheme,
             float headerSize, Function0 onHeaderClick, Action1 onAccessibilityAction, Action1 onFooterUserAction,
             RouteDetails model, Integer initialItemIndex, int overscrollExtra, BaseMapView mapView,
-            ValueSource scrollOffsetSource, float minListHeightDp, int refreshToken, float extraBottomPadding,
+            DerivedStateOwner scrollOffsetSource, float minListHeightDp, int refreshToken, float extraBottomPadding,
             ExpansionState expansionState, Action1 onExpandCollapse, String debugVariant, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -703,7 +703,7 @@ public abstract class RouteDetailsComposablesKt {
             // The top color derives from listState and the theme, and is rebuilt only on a theme
             // change.
             if (themeInvalid || topColorValue == empty) {
-                topColorValue = ThreadCacheHolder.derivedStateOf(new ColorStateLambda(listState, isWhiteTheme));
+                topColorValue = DerivedStates.derivedStateOf(new ColorStateLambda(listState, isWhiteTheme));
                 composerImpl.updateRememberedValue(topColorValue);
             }
             DerivedStateOwner topColor = (DerivedStateOwner) topColorValue;
@@ -721,7 +721,7 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.updateRememberedValue(effectValue);
             }
             LaunchedEffects.launchedEffect(composerImpl, (Function2) effectValue, java.util.Arrays.asList(currentTopColor, themeKey));
-            DirectionalPaddingElement fillMaxSize = SizeModifiers.fillMaxSize;
+            unnamed.FillSizeElement fillMaxSize = SizeModifiers.FillBothSpec;
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.boxAlignment, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot boxLocals = composerImpl.currentCompositionLocalMap();
@@ -765,7 +765,7 @@ public abstract class RouteDetailsComposablesKt {
                     GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
             if (model != null && !ObjectUtils.areEqual(debugVariant, "com.calvalio.droid.debug.MAP_ONLY")) {
                 composerImpl.startReplaceGroup(-900283383);
-                BiasAlignment ticketBarAlignment = ComposeKeys.ticketBarAlignment;
+                androidx.compose.ui.BiasAlignment ticketBarAlignment = ComposeKeys.BOTTOM_CENTER;
                 TicketBar(model, onAccessibilityAction, isWhiteTheme, bottomInsetDp, expansionState,
                         ImageLayoutModifiers.INSTANCE.align(modifierCompanion, ticketBarAlignment), composerImpl,
                         dirty2 >> 18 & 0xe | dirty2 >> 9 & 0x70 | dirty2 << 3 & 0x380 | 0x8000 | dirty3 & 0xe000);
@@ -794,7 +794,7 @@ public abstract class RouteDetailsComposablesKt {
      * captured by the content lambda.
      */
     public static final void ServiceHeader(RouteDetails routeDetails, Action1 onCardsUserAction,
-            Function0 onMoreMenuClick, ValueSource sharedValueSource, boolean z, Action1 routeInfoPanelSlotsHeader,
+            Function0 onMoreMenuClick, DerivedStateOwner sharedValueSource, boolean z, Action1 routeInfoPanelSlotsHeader,
             Function0 onRouteInfoPanelClick, Action1 onServiceNoticesSlotsHeader, Function0 onServiceNoticesClick,
             Function0 onServiceNoticesDismissClick, Modifier3 modifier3, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -821,11 +821,11 @@ public abstract class RouteDetailsComposablesKt {
             Object measurerValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             androidx.constraintlayout.compose.d measurer = (androidx.constraintlayout.compose.d) (measurerValue == empty
-                    ? DensityUtils.rememberMeasurer(layoutDensity, composerImpl)
+                    ? ConstraintSetHolder.createMeasurer(layoutDensity, composerImpl)
                     : measurerValue);
             Object layoutScopeValue = composerImpl.rememberedValue();
-            ConstraintState layoutScope = (ConstraintState) (layoutScopeValue == empty
-                    ? DensityUtils.rememberLayoutScope(composerImpl)
+            ConstraintScope layoutScope = (ConstraintScope) (layoutScopeValue == empty
+                    ? ConstraintSetHolder.createLayoutScope(composerImpl)
                     : layoutScopeValue);
             Object remeasureValue = composerImpl.rememberedValue();
             if (remeasureValue == empty) {
@@ -835,7 +835,7 @@ public abstract class RouteDetailsComposablesKt {
             MutableValue remeasureRequested = (MutableValue) remeasureValue;
             Object constraintSetValue = composerImpl.rememberedValue();
             androidx.constraintlayout.compose.b constraintSet = (androidx.constraintlayout.compose.b) (constraintSetValue == empty
-                    ? DensityUtils.rememberConstraintSet(layoutScope, composerImpl)
+                    ? ConstraintSetHolder.createConstraintSet(layoutScope, composerImpl)
                     : constraintSetValue);
             Object contentTrackerValue = composerImpl.rememberedValue();
             if (contentTrackerValue == empty) {
@@ -858,7 +858,7 @@ public abstract class RouteDetailsComposablesKt {
             Object helpersChangedValue = composerImpl.rememberedValue();
             if (helpersChangedValue == empty) {
                 // Remembered once, capturing remeasureRequested and constraintSet.
-                helpersChangedValue = new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$3(
+                helpersChangedValue = new com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure(
                         remeasureRequested, constraintSet);
                 composerImpl.updateRememberedValue(helpersChangedValue);
             }
@@ -867,10 +867,10 @@ public abstract class RouteDetailsComposablesKt {
             Object semanticsValue = composerImpl.rememberedValue();
             // The semantics lambda captures the measurer and is rebuilt when its instance changes.
             if (measurerChanged || semanticsValue == empty) {
-                semanticsValue = new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$4(measurer);
+                semanticsValue = new com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo(measurer);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            SurfaceHelper.Layout(PipelineHelper.chainWithFlag(modifier3, false, (Action1) semanticsValue),
+            LayoutComposables.multiMeasureLayout(unnamed.SemanticsModifiers.semantics(modifier3, false, (Function1) semanticsValue),
                     ComposableLambdas.rememberComposableLambda(1200550679, composerImpl,
                             new RouteDetailsScreenKt$ServiceHeader$$inlined$ConstraintLayout$5(contentTracker,
                                     layoutScope, onHelpersChanged, routeDetails, z, onRouteInfoPanelClick,
@@ -910,7 +910,7 @@ public abstract class RouteDetailsComposablesKt {
             // blurring it.
             if (sdkInt >= 31) {
                 composerImpl.startReplaceGroup(1320803232);
-                Modifier3 glowSize = SizeModifiers.size(modifier3, 2.0F * headerHeight, 128.0F);
+                Modifier3 glowSize = SizeModifiers.sizeExact(modifier3, 2.0F * headerHeight, 128.0F);
                 boolean heightChanged = (dirty & 0x1c00) == 2048;
                 // The layer lambda captures headerHeight and density, and is rebuilt when either
                 // changes.
@@ -921,13 +921,13 @@ public abstract class RouteDetailsComposablesKt {
                     composerImpl.updateRememberedValue(layerValue);
                 }
                 Spacers.spacer(composerImpl, BackgroundModifiers.background(
-                        SizeModifiersHelper.blur(AppUtils.graphicsLayer(glowSize, (Action1) layerValue), 60.0F, 60.0F,
+                        SizeModifiersHelper.blur(BorderStrokeFactory.graphicsLayer(glowSize, (Action1) layerValue), 60.0F, 60.0F,
                                 null),
                         ColorConstants.copyWithAlpha(color, 0.7F), CornerRadiusFactory.defaultShape));
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1321476273);
-                Modifier3 glowSize = SizeModifiers.size(ModifierCompanion.INSTANCE, headerHeight, 64.0F);
+                Modifier3 glowSize = SizeModifiers.sizeExact(ModifierCompanion.INSTANCE, headerHeight, 64.0F);
                 // The painter captures color, headerHeight, density and 64, and is rebuilt when
                 // color, headerHeight or density changes.
                 boolean drawInvalid = composerImpl.changed(color) | (dirty & 0x1c00) == 2048
@@ -961,14 +961,14 @@ public abstract class RouteDetailsComposablesKt {
         int dirty = (composerImpl.changed(j) ? 4 : 2) | i;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
-            DirectionalPaddingElement fillMaxSize = SizeModifiers.fillMaxSize;
+            unnamed.FillSizeElement fillMaxSize = SizeModifiers.FillBothSpec;
             Object layerValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
             if (layerValue == empty) {
                 layerValue = new ByteCodecB((byte) 8);
                 composerImpl.updateRememberedValue(layerValue);
             }
-            Modifier3 layered = AppUtils.graphicsLayer(fillMaxSize, (Action1) layerValue);
+            Modifier3 layered = BorderStrokeFactory.graphicsLayer(fillMaxSize, (Action1) layerValue);
             boolean drawInvalid = composerImpl.changed(density) | (dirty & 0xe) == 4;
             Object drawValue = composerImpl.rememberedValue();
             if (drawInvalid || drawValue == empty) {
@@ -1026,9 +1026,9 @@ public abstract class RouteDetailsComposablesKt {
         } else {
             composer.startReplaceGroup(829018896);
             composer.end(false);
-            OfflineTransition transition = androidx.compose.animation.core.f.q(offlineBannerState,
+            StateTransition transition = androidx.compose.animation.core.f.q(offlineBannerState,
                     "Offline Banner Transition", composer, 48, 0);
-            TransitionValue transitionState = transition.transitionState;
+            TransitionStateHolder transitionState = transition.transitionState;
             SpringSpec spring = AnimationSpecs.spring(1.0F, 400.0F, null, 4);
             TwoWayConverter dpConverter = BorderStrokeFactory.dpConverter;
             Object heightStateValue;
@@ -1088,7 +1088,7 @@ public abstract class RouteDetailsComposablesKt {
             boolean targetHeightInvalid = composer.changed(transition);
             Object targetHeightStateValue = composer.rememberedValue();
             if (targetHeightInvalid || targetHeightStateValue == empty) {
-                targetHeightStateValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 22));
+                targetHeightStateValue = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 22));
                 composer.updateRememberedValue(targetHeightStateValue);
             }
             OfflineBannerState targetHeightState = (OfflineBannerState) ((DerivedStateOwner) targetHeightStateValue)
@@ -1111,7 +1111,7 @@ public abstract class RouteDetailsComposablesKt {
             boolean heightSegmentInvalid = composer.changed(transition);
             Object heightSegmentValue = composer.rememberedValue();
             if (heightSegmentInvalid || heightSegmentValue == empty) {
-                heightSegmentValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 23));
+                heightSegmentValue = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 23));
                 composer.updateRememberedValue(heightSegmentValue);
             }
             ((DerivedStateOwner) heightSegmentValue).getValue();
@@ -1168,7 +1168,7 @@ public abstract class RouteDetailsComposablesKt {
             boolean targetOffsetInvalid = composer.changed(transition);
             Object targetOffsetStateValue = composer.rememberedValue();
             if (targetOffsetInvalid || targetOffsetStateValue == empty) {
-                targetOffsetStateValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 24));
+                targetOffsetStateValue = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 24));
                 composer.updateRememberedValue(targetOffsetStateValue);
             }
             OfflineBannerState targetOffsetState = (OfflineBannerState) ((DerivedStateOwner) targetOffsetStateValue)
@@ -1191,7 +1191,7 @@ public abstract class RouteDetailsComposablesKt {
             boolean offsetSegmentInvalid = composer.changed(transition);
             Object offsetSegmentValue = composer.rememberedValue();
             if (offsetSegmentInvalid || offsetSegmentValue == empty) {
-                offsetSegmentValue = ThreadCacheHolder.derivedStateOf(new TransitionLambda(transition, (byte) 25));
+                offsetSegmentValue = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, (byte) 25));
                 composer.updateRememberedValue(offsetSegmentValue);
             }
             ((DerivedStateOwner) offsetSegmentValue).getValue();
@@ -1201,7 +1201,7 @@ public abstract class RouteDetailsComposablesKt {
                     finalOffset, spring, dpConverter, composer, 196608);
             // visible follows the target state, so it flips when the transition starts while
             // height and offset are still animating.
-            boolean visible = ((MutableValue) transition.targetStateHolder).getValue() == OfflineBannerState.Visible;
+            boolean visible = ((MutableValue) transition.d).getValue() == OfflineBannerState.Visible;
             sizes = new BannerSizes(heightAnimation, offsetAnimation, visible);
         }
         // Closes the group opened on entry; both branches reach this point.
