@@ -984,7 +984,7 @@ public abstract class AppUtils2 implements Bindable {
 
                 Method unboxMethod = UiHelpers.getUnboxMethod(actualClass, descriptor);
                 if(BaseAnimationState.isBound(property)) {
-                    accessor = new ReflectiveMethodCaller(unboxMethod, BaseAnimationState.receiverOf(property.getDescriptor()));
+                    accessor = new kotlin.reflect.jvm.internal.calls.CallerImpl.Method.BoundInstance(unboxMethod, BaseAnimationState.receiverOf(property.getDescriptor()));
                 }
                 else {
                     accessor = new MethodGetter(unboxMethod);

@@ -13,11 +13,11 @@ import java.util.List;
  */
 public final class NamespaceListSerializer implements KSerializer<Object> {
     public final KSerializer listSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(XmlNamespaceNode.DEFAULT);
-    public final NullableDescriptorWrapper descriptor;
+    public final kotlinx.serialization.descriptors.WrappedSerialDescriptor descriptor;
 
     public NamespaceListSerializer() {
         SerialDescriptor original = this.listSerializer.getDescriptor();
-        NullableDescriptorWrapper wrapper;
+        kotlinx.serialization.descriptors.WrappedSerialDescriptor wrapper;
         // The wrapper name must be non-blank and must differ from the wrapped list descriptor's
         // name. A clash throws IllegalArgumentException before the descriptor field is set.
         if (!StringUtils2.isBlank("nl.adaptivity.xmlutil.SimpleNamespaceContext")) {
@@ -30,7 +30,7 @@ public final class NamespaceListSerializer implements KSerializer<Object> {
                 PrimitiveNames.checkName("nl.adaptivity.xmlutil.SimpleNamespaceContext");
             }
 
-            wrapper = new NullableDescriptorWrapper("nl.adaptivity.xmlutil.SimpleNamespaceContext", original);
+            wrapper = new kotlinx.serialization.descriptors.WrappedSerialDescriptor("nl.adaptivity.xmlutil.SimpleNamespaceContext", original);
         } else {
             ThrowHelper.throwIllegalArgument("Blank serial names are prohibited");
             wrapper = null;
