@@ -27,7 +27,7 @@ public final class ComposeRenderer implements BinaryInvoker {
     /**
      * The trailing int is not stored.
      */
-    public ComposeRenderer(NearbyETAButton content, Action1 source, long packedSize, boolean selected, int ignored) {
+    public ComposeRenderer(NearbyETAButton content, pe4 source, long packedSize, boolean selected, int ignored) {
         this.kind = 1;
         this.content = content;
         this.source = source;

@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class OffsetLambda implements Action1 {
 	public final byte kind;
-	public final Action0 source;
+	public final Function0 source;
 	public final DensityScope density;
 
-	public OffsetLambda(Action0 action0, DensityScope densityScope, byte b) {
+	public OffsetLambda(Function0 action0, DensityScope densityScope, byte b) {
 		this.kind = b;
 		this.source = action0;
 		this.density = densityScope;
 	}
 
-	public OffsetLambda(DensityScope densityScope, Action0 action0) {
+	public OffsetLambda(DensityScope densityScope, Function0 action0) {
 		// This constructor always selects kind 2.
 		this.kind = (byte) 2;
 		this.density = densityScope;

@@ -141,7 +141,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                             // Test tags follow the answer position, e.g. "Answer 0", "Answer 1".
                             String tag = "Answer " + index;
                             Modifier3 baseModifier = ModifierCompanion.INSTANCE;
-                            Modifier taggedModifier = ModifierExtensions.testTag(baseModifier, tag);
+                            Modifier3 taggedModifier = ModifierExtensions.testTag(baseModifier, tag);
                             boolean answersChanged = composerImpl.changed(answers);
                             float itemSize = size;
                             // Each answer's graphics layer block is keyed on answers, size, flags
@@ -154,7 +154,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                                 rememberedLayer = new AnswerLayerLambda(answers, itemSize, flags, index);
                                 composerImpl.updateRememberedValue(rememberedLayer);
                             }
-                            Modifier modifier = ModifierExtensions.graphicsLayer(taggedModifier,
+                            Modifier3 modifier = ModifierExtensions.graphicsLayer(taggedModifier,
                                     (ComposableFunction) rememberedLayer);
                             boolean isImageButton = button instanceof ImageButton;
                             boolean enabled = this.enabled;
