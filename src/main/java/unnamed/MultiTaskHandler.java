@@ -99,8 +99,8 @@ import org.json.JSONObject;
  * were built for; any other method fails with a ClassCastException.
  */
 public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, Job, Function3, TrackCandidateFactory,
-        OnCompleteListener, SurfaceReleaseListener, Supplier, ValueConsumer, ResultMapper, CriticalSection,
-        TransformInfoListener, Http.Execute, StoreFunction, ImageLoadCallback, io.reactivex.ObservableOnSubscribe, ViewEventListener {
+        OnCompleteListener, SurfaceReleaseListener, Supplier, ValueConsumer, io.reactivex.functions.Function, CriticalSection,
+        TransformInfoListener, Http.Execute, StoreFunction, com.calvalio.droid.shared.util.ImageLoader.ImageLoadCallback, io.reactivex.ObservableOnSubscribe, ViewEventListener {
     /**
      * Selects the branch in apply(Object), get(), onComplete, subscribe(SingleEmitter) and
      * execute(). Any tag without its own case falls into that method's default branch.
@@ -576,7 +576,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
     }
 
     @Override
-    public void onImageLoaded(boolean loaded) {
+    public void onLoaded(boolean loaded) {
         TransitImageView imageView = (TransitImageView) first;
         ImageViewModel viewModel = (ImageViewModel) second;
         LoadListenerHolder listenerHolder = (LoadListenerHolder) third;
