@@ -77,6 +77,10 @@ object CanvasComposables {
     /** Canvas: nothing is drawn, so onDraw is kept by no one. */
     @JvmStatic
     fun canvas(onDraw: Function1<*, *>, modifier: Modifier3, contentDescription: String?, composer: Composer, changed: Int, defaults: Int) {}
+
+    /** Canvas(modifier, onDraw) without a description: nothing is drawn. */
+    @JvmStatic
+    fun canvas(modifier: UiModifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {}
 }
 
 object ImageComposables {

@@ -603,7 +603,7 @@ public abstract class ScheduleDrawHelper {
             } else {
                 composer.startReplaceGroup(429633846);
                 ImageViewModelViews.image(pinnedImage,
-                        MiscHelpers.withTestTag(SupportFunctions.zIndex(boxScope.align(SizeModifiers.size(
+                        MiscHelpers.withTestTag(androidx.compose.ui.ZIndexKt.zIndex(boxScope.align(SizeModifiers.size(
                         ObjectUtils.paddingDefault(ObjectUtils.padding(root, 8.0F), 0.0F, topPadding, 0.0F, 0.0F, 13),
                         density.spToDp(TextUnits.sp(12))), LayoutConstants.pinAlignment), 2.0F), tag),
                         null, null, false, null, composer, 0, 124);
@@ -655,7 +655,7 @@ public abstract class ScheduleDrawHelper {
             // The draw lambda is rebuilt only when the style value changes. The style is made from
             // the shape, the border and the background color read from the theme.
             BubbleStyle style = new BubbleStyle(shape, border, backgroundColor);
-            UiModifier bubbleModifier = Backgrounds.background(ModifierCompanion.INSTANCE, backgroundColor, shape);
+            UiModifier bubbleModifier = BackgroundModifiers.background(ModifierCompanion.INSTANCE, backgroundColor, shape);
             composer.startReplaceGroup(-676438007);
             boolean styleChanged = composer.changed(style);
             Object drawValue = composer.rememberedValue();
