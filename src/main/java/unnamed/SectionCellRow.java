@@ -60,7 +60,7 @@ public abstract class SectionCellRow {
             final Label title = cell.getTitle();
             final boolean loading = cell.getLoadingState() == LoadingState.Loading;
             final long packFloats = ComposeUtils4.packFloats(64.0f, 12.0f);
-            final ComposeInteractionSource shape = CornerRadiusFactory.rounded(4.0f);
+            final androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(4.0f);
             final boolean booleanValue = (Boolean)composerImpl.consume(vd5.a);
             final ModifierCompanion companion = ModifierCompanion.instance;
             // n3 & 0x70 passes on only the isDark bits, at the same position they hold here.
