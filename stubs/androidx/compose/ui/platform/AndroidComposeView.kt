@@ -37,6 +37,16 @@ open class AndroidComposeView(context: Context) : FrameLayout(context) {
     /** Reports a change of a layer's bounds (obfuscated name): no rectangles are tracked here. */
     fun N(value: Float) {}
 
+    /**
+     * The last hover or move event, kept to resend after a relayout (v1, previousMotionEvent), and the
+     * time of the last relayout (w1): no pointer input reaches the stand-in, so none is kept.
+     */
+    @JvmField var v1: android.view.MotionEvent? = null
+    @JvmField var w1: Long = 0L
+
+    /** Sends a simulated event built from motionEvent (J, sendSimulatedEvent): there is no input pipeline to send it to. */
+    fun J(motionEvent: android.view.MotionEvent, action: Int, eventTime: Long, forceHover: Boolean) {}
+
     /** Observes the state reads of the owner's nodes' blocks. */
     val snapshotObserver: unnamed.OwnerSnapshotObserver = unnamed.OwnerSnapshotObserver()
 }
