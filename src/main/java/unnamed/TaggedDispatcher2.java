@@ -197,7 +197,7 @@ public final class TaggedDispatcher2 implements
           .onRequestPermissionsResult(
               86,
               new int[]{bool.booleanValue() ? 0 : -1},
-              fragment.getString(fragment.titleResId));
+              fragment.getString(fragment.mode));
       androidx.recyclerview.widget.RecyclerView.Adapter adapter = fragment.profileRouteDetailAdapter;
       if (adapter != null) {
         // Only adapter position 3 is refreshed.
