@@ -333,7 +333,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       int verticalPadding = ColorSpecHelper.toIntPixels(padding.getBottom() + top, ColorSpecHelper.getInstance());
       int width = offset * 2 + (contentWidth + horizontalPadding);
       int height = contentHeight + verticalPadding;
-      Bitmap bitmap = BitmapRenderer.render(drawable, width, height);
+      Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, width, height, Bitmap.Config.ARGB_8888);
       Shadow shadow = background.getShadow();
       if (shadow != null) {
          Bitmap shadowBitmap = drawShadowedBitmap(service.getResources().getDisplayMetrics().density, shadow,
