@@ -21,6 +21,12 @@ interface CanvasHolder {
     /** Draws a path with a paint: nothing is drawn here. */
     fun drawPath(path: Any?, paint: Any?) {}
 
+    /** Draws an Android path with a paint: nothing is drawn here. */
+    fun drawPath(path: PathWrapper, paint: PaintSpec) {}
+
+    /** Clips to a path: op 0 cuts it out, any other intersects. The clip is not kept here. */
+    fun clipPath(path: PathWrapper, op: Int) {}
+
     /** Draws a rectangle (edges in pixels) with a paint: nothing is drawn here. */
     fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Any?) {}
 
@@ -137,6 +143,10 @@ interface DrawingScope {
 
         @JvmStatic
         fun drawPathDefault(scope: DrawingScope, path: Any?, brush: Any?, alpha: Float, style: Any?, mask: Int) {}
+
+        /** drawPath(path, color, alpha, style, colorFilter) with its defaults mask. */
+        @JvmStatic
+        fun drawPathDefault(scope: DrawingScope, path: Any?, color: Long, alpha: Float, style: Any?, colorFilter: Any?, mask: Int) {}
 
         @JvmStatic
         fun drawImage(scope: DrawingScope, image: BitmapHandle, topLeft: Long, alpha: Float, colorFilter: BlendTint?, mask: Int) {}

@@ -964,7 +964,7 @@ public abstract class AppUiUtils implements Converter {
 
             Function0 clickAction = (Function0)onClick;
             composerImpl.end(false);
-            SheetComposables.clickableCard(clickAction, cardModifier, false, cardColors, null, ComposableLambdas.rememberLambda(-1866574392, composerImpl, new IntercomComposeLambda(block, (byte)2)), composerImpl, 196656, 20);
+            CardSurface.clickableCard(clickAction, cardModifier, false, cardColors, null, ComposableLambdas.rememberLambda(-1866574392, composerImpl, new IntercomComposeLambda(block, (byte)2)), composerImpl, 196656, 20);
          }
 
          composerImpl.end(false);
@@ -1021,9 +1021,9 @@ public abstract class AppUiUtils implements Converter {
             // Vector entries are held weakly per (theme, id). A collected entry is simply parsed
             // again, and a different theme misses the cache.
             Reference reference = (WeakReference)cache.entries.get(key);
-            VectorCacheEntry entry;
+            VectorImageEntry entry;
             if (reference != null) {
-               entry = (VectorCacheEntry)reference.get();
+               entry = (VectorImageEntry)reference.get();
             } else {
                entry = null;
             }
@@ -1050,7 +1050,7 @@ public abstract class AppUiUtils implements Converter {
                cache.entries.put(key, new WeakReference<>(entry));
             }
 
-            v4c vectorPainter = TransitComposables.rememberVectorPainter(entry.imageVector, composerImpl);
+            v4c vectorPainter = TransitComposables.rememberVectorPainter(entry.image, composerImpl);
             composerImpl.end(false);
             return vectorPainter;
          }
@@ -1094,7 +1094,7 @@ public abstract class AppUiUtils implements Converter {
     * is not granted (0 means granted), or when construction throws. Callers therefore never get
     * null.
     */
-   public static final NetworkMonitor createNetworkMonitor(Context context) {
+   public static final Shutdownable createNetworkMonitor(Context context) {
       Context appContext = context.getApplicationContext();
       ConnectivityManager connectivityManager = appContext.getSystemService(ConnectivityManager.class);
       if (connectivityManager != null && PermissionChecker.checkSelfPermission(appContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
@@ -1104,7 +1104,7 @@ public abstract class AppUiUtils implements Converter {
          }
       }
 
-      return NetworkMonitor.NO_OP;
+      return new GzipCompression((byte) 20);
    }
 
    /**

@@ -32,7 +32,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.RoomDatabase$JournalMode;
+import androidx.room.RoomDatabase;
 
 import coil3.request.CachePolicy;
 import coil3.size.Precision;
@@ -78,7 +78,7 @@ public class MultiRoleHolder2
         androidx.appcompat.view.ActionMode.Callback,
         MetadataLoader,
         DatabaseDriver,
-        HttpCallback {
+        retrofit2.Callback {
     public static final int[] progressDrawableAttrs = new int[]{android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
     public static volatile MultiRoleHolder2 cachedInstance = null;
     public static final MultiRoleHolder2 defaultInstance;
@@ -376,7 +376,7 @@ public class MultiRoleHolder2
      * Only a HARDWARE config with a disabled filter is rewritten, to ARGB_8888. In every other
      * case the same request instance is returned.
      */
-    public DecodeOptions disallowHardwareConfig(DecodeOptions request) {
+    public ImageOptions disallowHardwareConfig(ImageOptions request) {
         boolean changed;
         ImageScale configCacheKey = request.extras;
         ImageDecoderConfig configKey = CoilDefaults.bitmapConfig;
@@ -391,7 +391,7 @@ public class MultiRoleHolder2
         }
 
         return changed
-                ? new DecodeOptions(
+                ? new ImageOptions(
                 request.context,
                 request.size,
                 request.scale,
@@ -570,7 +570,7 @@ public class MultiRoleHolder2
                         // first connection is configured by initializeConnection instead. WAL
                         // journaling uses synchronous NORMAL and every other journal mode uses
                         // FULL.
-                        if (manager.configuration.journalMode == RoomDatabase$JournalMode.WRITE_AHEAD_LOGGING) {
+                        if (manager.configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
                             TransitUiUtils.withResource("PRAGMA synchronous = NORMAL", connection);
                         } else {
                             TransitUiUtils.withResource("PRAGMA synchronous = FULL", connection);
@@ -608,7 +608,7 @@ public class MultiRoleHolder2
     @Override
     public void onDestroyActionMode(androidx.appcompat.view.ActionMode gregorianthemePreference) {
         ((androidx.appcompat.view.ActionMode.Callback) this.primary).onDestroyActionMode(gregorianthemePreference);
-        CompatDelegate delegate = (CompatDelegate) this.secondary;
+        CompatActivityDelegate delegate = (CompatActivityDelegate) this.secondary;
         if (delegate.actionModePopup != null) {
             // Removes a pending show of the popup so that it cannot appear after the mode has
             // ended.
@@ -625,7 +625,7 @@ public class MultiRoleHolder2
             androidx.core.view.ViewPropertyAnimatorCompat animator = androidx.core.view.ViewCompat.animate(delegate.actionModeView);
             animator.alpha(0.0F);
             delegate.fadeAnimation = animator;
-            animator.setListener(new FadeEndListener(this, (byte) 2));
+            animator.setListener(new ActionModeFadeListener(this, (byte) 2));
         }
 
         delegate.appCompatCallback.onSupportActionModeFinished(delegate.actionMode);
@@ -655,7 +655,7 @@ public class MultiRoleHolder2
 
     @Override
     public boolean onCreateActionMode(androidx.appcompat.view.ActionMode switchThemeMode, Menu menu) {
-        View subDecor = ((CompatDelegate) this.secondary).subDecor;
+        View subDecor = ((CompatActivityDelegate) this.secondary).subDecor;
         WeakHashMap animators = ViewCompatUtils.animatorMap;
         subDecor.requestApplyInsets();
         return ((androidx.appcompat.view.ActionMode.Callback) this.primary).onCreateActionMode(switchThemeMode, menu);
@@ -737,16 +737,16 @@ public class MultiRoleHolder2
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable iOException) {
+    public void onFailure(retrofit2.Call call, Throwable iOException) {
 
     }
 
     @Override
-    public void onResponse(HttpCall call, ApiResponse response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         ApiClient client = (ApiClient) this.secondary;
         // Nothing happens for unsuccessful responses. The session is deactivated only when the
         // stored string equals identity.k after identity.a() has run.
-        if (response.raw.isSuccessful()) {
+        if (response.isSuccessful()) {
             String string = (String) this.primary;
             io.intercom.android.sdk.identity.f identity = client.identity;
             identity.a();
@@ -786,7 +786,7 @@ public class MultiRoleHolder2
     }
 
     public void dispatchResult(TypefaceResult whenValue) {
-        CallbackExecutor executor = (CallbackExecutor) this.secondary;
+        Executor executor = (Executor) this.secondary;
         MultiTypeHandler2 handler = (MultiTypeHandler2) this.primary;
         int result = whenValue.result;
         // Result 0 delivers the typeface. Any other value is passed on as a failure code.
@@ -797,11 +797,11 @@ public class MultiRoleHolder2
         }
     }
 
-    public DecodeOptions buildRequest(ImageRequest request, ImageSize size) {
+    public ImageOptions buildRequest(ImageRequest request, ImageSize size) {
         Context context = request.context;
         Scale scale = request.scale;
         Precision precision = request.precision;
-        ImageFileSystem fileSystem = request.fileSystem;
+        okio.FileSystem fileSystem = request.fileSystem;
         CachePolicy memoryCachePolicy = request.memoryCachePolicy;
         CachePolicy diskCachePolicy = request.diskCachePolicy;
         CachePolicy networkCachePolicy = request.networkCachePolicy;
@@ -859,7 +859,7 @@ public class MultiRoleHolder2
             extras.put(CoilDefaults.allowRgb565, Boolean.valueOf(allowRgb565));
         }
 
-        return new DecodeOptions(context, size, scale, precision, null, fileSystem, memoryCachePolicy, diskCachePolicy, networkCachePolicy, new ImageScale(AppUtils.toImmutableMap(extras)));
+        return new ImageOptions(context, size, scale, precision, null, fileSystem, memoryCachePolicy, diskCachePolicy, networkCachePolicy, new ImageScale(AppUtils.toImmutableMap(extras)));
     }
 
     public MultiRoleHolder2 removeConverterAt(int index) {

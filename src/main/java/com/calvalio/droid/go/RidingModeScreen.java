@@ -63,7 +63,7 @@ import com.calvalio.droid.shared.ui.RideshareCancelDialog;
 import com.calvalio.droid.prediction_details.PredictionDetailsBottomSheet;
 import com.calvalio.droid.request_ride.RequestRideScreen;
 import com.calvalio.droid.routedetails.VehicleBottomSheet;
-import com.calvalio.droid.schedule.SchedulesScreen;
+import com.calvalio.droid.schedule.ScheduleSettings;
 import com.calvalio.droid.search.SearchScreen;
 import unnamed.ServiceChangesBottomSheet;
 import com.calvalio.droid.shared.TransitApp;
@@ -97,7 +97,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.VehicleLocation;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.Answer;
-import com.calvalio.droid.shared.model.cpp.riding.BannerViewModel;
+import com.calvalio.droid.shared.model.cpp.Banner;
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceLiveStats;
 import com.calvalio.droid.shared.model.cpp.riding.Leg;
 import com.calvalio.droid.shared.model.cpp.riding.ListViewModel;
@@ -1169,9 +1169,9 @@ public class RidingModeScreen extends BaseMapScreen {
                 );
                 screenDisposable.add(rideController.bannerSubject
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new ValueObserver<BannerViewModel>() {
+                        .subscribeWith(new ValueObserver<Banner>() {
                             @Override
-                            public void onNext(BannerViewModel banner) {
+                            public void onNext(Banner banner) {
                                 onBannerUpdated(banner);
                             }
                         })
@@ -1334,22 +1334,22 @@ public class RidingModeScreen extends BaseMapScreen {
      * with the warning colors. hasBanner follows whether the banner is actually showing;
      * animateActionButton reads it.
      */
-    private void onBannerUpdated(BannerViewModel bannerViewModel) {
+    private void onBannerUpdated(Banner bannerViewModel) {
         Context context = getContext();
         TransitBanner transitBanner = getBanner();
         if (context == null || transitBanner == null) {
             return;
         }
 
-        if (bannerViewModel.title != null && bannerViewModel._ref != -1) {
-            bannerViewModel.color = new Colors(ContextCompat.getColor(context, R.color.warning_banner));
+        if (bannerViewModel.title != null && bannerViewModel.bannerRef != -1) {
+            bannerViewModel.backgroundColor = new Colors(ContextCompat.getColor(context, R.color.warning_banner));
             bannerViewModel.textColor = new Colors(ContextCompat.getColor(context, R.color.warning_banner_text));
 
-            BannerEvent evt = BannerEvent.show(bannerViewModel);
+            BannerEvent evt = BannerEvent.add(bannerViewModel);
             transitBanner.onBannerEvent(evt);
             hasBanner = getBanner().isShowing();
         } else {
-            BannerEvent evt = BannerEvent.hide(Banner.Filter.RIDING_MODE);
+            BannerEvent evt = BannerEvent.remove(Banner.Filter.RIDING_MODE);
             transitBanner.onBannerEvent(evt);
             hasBanner = false;
         }
@@ -1460,7 +1460,7 @@ public class RidingModeScreen extends BaseMapScreen {
     private boolean onMapPlacemarkClicked(Marker marker) {
         if (marker.getTag() instanceof MapLayerPlacemark && rideController != null) {
             AnalyticUtility.getInstance(getContext()).logRawEvent("switch_bikes_share_trip");
-            rideController.ride.selectMaplayerPlacemark(placemarkController.getPlacemarkViewModel(marker));
+            rideController.ride.selectMaplayerPlacemark(placemarkController.getPlacemarkViewModel(marker), null);
             return true;
         } else if (marker.getTag() instanceof PlacemarkViewModel) {
             PlacemarkViewModel placemark = (PlacemarkViewModel) marker.getTag();
@@ -1469,7 +1469,7 @@ public class RidingModeScreen extends BaseMapScreen {
             }
 
             if (placemark.getType() == PlacemarkViewModel.PlacemarkViewModelType.Entrance && placemark.isActionable(getMap().getCameraPosition().zoom)) {
-                rideController.ride.selectMaplayerPlacemark(placemark);
+                rideController.ride.selectMaplayerPlacemark(placemark, null);
                 return true;
             }
         }
@@ -1533,13 +1533,13 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void showCustomWalkDialog() {
         String title = rideController.getTitle();
-        SchedulesScreen.departureMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
+        ScheduleSettings.walkingMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
         int time = rideController.getCustomWalkDuration();
         NearbyRoute nextSubwayLine = null;
         if (nearbyViewModel.getService() instanceof NearbyRoute) {
             nextSubwayLine = (NearbyRoute) nearbyViewModel.getService();
         }
-        AlarmDeltaDialog.showDialog((TransitActivity) getActivity(), AlarmDeltaDialog.AlarmDeltaDialogType.CustomWalk, nextSubwayLine, title, time, this::onCustomWalkDeltaSelected);
+        AlarmDeltaDialog.show((TransitActivity) getActivity(), AlarmDeltaDialog.AlarmDeltaDialogType.CustomWalk, nextSubwayLine, title, time, new DeltaSelectionHelper(this::onCustomWalkDeltaSelected));
     }
 
     /**
@@ -1678,7 +1678,7 @@ public class RidingModeScreen extends BaseMapScreen {
      */
     private void showAlarmDialog() {
         String title = rideController.getTitle();
-        SchedulesScreen.departureMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
+        ScheduleSettings.walkingMinutes = Math.round(rideController.getSecondsToDeparture() / 60f);
 
         if (rideController.getReminder() != 0) {
             setRideReminder(0);
@@ -1691,7 +1691,7 @@ public class RidingModeScreen extends BaseMapScreen {
             if (nearbyViewModel.getService() instanceof NearbyRoute) {
                 nextSubwayLine = (NearbyRoute) nearbyViewModel.getService();
             }
-            AlarmDeltaDialog.showDialog((TransitActivity) getActivity(), alertType, nextSubwayLine, title, alarmOffset, this::onAlarmDeltaSelected);
+            AlarmDeltaDialog.show((TransitActivity) getActivity(), alertType, nextSubwayLine, title, alarmOffset, new DeltaSelectionHelper(this::onAlarmDeltaSelected));
         }
     }
 
@@ -1791,7 +1791,7 @@ public class RidingModeScreen extends BaseMapScreen {
         super.onResume();
         subscribeToRide();
 
-        boolean recordingServiceRunning = RidingModeService.isRunning();
+        boolean recordingServiceRunning = RidingModeService.isRideStarted();
         if (TransitLib.getInstance(getActivity()).getReplayTripPlan() != null && !recordingServiceRunning) {
             startRideService();
         } else if (getArguments() == null || getArguments().getBoolean("start_go", false)) {

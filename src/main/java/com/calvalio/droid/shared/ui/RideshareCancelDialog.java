@@ -15,7 +15,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.go.GoHelper;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.core.service.RideshareBusinessService;
-import com.calvalio.droid.shared.core.service.ServiceCall;
+import com.calvalio.droid.shared.core.service.RideshareComponent;
 import com.calvalio.droid.shared.model.cpp.MapLayerAction;
 import com.calvalio.droid.shared.model.cpp.PackageAlertView;
 import com.calvalio.droid.shared.model.cpp.PackageRequestError;
@@ -26,12 +26,12 @@ import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
 import com.calvalio.droid.shared.util.ImageLoader;
 
-import di.LazyInstance;
+import javax.inject.Provider;
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver;
-import reactive.DeferredValue;
+import io.reactivex.Maybe;
 import com.calvalio.droid.shared.model.ResponseWrapper;
-import rideshare.RideshareComponent;
-import schedulers.MainThreadSchedulers;
+import com.calvalio.droid.shared.util.SmartStringUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Cancel-ride dialog. ride and product must be set before show(), which fetches the cancel alert
@@ -62,6 +62,8 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
     public boolean hideDismiss = true;
     public boolean hideCancel = true;
     public GoHelper goHelper;
+    /** Runs once the engine has cancelled the ride (the riding screen then ends the ride). */
+    public Runnable onCancelled;
 
     public RideshareCancelDialog() {
         super(R.layout.rideshare_cancel_dialog);
@@ -73,7 +75,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
      */
     public static void bindPaymentResult(RideshareCancelDialog dialog, int price, ResponseWrapper response) {
         if (response.isError()) {
-            new ErrorAlertBuilder(dialog.getContext()).showError((PackageRequestError) response.error);
+            new RidesharesErrorDialog.RidesharesErrorDialogBuilder(dialog.getContext()).buildErrorDialog((PackageRequestError) response.error).show();
         } else {
             RidesharePaymentMethod[] methods = (RidesharePaymentMethod[]) response.result;
             if (methods.length > 0 && dialog.isAdded()) {
@@ -89,7 +91,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
                 if (price > 0) {
                     // Integer division, so a price of 1250 passes 12. A price of 0 or less clears
                     // the text.
-                    view.priceTextView.setText(io.grpc.e_2.T(price / 100, product.getCurrency()));
+                    view.priceTextView.setText(unnamed.CurrencyUtils.formatPrice(price / 100, product.getCurrency()));
                 } else {
                     view.priceTextView.setText("");
                 }
@@ -107,11 +109,11 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
      */
     public static void applyAlertView(RideshareCancelDialog dialog, ResponseWrapper response) {
         if (response.isError()) {
-            new ErrorAlertBuilder(dialog.getContext()).showError((PackageRequestError) response.error);
+            new RidesharesErrorDialog.RidesharesErrorDialogBuilder(dialog.getContext()).buildErrorDialog((PackageRequestError) response.error).show();
         } else {
             PackageAlertView alertView = (PackageAlertView) response.result;
-            dialog.titleText = alertView.title;
-            dialog.messageText = alertView.message;
+            dialog.titleText = alertView.title == null ? null : SmartStringUtils.resolve(alertView.title, false, false, dialog.getContext());
+            dialog.messageText = alertView.body == null ? null : SmartStringUtils.resolve(alertView.body, false, false, dialog.getContext());
             // Reset so a button shows only if this response includes its action.
             dialog.hideDismiss = true;
             dialog.hideCancel = true;
@@ -136,7 +138,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return this.createDialogBuilder(savedInstanceState).create();
+        return this.buildDialogBuilder(savedInstanceState).create();
     }
 
     @Override
@@ -187,7 +189,7 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
     @Override
     public final void show(FragmentManager manager, String str) {
         RideshareComponent component = this.appComponent =
-                (RideshareComponent) ((LazyInstance) TransitApp.appComponent.rideshareComponent).get();
+                (RideshareComponent) ((Provider) TransitApp.appComponent.rideshareProvider).get();
         // Kept so the dialog can be shown later, once the alert result arrives.
         this.fragmentManager = manager;
         this.tag = str;
@@ -195,16 +197,30 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
         SharingSystemIdentifier systemIdentifier = this.product.getSystemIdentifier();
         RideshareBusinessService businessService = component.businessService;
         // Results arrive on the main thread, where showing the dialog must happen.
-        DeferredValue.fromCallable(new ServiceCall(businessService, rideRef, systemIdentifier, 1))
-                .observeOn(MainThreadSchedulers.mainThread())
+        Maybe.<ResponseWrapper>create(emitter -> RideshareBusinessService.fetchCancellationPrompt(businessService, rideRef, systemIdentifier, emitter))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MaybeCallbackObserver<>(new CancelResultObserver(this, 0),
-                        com.google.firebase.crashlytics.internal.common.f_2.w,
-                        com.google.firebase.crashlytics.internal.common.f_2.u));
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The riding screen's cancel of its rideshare ride: the dialog for the ride and the product of
+     * its trip plan, shown once the cancellation prompt arrives; onCancelled runs once the engine
+     * has cancelled the ride.
+     */
+    public static void showDialog(FragmentManager manager, com.calvalio.droid.go.view_model.RidingModeViewModel rideController, Runnable onCancelled) {
+        RideshareCancelDialog dialog = new RideshareCancelDialog();
+        dialog.ride = rideController.ride;
+        com.calvalio.droid.shared.model.cpp.riding.TripPlan plan = rideController.currentTripPlan();
+        dialog.product = plan != null ? plan.getProduct() : null;
+        dialog.onCancelled = onCancelled;
+        dialog.show(manager, "RideshareCancelDialog");
     }
 
     // Shows the dialog without repeating the request made by show()
