@@ -51,7 +51,7 @@ class PlacemarkActionSheetFragment :
         AbstractLayoutFragment(R.layout.placemark_action_sheet, 0) {
 
     private lateinit var placemarkActionSheetViewModel: PlacemarkActionSheetViewModel
-    private lateinit var binding: ActionSheetBinding
+    lateinit var binding: ActionSheetBinding
     private lateinit var transitLocationViewModel: TransitLocationViewModel
 
     private var savedTranslationY: Float? = null

@@ -8,14 +8,14 @@ import kotlin.Unit;
 public final class StatsPillButtonUpdater implements BinaryInvoker {
     public final StatsPill pillToBeRendered;
     public final NoArgFunction rankClickAction;
-    public final UiModifier modifier;
+    public final Modifier3 modifier;
     public final boolean isPillExpanded;
     public final int avatarSize;
     public final ComposableFunction action;
     public final NoArgFunction pillClickAction;
     public final int changed;
 
-    public StatsPillButtonUpdater(StatsPill pillToBeRendered, NoArgFunction rankClickAction, UiModifier modifier, boolean isPillExpanded, int avatarSize, ComposableFunction action, NoArgFunction pillClickAction, int changed) {
+    public StatsPillButtonUpdater(StatsPill pillToBeRendered, NoArgFunction rankClickAction, Modifier3 modifier, boolean isPillExpanded, int avatarSize, ComposableFunction action, NoArgFunction pillClickAction, int changed) {
         this.pillToBeRendered = pillToBeRendered;
         this.rankClickAction = rankClickAction;
         this.modifier = modifier;

@@ -7,12 +7,12 @@ import kotlin.Unit;
 /** Restart block of UiHelpers.renderStatsPill: composes it again with the captured arguments. */
 public final class StatsPillUpdater implements BinaryInvoker {
     public final StatsPill statsPill;
-    public final UiModifier modifier;
+    public final Modifier3 modifier;
     public final boolean isSimpleStatsPill;
     public final ComposableFunction action;
     public final int changed;
 
-    public StatsPillUpdater(StatsPill statsPill, UiModifier modifier, boolean isSimpleStatsPill, ComposableFunction action, int changed) {
+    public StatsPillUpdater(StatsPill statsPill, Modifier3 modifier, boolean isSimpleStatsPill, ComposableFunction action, int changed) {
         this.statsPill = statsPill;
         this.modifier = modifier;
         this.isSimpleStatsPill = isSimpleStatsPill;

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class UiHelpers {
 
-    public static final void renderStatsPill(StatsPill statsPill, UiModifier modifier, boolean isSimpleStatsPill,
+    public static final void renderStatsPill(StatsPill statsPill, Modifier3 modifier, boolean isSimpleStatsPill,
             ComposableFunction action, ComposerApi composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-2052216075);
@@ -74,7 +74,7 @@ public abstract class UiHelpers {
     }
 
     public static final void renderStatsPillButton(StatsPill pillToBeRendered, NoArgFunction rankClickAction,
-            UiModifier modifier, boolean isPillExpanded, int avatarSize, ComposableFunction action,
+            Modifier3 modifier, boolean isPillExpanded, int avatarSize, ComposableFunction action,
             NoArgFunction pillClickAction, ComposerApi composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(576222647);
@@ -119,7 +119,7 @@ public abstract class UiHelpers {
                     onClick = new ActionClickHandler(action, tapAction, (byte) 14);
                     composer.updateRememberedValue(onClick);
                 }
-                UiModifier pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.scaleOnPush(ClickableModifiers.clickable(taggedModifier,
+                Modifier3 pressModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.scaleOnPush(ClickableModifiers.clickable(taggedModifier,
                         interactionSource, null, false, accessibilityHint, null, (NoArgFunction) onClick, 20),
                         interactionSource, composer);
                 Accessibility pillAccessibility = pillToBeRendered.getAccessibility();
