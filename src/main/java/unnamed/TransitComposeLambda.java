@@ -518,7 +518,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                             Colors footerTint = footer.getTintColor();
                             // The destination icon is built as a LOCAL image from the path, tinted
                             // with the footer tint. It is drawn only when the path is non-null.
-                            ImageViewModel iconModel = new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), path, footerTint, null, 16, 0, 0.0, 0, null, 488, null);
+                            ImageViewModel iconModel = new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), path, footerTint, null, 16);
                             Modifier3 iconModifier = ObjectUtils.paddingEdges(modifierSpec, 0.0f, 0.0f, 4.0f, 0.0f, 11);
                             com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(
                                     iconModel, iconModifier, null, null, false, null, impl, 0, 124

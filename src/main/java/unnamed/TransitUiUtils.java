@@ -1335,11 +1335,11 @@ public abstract class TransitUiUtils {
             // and sized 31 by 24. The empty else group keeps the slot table aligned.
             if (avatar.getHasRoyaleCrown()) {
                 composerImpl.startReplaceGroup(1401686899);
-                Painter crown = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.royale_crown_color);
+                VectorImage crown = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.royale_crown_color);
                 androidx.compose.ui.BiasAlignment crownAlignment = ComposeKeys.TOP_CENTER;
                 ImageComposables.image(crown, null, SizeModifiers.sizeExact(AppUiUtils.offsetModifier$default(
                         ImageLayoutModifiers.INSTANCE.align(companion, crownAlignment), 0.0F, -12.0F, 1), 31.0F, 24.0F),
-                        null, 0.0F, null, composerImpl, 48, 120);
+                        null, null, 0.0F, null, composerImpl, 48, 120);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1402148179);

@@ -460,7 +460,7 @@ public abstract class TripDetailsComposables {
             // The number animates over the card's own duration, which is separate from the fixed
             // colour timings.
             DerivedStateOwner statValue = androidx.compose.animation.core.b.c(card.getStatValue().getValue(),
-                    AnimationSpecs.tween(card.getStatValue().getDurationMs(), 0, null, 6), "statValue", impl, 384, 8);
+                    AnimationSpecs.tween(card.getStatValue().getDurationMs(), 0, null, 6), "statValue", null, impl, 384, 8);
             DerivedStateOwner imageRotation = androidx.compose.animation.core.b.b(card.getFloatingImage().getDegreeAngle(),
                     AnimationSpecs.tween(200, 0, null, 6), "floatingImageRotation", null, impl, 3120, 20);
             Object sourceRemembered = impl.rememberedValue();

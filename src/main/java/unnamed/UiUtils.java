@@ -366,7 +366,7 @@ public abstract class UiUtils {
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             Colors backgroundColor = vm.getBackgroundColor();
             long color = backgroundColor != null ? backgroundColor.asColor_vNxB06k(isDarkMode) : ColorConstants.defaultBackground;
-            ComposeInteractionSource shape = CornerRadiusFactory.rounded(24.0F);
+            androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(24.0F);
             DensityScope density = (DensityScope) composerImpl.j(CompositionLocals.localDensity);
             Modifier3 modifier2 = BackgroundEffects.styledBackground(
                     ShadowModifiers.shadow(
