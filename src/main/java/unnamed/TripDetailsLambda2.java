@@ -318,7 +318,7 @@ public final class TripDetailsLambda2 implements TriFunction, kotlin.jvm.functio
                         ModifierCompanion companion = ModifierCompanion.companion;
                         // The headsign takes the remaining row width (weight 1, fill true), which
                         // leaves the time at its natural size.
-                        Modifier3 headsignModifier = scope.align(scope.weight(companion, 1.0F, true));
+                        Modifier3 headsignModifier = scope.alignByBaseline(scope.weight(companion, 1.0F, true));
                         boolean stateChanged = composer.changed(headsignState);
                         Object remembered = composer.rememberedValue();
                         // The callback is rebuilt only when the headsign state object changes or
@@ -332,7 +332,7 @@ public final class TripDetailsLambda2 implements TriFunction, kotlin.jvm.functio
                                 callback, composer, 0, 248);
                         SmartString time = leg.getTime();
                         TextStyle caption = TextStyleDefaults.captionStyle;
-                        PillTextUtils.showLinkText(time, scope.align(SizeModifiers.alignHorizontalDefault(companion, null, 3)),
+                        PillTextUtils.showLinkText(time, scope.alignByBaseline(SizeModifiers.alignHorizontalDefault(companion, null, 3)),
                                 caption, false, null, 0, false, 0, 0, composer, 0, 0, 2040);
                     } else {
                         composer.skipToGroupEnd();
