@@ -200,7 +200,7 @@ public abstract class TypefaceCreator {
                 toggleAction = switchLambda;
             }
 
-            Modifier3 sharedPrefs = ClickableModifiers.accessibleClickable(ComposeExtensionsKt.applyIf(fillModifier, hasStops, (Action1) toggleAction), tripDetailsCollapsedTransitListItem.getAccessibility(), action1, false, false, null, composerImpl, i2 << 3 & 0x380 | 0xc00, 24);
+            Modifier3 sharedPrefs = AccessibilityModifiers.accessibility(ComposeExtensionsKt.applyIf(fillModifier, hasStops, (Action1) toggleAction), tripDetailsCollapsedTransitListItem.getAccessibility(), action1, false, false, null, composerImpl, i2 << 3 & 0x380 | 0xc00, 24);
             // The draw lambda captures j and the density, so it is rebuilt when either changes.
             boolean backgroundChanged = (i2 & 0x380) == 256 | composerImpl.changed(DensityScope);
             Object drawAction = composerImpl.rememberedValue();
