@@ -601,7 +601,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         favourite = new NearbyRouteAction((byte) 6);
                         impl.updateRememberedValue(favourite);
                     }
-                    ComposeFunction2 fav = (ComposeFunction2) favourite;
+                    BinaryInvoker fav = (BinaryInvoker) favourite;
                     com.calvalio.droid.nearby.ui.NearbyRouteComposeKt.NearbyRouteCompose(route, go, fav, null, 0.0f, this.enabled, null, impl, 432, 88);
                 } else {
                     impl.skipToGroupEnd();
