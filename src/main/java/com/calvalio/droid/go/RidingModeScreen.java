@@ -1347,7 +1347,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
             BannerEvent evt = BannerEvent.add(bannerViewModel);
             transitBanner.onBannerEvent(evt);
-            hasBanner = getBanner().isShowing();
+            hasBanner = getBanner().isVisibleBanner();
         } else {
             BannerEvent evt = BannerEvent.remove(Banner.Filter.RIDING_MODE);
             transitBanner.onBannerEvent(evt);
