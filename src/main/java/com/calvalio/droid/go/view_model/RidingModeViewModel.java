@@ -203,6 +203,14 @@ public final class RidingModeViewModel extends AndroidViewModel {
         return this.ride.walkDuration >= 0 ? this.ride.walkDuration : this.ride.getEstimatedWalkDuration();
     }
 
+    /**
+     * The ride's time left until its departure, in seconds, which the alarm and walking time
+     * dialogs show in minutes.
+     */
+    public final int getSecondsToDeparture() {
+        return this.ride.getSecondsToDeparture();
+    }
+
     public final void setCustomWalkDuration(int seconds) {
         this.ride.setWalkDuration(seconds);
     }

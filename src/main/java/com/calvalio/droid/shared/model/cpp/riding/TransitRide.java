@@ -124,6 +124,12 @@ public class TransitRide implements Serializable {
         return getEstimatedWalkDuration(_ref);
     }
 
+    private native int getSecondsToDeparture(long ref);
+    /** The time left, in seconds, until the ride's vehicle departs. */
+    public int getSecondsToDeparture() {
+        return getSecondsToDeparture(_ref);
+    }
+
     private native String getFirstStopName(long ref);
     public String getFirstStopName() {
         return getFirstStopName(_ref);
