@@ -8,6 +8,8 @@ import android.graphics.Color
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +31,7 @@ import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.conts.EaseConst
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
+import com.calvalio.droid.shared.model.cpp.NearbyService
 import com.calvalio.droid.shared.service.RidingModeService
 import com.calvalio.droid.shared.util.AnalyticUtility
 import com.calvalio.droid.shared.util.PermissionUtility
@@ -567,6 +570,33 @@ class GoModeOBDDialog : BaseDialogFragment(R.layout.go_mode_obd_dialog) {
     }
 
     companion object {
+        /**
+         * Shows the onboarding for the ride's service (its route when it is one), unless the
+         * fragment manager is gone, has saved its state or already holds the dialog; null when
+         * nothing was shown. dismissListener gets the dismissal that ends the onboarding,
+         * cancelAction every other one.
+         */
+        @JvmStatic
+        fun showIfNeeded(
+            activity: FragmentActivity,
+            fragmentManager: FragmentManager?,
+            service: NearbyService?,
+            dismissListener: DialogInterface.OnDismissListener,
+            cancelAction: Runnable,
+        ): GoModeOBDDialog? {
+            if (activity.isFinishing || fragmentManager == null || fragmentManager.isStateSaved || fragmentManager.findFragmentByTag("goModeOBDDialog") != null) {
+                return null
+            }
+            val dialog = GoModeOBDDialog()
+            dialog.arguments = Bundle().apply {
+                (service as? NearbyRoute)?.let { putSerializable("route", it) }
+            }
+            dialog.dismissListener = dismissListener
+            dialog.cancelAction = cancelAction
+            dialog.show(fragmentManager, "goModeOBDDialog")
+            return dialog
+        }
+
         @JvmStatic
         fun animateImageIn(dialog: GoModeOBDDialog, imageView: ImageView, delay: Int) {
             (imageView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
