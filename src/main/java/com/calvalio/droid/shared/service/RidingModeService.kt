@@ -88,6 +88,11 @@ open class RidingModeService : BaseService(), Runnable {
             return goViewModel?.ride?.isStarted == true
         }
 
+        /** Whether an instance of the service exists (from its creation to its destruction). */
+        @JvmStatic
+        fun isRunning(): Boolean = running
+
+        private var running = false
         /**
          * The crowdsourcing page on the engine's web address, for the route the rider is asked
          * about, the help count the dialog was given and where the rider is; a missing route or
@@ -127,6 +132,7 @@ open class RidingModeService : BaseService(), Runnable {
 
     final override fun onCreate() {
         super.onCreate()
+        running = true
         val component = TransitApp.appComponent
         sharedViewModel = (component.sharedViewModelProvider as javax.inject.Provider<*>).get() as SharedViewModel
         sharedState = (component.sharedStateProvider as javax.inject.Provider<*>).get() as SharedState
@@ -146,6 +152,11 @@ open class RidingModeService : BaseService(), Runnable {
         sharedState.updates.observe(this, SharedStateObserver(this, 1))
     }
 
+
+    override fun onDestroy() {
+        running = false
+        super.onDestroy()
+    }
 
     final override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
