@@ -17,7 +17,7 @@ import com.calvalio.droid.shared.model.cpp.AlternateRoute;
 import com.calvalio.droid.shared.model.cpp.NearbyRoute;
 import com.calvalio.droid.shared.ui.RoundedTextView;
 import com.calvalio.droid.shared.ui.drawable.RouteBackgroundDrawable;
-import com.calvalio.droid.shared.util.FontUtils;
+import unnamed.FontProvider;
 import com.calvalio.droid.shared.util.DensityUtils;
 import com.calvalio.droid.shared.util.ImageTypeResolver;
 
@@ -40,7 +40,7 @@ public class SimpleRouteCellHolder extends RecyclerView.ViewHolder {
 		super(itemView);
 		ButterKnife.bind(this, itemView);
 		// This runs after bind because shortName is null until then.
-		shortName.setTypeface(FontUtils.getTypeface(itemView.getContext()));
+		shortName.setTypeface(FontProvider.getTypeface(itemView.getContext()));
 	}
 	
 	/**
