@@ -1270,10 +1270,10 @@ public class RidingModeScreen extends BaseMapScreen {
             int orinetation = getResources().getConfiguration().orientation;
             if (orinetation == Configuration.ORIENTATION_PORTRAIT && isListVisible()) {
                 if (listViewModel.getShouldShowSpeechSettings()) {
-                    binding.speechButton.t();
+                    binding.speechButton.show();
                     binding.actionButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.speechButton.l();
+                    binding.speechButton.hide();
                 }
             }
         }
