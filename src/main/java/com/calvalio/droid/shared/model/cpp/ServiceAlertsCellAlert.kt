@@ -22,4 +22,4 @@ class ServiceAlertsCellAlert(
     @JvmField val source: String?,
     @JvmField val headImage: ImageViewModel?,
     @JvmField val headTitle: SmartString?
-) : Serializable
+) : ServiceAlertsCell

@@ -9,4 +9,4 @@ class ServiceAlertsCellEmpty(
     @JvmField val icon: ImageViewModel?,
     @JvmField val title: Label?,
     @JvmField val subtitle: Label?
-) : Serializable
+) : ServiceAlertsCell

@@ -8,4 +8,4 @@ class ServiceAlertsCellGoodService(
     @JvmField val backgroundColor: Colors?,
     @JvmField val icon: ImageViewModel?,
     @JvmField val title: Label?
-) : Serializable
+) : ServiceAlertsCell
