@@ -1270,10 +1270,10 @@ public class RidingModeScreen extends BaseMapScreen {
             int orinetation = getResources().getConfiguration().orientation;
             if (orinetation == Configuration.ORIENTATION_PORTRAIT && isListVisible()) {
                 if (listViewModel.getShouldShowSpeechSettings()) {
-                    binding.speechButton.t();
+                    binding.speechButton.show();
                     binding.actionButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.speechButton.l();
+                    binding.speechButton.hide();
                 }
             }
         }
@@ -1347,7 +1347,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
             BannerEvent evt = BannerEvent.add(bannerViewModel);
             transitBanner.onBannerEvent(evt);
-            hasBanner = getBanner().isShowing();
+            hasBanner = getBanner().isVisibleBanner();
         } else {
             BannerEvent evt = BannerEvent.remove(Banner.Filter.RIDING_MODE);
             transitBanner.onBannerEvent(evt);
