@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * first and second to the types that callback expects, so a pairing built for another method
  * throws ClassCastException. The kind picks the variant where one method serves several uses.
  */
-public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4, EventListener3<y45>, i5a, OnCompleteListener, dj9, l21, tf6, TicketActionsListListener, pw8, Job, bwa, TransitLib.YearInTransitURLCallback {
+public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4, EventListener3<y45>, i5a, OnCompleteListener, dj9, l21, tf6, TicketActionsListListener, io.reactivex.functions.Function, Job, bwa, TransitLib.YearInTransitURLCallback {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -295,7 +295,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         switch (this.kind) {
             case 1:
                 BelsavikTicketService belsavikTicketService = (BelsavikTicketService) this.first;

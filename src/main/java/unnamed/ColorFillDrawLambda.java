@@ -7,15 +7,15 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import kotlin.Unit;
 
 /**
- * Fills the geometry produced by a [ColorSpec] with the given colors at 20% alpha.
+ * Fills the geometry produced by a [Shape] with the given colors at 20% alpha.
  */
 public final class ColorFillDrawLambda implements Action1 {
-	public final ColorSpec modifierLayout;
+	public final androidx.compose.ui.graphics.Shape modifierLayout;
 	public final Colors colors;
 	public final boolean isDark;
 	public final long offset;
 
-	public ColorFillDrawLambda( ColorSpec modifierLayout, long offset, Colors colors, boolean isDark )
+	public ColorFillDrawLambda( androidx.compose.ui.graphics.Shape modifierLayout, long offset, Colors colors, boolean isDark )
 	{
 		this.modifierLayout = modifierLayout;
 		this.offset = offset;

@@ -20,7 +20,7 @@ public abstract class ColorPairDefaults {
         colorDark = mercuryColors.asColor_vNxB06k(true);
     }
 
-    public static Modifier3 applyBackground$default(Modifier3 modifier, boolean show, long size, ColorSpec colorSpec, boolean highlight, DensityScope densityScope, boolean disableEffect, ContentPadding contentPadding, int mask) {
+    public static Modifier3 applyBackground$default(Modifier3 modifier, boolean show, long size, androidx.compose.ui.graphics.Shape colorSpec, boolean highlight, DensityScope densityScope, boolean disableEffect, ContentPadding contentPadding, int mask) {
         ContentPadding resolvedPadding;
         // Bit 0x40 of mask means no padding was passed, so zero padding is used.
         if ((mask & 0x40) != 0) {

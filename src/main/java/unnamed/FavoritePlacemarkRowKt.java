@@ -133,7 +133,7 @@ public abstract class FavoritePlacemarkRowKt {
             long iconSize = ComposeUtils4.packFloats(40.0F, 40.0F);
             androidx.compose.ui.graphics.Shape iconShape = CornerRadiusFactory.rounded(16.0F);
             ComposeEntryFactory flagLocal = PlaceholderLocals.localFlag;
-            Modifier3 placeholderIconModifier = ColorPairDefaults.applyBackground(iconModifier, loading, iconSize,
+            Modifier3 placeholderIconModifier = ColorPairDefaults.applyBackground$default(iconModifier, loading, iconSize,
                     iconShape, enabled, density, (Boolean) composerImpl.consume(flagLocal), null, 192);
             // enabled's bits 7-9 moved to bits 4-6, the second-argument slot. Each child below
             // takes enabled as its second argument.
@@ -170,7 +170,7 @@ public abstract class FavoritePlacemarkRowKt {
             Updater.set(composerImpl, setModifier, columnModifier);
             // While loading, the title becomes a 48x12 placeholder with 3 corner radius.
             BitmapUtils.renderLabel(component.getTitle(), enabled,
-                    ColorPairDefaults.applyBackground(modifierCompanion, component.isLoading(),
+                    ColorPairDefaults.applyBackground$default(modifierCompanion, component.isLoading(),
                     ComposeUtils4.packFloats(48.0F, 12.0F), CornerRadiusFactory.rounded(3.0F), enabled, density,
                     (Boolean) composerImpl.consume(flagLocal), null, 192), 0, 0, false, 0, null, null, composerImpl,
                     enabledFlags, 504);
@@ -183,7 +183,7 @@ public abstract class FavoritePlacemarkRowKt {
             } else {
                 composerImpl.startReplaceGroup(2124118359);
                 BitmapUtils.renderLabel(subtitle, enabled,
-                        ColorPairDefaults.applyBackground(ObjectUtils.padding(modifierCompanion, 0.0F,
+                        ColorPairDefaults.applyBackground$default(ObjectUtils.padding(modifierCompanion, 0.0F,
                         component.isLoading() ? 10.0F : 2.0F, 0.0F, 0.0F, 13), component.isLoading(),
                         ComposeUtils4.packFloats(102.0F, 8.0F), CornerRadiusFactory.rounded(3.0F), enabled, density,
                         (Boolean) composerImpl.consume(flagLocal), null, 192), 0, 0, false, 0, null, null, composerImpl,

@@ -11,13 +11,13 @@ import kotlin.Unit;
  * on top.
  */
 public final class ProgressDrawer implements Action1 {
-    public final ColorSpec resolver;
+    public final androidx.compose.ui.graphics.Shape resolver;
     public final long offset;
     public final List items;
     public final DerivedStateOwner state;
     public final int padding;
 
-    public ProgressDrawer(ColorSpec resolver, long offset, List items, AnimatedOffsetState state, int padding) {
+    public ProgressDrawer(androidx.compose.ui.graphics.Shape resolver, long offset, List items, AnimatedOffsetState state, int padding) {
         this.resolver = resolver;
         this.offset = offset;
         this.items = items;
@@ -33,7 +33,7 @@ public final class ProgressDrawer implements Action1 {
         float width = drawScope.getWidth();
         float height = drawScope.getHeight();
         SpacingConfig size = new SpacingConfig(width, height);
-        ColorSpec cacheInfo = this.resolver;
+        androidx.compose.ui.graphics.Shape cacheInfo = this.resolver;
         ShapeOutline path = cacheInfo.createOutline(offsetPx, layoutDirection, size);
         // packed (x, y) offsets: x in the high 32 bits, y in the low 32 bits
         long startOffset = (long) Float.floatToRawIntBits(((Number) this.state.getValue()).floatValue() - this.padding) << 32 | 4294967295L & (long) Float.floatToRawIntBits((float) 0);

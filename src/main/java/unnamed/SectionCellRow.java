@@ -64,7 +64,7 @@ public abstract class SectionCellRow {
             final boolean booleanValue = (Boolean)composerImpl.consume(vd5.a);
             final ModifierCompanion companion = ModifierCompanion.instance;
             // n3 & 0x70 passes on only the isDark bits, at the same position they hold here.
-            BitmapUtils.renderLabel(title, isDark, ColorPairDefaults.applyBackground(companion, loading, packFloats, shape, isDark, densityScope, booleanValue, null, 192), 0, 0, false, 0, null, null, composerImpl, n3 & 0x70, 504);
+            BitmapUtils.renderLabel(title, isDark, ColorPairDefaults.applyBackground$default(companion, loading, packFloats, shape, isDark, densityScope, booleanValue, null, 192), 0, 0, false, 0, null, null, composerImpl, n3 & 0x70, 504);
             if (cell.getSeparatorState() == VisibilityState.Visible) {
                 // The two branches use different group keys so their slots never mix. The empty
                 // group on the other branch keeps the group structure the same.

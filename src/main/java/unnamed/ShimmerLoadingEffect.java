@@ -17,9 +17,9 @@ public final class ShimmerLoadingEffect implements Function3 {
     public final boolean isDark;
     public final long darkColor;
     public final long lightColor;
-    public final ColorSpec colorSpec;
+    public final androidx.compose.ui.graphics.Shape colorSpec;
 
-    public ShimmerLoadingEffect(long size, DensityScope density, boolean isDark, long darkColor, long lightColor, ColorSpec colorSpec) {
+    public ShimmerLoadingEffect(long size, DensityScope density, boolean isDark, long darkColor, long lightColor, androidx.compose.ui.graphics.Shape colorSpec) {
         this.size = size;
         this.density = density;
         this.isDark = isDark;
@@ -53,7 +53,7 @@ public final class ShimmerLoadingEffect implements Function3 {
         // Animates from 0 to 2 × width and restarts each cycle. width / min is integer division,
         // so any positive width gives 1000 ms (e.g. 300 / 276 = 1), and width 0 gives 0 ms.
         AnimatedFloatState animState = InfiniteTransitions.animateFloat(InfiniteTransitions.remember("", impl, 0), 0.0f, 2.0f * width, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(width / min * 1000, 0, EasingCurve.linear, 2), RepeatMode.Restart, 0L, 4), "Ghost loading animation", impl, 28728, 0);
-        ColorSpec colorSpec = this.colorSpec;
+        androidx.compose.ui.graphics.Shape colorSpec = this.colorSpec;
         boolean dependencies = impl.changed(colorSpec);
         boolean changedSize = impl.changedLong(size);
         boolean changedColors = impl.changed(colorList);
