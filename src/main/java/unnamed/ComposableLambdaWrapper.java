@@ -73,7 +73,7 @@ public final class ComposableLambdaWrapper implements df4 {
         String str = (String) this.second;
         ColorConstants colors = (ColorConstants) this.third;
         Modifier3 modifier35 = (Modifier3) this.fourth;
-        oy1 composer4 = (oy1) obj;
+        Composer composer4 = (Composer) obj;
         int a4 = ll8.W(this.flags | 1);
         ServiceNameComposables.drawLabel(label, str, this.timestamp, colors, modifier35, composer4, a4);
         return Unit.INSTANCE;
