@@ -218,10 +218,10 @@ public final class ActionRunnable2 implements Function0 {
                 case 11:
                     {
                         String serialName = (String) first;
-                        SealedTypeSerializer serializer = (SealedTypeSerializer) this.second;
+                        kotlinx.serialization.SealedClassSerializer serializer = (kotlinx.serialization.SealedClassSerializer) this.second;
                         // Sealed descriptor with no type parameters; its init block receives
                         // serializer.
-                        return DescriptorBuilders.buildDescriptor(serialName, DescriptorKinds.SEALED, new TypeDescriptor[0], new SealedDescriptorInit(serializer, (byte) 0));
+                        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], new SealedDescriptorInit(serializer, (byte) 0));
                     }
                 case 12:
                     {
