@@ -240,9 +240,9 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
         // Tag 4 refreshes saved data; any other tag deletes old cached files.
         switch (this.tag) {
             case 4:
-                return AndroidJustRideSdk.c((RefreshSavedDataJob) this.target);
+                return ((RefreshSavedDataJob) this.target).execute();
             default:
-                return AndroidJustRideSdk.a((DeleteOldCachedFilesJob) this.target);
+                return ((DeleteOldCachedFilesJob) this.target).deleteOldCachedFiles();
         }
     }
 
