@@ -567,7 +567,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
             isEmpty = ((HashSet) this.second).isEmpty();
         }
         if (isEmpty) {
-            ((io.grpc.internal.e) this.fourth).c1.m(methodDescriptor2);
+            ((io.grpc.internal.e) this.fourth).c1.shutdown(methodDescriptor2);
         }
     }
 
