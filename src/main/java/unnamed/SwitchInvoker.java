@@ -198,9 +198,9 @@ public final class SwitchInvoker implements Action1 {
                 // rejected here.
                 CallableDescriptor callable = (FunctionDescriptor)p0;
                 callable.getClass();
-                TypeRef typeRef = callable.getReturnTypeRef();
+                KotlinType typeRef = callable.getReturnType();
                 typeRef.getClass();
-                return typeRef.getType();
+                return typeRef;
             }
             case 16: {
                 CallableDescriptor callable = (FunctionDescriptor)p0;
@@ -227,7 +227,7 @@ public final class SwitchInvoker implements Action1 {
                     FqName fqName = StandardNames.FQ_NAME;
                     // True needs both the short name and the value from descriptorUtil.a.c to
                     // match StandardNames.FQ_NAME.
-                    result = ObjectUtils.isEqual(errorNameUtil, fqName.segments.getShortName())
+                    result = ObjectUtils.isEqual(errorNameUtil, fqName.shortName())
                             && ObjectUtils.isEqual(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.c(type), fqName) ? true : bl;
                 }
                 return result;
