@@ -35,7 +35,7 @@ public final class NearbyRouteViewHolder extends routelist.RouteListAdapter.View
 
         FrameLayout root = (FrameLayout) binding.context;
 
-        CommonHelpers.setDebouncedClickListener(root, new ViewClickAction(this, (byte) 26));
+        CommonHelpers.setDebouncedClickListener(root, new MultiCaseFunction(this, (byte) 26));
 
         TransitTextView state = (TransitTextView) binding.state;
         state.setTextColor(route.getTheme(ColorPair.Text_NeonPrimary.ordinal()).get(
