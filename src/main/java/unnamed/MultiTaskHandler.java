@@ -806,7 +806,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                             Checks.checkNotNull(isReadyToPayRequestJson, "isReadyToPayRequestJson cannot be null!");
                             request.f = isReadyToPayRequestJson;
                             Task task = service.paymentsClient.isReadyToPay(request);
-                            service.pendingPaymentAction = new TaggedAction(emitter, purchaseUseCases, order, (byte) 24);
+                            service.pendingPaymentAction = new ComposeContentLambda4(emitter, purchaseUseCases, order, (byte) 24);
                             String paymentDataRequestJson = googlePayPaymentOption.getPaymentDataRequest();
                             // The listener uses the tag-15 constructor, so the service lands in
                             // second, the emitter in third and the JSON in first, matching the

@@ -20,7 +20,7 @@ public abstract class TicketingService extends BaseTicketingService {
     /** The Google Pay client of the attached activity. */
     public PaymentsClient paymentsClient;
     /** The purchase waiting for Google Pay's payment data. */
-    public TaggedAction pendingPaymentAction;
+    public ComposeContentLambda4 pendingPaymentAction;
 
     public TicketingService(Context context) {
         super(context);
