@@ -32,7 +32,7 @@ public final class TransportEventLogger implements EventLogger {
             TransportRuntime clock = this.clock;
             EventWriter scheduler = clock.schedulingConfig;
 
-            EventData eventModel = (EventData)event;
+            TransportEvent eventModel = (TransportEvent)event;
             Priority priority = eventModel.priority;
             // The event's priority is applied to the transport context used for this dispatch.
             TransportContext transportContext = this.transport.withPriority(priority);
