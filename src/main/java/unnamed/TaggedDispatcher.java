@@ -61,7 +61,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     // The bottom inset plus 8 dp, rounded to pixels. For example, at density 2.5
                     // with a bottom inset of 48 px this gives 48 + 20 = 68 px.
                     screen.bottomInset = FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 8.0F) + bottom;
-                    FieldBundle binding = screen.binding;
+                    UpsellScreen.Binding binding = screen.binding;
                     // An unset binding throws here. The `throw null` is never reached, because the
                     // helper always throws.
                     if (binding == null) {
@@ -71,8 +71,8 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     // The top padding is the top inset plus 12 dp. The bottom padding reuses
                     // bottomInset so the list and the floating elements line up.
                     int top = bounds.top;
-                    ((RecyclerView) binding.third).setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
-                    FieldBundle binding2 = screen.binding;
+                    binding.list.setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
+                    UpsellScreen.Binding binding2 = screen.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
