@@ -863,7 +863,7 @@ public abstract class UiHelpers {
         } else {
             metadata = null;
         }
-        if (metadata != null && metadata.isValue()) {
+        if (metadata != null && metadata.isInlineType()) {
             // Non-nullable value types map straight to their erased class. Nullable ones do so
             // only when the underlying type is non-nullable and isNonVoidReturn is false for it.
             if (!InlineTypes.isNullableType(type)) {
