@@ -104,7 +104,7 @@ public abstract class ToggleComponentKt {
             // 0x70, onAction to 0xe000 and padding to 0x70000.
             int innerFlags = dirty << 6 & 0x70000 | (dirty >> 6 & 0xe | dirty << 3 & 0x70 | dirty << 9 & 0xe000);
             Object interactionValue = composerImpl.rememberedValue();
-            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? InteractionSources.createRemembered(composerImpl) : interactionValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? InteractionSources.rememberNew(composerImpl) : interactionValue);
             Indication indication = (Indication) composerImpl.consume(IndicationLocals.LOCAL_INDICATION);
             LayoutDirection direction = (LayoutDirection) composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             CompositionLocal densityLocal = CompositionLocals.LOCAL_DENSITY;
