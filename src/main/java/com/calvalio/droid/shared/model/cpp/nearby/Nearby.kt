@@ -6,6 +6,7 @@ import com.calvalio.droid.shared.model.cpp.Banner
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
 import sydeto.java.src.NearbyFloatingSearchBar
 import sydeto.java.src.SettingButton
+import sydeto.java.src.TicketRowItemComponent
 
 @Keep
 data class Nearby constructor(
@@ -15,6 +16,7 @@ data class Nearby constructor(
     @JvmField val _services: Array<NearbyServiceCell>,
     @JvmField val mapViewModel: MapViewModel?,
     @JvmField val banner: Banner?,
+    val ticketBar: TicketRowItemComponent?,
 ) {
     enum class LoadingAnim {
         FirstAnim, Loading, None
@@ -40,6 +42,7 @@ data class Nearby constructor(
         if (!_services.contentEquals(other._services)) return false
         if (mapViewModel != other.mapViewModel) return false
         if (banner != other.banner) return false
+        if (ticketBar != other.ticketBar) return false
         return loadingAnim == other.loadingAnim
     }
 
@@ -50,6 +53,7 @@ data class Nearby constructor(
         result = 31 * result + _services.contentHashCode()
         result = 31 * result + (mapViewModel?.hashCode() ?: 0)
         result = 31 * result + (banner?.hashCode() ?: 0)
+        result = 31 * result + (ticketBar?.hashCode() ?: 0)
         result = 31 * result + loadingAnim.hashCode()
         return result
     }
