@@ -61,7 +61,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     // The bottom inset plus 8 dp, rounded to pixels. For example, at density 2.5
                     // with a bottom inset of 48 px this gives 48 + 20 = 68 px.
                     screen.bottomInset = FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 8.0F) + bottom;
-                    FieldBundle binding = screen.binding;
+                    UpsellScreen.Binding binding = screen.binding;
                     // An unset binding throws here. The `throw null` is never reached, because the
                     // helper always throws.
                     if (binding == null) {
@@ -71,13 +71,13 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     // The top padding is the top inset plus 12 dp. The bottom padding reuses
                     // bottomInset so the list and the floating elements line up.
                     int top = bounds.top;
-                    ((RecyclerView) binding.third).setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
-                    FieldBundle binding2 = screen.binding;
+                    ((RecyclerView) binding.list).setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
+                    UpsellScreen.Binding binding2 = screen.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewById = ((ConstraintLayout) binding2.fifth).findViewById(R.id.floating_elements);
+                    View viewById = ((ConstraintLayout) binding2.root).findViewById(R.id.floating_elements);
                     if (viewById != null) {
                         // Only the bottom padding changes here. The existing top padding is kept.
                         viewById.setPadding(0, viewById.getPaddingTop(), 0, screen.bottomInset);

@@ -55,13 +55,13 @@ public final class TaggedDispatcher2 implements
     // Binding is read again before each view; if it is null at any step, throwUninitialized is
     // reached instead of an NPE.
     if (binding != null) {
-      ((FrameLayout) binding.sheetRoot).setPadding(0, topInset, 0, 0);
+      ((FrameLayout) binding.serviceName).setPadding(0, topInset, 0, 0);
       ActionSheetBinding binding2 = fragment.binding;
       if (binding2 != null) {
-        ((ComposeView) binding2.composeView).setPadding(0, topInset, 0, 0);
+        ((ComposeView) binding2.pinButton).setPadding(0, topInset, 0, 0);
         ActionSheetBinding binding3 = fragment.binding;
         if (binding3 != null) {
-          ((LinearLayout) binding3.bottomBar).setPadding(0, 0, 0, systemInsets.bottom);
+          ((LinearLayout) binding3.bottomSheetContentContainer).setPadding(0, 0, 0, systemInsets.bottom);
           // The insets are returned unchanged, so child views still receive them.
           return insets;
         }

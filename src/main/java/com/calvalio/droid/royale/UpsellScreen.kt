@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.calvalio.droid.royale.view_model.UpsellViewModel
 import com.calvalio.droid.shared.compose.screen.ViperFragment
@@ -18,23 +19,25 @@ class UpsellScreen : ViperFragment(UpsellViewModel::class.java) {
     /** Where the upsell was opened from; the ordinal is reported. */
     enum class AnalyticSource { URL_SCHEME, PROFILE_BIG_AD, PROFILE_SMALL_AD, SETTINGS }
 
-    class Binding(@JvmField val list: RecyclerView)
+    /** The screen's root (the floating elements are found in it) and its list. */
+    class Binding(@JvmField val root: ConstraintLayout, @JvmField val list: RecyclerView)
 
     lateinit var binding: Binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = super.onCreateView(inflater, container, savedInstanceState)
         val context = requireContext()
-        binding = Binding(RecyclerView(context))
-        return LinearLayout(context).apply {
+        binding = Binding(ConstraintLayout(context), RecyclerView(context))
+        binding.root.addView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(content)
             addView(binding.list)
-        }
+        })
+        return binding.root
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        super.onViewCreated((view as ViewGroup).getChildAt(0), bundle)
+        super.onViewCreated(((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0), bundle)
     }
 
     @Composable
