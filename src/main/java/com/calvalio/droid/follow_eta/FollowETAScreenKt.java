@@ -433,7 +433,7 @@ public abstract class FollowETAScreenKt {
             // The action is rebuilt whenever mapView changes, so recentering always targets the
             // current view.
             if (mapViewChanged || centerAction == empty) {
-                centerAction = new ViewAction(mapView, (byte) 19);
+                centerAction = new MapRecenterAction(mapView, (byte) 19);
                 composerImpl.updateRememberedValue(centerAction);
             }
             Function0 onCenterClick = (Function0) centerAction;

@@ -192,6 +192,22 @@ public class BaseMapView extends FrameLayout {
         googleMap.setMyLocationEnabled(showsUserLocation);
     }
 
+    /** The flow the map view publishes its state to; set by setUp. */
+    public kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+
+    /**
+     * Sets the map view up in one call, as the screens that build it in a composition do: binds it
+     * to the location view model and the camera and map-click listeners (a null one is none) and
+     * keeps the flow it publishes its state to. The last argument is the defaults mask of the
+     * original call.
+     */
+    public static void setUp(BaseMapView mapView, Object locationViewModel,
+            GoogleMap.OnCameraIdleListener onCameraIdleListener, Object onMapClickListener, Object onCameraMoveListener,
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow, int defaultsMask) {
+        mapView.stateFlow = stateFlow;
+        mapView.bind(locationViewModel, onCameraIdleListener, onCameraMoveListener, onMapClickListener);
+    }
+
     /** The listener told of the user actions of the map's placemarks and callouts. */
     public final void setOnUserActionClickListener(UserActionListener listener) {
         this.onUserActionClickListener = listener;
