@@ -72,12 +72,13 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     // bottomInset so the list and the floating elements line up.
                     int top = bounds.top;
                     binding.list.setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
+                    ((RecyclerView) binding.list).setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
                     UpsellScreen.Binding binding2 = screen.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewById = ((ConstraintLayout) binding2.fifth).findViewById(R.id.floating_elements);
+                    View viewById = ((ConstraintLayout) binding2.root).findViewById(R.id.floating_elements);
                     if (viewById != null) {
                         // Only the bottom padding changes here. The existing top padding is kept.
                         viewById.setPadding(0, viewById.getPaddingTop(), 0, screen.bottomInset);
