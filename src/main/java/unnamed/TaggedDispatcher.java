@@ -71,7 +71,6 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     // The top padding is the top inset plus 12 dp. The bottom padding reuses
                     // bottomInset so the list and the floating elements line up.
                     int top = bounds.top;
-                    binding.list.setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
                     ((RecyclerView) binding.list).setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
                     UpsellScreen.Binding binding2 = screen.binding;
                     if (binding2 == null) {
