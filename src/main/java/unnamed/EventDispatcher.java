@@ -288,7 +288,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                             throw null;
                         }
                         RecyclerView recyclerView = (RecyclerView) favoriteEditorBinding2.recyclerView;
-                        int paddingBottom = ColorSpecHelper.spacing(6, ColorSpecHelper.bottomInset());
+                        int paddingBottom = ColorSpecHelper.toPx(6, ColorSpecHelper.getInstance());
                         recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), paddingBottom);
                     }
                 }

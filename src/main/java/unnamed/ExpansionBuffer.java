@@ -162,7 +162,7 @@ public final class ExpansionBuffer implements SingleArgFunction, SharedOperation
         // call returns a new render state.
         MapBusinessService mapBusinessService = (MapBusinessService) this.data;
         if (mapBusinessService.tileCache == null) {
-            int capacity = ColorSpecHelper.adjust(256, ColorSpecHelper.currentValue());
+            int capacity = ColorSpecHelper.toPx(256, ColorSpecHelper.getInstance());
             TileCache tileCache = new TileCache(capacity);
             mapBusinessService.tileCache = tileCache;
         }
