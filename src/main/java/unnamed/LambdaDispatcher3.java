@@ -13,7 +13,7 @@ import androidx.compose.runtime.Recomposer;
 
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.calvalio.droid.nearby.NearbyScreen;
-import com.calvalio.droid.network_preview.NetworkPreviewViewModel;
+import com.calvalio.droid.network_preview.NetworkPreviewModel;
 import com.calvalio.droid.profile_bottom_sheet.ProfileBottomSheetScreen;
 import com.calvalio.droid.profile_bottom_sheet.view_model.ProfileBottomSheetViewModel;
 import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment;
@@ -114,11 +114,11 @@ public final class LambdaDispatcher3 implements Action1 {
                 BaseMapView.addTileOverlay((BaseMapView) mapOverlayHolder.viewHolder.mapView, "WalkPathKey", tileOverlayOptions);
                 return Unit.INSTANCE;
             case 8:
-                NetworkPreviewViewModel networkPreviewViewModel = (NetworkPreviewViewModel) obj;
+                NetworkPreviewModel networkPreviewViewModel = (NetworkPreviewModel) obj;
                 // Only true sets the visible state; false leaves it as it is. A null value throws
                 // when unboxed.
                 if ((Boolean) value) {
-                    ((MutableValue) networkPreviewViewModel.visibleState).setValue(Boolean.TRUE);
+                    ((MutableValue) networkPreviewViewModel.visibilityState).setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 9:
