@@ -153,7 +153,7 @@ public abstract class FavoritePlacemarkRowKt {
             // fill = true makes the text column take all width left after the icon, buttons and
             // trailing content.
             Modifier3 weightedModifier = rowScope.weight(semanticModifier, 1.0F, true);
-            Range2 columnPolicy = ComposableFactory.columnMeasurePolicy(AnimationSpecs.top,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.top,
                     ComposeKeys.alignStart, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocalMap = composerImpl.currentCompositionLocalMap();
