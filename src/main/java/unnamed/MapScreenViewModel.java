@@ -121,7 +121,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
         if (mapRenderer != null) {
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             // Weak references keep the renderer from holding the activity and map alive.
-            mapRenderer.activityRef = new WeakReference<>(activity);
+            mapRenderer.contextRef = new WeakReference<>(activity);
             mapRenderer.mapRef = new WeakReference<>(mapCallbacks);
         }
         Handler handler = new Handler(Looper.getMainLooper());
