@@ -342,7 +342,7 @@ public final class MultiCaseFunction implements Action1 {
                 // The pin state is flipped first, so the label, the route and both analytics calls
                 // all see the new value.
                 nearbyRouteViewHolder.pinned = !nearbyRouteViewHolder.pinned;
-                ((TransitTextView) nearbyRouteViewHolder.binding.pinLabel).setText(nearbyRouteViewHolder.pinned ? R.string.remove_pin : R.string.add_pin);
+                ((TransitTextView) nearbyRouteViewHolder.binding.state).setText(nearbyRouteViewHolder.pinned ? R.string.remove_pin : R.string.add_pin);
                 ProfileRouteDetailFragment profileRouteDetailFragment = nearbyRouteViewHolder.pinListener;
                 boolean z = nearbyRouteViewHolder.pinned;
                 RouteDetailViewModel routeViewModel = profileRouteDetailFragment.viewModel;
