@@ -9,10 +9,14 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 
 interface PaddingValues {
-    fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp
-    fun calculateTopPadding(): Dp
-    fun calculateRightPadding(layoutDirection: LayoutDirection): Dp
-    fun calculateBottomPadding(): Dp
+    /**
+     * An implementation gives either these four or their minified float forms below (a, d, b, c),
+     * each set answering through the other: Java classes implement PaddingValues by the float forms.
+     */
+    fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp = Dp(b(layoutDirection))
+    fun calculateTopPadding(): Dp = Dp(d())
+    fun calculateRightPadding(layoutDirection: LayoutDirection): Dp = Dp(c(layoutDirection))
+    fun calculateBottomPadding(): Dp = Dp(a())
 
     /** calculateBottomPadding and calculateTopPadding by their minified names, the dp as a float. */
     fun a(): Float = calculateBottomPadding().value
