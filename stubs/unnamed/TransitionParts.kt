@@ -73,6 +73,6 @@ object Converters {
     @JvmField val dpConverter: Any = androidx.compose.ui.unit.Dp::class
 }
 
-class TransitionAnimation(initialValue: Float, private val targetValue: Float) : State<Float> {
-    override fun getValue(): Float = targetValue
+class TransitionAnimation<T>(initialValue: T, private val targetValue: T) : State<T> {
+    override fun getValue(): T = targetValue
 }

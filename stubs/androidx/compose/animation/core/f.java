@@ -36,6 +36,12 @@ public final class f {
         return new unnamed.TransitionAnimation(initialValue.value, targetValue.value);
     }
 
+    /** createTransitionAnimation of Dp values in their minified form (n83): as above, the value a Dp. */
+    public static unnamed.TransitionAnimation<unnamed.n83> k(unnamed.StateTransition transition, unnamed.n83 initialValue,
+            unnamed.n83 targetValue, Object spec, Object converter, Object composer, int changed) {
+        return new unnamed.TransitionAnimation<>(initialValue, targetValue);
+    }
+
     /** rememberTransition(transitionState, label): a transition from the state's current to its target state. */
     public static unnamed.StateTransition p(unnamed.StateHolderBase transitionState, String label, unnamed.Composer composer,
             int changed) {
