@@ -10,9 +10,9 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     public final boolean reverse;
     public final float measuredSpacing;
     public final float spacing;
-    public final ArrangementAlignment alignment;
+    public final kotlin.jvm.functions.Function2<Integer, LayoutDirection, Integer> alignment;
 
-    public SpacedArrangement(float f, boolean bl, ArrangementAlignment arrangementAlignment) {
+    public SpacedArrangement(float f, boolean bl, kotlin.jvm.functions.Function2<Integer, LayoutDirection, Integer> arrangementAlignment) {
         this.spacing = f;
         this.reverse = bl;
         this.alignment = arrangementAlignment;
@@ -57,10 +57,10 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
             }
             endIndent = totalSize - (takenSize - spacingPx);
         }
-        ArrangementAlignment alignment = this.alignment;
+        kotlin.jvm.functions.Function2<Integer, LayoutDirection, Integer> alignment = this.alignment;
         // Without an alignment, or with no leftover room, the positions stay as computed.
         if (alignment != null && endIndent > 0) {
-            int position = alignment.align(endIndent, layoutDirection);
+            int position = alignment.invoke(endIndent, layoutDirection);
             if (isReversed) {
                 // In reversed mode the free space sits before the items, so the offset is taken
                 // relative to endIndent.
@@ -104,7 +104,7 @@ public final class SpacedArrangement implements HorizontalArrangement, VerticalA
     @Override
     public final int hashCode() {
         int hash = BoolHashing.mix(Float.hashCode(this.spacing) * 31, 31, this.reverse);
-        ArrangementAlignment alignment = this.alignment;
+        kotlin.jvm.functions.Function2<Integer, LayoutDirection, Integer> alignment = this.alignment;
         return hash + (alignment == null ? 0 : alignment.hashCode());
     }
 

@@ -56,7 +56,7 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONException;
 
 // Shared adapter: the tag selects which target and which callback each interface method forwards to.
-public final class SwitchingDelegate implements FutureResolver, OnCompleteListener, ValueFunction, Consumer3, Job, ListenerEvent, EventCallback, Emitter, ObjectConstructor, Deferred.DeferredHandler, Continuation, Consumer2, TrackCandidateFactory, ParserOptions {
+public final class SwitchingDelegate implements FutureResolver, OnCompleteListener, ValueFunction, Consumer3, Job, ListenerEvent, EventCallback, Emitter, ObjectConstructor, Deferred.DeferredHandler, Continuation, Consumer2, TrackCandidateFactory, ParserOptions, kotlin.jvm.functions.Function2<Integer, LayoutDirection, Integer> {
     public final byte tag;
     public final Object target;
 
@@ -96,6 +96,12 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
             default:
                 return ((TextFieldKey) this.target).transformOffset(0, original, layoutDirection);
         }
+    }
+
+    /** transformOffset, as a spaced arrangement calls its alignment (tags 6 and 7): (Int, LayoutDirection) -> Int. */
+    @Override
+    public Integer invoke(Integer original, LayoutDirection layoutDirection) {
+        return transformOffset(original, layoutDirection);
     }
 
     @Override

@@ -22,6 +22,7 @@ import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.AnimationSpecs;
 import unnamed.AppUiUtils;
+import unnamed.ArrangementAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BorderStrokeFactory;
 import unnamed.BoxAlignment;
@@ -481,7 +482,7 @@ public abstract class TimePickerComponentComposeKt {
             int dirtyShifted = dirty >> 9;
             Modifier3 paddedModifier = ObjectUtils.withPadding(fillMaxWidth,
                     CommonHelpers.addPadding(contentPadding, basePadding, composerImpl));
-            SpacedArrangement spacedArrangement = new SpacedArrangement(16.0F, true, new IllegalStateLogger((byte) 9));
+            SpacedArrangement spacedArrangement = new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 9));
             TextFieldKey textFieldKey = ComposeKeys.start;
             ColumnMeasurePolicy columnMeasurePolicy = ComposableFactory.columnMeasurePolicy(spacedArrangement,
                     textFieldKey, composerImpl, 48);
