@@ -287,8 +287,8 @@ public final class DispatchingInvoker implements NullaryFunction {
             BackStackEntryState entryState = ((NavEntry)target).state;
             // The handle is available only after the entry is added and before its lifecycle
             // reaches DESTROYED. Outside that window the state is logged and null is returned.
-            if (entryState.added) {
-               if (entryState.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+            if (entryState.savedStateRegistryAttached) {
+               if (entryState.lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
                   NavEntry entry = entryState.entry;
                   androidx.lifecycle.ViewModelProvider.Factory entryFactory = (androidx.lifecycle.ViewModelProvider.Factory)entryState.factoryLazy.getValue();
                   androidx.lifecycle.viewmodel.CreationExtras entryExtras = entry.getDefaultViewModelCreationExtras();
