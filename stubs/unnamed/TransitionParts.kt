@@ -73,6 +73,6 @@ object Converters {
     @JvmField val dpConverter: Any = androidx.compose.ui.unit.Dp::class
 }
 
-class TransitionAnimation<T>(initialValue: T, private val targetValue: T) : State<T> {
-    override fun getValue(): T = targetValue
+class TransitionAnimation(initialValue: Any?, private val targetValue: Any?) : State<Any?> {
+    override fun getValue(): Any? = targetValue
 }

@@ -37,9 +37,9 @@ public final class f {
     }
 
     /** createTransitionAnimation of Dp values in their minified form (n83): as above, the value a Dp. */
-    public static unnamed.TransitionAnimation<unnamed.n83> k(unnamed.StateTransition transition, unnamed.n83 initialValue,
+    public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, unnamed.n83 initialValue,
             unnamed.n83 targetValue, Object spec, Object converter, Object composer, int changed) {
-        return new unnamed.TransitionAnimation<>(initialValue, targetValue);
+        return new unnamed.TransitionAnimation(initialValue, targetValue);
     }
 
     /** rememberTransition(transitionState, label): a transition from the state's current to its target state. */
