@@ -1244,7 +1244,7 @@ public abstract class TransitUiUtils {
                 // corners.
                 Modifier3 clipped = androidx.compose.ui.draw.ClipKt.clip(companion, shape);
                 Accessibility accessibility = banner.getAccessibility();
-                tapModifier = AccessibilityModifiers.clickableAction(clipped, tapAction,
+                tapModifier = ClickableHelper.withUserAction(clipped, tapAction,
                         accessibility != null ? accessibility.getHint() : null, onAction, null, composerImpl,
                         dirty << 3 & 0x1c00, 24);
                 composerImpl.end(false);

@@ -187,7 +187,7 @@ public abstract class YearInTransitTileComposables {
 
             // Action's flags (16/32) shifted left by 6 become 1024/2048, which is the
             // fourth-argument slot (mask 7168) where action is passed.
-            UiModifier clickable = ClickableModifiers.clickable(modifier4, userAction, clickLabel, action, null, composer2, (i2 << 6) & 7168, 24);
+            UiModifier clickable = ClickableHelper.withUserAction(modifier4, userAction, clickLabel, action, null, composer2, (i2 << 6) & 7168, 24);
             // Shifting left by 3 moves action's flags into the third-argument slot (mask 896).
             clickable = ClickableModifiers.accessibility(clickable, tile.getAccessibility(), action, false, false, new IdCallback(0), composer2, (i2 << 3) & 896, 12);
 

@@ -43,4 +43,11 @@ public class TicketingBusinessService {
     public static void refresh() {
         enabledSubject.onNext(enabledSubject.getValue());
     }
+
+    /**
+     * Called as a screen with the ticket bar comes up: its observers get the enabled state anew.
+     */
+    public static void initialize() {
+        refresh();
+    }
 }

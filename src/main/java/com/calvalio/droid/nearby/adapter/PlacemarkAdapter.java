@@ -28,7 +28,7 @@ import com.calvalio.droid.shared.model.cpp.NearbyService;
 import com.calvalio.droid.shared.model.cpp.NearbySimpleItems;
 import com.calvalio.droid.shared.ui.RealTimeSymbol;
 import com.calvalio.droid.shared.util.DensityUtils;
-import com.calvalio.droid.shared.util.FontUtils;
+import unnamed.FontProvider;
 import com.calvalio.droid.shared.util.ImageBatchLoader;
 import com.calvalio.droid.shared.util.ThemeUtils;
 
@@ -178,7 +178,7 @@ public class PlacemarkAdapter extends RecyclerView.Adapter<PlacemarkAdapter.View
             case R.id.routeTime:
             case R.id.bikeTitle:
             case R.id.route_branch:
-                view.setTypeface(FontUtils.getTypeface(view.getContext()));
+                view.setTypeface(FontProvider.getTypeface(view.getContext()));
                 break;
         }
     }

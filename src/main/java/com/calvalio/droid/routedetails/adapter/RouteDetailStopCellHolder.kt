@@ -13,7 +13,7 @@ import com.calvalio.droid.shared.model.cpp.schedule.StopItem
 import com.calvalio.droid.shared.ui.StopPathImages
 import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.ui.WrapWidthTextView
-import com.calvalio.droid.shared.util.FontUtils
+import unnamed.FontProvider
 import com.calvalio.droid.shared.util.TextViewUtils
 import databinding.RouteDetailStopCellBinding
 
@@ -34,9 +34,9 @@ class RouteDetailStopCellHolder(
 
     init {
         if (useBoldTypeface) {
-            (binding.name as WrapWidthTextView).setTypeface(FontUtils.bold(itemView.context))
+            (binding.name as WrapWidthTextView).setTypeface(FontProvider.load(itemView.context))
         } else {
-            (binding.name as WrapWidthTextView).setTypeface(FontUtils.regular(itemView.context))
+            (binding.name as WrapWidthTextView).setTypeface(FontProvider.getTypeface(itemView.context))
         }
     }
 
@@ -94,7 +94,7 @@ class RouteDetailStopCellHolder(
 
         TextViewUtils.setText(binding.detail as TextView, stop.detail)
         // Selected stops are bold regardless of useBoldTypeface.
-        name.setTypeface(if (stop.selected) FontUtils.bold(context) else FontUtils.regular(context))
+        name.setTypeface(if (stop.selected) FontProvider.load(context) else FontProvider.getTypeface(context))
 
         pathImages.update(stop.stopPath, ContextCompat.getColor(context, R.color.background_level_0), constraintSet)
 

@@ -23,7 +23,7 @@ import com.calvalio.droid.shared.ui.RoundedTextView;
 import com.calvalio.droid.shared.util.BranchTextFormatter;
 import com.calvalio.droid.shared.util.CustomTypefaceSpan;
 import com.calvalio.droid.shared.util.DimenUtils;
-import com.calvalio.droid.shared.util.FontUtils;
+import unnamed.FontProvider;
 import com.calvalio.droid.shared.util.RelativeTimeFormatter;
 
 import java.util.TimeZone;
@@ -132,7 +132,7 @@ public class DirectionMultipleHeadsignHolder extends DirectionCellHolder {
 					// route text color and the text uses the route color.
 					branch.setBackgroundColor(route.getTextColor());
 					branch.setTextColor(route.getColor());
-					branch.setText(BranchTextFormatter.format(scheduleItinerary.getTripShortName(), scheduleItinerary.getBranch(), FontUtils.getRegularTypeface(branch.getContext()), FontUtils.getBoldTypeface(branch.getContext())));
+					branch.setText(BranchTextFormatter.format(scheduleItinerary.getTripShortName(), scheduleItinerary.getBranch(), FontProvider.getTypeface(branch.getContext()), FontProvider.load(branch.getContext())));
 				}
 				constraintSet.b(R.id.route_direction_img, View.GONE);
 			}
@@ -184,7 +184,7 @@ public class DirectionMultipleHeadsignHolder extends DirectionCellHolder {
 				// shifted start time and the large/small sizes.
 				if (index == 0) {
 					SpannableString spannableTime = new SpannableString(scheduleItinerary.getTime());
-					spannableTime.setSpan(new CustomTypefaceSpan(FontUtils.getRegularTypeface(itemView.getContext())), 0, spannableTime.length(), 0);
+					spannableTime.setSpan(new CustomTypefaceSpan(FontProvider.getTypeface(itemView.getContext())), 0, spannableTime.length(), 0);
 					bindText(textTime, spannableTime, route, constraintSet);
 					bindText(textMinutes, itemView.getContext().getString(R.string.multiple_abbreviated_minute), route, constraintSet);
 				} else {
@@ -254,7 +254,7 @@ public class DirectionMultipleHeadsignHolder extends DirectionCellHolder {
 			textView.setTextColor(route.getTextColor());
 			textView.setText(text);
 			if (textView.getId() == R.id.route_branch) {
-				textView.setTypeface(FontUtils.getRegularTypeface(textView.getContext()));
+				textView.setTypeface(FontProvider.getTypeface(textView.getContext()));
 			}
 		}
 	}

@@ -23,7 +23,7 @@ import com.calvalio.droid.shared.ui.RealTimeSymbol;
 import com.calvalio.droid.shared.ui.RoundedTextView;
 import com.calvalio.droid.shared.util.BranchTextFormatter;
 import com.calvalio.droid.shared.util.DimenUtils;
-import com.calvalio.droid.shared.util.FontUtils;
+import unnamed.FontProvider;
 import com.calvalio.droid.shared.util.ViewStyler;
 
 /**
@@ -88,7 +88,7 @@ public class DirectionSimpleHeadsignHolder extends DirectionCellHolder {
             branch.setVisibility(View.VISIBLE);
             branch.setBackgroundColor(route.getTextColor());
             branch.setTextColor(route.getColor());
-            branch.setText(BranchTextFormatter.format(direction.getTripShortName(), direction.getBranchCode(), FontUtils.getPrimaryTypeface(branch.getContext()), FontUtils.getSecondaryTypeface(branch.getContext())));
+            branch.setText(BranchTextFormatter.format(direction.getTripShortName(), direction.getBranchCode(), FontProvider.getTypeface(branch.getContext()), FontProvider.load(branch.getContext())));
         }
 
         if (direction.getStop() != null) {
@@ -180,7 +180,7 @@ public class DirectionSimpleHeadsignHolder extends DirectionCellHolder {
                         branch.setVisibility(View.VISIBLE);
                         branch.setBackgroundColor(route.getTextColor());
                         branch.setTextColor(route.getColor());
-                        branch.setText(BranchTextFormatter.format(scheduleItinerary.getTripShortName(), scheduleItinerary.getBranch(), FontUtils.getPrimaryTypeface(branch.getContext()), FontUtils.getSecondaryTypeface(branch.getContext())));
+                        branch.setText(BranchTextFormatter.format(scheduleItinerary.getTripShortName(), scheduleItinerary.getBranch(), FontProvider.getTypeface(branch.getContext()), FontProvider.load(branch.getContext())));
 
                     }
                 } else {
@@ -220,7 +220,7 @@ public class DirectionSimpleHeadsignHolder extends DirectionCellHolder {
         switch (textView.getId()) {
             case R.id.route_branch:
             case R.id.route_time:
-                textView.setTypeface(FontUtils.getPrimaryTypeface(textView.getContext()));
+                textView.setTypeface(FontProvider.getTypeface(textView.getContext()));
                 break;
 
         }

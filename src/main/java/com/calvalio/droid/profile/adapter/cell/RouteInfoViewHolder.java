@@ -17,7 +17,7 @@ import com.calvalio.droid.alert.service.AlertsBusinessService;
 import com.calvalio.droid.shared.model.cpp.NearbyRoute;
 import com.calvalio.droid.shared.model.cpp.Notification;
 import com.calvalio.droid.shared.util.ColorUtility;
-import com.calvalio.droid.shared.util.FontUtils;
+import unnamed.FontProvider;
 import com.calvalio.droid.shared.util.ImageTypeResolver;
 import com.calvalio.droid.shared.util.RouteTypeUtils;
 
@@ -57,7 +57,7 @@ public class RouteInfoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(NearbyRoute route, ArrayList<Notification> notifications) {
-        routeName.setTypeface(FontUtils.getTypeface(routeName.getContext()));
+        routeName.setTypeface(FontProvider.getTypeface(routeName.getContext()));
 
         int type = RouteTypeUtils.getRouteType(route);
         // A route type of 34 is passed to the image loader as 60. The remapped value only feeds

@@ -23,7 +23,7 @@ import com.calvalio.droid.shared.ui.RealTimeSymbol;
 import com.calvalio.droid.shared.util.ColorUtility;
 import com.calvalio.droid.shared.util.DensityUtils;
 import com.calvalio.droid.shared.util.EtaSpannables;
-import com.calvalio.droid.shared.util.FontUtils;
+import unnamed.FontProvider;
 import com.calvalio.droid.shared.util.ImageBatchLoader;
 import com.calvalio.droid.shared.util.RideshareSpannables;
 import com.calvalio.droid.shared.util.ThemeUtils;
@@ -61,7 +61,7 @@ public class RequestRideProductCellHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
         // The ETA typeface does not depend on the product, so it is set once here rather than on
         // every bind.
-        this.rideShareTime.setTypeface(FontUtils.getTypeface(view.getContext()));
+        this.rideShareTime.setTypeface(FontProvider.getTypeface(view.getContext()));
     }
 
     public void bind(RideshareProduct product, boolean showAvailability, boolean isSelected) {

@@ -24,6 +24,7 @@ import kotlin.Unit;
 
 import unnamed.Action;
 import unnamed.Action1;
+import unnamed.ClickableHelper;
 import unnamed.ActionLambda;
 import unnamed.AlignmentOffsetAction;
 import unnamed.AnimatedFloatState;
@@ -293,7 +294,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             }
             Action1 onClick = (Action1) clickValue;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier3 clickableModifier = ClickableModifiers.clickableAction(modifierCompanion, userAction, hint,
+            Modifier3 clickableModifier = ClickableHelper.withUserAction(modifierCompanion, userAction, hint,
                     onClick, buttonTheme, composerImpl, 221190, 0);
             Alignment.Horizontal textFieldKey = ComposeKeys.start;
             Modifier3 columnModifier = ObjectUtils.padding(SizeModifiers.fillWidth(modifier, 1.0F), padding);
@@ -404,7 +405,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             // Default mask 13 (0b1101) marks the first, third and fourth padding arguments as
             // defaulted, so only the 12.0F is applied.
             Modifier3 sectionModifier = ClickableModifiers.accessibilityModifier(
-                    ObjectUtils.padding(ClickableModifiers.clickableAction(modifier, tapAction, hint,
+                    ObjectUtils.padding(ClickableHelper.withUserAction(modifier, tapAction, hint,
                             (Action1) clickValue, buttonTheme, composerImpl, dirty >> 12 & 0xe | 0x36000, 0),
                             0.0F, 12.0F, 0.0F, 0.0F, 13),
                     section.getAccessibility(), actionType, false, false, null, composerImpl, dirty << 3 & 0x380, 28);
