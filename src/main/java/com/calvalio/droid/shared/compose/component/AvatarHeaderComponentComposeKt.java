@@ -404,7 +404,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             }
             // Default mask 13 (0b1101) marks the first, third and fourth padding arguments as
             // defaulted, so only the 12.0F is applied.
-            Modifier3 sectionModifier = ClickableModifiers.accessibilityModifier(
+            Modifier3 sectionModifier = ClickableHelper.withAccessibility(
                     ObjectUtils.padding(ClickableHelper.withUserAction(modifier, tapAction, hint,
                             (Action1) clickValue, buttonTheme, composerImpl, dirty >> 12 & 0xe | 0x36000, 0),
                             0.0F, 12.0F, 0.0F, 0.0F, 13),
