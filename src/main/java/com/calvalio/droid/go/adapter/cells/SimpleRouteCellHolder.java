@@ -60,7 +60,7 @@ public class SimpleRouteCellHolder extends RecyclerView.ViewHolder {
 			v.a(itemView, background);
 		}
 		background.setColors(route.getBackgroundColor(itemView.getContext()),
-				route.getColor().resolve(itemView.getContext()),
+				route.getColor().get(itemView.getContext()),
 				route.getBottomGlossColor(itemView.getContext()));
 		// A null or empty branch code hides the badge. GONE means it also takes no space.
 		if (!TextUtils.isEmpty(alt.getBranchCode())) {

@@ -121,6 +121,10 @@ public class NearbyService implements Serializable {
         return textColor;
     }
 
+    public int getTextColor(Context context) {
+        return textColor.get(context);
+    }
+
     public Colors getTopGlossColor() {
         return topGlossColor;
     }
@@ -131,6 +135,10 @@ public class NearbyService implements Serializable {
 
     public Colors getBottomGlossColor() {
         return bottomGlossColor;
+    }
+
+    public int getBottomGlossColor(Context context) {
+        return bottomGlossColor.get(context);
     }
 
     public void setBottomGlossColor(Colors bottomGlossColor) {
