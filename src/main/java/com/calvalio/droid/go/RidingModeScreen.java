@@ -1871,7 +1871,7 @@ public class RidingModeScreen extends BaseMapScreen {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            new PermissionUtility(activity).handleResult(requestCode, grantResults, getStatsScreen());
+            new PermissionUtility(activity).onRequestPermissionsResult(requestCode, getStatsScreen(), grantResults);
         }
         // With an onboarding dialog instance present, its confirm callback starts the service
         // instead. Starting it here too is therefore skipped.
