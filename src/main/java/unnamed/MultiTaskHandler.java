@@ -160,7 +160,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
         JSONObject payload = (JSONObject) second;
         MapLayer layer = (MapLayer) third;
         action.setPackagePath((String) packagePath);
-        JsPackageRunner.run(action, payload.toString(), layer.getIdentifier());
+        JsPackageRunner.runAction(action, payload.toString(), layer.getIdentifier());
     }
 
     /**
