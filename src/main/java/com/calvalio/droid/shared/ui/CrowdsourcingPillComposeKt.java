@@ -397,7 +397,7 @@ public abstract class CrowdsourcingPillComposeKt {
             } else {
                 composerImpl.startReplaceGroup(195248596);
                 // The right image gets 2 of end padding.
-                ImageViewModelComposeKt.RenderImage(rightImage, ObjectUtils.padding(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                ImageViewModelComposeKt.ImageViewModelCompose(rightImage, ObjectUtils.padding(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         null, null, false, null, composerImpl, 48, 124);
                 composerImpl.end(false);
             }
@@ -687,7 +687,7 @@ public abstract class CrowdsourcingPillComposeKt {
             TransitComposables.set(composerImpl, ComposeKeys.SetCompositeKeyHash, keyHash);
             TransitComposables.commitUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SetModifier, materializedModifier);
-            AvatarRenderer.Avatar(sayHiPill.getAvatar(),
+            AvatarRenderer.renderAvatar(sayHiPill.getAvatar(),
                     ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.h(AnimationSpecs.tween(0, 150, null, 5), 0.0F, 2),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)), 0.0F, 8.0F, 1),
@@ -764,7 +764,7 @@ public abstract class CrowdsourcingPillComposeKt {
             TransitComposables.set(composerImpl, ComposeKeys.SetCompositeKeyHash, keyHash);
             TransitComposables.commitUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SetModifier, materializedModifier);
-            AvatarRenderer.Avatar(appreciationPill.getAvatar(),
+            AvatarRenderer.renderAvatar(appreciationPill.getAvatar(),
                     ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.h(AnimationSpecs.tween(0, 150, null, 5), 0.0F, 2),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)), 0.0F, 8.0F, 1),
