@@ -53,6 +53,7 @@ import androidx.compose.ui.semantics.h_2;
 import unnamed.ColorSpecHelper;
 import unnamed.ComposeInitial;
 import unnamed.ComposeKeys;
+import unnamed.GraphicsModifiers;
 import unnamed.GoPillContent;
 import unnamed.SpacedArrangement;
 import unnamed.SessionState;
@@ -835,7 +836,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 layerBlock = new WaveClickListener(rotation, (byte) 4);
                 composerImpl.updateRememberedValue(layerBlock);
             }
-            ActionButton.text(0, 0, 0, 6, 124, composerImpl, null, AppUtils.graphicsLayer(modifier, (Action1) layerBlock),
+            ActionButton.text(0, 0, 0, 6, 124, composerImpl, null, GraphicsModifiers.graphicsLayer(modifier, (Action1) layerBlock),
                     labelStyle, "\ud83d\udc4b", false);
         } else {
             composerImpl.skipToGroupEnd();
