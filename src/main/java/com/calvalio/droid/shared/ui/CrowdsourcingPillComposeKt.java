@@ -53,6 +53,7 @@ import androidx.compose.ui.semantics.h_2;
 import unnamed.ColorSpecHelper;
 import unnamed.ComposeInitial;
 import unnamed.ComposeKeys;
+import unnamed.GraphicsModifiers;
 import unnamed.GoPillContent;
 import unnamed.SpacedArrangement;
 import unnamed.SessionState;
@@ -397,7 +398,7 @@ public abstract class CrowdsourcingPillComposeKt {
             } else {
                 composerImpl.startReplaceGroup(195248596);
                 // The right image gets 2 of end padding.
-                ImageViewModelComposeKt.RenderImage(rightImage, ObjectUtils.padding(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
+                ImageViewModelComposeKt.ImageViewModelCompose(rightImage, ObjectUtils.padding(companion, 0.0F, 0.0F, 2.0F, 0.0F, 11),
                         null, null, false, null, composerImpl, 48, 124);
                 composerImpl.end(false);
             }
@@ -687,7 +688,7 @@ public abstract class CrowdsourcingPillComposeKt {
             TransitComposables.set(composerImpl, ComposeKeys.SetCompositeKeyHash, keyHash);
             TransitComposables.commitUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SetModifier, materializedModifier);
-            AvatarRenderer.Avatar(sayHiPill.getAvatar(),
+            AvatarRenderer.renderAvatar(sayHiPill.getAvatar(),
                     ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.h(AnimationSpecs.tween(0, 150, null, 5), 0.0F, 2),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)), 0.0F, 8.0F, 1),
@@ -764,7 +765,7 @@ public abstract class CrowdsourcingPillComposeKt {
             TransitComposables.set(composerImpl, ComposeKeys.SetCompositeKeyHash, keyHash);
             TransitComposables.commitUpdates(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.SetModifier, materializedModifier);
-            AvatarRenderer.Avatar(appreciationPill.getAvatar(),
+            AvatarRenderer.renderAvatar(appreciationPill.getAvatar(),
                     ObjectUtils.padding(animatedScope.b(
                             androidx.compose.animation.n.h(AnimationSpecs.tween(0, 150, null, 5), 0.0F, 2),
                             androidx.compose.animation.n.i(AnimationSpecs.tween(150, 0, null, 6), 2)), 0.0F, 8.0F, 1),
@@ -835,7 +836,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 layerBlock = new WaveClickListener(rotation, (byte) 4);
                 composerImpl.updateRememberedValue(layerBlock);
             }
-            ActionButton.text(0, 0, 0, 6, 124, composerImpl, null, AppUtils.graphicsLayer(modifier, (Action1) layerBlock),
+            ActionButton.text(0, 0, 0, 6, 124, composerImpl, null, GraphicsModifiers.graphicsLayer(modifier, (Action1) layerBlock),
                     labelStyle, "\ud83d\udc4b", false);
         } else {
             composerImpl.skipToGroupEnd();
