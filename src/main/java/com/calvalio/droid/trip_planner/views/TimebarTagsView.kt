@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import androidx.work.impl.model.f
 import androidx.work.impl.model.n_2
 import com.cocosw.bottomsheet.k_2
 import com.google.firebase.sessions.settings.g
@@ -30,6 +29,8 @@ import sydeto.java.src.TagType
 import sydeto.java.src.TextTagType
 import layoutlisteners.MoreImageLayoutListener
 import tagviews.TagTextView
+import unnamed.PixelConverter
+import kotlin.math.roundToInt
 
 /**
  * Row of tag views built from a TagList. Right-to-left rows are trimmed to legWidth, with a
@@ -99,7 +100,7 @@ class TimebarTagsView(
         legWidth: Int,
     ) {
         this.legWidth = legWidth
-        spacing = f.t(tagList.spacing)
+        spacing = PixelConverter.dpToPx(tagList.spacing).roundToInt()
         // Old tags are cleared before the empty check, so an empty list leaves the row empty.
         removeAllViews()
         if (tagList.tags.isEmpty()) {
@@ -158,7 +159,7 @@ class TimebarTagsView(
                 TagType.Image -> {
                     tag as TagImage
                     TransitImageView(context, null).apply {
-                        loadImage(
+                        setImage(
                             tag.imageViewModel,
                             g(
                                 19,

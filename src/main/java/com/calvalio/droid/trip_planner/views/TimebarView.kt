@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.work.impl.model.f
+import androidx.core.content.ContextCompat
 import animation.LegAnimation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.sessions.settings.d_2
@@ -18,7 +18,6 @@ import com.calvalio.droid.shared.ui.ReverseDrawFrameLayout
 import com.calvalio.droid.shared.ui.ServiceNameView
 import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.util.ViewColorAnimations
-import compat.ColorCompat
 import sydeto.java.src.Timebar
 import sydeto.java.src.TimebarDisplayType
 import sydeto.java.src.TimebarLegAnimationType
@@ -30,9 +29,10 @@ import imageloading.ImageLoadCallback
 import legs.TimebarLegView
 import legs.TimebarSectionView
 import listeners.ServiceNameClickListener
-import math.NumberRounding
 import timebar.TimebarAnimationListener
 import timebar.TimebarAnimator
+import unnamed.PixelConverter
+import kotlin.math.roundToInt
 
 class TimebarView(
     context: Context,
@@ -58,7 +58,7 @@ class TimebarView(
         currentTimebar = timebar
         this.animationListener = animationListener
 
-        val legSpacing = timebar.legSpacing?.let { f.t(it) } ?: DEFAULT_VALUE
+        val legSpacing = timebar.legSpacing?.let { PixelConverter.dpToPx(it).roundToInt() } ?: DEFAULT_VALUE
         // Set on TimebarAnimator before any LegAnimation is created below.
         TimebarAnimator.legSpacing = legSpacing
 
@@ -92,7 +92,7 @@ class TimebarView(
         // Legs are matched to child views by index. getChildAt returns null past the last child,
         // and such a leg is skipped entirely.
         timebar.legs.forEachIndexed { index, leg ->
-            var width = f.t(leg.width)
+            var width = PixelConverter.dpToPx(leg.width).roundToInt()
             (getChildAt(index) as? TimebarLegView)?.let { legView ->
                 when (leg.animationType) {
                     TimebarLegAnimationType.None,
@@ -114,7 +114,7 @@ class TimebarView(
                             val childWidth = if (leg.sections.size == 1) {
                                 ViewGroup.LayoutParams.MATCH_PARENT
                             } else {
-                                f.t(section.width)
+                                PixelConverter.dpToPx(section.width).roundToInt()
                             }
                             // Existing section views are reused by position. A child that is not a
                             // TimebarSectionView yields null, so styling is skipped, but offset
@@ -133,7 +133,7 @@ class TimebarView(
                                     this.isAnimating = isAnimating
                                     this.timebarAnimationListener = animationListener
                                 }
-                                val legWidth = f.s(section.width)
+                                val legWidth = PixelConverter.dpToPx(section.width)
 
                                 // A NaN width cannot be rounded. It is reported to Crashlytics
                                 // with the raw value, and the section is given width 0 instead.
@@ -144,18 +144,18 @@ class TimebarView(
                                     }
                                     childView.roundedWidth = 0
                                 } else {
-                                    childView.roundedWidth = NumberRounding.roundToInt(legWidth)
+                                    childView.roundedWidth = legWidth.roundToInt()
                                 }
                                 val views = childView.views
 
                                 when (section.style) {
                                     TimebarLegStyle.FadeOut -> {
-                                        childView.background = ColorCompat.getDrawable(childView.context, R.drawable.bg_gradient_fade_out)
+                                        childView.background = ContextCompat.getDrawable(childView.context, R.drawable.bg_gradient_fade_out)
                                         (views.c as ImageView).visibility = View.GONE
                                     }
 
                                     TimebarLegStyle.Dots -> {
-                                        childView.background = ColorCompat.getDrawable(childView.context, R.drawable.bg_gradient_dots)
+                                        childView.background = ContextCompat.getDrawable(childView.context, R.drawable.bg_gradient_dots)
                                         (views.c as ImageView).apply {
                                             setImageDrawable(SectionColorDrawable(childView.context, section.color))
                                         }
@@ -163,7 +163,7 @@ class TimebarView(
                                     }
 
                                     TimebarLegStyle.Stripes -> {
-                                        childView.background = ColorCompat.getDrawable(childView.context, R.drawable.bg_gradient_fade_out)
+                                        childView.background = ContextCompat.getDrawable(childView.context, R.drawable.bg_gradient_fade_out)
                                         (views.c as ImageView).apply {
                                             setImageDrawable(SectionColorDrawable(childView.context, section.color))
                                         }
@@ -171,21 +171,21 @@ class TimebarView(
                                     }
 
                                     TimebarLegStyle.Solid -> {
-                                        childView.background = ColorCompat.getDrawable(childView.context, R.drawable.bg_gradient_vertical)
+                                        childView.background = ContextCompat.getDrawable(childView.context, R.drawable.bg_gradient_vertical)
                                         (views.c as ImageView).visibility = View.GONE
                                     }
                                 }
                                 (section as? TimebarLegSectionSimple)?.let {
                                     val viewModel = it.imageViewModel
                                     if (viewModel != null) {
-                                        (views.e as TransitImageView).loadImage(
+                                        (views.e as TransitImageView).setImage(
                                             viewModel,
                                             d_2(17, section, childView),
                                         )
                                     } else {
                                         val fallbackImageViewModel = it.fallbackImageViewModel
                                         if (fallbackImageViewModel != null) {
-                                            (views.e as TransitImageView).loadImage(
+                                            (views.e as TransitImageView).setImage(
                                                 fallbackImageViewModel,
                                                 ImageLoadCallback(childView),
                                             )
@@ -211,7 +211,7 @@ class TimebarView(
                                     }
 
                                     if (section.alertImage != null) {
-                                        (views.b as TransitImageView).bindImage(section.alertImage)
+                                        (views.b as TransitImageView).setImage(section.alertImage)
                                         (views.b as TransitImageView).visibility = View.VISIBLE
                                     } else {
                                         childView.clear(views.b as TransitImageView)
@@ -252,7 +252,7 @@ class TimebarView(
                         }
 
                         leg.tagList?.let { tagList ->
-                            val legWidth = f.t(leg.width)
+                            val legWidth = PixelConverter.dpToPx(leg.width).roundToInt()
                             (legView.views.c as TimebarTagsView).bindTags(tagList, legWidth)
                         }
                     }
