@@ -1,6 +1,6 @@
 package com.calvalio.droid.go.adapter.cells;
 
-import a.g.l.v;
+import androidx.core.view.ViewCompat;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +21,7 @@ import unnamed.FontProvider;
 import com.calvalio.droid.shared.util.DensityUtils;
 import com.calvalio.droid.shared.util.ImageTypeResolver;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one alternate route row: route colours, an optional branch badge, the short name with its
@@ -34,7 +34,7 @@ public class SimpleRouteCellHolder extends RecyclerView.ViewHolder {
 	@BindView(R.id.branch) protected RoundedTextView branch;
 	@BindView(R.id.headsign) protected TextView headsign;
 	
-	private b_2 overlapDisposable;
+	private Disposable overlapDisposable;
 	
 	public SimpleRouteCellHolder(View itemView) {
 		super(itemView);
@@ -57,11 +57,11 @@ public class SimpleRouteCellHolder extends RecyclerView.ViewHolder {
 			background = new RouteBackgroundDrawable(itemView.getContext());
 			// 3 dp corners, converted to pixels for the screen density.
 			background.setCornerRadius(DensityUtils.dpToPx(3.0F, itemView.getContext()));
-			v.a(itemView, background);
+			ViewCompat.setBackground(itemView, background);
 		}
 		background.setColors(route.getBackgroundColor(itemView.getContext()),
-				route.getColor().resolve(itemView.getContext()),
-				route.getBottomGlossColor(itemView.getContext()));
+				route.getColor().get(itemView.getContext()),
+				route.getBottomGlossColor().get(itemView.getContext()));
 		// A null or empty branch code hides the badge. GONE means it also takes no space.
 		if (!TextUtils.isEmpty(alt.getBranchCode())) {
 			branch.setVisibility(View.VISIBLE);
@@ -79,6 +79,6 @@ public class SimpleRouteCellHolder extends RecyclerView.ViewHolder {
 		overlapDisposable = ImageTypeResolver.loadRouteImages(imageLeft, imageRight, shortName, route, R.layout.dialog_overlapping_lines);
 		
 		headsign.setText(alt.getHeadsign());
-		headsign.setTextColor(route.getTextColor(headsign.getContext()));
+		headsign.setTextColor(route.getTextColor().get(headsign.getContext()));
 	}
 }
