@@ -191,7 +191,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
             val sheet = NotificationsBottomSheet.create()
             sheet.service = nearbyRoutes
             sheet.analyticsText = analyticsText
-            sheet.setSubscriptionSource(this)
+            sheet.subscriptionSource = this
             sheet.show(fragmentManager, "alert_bottom_sheet")
         }
     }
