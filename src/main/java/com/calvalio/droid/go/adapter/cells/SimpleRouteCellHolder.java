@@ -62,7 +62,6 @@ public class SimpleRouteCellHolder extends RecyclerView.ViewHolder {
 		background.setColors(route.getBackgroundColor(itemView.getContext()),
 				route.getColor().get(itemView.getContext()),
 				route.getBottomGlossColor(itemView.getContext()));
-				route.getBottomGlossColor().get(itemView.getContext()));
 		// A null or empty branch code hides the badge. GONE means it also takes no space.
 		if (!TextUtils.isEmpty(alt.getBranchCode())) {
 			branch.setVisibility(View.VISIBLE);
@@ -80,6 +79,6 @@ public class SimpleRouteCellHolder extends RecyclerView.ViewHolder {
 		overlapDisposable = ImageTypeResolver.loadRouteImages(imageLeft, imageRight, shortName, route, R.layout.dialog_overlapping_lines);
 		
 		headsign.setText(alt.getHeadsign());
-		headsign.setTextColor(route.getTextColor().get(headsign.getContext()));
+		headsign.setTextColor(route.getTextColor(headsign.getContext()));
 	}
 }
