@@ -172,7 +172,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
                 view.setBackgroundColor(secondaryColor)
 
                 // Pages are built once and later emissions update them in place. After
-                // onThemeChanged clears pages, the next emission rebuilds them with the new theme.
+                // onAnimationPrepared (the theme change) clears pages, the next emission rebuilds them with the new theme.
                 if (pages.isEmpty()) {
                     populatePages(serviceAlerts, context)
                 } else {
@@ -330,8 +330,8 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         }
     }
 
-    override fun onThemeChanged(config: Boolean?) {
-        super.onThemeChanged(config)
+    override fun onAnimationPrepared(config: Boolean) {
+        super.onAnimationPrepared(config)
         // An empty list makes the next bindServiceAlerts rebuild every page instead of updating
         // stale views.
         pages.clear()

@@ -205,7 +205,7 @@ public class SearchEtaScreen extends BaseFragment implements TextView.OnEditorAc
     }
 
     private void bindStubbedContent() {
-        // Idempotent while stubView is set. onThemeChanged clears it so the rebuilt view is
+        // Idempotent while stubView is set. onAnimationPrepared (the theme change) clears it so the rebuilt view is
         // stubbed and bound again.
         if (stubView == null && stubbedContent != null && isAdded() && getActivity() != null) {
             stubView = stubbedContent.a();
@@ -691,8 +691,8 @@ public class SearchEtaScreen extends BaseFragment implements TextView.OnEditorAc
     }
 
     @Override
-    protected void onThemeChanged(Boolean isCurrentThemeDark) {
-        super.onThemeChanged(isCurrentThemeDark);
+    public void onAnimationPrepared(boolean isCurrentThemeDark) {
+        super.onAnimationPrepared(isCurrentThemeDark);
         // Both reset so the view rebuilt for the new theme runs stub binding and setup again.
         subscribed = false;
         stubView = null;

@@ -186,6 +186,14 @@ public abstract class BaseFragment extends Fragment {
         return statusBarHeight;
     }
 
+    /**
+     * How far a screen slides when it enters from or leaves to below the bottom edge: one screen
+     * height.
+     */
+    public final int getAnimationScreenHeight() {
+        return UiUtils.getScreenHeight(getActivity());
+    }
+
     public void setResultsSubject(Subject resultsSubject) {
         this.resultsSubject = resultsSubject;
     }
