@@ -94,6 +94,9 @@ public class MapBusinessService {
      */
     public final io.reactivex.subjects.BehaviorSubject<Object> refreshTrigger = io.reactivex.subjects.BehaviorSubject.createDefault((Object) Unit.INSTANCE);
 
+    /** The rendered map tiles; null until the first tile render creates it, then kept. */
+    public unnamed.TileCache tileCache;
+
     /** Asks the map layers of the service to be requested again. */
     public static void refresh(MapBusinessService service) {
         service.refreshTrigger.onNext(Unit.INSTANCE);
