@@ -17,7 +17,7 @@ import com.calvalio.droid.royale.AvatarPickerScreen;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.schedule.ScheduleViewItem;
 
-import sydeto.java.src.SubscriptionProduct;
+import com.calvalio.droid.shared.model.cpp.royale.SubscriptionProduct;
 
 /**
  * Click listener whose three Object slots are read differently per kind. The casts in each branch
@@ -55,7 +55,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // The product's select action goes to the adapter's listener. Hearts are emitted,
                 // 20 per click, only for products that ask for them.
                 object = ((RoyaleAdapter)holder.target).listener;
-                object2 = subscriptionProduct.getSelectAction();
+                object2 = subscriptionProduct.getUserAction();
                 ((ActionCallback)object).invoke(object2);
                 boolean bl = subscriptionProduct.getEmitsHearts();
                 if (bl) {

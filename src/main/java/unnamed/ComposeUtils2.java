@@ -26,7 +26,7 @@ import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.ui.PillTextUtils;
 
-import sydeto.java.src.SubscriptionProduct;
+import com.calvalio.droid.shared.model.cpp.royale.SubscriptionProduct;
 import sydeto.java.src.TransitTextStyle;
 
 import io.intercom.android.sdk.blocks.lib.BlockType;
@@ -317,7 +317,7 @@ public abstract class ComposeUtils2 {
             ComposeNodeUpdater.updateRemembered(composerImpl, setModifier, columnMaterialized);
             PillTextUtils.showLinkText(subscriptionProduct.getName(), null, titleStyle, false, null, 0, false, 0, 0,
                     composerImpl, 0, 0, 2042);
-            SmartString productDescription = subscriptionProduct.getProductDescription();
+            SmartString productDescription = subscriptionProduct.getDescription();
             if (productDescription != null && productDescription.isNotEmpty()) {
                 composerImpl.startReplaceGroup(1930908139);
                 PillTextUtils.showLinkText(productDescription, null,
@@ -340,7 +340,7 @@ public abstract class ComposeUtils2 {
                     LayoutModifiers.paddingWithDefaults(modifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), titleStyle,
                     price, false);
             composerImpl.end(true);
-            SmartString badge = subscriptionProduct.getBadge();
+            SmartString badge = subscriptionProduct.getTrialTag();
             if (badge == null) {
                 composerImpl.startReplaceGroup(-2009554663);
                 composerImpl.end(false);

@@ -25,7 +25,7 @@ import sydeto.java.src.RoutePathType;
 import sydeto.java.src.SetDestination;
 import sydeto.java.src.ShadowElevation;
 import sydeto.java.src.StopListItem;
-import sydeto.java.src.SubscriptionProduct;
+import com.calvalio.droid.shared.model.cpp.royale.SubscriptionProduct;
 import sydeto.java.src.Surface;
 import sydeto.java.src.TicketRowItemComponent;
 import sydeto.java.src.TimebarLegSectionService;
@@ -399,7 +399,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 DrawingScope.drawRoundRectDefault(drawingScope, backgroundColor, 0L, 0L,
                         (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL, null,
                         246);
-                Colors borderColor = subscriptionProduct.getBorderColor();
+                Colors borderColor = subscriptionProduct.getBorderColors();
                 if (borderColor != null) {
                     long borderColorValue = borderColor.asColor_vNxB06k(b2);
                     float borderRadius = drawingScope.toPx(16.0F);

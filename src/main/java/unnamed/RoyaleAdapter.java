@@ -63,7 +63,7 @@ import sydeto.java.src.Accessibility;
 import sydeto.java.src.AppTheme;
 import sydeto.java.src.AppThemeColor;
 import sydeto.java.src.AppThemeIcon;
-import sydeto.java.src.SubscriptionProduct;
+import com.calvalio.droid.shared.model.cpp.royale.SubscriptionProduct;
 import com.calvalio.droid.shared.model.cpp.TextButton;
 
 import java.util.Locale;

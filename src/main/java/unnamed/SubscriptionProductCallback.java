@@ -1,6 +1,6 @@
 package unnamed;
 
-import sydeto.java.src.SubscriptionProduct;
+import com.calvalio.droid.shared.model.cpp.royale.SubscriptionProduct;
 
 import kotlin.Unit;
 

@@ -20,7 +20,7 @@ import com.calvalio.droid.route_dashboard_details.service.RouteDashboardDetailsS
 import sydeto.java.src.HorizontalPickerItem
 import sydeto.java.src.RouteDetails
 import sydeto.java.src.RouteDirectionPager
-import sydeto.java.src.SubscriptionProduct
+import com.calvalio.droid.shared.model.cpp.royale.SubscriptionProduct
 
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity
 import io.intercom.android.sdk.m5.home.data.SuggestedArticle
@@ -466,7 +466,7 @@ class TaskRunnable2 : Function0<Any?> {
                 val action = second as Action1<Any?>
                 val product = third as SubscriptionProduct
                 (picker as PickerStateImpl).select(1)
-                action.invoke(product.selectAction)
+                action.invoke(product.userAction)
                 return Unit
             }
             else -> {

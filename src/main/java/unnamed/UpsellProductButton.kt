@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.ui.view.TransitTextView
 import com.calvalio.droid.shared.util.SmartStringSpans
-import sydeto.java.src.SubscriptionProduct
+import com.calvalio.droid.shared.model.cpp.royale.SubscriptionProduct
 import java.text.NumberFormat
 import java.util.Currency
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -92,7 +92,7 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
 
     fun bind(product: SubscriptionProduct, handler: MultiTypeHandler2) {
         // A product counts as selected exactly when it has a border colour.
-        productSelected.value = product.borderColor != null
+        productSelected.value = product.borderColors != null
         updateLayout(productSelected.value, ColorSpecHelper.getInstance())
         val price = product.price
         val name = product.name
@@ -140,7 +140,7 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         }
         // A null description hides the view with GONE (8), so it takes no space; otherwise it
         // becomes VISIBLE (0).
-        product.productDescription.let {
+        product.description.let {
             if (it != null) {
                 SmartStringSpans.setSmartText(it, descriptionView)
                 descriptionView.setVisibility(0)
@@ -150,19 +150,19 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         }
         consoleImpl.setOnClickListener(ClickActionHandler(this, handler, product, 4))
         consoleImpl.setOnTouchListener(TouchFeedbackListener(this, 2))
-        val badge = product.badge
+        val badge = product.trialTag
         val badgeValue = if (badge != null) badge.value else null
         // A null or empty badge value uses INVISIBLE (4), not GONE, so the badge keeps its space
         // and the layout does not shift.
         badgeView.setVisibility(if (badgeValue.isNullOrEmpty()) 4 else 0)
-        product.badge.let {
+        product.trialTag.let {
             if (it != null) {
                 SmartStringSpans.setSmartText(it, badgeView)
             }
         }
         val badgeBackgroundColor = product.badgeBackgroundColor
         badgeView.setBackgroundTintList(ColorStateList.valueOf(badgeBackgroundColor.get(context)))
-        val borderColor = product.borderColor
+        val borderColor = product.borderColors
         // Without a border the stroke keeps its width but turns transparent.
         val strokeColor = if (borderColor == null) getContext().getColor(R.color.transparent) else {
             borderColor.get(context)
@@ -170,7 +170,7 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         // Density-scaled width, e.g. density 2.0 gives 12 px.
         val strokeWidth = (ColorSpecHelper.getInstance().density * 6.0f).roundToInt()
         strokeDrawable.setStroke(strokeWidth, strokeColor)
-        if (product.borderColor != null) {
+        if (product.borderColors != null) {
             // A bordered (selected) tile is raised; all others sit flat.
             consoleImpl.setElevation(consoleImpl.getResources().getDimension(R.dimen.elevation_option_over_body))
         } else {
