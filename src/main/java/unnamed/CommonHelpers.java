@@ -354,9 +354,9 @@ public abstract class CommonHelpers {
         return outValue.data;
     }
 
-    public static final c48 paddingWithDirection(PaddingValues alignment, oy1 composer) {
+    public static final ContentPadding paddingWithDirection(PaddingValues alignment, oy1 composer) {
         LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
-        return bm5.g(bm5.w(alignment, layoutDirection), 0f, bm5.v(alignment, layoutDirection), 0f, 10);
+        return ContentPadding.paddingValues(bm5.w(alignment, layoutDirection), 0f, bm5.v(alignment, layoutDirection), 0f, 10);
     }
 
     /**
@@ -1488,9 +1488,9 @@ public abstract class CommonHelpers {
      * Start and end are resolved for the current layout direction before each side of start is
      * added to paddingValues.
      */
-    public static final c48 addPadding(PaddingValues start, c48 paddingValues, oy1 composer) {
+    public static final ContentPadding addPadding(PaddingValues start, ContentPadding paddingValues, oy1 composer) {
         LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
-        return new c48(bm5.w(paddingValues, layoutDirection) + bm5.w(start, layoutDirection), paddingValues.b + start.d(), bm5.v(paddingValues, layoutDirection) + bm5.v(start, layoutDirection), paddingValues.d + start.a());
+        return new ContentPadding(bm5.w(paddingValues, layoutDirection) + bm5.w(start, layoutDirection), paddingValues.top + start.d(), bm5.v(paddingValues, layoutDirection) + bm5.v(start, layoutDirection), paddingValues.bottom + start.a());
     }
 
     /**
