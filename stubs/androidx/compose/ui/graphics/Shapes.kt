@@ -10,6 +10,11 @@ class Outline(val size: Size, val shape: Shape)
 
 interface Shape {
     fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline = Outline(size, this)
+
+    /** The form lowered code calls (unnamed.OutlineShape's): the size packed as two floats, width in the high 32 bits; its own outline's bounds as a rectangle. */
+    fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Any?): unnamed.ShapeOutline =
+        createOutline(Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())), layoutDirection, density as Density)
+            .let { unnamed.RectOutline(unnamed.FloatRect(0f, 0f, it.size.width, it.size.height)) }
 }
 
 object RectangleShape : Shape
