@@ -37,7 +37,7 @@ public final class ColorFillDrawLambda implements Action1 {
 		// either.
 		SpacingConfig config = new SpacingConfig( p42, p52 );
 
-		Geometry geometry = this.modifierLayout.createGeometry( offsetPx, layoutDirection, config );
+		ShapeOutline geometry = this.modifierLayout.createOutline( offsetPx, layoutDirection, config );
 		// Alpha is fixed at 0.2; isDark only chooses which color variant is drawn.
 		DrawingUtils.drawGeometryAt(
 				scope,
