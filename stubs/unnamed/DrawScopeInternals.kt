@@ -192,6 +192,11 @@ interface DrawingScope {
     /** Density's toPx: dp converted with the draw context's density. */
     fun toPx(dp: Float): Float = dp * ((drawContext().params.density as? androidx.compose.ui.unit.Density)?.density ?: 1f)
 
+    /** Density's members: the draw context's density and font scale (1 when it has none). */
+    fun getDensity(): Float = (drawContext().params.density as? androidx.compose.ui.unit.Density)?.density ?: 1f
+
+    fun getFontScale(): Float = (drawContext().params.density as? androidx.compose.ui.unit.Density)?.fontScale ?: 1f
+
     fun getLayoutDirection(): LayoutDirection = drawContext().params.layoutDirection
 
     /** DrawScope's size: width in the high 32 bits, height in the low, as float bits. */
