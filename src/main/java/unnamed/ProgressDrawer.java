@@ -27,7 +27,7 @@ public final class ProgressDrawer implements Action1 {
 
     @Override
     public final Object invoke(Object scope) {
-        DrawCacheScope drawScope = (DrawCacheScope) scope;
+        DrawingScope drawScope = (DrawingScope) scope;
         long offsetPx = drawScope.toPx(this.offset);
         LayoutDirection layoutDirection = drawScope.getLayoutDirection();
         float width = drawScope.getWidth();
