@@ -1,7 +1,15 @@
-// Stand-ins for androidx.navigation's NavType, NavArgument.Builder, NavArgumentBuilder and NavOptionsBuilder, and
+// Stand-ins for androidx.navigation's NavType, NavArgument.Builder, NavArgumentBuilder, NavOptionsBuilder and NavBackStackEntry, and
 // the Intercom SDK's NavType of its TransitionArgs, under the names the re-homed code in `unnamed` uses. They only
 // keep what an argument or options block sets.
 package unnamed
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import java.util.UUID
 
 /** NavType: the type of a route argument, by name. */
 open class ArgumentType(@JvmField val name: String)
@@ -70,12 +78,32 @@ class NavOptionsSpec {
     }
 }
 
-/** NavBackStackEntry: a destination on the back stack with the arguments it was opened with, by name. */
-open class NavEntry(@JvmField val arguments: Map<String, Any?> = emptyMap())
+/**
+ * NavBackStackEntry: a destination on the back stack with the arguments it was opened with, its id, the state it
+ * saved and the host's lifecycle state, and a lifecycle and a ViewModelStore of its own (with no default creation
+ * extras).
+ */
+open class NavEntry(
+    @JvmField val arguments: Bundle? = null,
+    @JvmField val entryId: String = UUID.randomUUID().toString(),
+    @JvmField val savedState: Bundle? = null,
+    @JvmField var hostState: Lifecycle.State = Lifecycle.State.CREATED,
+) : LifecycleOwner {
+    private val registry = LifecycleRegistry(this)
+
+    private val store = ViewModelStore()
+
+    override val lifecycle: Lifecycle
+        get() = registry
+
+    fun getViewModelStore(): ViewModelStore = store
+
+    fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+}
 
 /** Reads a route argument of a back stack entry: the Intercom SDK's transition arguments. */
 object NavArgs {
     /** The entry's transition arguments, or default when it was opened without them. */
     @JvmStatic
-    fun readArgument(entry: NavEntry, default: Any?): Any? = entry.arguments["transitionArgs"] ?: default
+    fun readArgument(entry: NavEntry, default: Any?): Any? = entry.arguments?.get("transitionArgs") ?: default
 }

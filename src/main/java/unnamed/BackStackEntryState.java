@@ -13,7 +13,7 @@ import kotlin.Pair;
 
 public final class BackStackEntryState {
     public boolean savedStateRegistryAttached;
-    public final EntryInfo info;
+    public final NavEntry info;
     public final Destination destination;
     public final Bundle savedState;
     public Lifecycle.State hostState;
@@ -21,7 +21,7 @@ public final class BackStackEntryState {
     public final String entryId;
     public final Bundle arguments;
     public final StateController savedStateController;
-    public final EntryLifecycle lifecycleRegistry;
+    public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
     public Lifecycle.State maxState;
     public final SavedStateHolder viewModel;
     public final LazyValue viewModelLazy;
@@ -30,7 +30,7 @@ public final class BackStackEntryState {
      * All fields are copied from the entry info. `viewModel` is resolved eagerly here, while
      * `viewModelLazy` is not evaluated until it is first read.
      */
-    public BackStackEntryState(EntryInfo entryInfo) {
+    public BackStackEntryState(NavEntry entryInfo) {
         this.info = entryInfo;
         this.destination = entryInfo.destination;
         this.savedState = entryInfo.savedState;
@@ -41,7 +41,7 @@ public final class BackStackEntryState {
         SavedStateOwner savedStateOwner = new SavedStateOwner(entryInfo, new SwitchTask(entryInfo, (byte) 25));
         this.savedStateController = new StateController(savedStateOwner);
         LazyValue lazyHolder = kotlin.LazyKt.lazy(new ValueFactory((byte) 17));
-        this.lifecycleRegistry = new EntryLifecycle(entryInfo, true);
+        this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(entryInfo);
         this.maxState = Lifecycle.State.INITIALIZED;
         this.viewModel = (SavedStateHolder) lazyHolder.getValue();
         this.viewModelLazy = kotlin.LazyKt.lazy(new ValueFactory((byte) 18));
@@ -79,7 +79,7 @@ public final class BackStackEntryState {
             stateController.attach();
             this.savedStateRegistryAttached = true;
             if (this.navigator != null) {
-                EntryInfo entryInfo = this.info;
+                NavEntry entryInfo = this.info;
                 ThemeWrapper.register(entryInfo);
             }
             stateController.restore(this.arguments);
@@ -87,17 +87,17 @@ public final class BackStackEntryState {
         // The lifecycle is capped at the lower of the host state and the max state. For example,
         // host RESUMED with max STARTED gives STARTED.
         if (this.hostState.ordinal() < this.maxState.ordinal()) {
-            this.lifecycleRegistry.setState(this.hostState);
+            this.lifecycleRegistry.setCurrentState(this.hostState);
         } else {
-            this.lifecycleRegistry.setState(this.maxState);
+            this.lifecycleRegistry.setCurrentState(this.maxState);
         }
     }
 
     @Override
     public final String toString() {
-        // Uses the simple name of EntryInfo, not of this class: "<name>(<entryId>)
+        // Uses the simple name of NavEntry, not of this class: "<name>(<entryId>)
         // destination=<destination>".
-        String simpleName = ReflectionFactory.instance.classFor(EntryInfo.class).simpleName();
+        String simpleName = ReflectionFactory.instance.classFor(NavEntry.class).simpleName();
         String suffix = "(" + this.entryId + ")";
         return simpleName + suffix + " destination=" + this.destination;
     }
