@@ -393,7 +393,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                 {
                     // Completion callback: input is the payment result and extra the failure, and
                     // a non-null failure skips the purchase entirely.
-                    ResultEmitter emitter = (ResultEmitter) first;
+                    io.reactivex.SingleEmitter emitter = (io.reactivex.SingleEmitter) first;
                     PurchaseUseCases purchaseUseCases = (PurchaseUseCases) second;
                     FinalisedOrder order = (FinalisedOrder) third;
                     PaymentData paymentData = (PaymentData) input;
