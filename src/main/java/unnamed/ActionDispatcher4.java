@@ -142,26 +142,26 @@ public final class ActionDispatcher4 implements Action1 {
                 return Unit.INSTANCE;
             case 25:
 
-                NavTransitionScope scope = (NavTransitionScope) value;
+                ArgumentBuilder scope = (ArgumentBuilder) value;
                 scope.getClass();
-                DefaultTransitionSpec defaultTransition = BitmapUtils.defaultTransition;
-                // The transition is set before submit, so the submitted arguments are paired with
-                // the default transition.
-                scope.config.transition = defaultTransition;
+                TransitionArgsType defaultTransition = TransitionArgTypes.TRANSITION_ARGS;
+                // The type is set before the default, so the default arguments are paired with
+                // the transition arguments' type.
+                scope.argument.type = defaultTransition;
 
-                scope.submit(new TransitionArgs(null, null, null, null, 15, null));
+                scope.setDefaultValue(new TransitionArgs(null, null, null, null, 15, null));
                 return Unit.INSTANCE;
 
             case 26:
-                NavTransitionScope scope2 = (NavTransitionScope) value;
+                ArgumentBuilder scope2 = (ArgumentBuilder) value;
                 scope2.getClass();
-                AlternateTransitionSpec alternateTransition = TransitionDefaults.alternate;
-                TransitionConfig config = scope2.config;
-                config.transition = alternateTransition;
-                // Uses the alternate transition, disables the config, then submits false.
-                config.enabled = false;
+                ArgumentType alternateTransition = ArgumentTypes.BOOLEAN;
+                ArgumentSpec config = scope2.argument;
+                config.type = alternateTransition;
+                // A boolean argument, not nullable, with false as its default.
+                config.nullable = false;
 
-                scope2.submit(Boolean.FALSE);
+                scope2.setDefaultValue(Boolean.FALSE);
                 return Unit.INSTANCE;
 
             case 27:
