@@ -97,7 +97,7 @@ public final class BackStackEntryState {
     public final String toString() {
         // Uses the simple name of NavEntry, not of this class: "<name>(<entryId>)
         // destination=<destination>".
-        String simpleName = ReflectionFactory.instance.classFor(NavEntry.class).simpleName();
+        String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavEntry.class).getSimpleName();
         String suffix = "(" + this.entryId + ")";
         return simpleName + suffix + " destination=" + this.destination;
     }
