@@ -1,4 +1,5 @@
-// Stand-ins for androidx.navigation's NavType, NavArgument.Builder, NavArgumentBuilder, NavOptionsBuilder and NavBackStackEntry, and
+// Stand-ins for androidx.navigation's NavType, NavArgument.Builder, NavArgumentBuilder, NavOptionsBuilder, NavBackStackEntry and
+// NavViewModelStoreProvider, and
 // the Intercom SDK's NavType of its TransitionArgs, under the names the re-homed code in `unnamed` uses. They only
 // keep what an argument or options block sets.
 package unnamed
@@ -80,14 +81,16 @@ class NavOptionsSpec {
 
 /**
  * NavBackStackEntry: a destination on the back stack with the arguments it was opened with, its id, the state it
- * saved and the host's lifecycle state, and a lifecycle and a ViewModelStore of its own (with no default creation
- * extras).
+ * saved, the host's lifecycle state and the controller's ViewModelStore provider (if any), and a lifecycle and a
+ * ViewModelStore of its own (with no default creation extras).
  */
 open class NavEntry(
+    @JvmField val destination: Destination,
     @JvmField val arguments: Bundle? = null,
     @JvmField val entryId: String = UUID.randomUUID().toString(),
     @JvmField val savedState: Bundle? = null,
     @JvmField var hostState: Lifecycle.State = Lifecycle.State.CREATED,
+    @JvmField val navigator: EntryNavigator? = null,
 ) : LifecycleOwner {
     private val registry = LifecycleRegistry(this)
 
@@ -99,6 +102,11 @@ open class NavEntry(
     fun getViewModelStore(): ViewModelStore = store
 
     fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+}
+
+/** NavViewModelStoreProvider: the ViewModelStore that a back stack entry of the given id keeps. */
+interface EntryNavigator {
+    fun getViewModelStore(backStackEntryId: String): ViewModelStore
 }
 
 /** Reads a route argument of a back stack entry: the Intercom SDK's transition arguments. */
