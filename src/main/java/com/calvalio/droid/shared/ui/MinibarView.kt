@@ -84,7 +84,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             binding.run {
                 val timebar = viewModel.timebar
                 timebar?.let {
-                    timebarView.bind(it, false, null)
+                    timebarView.setTimebar(it.toTimebar(), false, null)
                 }
                 // Starts from the container's current constraints. Visibility and margin changes
                 // collect here and take effect only at applyTo below.

@@ -7,4 +7,7 @@ enum class ImageColorScheme {
     MONO,
     COLOR,
     FLOATING,
+    PNG,
+    MONO_LIGHT_COLOR_DARK,
+    COLOR_LIGHT_MONO_DARK,
 }

@@ -56,6 +56,14 @@ class Timebar constructor(
     return Objects.hash(displayType, leftMargin, legSpacing, progression, progressionIndicatorColor) * 31 + legs.contentHashCode()
   }
 
+  /**
+   * The same bar in the newer model (sydeto) that TimebarView draws: loaded and not animated, its width and height
+   * left to the legs, the left margin's width, and no GO progress indicator (this model has no avatar for it).
+   */
+  fun toTimebar(): sydeto.java.src.Timebar = sydeto.java.src.Timebar(
+    0f, 0f, sydeto.java.src.TimebarDisplayType.values()[displayType.ordinal], ArrayList(legs.asList()), sydeto.java.src.LoadingState.Loaded,
+    leftMargin?.width ?: 0f, legSpacing.toFloat(), hasAlternatives, null, sydeto.java.src.AnimationState.NoAnim)
+
   override fun toString(): String {
     // Only progression is printed.
     return "Timebar(progression=$progression)"
