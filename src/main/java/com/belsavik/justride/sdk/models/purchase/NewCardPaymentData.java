@@ -4,7 +4,7 @@ package com.belsavik.justride.sdk.models.purchase;
  * The details of a new card entered for a payment: cardholder name, card number, expiry date, security code, postal
  * code, email address and whether the card is to be saved. Built with {@link Builder}.
  */
-public class NewCardPaymentData {
+public class NewCardPaymentData implements PaymentData {
 
     private final String cardholderName;
     private final String fullPAN;

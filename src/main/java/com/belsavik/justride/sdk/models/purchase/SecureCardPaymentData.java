@@ -5,7 +5,7 @@ import com.belsavik.justride.sdk.exception.JustRideSdkException;
 /**
  * Class which represents payload required for JR fulfillment via secure card payment.
  */
-public class SecureCardPaymentData {
+public class SecureCardPaymentData implements PaymentData {
 
     private final String cardholderName;
     private final String cardExpiryDate;

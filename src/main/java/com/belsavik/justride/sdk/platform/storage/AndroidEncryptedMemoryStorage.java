@@ -48,6 +48,16 @@ public class AndroidEncryptedMemoryStorage implements PlatformEncryptedMemorySto
     }
 
     @Override
+    public Result<String> getPaymentCardNumberForCard2(final String orderId) {
+        return noItem(orderId);
+    }
+
+    @Override
+    public Result<String> getSecurityCodeForCard2(final String orderId) {
+        return noItem(orderId);
+    }
+
+    @Override
     public void removePaymentCardNumber() {
     }
 

@@ -10,6 +10,10 @@ public interface PlatformEncryptedMemoryStorage {
 
     Result<String> getSecurityCode(String orderId);
 
+    Result<String> getPaymentCardNumberForCard2(String orderId);
+
+    Result<String> getSecurityCodeForCard2(String orderId);
+
     void removePaymentCardNumber();
 
     void removeSecurityCode();

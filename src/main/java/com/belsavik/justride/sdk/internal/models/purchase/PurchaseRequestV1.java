@@ -16,6 +16,11 @@ public class PurchaseRequestV1 {
     private final PaymentProducts products;
     private final String requestReference;
     private final UserIdentity userIdentity;
+    private final String promotionValidationKey;
+    private final String abtTravelTokenId;
+    private final String multiLegJourneyId;
+    private final String previousTransferAgencyId;
+    private final String nextTransferAgencyId;
 
     public PurchaseRequestV1(final Price amount,
                              final String description,
@@ -29,6 +34,35 @@ public class PurchaseRequestV1 {
         this.products = products;
         this.requestReference = requestReference;
         this.userIdentity = userIdentity;
+        this.promotionValidationKey = null;
+        this.abtTravelTokenId = null;
+        this.multiLegJourneyId = null;
+        this.previousTransferAgencyId = null;
+        this.nextTransferAgencyId = null;
+    }
+
+    public PurchaseRequestV1(final Price amount,
+                             final String description,
+                             final List<Payment> payments,
+                             final PaymentProducts products,
+                             final String requestReference,
+                             final UserIdentity userIdentity,
+                             final String promotionValidationKey,
+                             final String abtTravelTokenId,
+                             final String multiLegJourneyId,
+                             final String previousTransferAgencyId,
+                             final String nextTransferAgencyId) {
+        this.amount = amount;
+        this.description = description;
+        this.payments = payments;
+        this.products = products;
+        this.requestReference = requestReference;
+        this.userIdentity = userIdentity;
+        this.promotionValidationKey = promotionValidationKey;
+        this.abtTravelTokenId = abtTravelTokenId;
+        this.multiLegJourneyId = multiLegJourneyId;
+        this.previousTransferAgencyId = previousTransferAgencyId;
+        this.nextTransferAgencyId = nextTransferAgencyId;
     }
 
     public Price getAmount() {
@@ -53,5 +87,25 @@ public class PurchaseRequestV1 {
 
     public UserIdentity getUserIdentity() {
         return userIdentity;
+    }
+
+    public String getPromotionValidationKey() {
+        return promotionValidationKey;
+    }
+
+    public String getAbtTravelTokenId() {
+        return abtTravelTokenId;
+    }
+
+    public String getMultiLegJourneyId() {
+        return multiLegJourneyId;
+    }
+
+    public String getPreviousTransferAgencyId() {
+        return previousTransferAgencyId;
+    }
+
+    public String getNextTransferAgencyId() {
+        return nextTransferAgencyId;
     }
 }

@@ -31,6 +31,11 @@ public class PurchaseRequestV1Builder {
     private List<Payment> payments = new ArrayList<>();
     private UserIdentity userIdentity;
     private String requestReference;
+    private String promotionValidationKey;
+    private String abtTravelTokenId;
+    private String multiLegJourneyId;
+    private String previousTransferAgencyId;
+    private String nextTransferAgencyId;
 
     public PurchaseRequestV1Builder setAmount(final Price amount) {
         this.amount = amount;
@@ -60,6 +65,52 @@ public class PurchaseRequestV1Builder {
                 effectivePurchaseDate
         );
         return this;
+    }
+
+    /**
+     * The products of a multi-leg journey: as the five-argument form, with the journey and the
+     * agencies transferred from and to.
+     */
+    public PurchaseRequestV1Builder setProducts(
+            final Integer originStationId,
+            final Integer destinationStationId,
+            final List<LineItem> items,
+            final String contactEmailAddress,
+            final Long effectivePurchaseDate,
+            final String multiLegJourneyId,
+            final String previousTransferAgencyId,
+            final String nextTransferAgencyId) {
+        setProducts(originStationId, destinationStationId, items, contactEmailAddress, effectivePurchaseDate);
+        this.multiLegJourneyId = multiLegJourneyId;
+        this.previousTransferAgencyId = previousTransferAgencyId;
+        this.nextTransferAgencyId = nextTransferAgencyId;
+        return this;
+    }
+
+    /**
+     * An account-based ticketing order: its travel token and line items only (no stations, contact
+     * or purchase date).
+     */
+    public PurchaseRequestV1Builder setOrder(final String abtTravelTokenId, final List<LineItem> items) {
+        this.abtTravelTokenId = abtTravelTokenId;
+        products = new PaymentProducts(null, null, new OrderItemListFactory().create(items), null, null);
+        return this;
+    }
+
+    public PurchaseRequestV1Builder setPromotionValidationKey(final String promotionValidationKey) {
+        this.promotionValidationKey = promotionValidationKey;
+        return this;
+    }
+
+    /**
+     * Appends a payment of price's amount with the card of the given payment model (a new or a
+     * saved card).
+     */
+    public PurchaseRequestV1Builder addPayment(final Price price, final Payment payment) {
+        if (payment.getNewCard() != null) {
+            return addNewCard(price, payment.getNewCard());
+        }
+        return addSavedCard(price, payment.getSavedCard());
     }
 
     PurchaseRequestV1Builder addNewCard(final Price price,
@@ -93,6 +144,11 @@ public class PurchaseRequestV1Builder {
                 payments,
                 products,
                 requestReference,
-                userIdentity);
+                userIdentity,
+                promotionValidationKey,
+                abtTravelTokenId,
+                multiLegJourneyId,
+                previousTransferAgencyId,
+                nextTransferAgencyId);
     }
 }
