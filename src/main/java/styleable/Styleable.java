@@ -7,7 +7,8 @@ import com.calvalio.droid.R;
  * DragToDismissLayout (automatic, dismiss fraction), DragToDismissOverlay (background,
  * elevation, title, title color, title style, title translation), RealTimeSymbol (size in dp) and
  * HorizontalNumberPicker (text size, text color, ellipsize, selected color, item spacing, max,
- * min, side items, selection); RidesharePriceView (whether the charged-to row shows).
+ * min, side items, selection); RidesharePriceView (whether the charged-to row shows); RewardIncrementView (text
+ * color, reward image).
  */
 public final class Styleable {
     public static final int[] DragToDismissLayout = R.styleable.DragToDismissLayout;
@@ -15,6 +16,7 @@ public final class Styleable {
     public static final int[] realTimeSymbol = R.styleable.RealTimeSymbol;
     public static final int[] horizontalNumberPicker = R.styleable.HorizontalNumberPicker;
     public static final int[] ridesharePriceView = R.styleable.RidesharePriceView;
+    public static final int[] rewardIncrementView = R.styleable.RewardIncrementView;
 
     private Styleable() {
     }

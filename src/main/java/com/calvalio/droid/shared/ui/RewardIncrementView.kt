@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.calvalio.droid.R
 import databinding.RewardIncrementViewBinding
-import kotlin.jvm.internal.n_2
-import styleable.StyleableAttrs
-import theme.ThemeColors
+import androidx.viewbinding.ViewBindings
+import styleable.Styleable
+import unnamed.ThemeUtils
 
 /**
  * Construction fails with NullPointerException naming the resource if the layout lacks a required
@@ -25,19 +25,19 @@ class RewardIncrementView(context: Context, attrs: AttributeSet?) :
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.reward_increment_view, this, false)
         this.addView(view)
-        val rewardCount = n_2.o(view, R.id.rewardCount) as TextView?
+        val rewardCount = ViewBindings.findChildViewById<TextView>(view, R.id.rewardCount)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rewardCount))
-        val rewardRupee = n_2.o(view, R.id.rewardRupee) as ImageView?
+        val rewardRupee = ViewBindings.findChildViewById<ImageView>(view, R.id.rewardRupee)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rewardRupee))
         binding = RewardIncrementViewBinding(view as LinearLayout, rewardCount, rewardRupee)
 
         // Without attributes, the image and text color keep the layout's own values.
         attrs?.let {
-            val ta = context.obtainStyledAttributes(it, StyleableAttrs.RewardIncrementView)
+            val ta = context.obtainStyledAttributes(it, Styleable.rewardIncrementView)
             // Styled attribute 1 is the reward image, 0 the text color
             rewardRupee.setImageDrawable(ta.getDrawable(1))
             // An unset text color falls back to the theme's colorPrimary.
-            rewardCount.setTextColor(ta.getColor(0, ThemeColors.resolveColor(context, R.attr.colorPrimary)))
+            rewardCount.setTextColor(ta.getColor(0, ThemeUtils.resolveColor(context, R.attr.colorPrimary)))
             // The typed array is recycled only after every attribute has been read.
             ta.recycle()
         }
