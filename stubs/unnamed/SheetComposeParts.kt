@@ -490,7 +490,43 @@ open class ConstraintScope {
     fun setDimension(dimension: Any?) {
         this.dimension = dimension
     }
+
+    /** The hash of the helpers (barriers, guidelines, chains) the content made; the stand-in makes none. */
+    @JvmField var helpersHashCode: Int = 0
+
+    private var refCount = 0
+
+    /** Forgets the references and helpers of the last composition, as each composition of the content starts. */
+    fun reset() {
+        helpersHashCode = 0
+        refCount = 0
+    }
+
+    /** A new reference of this layout, numbered in creation order. */
+    fun createRef(): AnchorRef = AnchorRef(refCount++)
+
+    /** The references to come (ConstrainedLayoutReferences): they are created from the scope they name. */
+    fun createRefs(): References = References(this)
+
+    class References(@JvmField val scope: ConstraintScope)
+
+    companion object {
+        /**
+         * Modifier.constrainAs: the reference and its constraint block join the modifier as an element; the
+         * block is run on the reference's own constrain scope, so its links are kept (nothing is laid out).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun constrainAs(modifier: UiModifier, ref: AnchorRef, constrainBlock: Function1<*, *>): Modifier3 {
+            val constrainScope = ConstraintScope()
+            (constrainBlock as (Any?) -> Any?).invoke(constrainScope)
+            return (modifier as Modifier3).then(ConstrainedElement(ref, constrainScope))
+        }
+    }
 }
+
+/** The element constrainAs adds: the reference and the constraints its block set. */
+class ConstrainedElement(@JvmField val ref: AnchorRef, @JvmField val constraints: ConstraintScope) : Modifier3.Element
 
 /** A constrained layout reference: its four anchors. */
 class AnchorRef(@JvmField val id: Any?) {

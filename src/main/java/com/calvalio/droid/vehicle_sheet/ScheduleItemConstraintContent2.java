@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.ActionButton;
-import unnamed.AppTypography;
+import unnamed.AnchorRef;
 import unnamed.AppUiUtils;
 import unnamed.ColorSpecHelper;
 import unnamed.ComposerDefaults;
@@ -17,8 +17,7 @@ import unnamed.ConstraintScope;
 import unnamed.DensityScope;
 import unnamed.DrawingUtils;
 import unnamed.EmptyMarker;
-import unnamed.LayoutRef;
-import unnamed.ModifierRoot;
+import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
 import unnamed.NoArgFunction;
 import unnamed.OneArgFunction;
@@ -26,6 +25,7 @@ import unnamed.RealTimeIndicators;
 import unnamed.RefConstraintBlock;
 import unnamed.SizeModifiers;
 import unnamed.TextStyleDefaults;
+import unnamed.SixOTypography;
 import unnamed.TextStyleSpec;
 import unnamed.TwoArgFunction;
 import unnamed.UiComposer;
@@ -36,7 +36,7 @@ import unnamed.UiModifier;
  * Same item layout as the other content lambda. The difference is that follow-up work is bound
  * only when the scope's helpers hash changes.
  */
-public final class ScheduleItemConstraintContent2 extends Lambda implements TwoArgFunction {
+public final class ScheduleItemConstraintContent2 extends Lambda<Object> implements TwoArgFunction {
     final MutableValue $contentTracker;
     final ConstraintScope $scope;
     final NoArgFunction $onHelpersChanged;
@@ -79,13 +79,13 @@ public final class ScheduleItemConstraintContent2 extends Lambda implements TwoA
         UiComposerImpl composer = (UiComposerImpl) $composer;
         composer.startReplaceGroup(-151733376);
         ConstraintScope refs = (ConstraintScope) scope.createRefs().scope;
-        LayoutRef textLabelRef = refs.createRef();
-        LayoutRef barrier = refs.createRef();
-        LayoutRef divider = refs.createRef();
+        AnchorRef textLabelRef = refs.createRef();
+        AnchorRef barrier = refs.createRef();
+        AnchorRef divider = refs.createRef();
         long color = this.$scheduleItem.getForegroundColor().asColor_vNxB06k(this.$isDarkMode);
         SmartString time = this.$scheduleItem.getTime();
-        AppTypography typography = TextStyleDefaults.typography;
-        TextStyleSpec style40x48Bold = typography.style40x48Bold;
+        SixOTypography typography = TextStyleDefaults.typography;
+        androidx.compose.ui.text.TextStyle style40x48Bold = typography.style40x48Bold;
         // The time constraint block is rebuilt only when the barrier ref changes or no value is
         // remembered yet.
         boolean invalid = composer.changed(barrier);
@@ -96,10 +96,10 @@ public final class ScheduleItemConstraintContent2 extends Lambda implements TwoA
             composer.updateRememberedValue(timeConstraints);
         }
         OneArgFunction timeBlock = (OneArgFunction) timeConstraints;
-        ModifierRoot modifier = ModifierRoot.INSTANCE;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         PillTextUtils.showLinkText(time, ConstraintScope.constrainAs(modifier, textLabelRef, timeBlock), style40x48Bold, false, null, 0, false, 0, 0, composer, 0, 0, 2040);
         String timeIndicator = this.$scheduleItem.getTimeIndicator();
-        TextStyleSpec textStyle = TextStyleSpec.copyWithDefaults(typography.style10x12SemiBold, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
+        androidx.compose.ui.text.TextStyle textStyle = TextStyleSpec.copyWith(typography.style10x12SemiBold, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
         // Both offsets go through the current density, so the shift scales with the screen.
         UiModifier validate = AppUiUtils.offsetModifier(modifier, ColorSpecHelper.toDp(-1, this.$density), ColorSpecHelper.toDp(3, this.$density));
         boolean invalid2 = composer.changed(textLabelRef);
@@ -108,7 +108,7 @@ public final class ScheduleItemConstraintContent2 extends Lambda implements TwoA
             indicatorConstraints = new RefConstraintBlock(textLabelRef, (byte) 26);
             composer.updateRememberedValue(indicatorConstraints);
         }
-        ActionButton.Label(0, 0, 0, 0, 124, composer, null, ConstraintScope.constrainAs(validate, barrier, (OneArgFunction) indicatorConstraints), textStyle, timeIndicator, false);
+        ActionButton.label(0, 0, 0, 0, 124, composer, null, ConstraintScope.constrainAs(validate, barrier, (OneArgFunction) indicatorConstraints), textStyle, timeIndicator, false);
         // Each branch opens its own keyed group, so the composer's slots line up whether or not
         // the real-time indicator is drawn.
         if (this.$scheduleItem.isRealTime()) {
