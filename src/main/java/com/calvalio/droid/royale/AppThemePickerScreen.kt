@@ -15,6 +15,22 @@ class AppThemePickerScreen : ViperFragment(AppThemePickerViewModel::class.java) 
     @JvmField
     var bottomInset = 0
 
+    /** The picker's views that its page listener reads (the two type labels); set once its view is made. */
+    @JvmField
+    var binding: unnamed.AppThemePickerBinding? = null
+
+    /** The theme pages, in pager order. */
+    @JvmField
+    val pages = ArrayList<unnamed.AppThemePageView>()
+
+    /** The alpha of the shadow under the picker's header, following the scroll of the page shown. */
+    @JvmField
+    var shadowAlpha = 0f
+
+    fun updateShadowAlpha(alpha: Float) {
+        shadowAlpha = alpha
+    }
+
     @Composable
     override fun Content(viewModel: Any?) {
         val picker = viewModel as AppThemePicker? ?: return

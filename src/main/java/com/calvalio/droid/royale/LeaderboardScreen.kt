@@ -19,6 +19,19 @@ class LeaderboardScreen : ViperFragment(LeaderboardViewModel::class.java) {
     @JvmField
     var headerAlpha = 1f
 
+    /** The screen's views that its page listener reads (the header's shadow and the two tabs); set once its view is made. */
+    @JvmField
+    var binding: unnamed.LeaderboardBinding? = null
+
+    /** The leaderboard's pages, in pager order. */
+    @JvmField
+    val pages = ArrayList<unnamed.LeaderboardPageView>()
+
+    /** The pager has moved to position: it becomes the selected page. */
+    fun showPage(position: Int) {
+        selectedPage = position
+    }
+
     fun applyBottomInset() {
         val view: View = view ?: return
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomInset)

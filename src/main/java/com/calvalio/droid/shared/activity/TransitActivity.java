@@ -213,6 +213,10 @@ public class TransitActivity extends BaseActivity {
     public NetworkPreviewScreen networkPreviewScreen;
     public AutoGOScreen autoGoScreen;
     public boolean isFirstStart;
+    /** Whether the riding screen is minimized to its bar; it tells the activity when it is maximized again. */
+    public boolean rideMinimized;
+    /** The string resource of the screen that opened the last placemark sheet, its stats source. */
+    public int statsSource;
     public final Handler handler;
     public final FirebaseAuthStateListener authStateListener;
     public final LegacyAuthStateListener legacyAuthStateListener;
@@ -265,6 +269,14 @@ public class TransitActivity extends BaseActivity {
      * A trip details screen shown over the placeholder is treated as the top fragment. Otherwise
      * the main screen fragment is.
      */
+    public final void setRideMinimized(boolean rideMinimized) {
+        this.rideMinimized = rideMinimized;
+    }
+
+    public final void setStatsSource(int statsSource) {
+        this.statsSource = statsSource;
+    }
+
     public final Fragment getTopFragment() {
         Fragment topScreen = this.getScreenFragment();
         Fragment overlayFragment = this.getSupportFragmentManager().findFragmentById(R.id.overlay_content);

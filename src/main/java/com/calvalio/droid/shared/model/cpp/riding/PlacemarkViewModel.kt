@@ -26,6 +26,12 @@ open class PlacemarkViewModel(
     val tapAction: UserAction?,
     val useSmallPin: Boolean,
     var isSelected: Boolean,
+    /** The style of the title's callout text, as the newer engine hands it (the map measures callouts with it). */
+    val transitTextStyle: sydeto.java.src.TransitTextStyle? = null,
+    /** The route shield's floating service name, when the placemark is one. */
+    val floatingServiceName: sydeto.java.src.FloatingServiceName? = null,
+    /** The placemark's image, when it is drawn as one. */
+    val image: com.calvalio.droid.shared.model.cpp.ImageViewModel? = null,
 ) : Serializable {
     enum class PlacemarkViewModelType {
         Bikeshare,
