@@ -30,6 +30,9 @@ import unnamed.BitmapListCallback;
 public class ImageDownloader {
     public static final HashMap<String, Bitmap> cache = new HashMap<>();
 
+    /** Stands in the cache for an image whose load has not finished. */
+    public static final Bitmap PLACEHOLDER = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
+
     /** Stands for an image that could not be loaded where a stream needs a value. */
     public static final Bitmap missingBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
 
@@ -43,6 +46,9 @@ public class ImageDownloader {
     public Integer tintColor;
     public boolean circular;
     public ImageType mode = ImageType.COLOR_LIGHT;
+    /** The images of the last load, in the order of the names, and whether it found them all. */
+    public final ArrayList<Bitmap> bitmaps = new ArrayList<>();
+    public boolean complete;
     /** Run once into() has set the image. */
     public Function0<Unit> callback;
 
@@ -73,7 +79,7 @@ public class ImageDownloader {
             if (name == null || name.isEmpty()) {
                 continue;
             }
-            String key = name + "|" + mode + "|" + maxSize + "|" + tintColor;
+            String key = cacheKey(name);
             Bitmap bitmap = cache.get(key);
             if (bitmap == null) {
                 bitmap = loadDrawable(context, name);
@@ -87,7 +93,26 @@ public class ImageDownloader {
             }
             bitmaps.add(bitmap);
         }
+        int wanted = 0;
+        for (String name : names) {
+            if (name != null && !name.isEmpty()) {
+                wanted++;
+            }
+        }
+        this.bitmaps.clear();
+        this.bitmaps.addAll(bitmaps);
+        complete = bitmaps.size() == wanted;
         return bitmaps;
+    }
+
+    /** The cache key of the named image in this downloader's mode, size and tint. */
+    public String cacheKey(String name) {
+        return name + "|" + mode + "|" + maxSize + "|" + tintColor;
+    }
+
+    /** Whether the images can be had at once, every one being in the cache. */
+    public boolean isAvailable() {
+        return isCached();
     }
 
     /** The named image, from the cache or loaded on subscription; missingBitmap when it cannot be loaded. */
@@ -114,7 +139,7 @@ public class ImageDownloader {
     /** Whether every named image is in the cache already. */
     public boolean isCached() {
         for (String name : names) {
-            if (name != null && !name.isEmpty() && !cache.containsKey(name + "|" + mode + "|" + maxSize + "|" + tintColor)) {
+            if (name != null && !name.isEmpty() && !cache.containsKey(cacheKey(name))) {
                 return false;
             }
         }

@@ -55,7 +55,7 @@ import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
 import androidx.compose.material3.RippleIndication;
 import unnamed.Ripples;
-import unnamed.SemanticsRole;
+import androidx.compose.ui.semantics.h_2;
 import unnamed.ShadowModifiers;
 import unnamed.TransitUiUtils;
 import unnamed.UiLambda;
@@ -108,7 +108,7 @@ public abstract class AvatarMarkerKt {
             long j = avatar.getBorderColor().asColor_vNxB06k(z);
             // The fields are shifted to the callee's positions: z's bits 10–12 move to 4–6,
             // onClick's 13–15 move to 10–12, and custom's 16–18 move to 19–21.
-            TransitUiUtils.styledButton(border_color, z, ShadowModifiers.shadow(ModifierCompanion.INSTANCE, elevation, source, j), onClick, null, null, false, false, null, false, source,
+            TransitUiUtils.BackgroundWithColors(border_color, z, ShadowModifiers.coloredShadow(ModifierCompanion.INSTANCE, elevation, source, j), onClick, null, null, false, false, null, false, source,
                     label.getTextColor().asColor_vNxB06k(z), BackgroundEffect.Glow_GlowGloss, null, null, 0L, custom,
                     ComposableLambdas.composableLambda(1585495091, startRestartGroup, new NearbyItemContent(label, z, enabled, (byte) 1)), startRestartGroup, i2 >> 6 & 0x70 | i2 >> 3 & 0x1c00,
                     i2 << 3 & 0x380000 | 0x6000180, 189424);
@@ -162,7 +162,7 @@ public abstract class AvatarMarkerKt {
                 Q$iv$iv5 = CoroutineIntrinsics.create(it2 ? 1.0F : 0.0F);
                 it.n0(Q$iv$iv5);
             }
-            Animatable animatable = (Animatable) Q$iv$iv5;
+            androidx.compose.animation.core.a animatable = (androidx.compose.animation.core.a) Q$iv$iv5;
             boolean var16 = it.h(animatable);
             Object it$iv$iv = it.Q();
             if (var16 || it$iv$iv == this_$iv$iv5) {
@@ -213,7 +213,7 @@ public abstract class AvatarMarkerKt {
                 it.n0(semanticsValue);
             }
             // Accessibility's bits 10–12 move to 4–6 and pe's bits 16–18 move to 7–9.
-            Modifier3 onClick = AccessibilityModifiers.applyAccessibility(PipelineHelper.chainWithFlag(tagged, false, (Action1) semanticsValue), accessibility, pe, false, true, new SemanticsRole(0), it,
+            Modifier3 onClick = AccessibilityModifiers.applyAccessibility(PipelineHelper.chainWithFlag(tagged, false, (Action1) semanticsValue), accessibility, pe, false, true, new h_2(0), it,
                     $dirty2 >> 6 & 0x70 | 0x6c00 | $dirty2 >> 9 & 0x380, 0);
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.defaultAlignment, false);
             int i$iv = Long.hashCode(it.T);
@@ -263,7 +263,7 @@ public abstract class AvatarMarkerKt {
             // set plus finishKeyUpdate.
             HashCombiner.u(innerHash, it, setKeyHash, it);
             ComposeNodeUpdater.set(it, setModifier, modifier5);
-            Modifier3 shadowed = ShadowModifiers.shadow(modifier, elevation, CornerRadiusFactory.circle, color);
+            Modifier3 shadowed = ShadowModifiers.coloredShadow(modifier, elevation, CornerRadiusFactory.circle, color);
             RippleIndication ripple = Ripples.ripple(0.0F, 2, color, false);
             boolean hasClick = function0 != null;
             Function0 clickHandler;
