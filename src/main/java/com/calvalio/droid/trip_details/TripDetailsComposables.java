@@ -12,7 +12,7 @@ import com.calvalio.droid.shared.ui.BaseMapView;
 import com.calvalio.droid.shared.ui.CrowdsourcingPillComposeKt;
 import com.calvalio.droid.shared.ui.GoPillComposeState;
 import com.calvalio.droid.shared.ui.MapViewComposables;
-import com.calvalio.droid.trip_details.ui.ShareEtaFollowersViews;
+import static com.calvalio.droid.trip_details.ui.TripDetailsComposables.renderShareETAFollowers;
 
 import sydeto.java.src.AppreciationPill;
 import sydeto.java.src.CrowdsourceIndicatorButton;
@@ -673,8 +673,8 @@ public abstract class TripDetailsComposables {
                 ComposeNodeHelpers.setCompositeKeyHash(followersCompositeKey, composerImpl, setCompositeKey, composerImpl);
                 x29.w(composerImpl, setModifier, followersMaterialized);
                 UserAction action = eta.getAction();
-                ShareEtaFollowersViews.FollowersRow(followers, b9a.z(baseModifier, null, 1), action, onUserAction,
-                        interactionSource, composerImpl, dirty >> 21 & 0xe | 0x30030 | callbackFlags);
+                renderShareETAFollowers(followers, b9a.z(baseModifier, null, 1), action,
+                        userAction -> { onUserAction.invoke(userAction); return kotlin.Unit.INSTANCE; }, interactionSource);
                 composerImpl.p(true);
                 composerImpl.p(false);
             }

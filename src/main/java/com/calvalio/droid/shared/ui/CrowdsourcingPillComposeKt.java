@@ -334,7 +334,7 @@ public abstract class CrowdsourcingPillComposeKt {
             // The count animates from its previous value. A null help count animates toward 0 but
             // is not shown, since the branch below tests for null.
             DerivedStateOwner counter = androidx.compose.animation.core.b.c(helpCount != null ? helpCount.intValue() : 0,
-                    null, "counter", composerImpl, 384, 10);
+                    null, "counter", null, composerImpl, 384, 10);
             // The display order is fixed: a counter when helpCount is set, otherwise a spinner
             // while loading, otherwise the help label if one exists. Nothing is drawn when all
             // three are absent.
