@@ -51,7 +51,8 @@ import unnamed.SurveyContent;
 import unnamed.TripDetailsComposeScreenRestart;
 import unnamed.TripDetailsContent;
 import unnamed.TripDetailsMapOverlayRestart;
-import unnamed.TripEtaViews;
+import unnamed.UiHelpers;
+import unnamed.ButtonTheme;
 import unnamed.TwoArgumentRestart;
 import unnamed.b9a;
 import unnamed.bm5;
@@ -655,7 +656,7 @@ public abstract class TripDetailsComposables {
                 // Moves onUserAction from bits 25-27 to bits 10-12, the fourth field, for both
                 // TripEta and FollowersRow.
                 int callbackFlags = dirty1 >> 15 & 0x1c00;
-                TripEtaViews.TripEta(mapExpanded, eta, etaModifier, onUserAction, interactionSource, composerImpl,
+                UiHelpers.renderTripEta(mapExpanded, eta, etaModifier, onUserAction::invoke, (ButtonTheme) interactionSource, composerImpl,
                         dirty1 >> 6 & 0xe | 0x6000 | callbackFlags, 0);
                 Modifier3 followersBoxModifier = s22.j0(boxScope.b(b9a.r(baseModifier, 100.0F), j97.r), 0.0F, 22.4F, 1);
                 androidx.compose.ui.layout.MeasurePolicy followersPolicy = us0.c(contentAlignment, false);
