@@ -4,12 +4,12 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import kotlinx.coroutines.delay
 
-internal suspend fun sayHiParticles(particleCount: ValueCollector<Int>, haptic: HapticFeedback, isPressed: ValueSource<Boolean>) {
+internal suspend fun sayHiParticles(particleCount: kotlinx.coroutines.flow.MutableSharedFlow<Int>, haptic: HapticFeedback, isPressed: androidx.compose.runtime.State<Boolean>) {
     // Keeps emitting a particle with a haptic tick every 50 ms while the button is held
     while (isPressed.value) {
         // The delay comes first, so a press released within 50 ms emits no particle.
         delay(50)
-        particleCount.accepts(1)
+        particleCount.tryEmit(1)
         haptic.performHapticFeedback(HapticFeedbackType(9))
     }
 }
