@@ -42,4 +42,15 @@ class RewardIncrementView(context: Context, attrs: AttributeSet?) :
             ta.recycle()
         }
     }
+
+    /**
+     * Shows the rupees just earned, "+N" beside the rupee image: the view fades in, as the bubble's
+     * reward label does, and stays shown.
+     */
+    fun show(rupees: Int) {
+        binding.rewardCount.text = "+$rupees"
+        visibility = VISIBLE
+        alpha = 0f
+        animate().alpha(1f).setDuration(400).start()
+    }
 }
