@@ -1,0 +1,65 @@
+package com.belsavik.justride.sdk.ui.features.universalticket;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belsavik.justride.sdk.AndroidJustRideSdk;
+import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
+import com.belsavik.justride.sdk.jobs.JobResult;
+import com.belsavik.justride.sdk.ui.features.universalticket.main.MainTicketFragment;
+
+import kotlin.Unit;
+
+/**
+ * The ticket screen of one ticket: its main ticket fragment, given the ticket's display bundle as
+ * the presenter loads it. Opened for a ticket id of an SDK instance, with its screen configuration.
+ */
+public class UniversalTicketActivity extends AppCompatActivity {
+
+    private static final String KEY_SDK_IDENTIFIER = "KEY_SDK_IDENTIFIER";
+    private static final String KEY_TICKET_ID = "KEY_TICKET_ID";
+    private static final String KEY_CONFIGURATION = "KEY_CONFIGURATION";
+
+    private UniversalTicketActivityPresenter presenter;
+    private MainTicketFragment fragment;
+
+    public static Intent getIntent(final AndroidJustRideSdk sdk, final Context context, final String ticketId,
+                                   final UniversalTicketScreenConfiguration configuration) {
+        final Intent intent = new Intent(context, UniversalTicketActivity.class);
+        intent.putExtra(KEY_SDK_IDENTIFIER, sdk.getIdentifier());
+        intent.putExtra(KEY_TICKET_ID, ticketId);
+        intent.putExtra(KEY_CONFIGURATION, configuration);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final AndroidJustRideSdk sdk = AndroidJustRideSdk.getInstance(getIntent().getStringExtra(KEY_SDK_IDENTIFIER));
+        presenter = new UniversalTicketActivityPresenter(sdk);
+        fragment = new MainTicketFragment();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        presenter.ticketDisplayBundle.observe(this, bundle -> y(this, bundle));
+        final JobResult<TicketDisplayBundle> result = D(presenter, getIntent().getStringExtra(KEY_TICKET_ID));
+        if (result.hasFailed()) {
+            // A ticket the SDK does not hold can't be shown.
+            finish();
+            return;
+        }
+        presenter.ticketDisplayBundle.setValue(result.getSuccess());
+    }
+
+    /** Observer of the ticket's display bundle: the main ticket fragment takes it. */
+    public static Unit y(final UniversalTicketActivity activity, final TicketDisplayBundle bundle) {
+        MainTicketFragment.w(activity.fragment, bundle);
+        return Unit.INSTANCE;
+    }
+
+    /** The presenter's job: the display bundle of the ticket. */
+    public static JobResult<TicketDisplayBundle> D(final UniversalTicketActivityPresenter presenter, final String ticketId) {
+        return presenter.getTicketDisplayBundle(ticketId);
+    }
+}
