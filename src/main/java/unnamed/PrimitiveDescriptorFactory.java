@@ -18,13 +18,13 @@ public final class PrimitiveDescriptorFactory {
     }
 
     /** dimensionResource(id): the dimension in dp, at the context's density. */
-    public static float dimension(ComposerImpl composer, int id) {
+    public static float dimension(Composer composer, int id) {
         Context context = (Context) composer.consume(CompositionLocals.secondaryLocal);
         return context.getResources().getDimension(id) / context.getResources().getDisplayMetrics().density;
     }
 
     /** dimension under its other name. */
-    public static float dimensionResource(ComposerImpl composer, int id) {
+    public static float dimensionResource(Composer composer, int id) {
         return dimension(composer, id);
     }
 
