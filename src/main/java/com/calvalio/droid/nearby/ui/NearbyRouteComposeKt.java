@@ -285,14 +285,14 @@ public abstract class NearbyRouteComposeKt {
                 composerImpl.d0(150086436);
                 // The simple page fills the width and is at least as tall as
                 // cell_nearby_route_height.
-                Modifier3 pageModifier = SizeModifiers.defaultMinSize(SizeModifiers.fractionalWidth(modifier3, 1.0f), 0.0f, PrimitiveDescriptorFactory.dimensionResource(composerImpl, R.dimen.cell_nearby_route_height), 1);
+                Modifier3 pageModifier = SizeModifiers.sizeInDefault(SizeModifiers.fractionalWidth(modifier3, 1.0f), 0.0f, PrimitiveDescriptorFactory.dimensionResource(composerImpl, R.dimen.cell_nearby_route_height), 1);
                 int shiftedRight = dirty >> 6;
                 int shiftedLeft = dirty << 6;
                 // The callee takes its arguments in a different order, so each slot is moved to
                 // that argument's position there. For example, pageIndex moves from mask 112 to
                 // 7168 via << 6, and primaryColor moves from 7168 to 112 via >> 6. secondaryIndex
                 // keeps mask 458752.
-                ComposeUtils.renderNearbyHeadsignPage((NearbySimpleHeadsignDirectionPage) nearbyPage, primaryColor, secondaryColor, pageIndex, pagerState, secondaryIndex, pageModifier, composerImpl, dirty & 14 | shiftedRight & 112 | shiftedRight & 896 | shiftedLeft & 7168 | shiftedLeft & 57344 | dirty & 458752);
+                ComposeUtils.c((NearbySimpleHeadsignDirectionPage) nearbyPage, primaryColor, secondaryColor, pageIndex, pagerState, secondaryIndex, pageModifier, composerImpl, dirty & 14 | shiftedRight & 112 | shiftedRight & 896 | shiftedLeft & 7168 | shiftedLeft & 57344 | dirty & 458752);
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(150570997);
