@@ -38,4 +38,8 @@ public final class FirebaseCrashlytics {
     public void setCustomKey(String key, long value) {
         setCustomKey(key, String.valueOf(value));
     }
+
+    public void setCustomKey(String key, float value) {
+        setCustomKey(key, String.valueOf(value));
+    }
 }

@@ -13,6 +13,14 @@ open class TimebarLeg(
     open val sections: List<TimebarLegSection>
         get() = emptyList()
 
+    /** The tags drawn under the leg; only a single leg has them. */
+    open val tagList: TagList?
+        get() = null
+
+    /** How the leg changed from the timebar shown before it; a leg the engine did not compare is None. */
+    open val animationType: TimebarLegAnimationType
+        get() = TimebarLegAnimationType.None
+
     /**
      * Equality requires the exact same runtime class, so a TimebarLeg never equals a subclass
      * instance with matching base fields; this keeps equals symmetric.

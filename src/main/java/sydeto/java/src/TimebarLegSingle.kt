@@ -14,7 +14,7 @@ data class TimebarLegSingle(
         override val compositionType: TimebarLegCompositionType,
         override val sourceLegIndex: Int,
         override val sections: ArrayList<TimebarLegSection>,
-        val tagList: TagList?
+        override val tagList: TagList?
 ) : TimebarLeg(uid, width, height, cornerRadius, compositionType, sourceLegIndex) {
 
     override fun equals(other: Any?): Boolean {

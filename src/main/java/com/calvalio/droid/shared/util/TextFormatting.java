@@ -1,9 +1,13 @@
 package com.calvalio.droid.shared.util;
 
 import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.widget.TextView;
 
 import com.calvalio.droid.shared.model.cpp.SmartString;
+
+import unnamed.CallbackDispatcher;
 
 /** Puts the native layer's formatted texts on views. */
 public final class TextFormatting {
@@ -23,5 +27,16 @@ public final class TextFormatting {
     /** Shows the formatted text on the view. */
     public static void setText(SmartString text, TextView view) {
         SmartStringUtils.setSmartText(text, view);
+    }
+
+    /**
+     * The formatted text as spans for the view, its links told to the callback; read as a screen
+     * reader says it (isAccessibilityLabel) or with padded times (padTime), it is that plain text.
+     */
+    public static Spannable toSpannable(SmartString text, TextView view, boolean isAccessibilityLabel, boolean padTime, CallbackDispatcher callback) {
+        if (isAccessibilityLabel || padTime) {
+            return new SpannableString(SmartStringUtils.resolve(text, isAccessibilityLabel, padTime, view.getContext()));
+        }
+        return SmartStringSpans.buildSpannedText(text, view, callback);
     }
 }

@@ -11,15 +11,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import androidx.work.impl.model.n_2
-import com.cocosw.bottomsheet.k_2
-import com.google.firebase.sessions.settings.g
+import tagviews.PriceTagBinding
+import tagviews.PriceTagView
+import imageloading.TagImageLoadCallback
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.isNullOrEmpty
 import com.calvalio.droid.shared.ui.OccupancyBubble
 import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.util.TextFormatting
-import com.calvalio.droid.shared.util.Typefaces
+import unnamed.FontProvider
 import sydeto.java.src.TagCrowdingStatus
 import sydeto.java.src.TagImage
 import sydeto.java.src.TagList
@@ -114,7 +114,7 @@ class TimebarTagsView(
                     // an image at index 0, gets spacing.
                     val isFirstTextTag = index == 0
                     TagTextView(context).apply {
-                        com.google.firebase.b_2.X(
+                        androidx.core.widget.TextViewCompat.setFirstBaselineToTopHeight(
                             this,
                             resources.getDimensionPixelSize(R.dimen.tagDimension),
                         )
@@ -129,12 +129,12 @@ class TimebarTagsView(
                             TextTagType.Default -> {
                                 setTextSize(0, resources.getDimension(R.dimen.tagTextSize))
                                 setPadding(0, 0, 0, 0)
-                                typeface = Typefaces.defaultTypeface(context)
+                                typeface = FontProvider.getTypeface(context)
                             }
 
                             TextTagType.Service -> {
                                 setTextSize(0, resources.getDimension(R.dimen.tagPillTextSize))
-                                typeface = Typefaces.serviceTypeface(context)
+                                typeface = FontProvider.load(context)
                                 resources.getDimensionPixelSize(R.dimen.tagPillSidePadding).let {
                                     val verticalPadding = resources.getDimensionPixelSize(R.dimen.tagPillTopBottomPadding)
                                     setPadding(it, verticalPadding, it, verticalPadding)
@@ -161,7 +161,7 @@ class TimebarTagsView(
                     TransitImageView(context, null).apply {
                         setImage(
                             tag.imageViewModel,
-                            g(
+                            TagImageLoadCallback(
                                 19,
                                 this,
                                 this@TimebarTagsView,
@@ -179,11 +179,11 @@ class TimebarTagsView(
                 TagType.PriceIndicator -> {
                     tag as TagPriceIndicator
 
-                    k_2(context, 1).apply {
+                    PriceTagView(context).apply {
                         setBackgroundColor(
                             tag.backgroundColor[context],
                         )
-                        with(b as n_2) {
+                        with(b as PriceTagBinding) {
                             val strikedTextView = b as TextView
                             strikedTextView.apply {
                                 val color = tag.textColor[context]
@@ -217,7 +217,7 @@ class TimebarTagsView(
                             }
 
                             if (!tag.text.isNullOrEmpty()) {
-                                TextFormatting.applyText(tag.text, textView)
+                                TextFormatting.setText(tag.text, textView)
                                 textView.visibility = VISIBLE
                             } else {
                                 textView.visibility = GONE
@@ -227,7 +227,7 @@ class TimebarTagsView(
                             tag.surgeIcon?.let {
                                 surgeIconView.apply {
                                     visibility = VISIBLE
-                                    setImageViewModel(it)
+                                    setImage(it)
                                 }
                             } ?: run {
                                 surgeIconView.visibility = GONE
@@ -237,7 +237,7 @@ class TimebarTagsView(
                             tag.productIcon?.let {
                                 productIconView.apply {
                                     visibility = VISIBLE
-                                    setImageViewModel(it)
+                                    setImage(it)
                                 }
                             } ?: run {
                                 productIconView.visibility = GONE
@@ -275,6 +275,8 @@ class TimebarTagsView(
                         )
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -282,7 +284,7 @@ class TimebarTagsView(
         // overflow logic looks for.
         tagList.moreImageViewModel?.let { moreImageViewModel ->
             TransitImageView(context, null).apply {
-                setImageViewModel(moreImageViewModel)
+                setImage(moreImageViewModel)
                 visibility = GONE
                 resources.getDimensionPixelSize(R.dimen.tagMoreImageSize).also {
                     addTagView(

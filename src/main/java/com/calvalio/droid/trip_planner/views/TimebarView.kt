@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import animation.LegAnimation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.sessions.settings.d_2
+import imageloading.SectionImageLoadCallback
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.ui.ReverseDrawFrameLayout
 import com.calvalio.droid.shared.ui.ServiceNameView
@@ -174,13 +174,14 @@ class TimebarView(
                                         childView.background = ContextCompat.getDrawable(childView.context, R.drawable.bg_gradient_vertical)
                                         (views.c as ImageView).visibility = View.GONE
                                     }
+                                    else -> {}
                                 }
                                 (section as? TimebarLegSectionSimple)?.let {
                                     val viewModel = it.imageViewModel
                                     if (viewModel != null) {
                                         (views.e as TransitImageView).setImage(
                                             viewModel,
-                                            d_2(17, section, childView),
+                                            SectionImageLoadCallback(section, childView),
                                         )
                                     } else {
                                         val fallbackImageViewModel = it.fallbackImageViewModel
@@ -204,7 +205,7 @@ class TimebarView(
                                     if (sameName) {
                                         childView.refreshServiceName(views.d as ServiceNameView)
                                     } else {
-                                        (views.d as ServiceNameView).setServiceText(
+                                        (views.d as ServiceNameView).setServiceName(
                                             section.serviceName,
                                             ServiceNameClickListener(childView, 2),
                                         )
