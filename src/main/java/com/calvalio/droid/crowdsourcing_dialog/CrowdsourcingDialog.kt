@@ -15,9 +15,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.activity.b_2
+import com.calvalio.droid.crowdsourcing_dialog.ThankYouShownRunnable
 import androidx.appcompat.app.AlertDialog
-import androidx.camera.camera2.internal.f0_2
+import com.calvalio.droid.crowdsourcing_dialog.ServiceNameLoadedListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -117,7 +117,7 @@ class CrowdsourcingDialog :
                         dotLayout.elevation,
                         page.backgroundColor.get(context),
                     )
-                    serviceNameView.setServiceName(page.serviceName, f0_2(binding, 8, content))
+                    serviceNameView.setServiceName(page.serviceName, ServiceNameLoadedListener(binding, 8, content))
                     // Tapping a dot jumps the slider to that dot's page; the index is captured per
                     // dot.
                     dotLayout.setOnClickListener {
@@ -252,7 +252,7 @@ class CrowdsourcingDialog :
                             .setInterpolator(interpolator)
                             .start()
 
-                        thankYouButton.postDelayed(b_2(binding, 23), 600)
+                        thankYouButton.postDelayed(ThankYouShownRunnable(binding, 23), 600)
                     }
                 } ?: run {
                     content.ratings?.also { ratings ->
