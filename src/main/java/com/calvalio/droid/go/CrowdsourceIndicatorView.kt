@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.UserAction
+import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceLiveStats
 import com.calvalio.droid.shared.ui.CrowdsourceIndicatorContent
 import com.calvalio.droid.shared.ui.CrowdsourceIndicatorState
 import com.calvalio.droid.shared.util.ViewColorAnimations
@@ -143,6 +144,24 @@ class CrowdsourceIndicatorView(context: Context, attributeSet: AttributeSet?) : 
         if (state.value.isHighlighted != highlight) {
             state.update { it.copy(isHighlighted = highlight) }
         }
+    }
+
+    /** Shows how many riders the rider's tips have helped in all, from the ride's live stats. */
+    fun setStats(stats: CrowdsourceLiveStats) {
+        state.update { it.copy(button = it.button.copy(helpCount = stats.usersHelpedTotal)) }
+    }
+
+    /** Offline, the indicator says so under its label; back online, the message goes. */
+    fun setConnected(connected: Boolean) {
+        val message = if (connected) null else context.getString(R.string.offline_mode)
+        if (state.value.failMessage != message) {
+            state.update { it.copy(failMessage = message) }
+        }
+    }
+
+    /** Back to the indicator's first state: highlighted, with no count and no message. */
+    fun reset() {
+        state.update { it.copy(button = it.button.copy(helpCount = null), isHighlighted = true, failMessage = null) }
     }
 
     override fun onAttachedToWindow() {

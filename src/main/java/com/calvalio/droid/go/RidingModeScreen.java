@@ -880,7 +880,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
         // Mode 2 is landscape, which always uses the full indicator.
         if (getOrientationMode() == 2) {
-            binding.crowdsourceIndicator.setCompact(false);
+            binding.crowdsourceIndicator.setHighlighted(true);
         } else if (rideController != null && rideController.ride != null && rideController.ride.getTripPlan() != null) {
             TripPlan tripPlan = rideController.ride.getTripPlan();
 
@@ -1288,7 +1288,7 @@ public class RidingModeScreen extends BaseMapScreen {
 
     private void onOverlappingLinesDismissed(DialogInterface d) {
         alternateRoutesDialog = null;
-        binding.crowdsourceIndicator.hide();
+        binding.crowdsourceIndicator.hideIndicator(true);
         binding.crowdsourceIndicator.reset();
     }
 
@@ -1384,9 +1384,9 @@ public class RidingModeScreen extends BaseMapScreen {
 
         if (crowdsourceLiveStats != null && crowdsourceLiveStats.routeStats.size() > 0) {
             binding.crowdsourceIndicator.setStats(stats);
-            binding.crowdsourceIndicator.show();
+            binding.crowdsourceIndicator.showIndicator();
         } else {
-            binding.crowdsourceIndicator.hide();
+            binding.crowdsourceIndicator.hideIndicator(true);
         }
     }
 
@@ -2160,10 +2160,10 @@ public class RidingModeScreen extends BaseMapScreen {
         }
 
         if (crowdsourceLiveStats != null) {
-            binding.crowdsourceIndicator.setCompact(false);
-            binding.crowdsourceIndicator.show();
+            binding.crowdsourceIndicator.setHighlighted(true);
+            binding.crowdsourceIndicator.showIndicator();
         } else {
-            binding.crowdsourceIndicator.setCompact(true);
+            binding.crowdsourceIndicator.setHighlighted(false);
         }
     }
 

@@ -110,6 +110,8 @@ public final class RidingModeViewModel extends AndroidViewModel {
      * The letter limit init was given; a reloaded ride keeps it.
      */
     private int maxLetters;
+    /** The placemark selected on the ride's map; null for none. */
+    public PlacemarkViewModel selectedPlacemark;
 
     public RidingModeViewModel(Application application) {
         super(application);
@@ -147,6 +149,27 @@ public final class RidingModeViewModel extends AndroidViewModel {
         }
         this.ride.forceUpdate();
         return true;
+    }
+
+    /**
+     * Starts the ride that init built for the screen's own trip, so it sends its view models (a
+     * ride the riding service runs is started by the service). Nothing without a ride.
+     */
+    public final void prepare() {
+        if (this.ride != null) {
+            this.ride.start();
+        }
+    }
+
+    /**
+     * The placemark selected on the ride's map, null for none; with sendToRide the ride is told
+     * of it too (null clears its selection).
+     */
+    public final void setSelection(PlacemarkViewModel placemark, boolean sendToRide) {
+        this.selectedPlacemark = placemark;
+        if (sendToRide && this.ride != null) {
+            this.ride.selectMaplayerPlacemark(placemark, null);
+        }
     }
 
     /**
