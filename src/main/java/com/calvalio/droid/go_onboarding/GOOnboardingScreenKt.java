@@ -42,7 +42,7 @@ import unnamed.IconComposableLambda;
 import unnamed.ImageComposables;
 import unnamed.Logger2;
 import unnamed.Modifier3;
-import unnamed.ModifierCallbacks;
+import unnamed.DrawModifiers;
 import unnamed.ModifierCompanion;
 import unnamed.MultiCaseContentLambda;
 import unnamed.MultiCaseLambda2;
@@ -116,7 +116,7 @@ public abstract class GOOnboardingScreenKt {
             }
             AppUiUtils.rememberSavedStateHolder((UiComposerImpl) composer, (BinaryInvoker) objRememberedValue3, Boolean.valueOf(zBooleanValue));
             BackgroundStyle backgroundStyle = gOOnboarding.getBackgroundStyle();
-            StyledSurfaces.StyledSurface(backgroundStyle, isCompactLayout, SizeModifiers.fractionalWidth(ModifierCompanion.companion, 1.0f), CornerRadiusFactory.create(32.0f, 32.0f, 12), 0L, null, 0L, null, ComposableLambdas.composableLambda(-433635906, (UiComposerImpl) composer, new ComposeContentLambda7(gOOnboarding, isCompactLayout, function1, expanded, (byte) 12)), (UiComposerImpl) composer, 384);
+            StyledSurfaces.StyledSurface(backgroundStyle, isCompactLayout, SizeModifiers.fractionalWidth(ModifierCompanion.companion, 1.0f), CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12), 0L, null, 0L, null, ComposableLambdas.composableLambda(-433635906, (UiComposerImpl) composer, new ComposeContentLambda7(gOOnboarding, isCompactLayout, function1, expanded, (byte) 12)), (UiComposerImpl) composer, 384);
         } else {
             ((UiComposerImpl) composer).skipToGroupEnd();
         }
@@ -184,7 +184,7 @@ public abstract class GOOnboardingScreenKt {
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
             // Weight 1.0 gives the avatar box the width left between the two pins.
-            BoxLayouts.Box(ModifierCallbacks.onLayout(weightModifier, (Action1) objRememberedValue2), center, false, ComposableLambdas.composableLambda(79345744, composerImpl, new OnboardingAvatarsContent(gOOnboarding, i, z)), composerImpl, 3120, 4);
+            BoxLayouts.Box(DrawModifiers.drawBehind(weightModifier, (Action1) objRememberedValue2), center, false, ComposableLambdas.composableLambda(79345744, composerImpl, new OnboardingAvatarsContent(gOOnboarding, i, z)), composerImpl, 3120, 4);
             PinMarker(Colors.trailingPinColor.asColor_vNxB06k(z), ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 2.0f, 7), ComposableLambdas.composableLambda(-579334387, composerImpl, new IconComposableLambda((byte) 1, z)), composerImpl, 432);
             composerImpl.endGroup(true);
         } else {
@@ -289,7 +289,7 @@ public abstract class GOOnboardingScreenKt {
             // The same elevation and shape are used for the badge and the avatar shadows.
             ShadowElevation elevation = ShadowElevation.Elevation_8;
             androidx.compose.foundation.shape.RoundedCornerShape shape = CornerRadiusFactory.defaultShape;
-            Modifier3 modifierShadow = ShadowModifiers.shadow$default(modifierSized, elevation, shape, 4);
+            Modifier3 modifierShadow = ShadowModifiers.shadow(modifierSized, elevation, shape, 4);
             Colors.Companion.getClass();
             Modifier3 modifierBackground = BackgroundModifiers.background(modifierShadow, Colors.vehicleBadgeBackground.asColor_vNxB06k(z), shape);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(bottomCenter, false);
@@ -313,7 +313,7 @@ public abstract class GOOnboardingScreenKt {
             ModifierCompanion companion = ModifierCompanion.companion;
             Logger2.VectorImage(busIcon, null, OffsetModifiers.offsetModifierDefault(SizeModifiers.paddingHorizontal(companion, 10.0f), 0.0f, 6.0f, 1), ContentScaling.center, 0.0f, tint, composerImpl, 24624, 40);
             ImageViews.image(gOOnboarding.getVehicleImage(), OffsetModifiers.offsetModifierDefault(SizeModifiers.paddingHorizontal(companion, 24.0f), 0.0f, 20.0f, 1), null, null, false, null, composerImpl, 0, 124);
-            AvatarRenderer.renderAvatar(gOOnboarding.getAvatar(), ShadowModifiers.shadow$default(OffsetModifiers.offset(companion, 24.0f, -12.0f), elevation, shape, 4), 0L, 30, false, false, 0.0f, false, null, composerImpl, 12807168, 324);
+            AvatarRenderer.renderAvatar(gOOnboarding.getAvatar(), ShadowModifiers.shadow(OffsetModifiers.offset(companion, 24.0f, -12.0f), elevation, shape, 4), 0L, 30, false, false, 0.0f, false, null, composerImpl, 12807168, 324);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
