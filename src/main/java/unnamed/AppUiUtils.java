@@ -1749,6 +1749,14 @@ public abstract class AppUiUtils implements Converter {
     * Keyed like rememberKeyedValue, but the remembered object also carries the composer's apply
     * coroutine context.
     */
+   /**
+    * listSaver(save, restore): a value is saved as the list save makes of it (called with the
+    * saver scope and the value) and restored by restore from that list.
+    */
+   public static final androidx.compose.runtime.saveable.Saver listSaver(BinaryInvoker save, kotlin.jvm.functions.Function1 restore) {
+      return androidx.compose.runtime.saveable.SaverKt.Saver((kotlin.jvm.functions.Function2) save, restore);
+   }
+
    public static final void rememberSavedStateHolder(Composer $composer, BinaryInvoker controller, Object key) {
       CoroutineContext coroutineContext = ((ComposerImpl)$composer).getApplyCoroutineContext();
       ComposerImpl composerImpl = (ComposerImpl)$composer;

@@ -44,7 +44,7 @@ import unnamed.SaveableStates;
 import unnamed.SemanticsLambda;
 import unnamed.SideSheetHelper;
 import unnamed.SizeModifiers;
-import unnamed.StateSaver;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.platform.WindowInfo;
 import unnamed.o02;
 import unnamed.AnimatableFactory;
@@ -88,15 +88,15 @@ public abstract class ProfileHomeScreenKt {
             LazyListAnchorState anchorState = new LazyListAnchorState(size);
             saveInputs[0] = anchorState;
             LayoutDefaults layoutDefaults = LayoutDefaultsHolder.instance;
-            StateSaver gridSaver = androidx.compose.foundation.lazy.grid.b.w;
-            StateSaver saver = AppUiUtils.listSaver(new ComposeLambda2((byte) 28), new LambdaSwitch(anchorState, (byte) 16));
+            Saver gridSaver = androidx.compose.foundation.lazy.grid.b.w;
+            Saver saver = AppUiUtils.listSaver(new ComposeLambda2((byte) 28), new LambdaSwitch(anchorState, (byte) 16));
             boolean initChanged = composerImpl.changedInt(0) | composerImpl.changedInt(0) | composerImpl.changedInstance(anchorState);
             Object initializer = composerImpl.rememberedValue();
             if (initChanged || initializer == empty) {
                 initializer = new DispatchingInvoker(anchorState, (byte) 6);
                 composerImpl.updateRememberedValue(initializer);
             }
-            androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) SaveableStates.rememberSaveable(saveInputs, saver, (Function0) initializer, composerImpl, 0);
+            androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) SaveableStates.rememberSaved(saveInputs, saver, null, (Function0) initializer, composerImpl, 0, 4);
             Object stepProgress = composerImpl.rememberedValue();
             if (stepProgress == empty) {
                 float initialProgress;
