@@ -70,9 +70,9 @@ public abstract class ProfileHomeScreenKt {
         // Skipping is possible only in that exact state.
         if (composerImpl.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.density);
-            WeakHashMap insetsViews = InsetsHolder.views;
+            WeakHashMap insetsViews = InsetsHolder.viewMap;
             int columns = SideSheetHelper.rememberViewState(composerImpl).grid.current().columns;
-            float bottomPadding = ColorSpecHelper.resolve(SideSheetHelper.rememberViewState(composerImpl).insets.current().bottom, density);
+            float bottomPadding = density.intToDp(SideSheetHelper.rememberViewState(composerImpl).navigationInsets.currentInsets().bottom);
             Object remembered = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
             if (remembered == empty) {
@@ -161,7 +161,7 @@ public abstract class ProfileHomeScreenKt {
                 offsetBlock = new HomeOffsetBlock(density, topPadding, profileHome, isExpanded, progress, windowHeight, windowWidth);
                 composerImpl.updateRememberedValue(offsetBlock);
             }
-            Modifier3 paddedModifier = ObjectUtils.padding(LayoutModifiers.transform(sizedModifier, (Action1) offsetBlock), ArrayUtil.toContainerPadding(profileHome.getViewPadding()));
+            Modifier3 paddedModifier = ObjectUtils.padding(unnamed.OffsetModifiers.offset(sizedModifier, (Action1) offsetBlock), ArrayUtil.toContainerPadding(profileHome.getViewPadding()));
             Object semantics = composerImpl.rememberedValue();
             if (semantics == empty) {
                 semantics = new SemanticsLambda((byte) 17);
