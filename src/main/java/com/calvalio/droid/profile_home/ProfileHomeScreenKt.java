@@ -161,7 +161,7 @@ public abstract class ProfileHomeScreenKt {
                 offsetBlock = new HomeOffsetBlock(density, topPadding, profileHome, isExpanded, progress, windowHeight, windowWidth);
                 composerImpl.updateRememberedValue(offsetBlock);
             }
-            Modifier3 paddedModifier = ObjectUtils.padding(unnamed.OffsetModifiers.offset(sizedModifier, (Action1) offsetBlock), ArrayUtil.toContainerPadding(profileHome.getViewPadding()));
+            Modifier3 paddedModifier = ObjectUtils.padding(unnamed.OffsetModifiers.offset(sizedModifier, (Action1) offsetBlock), unnamed.BackgroundShapesKt.toPaddingValues(profileHome.getViewPadding()));
             Object semantics = composerImpl.rememberedValue();
             if (semantics == empty) {
                 semantics = new SemanticsLambda((byte) 17);
