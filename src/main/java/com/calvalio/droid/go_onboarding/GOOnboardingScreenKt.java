@@ -57,7 +57,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.RowPolicies;
 import unnamed.ShadowModifiers;
 import unnamed.SizeModifiers;
-import unnamed.StyledSurfaces;
+import unnamed.TransitUiUtils;
 import unnamed.TintFilter;
 import unnamed.TransitComposables;
 import unnamed.UiComposer;
@@ -90,7 +90,7 @@ public abstract class GOOnboardingScreenKt {
                 }
                 return;
             }
-            boolean isCompactLayout = ComposeUtils5.isCompactLayout((UiComposerImpl) composer);
+            boolean isCompactLayout = ComposeUtils5.isSystemInDarkTheme((UiComposerImpl) composer);
             Object objRememberedValue = ((UiComposerImpl) composer).rememberedValue();
             Object gzipCompression = ComposeDefaults.empty;
             if (objRememberedValue == gzipCompression) {
@@ -116,7 +116,7 @@ public abstract class GOOnboardingScreenKt {
             }
             AppUiUtils.rememberSavedStateHolder((UiComposerImpl) composer, (BinaryInvoker) objRememberedValue3, Boolean.valueOf(zBooleanValue));
             BackgroundStyle backgroundStyle = gOOnboarding.getBackgroundStyle();
-            StyledSurfaces.StyledSurface(backgroundStyle, isCompactLayout, SizeModifiers.fractionalWidth(ModifierCompanion.companion, 1.0f), CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12), 0L, null, 0L, null, ComposableLambdas.composableLambda(-433635906, (UiComposerImpl) composer, new ComposeContentLambda7(gOOnboarding, isCompactLayout, function1, expanded, (byte) 12)), (UiComposerImpl) composer, 384);
+            TransitUiUtils.StyledSurface(backgroundStyle, isCompactLayout, SizeModifiers.fractionalWidth(ModifierCompanion.companion, 1.0f), CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12), 0L, null, 0L, null, ComposableLambdas.composableLambda(-433635906, (UiComposerImpl) composer, new ComposeContentLambda7(gOOnboarding, isCompactLayout, function1, expanded, (byte) 12)), (UiComposerImpl) composer, 384);
         } else {
             ((UiComposerImpl) composer).skipToGroupEnd();
         }
