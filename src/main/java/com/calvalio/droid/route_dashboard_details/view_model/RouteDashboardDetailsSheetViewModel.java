@@ -9,7 +9,7 @@ import com.calvalio.droid.shared.view_model.BaseViewModel;
 import java.util.Objects;
 
 import unnamed.CoroutineUtils;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class RouteDashboardDetailsSheetViewModel extends BaseViewModel {
     public RouteDashboardDetailsSheetViewModel(Application application) {
@@ -25,7 +25,7 @@ public final class RouteDashboardDetailsSheetViewModel extends BaseViewModel {
         // The trailing 3 marks the two null arguments as defaulted; the work runs in this view
         // model's scope.
         CoroutineUtils.launch(
-            ViewModelScopes.getViewModelScope(this),
+            ViewModelKt.getViewModelScope(this),
             null,
             null,
             new RouteDashboardDetailsSheetViewModel$userTappedLink$1(this, url, webLabel, null),
