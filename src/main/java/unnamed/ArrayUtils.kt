@@ -37,8 +37,10 @@ import kotlin.reflect.jvm.internal.JVM_STATIC
 import kotlin.reflect.jvm.internal.JvmFunctionSignature
 import kotlin.reflect.jvm.internal.JvmPropertySignature
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
-import kotlin.reflect.jvm.internal.KPropertyImpl
+import kotlin.reflect.jvm.internal.DescriptorKProperty
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
+import kotlin.reflect.jvm.internal.boundReceiver
+import kotlin.reflect.jvm.internal.isBound
 import kotlin.reflect.jvm.internal.calls.Caller
 import kotlin.reflect.jvm.internal.calls.CallerImpl
 import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass
@@ -1022,7 +1024,7 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        internal fun createPropertyAccessor(accessor: KPropertyImpl.Accessor<*, *>, isGetter: Boolean): Caller<*>? {
+        internal fun createPropertyAccessor(accessor: DescriptorKProperty.Accessor<*, *>, isGetter: Boolean): Caller<*>? {
             // When property.signature matches LOCAL_PROPERTY_SIGNATURE, ThrowingCaller is returned without reading the signature.
             if (KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(accessor.property.signature)) {
                 return ThrowingCaller
@@ -1080,9 +1082,9 @@ abstract class ArrayUtils {
                                     "Underlying property of inline class " + accessor.property + " should have a field"
                                 )
                             }
-                            val unboxMethod = jvmClass.getInlineClassUnboxMethod(accessor.property.descriptor)
+                            val unboxMethod = jvmClass.getInlineClassUnboxMethod(accessor.property)
                             caller = if (accessor.isBound) InternalUnderlyingValOfInlineClass.Bound(unboxMethod, accessor.property.boundReceiver) else InternalUnderlyingValOfInlineClass.Unbound(unboxMethod)
-                            return caller.createValueClassAwareCallerIfNeeded(accessor.descriptor, false)
+                            return caller.createValueClassAwareCallerIfNeeded(accessor, false, emptyList())
                         }
                     }
                     val field = accessor.property.javaField
@@ -1144,11 +1146,11 @@ abstract class ArrayUtils {
                 }
                 caller = if (accessor.isBound) CallerImpl.Method.BoundInstance(method, accessor.property.boundReceiver) else CallerImpl.Method.Instance(method)
             }
-            return caller.createValueClassAwareCallerIfNeeded(accessor.descriptor, false)
+            return caller.createValueClassAwareCallerIfNeeded(accessor, false, emptyList())
         }
 
         @JvmStatic
-        internal fun createFieldAccessor(accessor: KPropertyImpl.Accessor<*, *>, isGetter: Boolean, field: Field): CallerImpl<Field> {
+        internal fun createFieldAccessor(accessor: DescriptorKProperty.Accessor<*, *>, isGetter: Boolean, field: Field): CallerImpl<Field> {
             val descriptor = accessor.property.descriptor
             val container = descriptor.containingDeclaration
             // A field of a companion that is not moved out of an interface is accessed like an instance field.
@@ -1192,7 +1194,7 @@ abstract class ArrayUtils {
         }
 
         @JvmStatic
-        internal fun isNotInlineUnit(accessor: KPropertyImpl.Accessor<*, *>): Boolean {
+        internal fun isNotInlineUnit(accessor: DescriptorKProperty.Accessor<*, *>): Boolean {
             return !TypeUtils.isNullableType(accessor.property.descriptor.type)
         }
 

@@ -177,7 +177,7 @@ public abstract class TransitUiUtils {
      */
     public static final Constructor getJavaConstructor(FunctionModifiers function) {
         function.getClass();
-        kotlin.reflect.jvm.internal.KCallableImpl callable = kotlin.reflect.jvm.internal.UtilKt.asKCallableImpl(function);
+        kotlin.reflect.jvm.internal.ReflectKCallable callable = kotlin.reflect.jvm.internal.UtilKt.asReflectCallable(function);
         kotlin.reflect.jvm.internal.calls.Caller caller;
         Member member;
         if (callable != null && (caller = callable.getCaller()) != null) {
@@ -197,7 +197,7 @@ public abstract class TransitUiUtils {
      */
     public static final Field getJavaField(kotlin.reflect.KProperty property) {
         property.getClass();
-        kotlin.reflect.jvm.internal.KPropertyImpl reflectProperty = kotlin.reflect.jvm.internal.UtilKt.asKPropertyImpl(property);
+        kotlin.reflect.jvm.internal.ReflectKProperty reflectProperty = kotlin.reflect.jvm.internal.UtilKt.asReflectProperty(property);
         if (reflectProperty != null) {
             return reflectProperty.getJavaField();
         }

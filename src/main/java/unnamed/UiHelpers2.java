@@ -1032,7 +1032,7 @@ public abstract class UiHelpers2 {
                 sb.append('.');
             }
 
-            sb.append(RenderingUtilsKt.render(name));
+            sb.append(RenderingUtilsKt.render(name, false));
         }
         String string = sb.toString();
         return string;
