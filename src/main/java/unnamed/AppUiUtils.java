@@ -100,6 +100,7 @@ import org.joda.time.chrono.ISOChronology;
 import org.joda.time.convert.Converter;
 import org.joda.time.format.DateTimeFormatter;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.FillModifier;
 import com.calvalio.droid.shared.compose.component.MapPreviewContent;
 import androidx.core.content.PermissionChecker;
@@ -251,7 +252,7 @@ public abstract class AppUiUtils implements Converter {
       composerImpl.startReplaceGroup(159743073);
       ThemeColors colors2 = (ThemeColors)composerImpl.consume(colorsLocal);
       composerImpl.end(false);
-      ComposeBorderStroke borderStroke = BorderStrokeFactory.stroke(colors2.borderColors.primary, 1.0F);
+      BorderStroke borderStroke = BorderStrokeFactory.stroke(colors2.borderColors.primary, 1.0F);
       CardStyle cardColors = new CardStyle(roundedCornerShape, contentColor, containerColor, 0.0F, borderStroke, null);
       composerImpl.end(false);
       return cardColors;
@@ -311,7 +312,7 @@ public abstract class AppUiUtils implements Converter {
       ColorSpec shape,
       long contentColor,
       long borderColor,
-      ComposeBorderStroke border,
+      BorderStroke border,
       Composer $composer,
       int $changed
    ) {
@@ -347,7 +348,7 @@ public abstract class AppUiUtils implements Converter {
          elevation = 0.0F;
       }
 
-      ComposeBorderStroke finalBorder;
+      BorderStroke finalBorder;
       if (($changed & 16) != 0) {
          composerImpl.startReplaceGroup(159743073);
          ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);

@@ -42,7 +42,26 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.collections.EmptyList;
 import kotlin.reflect.KVisibility;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KParameter;
+import kotlin.reflect.jvm.internal.KClassImpl;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.KPackageImpl;
+import kotlin.reflect.jvm.internal.KotlinKProperty;
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.ReflectKCallableKt;
+import kotlin.reflect.jvm.internal.ReflectKPropertyKt;
+import kotlin.reflect.jvm.internal.UtilKt;
+import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.reflect.jvm.internal.calls.CallerImpl;
+import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass;
+import kotlin.reflect.jvm.internal.calls.ThrowingCaller;
+import kotlin.reflect.jvm.internal.calls.ValueClassAwareCallerKt;
+import kotlin.reflect.jvm.internal.impl.km.KmProperty;
+import kotlin.reflect.jvm.internal.impl.km.jvm.JvmAttributes;
+import kotlin.reflect.jvm.internal.impl.km.jvm.JvmExtensionsKt;
+import kotlin.reflect.jvm.internal.impl.km.jvm.JvmMethodSignature;
 import kotlin.reflect.jvm.internal.impl.km.ClassKind;
 
 import okio.ByteString;
@@ -951,49 +970,49 @@ public abstract class AppUtils2 implements Bindable {
      * method, and anything else uses the backing field. Bound properties capture their receiver,
      * so calls need no instance argument.
      */
-    public static final PropertyValueGetter getMemberAccessor(PropertyRef property, boolean getter) {
-        PropertyDescriptor descriptor = property.getDescriptor();
-        boolean hidden = ViewFinder.isHidden(descriptor);
-        ReceiverType desc = descriptor.metadata;
+    public static final Caller getMemberAccessor(KotlinKProperty.Accessor property, boolean getter) {
+        KotlinKProperty descriptor = property.getProperty();
+        boolean hidden = ReflectKPropertyKt.isLocalDelegated(descriptor);
+        KmProperty desc = descriptor.getKmProperty();
         if(hidden) {
-            return EmptyAccessors.INSTANCE;
+            return ThrowingCaller.INSTANCE;
         }
 
-        DeclarationContainer container = descriptor.container;
-        StringPair jvmName;
+        KDeclarationContainerImpl container = descriptor.getContainer();
+        JvmMethodSignature jvmName;
         if(getter) {
             desc.getClass();
-            jvmName = JvmSignatureUtils.getJvmMetadata(desc).getterSignature;
+            jvmName = JvmExtensionsKt.getGetterSignature(desc);
         }
         else {
             desc.getClass();
-            jvmName = JvmSignatureUtils.getJvmMetadata(desc).setterSignature;
+            jvmName = JvmExtensionsKt.getSetterSignature(desc);
         }
-        ClassContainer outerContainer = null;
-        Method method = jvmName == null ? null : container.findMethod(jvmName.first, jvmName.second);
-        PropertyAccessor accessor;
+        KClassImpl outerContainer = null;
+        Method method = jvmName == null ? null : container.findMethodBySignature(jvmName.getName(), jvmName.getDescriptor());
+        Caller accessor;
         if(method == null) {
             // Without an accessor method, an internal inline-class property is read through the
             // unbox method of its parameter's inline class. That class must resolve, or
             // KotlinReflectionInternalError is thrown.
-            if(UiHelpers.isInlineClassProperty(descriptor) && descriptor.getVisibility() == KVisibility.INTERNAL) {
-                Class actualClass = UiHelpers.toInlineClass(((ValueParameter)kotlin.collections.CollectionsKt.single(descriptor.getParameters())).getType());
+            if(ValueClassAwareCallerKt.isUnderlyingPropertyOfValueClass(descriptor) && descriptor.getVisibility() == KVisibility.INTERNAL) {
+                Class actualClass = ValueClassAwareCallerKt.toInlineClass(((KParameter)kotlin.collections.CollectionsKt.single(descriptor.getParameters())).getType());
                 if(actualClass == null) {
                     throw new KotlinReflectionInternalError("Underlying property of inline class " + descriptor + " should have a field");
                 }
 
-                Method unboxMethod = UiHelpers.getUnboxMethod(actualClass, descriptor);
-                if(BaseAnimationState.isBound(property)) {
-                    accessor = new kotlin.reflect.jvm.internal.calls.CallerImpl.Method.BoundInstance(unboxMethod, BaseAnimationState.receiverOf(property.getDescriptor()));
+                Method unboxMethod = ValueClassAwareCallerKt.getInlineClassUnboxMethod(actualClass, descriptor);
+                if(ReflectKCallableKt.isBound(property)) {
+                    accessor = new kotlin.reflect.jvm.internal.calls.CallerImpl.Method.BoundInstance(unboxMethod, ReflectKCallableKt.getBoundReceiver(property.getProperty()));
                 }
                 else {
-                    accessor = new MethodGetter(unboxMethod);
+                    accessor = new InternalUnderlyingValOfInlineClass.Unbound(unboxMethod);
                 }
             }
             else {
-                Field field = descriptor.getBackingField();
+                Field field = descriptor.getJavaField();
                 if(field == null) {
-                    ReflectionErrors.fail(descriptor, "No accessors or field is found for property ");
+                    MultiTypeHandler.throwReflectionError(descriptor, "No accessors or field is found for property ");
                     return null;
                 }
 
@@ -1001,21 +1020,21 @@ public abstract class AppUtils2 implements Bindable {
                 // For a property of a companion object, needsInstance is true unless the enclosing
                 // class cannot be mapped. If the enclosing class is an interface or annotation
                 // class, a metadata flag decides instead.
-                if(container instanceof ClassContainer && ((ClassContainer)container).getKind() == ClassKind.COMPANION_OBJECT) {
-                    Class outerClass = AppUiUtils.kClassToJavaClass(((ClassMetadata)container)).getEnclosingClass();
+                if(container instanceof KClassImpl && ((KClassImpl)container).getClassKind$kotlin_reflection() == ClassKind.COMPANION_OBJECT) {
+                    Class outerClass = AppUiUtils.kClassToJavaClass(((KClass)container)).getEnclosingClass();
                     outerClass.getClass();
-                    ClassMetadata outerKClass = ClassMapper.INSTANCE.toKClass(outerClass);
-                    if(outerKClass instanceof ClassContainer) {
-                        outerContainer = (ClassContainer)outerKClass;
+                    KClass outerKClass = JvmClassMappingKt.getKotlinClass(outerClass);
+                    if(outerKClass instanceof KClassImpl) {
+                        outerContainer = (KClassImpl)outerKClass;
                     }
                     if(outerContainer == null) {
                         needsInstance = false;
                     }
                     else {
-                        if(outerContainer.getKind() == ClassKind.INTERFACE || outerContainer.getKind() == ClassKind.ANNOTATION_CLASS) {
+                        if(outerContainer.getClassKind$kotlin_reflection() == ClassKind.INTERFACE || outerContainer.getClassKind$kotlin_reflection() == ClassKind.ANNOTATION_CLASS) {
                             kotlin.reflect.KProperty[] properties = kotlin.reflect.jvm.internal.impl.km.jvm.a.a_3;
                             desc.getClass();
-                            needsInstance = kotlin.reflect.jvm.internal.impl.km.jvm.a.b.t(kotlin.reflect.jvm.internal.impl.km.jvm.a.a_3[6], desc);
+                            needsInstance = JvmAttributes.isMovedFromInterfaceCompanion(desc);
                         }
                         else {
                             needsInstance = true;
@@ -1030,27 +1049,27 @@ public abstract class AppUtils2 implements Bindable {
                 // Only the static path requires a top-level property.
                 if(needsInstance || !Modifier.isStatic(field.getModifiers())) {
                     if(getter) {
-                        if(BaseAnimationState.isBound(property)) {
-                            accessor = new BoundFieldGetter(field, BaseAnimationState.receiverOf(property.getDescriptor()));
+                        if(ReflectKCallableKt.isBound(property)) {
+                            accessor = new CallerImpl.FieldGetter.BoundInstance(field, ReflectKCallableKt.getBoundReceiver(property.getProperty()));
                         }
                         else {
-                            accessor = new StaticFieldGetter(field, true, ((byte)0));
+                            accessor = new CallerImpl.FieldGetter.Instance(field);
                         }
                     }
-                    else if(BaseAnimationState.isBound(property)) {
-                        accessor = new BoundFieldAccessor(field, !PrimitiveTypes.isPrimitive(descriptor.getReturnType()), BaseAnimationState.receiverOf(property.getDescriptor()));
+                    else if(ReflectKCallableKt.isBound(property)) {
+                        accessor = new CallerImpl.FieldSetter.BoundInstance(field, !UtilKt.isNullableType(descriptor.getReturnType()), ReflectKCallableKt.getBoundReceiver(property.getProperty()));
                     }
                     else {
-                        accessor = new FieldAccessor(field, !PrimitiveTypes.isPrimitive(descriptor.getReturnType()), true, ((byte)0));
+                        accessor = new CallerImpl.FieldSetter.Instance(field, !UtilKt.isNullableType(descriptor.getReturnType()));
                     }
                 }
                 else {
                     checkTopLevel(property);
                     if(getter) {
-                        accessor = new StaticFieldGetter(field, false, ((byte)2));
+                        accessor = new CallerImpl.FieldGetter.Static(field);
                     }
                     else {
-                        accessor = new FieldAccessor(field, !PrimitiveTypes.isPrimitive(descriptor.getReturnType()), false, ((byte)2));
+                        accessor = new CallerImpl.FieldSetter.Static(field, !UtilKt.isNullableType(descriptor.getReturnType()));
                     }
                 }
             }
@@ -1060,30 +1079,30 @@ public abstract class AppUtils2 implements Bindable {
             // throws otherwise.
             if(Modifier.isStatic(method.getModifiers())) {
                 checkTopLevel(property);
-                if(BaseAnimationState.isBound(property)) {
-                    accessor = new StaticMethodCaller(method, false, BaseAnimationState.receiverOf(property.getDescriptor()));
+                if(ReflectKCallableKt.isBound(property)) {
+                    accessor = new CallerImpl.Method.BoundStatic(method, false, ReflectKCallableKt.getBoundReceiver(property.getProperty()));
                 }
                 else {
-                    accessor = new MethodCaller(((byte)2), 6, method, false);
+                    accessor = new CallerImpl.Method.Static(method);
                 }
             }
-            else if(BaseAnimationState.isBound(property)) {
-                accessor = new InstanceMethodCaller(method, BaseAnimationState.receiverOf(property.getDescriptor()));
+            else if(ReflectKCallableKt.isBound(property)) {
+                accessor = new CallerImpl.Method.BoundInstance(method, ReflectKCallableKt.getBoundReceiver(property.getProperty()));
             }
             else {
-                accessor = new MethodCaller(((byte)0), 6, method, false);
+                accessor = new CallerImpl.Method.Instance(method);
             }
         }
 
-        return UiHelpers.wrapWithDefaults(accessor, property, EmptyList.INSTANCE, false);
+        return ValueClassAwareCallerKt.createValueClassAwareCallerIfNeeded(accessor, property, false, EmptyList.INSTANCE);
     }
 
     /**
-     * Throws IllegalArgumentException unless the property's container is a PackageContainer.
+     * Throws IllegalArgumentException unless the property's container is a package (KPackageImpl).
      */
-    public static final void checkTopLevel(PropertyRef property) {
-        if(!(property.getDescriptor().container instanceof PackageContainer)) {
-            String msg = "Only top-level properties are supported for now: " + property.getDescriptor().container + '/' + property.getName();
+    public static final void checkTopLevel(KotlinKProperty.Accessor property) {
+        if(!(property.getContainer() instanceof KPackageImpl)) {
+            String msg = "Only top-level properties are supported for now: " + property.getContainer() + '/' + property.getName();
             throw new IllegalArgumentException(msg.toString());
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Shape
 
 /**
@@ -11,6 +12,6 @@ class CardStyle(
     @JvmField val contentColor: Long,
     @JvmField val containerColor: Long,
     @JvmField val elevation: Float,
-    @JvmField val border: ComposeBorderStroke?,
+    @JvmField val border: BorderStroke?,
     @JvmField val scrimColor: ColorConstants?,
 )
