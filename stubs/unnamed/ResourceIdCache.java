@@ -3,5 +3,5 @@
 package unnamed;
 
 public final class ResourceIdCache {
-    public final IntObjectMap values = new IntObjectMap();
+    public final androidx.collection.MutableIntObjectMap values = new androidx.collection.MutableIntObjectMap();
 }

@@ -1003,9 +1003,9 @@ public abstract class AppUiUtils implements Converter {
             if (value == null) {
                value = new TypedValue();
                resources.getValue(vectorResId, value, true);
-               IntObjectMap values = idCache.values;
+               androidx.collection.MutableIntObjectMap values = idCache.values;
                int slot = values.findIndex(vectorResId);
-               Object[] valuesArray = values.valuesArray;
+               Object[] valuesArray = values.values;
                Object previous = valuesArray[slot];
                values.keys[slot] = vectorResId;
                valuesArray[slot] = value;

@@ -162,7 +162,7 @@ public abstract class AppUtils2 implements Bindable {
      * first constraints seen, until the cache entry is dropped. The key is looked up on every
      * call.
      */
-    public static final RowColumnLine createLazyLayoutItem(LazyItemsProvider itemProvider, int index, long constraints, ItemKeyProvider keyProvider, long animations, Orientation orientation, ImageColorFilter colorFilter, LayoutDirection layoutDirection, int lane, LazyStateCache cache) {
+    public static final RowColumnLine createLazyLayoutItem(LazyItemsProvider itemProvider, int index, long constraints, LazyItemProvider keyProvider, long animations, Orientation orientation, ImageColorFilter colorFilter, LayoutDirection layoutDirection, int lane, androidx.collection.MutableIntObjectMap cache) {
         Object key = keyProvider.getKey(index);
         List placeables = (List) cache.get(index);
         if(placeables == null) {
@@ -170,7 +170,7 @@ public abstract class AppUtils2 implements Bindable {
             int size = list.size();
             placeables = new ArrayList(size);
             for (int i = 0; i < size; ++i) {
-                placeables.add(((SampleSource) list.get(i)).measure(constraints));
+                placeables.add(((SampleSource) list.get(i)).sampleAt(constraints));
             }
             cache.put(index, placeables);
         }
