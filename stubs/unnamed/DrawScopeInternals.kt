@@ -192,6 +192,13 @@ interface DrawingScope {
     /** Density's toPx: dp converted with the draw context's density. */
     fun toPx(dp: Float): Float = dp * ((drawContext().params.density as? androidx.compose.ui.unit.Density)?.density ?: 1f)
 
+    /** Density's toSize: a DpSize (width high, height low, as float bits) converted to a Size in pixels. */
+    fun toSize(dpSize: Long): Long {
+        val width = toPx(java.lang.Float.intBitsToFloat((dpSize ushr 32).toInt()))
+        val height = toPx(java.lang.Float.intBitsToFloat(dpSize.toInt()))
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    }
+
     /** Density's members: the draw context's density and font scale (1 when it has none). */
     fun getDensity(): Float = (drawContext().params.density as? androidx.compose.ui.unit.Density)?.density ?: 1f
 

@@ -29,7 +29,7 @@ public final class ColorFillDrawLambda implements Action1 {
 		DrawingScope scope = (DrawingScope) object;
 		// The offset is converted to pixels with this scope's density before the geometry is
 		// built.
-		long offsetPx = scope.toPx( this.offset );
+		long offsetPx = scope.toSize( this.offset );
 		LayoutDirection layoutDirection = scope.getLayoutDirection();
 		float p42 = scope.getDensity();
 		float p52 = scope.getFontScale();
