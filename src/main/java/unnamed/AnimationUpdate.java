@@ -72,7 +72,7 @@ public final class AnimationUpdate implements Function1 {
                 }
                 break;
             case 8:
-                TextSpan textSpan = (TextSpan) obj;
+                TextSpanHolder textSpan = (TextSpanHolder) obj;
                 producer.invoke();
                 break;
             case 9:
@@ -220,10 +220,10 @@ public final class AnimationUpdate implements Function1 {
                 ((LayerScope) obj).getClass();
                 return Float.valueOf(((Number) producer.invoke()).floatValue());
             // Kind 29 and any other unlisted kind expect a ScreenDensity argument and return the
-            // producer's OffsetValue.
+            // producer's IntOffset.
             default:
                 ((ScreenDensity) obj).getClass();
-                return (OffsetValue) producer.invoke();
+                return (androidx.compose.ui.unit.IntOffset) producer.invoke();
         }
         return unit;
     }

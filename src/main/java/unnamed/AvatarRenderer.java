@@ -483,12 +483,12 @@ public abstract class AvatarRenderer {
                 RoundedCornerShape rankShape = CornerRadiusFactory.roundedCorner(50);
 
                 Colors rankShadowColor = avatar.getRankShadowColor();
-                Modifier3 dropShadow = ShadowModifiers.shadow(rankModifier, shadowElevation, rankShape,
+                Modifier3 dropShadow = ShadowModifiers.coloredShadow(rankModifier, shadowElevation, rankShape,
                         rankShadowColor != null ? rankShadowColor.asColor_vNxB06k(isDark) : ColorConstants.defaultColor);
 
                 Colors rankColor = avatar.getRankColor();
                 ActionButton.render(0, 0, 0, 0, 124, $composer, null,
-                        ObjectUtils.offset(BackgroundEffects.styledBackground(dropShadow,
+                        AppUiUtils.offsetModifier(BackgroundEffects.styledBackground(dropShadow,
                                 rankColor != null ? rankColor.asColor_vNxB06k(isDark) : ColorConstants.defaultColor,
                                 CornerRadiusFactory.roundedCorner(50), isDark, density, avatar.getRankBackgroundEffect()),
                                 6.0F * scale, 2.0F * scale),
