@@ -21,7 +21,7 @@ import com.calvalio.droid.share_bottom_sheet.service.ShareBottomSheetBusinessSer
 import com.calvalio.droid.share_bottom_sheet.service.ShareBottomSheetBusinessService$getActionEventFlow$1$callback$1;
 import com.calvalio.droid.share_bottom_sheet.views.ShareSheetPreviewView;
 import com.calvalio.droid.share_eta.service.ShareETABusinessService;
-import com.calvalio.droid.shared.compose.screen.ScreenModel;
+import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.VehicleLocation;
 import com.calvalio.droid.shared.model.cpp.riding.PlacemarkViewModel;
@@ -150,9 +150,9 @@ public final class ActionRunnable2 implements Function0 {
                     }
                 case 4:
                     {
-                        ScreenModel screen = (RouteAlternativeSelectorModel) first;
+                        ViperBottomSheetFragment screen = (RouteAlternativeSelectorScreen) first;
                         RouteAlternativeSelectorItem item = (RouteAlternativeSelectorItem) this.second;
-                        screen.onAction.invoke(item.getTapAction());
+                        screen.dismissCallback.invoke(item.getTapAction());
                         return Unit.INSTANCE;
                     }
                 case 5:
