@@ -6,14 +6,14 @@ public final class BackgroundEffectModifier implements Action1 {
    public final long topRadius;
    public final long bottomRadius;
    public final float height;
-   public final DensityScope density;
+   public final androidx.compose.ui.unit.Density density;
    public final boolean enabled;
    public final androidx.compose.foundation.lazy.b listState;
    public final float strength;
    public final long tint;
    public final BackgroundEffectType effectType;
 
-   public BackgroundEffectModifier(long topRadius, long bottomRadius, float height, DensityScope density, boolean enabled, androidx.compose.foundation.lazy.b listState, float strength, long tint, BackgroundEffectType effectType) {
+   public BackgroundEffectModifier(long topRadius, long bottomRadius, float height, androidx.compose.ui.unit.Density density, boolean enabled, androidx.compose.foundation.lazy.b listState, float strength, long tint, BackgroundEffectType effectType) {
       this.topRadius = topRadius;
       this.bottomRadius = bottomRadius;
       this.height = height;
@@ -42,16 +42,16 @@ public final class BackgroundEffectModifier implements Action1 {
       ComposeInteractionSource shape = new ComposeInteractionSource(new AbsoluteCornerSize(topStart), new AbsoluteCornerSize(topEnd), new AbsoluteCornerSize(bottomEnd), new AbsoluteCornerSize(bottomStart));
       // Width comes from the draw size. Height comes from this.height, converted from dp to
       // pixels, not from the draw size.
-      float width = Float.intBitsToFloat((int)(builder.drawParams.size() >> 32));
-      DensityScope density = this.density;
-      float heightPx = density.dpToPx(this.height);
+      float width = Float.intBitsToFloat((int)(builder.delegate.getSize() >> 32));
+      androidx.compose.ui.unit.Density density = this.density;
+      float heightPx = density.toPx(this.height);
       long widthBits = Float.floatToRawIntBits(width);
       // Packs the width bits into the upper 32 and the height bits into the lower 32. Example:
       // 300f by 48f gives floatBits(300)<<32 | floatBits(48).
       long size = Float.floatToRawIntBits(heightPx) & 4294967295L | widthBits << 32;
-      ShapeOutline outline = ScheduledTask.createOutline(shape, size, builder.drawParams.getLayoutDirection(), density);
+      ShapeOutline outline = shape.createOutline(size, builder.delegate.getLayoutDirection(), density);
       // A rounded outline and a rectangular outline of the same size both go to the drawer.
-      ShapeOutline rectangleOutline = ScheduledTask.createOutline(Shapes.RECTANGLE, size, builder.drawParams.getLayoutDirection(), density);
+      ShapeOutline rectangleOutline = Shapes.RECTANGLE.createOutline(size, builder.delegate.getLayoutDirection(), density);
       return builder.createTask(new BackgroundEffectDrawer(this.enabled, this.listState, this.strength, density, this.tint, rectangleOutline, this.effectType, outline));
    }
 }
