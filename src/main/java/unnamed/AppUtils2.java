@@ -915,8 +915,8 @@ public abstract class AppUtils2 implements Bindable {
      * is found. Returns -1 once endPosition is out of reach or upstream reports end of stream. A
      * closed source is reported as fatal.
      */
-    public static final long indexOfBytes(ByteSource byteSource, ByteString bytes, int maxWindowBytes, long startPosition, long endPosition) {
-        BufferSource region = byteSource.buffer;
+    public static final long indexOfBytes(okio.RealBufferedSource byteSource, ByteString bytes, int maxWindowBytes, long startPosition, long endPosition) throws java.io.IOException {
+        okio.Buffer region = byteSource.bufferField;
         bytes.getClass();
         long bytesSize = bytes.size();
         long windowBytes = maxWindowBytes;
@@ -928,7 +928,7 @@ public abstract class AppUtils2 implements Bindable {
                     return index;
                 }
 
-                long size = region.size;
+                long size = region.size();
                 // After a miss, only starts from size - windowBytes + 1 onward can still match.
                 // Once that is at or past endPosition, no match remains possible.
                 long startPosition2 = size - windowBytes + 1L;
@@ -938,18 +938,18 @@ public abstract class AppUtils2 implements Bindable {
 
                 if(size >= endPosition) {
                     int first = (int)Math.max(1L, size - endPosition + 1L);
-                    int last = (int)Math.min(windowBytes, region.size - startPosition + 1L) - 1;
+                    int last = (int)Math.min(windowBytes, region.size() - startPosition + 1L) - 1;
                     if(first > last) {
                         return -1L;
                     }
-                    for(; !region.rangeEquals(last, region.size - last, bytes); last--) {
+                    for(; !region.rangeEquals(region.size() - last, bytes, 0, last); last--) {
                         if(last == first) {
                             return -1L;
                         }
                     }
                 }
 
-                if(byteSource.upstream.read(region, 8192L) == -1L) {
+                if(byteSource.source.read(region, 8192L) == -1L) {
                     break;
                 }
 
