@@ -20,11 +20,11 @@ public final class BackStackEntryState {
     public final EntryNavigator navigator;
     public final String entryId;
     public final Bundle arguments;
-    public final StateController savedStateController;
+    public final androidx.savedstate.SavedStateRegistryController savedStateController;
     public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
     public Lifecycle.State maxState;
     public final SavedStateHolder viewModel;
-    public final LazyValue viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     /**
      * All fields are copied from the entry info. `viewModel` is resolved eagerly here, while
@@ -39,8 +39,8 @@ public final class BackStackEntryState {
         this.entryId = entryInfo.entryId;
         this.arguments = entryInfo.arguments;
         SavedStateOwner savedStateOwner = new SavedStateOwner(entryInfo, new SwitchTask(entryInfo, (byte) 25));
-        this.savedStateController = new StateController(savedStateOwner);
-        LazyValue lazyHolder = kotlin.LazyKt.lazy(new ValueFactory((byte) 17));
+        this.savedStateController = new androidx.savedstate.SavedStateRegistryController(savedStateOwner);
+        kotlin.Lazy lazyHolder = kotlin.LazyKt.lazy(new ValueFactory((byte) 17));
         this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(entryInfo);
         this.maxState = Lifecycle.State.INITIALIZED;
         this.viewModel = (SavedStateHolder) lazyHolder.getValue();
@@ -75,14 +75,14 @@ public final class BackStackEntryState {
         // The first call attaches the controller, registers the entry if a navigator exists, and
         // restores from the arguments. The flag makes this happen only once.
         if (!this.savedStateRegistryAttached) {
-            StateController stateController = this.savedStateController;
-            stateController.attach();
+            androidx.savedstate.SavedStateRegistryController stateController = this.savedStateController;
+            stateController.performAttach();
             this.savedStateRegistryAttached = true;
             if (this.navigator != null) {
                 NavEntry entryInfo = this.info;
                 ThemeWrapper.register(entryInfo);
             }
-            stateController.restore(this.arguments);
+            stateController.performRestore(this.arguments);
         }
         // The lifecycle is capped at the lower of the host state and the max state. For example,
         // host RESUMED with max STARTED gives STARTED.
