@@ -127,7 +127,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
     @Override
     public void accept(Object obj) {
         // Kinds 5, 8 and 12 share the LambdaDispatcher path. Any kind not listed is treated as an
-        // ImmutableListBuilder, and obj must be a CueGroup.
+        // ImmutableList builder, and obj must be a CueGroup.
         switch (kind) {
             case 0:
                 ((Action1) target).invoke(obj);
@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
                 ((LambdaDispatcher) target).invoke(obj);
                 return;
             default:
-                ((ImmutableListBuilder) target).add((CueGroup) obj);
+                ((com.google.common.collect.ImmutableList.Builder) target).add((CueGroup) obj);
                 return;
         }
     }
@@ -162,13 +162,13 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
     @Override
     public void loadNotificationsFor(String str) {
         Context context = (TransitApp) target;
-        ImageBinder binder = TransitApp.appComponent;
+        AppComponent binder = TransitApp.appComponent;
         NotificationLoader.registerDevice(context.getPackageName(), str, false, null);
     }
 
     @Override
     public Iterator iterator(Splitter splitter, CharSequence charSequence) {
-        return new SplitIterator(splitter, charSequence, (SeparatorMatcher) target, (byte) 0);
+        return new SplitIterator(splitter, charSequence, (com.google.common.base.CharMatcher) target, (byte) 0);
     }
 
     @Override
