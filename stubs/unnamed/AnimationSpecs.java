@@ -96,4 +96,13 @@ public final class AnimationSpecs {
     public static <T> TweenSpec<T> defaultTween() {
         return AnimationKt.tween(300, 0, androidx.compose.animation.core.EasingsKt.getFastOutSlowInEasing());
     }
+
+    /** CompositionLocalProvider over lowered provided values: each entry's value is provided around the content. */
+    public static void provideLocals(ComposeEntry[] values, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.ProvidedValue[] provided = new androidx.compose.runtime.ProvidedValue[values.length];
+        for (int i = 0; i < values.length; i++) {
+            provided[i] = new androidx.compose.runtime.ProvidedValue(values[i].compositionLocal, values[i].value);
+        }
+        LocalProviders.provide(provided, content, composer, changed);
+    }
 }

@@ -685,7 +685,7 @@ public abstract class ComposeUtils4 {
             ((MutableValue) colorSchemeState.scrim).setValue(Boolean.valueOf(scheme.isDark()));
             ComposeEntryFactory composeEntryFactory2 = ColorDefaults.local;
             long j = ColorConstants.UNSPECIFIED;
-            ColorSpec colorSpec = DpUtils.isEqualValue(Float.NaN, Float.NaN) && ColorComparator.isEqual(j, j) ? ColorDefaults.fallback : new ColorSpec(j, true);
+            androidx.compose.material3.RippleIndication colorSpec = Dp.isEqualValue(Float.NaN, Float.NaN) && ColorComparator.isEqual(j, j) ? ColorDefaults.fallback : Ripples.ripple(Float.NaN, 0, j, true);
             long primary3 = colorSchemeState.getPrimary();
             long c = ((ColorConstants) ((MutableValue) tertiaryState).getValue()).value;
             // Picks a content color by matching tertiary against the scheme's slots in a fixed
@@ -760,7 +760,7 @@ public abstract class ComposeUtils4 {
             SelectionColors colorSet = (SelectionColors) rememberedValue2;
             ComposeEntryFactory composeEntryFactory3 = ColorSchemeLocal.local;
             ComposeEntry createEntry = composeEntryFactory3.provides(colorSchemeState);
-            ComposeEntryFactory composeEntryFactory4 = ContentColorLocal.local;
+            ComposeEntryFactory composeEntryFactory4 = ContentAlphaLocal.local;
             long c3 = ((ColorConstants) startRestartGroup.consume(ContentColors.local)).value;
             // The provided content alpha is 1.0 when the content color contrasts with the theme
             // and 0.87 otherwise. This mirrors the 0.74 and 0.6 choice above.
