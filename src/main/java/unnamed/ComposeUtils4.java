@@ -276,8 +276,8 @@ public abstract class ComposeUtils4 {
     }
 
     public static final Modifier3 applyScrollOrientation(Modifier3 modifier, ScrollableState scrollableState, Orientation orientation, androidx.compose.foundation.c behavior, boolean z, Measurer measurer, EventEmitter eventEmitter, BoundsClamper boundsClamper) {
-        // The fill modifier matching the orientation is applied before the scrollable modifier.
-        return modifier.then(orientation == Orientation.Vertical ? FillModifiers.fill(ModifierCompanion.Companion, OrientationModifiers.vertical) : FillModifiers.fill(ModifierCompanion.Companion, OrientationModifiers.horizontal)).then(new ScrollableModifier(boundsClamper, measurer, eventEmitter, scrollableState, behavior, orientation, z, false));
+        // The clip matching the orientation is applied before the scrollable modifier.
+        return modifier.then(orientation == Orientation.Vertical ? InteractionStates.clip(ModifierCompanion.Companion, OrientationModifiers.vertical) : InteractionStates.clip(ModifierCompanion.Companion, OrientationModifiers.horizontal)).then(new ScrollableModifier(boundsClamper, measurer, eventEmitter, scrollableState, behavior, orientation, z, false));
     }
 
     /**
