@@ -602,7 +602,7 @@ public abstract class ComposeUtils3 {
         return first;
     }
 
-    public static final AnnotatedKotlinType attachDelegate(AnnotatedKotlinType annotatedKotlinType, kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
+    public static final kotlin.reflect.jvm.internal.impl.types.UnwrappedType attachDelegate(kotlin.reflect.jvm.internal.impl.types.UnwrappedType annotatedKotlinType, kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
         return rewrapWithDelegate(annotatedKotlinType, unwrapDelegate(resultType));
     }
 
@@ -779,18 +779,18 @@ public abstract class ComposeUtils3 {
      * Strips any existing enhancement first, so wrappers never nest. A null delegate, or one equal
      * to the type, returns the type unchanged. Types other than simple or flexible throw.
      */
-    public static final AnnotatedKotlinType rewrapWithDelegate(AnnotatedKotlinType annotatedKotlinType, kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
-        if (annotatedKotlinType instanceof EnhancedType) {
-            return rewrapWithDelegate(((EnhancedType) annotatedKotlinType).getOrigin(), resultType);
+    public static final kotlin.reflect.jvm.internal.impl.types.UnwrappedType rewrapWithDelegate(kotlin.reflect.jvm.internal.impl.types.UnwrappedType annotatedKotlinType, kotlin.reflect.jvm.internal.impl.types.KotlinType resultType) {
+        if (annotatedKotlinType instanceof kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement) {
+            return rewrapWithDelegate(((kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement) annotatedKotlinType).getOrigin(), resultType);
         }
         if (resultType == null || resultType.equals(annotatedKotlinType)) {
             return annotatedKotlinType;
         }
-        if (annotatedKotlinType instanceof SimpleKotlinType) {
-            return new EnhancedSimpleType((SimpleKotlinType) annotatedKotlinType, resultType);
+        if (annotatedKotlinType instanceof kotlin.reflect.jvm.internal.impl.types.SimpleType) {
+            return new kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement((kotlin.reflect.jvm.internal.impl.types.SimpleType) annotatedKotlinType, resultType);
         }
-        if (annotatedKotlinType instanceof FlexibleKotlinType) {
-            return new EnhancedFlexibleType((FlexibleKotlinType) annotatedKotlinType, resultType);
+        if (annotatedKotlinType instanceof kotlin.reflect.jvm.internal.impl.types.FlexibleType) {
+            return new kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement((kotlin.reflect.jvm.internal.impl.types.FlexibleType) annotatedKotlinType, resultType);
         }
         ErrorUtil.throwUnexpected();
         return null;
