@@ -1653,4 +1653,14 @@ public abstract class CommonHelpers {
     public abstract zj1 createCall(o77 descriptor, d21 options);
 
     public abstract String describe();
+
+    /**
+     * Closes the current replace group, opens the next one under key and reads its first remembered
+     * slot: lowered code's step from one remembered value to the next.
+     */
+    public static Object nextRemembered(int key, Composer composer, boolean isNode) {
+        composer.end(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

@@ -448,7 +448,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableValue mutableValue = (MutableValue) rememberedValue;
-            Object rememberedValue2 = DensityUtils.restartReplaceableGroup(1070306974, composerImpl, false);
+            Object rememberedValue2 = CommonHelpers.nextRemembered(1070306974, composerImpl, false);
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new ColoredTextLambda(mutableValue, (byte) 7);
                 composerImpl.updateRememberedValue(rememberedValue2);
