@@ -15,7 +15,7 @@ public abstract class ConversationHeaderBar {
      * In changed, the values 2, 16 and 128 flag header, onDismissed and modifier as unchanged; 4,
      * 32 and 256 flag them as changed.
      */
-    public static final void ConversationHeaderBar(TagRenderers header, NullaryInvoker onDismissed, Modifier3 modifier, UiComposer composer, int changed) {
+    public static final void ConversationHeaderBar(TopBarState header, NullaryInvoker onDismissed, Modifier3 modifier, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         // Group keys like this one must stay fixed and distinct, since stored state is matched to
         // groups by them.

@@ -127,7 +127,7 @@ class TaggedLambda : BinaryInvoker {
 
             5.toByte() -> {
                 ConversationHeaderBar.ConversationHeaderBar(
-                    this.first as TagRenderers,
+                    this.first as TopBarState,
                     this.second as NullaryInvoker,
                     this.third as Modifier3,
                     p1 as UiComposer,
