@@ -6,14 +6,14 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class CoroutineExecutorHolder {
-    public final CoroutineScopeHandle context;
+    public final kotlinx.coroutines.CoroutineScope context;
     public final Executor executor;
     public final androidx.camera.core.impl.utils.executor.b serialExecutor;
     public final ThreadLocal threadLocal;
     public final CaseCallback flushCallback;
-    public final CoroutineScopeHandle scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public CoroutineExecutorHolder(CoroutineScopeHandle parent, Executor executor, ContextElement element) {
+    public CoroutineExecutorHolder(kotlinx.coroutines.CoroutineScope parent, Executor executor, kotlinx.coroutines.CoroutineDispatcher element) {
         // Only the executor is null-checked; parent is used unchecked below.
         executor.getClass();
         this.context = parent;
@@ -24,9 +24,9 @@ public final class CoroutineExecutorHolder {
         this.serialExecutor = new androidx.camera.core.impl.utils.executor.b(executor);
         this.threadLocal = new ThreadLocal<>();
         this.flushCallback = new CaseCallback(this, (byte) 2);
-        ContextElement callbackElement = CommonFunctions.asContextElement(this.flushCallback);
+        kotlinx.coroutines.CoroutineDispatcher callbackElement = kotlinx.coroutines.ExecutorsKt.from(this.flushCallback);
         // The scope keeps the parent's context, adds a new element from JobFactory and carries the
         // flush callback as a context element.
-        this.scope = ScopeFactory.create(parent.coroutineContext.plus(JobFactory.create()).plus(callbackElement));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(parent.getCoroutineContext().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null)).plus(callbackElement));
     }
 }

@@ -183,7 +183,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     );
                     ClassMetadata classMetadata = holder.classMetadata;
                     classMetadata.getClass();
-                    return new ContextDescriptor(descriptor, classMetadata);
+                    return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, (kotlin.reflect.KClass) classMetadata);
                 case 5:
                     return WindowView.resolve((WindowView) payload);
                 case 6:
