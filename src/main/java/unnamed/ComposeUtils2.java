@@ -971,8 +971,8 @@ public abstract class ComposeUtils2 {
         return -9223372036854775807L;
     }
 
-    public static final GenericShape toPhysicsShape(de.apuri.physicslayout.lib.c physics, SizeValueHolder item) {
-        OutlineShape shape = item.getShape();
+    public static final GenericShape toPhysicsShape(de.apuri.physicslayout.lib.c physics, ShapedBody item) {
+        ColorSpec shape = item.getShape();
         long size = UiComposables.packFloatPair(item.getWidth(), item.getHeight());
         LayoutDirection direction = LayoutDirection.Ltr;
         DensityScope density = physics.c;
@@ -996,8 +996,8 @@ public abstract class ComposeUtils2 {
             Iterator iterator = kotlin.ranges.RangesKt.until(0, 1001).iterator();
             while (iterator.hasNext()) {
                 measure.getPosTan(((kotlin.collections.IntIterator) iterator).nextInt() * step, position, null);
-                long offset = DpValue.minus(UiHelpers.packFloats(position[0], position[1]), center);
-                builder.add(new DpValue(offset));
+                long offset = OffsetMath.minus(UiHelpers.packFloats(position[0], position[1]), center);
+                builder.add(new PackedOffset(offset));
             }
             Iterable points = builder.build();
             if (shape instanceof RoundedShape) {
@@ -1005,8 +1005,8 @@ public abstract class ComposeUtils2 {
             }
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10);
             ArrayList vertices = new ArrayList<>(capacity);
-            for (DpValue point : (Iterable<DpValue>) points) {
-                long packed = point.packedValue;
+            for (PackedOffset point : (Iterable<PackedOffset>) points) {
+                long packed = point.packed;
                 double x = Float.intBitsToFloat((int) (packed >> 32));
                 double y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
                 Vector2 vertex = new Vector2(x, y);
@@ -1024,9 +1024,9 @@ public abstract class ComposeUtils2 {
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList bodies = new ArrayList<>(capacity);
         for (LayoutBody layoutBody : (ArrayList<LayoutBody>) list) {
-            OutlineShape shape = layoutBody.shape;
-            int boxHeight = layoutBody.boxHeight;
-            int boxWidth = layoutBody.boxWidth;
+            ColorSpec shape = layoutBody.shape;
+            int boxHeight = layoutBody.height;
+            int boxWidth = layoutBody.width;
             String id = layoutBody.id;
             // Sizes are divided by the scale while velocity is multiplied by it. With a scale of
             // 100, a 200-pixel box becomes 2.0.
@@ -1059,7 +1059,7 @@ public abstract class ComposeUtils2 {
                 physicsShape = toPhysicsShape(physics, layoutBody);
             }
             boolean isStatic = layoutBody.isStatic;
-            long velocity = layoutBody.velocity;
+            long velocity = layoutBody.initialTranslation;
             double velocityX = Float.intBitsToFloat((int) (velocity >> 32));
             double velocityY = Float.intBitsToFloat((int) (velocity & 0xffffffffL));
             Vector2 velocityVector = new Vector2(velocityX, velocityY);
