@@ -17,7 +17,7 @@ class AvatarRingLayout(
     val endX: Float,
     val spacing: Float,
     val count: Int,
-    val avatars: ItemList,
+    val avatars: kotlinx.collections.immutable.ImmutableList<*>,
     val maxSize: Float,
     val density: ScreenDensity,
     val keyPrefix: Int,

@@ -39,6 +39,12 @@ object i0 {
         holder.content.invoke(composer as androidx.compose.runtime.Composer, 0)
     }
 
+    /** Composes the content holder keeps, as j does, for a button that is enabled (1) or not in the given mode (DialogActionButton recomposes it). */
+    @JvmStatic
+    fun l(enabled: Int, changed: Int, mode: Byte, composer: oy1, modifier: Modifier3, holder: LambdaHolder, onEvent: Lambda1) {
+        holder.content.invoke(composer as androidx.compose.runtime.Composer, 0)
+    }
+
     /** Composes content within modifier at the given offset (a bottom sheet's body, as SheetContentLambda recomposes it). */
     @JvmStatic
     fun a(modifier: Modifier3, offset: Float, content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer, changed: Int) {
