@@ -19,7 +19,7 @@ class AvatarRingLayout(
     val count: Int,
     val avatars: kotlinx.collections.immutable.ImmutableList<*>,
     val maxSize: Float,
-    val density: ScreenDensity,
+    val density: androidx.compose.ui.unit.Density,
     val keyPrefix: Int,
     val color: ColorConstants,
     val isLarge: Boolean,

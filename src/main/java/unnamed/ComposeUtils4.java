@@ -806,7 +806,7 @@ public abstract class ComposeUtils4 {
                 rememberedValue = new DispatchingLambda3(details, onClick, (byte) 18);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            TransitUiUtils.cell(backgroundColor, z, sizeInDefault, (Function0) rememberedValue, null, null, false, false, null, false, shape, 0L, backgroundEffect, null, null, 0L, null, ComposableLambdas.composableLambda(1559639986, startRestartGroup, new TransitComposeLambda(details, z, (byte) 8)), startRestartGroup, (i2 >> 3) & 112, 100663296, 257008);
+            TransitUiUtils.BackgroundWithColors(backgroundColor, z, sizeInDefault, (Function0) rememberedValue, null, null, false, false, null, false, shape, 0L, backgroundEffect, null, null, 0L, null, ComposableLambdas.composableLambda(1559639986, startRestartGroup, new TransitComposeLambda(details, z, (byte) 8)), startRestartGroup, (i2 >> 3) & 112, 100663296, 257008);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
