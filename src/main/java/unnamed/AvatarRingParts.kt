@@ -75,7 +75,7 @@ object PlacementModifiers {
  */
 class LayoutMovement(
     @JvmField val xMax: Float,
-    @JvmField val density: ScreenDensity,
+    @JvmField val density: androidx.compose.ui.unit.Density,
     @JvmField val xMin: Float,
     @JvmField val wrapXMax: Float,
     @JvmField val wrapXMin: Float,
