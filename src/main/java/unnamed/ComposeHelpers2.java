@@ -467,7 +467,7 @@ public abstract class ComposeHelpers2 {
             composerImpl.endReplaceableGroup(false);
             // changed2 >> 3 & 0xe moves text from field 1 to field 0. changed2 & 0x380 keeps color
             // in field 2, matching their positions in Text.
-            BasicTextComponents.Text(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, action12, style, composerImpl, changed2 >> 3 & 0xe | changed2 & 0x380, changed2 << 12 & 0x1c00000, 65528);
+            TextComposables.text(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, action12, style, composerImpl, changed2 >> 3 & 0xe | changed2 & 0x380, changed2 << 12 & 0x1c00000, 65528);
             modifier2 = companion;
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();

@@ -24,7 +24,7 @@ public abstract class ComposeLayoutUtils {
         df4 keyHashSetter = ComposeKeys.keyHashSetter;
         df4 localMapSetter = ComposeKeys.localMapSetter;
         df4 measurePolicySetter = ComposeKeys.measurePolicySetter;
-        AlignmentSpec alignment = ComposeKeys.boxAlignment;
+        androidx.compose.ui.Alignment alignment = ComposeKeys.boxAlignment;
         items.getClass();
         di4 composer1 = (di4) composer;
         composer1.f0(206651910);
