@@ -326,7 +326,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             DerivedStateOwner derivedStateOwner = (DerivedStateOwner) rememberedValue2;
-            Modifier3 clipBackground = ClipModifiers.clipBackground(BackgroundEffects.background(ElevationModifiers.shadow(SizeModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fractionalWidth(modifier, 1.0f), 76.0f, 0.0f, 2), item.getShadowElevation(), CornerRadiusFactory.allCorners(24.0f), 12), backgroundStyle, densityScope, z, CornerRadiusFactory.allCorners(24.0f)), CornerRadiusFactory.allCorners(24.0f));
+            Modifier3 clipBackground = InteractionStates.clip(BackgroundEffects.background(ShadowModifiers.shadow(SizeModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fractionalWidth(modifier, 1.0f), 76.0f, 0.0f, 2), item.getShadowElevation(), CornerRadiusFactory.allCorners(24.0f), 12), backgroundStyle, densityScope, z, CornerRadiusFactory.allCorners(24.0f)), CornerRadiusFactory.allCorners(24.0f));
             UserAction tapAction = item.getTapAction();
             Accessibility accessibility = item.getAccessibility();
             String hint = accessibility != null ? accessibility.getHint() : null;
@@ -335,7 +335,7 @@ public abstract class ComposeHelpers2 {
             Modifier3 clickableWithTap = ClickableHelper.withUserAction(clipBackground, tapAction, hint, onClick, null, composerImpl, changed << 6 & 0x1c00, 24);
             // changed << 3 & 0x380 moves onClick's field to field 2, its position here. 0xc00
             // fills field 3, which receives the constant false.
-            Modifier3 clickable = ClickableHelper.withAccessibility(clickableWithTap, item.getAccessibility(), onClick, false, false, new ClickRole(0), composerImpl, changed << 3 & 0x380 | 0xc00, 8);
+            Modifier3 clickable = ClickableHelper.withAccessibility(clickableWithTap, item.getAccessibility(), onClick, false, false, new androidx.compose.ui.semantics.h_2(0), composerImpl, changed << 3 & 0x380 | 0xc00, 8);
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.TILE_BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();

@@ -566,7 +566,7 @@ public abstract class ComposeUtils {
             long j = backgroundColor != null ? backgroundColor.asColor_vNxB06k(z) : ColorConstants.defaultColor;
             Shape roundedShape = CornerRadiusFactory.rounded(24.0f);
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
-            Modifier3 modifier3G1 = ObjectUtils.padding(ScheduledTask.background(ShadowShapes.shadow(SizeModifiers.fillWidth(ObjectUtils.padding(ModifierPadding.withSpacing(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
+            Modifier3 modifier3G1 = ObjectUtils.padding(ScheduledTask.background(ShadowModifiers.shadow(SizeModifiers.fillWidth(ObjectUtils.padding(ModifierPadding.withSpacing(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
             VerticalArrangement cardColumnArrangement = AnimationSpecs.cardColumnArrangement;
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.columnAlignment;
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
@@ -606,7 +606,7 @@ public abstract class ComposeUtils {
             }
             // i & 896 keeps content's slot in bits 7-9, its position in clickable too; 6 fills the
             // first slot.
-            Modifier3 modifier3U = ClickableModifiers.clickable(modifierCompanion, tripDetailsWalkEntranceLeg.getAccessibility(), content, false, false, null, composerImplP, i & 896 | 6, 28);
+            Modifier3 modifier3U = ClickableHelper.withAccessibility(modifierCompanion, tripDetailsWalkEntranceLeg.getAccessibility(), content, false, false, null, composerImplP, i & 896 | 6, 28);
             androidx.compose.ui.Alignment.Vertical itemAlignment = ComposeKeys.itemAlignment;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.rowArrangement, itemAlignment, composerImplP, 48);
             int i3 = Long.hashCode(composerImplP.compositeKeyHash);
