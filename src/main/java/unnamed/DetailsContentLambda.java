@@ -96,7 +96,7 @@ public final class DetailsContentLambda implements BinaryInvoker {
                 ComposeContext composer = (ComposeContext) t1;
                 ((Integer) t2).getClass();
                 int changed2 = ComposeUtils2.changedFlags(906190849);
-                TransitComposeUtilsKt.TransitLegContent(transitLeg, this.enabled, this.headerContent, this.bodyContent, this.footerContent, leading, listState, extraOne, extraTwo, extraThree, this.modifier, composer, changed2);
+                TransitComposeUtilsKt.TransitLegContent(transitLeg, this.enabled, this.headerContent, this.bodyContent, this.footerContent, leading, listState, extraOne, extraTwo, extraThree, this.modifier);
                 return unit;
             }
         }
