@@ -1,5 +1,5 @@
 // Stand-in for coil's target Size (TargetSize, ORIGINAL being the image's own size), its decode
-// Options (DecodeOptions) and the size helpers of its decode utilities (SizeMath.toPx and round,
+// Options (DecodeOptions: bitmap config, whether RGB_565 may be used, the request's parameters) and the size helpers of its decode utilities (SizeMath.toPx and round,
 // ScaleMath.sizeMultiplier) under the names the re-homed decoders in `unnamed` use.
 package unnamed
 
@@ -23,6 +23,9 @@ class DecodeOptions(
     @JvmField val size: TargetSize,
     @JvmField val scale: Scale,
     @JvmField val allowInexactSize: Boolean,
+    @JvmField val config: android.graphics.Bitmap.Config = android.graphics.Bitmap.Config.ARGB_8888,
+    @JvmField val allowRgb565: Boolean = false,
+    @JvmField val parameters: DecodeParameters = DecodeParameters.EMPTY,
 )
 
 object SizeMath {

@@ -180,7 +180,7 @@ public final class DispatchingSupplier implements Function0 {
                     if (editText.getBackground() != null) {
                         // mutate keeps the tint from spreading to other drawables that share the
                         // same state.
-                        editText.getBackground().mutate().setColorFilter(((ThemeColors) themeProvider.get()).primaryColor, PorterDuff.Mode.SRC_ATOP);
+                        editText.getBackground().mutate().setColorFilter(((ThemeColors) themeProvider.provide()).primaryColor, PorterDuff.Mode.SRC_ATOP);
                     }
                     editText.setLayoutParams(layoutParams);
                     linearLayout.addView(editText);
@@ -199,9 +199,9 @@ public final class DispatchingSupplier implements Function0 {
                     // negative. A listener set on the button itself means a tap does not dismiss
                     // the dialog by default.
                     final Button buttonL = dialog.getButton(-1);
-                    buttonL.setTextColor(((ThemeColors) themeProvider.get()).primaryColor);
+                    buttonL.setTextColor(((ThemeColors) themeProvider.provide()).primaryColor);
                     buttonL.setOnClickListener(new SubmitClickListener(feedbackHost, textView, buttonL, editText, dialog));
-                    dialog.getButton(-2).setTextColor(((ThemeColors) themeProvider.get()).primaryColor);
+                    dialog.getButton(-2).setTextColor(((ThemeColors) themeProvider.provide()).primaryColor);
                     return null;
                 case 5:
                     return ((TextFieldSelectionState) this.receiver).getDragPosition();
@@ -294,7 +294,7 @@ public final class DispatchingSupplier implements Function0 {
                 case 22:
                     GifDecodeTask gifDecodeTask = (GifDecodeTask) this.receiver;
                     DecodeOptions decodeOptions = gifDecodeTask.options;
-                    BufferedSourceHandle bufferedSource = new BufferedSourceHandle(new ForwardingSourceWrapper(gifDecodeTask.source.openSource()));
+                    okio.RealBufferedSource bufferedSource = new okio.RealBufferedSource(new ForwardingSourceWrapper(gifDecodeTask.source.source()));
                     Movie movieDecodeStream;
                     // If decoding throws, the source is closed with that exception attached and
                     // the exception is rethrown. On success the source is closed right after
@@ -344,14 +344,14 @@ public final class DispatchingSupplier implements Function0 {
                     if (function0 != null || function02 != null) {
                         movieDrawable.animationCallbacks.add(new DrawableTargetCallbacks(function0, function02));
                     }
-                    FloatHolder floatHolder = (FloatHolder) parameters.value("coil#animated_transformation");
+                    coil.transform.AnimatedTransformation floatHolder = (coil.transform.AnimatedTransformation) parameters.value("coil#animated_transformation");
                     Movie movie = movieDrawable.movie;
                     // The transformation is recorded once into a Picture the size of the movie,
                     // and its pixel opacity replaces the default. Without a transformation the
                     // state is reset to UNCHANGED.
                     if (floatHolder != null && movie.width() > 0 && movie.height() > 0) {
                         Picture picture = new Picture();
-                        movieDrawable.pixelOpacity = floatHolder.applyTransformation(picture.beginRecording(movie.width(), movie.height()));
+                        movieDrawable.pixelOpacity = floatHolder.transform(picture.beginRecording(movie.width(), movie.height()));
                         picture.endRecording();
                         movieDrawable.transformationPicture = picture;
                         movieDrawable.hasTransformation = true;
@@ -370,7 +370,7 @@ public final class DispatchingSupplier implements Function0 {
                     synchronized (androidx.glance.appwidget.g.d) {
                         dataStore = androidx.glance.appwidget.g.f_2;
                         if (dataStore == null) {
-                            File legacyFile = DataStoreFiles.dataStoreFile(glanceManager.a_3, "GlanceAppWidgetManager");
+                            File legacyFile = FileStorage.getFile(glanceManager.a_3, "GlanceAppWidgetManager");
                             if (legacyFile.exists()) {
                                 legacyFile.delete();
                             }
@@ -446,7 +446,7 @@ public final class DispatchingSupplier implements Function0 {
                     }
                     // Computed in long to avoid int overflow. For example, 256 MB at 0.2 gives 0.2
                     // × 268435456 = 53687091 bytes after truncation.
-                    return new CombinedMemoryCache(new AuthTokens((long) (d * (memoryClass * 1048576L)), weakCache), weakCache);
+                    return new CombinedMemoryCache(new StrongCacheStore((long) (d * (memoryClass * 1048576L)), weakCache), weakCache);
                 case 28:
                     return androidx.compose.animation.core.f.m(((LayoutStateHolder) this.receiver).getLayoutState());
                 default:
