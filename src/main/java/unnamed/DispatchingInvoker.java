@@ -288,8 +288,8 @@ public final class DispatchingInvoker implements NullaryFunction {
             // The handle is available only after the entry is added and before its lifecycle
             // reaches DESTROYED. Outside that window the state is logged and null is returned.
             if (entryState.savedStateRegistryAttached) {
-               if (entryState.lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
-                  NavEntry entry = entryState.entry;
+               if (entryState.lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+                  NavEntry entry = entryState.info;
                   androidx.lifecycle.ViewModelProvider.Factory entryFactory = (androidx.lifecycle.ViewModelProvider.Factory)entryState.factoryLazy.getValue();
                   androidx.lifecycle.viewmodel.CreationExtras entryExtras = entry.getDefaultViewModelCreationExtras();
                   androidx.lifecycle.ViewModelStore entryStore = entry.getViewModelStore();

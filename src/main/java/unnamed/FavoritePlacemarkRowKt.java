@@ -82,7 +82,7 @@ public abstract class FavoritePlacemarkRowKt {
             Accessibility accessibility = component.getAccessibility();
             // Moves onClick's bits 4-6 up to bits 10-12, the callee's slot for its fourth
             // argument.
-            Modifier3 actionModifier = InteractionModifiers.userAction(sizedModifier, userAction,
+            Modifier3 actionModifier = ClickableHelper.withUserAction(sizedModifier, userAction,
                     accessibility != null ? accessibility.getHint() : null, onClick, null, composerImpl,
                     dirty << 6 & 0x1c00, 24);
             Accessibility rowAccessibility = component.getAccessibility();
