@@ -222,7 +222,7 @@ public abstract class FavoritePlacemarkComposables {
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
             // The key is Unit.INSTANCE, so the pointer handler is never restarted by
             // recomposition.
-            Modifier3 blocking = PointerInputModifiers.pointerInput(measured, Unit.INSTANCE, handler);
+            Modifier3 blocking = androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(measured, Unit.INSTANCE, handler);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, ComposeKeys.START,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -427,7 +427,7 @@ public abstract class FavoritePlacemarkComposables {
         }
         // Read on every call, even for types that end up using accent colors, so composition reads
         // the same slots whatever the type.
-        DerivedStateOwner primaryColors = androidx.compose.runtime.k.b(PrimaryColorsStore.FLOW, composer, 0);
+        DerivedStateOwner primaryColors = androidx.compose.runtime.k.b(ThemeColors.primaryColors, composer, 0);
         // The id is derived from the ordinal, so reordering the enum changes component ids.
         String componentId = "add_favorite_" + favoriteType.ordinal();
         ComponentType favoritePlacemarkRowItem = ComponentType.FavoritePlacemarkRowItem;

@@ -1,0 +1,18 @@
+// Stand-in for Compose foundation's TextFieldSelectionManager under its obfuscated name `g`: the legacy
+// text field state it manages and deselect (h), which leaves the selection and hides its handles.
+package androidx.compose.foundation.text.selection;
+
+import androidx.compose.foundation.text.HandleState;
+
+import unnamed.TextFieldSelectionState;
+
+public class g {
+    public TextFieldSelectionState state;
+
+    /** deselect: the selection ends; the position (null for none) is where a tap left it. */
+    public void h(Object position) {
+        if (state != null) {
+            state.handleState = HandleState.None;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's LegacyTextFieldState under the name the re-homed code in `unnamed`
+// gives it: which selection handles the text field shows (none until a selection or cursor is shown).
+package unnamed;
+
+import androidx.compose.foundation.text.HandleState;
+
+public final class TextFieldSelectionState {
+    public HandleState handleState = HandleState.None;
+
+    public HandleState getHandleState() {
+        return handleState;
+    }
+}
