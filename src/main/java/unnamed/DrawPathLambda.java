@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Runs one composable icon call with the brush, stroke width and seed captured at construction.
+ * Runs AppUtils2.showIcon again (its restart) with the modifier, thickness and colour captured at
+ * construction.
  */
 public final class DrawPathLambda implements BinaryInvoker {
-    public final ComposeModifier brush;
+    public final Modifier3 brush;
     public final float strokeWidth;
     public final long seed;
 
     /**
      * The last constructor argument is never stored.
      */
-    public DrawPathLambda(ComposeModifier brush, float strokeWidth, long seed, int unused) {
+    public DrawPathLambda(Modifier3 brush, float strokeWidth, long seed, int unused) {
         this.brush = brush;
         this.strokeWidth = strokeWidth;
         this.seed = seed;
@@ -25,8 +26,8 @@ public final class DrawPathLambda implements BinaryInvoker {
         // value is ignored.
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        int spread = ComposeFlags.spreadBits(49);
-        IconComposables.showIcon(brush, strokeWidth, seed, composer, spread);
+        int spread = ComposeUtils2.spreadBits(49);
+        AppUtils2.showIcon(brush, strokeWidth, seed, composer, spread);
         return Unit.INSTANCE;
     }
 }
