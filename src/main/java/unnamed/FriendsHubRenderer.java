@@ -161,7 +161,7 @@ public abstract class FriendsHubRenderer {
             }
             if (backgroundAnchorColors.isEmpty()) {
                 Colors.Companion.getClass();
-                backgroundAnchorColors = tdb.H(Colors.friendsHubBackground);
+                backgroundAnchorColors = kotlin.collections.CollectionsKt.listOf(Colors.friendsHubBackground);
             }
             boolean colorsChanged = composerImpl.f(backgroundAnchorColors) | composerImpl.g(darkTheme);
             Object rememberedColors = composerImpl.Q();
