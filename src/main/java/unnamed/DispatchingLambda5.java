@@ -423,14 +423,14 @@ public final class DispatchingLambda5 implements Action1, Callback
             // annotations load from that entry, and an unknown name gives null.
             case 13: {
                 final MultiRoleHolder holder = (MultiRoleHolder) this.target;
-                final kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b classDescriptor = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b) this.continuation;
-                final ComponentContext context = classDescriptor.w;
+                final kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor classDescriptor = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) this.continuation;
+                final kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext context = classDescriptor.getC();
                 final Name name = (Name) arg;
                 name.getClass();
                 final ProtoBuf.EnumEntry entry = (ProtoBuf.EnumEntry) ((LinkedHashMap) holder.first).get(name);
                 return entry != null
-                        ? DescriptorFactory.createLazyClass(((DeserializationComponents) context.components).storage, classDescriptor, name, (LazyValue) holder.third,
-                        new LazyAnnotations(((DeserializationComponents) context.components).storage, new AnnotationLoader(classDescriptor, entry, (byte) 11)), SourceElements.NONE) : result;
+                        ? kotlin.reflect.jvm.internal.impl.descriptors.impl.EnumEntrySyntheticClassDescriptor.create(context.getStorageManager(), classDescriptor, name, (kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) holder.third,
+                        new kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations(context.getStorageManager(), new AnnotationLoader(classDescriptor, entry, (byte) 11)), kotlin.reflect.jvm.internal.impl.descriptors.SourceElement.NO_SOURCE) : result;
             }
             case 12: {
                 final int index = ((Number) arg).intValue();
