@@ -2246,8 +2246,8 @@ public abstract class DrawingUtils {
                                 if (textOrImageWithBackground != null) {
                                     Label text = textOrImageWithBackground.getText();
                                     if (text != null) {
-                                        float textSize = TextUnitMath.toFloatValue(
-                                                TextStyleRegistry.INSTANCE.resolve(text.getTransitTextStyle()).spanStyle.fontSize);
+                                        float textSize = TextUnitMath.value(
+                                                TextStyleDefaults.INSTANCE.styleFor(text.getTransitTextStyle()).getFontSize());
                                         TextView measuringView = new TextView(context);
                                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, matching the sp
                                         // font size of the style. measure(0, 0) passes UNSPECIFIED
@@ -2268,7 +2268,7 @@ public abstract class DrawingUtils {
                                     }
                                     ImageViewModel image = textOrImageWithBackground.getImage();
                                     if (image != null) {
-                                        Size imageSize = ImageMeasurer.measure(image, context, density);
+                                        Size imageSize = BlockRenderers.d(image, context, density);
                                         int imageWidth = imageSize.getWidth();
                                         int widthWithLeft = textOrImageWithBackground.getBackground().getPadding().getLeft() + imageWidth;
                                         int width = textOrImageWithBackground.getBackground().getPadding().getRight() + widthWithLeft;
@@ -2283,7 +2283,7 @@ public abstract class DrawingUtils {
                             }
                             ImageViewModel image;
                             if (floatingServiceName != null && (image = floatingServiceName.getImage()) != null) {
-                                shieldSize = ImageMeasurer.measure(image, context, density);
+                                shieldSize = BlockRenderers.d(image, context, density);
                             } else {
                                 shieldSize = new Size(0, 0);
                             }
