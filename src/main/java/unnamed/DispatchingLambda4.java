@@ -409,7 +409,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                                 int size = items.size();
                                 ContentTypeLambda contentType = new ContentTypeLambda(items, (byte) 2);
                                 ItemContentLambda itemContent = new ItemContentLambda(items, onItemClick, (byte) 1);
-                                builder.items(size, null, contentType, new androidx.compose.runtime.internal.a(2039820996, itemContent, true));
+                                builder.addItem(size, null, contentType, new androidx.compose.runtime.internal.a(2039820996, itemContent, true));
                             }
                         }
                     } else {
