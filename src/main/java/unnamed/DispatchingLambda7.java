@@ -68,7 +68,7 @@ public final class DispatchingLambda7 implements Action1
             case 0: {
                 androidx.compose.foundation.text.input.internal.selection.c selectionState = (androidx.compose.foundation.text.input.internal.selection.c) this.first;
                 Function0 action = (Function0) this.second;
-                SelectionCallback callback = (SelectionCallback) this.third;
+                Function0 callback = (Function0) this.third;
                 ColorValue2 it = (ColorValue2) arg;
                 // The action runs even when the early return below is taken.
                 action.invoke();

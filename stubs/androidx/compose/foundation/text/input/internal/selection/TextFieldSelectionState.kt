@@ -38,6 +38,21 @@ open class c(@JvmField val j: unnamed.gi8? = null) {
     @JvmField
     var isInTouchMode: Boolean = false
 
+    /** Whether the field is enabled (i) and focused (h); a tap places the cursor only when both hold. */
+    @JvmField
+    var i: Boolean = false
+
+    @JvmField
+    var h: Boolean = false
+
+    @JvmField
+    var showCursorHandle: Boolean = false
+
+    /** showCursorHandle is set. */
+    fun F(value: Boolean) {
+        showCursorHandle = value
+    }
+
     /** isInTouchMode is set. */
     fun E(value: Boolean) {
         isInTouchMode = value
