@@ -230,13 +230,14 @@ public final class DispatchRunnable4 implements Runnable {
             case 6:
                 TextureViewPreview preview = (TextureViewPreview) this.arg0;
                 Surface surface = (Surface) this.arg1;
-                ReleaseFuture releaseFuture = (ReleaseFuture) this.arg2;
+                com.google.common.util.concurrent.ListenableFuture releaseFuture = (com.google.common.util.concurrent.ListenableFuture) this.arg2;
                 SizeInfo sizeInfo = (SizeInfo) this.arg3;
                 Logger2.log(3, "TextureViewImpl");
-                // The pending task is finished and cleared before the surface is released.
-                MultiTaskHandler pendingTask = preview.pendingTask;
+                // The listener is told the surface is no longer in use, and cleared, before the
+                // surface is released.
+                SurfaceReleaseListener pendingTask = preview.pendingTask;
                 if (pendingTask != null) {
-                    pendingTask.finish();
+                    pendingTask.onSurfaceReleased();
                     preview.pendingTask = null;
                 }
                 surface.release();
