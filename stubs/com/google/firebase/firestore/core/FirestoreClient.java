@@ -18,6 +18,11 @@ public final class FirestoreClient {
     public static void v(FirestoreClient client, User user) {
     }
 
+    /** Runs an aggregate query (minified name): there is no hosted database, so its task fails. */
+    public static void i(FirestoreClient client, Query query, List aggregateFields, TaskCompletionSource result) {
+        result.trySetException(new IllegalStateException("UNAVAILABLE: no hosted database for the aggregate query"));
+    }
+
     /** Tells the client of snapshots-in-sync listeners (minified name): none run here. */
     public static void s(List listeners, FirestoreClient client) {
     }

@@ -7,4 +7,8 @@ public final class UserMetadata {
     public static Object b(UserMetadata metadata, java.util.List rolloutsState) {
         return null;
     }
+
+    /** Writes a new session's user id, keys and rollouts (minified name): nothing is written here. */
+    public static void c(UserMetadata metadata, String sessionId, java.util.Map keys, java.util.List rollouts) {
+    }
 }
