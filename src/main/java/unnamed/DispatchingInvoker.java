@@ -104,7 +104,7 @@ public final class DispatchingInvoker implements NullaryFunction {
             // The deferred task is triggered only while the scope state reads false. A missing
             // task is skipped.
             if (!(Boolean)((MutableValue)requestState.scope).getValue()) {
-               TaskHandle deferred = requestState.deferred;
+               DeferredHandle deferred = requestState.deferred;
                if (deferred != null) {
                   deferred.trigger();
                }
