@@ -79,7 +79,7 @@ public final class DispatchingLambda6 implements BinaryInvoker {
                 return unit;
             }
             case 2: {
-                TypographyStyle textStyle = (TypographyStyle) second;
+                androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) second;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
