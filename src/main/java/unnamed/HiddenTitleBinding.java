@@ -212,7 +212,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, retro
                     abstractInterruptibleChannel.close();
                 }
                 this.secondary = null;
-                Exceptions.wrap("Unable to lock file: '" + str + "'.", th);
+                MultiTypeHandler.throwIllegalStateWithCause("Unable to lock file: '" + str + "'.", th);
             }
         }
     }
