@@ -191,7 +191,7 @@ public final class DispatchingInvoker implements NullaryFunction {
 
             // Every failure path ends here and returns null, so callers must handle a missing
             // buffer.
-            Logs.logger.e("Could not map the DataStore version counter (" + error.getMessage() + "); every read will re-check disk.");
+            DrawingUtils.intercomLogger.e("Could not map the DataStore version counter (" + error.getMessage() + "); every read will re-check disk.");
             return result;
          case 11:
             return ((BrandDataUseCases)target).getOriginStations();
