@@ -45,6 +45,11 @@ public final class ForwardingAudioSink implements AttributedElementWriter {
     }
 
     @Override
+    public final void finishWriting() {
+        this.delegate.finishWriting();
+    }
+
+    @Override
     public final void reset() {
         this.delegate.reset();
     }
