@@ -2,7 +2,8 @@
 // content reads, under the names the re-homed code in `unnamed` gives them: the article view
 // state (ArticleState: loading, content or error), the article's footer modes (ArticleFooter),
 // the create-ticket button state (CreateTicketState) and the close button's colors
-// (CloseButtonStyle, packed colors). There is no help center here: nothing produces content.
+// (CloseButtonStyle, packed colors), the close button icon and the reactions row (CloseButtonIcon,
+// ReactionsSection). There is no help center here: nothing produces content.
 package unnamed
 
 sealed class ArticleState
@@ -10,7 +11,12 @@ sealed class ArticleState
 object ArticleLoading : ArticleState()
 
 /** A loaded article: its id and its footer modes. */
-class ArticleContent(@JvmField val articleId: String, @JvmField val footer: ArticleFooter) : ArticleState()
+class ArticleContent(
+    @JvmField val articleId: String,
+    @JvmField val footer: ArticleFooter,
+    /** The conversation call-to-action under the article. */
+    @JvmField val footerContent: ConversationCtaData? = null,
+) : ArticleState()
 
 /** A failed load: the message's string resource; retryMode 0 offers a retry. */
 class ArticleError(@JvmField val errorMessage: Int, @JvmField val retryMode: Int) : ArticleState()
@@ -21,3 +27,20 @@ class ArticleFooter(@JvmField val reactionsMode: Int, @JvmField val helpMode: In
 class CreateTicketState(@JvmField val loading: Boolean)
 
 data class CloseButtonStyle(@JvmField val baseColor: Long, @JvmField val overlayColor: Long)
+
+/** The article screen's close button icon: nothing is drawn. */
+object CloseButtonIcon {
+    @JvmStatic
+    fun Content(modifier: Modifier, composer: Composer, changed: Int) {
+    }
+}
+
+/** The article's reactions row (its stats and the three reaction callbacks): nothing is drawn. */
+object ReactionsSection {
+    @JvmStatic
+    fun Content(
+        modifier: Modifier, footer: ArticleFooter, onHappy: Function0<*>, onNeutral: Function0<*>, onSad: Function0<*>,
+        composer: Composer, changed: Int,
+    ) {
+    }
+}

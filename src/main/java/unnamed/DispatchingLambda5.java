@@ -83,7 +83,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             // request's Java class when present and otherwise by class key, and then falls back to
             // a lazy Java class. It returns null when neither resolves.
             case 27: {
-                final LazyClassScope scope = (LazyClassScope) this.target;
+                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) this.target;
                 final MultiRoleHolder holder = (MultiRoleHolder) this.continuation;
                 final ClassRequest request = (ClassRequest) arg;
                 // getClass() here acts as a null check: a null request throws at this point.

@@ -68,7 +68,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 // The background colour is the blend of the style's two colours, recomputed on
                 // each composition.
                 CloseButtonIcon.Content(BackgroundModifiers.background(pad,
-                        GraphicsDefaults.blend(style.baseColor, style.overlayColor),
+                        DrawingUtils.blendColors(style.baseColor, style.overlayColor),
                         androidx.compose.ui.graphics.RectangleShape.INSTANCE), localComposer, 0);
                 return UNIT;
             }
@@ -187,7 +187,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         // The view factory is recreated when the activity instance or the article
                         // id changes, and otherwise kept.
                         if (z3 || it == empty) {
-                            it = new CapturedLambda(activity, articleId, metadata, (byte) 29);
+                            it = new SwitchedLambda(activity, articleId, metadata, (byte) 29);
                             impl.updateRememberedValue(it);
                         }
                         final kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) it;
@@ -195,7 +195,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         // long as this slot exists.
                         Object backPressed = ComposerHelpers.startAndRemember(-286387111, impl, false);
                         if (backPressed == empty) {
-                            backPressed = new StatelessLambda((byte) 26);
+                            backPressed = new ScreenTransitionLambda((byte) 26);
                             impl.updateRememberedValue(backPressed);
                         }
                         final kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) backPressed;
@@ -274,7 +274,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         // stable slot whichever kind is built.
                         impl.startReplaceGroup(344697230);
                         final int errorMessage = article2.errorMessage;
-                        final ErrorState i4;
+                        final ErrorContent i4;
                         if (z != 0) {
                             impl.startReplaceGroup(344703479);
                             final boolean changedActivity = impl.changedInstance(activity);
@@ -409,7 +409,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                     impl.startReplaceGroup(-265272736);
                     final androidx.compose.ui.Alignment.Vertical alignment = UiConstants.rowAlignment;
                     // Row content is aligned vertically by the shared row alignment.
-                    final RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, impl, 48);
+                    final androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontal, alignment, impl, 48);
                     final int i3 = Long.hashCode(impl.compoundCacheHash);
                     final LocalMap i4 = impl.getParentSlot();
                     final Modifier m = ObjectUtils.materializeModifier(impl, modifier);
@@ -443,7 +443,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                     impl.end(false);
                     final androidx.compose.ui.text.TextStyle typography = typographyHolder.primaryStyle;
                     impl.startReplaceGroup(159743073);
-                    final CompositionLocalKey local = ThemeLocals.localColors;
+                    final androidx.compose.runtime.CompositionLocal local = ThemeLocals.localColors;
                     final ThemeColors textColors = (ThemeColors) impl.consume(local);
                     impl.end(false);
                     TextComposables.text(s,
@@ -758,7 +758,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 final int i1 = changed6 & 1;
                 final ComposerImpl impl = (ComposerImpl) composer11;
                 if (impl.shouldExecute(i1, shouldRun)) {
-                    ((Function2Lambda) payload).invoke(impl, 0);
+                    ((kotlin.jvm.functions.Function2) payload).invoke(impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -881,26 +881,26 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 final AnimationSpecValue animationSpec3 = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastSpatial, impl);
                 final AnimationSpecValue animationSpec4 = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastEffects, impl);
 
-                final TransitionHolder updateTransition = (TransitionHolder) payload;
-                final ValueConverter label = Converters.FLOAT;
-                final TransitionState get8 = updateTransition.state;
-                final TargetStateHolder get5 = updateTransition.target;
+                final StateTransition updateTransition = (StateTransition) payload;
+                final Object label = Converters.floatConverter;
+                final TransitionStateHolder get8 = updateTransition.state;
+                final fda get5 = updateTransition.d;
 
                 // Scale animates between 0.8 and full size.
-                final boolean boolean1 = (Boolean) get8.current();
+                final boolean boolean1 = (Boolean) get8.currentState();
                 impl.startReplaceGroup(-1553362193);
                 // A true state maps to full scale and false to 0.8. For example, going from false
                 // to true animates scale from 0.8 to 1.0 and alpha from 0 to 1.
                 final float n = boolean1 ? 1.0F : 0.8F;
                 impl.end(false);
                 final Float o2 = n;
-                final DerivedStateOwner targetValue = (DerivedStateOwner) get5;
+                final androidx.compose.runtime.State targetValue = get5;
                 final boolean boolean2 = (Boolean) targetValue.getValue();
                 impl.startReplaceGroup(-1553362193);
                 final float n2 = boolean2 ? 1.0F : 0.8F;
                 impl.end(false);
                 final Float o3 = n2;
-                updateTransition.refresh();
+                updateTransition.getSegment();
                 impl.startReplaceGroup(386845748);
                 impl.end(false);
                 // Both animations are children of the same transition and share the float
@@ -915,7 +915,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         196608);
 
                 // Alpha animates between fully transparent and opaque.
-                final boolean value4 = (Boolean) updateTransition.state.current();
+                final boolean value4 = (Boolean) updateTransition.state.currentState();
                 impl.startReplaceGroup(2073045083);
                 // Alpha uses the same boolean state as scale, so an item that is fully shrunk is
                 // also fully transparent.
@@ -927,7 +927,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 final float n4 = !value5 ? 0.0F : fullScale;
                 impl.end(false);
                 final Float o5 = n4;
-                updateTransition.refresh();
+                updateTransition.getSegment();
                 impl.startReplaceGroup(-281714272);
                 impl.end(false);
                 final TransitionAnimation updateTransition3 = androidx.compose.animation.core.f.k(

@@ -41,7 +41,7 @@ public final class MultiCaseLambda implements Action3 {
         byte kind = this.kind;
         // Compared with rememberedValue() to detect a slot that has never been written, so the
         // remembered object is created only on first use.
-        SlotMarker emptySlot = SlotMarkers.empty;
+        Object emptySlot = ComposeDefaults.EMPTY;
         // ORed into changed when the composer reports an argument as unchanged; 4 is ORed in when
         // it changed.
         int unchangedFlag = 2;
@@ -105,8 +105,8 @@ public final class MultiCaseLambda implements Action3 {
                 }
             case 2:
                 {
-                    kotlinx.coroutines.channels.a channel = (kotlinx.coroutines.channels.a) capturedValue;
-                    SelectClauseOwner select = (SelectClauseOwner) p1;
+                    kotlinx.coroutines.channels.BufferedChannel channel = (kotlinx.coroutines.channels.BufferedChannel) capturedValue;
+                    kotlinx.coroutines.selects.SelectInstance select = (kotlinx.coroutines.selects.SelectInstance) p1;
                     // Only p1, p3 and the captured channel are used.
                     return new ReceiveCallback(p3, channel, select, (byte) 1);
                 }

@@ -83,10 +83,10 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         this.fourth = arrayList;
     }
 
-    public MultiRoleHolder(kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b descriptor) {
+    public MultiRoleHolder(kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor descriptor) {
         this.kind = (byte) 19;
         this.fourth = descriptor;
-        Iterable<ProtoBuf.EnumEntry> enumEntryList = descriptor.e.getEnumEntryList();
+        Iterable<ProtoBuf.EnumEntry> enumEntryList = descriptor.getClassProto().getEnumEntryList();
         enumEntryList.getClass();
         // The map capacity is derived from the number of entries and never drops below 16.
         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(enumEntryList, 10));
@@ -97,17 +97,17 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         // the same name, the later one wins.
         Map linkedHashMap = new LinkedHashMap<>(capacity);
         for (ProtoBuf.EnumEntry enumEntry : enumEntryList) {
-            linkedHashMap.put(NameSupport.nameOf((ResourceLookup) descriptor.w.b, enumEntry.getName()), enumEntry);
+            linkedHashMap.put(kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt.getName(descriptor.getC().getNameResolver(), enumEntry.getName()), enumEntry);
         }
         this.first = linkedHashMap;
-        kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b owner = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b) this.fourth;
+        kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor owner = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) this.fourth;
         // Both derived values are created through the descriptor's storage and not computed here,
         // so each is built on demand.
-        this.second = ((ComponentsRef) owner.w.a).storage.createMemoized(new DispatchingLambda5(this, owner, (byte) 13));
-        StorageHost storageHost = ((ComponentsRef) ((kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b) this.fourth).w.a).storage;
+        this.second = owner.getC().getStorageManager().createMemoizedFunctionWithNullableValues(new DispatchingLambda5(this, owner, (byte) 13));
+        kotlin.reflect.jvm.internal.impl.storage.StorageManager storageHost = ((kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor) this.fourth).getC().getStorageManager();
         DispatchingThunk thunk = new DispatchingThunk(this, (byte) 18);
         storageHost.getClass();
-        this.third = new StoredValue(storageHost, thunk);
+        this.third = storageHost.createLazyValue(thunk);
     }
 
     /**

@@ -76,7 +76,7 @@ import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 public class MultiRoleHolder2
         implements LeaderboardPagerListener,
         androidx.appcompat.view.ActionMode.Callback,
-        MetadataLoader,
+        androidx.emoji2.text.EmojiCompat.MetadataRepoLoader,
         DatabaseDriver,
         retrofit2.Callback {
     public static final int[] progressDrawableAttrs = new int[]{android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
@@ -430,7 +430,7 @@ public class MultiRoleHolder2
     }
 
     @Override
-    public void runOnExecutor(BaseAnimationState callback) {
+    public void load(androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback) {
         DispatchRunnable3 task = new DispatchRunnable3((Context) this.primary, callback, false, (byte) 11);
         Executor executor = (Executor) this.secondary;
         if (executor != null) {
