@@ -36,8 +36,8 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
     public LatLng userLocation;
     public androidx.fragment.app.Fragment hostFragment;
     public MapLayerSubscriber refreshSubscription = null;
-    public final MapDataRepository appState;
-    public final CityModelDb lifecycleDispatcher;
+    public final com.calvalio.droid.shared.core.service.MapLayerServices appState;
+    public final com.calvalio.droid.shared.util.TransitConnectivityManager lifecycleDispatcher;
     public MapController mapCallbacks;
     public NearbyPinRenderer mapRenderer;
     public AnimatedMapView mapView;
@@ -59,10 +59,10 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
 
     public MapScreenViewModel(Application application) {
         super(application);
-        ImageBinder component = TransitApp.appComponent;
-        this.appState = (MapDataRepository) ((dagger.internal.Provider) component.resolvedMap).get();
-        this.lifecycleDispatcher = (CityModelDb) ((dagger.internal.Provider) component.secondary).get();
-        int i = CityModelDb.status;
+        AppComponent component = TransitApp.appComponent;
+        this.appState = component.mapLayerServicesProvider.get();
+        this.lifecycleDispatcher = component.connectivityManagerProvider.get();
+        int i = com.calvalio.droid.shared.util.TransitConnectivityManager.networkState;
         this.hasNetwork = com.calvalio.droid.shared.util.TransitConnectivityManager.isConnected(application);
     }
 
@@ -165,8 +165,8 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             // placemark's system identifier.
             int selectedPinId = (this.mapView == null || this.mapView.getSelectedPin() == null) ? -1 : this.mapView.getSelectedPin().marker.placemark.getSystemIdentifier().getSystemId();
             int defaultPinId = this.selectedPinId;
-            MapDataRepository repository = this.appState;
-            MapBusinessService service = repository.mapService;
+            com.calvalio.droid.shared.core.service.MapLayerServices repository = this.appState;
+            MapBusinessService service = repository.mapBusinessService;
             service.getClass();
             io.reactivex.Observable seed = io.reactivex.Observable.just(1);
             MultiTypeHandler seedMapper = new MultiTypeHandler((byte) 11);
@@ -189,14 +189,14 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             }
             // Emits only after both pins and repository state have emitted once. Work runs on
             // computation and results arrive on the shared scheduler.
-            io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(pins, repository.stateStream, new MultiTypeHandler((byte) 15))
+            io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(pins, repository.layerSettings, new MultiTypeHandler((byte) 15))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             MapDataHandler pinHandler = new MapDataHandler(this, (byte) 1);
             io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
             io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableDoOnLifecycle(combined, pinHandler, emptyAction)).subscribe(subscriber);
             this.mapDataSubscription = subscriber;
-            MapBusinessService pinService = repository.mapService;
+            MapBusinessService pinService = repository.mapBusinessService;
             pinService.getClass();
             // The same random key is given to the source and the cleanup, so the cleanup targets
             // this subscription's pin stream.
@@ -225,7 +225,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             previous.dispose();
         }
         int pinId = this.selectedPinId;
-        MapBusinessService service = this.appState.mapService;
+        MapBusinessService service = this.appState.mapBusinessService;
         io.reactivex.Observable firstUpdate = service.refreshTrigger.take(1L);
         io.reactivex.Observable updates = service.refreshTrigger;
         // The first update passes at once. A later one is emitted only after 120 s without a newer
@@ -273,13 +273,13 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle.Event resumeEvent = Lifecycle.Event.ON_RESUME;
-        CityModelDb dispatcher = this.lifecycleDispatcher;
+        com.calvalio.droid.shared.util.TransitConnectivityManager dispatcher = this.lifecycleDispatcher;
         ChangeDispatcher observer = this.lifecycleObserverTarget;
         // Registered on resume and unregistered on pause, so changes arrive only while resumed.
         if (event == resumeEvent) {
-            dispatcher.observers.register(observer);
+            dispatcher.connectivityState.observeForever(observer);
         } else if (event == Lifecycle.Event.ON_PAUSE) {
-            dispatcher.observers.unregister(observer);
+            dispatcher.connectivityState.removeObserver(observer);
         }
     }
 
