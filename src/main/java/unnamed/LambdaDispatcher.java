@@ -93,7 +93,7 @@ public final class LambdaDispatcher implements Action1 {
                 return Unit.INSTANCE;
             case 5:
                 RoomDatabase roomDatabase = (RoomDatabase) obj2;
-                return roomDatabase.createOpenHelper((OpenHelperConfig) obj);
+                return roomDatabase.createOpenHelper((RoomConnectionManager.Configuration) obj);
             case 6:
                 ((LambdaDispatcher) obj2).invoke(new ScopedWriter((ProtoWriter) obj));
                 return Unit.INSTANCE;
