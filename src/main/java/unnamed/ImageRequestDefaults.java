@@ -6,7 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 import coil.size.Precision;
+import coil.size.SizeResolver;
 
 public abstract class ImageRequestDefaults {
     public static final ImageRequestOptions defaultOptions;
@@ -27,7 +29,7 @@ public abstract class ImageRequestDefaults {
      * EXACT always gives false and INEXACT always gives true. AUTOMATIC gives true only in the two
      * cases checked below.
      */
-    public static final boolean isPrecisionSatisfied(ImageRequest2 request) {
+    public static final boolean isPrecisionSatisfied(ImageRequest request) {
         boolean z;
         Precision precision = request.precision;
         ImageViewOwner imageViewOwner = request.target;
@@ -41,7 +43,7 @@ public abstract class ImageRequestDefaults {
             }
             case AUTOMATIC: {
                 // First case: no options value and a resolver that keeps the original size.
-                if(request.options.value == null && sizeResolver instanceof OriginalSizeResolver) {
+                if(request.defined.sizeResolver == null && sizeResolver instanceof OriginalSizeResolver) {
                     return true;
                 }
                 // Second case: the target's ImageView is the same instance the size resolver
@@ -71,7 +73,7 @@ public abstract class ImageRequestDefaults {
      * An explicit drawable always wins. Otherwise a null id yields fallback, id 0 yields null, and
      * an id that fails to load is reported through ErrorUtil.fail.
      */
-    public static final Drawable resolveDrawable(ImageRequest2 request, Drawable drawable, Integer resourceId, Drawable fallback) {
+    public static final Drawable resolveDrawable(ImageRequest request, Drawable drawable, Integer resourceId, Drawable fallback) {
         if(drawable == null) {
             if(resourceId == null) {
                 return fallback;
@@ -80,7 +82,7 @@ public abstract class ImageRequestDefaults {
             if(resId == 0) {
                 return null;
             }
-            Drawable loaded = Support.loadDrawable(request.context, resId);
+            Drawable loaded = androidx.appcompat.content.res.AppCompatResources.getDrawable(request.context, resId);
             if(loaded != null) {
                 return loaded;
             }

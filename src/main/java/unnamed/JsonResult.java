@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import coil.decode.DataSource;
+import coil.request.ImageRequest;
 
 /**
  * A successful image load: the drawable, the request it answers, where it came from, the memory
@@ -11,14 +12,14 @@ import coil.decode.DataSource;
  */
 public final class JsonResult {
     public final Drawable drawable;
-    public final ImageRequest2 request;
+    public final ImageRequest request;
     public final DataSource dataSource;
     public final MemoryCache$Key memoryCacheKey;
     public final String diskCacheKey;
     public final boolean isSampled;
     public final boolean isPlaceholderCached;
 
-    public JsonResult(Drawable drawable, ImageRequest2 request, DataSource dataSource, MemoryCache$Key memoryCacheKey,
+    public JsonResult(Drawable drawable, ImageRequest request, DataSource dataSource, MemoryCache$Key memoryCacheKey,
             String diskCacheKey, boolean isSampled, boolean isPlaceholderCached) {
         this.drawable = drawable;
         this.request = request;

@@ -102,7 +102,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         throw null;
     }
 
-    public static JsonResult toCachedResult(InterceptorChain chain, ImageRequest2 imageRequest2, MemoryCache$Key memoryCache$Key, CachedImage cachedImage) {
+    public static JsonResult toCachedResult(InterceptorChain chain, coil.request.ImageRequest imageRequest2, MemoryCache$Key memoryCache$Key, CachedImage cachedImage) {
         Bitmap bitmap = cachedImage.bitmap;
         Resources resources = imageRequest2.context.getResources();
         BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
@@ -191,7 +191,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         return false;
     }
 
-    public MemoryCache$Key resolveCacheKey(ImageRequest2 imageRequest2, Object obj, ResolverContext resolverContext, CacheEventListener cacheEventListener) {
+    public MemoryCache$Key resolveCacheKey(coil.request.ImageRequest imageRequest2, Object obj, ResolverContext resolverContext, CacheEventListener cacheEventListener) {
         MemoryCache$Key memoryCache$Key = imageRequest2.memoryCacheKey;
         List list = imageRequest2.transformations;
         // An explicit cache key on the request always wins over a computed one.
@@ -613,7 +613,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
-    public CachedImage readFromMemoryCache(ImageRequest2 imageRequest2, MemoryCache$Key memoryCache$Key, TargetSize sizeSpec, Scale scale) {
+    public CachedImage readFromMemoryCache(coil.request.ImageRequest imageRequest2, MemoryCache$Key memoryCache$Key, TargetSize sizeSpec, Scale scale) {
         // A request with memory cache reads disabled always misses.
         if (imageRequest2.memoryCachePolicy.getReadEnabled()) {
             MemoryCacheHolder memoryCacheHolder = (MemoryCacheHolder) ((coil.a) this.value).c.getValue();
