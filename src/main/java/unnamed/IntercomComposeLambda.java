@@ -894,7 +894,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 final float n = boolean1 ? 1.0F : 0.8F;
                 impl.end(false);
                 final Float o2 = n;
-                final androidx.compose.runtime.State targetValue = get5;
+                final DerivedStateOwner targetValue = (DerivedStateOwner) get5;
                 final boolean boolean2 = (Boolean) targetValue.getValue();
                 impl.startReplaceGroup(-1553362193);
                 final float n2 = boolean2 ? 1.0F : 0.8F;

@@ -1,0 +1,82 @@
+// Stand-ins for the Intercom SDK's help center lists under the names the re-homed code in `unnamed`
+// gives them: the rows of a collection's list (a title, a section title, the team's call to action,
+// the collections with their entries) and their composables (TextRows, HelpCenterRows), the state of
+// a submit button (ButtonState: idle, loading, completed, failed or pending) and an answer source's
+// index badge. There is no help center here: nothing builds these rows; a row's text is given to the
+// composer so it can be read.
+package unnamed
+
+/** A list title. */
+class TitleRow(@JvmField val title: String) : ListRow()
+
+/** A section's title within a collection. */
+class SectionRow(@JvmField val title: String) : ListRow()
+
+/** The team's call to action under the list. */
+class TeamRow(@JvmField val content: ConversationCtaData) : ListRow()
+
+/** The collections of the help center, with their entries. */
+class CollectionsRow(@JvmField val entries: List<CollectionEntry>) : ListRow()
+
+/** An entry of the collections row. */
+open class CollectionEntry
+
+/** An entry that the collections row does not count. */
+class ExcludedEntry : CollectionEntry()
+
+/** An entry of a collection's list. */
+open class BaseEntry
+
+/** A section entry of a collection's list. */
+class SectionEntry(@JvmField val section: Any?) : BaseEntry()
+
+object TextRows {
+    /** A row's title text. */
+    @JvmStatic
+    fun Title(title: String?, modifier: Modifier?, composer: Composer, changed: Int) {
+        if (title != null) (composer as? ComposerImpl)?.addText(title)
+    }
+}
+
+object HelpCenterRows {
+    /** An article row: its title. */
+    @JvmStatic
+    fun Article(row: ArticleRow, modifier: Modifier?, composer: Composer, changed: Int) {
+        (composer as? ComposerImpl)?.addText(row.articleTitle)
+    }
+
+    /** A section of a collection: nothing is drawn. */
+    @JvmStatic
+    fun Section(section: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+    }
+}
+
+/** The state of a submit button. */
+open class ButtonState
+
+object ButtonStates {
+    @JvmField val idle: ButtonState = ButtonState()
+    @JvmField val loading: ButtonState = ButtonState()
+}
+
+/** The button's action completed. */
+class CompletedState : ButtonState()
+
+/** The button's action failed. */
+class FailedState : ButtonState()
+
+/** The button's action waits for an answer. */
+class PendingState : ButtonState()
+
+/** What holds a submit button's state. */
+interface ButtonStateHolder {
+    fun currentState(): ButtonState
+}
+
+/** The index badge of an answer's source: its number. */
+object SourceIndexBadge {
+    @JvmStatic
+    fun Content(index: Int, modifier: Modifier?, color: Long, composer: Composer, changed: Int) {
+        (composer as? ComposerImpl)?.addText(index.toString())
+    }
+}
