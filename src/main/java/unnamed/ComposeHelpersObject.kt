@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.material3.Text
 import io.intercom.android.sdk.models.Avatar
 import sydeto.java.src.FloatingImage
@@ -35,6 +38,32 @@ object ComposeHelpers {
     @JvmField val HORIZONTAL_START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val HORIZONTAL_CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+    /**
+     * The spring of a material3 motion scheme token (the standard scheme): spatial springs are
+     * slightly underdamped (0.9), effects springs critically damped (1); fast, default and slow
+     * differ in stiffness.
+     */
+    @JvmStatic
+    fun motionSpec(token: MotionSchemeKeyTokens, composer: Composer): AnimationSpec<Float> = when (token) {
+        MotionSchemeKeyTokens.FastSpatial -> spring(0.9f, 1400f)
+        MotionSchemeKeyTokens.DefaultSpatial -> spring(0.9f, 700f)
+        MotionSchemeKeyTokens.SlowSpatial -> spring(0.9f, 300f)
+        MotionSchemeKeyTokens.FastEffects -> spring(1f, 3800f)
+        MotionSchemeKeyTokens.DefaultEffects -> spring(1f, 1600f)
+        MotionSchemeKeyTokens.SlowEffects -> spring(1f, 800f)
+    }
+
+    /** The Intercom error screen: its message (a string resource); the retry action is not drawn. */
+    @JvmStatic
+    fun ErrorScreen(state: ErrorContent, modifier: Modifier?, composer: Composer, changed: Int) {
+        val message = when (state) {
+            is RetryableError -> state.message
+            is PlainError -> state.message
+            else -> 0
+        }
+        if (message != 0) (composer as? ComposerImpl)?.addText(StringResources.get(composer, message))
+    }
 
     /** A row of avatars of the given size in dp: an empty node, nothing is drawn. */
     @JvmStatic

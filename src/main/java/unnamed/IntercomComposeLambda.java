@@ -878,8 +878,8 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 impl.startReplaceGroup(-1498516085);
 
                 // Scale uses the fast spatial motion spec, and alpha uses the fast effects spec.
-                final AnimationSpecValue animationSpec3 = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastSpatial, impl);
-                final AnimationSpecValue animationSpec4 = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastEffects, impl);
+                final androidx.compose.animation.core.AnimationSpec animationSpec3 = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastSpatial, impl);
+                final androidx.compose.animation.core.AnimationSpec animationSpec4 = ComposeHelpers.motionSpec(MotionSchemeKeyTokens.FastEffects, impl);
 
                 final StateTransition updateTransition = (StateTransition) payload;
                 final Object label = Converters.floatConverter;
