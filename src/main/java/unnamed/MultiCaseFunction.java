@@ -345,16 +345,16 @@ public final class MultiCaseFunction implements Action1 {
                 ((TransitTextView) nearbyRouteViewHolder.binding.state).setText(nearbyRouteViewHolder.pinned ? R.string.remove_pin : R.string.add_pin);
                 ProfileRouteDetailFragment profileRouteDetailFragment = nearbyRouteViewHolder.pinListener;
                 boolean z = nearbyRouteViewHolder.pinned;
-                RouteDetailViewModel routeViewModel = profileRouteDetailFragment.viewModel;
+                com.calvalio.droid.profile.viewmodel.ProfileRouteDetailViewModel routeViewModel = profileRouteDetailFragment.viewModel;
                 if (routeViewModel != null) {
                     Context context = view.getContext();
                     context.getClass();
-                    NearbyRoute nearbyRoute = routeViewModel.route;
+                    NearbyRoute nearbyRoute = routeViewModel.getService();
                     if (nearbyRoute != null) {
                         nearbyRoute.setPinned(z);
                     }
                     AnalyticUtility analytics = AnalyticUtility.getInstance(context);
-                    NearbyRoute trackedRoute = routeViewModel.route;
+                    NearbyRoute trackedRoute = routeViewModel.getService();
                     analytics.getClass();
                     analytics.trackEvent(R.string.stats_profile,
                             trackedRoute.isPinned() ? R.string.stats_add_favorite : R.string.stats_remove_favorite, analytics.describeRoute(trackedRoute));
@@ -365,7 +365,7 @@ public final class MultiCaseFunction implements Action1 {
                         favoriteAction = R.string.stats_remove_favorite;
                     }
                     AnalyticUtility actionAnalytics = AnalyticUtility.getInstance(context);
-                    actionAnalytics.logAction(actionAnalytics.describeRoute(routeViewModel.route), actionAnalytics.describeScreen(R.string.stats_profile), favoriteAction);
+                    actionAnalytics.logAction(actionAnalytics.describeRoute(routeViewModel.getService()), actionAnalytics.describeScreen(R.string.stats_profile), favoriteAction);
                     androidx.recyclerview.widget.RecyclerView.Adapter routeAdapter = profileRouteDetailFragment.profileRouteDetailAdapter;
                     if (routeAdapter != null) {
                         // Row 0 is refreshed to show the new pin state.
