@@ -36,6 +36,12 @@ public final class f {
         return new unnamed.TransitionAnimation(initialValue.value, targetValue.value);
     }
 
+    /** createTransitionAnimation of Dp values boxed as DpValue: as above, with the values' dp. */
+    public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, unnamed.DpValue initialValue,
+            unnamed.DpValue targetValue, Object spec, Object converter, Object composer, int changed) {
+        return new unnamed.TransitionAnimation(initialValue.value, targetValue.value);
+    }
+
     /** createTransitionAnimation of Dp values in their minified form (n83): as above, the value a Dp. */
     public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, unnamed.n83 initialValue,
             unnamed.n83 targetValue, Object spec, Object converter, Object composer, int changed) {
