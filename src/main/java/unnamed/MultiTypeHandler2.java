@@ -119,7 +119,7 @@ public final class MultiTypeHandler2
      */
     public MultiTypeHandler2(Density density) {
         this.type = 0;
-        float friction = ScrollDefaults.friction;
+        float friction = android.view.ViewConfiguration.getScrollFriction();
         DecayModel decayModel = new DecayModel();
         decayModel.friction = friction;
         float densityValue = density.getDensity();
@@ -231,7 +231,7 @@ public final class MultiTypeHandler2
         playButton.setBackgroundResource(R.drawable.intercom_solid_circle);
         playButton.setVisibility(0);
         playButton.setId(R.id.intercom_video_thumbnail_play_button);
-        ViewAccessibility.setDelegate(playButton, new AccessibilityRoleDelegate((byte) 0));
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(playButton, new AccessibilityRoleDelegate((byte) 0));
         ClickActionHandler clickActionHandler = new ClickActionHandler(playButton, webView, videoUrl, (byte) 5);
         playButton.setOnClickListener(clickActionHandler);
         // The web view is added first so the play button is drawn on top of it.
