@@ -17,6 +17,14 @@ object ActionButton {
     }
 
     @JvmStatic
+    fun render(
+        overflow: Int, maxLines: Int, minLines: Int, changed: Int, defaults: Int, composer: Composer?,
+        onTextLayout: Any?, modifier: Modifier?, style: TextStyle?, text: String, softWrap: Boolean,
+    ) {
+        (composer as? ComposerImpl)?.addText(text)
+    }
+
+    @JvmStatic
     fun label(
         overflow: Int, maxLines: Int, minLines: Int, changed: Int, defaults: Int, composer: Composer?,
         onTextLayout: Any?, modifier: Modifier?, style: TextStyle?, text: String, softWrap: Boolean,

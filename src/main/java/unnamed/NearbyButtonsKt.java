@@ -164,7 +164,7 @@ public abstract class NearbyButtonsKt {
                 composer2.p(false);
             } else {
                 composer2.d0(-945664041);
-                z5b labelStyle = z5b.a(TextStyleDefaults.Default.labelStyle, color, 0L, null, null, null, 0L, null, null, 3,
+                androidx.compose.ui.text.TextStyle labelStyle = z5b.a(TextStyleDefaults.Default.labelStyle, color, 0L, null, null, null, 0L, null, null, 3,
                         0L, null, null, 16744446);
                 Modifier3 textModifier = s22.i0(bm5.i1(modifierCompanion, 4.0F, 0.0F, 2), -1.0F, 2.0F);
                 Object textSemantics = composer2.Q();

@@ -57,7 +57,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // Full-width card with background and shape. It is clipped to the same 12 radius, and
             // its height is set to the minimum intrinsic height so that filling children match the
             // tallest child.
-            UiModifier cardModifier = WindowsKt.height(androidx.compose.ui.draw.ClipKt.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerRadiusFactory.rounded(12.0F)), IntrinsicSize.Min);
+            UiModifier cardModifier = IntrinsicModifiers.height(androidx.compose.ui.draw.ClipKt.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerRadiusFactory.rounded(12.0F)), IntrinsicSize.Min);
             androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
             androidx.compose.ui.Alignment.Vertical top = ComposeKeys.TOP;
             MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 0);
@@ -97,7 +97,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.endGroup(false);
             } else {
                 composerState.startReplaceGroup(-1033611155);
-                NearbySearchBarParts.locationButton(tapLocationButton, onAction, contentColor, TestTags.testTag(modifierRoot, "CurrentLocationButton"), composerState, 24582);
+                NearbySearchBarParts.locationButton(tapLocationButton, onAction, contentColor, LayerModifiers.testTag(modifierRoot, "CurrentLocationButton"), composerState, 24582);
                 composerState.endGroup(false);
             }
             if (!(1.0F > 0.0)) {
@@ -217,7 +217,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.startReplaceGroup(112527610);
                 // The subtitle uses the footnote style recoloured to contentColor and appears only
                 // when it is non-null.
-                TextViews.text(0, 0, 0, 0, 126, composerState, null, null,
+                gn8.f(0, 0, 0, 0, 126, composerState, null, null,
                         z5b.a(AppTextStyles.current.getFootnote(), contentColor, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), subtitle,
                         false);
                 composerState.endGroup(false);
