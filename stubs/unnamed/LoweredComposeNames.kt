@@ -155,6 +155,10 @@ object b9a {
     @JvmField
     val c: Modifier3 = FillSizeElement(androidx.compose.foundation.layout.Direction.Both, 1f)
 
+    /** FillWholeMaxHeight, the shared fillMaxHeight() element. */
+    @JvmField
+    val b: FillSizeElement = FillSizeElement(androidx.compose.foundation.layout.Direction.Vertical, 1f)
+
     /** defaultMinSize(minWidth, minHeight). */
     @JvmStatic
     fun a(modifier: Modifier3, minWidth: Float, minHeight: Float): Modifier3 = modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))

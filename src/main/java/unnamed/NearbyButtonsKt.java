@@ -37,7 +37,7 @@ public abstract class NearbyButtonsKt {
         if (composer2.T(dirty & 1, (dirty & 0x2493) != 9362)) {
             m97 modifierCompanion = m97.a;
             Modifier3 dividerWidth = b9a.r(modifierCompanion, 1.0F);
-            bx3 fillHeight = b9a.b;
+            FillSizeElement fillHeight = b9a.b;
             // Vertical divider in front of the button
             us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), qo1.c(color, 0.2F), mub.i), composer2, 0);
             Modifier3 buttonModifier = b9a.r(modifierCompanion, 56.0F).t(fillHeight);
@@ -660,7 +660,7 @@ public abstract class NearbyButtonsKt {
         if (composer2.T(dirty & 1, (dirty & 0x2491) != 9360)) {
             Context context = (Context) composer2.j(xh.b);
             String clearDescription = qm8.r(composer2, R.string.nearby_accessibility_search_clear);
-            bx3 fillHeight = b9a.b;
+            FillSizeElement fillHeight = b9a.b;
             Modifier3 filled = modifier.t(fillHeight);
             boolean descriptionChanged = composer2.f(clearDescription);
             Object descriptionBlock = composer2.Q();
