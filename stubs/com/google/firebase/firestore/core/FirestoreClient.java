@@ -5,8 +5,10 @@ package com.google.firebase.firestore.core;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.auth.User;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class FirestoreClient {
     /** Completes a task of the client once its queue reaches it (minified name). */
@@ -16,6 +18,19 @@ public final class FirestoreClient {
 
     /** Switches the client to user (minified name): nothing is kept per user here. */
     public static void v(FirestoreClient client, User user) {
+    }
+
+    /**
+     * The client's credentials listener (minified name): the first user completes the first-user task; a later user
+     * switches the client to that user.
+     */
+    public static void a(FirestoreClient client, AtomicBoolean firstUser, TaskCompletionSource firstUserTask, AsyncQueue queue,
+            User user) {
+        if (firstUser.compareAndSet(false, true)) {
+            firstUserTask.trySetResult(user);
+        } else {
+            v(client, user);
+        }
     }
 
     /** Tells the client of snapshots-in-sync listeners (minified name): none run here. */
