@@ -27,7 +27,7 @@ public final class NamespaceListSerializer implements KSerializer<Object> {
             }
 
             if (original.getKind() instanceof kotlinx.serialization.descriptors.PrimitiveKind) {
-                PrimitiveNames.checkName("nl.adaptivity.xmlutil.SimpleNamespaceContext");
+                kotlinx.serialization.internal.PrimitivesKt.checkNameIsNotAPrimitive("nl.adaptivity.xmlutil.SimpleNamespaceContext");
             }
 
             wrapper = new kotlinx.serialization.descriptors.WrappedSerialDescriptor("nl.adaptivity.xmlutil.SimpleNamespaceContext", original);
