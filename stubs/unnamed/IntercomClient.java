@@ -8,6 +8,9 @@ import io.intercom.android.sdk.IntercomStatusCallback;
 public final class IntercomClient {
     private static final IntercomClient INSTANCE = new IntercomClient();
 
+    /** The client Intercom's initialize stored (Intercom.client() reads it); null until then. */
+    public static IntercomClient instance;
+
     public final IntercomComponents components = new IntercomComponents();
     /** The registered user's id; empty while no user is registered. */
     public String identity = "";

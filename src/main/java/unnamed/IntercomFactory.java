@@ -164,9 +164,9 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
     /**
      * Throws until initializeIntercom has stored an instance.
      */
-    public synchronized IntercomInstance requireIntercom() {
-        IntercomInstance intercomInstance;
-        intercomInstance = IntercomInstance.instance;
+    public synchronized IntercomClient requireIntercom() {
+        IntercomClient intercomInstance;
+        intercomInstance = IntercomClient.instance;
         if (intercomInstance == null) {
             throw new IllegalStateException("Intercom has been initialized incorrectly. Please make sure the first Intercom method you call is initialize() and that you're passing in the correct app ID and API key");
         }
@@ -263,12 +263,12 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
 
     public synchronized void initializeIntercom(Application application) {
         // Repeat calls only log a warning; the first instance stays.
-        if (IntercomInstance.instance != null) {
-            IntercomInstance.logger.warn("Intercom has already been initialized");
+        if (IntercomClient.instance != null) {
+            DrawingUtils.intercomLogger.warn("Intercom has already been initialized");
             return;
         }
         if (application != null) {
-            Logger3 logger3 = LoggerHolder.logger;
+            Logger3 logger3 = DrawingUtils.intercomLogger;
             boolean z;
             // Strips every character except letters, digits, '-' and '$'; an ID with nothing left
             // is rejected.
@@ -281,7 +281,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
             if (z) {
                 // The instance is stored before the tracker is attached, so anything reached from
                 // here can already use requireIntercom().
-                IntercomInstance.instance = createIntercomInstance(application);
+                IntercomClient.instance = createIntercomInstance(application);
                 EventTracker eventTracker = EventTracker.instance;
                 if (eventTracker == null) {
                     // The tracker is created lazily and then kept in its static field.
@@ -294,7 +294,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
             }
         }
         // Reached for a null application or a rejected app ID.
-        IntercomInstance.logger.error("Intercom has been initialized incorrectly. Please make sure that you're passing in the correct app ID and API key");
+        DrawingUtils.intercomLogger.error("Intercom has been initialized incorrectly. Please make sure that you're passing in the correct app ID and API key");
     }
 
     public void onRangeChanged(WindowView imageWrapWrapper, int i, int i2) {
@@ -327,7 +327,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
         }
     }
 
-    public static IntercomInstance createIntercomInstance(Application application) {
+    public static IntercomClient createIntercomInstance(Application application) {
         // q runs before a() is read. Each requireNonNull below makes construction fail at once
         // with NullPointerException if a component is still unset.
         io.intercom.android.sdk.c.q(application, "YOUR_API_KEY", "YOUR_APP_ID");
@@ -335,7 +335,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
         io.intercom.android.sdk.m5.data.b dataLayer = sdk.b();
         ThemeMode themeMode = IntercomThemeDefaults.themeMode;
         ((MutableValue) IntercomThemeState.currentTheme).setValue(IntercomThemeDefaults.themeMode);
-        return new IntercomInstance(sdk.c(), Objects.requireNonNull(sdk.B), Objects.requireNonNull(sdk.z),
+        return new IntercomClient(sdk.c(), Objects.requireNonNull(sdk.B), Objects.requireNonNull(sdk.z),
                 new DataLayerAdapter(dataLayer), sdk.h(), Objects.requireNonNull(sdk.d()), application, sdk.k(),
                 Objects.requireNonNull(sdk.y), Objects.requireNonNull(sdk.b_2), Objects.requireNonNull(sdk.A), sdk.l(),
                 Objects.requireNonNull(sdk.c_2), dataLayer, sdk.o(), sdk.n());
