@@ -333,8 +333,8 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
         io.intercom.android.sdk.c.q(application, "YOUR_API_KEY", "YOUR_APP_ID");
         io.intercom.android.sdk.c sdk = io.intercom.android.sdk.c.a();
         io.intercom.android.sdk.m5.data.b dataLayer = sdk.b();
-        ThemeMode themeMode = IntercomThemeDefaults.themeMode;
-        ((MutableValue) IntercomThemeState.currentTheme).setValue(IntercomThemeDefaults.themeMode);
+        ThemeMode themeMode = ThemeSettings.getThemeMode();
+        ((MutableValue) ThemeState.themeModeState).setValue(ThemeSettings.getThemeMode());
         return new IntercomClient(sdk.c(), Objects.requireNonNull(sdk.B), Objects.requireNonNull(sdk.z),
                 new DataLayerAdapter(dataLayer), sdk.h(), Objects.requireNonNull(sdk.d()), application, sdk.k(),
                 Objects.requireNonNull(sdk.y), Objects.requireNonNull(sdk.b_2), Objects.requireNonNull(sdk.A), sdk.l(),
