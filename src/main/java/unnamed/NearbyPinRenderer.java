@@ -58,7 +58,7 @@ public final class NearbyPinRenderer extends TargetHolder implements PinImageLis
                     if (markerData.getData() instanceof MapLayerPlacemark) {
                         // No listener is passed here, unlike in createMarkerOptions, so this
                         // rebuild gets no callback.
-                        Bitmap createPlacemarkBitmap = PinBitmapFactory.createPlacemarkBitmap((MapLayerPlacemark) markerData.getData(), context, false, null);
+                        Bitmap createPlacemarkBitmap = PinBitmapFactory.getPinBitmap((MapLayerPlacemark) markerData.getData(), context, false, null);
                         HashMap hashMap = bitmapDescriptorCache;
                         if (!hashMap.containsKey(createPlacemarkBitmap)) {
                             hashMap.put(createPlacemarkBitmap, AppUtils2.bitmapDescriptor(createPlacemarkBitmap));
@@ -139,7 +139,7 @@ public final class NearbyPinRenderer extends TargetHolder implements PinImageLis
         MapLayerPlacemark mapLayerPlacemark = (MapLayerPlacemark) obj;
         Context context = (Context) this.contextRef.get();
         if (context != null) {
-            Bitmap createPlacemarkBitmap = PinBitmapFactory.createPlacemarkBitmap(mapLayerPlacemark, context, (mapLayerPlacemark.isCached() || !this.forceRefresh) && mapLayerPlacemark.getSystemIdentifier().getSystemId() != 500, this);
+            Bitmap createPlacemarkBitmap = PinBitmapFactory.getPinBitmap(mapLayerPlacemark, context, (mapLayerPlacemark.isCached() || !this.forceRefresh) && mapLayerPlacemark.getSystemIdentifier().getSystemId() != 500, this);
             HashMap hashMap = bitmapDescriptorCache;
             if (!hashMap.containsKey(createPlacemarkBitmap)) {
                 hashMap.put(createPlacemarkBitmap, AppUtils2.bitmapDescriptor(createPlacemarkBitmap));
