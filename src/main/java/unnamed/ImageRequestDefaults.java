@@ -9,20 +9,21 @@ import coil.request.CachePolicy;
 import coil.request.ImageRequest;
 import coil.size.Precision;
 import coil.size.SizeResolver;
+import coil.size.ViewSizeResolver;
 
 public abstract class ImageRequestDefaults {
     public static final ImageRequestOptions defaultOptions;
 
     static {
-        ImageLogger logger = GoOnboardingDependencies.imageLogger;
-        Fetcher fetcher = ImageLoaderDefaults.INSTANCE.fetcher;
-        NoTransformations noTransformations = NoTransformations.INSTANCE;
+        kotlinx.coroutines.MainCoroutineDispatcher logger = kotlinx.coroutines.Dispatchers.getMain();
+        kotlinx.coroutines.CoroutineDispatcher fetcher = logger.getImmediate();
+        kotlinx.coroutines.CoroutineDispatcher noTransformations = kotlinx.coroutines.Dispatchers.getIO();
         Precision precision = Precision.AUTOMATIC;
         Bitmap.Config bitmap$Config = CoilUtils.HARDWARE_CONFIG;
         CachePolicy cachePolicy = CachePolicy.ENABLED;
         // Default options use automatic precision and the hardware bitmap config, and all three
         // cache policies are enabled.
-        defaultOptions = new ImageRequestOptions(fetcher, noTransformations, noTransformations, noTransformations, SizeResolvers.DEFAULT, precision, bitmap$Config, true, false, null, null, null, cachePolicy, cachePolicy, cachePolicy);
+        defaultOptions = new ImageRequestOptions(fetcher, noTransformations, noTransformations, noTransformations, ResolverSpec.NONE, precision, bitmap$Config, true, false, null, null, null, cachePolicy, cachePolicy, cachePolicy);
     }
 
     /**
@@ -42,8 +43,8 @@ public abstract class ImageRequestDefaults {
                 return true;
             }
             case AUTOMATIC: {
-                // First case: no options value and a resolver that keeps the original size.
-                if(request.defined.sizeResolver == null && sizeResolver instanceof OriginalSizeResolver) {
+                // First case: no size set on the builder, so the default resolver (the display's size) is used.
+                if(request.defined.sizeResolver == null && sizeResolver instanceof coil.size.DisplaySizeResolver) {
                     return true;
                 }
                 // Second case: the target's ImageView is the same instance the size resolver
