@@ -37,7 +37,7 @@ public abstract class NearbyButtonsKt {
         if (composer2.T(dirty & 1, (dirty & 0x2493) != 9362)) {
             m97 modifierCompanion = m97.a;
             Modifier3 dividerWidth = b9a.r(modifierCompanion, 1.0F);
-            bx3 fillHeight = b9a.b;
+            FillSizeElement fillHeight = b9a.b;
             // Vertical divider in front of the button
             us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), qo1.c(color, 0.2F), mub.i), composer2, 0);
             Modifier3 buttonModifier = b9a.r(modifierCompanion, 56.0F).t(fillHeight);
@@ -164,7 +164,7 @@ public abstract class NearbyButtonsKt {
                 composer2.p(false);
             } else {
                 composer2.d0(-945664041);
-                z5b labelStyle = z5b.a(TextStyleDefaults.Default.labelStyle, color, 0L, null, null, null, 0L, null, null, 3,
+                androidx.compose.ui.text.TextStyle labelStyle = z5b.a(TextStyleDefaults.Default.labelStyle, color, 0L, null, null, null, 0L, null, null, 3,
                         0L, null, null, 16744446);
                 Modifier3 textModifier = s22.i0(bm5.i1(modifierCompanion, 4.0F, 0.0F, 2), -1.0F, 2.0F);
                 Object textSemantics = composer2.Q();
@@ -660,7 +660,7 @@ public abstract class NearbyButtonsKt {
         if (composer2.T(dirty & 1, (dirty & 0x2491) != 9360)) {
             Context context = (Context) composer2.j(xh.b);
             String clearDescription = qm8.r(composer2, R.string.nearby_accessibility_search_clear);
-            bx3 fillHeight = b9a.b;
+            FillSizeElement fillHeight = b9a.b;
             Modifier3 filled = modifier.t(fillHeight);
             boolean descriptionChanged = composer2.f(clearDescription);
             Object descriptionBlock = composer2.Q();
