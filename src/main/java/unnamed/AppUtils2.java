@@ -1079,10 +1079,10 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * Throws IllegalArgumentException unless the property's container is a PackageContainer.
+     * Throws IllegalArgumentException unless the property's container is a package (KPackageImpl).
      */
     public static final void checkTopLevel(PropertyRef property) {
-        if(!(property.getDescriptor().container instanceof PackageContainer)) {
+        if(!(property.getDescriptor().container instanceof kotlin.reflect.jvm.internal.KPackageImpl)) {
             String msg = "Only top-level properties are supported for now: " + property.getDescriptor().container + '/' + property.getName();
             throw new IllegalArgumentException(msg.toString());
         }

@@ -71,7 +71,7 @@ class PropertyReferenceFactory(
                 }
                 // Package properties resolve their descriptor up front. Other containers are built
                 // from container, signature and name.
-                if (container is PackageContainer) {
+                if (container is kotlin.reflect.jvm.internal.KPackageImpl) {
                     val descriptor = container.findPropertyDescriptor(signature, name)
                     return PackagePropertyReference0(container, name, ref.boundReceiver, descriptor, ReferenceDefaults.DEFAULT)
                 } else {
@@ -99,7 +99,7 @@ class PropertyReferenceFactory(
                         )
                     }
                 }
-                if (container is PackageContainer) {
+                if (container is kotlin.reflect.jvm.internal.KPackageImpl) {
                     val descriptor = container.findPropertyDescriptor(signature, name)
                     return MutablePackagePropertyReference0(container, name, ref.boundReceiver, descriptor, ReferenceDefaults.DEFAULT)
                 } else {
@@ -111,7 +111,7 @@ class PropertyReferenceFactory(
                 val ref: CallableReference = reference as PropertyReference1
                 val container = container
                 val signature = signature
-                if (container is PackageContainer) {
+                if (container is kotlin.reflect.jvm.internal.KPackageImpl) {
                     // Arguments go in as (name, signature), the reverse of kinds 0 and 1, matching
                     // the swapped roles noted on the class.
                     val descriptor = container.findPropertyDescriptor(name, signature)
@@ -125,7 +125,7 @@ class PropertyReferenceFactory(
                 val ref: CallableReference = reference as MutablePropertyReference1
                 val container = container
                 val signature = signature
-                if (container is PackageContainer) {
+                if (container is kotlin.reflect.jvm.internal.KPackageImpl) {
                     val descriptor = container.findPropertyDescriptor(name, signature)
                     return MutablePackagePropertyReference1(container, signature, ref.boundReceiver, descriptor, ReferenceDefaults.DEFAULT)
                 } else {

@@ -57,7 +57,7 @@ public abstract class SpannedHtmlConverter {
         for (URLSpan span : urlSpans) {
             MultiplexedCallback callback = new MultiplexedCallback(span, context, (byte) 5);
             LinkStyles linkStyles = new LinkStyles(linkStyle, null, null, null);
-            ClickableLink link = new ClickableLink("url", linkStyles, callback);
+            TagValue link = new TagValue("url", linkStyles, callback);
             int spanStart = spanned.getSpanStart(span);
             int spanEnd = spanned.getSpanEnd(span);
             if (spanStart > position) {
