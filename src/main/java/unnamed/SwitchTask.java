@@ -168,12 +168,12 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     String text = info.data.text;
                     return builder;
                 case 3:
-                    ParseError error = (ParseError) payload;
+                    kotlinx.datetime.internal.format.parser.PlainStringParserOperation error = (kotlinx.datetime.internal.format.parser.PlainStringParserOperation) payload;
                     // The opening quote is part of the literal. The closing quote is passed as the
                     // last argument.
-                    return BoolHashing.appendAndClose(new StringBuilder("Unexpected end of input: yet to parse '"), error.remaining, '\'');
+                    return BoolHashing.appendAndClose(new StringBuilder("Unexpected end of input: yet to parse '"), error.getString(), '\'');
                 case 4:
-                    PolymorphicHolder holder = (PolymorphicHolder) payload;
+                    kotlinx.serialization.PolymorphicSerializer holder = (kotlinx.serialization.PolymorphicSerializer) payload;
                     // The descriptor is built before classMetadata is null-checked. A null
                     // classMetadata therefore still throws, but only after the build step.
                     SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(
@@ -181,9 +181,9 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                             new SerialDescriptor[0],
                             new DescriptorBuildAction(holder, (byte) 18)
                     );
-                    ClassMetadata classMetadata = holder.classMetadata;
+                    kotlin.reflect.KClass classMetadata = holder.getBaseClass();
                     classMetadata.getClass();
-                    return new ContextDescriptor(descriptor, classMetadata);
+                    return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, classMetadata);
                 case 5:
                     return WindowView.resolve((WindowView) payload);
                 case 6:

@@ -78,7 +78,7 @@ public final class TaggedDispatcher2 implements
   @Override
   public Object combine(Object first, Object second) {
     // Only the second argument is mapped; the first is ignored.
-    return ((ValueMapper) this.target).apply(second);
+    return ((ValueMapper) this.target).mapValue(second);
   }
 
   @Override
@@ -229,8 +229,8 @@ public final class TaggedDispatcher2 implements
     ActionSheetBinding actionSheetBinding = (ActionSheetBinding) this.target;
     // Visibility 0 is VISIBLE. The label is shown whenever the icon is not visible and is never
     // hidden here; isSelected is ignored.
-    if (((ImageView) actionSheetBinding.icon).getVisibility() != 0) {
-      ((TransitTextView) actionSheetBinding.label).setVisibility(0);
+    if (((ImageView) actionSheetBinding.serviceLogo).getVisibility() != 0) {
+      ((TransitTextView) actionSheetBinding.serviceLogoText).setVisibility(0);
     }
   }
 

@@ -275,7 +275,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
             int size2 = list.size();
             for (int i3 = 0; i3 < size2; i3++) {
                 ImageTransformation transformation = (ImageTransformation) list.get(i3);
-                linkedHashMap2.put(BoolHashing.concat(i3, "coil#transformation_", ""), transformation.cacheKey());
+                linkedHashMap2.put(BoolHashing.concat(i3, "coil#transformation_", ""), transformation.getCacheKey());
             }
             linkedHashMap2.put("coil#transformation_size", resolverContext.size.toString());
         }
