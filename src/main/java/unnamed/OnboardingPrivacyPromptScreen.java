@@ -101,7 +101,7 @@ public abstract class OnboardingPrivacyPromptScreen {
                     .getDrawable(R.drawable.launch_bus_color), composerImpl);
             // wrapContentWidth with unbounded true lets the image be wider than the column, and
             // the -140 offset shifts it left.
-            Modifier3 busModifier = AppUiUtils.offsetModifier$default(SizeModifiers.wrapContentWidth(modifierCompanion, start, true), -140.0f, 0.0f, 2);
+            Modifier3 busModifier = AppUiUtils.offsetModifier$default(SizeModifiers.alignHorizontal(modifierCompanion, start, true), -140.0f, 0.0f, 2);
             int actionDirty = dirty2 & 0x70;
             // The non-short-circuit | makes changed(screenWidth) run every time, so the stored
             // width stays current. The offset lambda is rebuilt when the width or

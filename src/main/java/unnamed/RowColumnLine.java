@@ -94,7 +94,7 @@ public final class RowColumnLine {
                 ImageColorFilter verticalAlignment = this.verticalAlignment;
                 if (verticalAlignment == null) {
                     // This orientation requires verticalAlignment and throws without it.
-                    throw DensityUtils.illegalState("null verticalAlignment");
+                    throw new IllegalStateException("null verticalAlignment");
                 }
 
                 positions[i * 2 + 1] = verticalAlignment.align(

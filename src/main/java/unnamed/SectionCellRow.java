@@ -71,7 +71,7 @@ public abstract class SectionCellRow {
                 composerImpl.startReplaceGroup(-1843623942);
                 Colors.Companion.getClass();
                 final long asColor_vNxB06k = Colors.separator.asColor_vNxB06k(isDark);
-                AppUtils2.divider(ObjectUtils.padding(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, asColor_vNxB06k, composerImpl, 48, 0);
+                AppUtils2.paddingModifier(ObjectUtils.padding(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 0.0f, asColor_vNxB06k, composerImpl, 48, 0);
                 composerImpl.endGroup(false);
             }
             else {
