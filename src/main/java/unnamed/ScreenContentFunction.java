@@ -59,11 +59,11 @@ public final class ScreenContentFunction implements BinaryInvoker {
                 }
                 SelectColor.resolve(
                     new ComposeEntry[]{
-                        Codecs.STRING_CODEC.wrap(context),
-                        Codecs.BOOLEAN_CODEC.wrap(DisplayState.DEFAULT),
-                        Codecs.LONG_CODEC.wrap(second),
-                        BundleCodecs.BUNDLE_CODEC.wrap(bundle),
-                        Codecs.DEFAULT_CODEC.wrap(new DpSizeValue(amount))
+                        Codecs.STRING_CODEC.a(context),
+                        Codecs.BOOLEAN_CODEC.a(DisplayState.DEFAULT),
+                        Codecs.LONG_CODEC.a(second),
+                        BundleCodecs.BUNDLE_CODEC.a(bundle),
+                        Codecs.DEFAULT_CODEC.a(new DpSizeValue(amount))
                     },
                     (BinaryInvoker) content,
                     composer,
@@ -74,7 +74,7 @@ public final class ScreenContentFunction implements BinaryInvoker {
             // amount, style and action.
             default:
                 Composer composer2 = (Composer) p1;
-                ScreenLabels.render((Modifier) first, (String) second, amount, (TextStyle) third, (Action1) content, composer2, GeneratedAdapter.updateChangedFlags(24577));
+                ScreenLabels.render((Modifier) first, (String) second, amount, (TextStyle) third, (Action1) content, composer2, RecomposeFlags.updateChangedFlags(24577));
                 return Unit.INSTANCE;
         }
     }

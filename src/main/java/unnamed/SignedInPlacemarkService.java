@@ -39,10 +39,10 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
 
     public SignedInPlacemarkService(Context context, String namespace) {
         super(context);
-        AppDependencies app = TransitApp.appComponent;
-        this.tripPlannerRouting = (TripPlannerRouting) ((DependencyProvider) app.list).get();
+        AppComponent app = TransitApp.appComponent;
+        this.tripPlannerRouting = (TripPlannerRouting) ((javax.inject.Provider) app.tripPlannerProvider).get();
         this.mapBusinessService = new MapBusinessService();
-        this.transitLocationViewModel = (TransitLocationViewModel) ((DependencyProvider) app.primary).get();
+        this.transitLocationViewModel = (TransitLocationViewModel) ((javax.inject.Provider) app.locationViewModelProvider).get();
         initialize(context);
         this.username = null;
 
