@@ -333,7 +333,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                 case 25:
                     LifecycleOwner owner = (SavedStateOwner) payload;
                     // The observer is registered on the owner's own lifecycle.
-                    owner.getLifecycle().addObserver(new OwnerObserver(owner, (byte) 0));
+                    owner.getLifecycle().addObserver(new androidx.savedstate.Recreator((androidx.savedstate.SavedStateRegistryOwner) owner));
                     return Unit.INSTANCE;
                 case 26:
                     ViewState state = (ViewState) payload;

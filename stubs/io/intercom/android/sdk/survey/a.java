@@ -9,7 +9,8 @@ public final class a {
     public final SurveyData a;
     /** The question of the current step, and the answer given to it. */
     public SurveyData.Step.Question.QuestionModel a_3;
-    private unnamed.TextFieldValueHolder answer;
+    /** The answer given to the current question, as the screen's state holds it (null until one is given). */
+    public final unnamed.MutableValue d = androidx.compose.runtime.k.g(null);
     private Object state;
 
     public a(SurveyData survey) {
@@ -24,6 +25,6 @@ public final class a {
     }
 
     public void d(unnamed.TextFieldValueHolder answer) {
-        this.answer = answer;
+        this.d.setValue(answer);
     }
 }
