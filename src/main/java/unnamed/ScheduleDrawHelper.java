@@ -111,7 +111,7 @@ public abstract class ScheduleDrawHelper {
      */
     public static final DescriptorVisibility resolveVisibility(kotlin.reflect.jvm.internal.impl.descriptors.Visibility key) {
         key.getClass();
-        DescriptorVisibility visibility = (DescriptorVisibility) JavaVisibilityTable.visibilities.get(key);
+        DescriptorVisibility visibility = kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities.toDescriptorVisibility(key);
         if (visibility == null) {
             return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.toDescriptorVisibility(key);
         }

@@ -149,7 +149,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     @Override
     public Iterable getNeighbors(Object obj) {
-        kotlin.reflect.jvm.internal.impl.builtins.jvm.c mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.c) this.delegate;
+        kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer) this.delegate;
         Collection supertypes = ((kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) obj).getTypeConstructor().getSupertypes();
         ArrayList list = new ArrayList<>();
         for (kotlin.reflect.jvm.internal.impl.types.KotlinType type : (Iterable<kotlin.reflect.jvm.internal.impl.types.KotlinType>) supertypes) {
