@@ -441,7 +441,7 @@ public final class RenderLambda implements BinaryInvoker {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            RideshareProductButtonComposables.renderProductButton(button, this.flag, action, modifier, composer, flags);
+            TripDetailsButtonsKt.renderRideshareProductButton(button, this.flag, action);
             break;
          }
          case 26: {

@@ -297,19 +297,19 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
     public void encodeFrom(com.google.zxing.qrcode.decoder.Version version, EncodingSegment[][][] encodingSegmentArray, int position, EncodingSegment edge) {
         int maxCharset;
         String content = (String) first;
-        EncoderOptions contentContext = (EncoderOptions) second;
-        int maxLimit = contentContext.encoders.length;
-        int initialCharset = contentContext.priorityEncoderIndex;
+        com.google.zxing.common.ECIEncoderSet contentContext = (com.google.zxing.common.ECIEncoderSet) second;
+        int maxLimit = contentContext.length();
+        int initialCharset = contentContext.getPriorityEncoderIndex();
         // When the priority encoder applies, the loop below covers exactly one index:
         // initialCharset up to initialCharset + 1.
-        if (initialCharset >= 0 && contentContext.encoders[initialCharset].canEncode("" + content.charAt(position))) {
+        if (initialCharset >= 0 && contentContext.canEncode(content.charAt(position), initialCharset)) {
             maxLimit = initialCharset + 1;
             maxCharset = initialCharset;
         } else {
             maxCharset = 0;
         }
         for (int cs = maxCharset; cs < maxLimit; ++cs) {
-            if (!contentContext.encoders[cs].canEncode("" + content.charAt(position))) continue;
+            if (!contentContext.canEncode(content.charAt(position), cs)) continue;
             // Byte mode adds one edge per charset that can encode the char. When the priority
             // encoder can encode it, only that encoder is tried.
             EncodingSegment byteSegment = new EncodingSegment(this, Mode.BYTE, position, cs, 1, edge, version);
@@ -405,13 +405,13 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
      */
     public com.google.zxing.qrcode.encoder.b encodeSegments(com.google.zxing.qrcode.decoder.Version version) throws WriterException {
         String content = (String) first;
-        EncoderOptions options = (EncoderOptions) second;
+        com.google.zxing.common.ECIEncoderSet options = (com.google.zxing.common.ECIEncoderSet) second;
         int length = content.length();
-        int charCount = options.encoders.length;
+        int charCount = options.length();
         EncodingSegment[][][] dp = new EncodingSegment[length + 1][charCount][4];
         encodeFrom(version, dp, 0, (EncodingSegment) null);
         for (int pos = 1; pos <= length; ++pos) {
-            for (int charAt = 0; charAt < options.encoders.length; ++charAt) {
+            for (int charAt = 0; charAt < options.length(); ++charAt) {
                 for (int mode = 0; mode < 4; ++mode) {
                     EncodingSegment edge = dp[pos][charAt][mode];
                     // Cells at the full length are end points and are not extended.
@@ -423,7 +423,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         int minBits = Integer.MAX_VALUE;
         int bestCharset = -1;
         int bestMode = -1;
-        for (int cs = 0; cs < options.encoders.length; ++cs) {
+        for (int cs = 0; cs < options.length(); ++cs) {
             for (int mt = 0; mt < 4; ++mt) {
                 EncodingSegment seg = dp[length][cs][mt];
                 // A strict < means that, on a tie, the lowest charset and then the lowest mode
@@ -668,7 +668,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         this.kind = 11;
         first = data;
         active = gs;
-        second = new EncoderOptions(data, charset);
+        second = new com.google.zxing.common.ECIEncoderSet(data, charset, -1);
         third = ecLevel;
     }
 
