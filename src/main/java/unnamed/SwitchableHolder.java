@@ -13,7 +13,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.decoder.Mode;
 import com.google.zxing.qrcode.encoder.Encoder;
 
-import com.calvalio.droid.trip_details.ui.timebar.TimebarAnimKtKt;
+import com.calvalio.droid.trip_details.ui.timebar.TimebarAnimKt;
 
 import sydeto.java.src.TimebarLeg;
 import sydeto.java.src.TimebarLegSection;
@@ -209,8 +209,8 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
             if (!(item instanceof TimebarLegSingle)) continue;
             BiStateHolder widthHolder = new BiStateHolder(new Dp(0.0f));
             widthHolder.setTarget(new Dp(ColorSpecHelper.toDp(((TimebarLegSingle) item).getWidth(), scope)));
-            BiStateHolder[] sections = TimebarAnimKtKt.createSectionWidths((TimebarLegSingle) item, true, scope);
-            BiStateHolder[] colors = TimebarAnimKtKt.createSectionColors((TimebarLegSingle) item, active);
+            BiStateHolder[] sections = TimebarAnimKt.createSectionWidths((TimebarLegSingle) item, true, scope);
+            BiStateHolder[] colors = TimebarAnimKt.createSectionColors((TimebarLegSingle) item, active);
             ((ArrayList) third).add(current, new TimebarLegAnimation(widthHolder, sections, colors, true, item));
         }
     }
@@ -278,7 +278,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
                     k++;
                 }
                 Object leg2 = ((TimebarLegAnimation) entries.get(currentPosition)).leg;
-                TimebarAnimKtKt.applySectionColors((TimebarLegSingle) leg2, active, ((TimebarLegAnimation) entries.get(currentPosition)).sectionColors);
+                TimebarAnimKt.applySectionColors((TimebarLegSingle) leg2, active, ((TimebarLegAnimation) entries.get(currentPosition)).sectionColors);
                 ((TimebarLegAnimation) entries.get(currentPosition)).width.setTarget(new Dp(ColorSpecHelper.toDp(((TimebarLeg) ((TimebarLegAnimation) entries.get(currentPosition)).leg).getWidth(), scope)));
                 ((TimebarLegAnimation) entries.get(currentPosition)).removed = false;
                 break;
