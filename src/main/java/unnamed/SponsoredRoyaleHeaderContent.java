@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.calvalio.droid.shared.compose.theme.AppThemeKt;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.royale.SponsoredRoyaleHeaderVisualItem;
@@ -40,7 +41,7 @@ public final class SponsoredRoyaleHeaderContent implements BinaryInvoker {
                         // A fixed key keeps the same inner lambda remembered across
                         // recompositions.
                         AppThemeKt.AppTheme(false, ComposableLambdas.rememberComposableLambda(-384785387, $composer2,
-                                new SponsoredRoyaleHeaderContent(viewModel, (byte) 1)), $composer2, 48);
+                                new SponsoredRoyaleHeaderContent(viewModel, (byte) 1)), $composer2, 48, 0);
                     } else {
                         $composer2.skipToGroupEnd();
                     }
