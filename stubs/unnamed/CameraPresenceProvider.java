@@ -15,6 +15,14 @@ public final class CameraPresenceProvider {
     public List cameraIds = Collections.emptyList();
     public androidx.camera.camera2.adapter.d cameraAdapter;
     public final Executor executor = Runnable::run;
+    /** The listeners told when a camera comes or goes; with no camera, none is ever told. */
+    public final java.util.concurrent.CopyOnWriteArrayList listeners = new java.util.concurrent.CopyOnWriteArrayList();
+
+    /** Stops watching for cameras. */
+    public void f() {
+        running.set(false);
+        active.set(false);
+    }
 
     /**
      * Checks the cameras again while retries remain; with no camera there is nothing to check.

@@ -60,6 +60,16 @@ public final class ServiceChangesBottomSheetBinding {
         this.cameraExecutor = executor;
     }
 
+    /**
+     * The camera provider's initialisation state, guarded by lock: the initialisation still pending, the shutdown
+     * future of the last shutdown, the camera infos it handed out and the ids of the cameras in use.
+     */
+    public final Object lock = new Object();
+    public Object pendingRequest;
+    public Object future;
+    public final java.util.HashMap requests = new java.util.HashMap();
+    public final java.util.HashSet activeIds = new java.util.HashSet();
+
     /** The camera provider's state: its lifecycle camera repository, the keys bound through it and its operating mode. */
     public Object content;
     public Object extras;

@@ -356,7 +356,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
                         boolean shouldDeinit = cameraRepository.cameras.isEmpty();
                         listenableFuture = cameraRepository.deinitFuture;
                         if (shouldDeinit) {
-                            listenableFuture = listenableFuture == null ? ImmediateFutures.immediateVoid : listenableFuture;
+                            listenableFuture = listenableFuture == null ? com.google.common.util.concurrent.Futures.immediateVoidFuture() : listenableFuture;
                         }
                         // Only one deinit future exists at a time. It is created with tag 13 and
                         // stored so that later calls share it.
@@ -368,7 +368,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
                         // registers a listener on its own future.
                         cameraRepository.deinitingCameras.addAll(cameraRepository.cameras.values());
                         for (final CameraContext cameraContext : (Collection<CameraContext>) cameraRepository.cameras.values()) {
-                            cameraContext.getFuture().addListener(new DispatchRunnable(cameraRepository, cameraContext, (byte) 25), DirectExecutors.directExecutor());
+                            cameraContext.getFuture().addListener(new DispatchRunnable(cameraRepository, cameraContext, (byte) 25), com.google.common.util.concurrent.MoreExecutors.directExecutor());
                         }
                         cameraRepository.cameras.clear();
                     }

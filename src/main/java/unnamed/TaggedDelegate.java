@@ -289,15 +289,15 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
                 throw new InterruptedRuntimeException(e);
             }
         }
-        androidx.camera.core.b owner = (androidx.camera.core.b) binding.owner;
+        androidx.camera.core.b owner = (androidx.camera.core.b) binding.camera;
         ListenableFuture future;
         if (owner != null) {
             CopyOnWriteArrayList listeners = owner.n.listeners;
             kotlin.collections.CollectionsKt.removeAll(listeners, new MultiCaseFunction(binding, (byte) 4));
-            future = ((androidx.camera.core.b) binding.owner).b();
+            future = ((androidx.camera.core.b) binding.camera).b();
         }
-        else future = CompletedFutures.DONE;
-        // Request state is swapped and cleared under the lock. dispatch runs after the lock is
+        else future = com.google.common.util.concurrent.Futures.immediateVoidFuture();
+        // Request state is swapped and cleared under the lock. The camera is detached after the lock is
         // released.
         synchronized (binding.lock) {
             binding.pendingRequest = null;
@@ -305,7 +305,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
             ((HashMap) binding.requests).clear();
             ((HashSet) binding.activeIds).clear();
         }
-        binding.dispatch(null, null);
+        binding.attach(null, null);
     }
     public void onFrameHeader(FrameInfo frameInfo) {
     }

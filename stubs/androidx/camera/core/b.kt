@@ -7,4 +7,13 @@ import android.content.Context
 class b(context: Context, config: Any?) {
     /** What its initialisation yields once done; with no camera, nothing. */
     @JvmField var m: Any? = null
+
+    /** Its camera presence provider (n), its camera repository (a_3) and the executor its callbacks run on (d). */
+    @JvmField val n = unnamed.CameraPresenceProvider()
+    @JvmField val a_3 = unnamed.CameraRepository()
+    @JvmField val d: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+
+    /** Shuts it down; with no camera there is nothing to release, so the shutdown is done at once. */
+    fun b(): com.google.common.util.concurrent.ListenableFuture<Void?> =
+        com.google.common.util.concurrent.Futures.immediateVoidFuture()
 }
