@@ -445,7 +445,7 @@ public final class RenderStep implements Action1 {
                 if (nodeScope.toPx(3.0f) > 0.0f) {
                     frameworkPaint.setMaskFilter(new BlurMaskFilter(nodeScope.toPx(3.0f), BlurMaskFilter.Blur.NORMAL));
                 }
-                composePaint.setColor(ColorConstants.MASK_COLOR);
+                composePaint.setColor(ColorConstants.BLACK);
                 // The offset moves the erasing copy 1 dp down. It stays in effect until restore,
                 // because saveLayer also saved the matrix.
                 c.translate(nodeScope.toPx(0.0f), nodeScope.toPx(1.0f));
@@ -457,7 +457,7 @@ public final class RenderStep implements Action1 {
                 androidx.compose.foundation.lazy.layout.c item = (androidx.compose.foundation.lazy.layout.c) holder;
                 // In this branch the color field carries a packed offset, not a color. It is added
                 // to the animation's current packed value.
-                item.e(PackedOffset.add(((PackedOffset) ((androidx.compose.animation.core.a) obj).e()).packed, color));
+                item.e(IntOffsets.plus(((PackedOffset) ((androidx.compose.animation.core.a) obj).e()).packed, color));
                 item.c.invoke();
                 return unit;
             }
@@ -489,15 +489,15 @@ public final class RenderStep implements Action1 {
                     }
                     DrawingScope.drawPath(scope, path, color2, 0.0f, null, null, 60);
                 } else {
-                    // The gradient runs from FADE_START_COLOR to color over 30 dp. color fills two
+                    // The gradient runs from transparent to color over 30 dp. color fills two
                     // of the three stops.
                     float grad = scope.toPx(30.0f);
                     ColorConstants[] colorConstantsArr = new ColorConstants[3];
-                    long fadeStart = ColorConstants.FADE_START_COLOR;
+                    long fadeStart = ColorConstants.TRANSPARENT;
                     colorConstantsArr[0] = new ColorConstants(fadeStart);
                     colorConstantsArr[1] = new ColorConstants(color2);
                     colorConstantsArr[2] = new ColorConstants(color2);
-                    DrawingScope.drawBrushRect(scope, BrushFactory.gradient(CollectionsUtil.listOf(colorConstantsArr), grad, 0.0f, 12), 0L, 0L, 0.0f, null, 0, 126);
+                    DrawingScope.drawRectDefault(scope, BrushFactory.gradient(CollectionsUtil.listOf(colorConstantsArr), grad, 0.0f, 12), 0L, 0L, 0.0f, null, 0, 126);
                 }
                 return unit;
             }

@@ -164,7 +164,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                                 // between compositions.
                                 composerImpl.startReplaceGroup(354690613);
                                 ImageButtonKt.ImageButtonView((ImageButton) button, enabled, clickHandler, modifier, null,
-                                        null, null, CornerShapes.create(4.0F), null, null, false, null, false, null, 0,
+                                        null, null, CornerRadiusFactory.rounded(4.0F), null, null, false, null, false, null, 0,
                                         composerImpl, 0, 0, 32624);
                                 composerImpl.end(false);
                             } else if (!(button instanceof RateMyRideHorizontalTextButton)

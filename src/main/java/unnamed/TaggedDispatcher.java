@@ -94,7 +94,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                         // activity it stays 0.
                         if (top == 0) {
                             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-                            top = activity != null ? SystemBars.statusBarHeight(activity) : fallbackTop;
+                            top = activity != null ? util.ViewUtils.getStatusBarHeight(activity) : fallbackTop;
                         }
                         JSONObject object = new JSONObject();
                         // Pixel insets are sent in dp. For example, 63 px at density 2.625 gives
