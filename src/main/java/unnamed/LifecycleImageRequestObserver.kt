@@ -19,7 +19,7 @@ class LifecycleImageRequestObserver(@JvmField val lifecycle: LifecycleHandle, @J
         return coil3.util.a.a(lifecycle, continuation as ContinuationImpl)
     }
 
-    override fun onDestroy(owner: LifecycleHost) {
+    override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
         // The job is cancelled with no cause.
         completable.cancel(null)
     }

@@ -89,7 +89,7 @@ public final class SwitchRunnable implements Runnable {
                 ((ValueReceiver) target).receive((ReceivedValue) argument);
                 return;
             case 1:
-                LifecycleHost lifecycleHost = (LifecycleHost) target;
+                androidx.lifecycle.LifecycleOwner lifecycleHost = (androidx.lifecycle.LifecycleOwner) target;
                 ObserverCallback observerCallback = (ObserverCallback) argument;
                 lifecycleHost.getLifecycle().addObserver(new LifecycleCallbackObserver(observerCallback, lifecycleHost, (byte) 0));
                 return;

@@ -237,7 +237,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         // This only proceeds inside a TransitActivity with a live view model, because the casts
         // below depend on both.
         if (!(screen.getContext() instanceof TransitActivity)) return;
-        MapScreenViewModel androidViewModel = screen.viewModel;
+        MapScreenViewModel androidViewModel = (MapScreenViewModel) screen.viewModel.getValue();
         if (androidViewModel == null) return;
         MapLayerPlacemark placemark = pinMarker.getPinModel().placemark;
         androidViewModel.mapRenderer.getClass();
