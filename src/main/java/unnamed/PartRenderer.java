@@ -167,7 +167,7 @@ public abstract class PartRenderer {
             // With any other message state attributionText stays empty, but the footer is still
             // drawn with the label.
             if (attribution.length() > 0 && part.getMessageState() == Part.MessageState.NORMAL) {
-              ef8 phrase = ef8.c((Context) composerImpl.j(xh.b), R.string.intercom_gif_attribution);
+              TemplateText phrase = TemplateText.from((Context) composerImpl.j(xh.b), R.string.intercom_gif_attribution);
               List<Block> lastBlocks = part.getBlocks();
               lastBlocks.getClass();
               // Since size is 1 here, the last block is the same block as the first.
@@ -179,8 +179,8 @@ public abstract class PartRenderer {
                 }
               }
               // An absent provider attribution leaves the placeholder filled with an empty string.
-              phrase.d(attributionText, "providername");
-              attributionText = phrase.b().toString();
+              phrase.put("providername", attributionText);
+              attributionText = phrase.format().toString();
             }
           }
         }

@@ -176,7 +176,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
             apiClient.sign(hashMap);
             ApiService apiService = apiClient.service;
             RequestBody.Companion companion = RequestBody.Companion;
-            String json = DensityUtils.toJson(hashMap);
+            String json = new com.google.gson.Gson().toJson(hashMap);
             apiService.postInteraction(id, Helpers.createRequestBody(MediaType.Companion, "application/json; charset=utf-8", companion, json)).enqueue(apiClient.defaults);
         }
     }
@@ -284,7 +284,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
 
     public void onAudioSinkError(Exception exc) {
         // The error is always logged. It is forwarded only if the audio handler has a Handler.
-        Logs.error("Audio sink error", exc);
+        android.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
         AudioHandler audioHandler = ((PlayerHost) this.value).audioHandler;
         Handler handler = audioHandler.handler;
         if (handler != null) {
