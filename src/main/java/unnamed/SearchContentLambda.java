@@ -132,7 +132,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                         }
                         // The scope's bits 1-3 become bits 7-9, which is the third argument's slot
                         // in rightButtonView.
-                        SearchComposablesKt.rightButtonView(rightButton, sharedScope, columnScope, (Action0) action, groupComposer, changedFlags << 6 & 0x380);
+                        SearchComposablesKt.swapButton(rightButton, sharedScope, columnScope, (Action0) action, groupComposer, changedFlags << 6 & 0x380);
                         groupComposer.endGroup(false);
                     }
                     groupComposer.endGroup(false);
@@ -211,7 +211,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                             buttonAction = new RightButtonAction(searchCallbacks, rightButton, (byte) 0);
                             groupComposer.updateRememberedValue(buttonAction);
                         }
-                        SearchComposablesKt.rightButtonView(rightButton, sharedScope, columnScope, (Action0) buttonAction, groupComposer, changedFlags << 6 & 0x380);
+                        SearchComposablesKt.swapButton(rightButton, sharedScope, columnScope, (Action0) buttonAction, groupComposer, changedFlags << 6 & 0x380);
                         groupComposer.endGroup(true);
                         groupComposer.endGroup(false);
                     }
