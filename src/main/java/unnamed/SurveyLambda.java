@@ -169,7 +169,7 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
                Modifier3 buttonModifier = ComposeExtensionsKt.scaleOnPush(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), theme, composerImpl);
                ComposeInteractionSource shape = CornerRadiusFactory.percentShape(50);
                ShadowElevation defaultElevation = ShadowElevationFactory.defaultElevation;
-               ButtonElevation elevations = ShadowElevationFactory.elevations(ShadowElevation.Elevation_8, ShadowElevation.Elevation_12, 28);
+               ButtonElevation elevations = ShadowElevationFactory.shadow(ShadowElevation.Elevation_8, ShadowElevation.Elevation_12, 28);
                // changed >> 3 & 14 moves the button's slot down to the first position; for
                // example, 32 becomes 4.
                ButtonComposeKt.textButton(button, this.showLayout, dispatcher, buttonModifier, null, theme, null, shape, elevations, null, false, null, false, null, 0, composerImpl, changed >> 3 & 14 | 196608, 0, 32336);

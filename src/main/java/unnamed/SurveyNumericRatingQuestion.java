@@ -282,7 +282,7 @@ public abstract class SurveyNumericRatingQuestion {
                                 break;
                             }
                         default:
-                            throw ComposeHelpers.noBranchMatched(3944733, composerImpl, false);
+                            throw GroupHelper.noWhenBranch(3944733, composerImpl, false);
                     }
                     break;
             }

@@ -563,7 +563,7 @@ public abstract class TagRenderers {
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // The image is drawn with the empty modifier, and that same value is handed to the
             // restart scope. The modifier argument itself is not applied.
-            ImageComposables.PainterImage(painter, null, emptyModifier, null, null, 0.0f, null, composerImpl, 440, 120);
+            ImageComposables.image(painter, null, emptyModifier, null, null, 0.0f, null, composerImpl, 440, 120);
             modifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
