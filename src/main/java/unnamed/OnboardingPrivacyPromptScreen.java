@@ -169,7 +169,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             // The continue button fills the width, is at least 56 dp tall, and is tagged
             // "PrivacyPromptContinue" for tests.
             Modifier3 continueModifier = SizeModifiers.heightIn(SizeModifiers.fractionalWidth(ModifierExtensions.testTag(
-                    SemanticsModifierFactory.chainWithFlag(modifierCompanion, false, (Function1) semanticsLambda), "PrivacyPromptContinue"), 1.0f), 56.0f, 0.0f, 2);
+                    SemanticsModifiers.semantics(modifierCompanion, false, (Function1) semanticsLambda), "PrivacyPromptContinue"), 1.0f), 56.0f, 0.0f, 2);
             int continueActionChanged = actionDirty == 32 ? 1 : 0;
             Object continueLambda = composerImpl.rememberedValue();
             if (continueActionChanged != 0 || continueLambda == empty) {
