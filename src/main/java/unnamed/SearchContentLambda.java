@@ -64,7 +64,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
             Colors colors = this.$search.colors;
             // The row fills the full width, and its background colour depends on whether the field
             // has focus.
-            Modifier chainWithModifiers = PipelineHelper.chainWithModifiers(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.rectangle);
+            Modifier chainWithModifiers = PipelineHelper.chainWithModifiers(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.RECTANGLE);
             androidx.compose.ui.Alignment.Vertical imageColorFilter = ComposeKeys.verticalAlignment;
             MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, imageColorFilter, groupComposer, 48);
             int hashCode = Long.hashCode(groupComposer.compositeKeyHash);
@@ -132,7 +132,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                         }
                         // The scope's bits 1-3 become bits 7-9, which is the third argument's slot
                         // in rightButtonView.
-                        SearchComposablesKt.rightButtonView(rightButton, sharedScope, columnScope, (Action0) action, groupComposer, changedFlags << 6 & 0x380);
+                        SearchComposablesKt.swapButton(rightButton, sharedScope, columnScope, (Action0) action, groupComposer, changedFlags << 6 & 0x380);
                         groupComposer.endGroup(false);
                     }
                     groupComposer.endGroup(false);
@@ -211,7 +211,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                             buttonAction = new RightButtonAction(searchCallbacks, rightButton, (byte) 0);
                             groupComposer.updateRememberedValue(buttonAction);
                         }
-                        SearchComposablesKt.rightButtonView(rightButton, sharedScope, columnScope, (Action0) buttonAction, groupComposer, changedFlags << 6 & 0x380);
+                        SearchComposablesKt.swapButton(rightButton, sharedScope, columnScope, (Action0) buttonAction, groupComposer, changedFlags << 6 & 0x380);
                         groupComposer.endGroup(true);
                         groupComposer.endGroup(false);
                     }
