@@ -39,8 +39,8 @@ public class DispatchLambda : UnaryInvoker {
   @JvmField public val flag: Boolean
   @JvmField public val capturedThird: Any?
   public constructor(
-    first: NullaryInvoker,
-    second: ComposeInteractionSource,
+    first: () -> Any?,
+    second: androidx.compose.ui.graphics.Shape,
     third: Rank,
     flag: Boolean,
   ) {
@@ -143,8 +143,8 @@ public class DispatchLambda : UnaryInvoker {
         return androidx.compose.material3.y(flag, reduce, secondCallback, h, height)
       }
       5 -> {
-        val height = capturedFirst as NullaryInvoker
-        val pColor = capturedSecond as ComposeInteractionSource
+        val height = capturedFirst as () -> Any?
+        val pColor = capturedSecond as androidx.compose.ui.graphics.Shape
         val mShadowColor = capturedThird as Rank
         val m = arg as LayerScope
         // The supplier is read on every call, so elevation follows its current value; any Number

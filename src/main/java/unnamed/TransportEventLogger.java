@@ -66,6 +66,6 @@ public final class TransportEventLogger implements EventLogger {
      * Sends with a fixed Failures callback.
      */
     public final void send(EventInput event) {
-        this.dispatch(event, new Failures((byte)26));
+        this.dispatch(event, new ScheduleCallbackLambda((byte)26));
     }
 }

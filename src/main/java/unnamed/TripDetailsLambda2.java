@@ -369,7 +369,7 @@ public final class TripDetailsLambda2 implements TriFunction, kotlin.jvm.functio
                     int forceFlag = changed & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRender)) {
-                        ComposeUtils.trackIntervalEvent(kotlin.collections.CollectionsKt.listOf(leg.getCrossedRoads()), action,
+                        TripDetailsComposables.renderWalkPathwaySegments(leg.getCrossedRoads(), action,
                                 this.enabled, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

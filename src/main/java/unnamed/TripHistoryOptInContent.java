@@ -72,7 +72,7 @@ public final class TripHistoryOptInContent implements ComposableFunction3 {
             ProjectionMapComposables.ProjectionMapContainer(this.mapView, mapContent, this.summaryData, this.enabled, pillSize, modifier, mapInsets2, mapInsets3, false, false, content, composerImpl, 0, 6, 768);
             float fDpToPx = density2.dpToPx(16.0f);
             OutsideStart shape = new OutsideStart(fDpToPx);
-            BlurSpec specs = new BlurSpec();
+            OverlayParams specs = new OverlayParams();
             long j = this.overlayValue;
             // Only the low flag bits (& 14) belonging to the constraints scope are passed on.
             ProjectionMapComposables.drawBlurOverlay(ConstraintsSet, shape, specs, j, composerImpl, iIntValue & 14);

@@ -11,7 +11,7 @@ import unnamed.ComposeUtils;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
-import com.calvalio.droid.shared.ui.TransitText;
+import com.calvalio.droid.shared.ui.SmartStringViews;
 
 import sydeto.java.src.Accessibility;
 import sydeto.java.src.AccessibilityWithValue;
@@ -29,6 +29,7 @@ import java.util.List;
 
 import kotlin.reflect.KParameter;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers: Compose renderers for stats pills, labeled icons and trip ETA cards; bit packing
@@ -54,7 +55,7 @@ public abstract class UiHelpers {
                 initializer = new SaveableInitLambda((byte) 7);
                 composer.updateRememberedValue(initializer);
             }
-            MutableValue expandedState = (MutableValue) SaveableRemember.rememberSaveable(inputs,
+            MutableValue expandedState = (MutableValue) kq8.D(inputs,
                     (NoArgFunction) initializer, composer, 48);
             DensityScope density = (DensityScope) composer.consume(ContentColorLocal.localDensity);
             // The pill has a minimum width of 160.
@@ -89,7 +90,7 @@ public abstract class UiHelpers {
         // 0x92493 keeps bit 0 and the low bit of seven slots. 599186 means all seven read
         // unchanged. The avatarSize slot is forced to 0x6000, so its low bit is always set.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            ScreenDensity density = (ScreenDensity) composer.consume(ContentColorLocal.localDensity);
+            DensityScope density = (DensityScope) composer.consume(ContentColorLocal.localDensity);
             Object remembered = composer.rememberedValue();
             Object empty = ComposeDefaults.empty;
             ButtonTheme interactionSource = (ButtonTheme) (remembered == empty
@@ -188,7 +189,7 @@ public abstract class UiHelpers {
                     positionCallback = new OffsetLambda(rankClickAction, density, (byte) 1);
                     composer.updateRememberedValue(positionCallback);
                 }
-                UiModifier callbackModifier = AppUiUtils.applyModifierBlock(root, (ComposableFunction) positionCallback);
+                Modifier3 callbackModifier = OffsetModifiers.offset(root, (Function1) positionCallback);
                 // Non-short-circuit | makes every composer.changed call run on every pass, so the
                 // number of calls stays the same whether or not an earlier term is true. The first
                 // two terms test the isPillExpanded and pillClickAction slots.
@@ -200,7 +201,7 @@ public abstract class UiHelpers {
                     composer.updateRememberedValue(drawCallback);
                 }
                 UiModifier backgroundModifier = BackgroundEffects.styledBackground(
-                        AppUtils.applyBlock(callbackModifier, (ComposableFunction) drawCallback),
+                        LayerModifiers.graphicsLayer(callbackModifier, (Function1) drawCallback),
                         rank.getBackgroundColor().asColor_vNxB06k(isPillExpanded), shape, isPillExpanded, density, 16);
                 MeasurePolicy titlePolicy = ProxyComposition.boxPolicy(alignment, false);
                 int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -216,7 +217,7 @@ public abstract class UiHelpers {
                 TransitComposables.updateRemembered(composer, setLocals, titleLocals);
                 ComposeNodes.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
                 TransitComposables.updateRemembered(composer, setModifier, titleMaterialized);
-                TransitText.text(rank.getTitle(), Checks.padding(root, 12.0F, 6.0F),
+                SmartStringViews.smartText(rank.getTitle(), Checks.padding(root, 12.0F, 6.0F),
                         TextStyleDefaults.captionStyle, false, null, 0, false, 1, 0, composer, 113246208, 0, 1656);
                 flag = 0;
                 // Balances the two startNode calls made inside the rank branch.
@@ -231,7 +232,7 @@ public abstract class UiHelpers {
                 avatarCallback = new ActionFunction2(pillClickAction, (byte) 10);
                 composer.updateRememberedValue(avatarCallback);
             }
-            AvatarRenderer.renderAvatar(avatar, AppUtils.applyBlock(root, (ComposableFunction) avatarCallback), 0L, 40,
+            AvatarRenderer.renderAvatar(avatar, LayerModifiers.graphicsLayer(root, (Function1) avatarCallback), 0L, 40,
                     false, false, 0.0F, false, null, composer, 224256, 452);
             // Closes the outer box node; the avatar is its last child.
             composer.end(true);

@@ -10,7 +10,6 @@ import sydeto.java.src.Accessibility;
 import sydeto.java.src.ImageButton;
 import sydeto.java.src.Label;
 import sydeto.java.src.YearInTransitTileButtonComponent;
-import com.calvalio.droid.shared.compose.component.TileButtonLambda;
 
 /**
  * Composable pieces of a year-in-transit tile: the card, its text column and its right-hand
@@ -283,7 +282,7 @@ public abstract class YearInTransitTileComposables {
         }
         ComposeScopeUpdate w0 = composer2.endRestartGroup();
         if (w0 != null) {
-            w0.block = new TileButtonLambda(tile, action, modifier, i);
+            w0.block = new TileButtonRestartLambda(tile, action, modifier, i);
         }
     }
 }
