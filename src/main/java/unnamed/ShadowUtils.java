@@ -31,7 +31,7 @@ public final class ShadowUtils {
      * bits), in color (a packed Compose color) with the layer's alpha, blurred and moved down by
      * its offset. Only a canvas over an Android canvas receives the drawing.
      */
-    public static void drawShadow(DrawContext drawContext, ColorSpec shape, long packedSize, ShadowLayers layers, long color) {
+    public static void drawShadow(DrawContext drawContext, androidx.compose.ui.graphics.Shape shape, long packedSize, ShadowLayers layers, long color) {
         DrawParams params = drawContext.params;
         if (!(params.canvas instanceof AndroidCanvasDrawer)) {
             return;

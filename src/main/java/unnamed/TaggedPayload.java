@@ -133,7 +133,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
     * source at scale 2 with layer spreads 1, 3 and 2 gives blur 12 and box width 2*12+100 = 124.
     * With a largest offsetY of 4, offsetPx is 8 and box height is 24+40+8+8 = 88.
     */
-   public static Bitmap drawShadowedBitmap(float density, Shadow shadow, ColorSpec shape, Bitmap bitmap, Density spacing) {
+   public static Bitmap drawShadowedBitmap(float density, Shadow shadow, androidx.compose.ui.graphics.Shape shape, Bitmap bitmap, Density spacing) {
       float width = bitmap.getWidth();
       float height = bitmap.getHeight();
       long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;

@@ -105,7 +105,7 @@ public abstract class ToggleComponentKt {
             int innerFlags = dirty << 6 & 0x70000 | (dirty >> 6 & 0xe | dirty << 3 & 0x70 | dirty << 9 & 0xe000);
             Object interactionValue = composerImpl.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? InteractionSources.rememberNew(composerImpl) : interactionValue);
-            Indication indication = (Indication) composerImpl.consume(IndicationLocals.LOCAL_INDICATION);
+            Indication indication = (Indication) composerImpl.consume(androidx.compose.foundation.BackgroundKt.getLocalIndication());
             LayoutDirection direction = (LayoutDirection) composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             CompositionLocal densityLocal = CompositionLocals.LOCAL_DENSITY;
             Density density = (Density) composerImpl.consume(densityLocal);
@@ -341,7 +341,7 @@ public abstract class ToggleComponentKt {
             // Adds 12dp at the top and bottom, the same as a Regular toggle without a description.
             Modifier3 paddedModifier = ObjectUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.d() + 12.0F, padding.c(direction), padding.a() + 12.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
-            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(SharedComposables.START_ARRANGEMENT, centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ObjectUtils.materializeModifier(composerImpl, paddedModifier);

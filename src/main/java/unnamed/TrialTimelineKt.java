@@ -17,8 +17,8 @@ public abstract class TrialTimelineKt {
      * Emits a box with a gradient header and a column of steps. Each step is a row with an icon,
      * then a title and body. Rows get click handlers built from onStepClick and the step's index.
      */
-    public static final void TrialTimeline(List steps, boolean darkMode, Modifier modifier, ValueCallback onStepClick,
-            Action onPrimary, Action action, Composer composer, int changed, int defaultMask) {
+    public static final void TrialTimeline(List steps, boolean darkMode, Modifier modifier, kotlin.jvm.functions.Function1 onStepClick,
+            kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 action, Composer composer, int changed, int defaultMask) {
         androidx.compose.ui.Alignment.Horizontal columnAlignment = UiConstants.columnAlignment;
         df4 setModifier = UiConstants.setModifier;
         df4 setCompositeKeyHash = UiConstants.setCompositeKeyHash;
@@ -52,7 +52,7 @@ public abstract class TrialTimelineKt {
             dirty |= composerImpl.h(action) ? 131072 : 65536;
         }
         Modifier resolvedModifier;
-        Action resolvedAction;
+        kotlin.jvm.functions.Function0 resolvedAction;
         // 0x12493 masks bit 0 plus the "same" bit of each slot. Equality with 0x12492 means every
         // slot is unchanged, which lets the composer skip the body.
         if (composerImpl.T(dirty & 1, (dirty & 0x12493) != 74898)) {
@@ -65,7 +65,7 @@ public abstract class TrialTimelineKt {
                     remembered = new DefaultTimelineAction((byte) 0);
                     composerImpl.n0(remembered);
                 }
-                resolvedAction = (Action) remembered;
+                resolvedAction = (kotlin.jvm.functions.Function0) remembered;
             } else {
                 resolvedAction = action;
             }
@@ -99,7 +99,7 @@ public abstract class TrialTimelineKt {
             Updaters.set(composerImpl, setCompositionLocalMap, outerLocals);
             CompositeKeyHashes.apply(outerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, outerModifier);
-            Modifier headerModifier = BoxScopeHelper.INSTANCE.sizeToParent(emptyModifier);
+            Modifier headerModifier = BoxContentScope.INSTANCE.modifyBase(emptyModifier);
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
             int headerKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap headerLocals = composerImpl.l();
@@ -114,7 +114,7 @@ public abstract class TrialTimelineKt {
             Updaters.set(composerImpl, setCompositionLocalMap, headerLocals);
             CompositeKeyHashes.apply(headerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             Updaters.set(composerImpl, setModifier, headerMaterialized);
-            Modifier gradientSize = SizeModifiers.width(SizeModifiers.fillModifier, 48.0F);
+            Modifier gradientSize = SizeModifiers.width(SizeModifiers.FillVerticalSpec, 48.0F);
             // 131072 is the "changed" value of the action slot. The lambda is rebuilt only then,
             // or when nothing is remembered yet.
             boolean actionChanged = (dirty & 0x70000) == 131072;
@@ -202,7 +202,7 @@ public abstract class TrialTimelineKt {
                 Updaters.set(composerImpl, setCompositionLocalMap, rowLocals);
                 CompositeKeyHashes.apply(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 Updaters.set(composerImpl, setModifier, rowMaterialized);
-                LayoutAlignment iconAlignment = UiConstants.iconAlignment;
+                androidx.compose.ui.Alignment iconAlignment = UiConstants.center;
                 Modifier iconSize = SizeModifiers.height(SizeModifiers.width(emptyModifier, 48.0F), 48.0F);
                 MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(iconAlignment, false);
                 int iconKeyHash = Long.hashCode(composerImpl.T);
@@ -220,7 +220,7 @@ public abstract class TrialTimelineKt {
                 Updaters.set(composerImpl, setModifier, iconMaterialized);
                 // Icons alternate between a left and a right offset
                 ImageViews.image(step.getIcon(),
-                        OffsetModifiers.offset(emptyModifier, index % 2 == 0 ? -8.0F : 8.0F), null, null, false, null,
+                        OffsetModifiers.offsetModifierDefault(emptyModifier, index % 2 == 0 ? -8.0F : 8.0F, 0.0F, 2), null, null, false, null,
                         composerImpl, 0, 124);
                 composerImpl.p(true);
                 Spacers.spacer(composerImpl, SizeModifiers.width(emptyModifier, 16.0F));

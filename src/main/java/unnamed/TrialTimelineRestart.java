@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.webkit.ValueCallback;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -14,13 +12,13 @@ public final class TrialTimelineRestart implements BinaryInvoker {
     public final List steps;
     public final boolean darkMode;
     public final Modifier modifier;
-    public final ValueCallback onStepClick;
-    public final Action onPrimary;
-    public final Action action;
+    public final kotlin.jvm.functions.Function1 onStepClick;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changed;
     public final int defaultMask;
 
-    public TrialTimelineRestart(List steps, boolean darkMode, Modifier modifier, ValueCallback onStepClick, Action onPrimary, Action action, int changed, int defaultMask) {
+    public TrialTimelineRestart(List steps, boolean darkMode, Modifier modifier, kotlin.jvm.functions.Function1 onStepClick, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 action, int changed, int defaultMask) {
         this.steps = steps;
         this.darkMode = darkMode;
         this.modifier = modifier;

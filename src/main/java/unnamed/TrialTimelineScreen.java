@@ -234,7 +234,7 @@ public abstract class TrialTimelineScreen {
         // the same arguments and the original changed bits.
         ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeLambda(timeline, callback, actionHandler, resultModifier, changed, (byte) 10);
+            scope.updateBlock = new TrialTimelineContentRestart(timeline, callback, actionHandler, resultModifier, changed, (byte) 10);
         }
     }
 }

@@ -220,7 +220,7 @@ public abstract class TripDetailsComposables {
         // A null scope means no restart is needed. Otherwise the lambda calls this function again
         // with the caller's original flags.
         if (restartScope != null) {
-            restartScope.block = new DispatchingFunction(modifier, state, onSadClick, onNeutralClick, onHappyClick,
+            restartScope.block = new ReactionButtonsRestart(modifier, state, onSadClick, onNeutralClick, onHappyClick,
                     changed, (byte) 10);
         }
     }
@@ -1064,7 +1064,7 @@ public abstract class TripDetailsComposables {
         }
         ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new OffsetSlideAction(segment, onAction, darkMode, resultModifier, changed,
+            restartScope.block = new WalkPathwaySegmentRestart(segment, onAction, darkMode, resultModifier, changed,
                     (byte) 27);
         }
     }

@@ -238,10 +238,10 @@ public final class TripDetailsContent implements Action3 {
                         // and scaledHeight 527.
                         int scaledHeight = FloatRounding.roundToInt(sheetHeight * 0.5270936F);
                         // When the computed sheet offset fits in the available space, the bottom
-                        // is scaled by angleScale; otherwise all space above minTop is taken as
+                        // is scaled by HALF_ANGLE_ANCHOR_RATIO; otherwise all space above minTop is taken as
                         // extra bottom.
-                        int extraBottom = TripDetailsComposables.calculateSheetOffset(sheetHeight, density) <= available
-                              ? FloatRounding.roundToInt((scaledHeight - minTop) / TripDetailsComposables.angleScale) : available - minTop;
+                        int extraBottom = TripDetailsComposables.computeMapBottomInset(sheetHeight, density) <= available
+                              ? FloatRounding.roundToInt((scaledHeight - minTop) / TripDetailsComposables.HALF_ANGLE_ANCHOR_RATIO) : available - minTop;
                         mapInsets = new kotlin.Pair(new MapInsets(minTop, sheetOffsetPx - minTop - extraBottom, sideMargin, sideMargin), fallbackInsets);
                         // Leaves the labeled block so the pin-based insets below do not overwrite
                         // the GO insets.
@@ -392,7 +392,7 @@ public final class TripDetailsContent implements Action3 {
                }
 
                Action1 onGoBottom = (Action1)goBottomLambda;
-               TripDetailsComposables.TripDetailsHeaderBar(
+               TripDetailsComposables.TripDetailsMapOverlay(
                   closeButton,
                   centerButton,
                   settingsButton,
@@ -476,7 +476,7 @@ public final class TripDetailsContent implements Action3 {
                   composer.startReplaceGroup(1608791404);
                   // Read again here, after the header's setters may have changed it.
                   int currentSummarySpacing = summarySpacingState.getIntValue();
-                  TripDetailsComposables2.GoSummaryCard(showCompass, goSummaryCard, backgroundColor, tripAction, this.goStartTime, null,
+                  TripDetailsComposables2.SummaryCardContent(showCompass, goSummaryCard, backgroundColor, tripAction, this.goStartTime, null,
                         this.goEndTime, currentSummarySpacing, this.onAppreciate, this.onSayHi, colorRef, composer, 0, 0, 32);
                   composer.endGroup(false);
                }

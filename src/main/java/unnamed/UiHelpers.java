@@ -407,7 +407,7 @@ public abstract class UiHelpers {
             if (colorShadow != null && (color = colorShadow.getColor()) != null) {
                 shadowColor = color.asColor_vNxB06k(useWideLayout);
             } else {
-                shadowColor = ColorDefaults.defaultShadow;
+                shadowColor = ShadowColors.DEFAULT;
             }
             ViewSupport.card(backgroundColor, useWideLayout, modifier, onClick, accessibility, null, false, false,
                     role, clickable, shape, 0L, backgroundEffect, null, elevation, shadowColor, currentTheme,
