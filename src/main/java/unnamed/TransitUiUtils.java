@@ -66,7 +66,7 @@ public abstract class TransitUiUtils {
     }
 
     // Runs a single statement and closes it, rethrowing any failure after closing.
-    public static final void withResource(String sql, SqlConnection connection) {
+    public static final void withResource(String sql, DatabaseConnection connection) {
         // getClass() throws NullPointerException for a null connection before anything is
         // prepared.
         connection.getClass();
@@ -356,7 +356,7 @@ public abstract class TransitUiUtils {
             TextStyle textStyle = z5b.a(baseStyle, 0L, 0L, null, null, null, 0L, null, null,
                     TextAlignmentsKt.textAlignOf(component.getTextStyle().getAlignment()), 0L, null, lineSpacingStyle, 15695871);
             Modifier3 paddedModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, padding);
-            BiasAlignment alignment = ArrayUtil.alignment(component.getTextStyle().getAlignment());
+            androidx.compose.ui.Alignment alignment = ArrayUtil.toBiasAlignment(component.getTextStyle().getAlignment());
             Modifier3 alignedModifier = ImageLayoutModifiers.INSTANCE.align(paddedModifier, alignment);
             Accessibility accessibility = component.getAccessibility();
             Object semanticsLambda = composerImpl.rememberedValue();

@@ -10,11 +10,11 @@ import java.util.Iterator;
 
 public abstract class ViewUtils
 {
-    public static final PlatformTransitionImpl NOOP_IMPL;
+    public static final FragmentTransitionImpl NOOP_IMPL;
     public static final FragmentTransitionImpl IMPL;
     
     static {
-        NOOP_IMPL = new PlatformTransitionImpl();
+        NOOP_IMPL = androidx.fragment.app.FragmentTransition.PLATFORM_IMPL;
         FragmentTransitionImpl impl;
         try {
             // Built by reflection. Any failure leaves IMPL null, so callers must allow for null.
