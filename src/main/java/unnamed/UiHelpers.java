@@ -524,12 +524,12 @@ public abstract class UiHelpers {
         return new InlineValueCaller(caller, descriptor, argTypes, isJvmStatic);
     }
 
-    public static final RequestHandle obtainRequestHandle(ImageRequestSpec request, PendingResult result) {
-        ViewImageTarget target = request.target;
+    public static final RequestHandle obtainRequestHandle(ImageRequest request, kotlinx.coroutines.Deferred result) {
+        ViewTarget target = request.target;
         // A null target fails this check and gets a standalone handle. All other targets share a
         // per-view manager, locked while its handle is swapped.
-        if (target instanceof ViewImageTarget) {
-            TargetRequestManager manager = TargetManagers.forView(target.getView());
+        if (target instanceof ViewTarget) {
+            RequestManager manager = CoilUtils.getRequestManager((android.widget.ImageView) target.getView());
             synchronized (manager) {
                 ViewRequestHandle current = manager.currentHandle;
                 if (current != null) {
@@ -541,7 +541,7 @@ public abstract class UiHelpers {
                         return current;
                     }
                 }
-                ClearJob pendingClear = manager.pendingClear;
+                kotlinx.coroutines.Job pendingClear = manager.pendingClear;
                 if (pendingClear != null) {
                     // Any pending clear is cancelled before a new handle replaces the current one.
                     pendingClear.cancel(null);
