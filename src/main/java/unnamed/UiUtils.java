@@ -76,7 +76,7 @@ public abstract class UiUtils {
     public static final int getStatusBarHeight(FragmentActivity activity) {
         if (activity != null && !activity.getPackageManager().hasSystemFeature("org.chromium.arc.device_management")) {
             View decorView = activity.getWindow().getDecorView();
-            WeakHashMap viewMap = ViewCompatRegistry.viewMap;
+            WeakHashMap viewMap = ViewCompatUtils.animatorMap;
             WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(decorView);
             Insets insets;
             if (rootWindowInsets != null) {
@@ -106,7 +106,7 @@ public abstract class UiUtils {
      * range check, while a parsed value outside min..max throws.
      */
     public static final long getLongSystemProperty(String propertyName, long defaultValue, long min, long max) {
-        int propsState = SystemPropsHolder.value;
+        int propsState = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String p = null;
         try {
             p = System.getProperty(propertyName);
