@@ -157,7 +157,7 @@ public abstract class TripPlannerResultsComposables {
                 int i10 = mutableState.getValue() == null ? 0 : 255;
                 int i11 = result.getGrid() == null ? 0 : 255;
                 // With animations disabled, alpha jumps straight to the target.
-                if (!AnimatorSettings.isAnimationDisabled()) {
+                if (!AccessibilityUtils.isAnimationDisabled()) {
                     composerImpl.startReplaceGroup(-1699942613);
                     ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(i10, i11);
                     valueAnimatorOfInt.setDuration(250L);
@@ -229,7 +229,7 @@ public abstract class TripPlannerResultsComposables {
             // Created once from the first offset. Later changes to the offset state do not
             // recreate it.
             if (objQ8 == emptyPlaceholder) {
-                objQ8 = CoroutineIntrinsics.animatableOf(((MutableFloatState) mutableFloatState).getFloatValue());
+                objQ8 = AnimatableFactory.create(((MutableFloatState) mutableFloatState).getFloatValue());
                 composerImpl.updateRememberedValue(objQ8);
             }
             androidx.compose.animation.core.a aVar = (androidx.compose.animation.core.a) objQ8;

@@ -9,8 +9,7 @@ import java.util.Objects;
 
 public final class TripPlannerTimePickerViewModel extends BaseViewModel {
     public TripPlannerTimePickerViewModel(Application application) {
-        // requireNonNull throws if the shared dependencies are not set, so this view model must be
-        // created after they are.
-        super(application, new TripPlannerTimePickerBottomSheetBusinessService(Objects.requireNonNull(AppDependencies.shared)));
+        // The business service runs in the global coroutine scope, as the other screens' services do.
+        super(application, new TripPlannerTimePickerBottomSheetBusinessService(Objects.requireNonNull(kotlinx.coroutines.GlobalScope.INSTANCE)));
     }
 }
