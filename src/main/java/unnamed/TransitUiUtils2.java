@@ -71,7 +71,7 @@ public abstract class TransitUiUtils2 {
    public static final void renderFooterSection(
       TripDetailsFooterTransitSection section,
       long color,
-      pe4 onClick,
+      kotlin.jvm.functions.Function1 onClick,
       boolean enabled,
       Modifier3 modifier,
       oy1 composer,

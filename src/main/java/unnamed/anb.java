@@ -19,7 +19,7 @@ public final class anb implements BinaryInvoker {
         this((Object) arg0, arg1, arg2, arg3, arg4, arg5, kind);
     }
 
-    public anb(TripDetailsFooterTransitSection section, long color, pe4 onClick, boolean enabled, Modifier3 modifier, int changed) {
+    public anb(TripDetailsFooterTransitSection section, long color, kotlin.jvm.functions.Function1 onClick, boolean enabled, Modifier3 modifier, int changed) {
         this(section, onClick, color, enabled, modifier, changed, (byte) 1);
     }
 
@@ -41,7 +41,7 @@ public final class anb implements BinaryInvoker {
                 ComposeUtils3.TripContinuationSection((TripDetailsTripContinuationTransitSection) this.arg0, (Action1) this.arg1, this.arg2, this.arg3, this.arg4, (Composer) o, ComposeUtils2.spreadBits(this.arg5 | 1));
                 break;
             case 1:
-                TransitUiUtils2.renderFooterSection((TripDetailsFooterTransitSection) this.arg0, this.arg2, (pe4) this.arg1, this.arg3, this.arg4, (oy1) o,
+                TransitUiUtils2.renderFooterSection((TripDetailsFooterTransitSection) this.arg0, this.arg2, (kotlin.jvm.functions.Function1) this.arg1, this.arg3, this.arg4, (oy1) o,
                         RecomposeFlags.updateChangedFlags(this.arg5 | 1));
                 break;
         }
