@@ -128,7 +128,7 @@ public final class TypedFunctionDispatcher implements ComposeFunction2 {
                 String str2 = (String) b;
                 throw new IllegalStateException("merge function called on unmergeable property PaneTitle.");
             case 25:
-                return (CollectionInfoValue) a;
+                return (CollectionInfo) a;
             case 26:
                 return (LabeledAction) a;
             case 27:

@@ -28,6 +28,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.reflect.KParameter;
+import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -500,9 +504,9 @@ public abstract class UiHelpers {
         return 0;
     }
 
-    public static final MethodCaller wrapWithDefaults(MethodCaller caller, CallableRef descriptor, List argTypes,
+    public static final Caller wrapWithDefaults(Caller caller, CallableMemberDescriptor descriptor, List argTypes,
             boolean isJvmStatic) {
-        List parameters = descriptor.getParameters();
+        List parameters = descriptor.getValueParameters();
         wrap: {
             noInlineParameter: {
                 // Wraps when any parameter is an inline-class type; otherwise only an inline-class
@@ -513,11 +517,11 @@ public abstract class UiHelpers {
                         if (!iterator.hasNext()) {
                             break noInlineParameter;
                         }
-                    } while (!InlineTypes.isInlineClassType(((ParameterRef) iterator.next()).type()));
+                    } while (!InlineClassesUtilsKt.isInlineClassType(((ValueParameterDescriptor) iterator.next()).getType()));
                     break wrap;
                 }
             }
-            if (!InlineTypes.isInlineClassType(descriptor.getReturnType())) {
+            if (!InlineClassesUtilsKt.isInlineClassType(descriptor.getReturnType())) {
                 return caller;
             }
         }
@@ -558,13 +562,13 @@ public abstract class UiHelpers {
         return new SingleRequestHandle(result, (byte) 17);
     }
 
-    public static final Method getUnboxMethod(Class inlineClass, CallableRef descriptor) {
+    public static final Method getUnboxMethod(Class inlineClass, CallableMemberDescriptor descriptor) {
         try {
             // "unbox-impl" is the name Kotlin gives an inline class's unboxing method.
             Method declaredMethod = inlineClass.getDeclaredMethod("unbox-impl", (Class[]) null);
             return declaredMethod;
         } catch (NoSuchMethodException e) {
-            ReflectErrors.fail("No unbox method found in inline class: ", inlineClass, " (calling ", descriptor);
+            ReflectionErrors.fail("No unbox method found in inline class: ", inlineClass, " (calling ", descriptor);
             // null is returned only if fail returns normally.
             return null;
         }
