@@ -84,7 +84,6 @@ import kotlin.collections.EmptySet;
 import android.window.BackEvent;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
-import com.belsavik.justride.sdk.platform.info.PlatformInfo;
 import androidx.compose.ui.text.ParagraphStyle;
 
 /**
@@ -939,9 +938,9 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
    public TaggedPayload(String threadName) {
       this.kind = 1;
       String fullName = "ExoPlayer:Loader:".concat(threadName);
-      String deviceInfo = PlatformInfo.DEVICE_INFO;
+      String deviceInfo = MediaUtil.DEVICE_DEBUG_INFO;
       ExecutorService executor = Executors.newSingleThreadExecutor(new DaemonThreadFactory(fullName, false));
-      ExecutorReleaser releaser = new ExecutorReleaser((byte) 8);
+      MultiTypeHandler releaser = new MultiTypeHandler((byte) 8);
       this.context = new ExecutorHolder(executor, releaser);
    }
 
@@ -959,7 +958,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       this.state = ImmutableList.copyOf(bounds);
    }
 
-   public TaggedPayload(URL url, EndpointConfig config, String name) {
+   public TaggedPayload(URL url, LogRequest config, String name) {
       this.kind = 9;
       this.context = url;
       this.state = config;
