@@ -106,4 +106,9 @@ object MediaUtil {
 
     /** The charset name text payloads are decoded with. */
     const val CHARSET_NAME = "UTF-8"
+
+    /** media3's device description (Util.DEVICE_DEBUG_INFO), which its Loader reads for Util's initialisation. */
+    @JvmField
+    val DEVICE_DEBUG_INFO: String =
+        android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", " + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT
 }
