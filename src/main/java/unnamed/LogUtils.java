@@ -17,6 +17,10 @@ public final class LogUtils {
         Log.w(TAG, message);
     }
 
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
     public static void error(String message) {
         Log.e(TAG, message);
     }

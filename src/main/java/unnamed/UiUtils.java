@@ -755,7 +755,7 @@ public abstract class UiUtils {
                     byte[] bytes = Base64.decode(keyAndValue[1], 0);
                     entries.add(PictureFrameParser.parse(new ByteArrayBuffer(bytes)));
                 } catch (RuntimeException e) {
-                    MediaLog.warnError("Failed to parse vorbis picture", e);
+                    LogUtils.warn("Failed to parse vorbis picture", e);
                 }
             } else {
                 entries.add(new VorbisCommentEntry(keyAndValue[0], keyAndValue[1]));
