@@ -78,10 +78,10 @@ public final class TypedRunnable implements Runnable {
                 // Flush, sink close and socket close each have their own try, so a failure in one
                 // still lets the later steps run. Every IOException goes to transport.n.
                 try {
-                    DataSink sink = socketSink.sink;
+                    okio.Sink sink = socketSink.sink;
                     if (sink != null) {
-                        SegmentBuffer buffer = socketSink.buffer;
-                        long size = buffer.size;
+                        okio.Buffer buffer = socketSink.buffer;
+                        long size = buffer.size();
                         if (size > 0) {
                             sink.write(buffer, size);
                         }
@@ -90,7 +90,7 @@ public final class TypedRunnable implements Runnable {
                     transport.n(e);
                 }
                 try {
-                    DataSink sink2 = socketSink.sink;
+                    okio.Sink sink2 = socketSink.sink;
                     if (sink2 != null) {
                         sink2.close();
                     }
@@ -246,7 +246,7 @@ public final class TypedRunnable implements Runnable {
                 ((ListenableFuture) this.target).cancel(true);
                 return;
             case 15:
-                ValueHolder callbackHolder = (ValueHolder) this.target;
+                TaggedPayload callbackHolder = (TaggedPayload) this.target;
                 PendingCallback pendingCallback = (PendingCallback) callbackHolder.state;
                 // getAndSet(null) makes removal happen only once, even if this races another
                 // clear.
