@@ -96,7 +96,7 @@ public final class TripDetailsLambda2 implements TriFunction, kotlin.jvm.functio
                 {
                     DerivedStateOwner menuState = (DerivedStateOwner) first;
                     Action1 action = (Action1) second;
-                    BoxLayoutScope scope = (BoxLayoutScope) arg;
+                    androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) arg;
                     ComposeContext context = (ComposeContext) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A context menu row's click handler (kind 7): the action the row reports goes to the menu's
+ * action handler, remembered for as long as that handler stays the same.
+ */
+public final class ActionWrapper implements Action1<Object> {
+    public final Action1 action;
+    public final byte kind;
+
+    public ActionWrapper(Action1 action, byte kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object userAction) {
+        return action.invoke(userAction);
+    }
+}
