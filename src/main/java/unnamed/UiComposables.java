@@ -363,7 +363,7 @@ public abstract class UiComposables {
             // collapsed.
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = Dp.compare(((Dp) tileWidth.getValue()).value, 170.0f) > 0 ? AnimationSpecs.expandedAlignment : AnimationSpecs.collapsedAlignment;
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0f, true, new ArrangementAlignment((byte) 9));
-            Modifier withPadding = Checks.withPadding(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), ContentPadding2Helper.addPadding(contentPadding, new FixedContentPadding(8.0f, 13.0f, 8.0f, 13.0f), composerImpl));
+            Modifier withPadding = ObjectUtils.padding(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), CommonHelpers.addPadding(contentPadding, new ContentPadding(8.0f, 13.0f, 8.0f, 13.0f), composerImpl));
             Object rememberedValue3 = composerImpl.rememberedValue();
             // This is remembered once without keys, which is enough because the state object it
             // writes to is itself remembered for the life of this composition.
