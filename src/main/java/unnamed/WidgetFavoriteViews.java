@@ -32,7 +32,7 @@ public abstract class WidgetFavoriteViews {
             // The semantics object is rebuilt only when the text changed or nothing is stored yet.
             // Otherwise the cached one is reused.
             if (textChanged || semantics == ComposerSentinels.EMPTY) {
-                semantics = new MessageBuilder(text, (byte) 22);
+                semantics = new WidgetSemanticsLambda(text, (byte) 22);
                 composerImpl.n0(semantics);
             }
             androidx.glance.layout.a.b(TransitUiUtils.applyBuilder(clickModifier, (pe4) semantics), 1, 1, Logger2.CONTENT, composerImpl, 3072);
@@ -233,7 +233,7 @@ public abstract class WidgetFavoriteViews {
             boolean descriptionChanged = composerImpl.f(description);
             Object semantics = composerImpl.Q();
             if (descriptionChanged || semantics == ComposerSentinels.EMPTY) {
-                semantics = new MessageBuilder(description, (byte) 25);
+                semantics = new WidgetSemanticsLambda(description, (byte) 25);
                 composerImpl.n0(semantics);
             }
             androidx.glance.layout.a.b(ComposeUtils5.applyStyle(AnimationSpecs.padding(TransitUiUtils.applyBuilder(modifier, (pe4) semantics), 12.0F).then(new ClickActionModifier(action)), 1), 1, 1,
