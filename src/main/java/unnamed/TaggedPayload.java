@@ -84,7 +84,6 @@ import kotlin.collections.EmptySet;
 import android.window.BackEvent;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
-import com.belsavik.justride.sdk.platform.info.PlatformInfo;
 import androidx.compose.ui.text.ParagraphStyle;
 
 /**
@@ -133,7 +132,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
     * source at scale 2 with layer spreads 1, 3 and 2 gives blur 12 and box width 2*12+100 = 124.
     * With a largest offsetY of 4, offsetPx is 8 and box height is 24+40+8+8 = 88.
     */
-   public static Bitmap drawShadowedBitmap(float density, Shadow shadow, ColorSpec shape, Bitmap bitmap, Density spacing) {
+   public static Bitmap drawShadowedBitmap(float density, Shadow shadow, androidx.compose.ui.graphics.Shape shape, Bitmap bitmap, Density spacing) {
       float width = bitmap.getWidth();
       float height = bitmap.getHeight();
       long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
@@ -939,9 +938,9 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
    public TaggedPayload(String threadName) {
       this.kind = 1;
       String fullName = "ExoPlayer:Loader:".concat(threadName);
-      String deviceInfo = PlatformInfo.DEVICE_INFO;
+      String deviceInfo = MediaUtil.DEVICE_DEBUG_INFO;
       ExecutorService executor = Executors.newSingleThreadExecutor(new DaemonThreadFactory(fullName, false));
-      ExecutorReleaser releaser = new ExecutorReleaser((byte) 8);
+      MultiTypeHandler releaser = new MultiTypeHandler((byte) 8);
       this.context = new ExecutorHolder(executor, releaser);
    }
 
@@ -959,7 +958,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       this.state = ImmutableList.copyOf(bounds);
    }
 
-   public TaggedPayload(URL url, EndpointConfig config, String name) {
+   public TaggedPayload(URL url, LogRequest config, String name) {
       this.kind = 9;
       this.context = url;
       this.state = config;
