@@ -23,6 +23,8 @@ public final class FirestoreClient {
     /** Runs an aggregate query (minified name): there is no hosted database, so its task fails. */
     public static void i(FirestoreClient client, Query query, List aggregateFields, TaskCompletionSource result) {
         result.trySetException(new IllegalStateException("UNAVAILABLE: no hosted database for the aggregate query"));
+    }
+
     /**
      * The client's credentials listener (minified name): the first user completes the first-user task; a later user
      * switches the client to that user.
