@@ -184,7 +184,6 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     kotlin.reflect.KClass classMetadata = holder.getBaseClass();
                     classMetadata.getClass();
                     return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, (kotlin.reflect.KClass) classMetadata);
-                    return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, classMetadata);
                 case 5:
                     return WindowView.resolve((WindowView) payload);
                 case 6:
