@@ -32,6 +32,10 @@ public final class ServiceChangesBottomSheetBinding {
     public Object previewView;
     public Object qrBorder;
     public Object qrOverlay;
+    /** The search screen's views (SearchScreen): its search view, its scrolling content and the frame within it. */
+    public Object searchView;
+    public Object scrollView;
+    public Object frame;
 
     /**
      * Stops both location requests; nothing happens before the client and callbacks are set.

@@ -3,6 +3,7 @@
 package androidx.compose.animation.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,8 +49,8 @@ fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f): SpringSpec<T
 class AnimationVector1D(var value: Float)
 
 /** An animated value that reaches its target at once, since nothing is drawn or timed. */
-class Animatable<T, V>(initialValue: T) {
-    private val state = mutableStateOf(initialValue)
+open class Animatable<T, V>(initialValue: T) {
+    protected open val state: MutableState<T> = mutableStateOf(initialValue)
     val value: T get() = state.value
 
     suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T> = spring()) {

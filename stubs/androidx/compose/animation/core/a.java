@@ -6,13 +6,20 @@ package androidx.compose.animation.core;
 import androidx.compose.runtime.StateKt;
 import unnamed.MutableValue;
 
-public final class a {
+public final class a extends Animatable<Object, Object> {
     public final State c;
     public Object lowerBound;
     public Object upperBound;
 
     public a(Object initialValue) {
+        super(initialValue);
         this.c = new State(initialValue);
+    }
+
+    /** Animatable's value is the one the animation state holds. */
+    @Override
+    protected MutableValue<Object> getState() {
+        return c.b;
     }
 
     /** Animatable(initialValue, typeConverter, visibilityThreshold) with its defaults mask; only the value is kept. */

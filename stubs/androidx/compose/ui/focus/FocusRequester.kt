@@ -2,4 +2,7 @@
 // holds focus here.
 package androidx.compose.ui.focus
 
-class FocusRequester
+class FocusRequester {
+    /** Asks for focus for the composable; nothing holds focus here. */
+    fun requestFocus() {}
+}

@@ -1,5 +1,6 @@
 package com.calvalio.droid.search
 
+import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -8,7 +9,11 @@ import androidx.fragment.app.Fragment
 import com.calvalio.droid.search.view_model.SearchViewModel
 import com.calvalio.droid.shared.compose.screen.ViperFragment
 import com.calvalio.droid.shared.model.cpp.search.SearchSection
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.Flow
+import unnamed.ServiceChangesBottomSheetBinding
 
 /**
  * Search (with a search_mode argument): the search fields of the Search model, then the sections
@@ -21,6 +26,21 @@ class SearchScreen : ViperFragment(SearchViewModel::class.java) {
 
     @JvmField
     var timebarFragment: Fragment? = null
+
+    /** The screen's views: the search view, the scrolling content and the frame below it. */
+    lateinit var binding: ServiceChangesBottomSheetBinding
+
+    /** Set while the content scrolls itself to the expanded search; the spring's end clears it. */
+    @JvmField
+    var isAutoScrolling = false
+
+    /** How far past the content's top the expanded search scrolls. */
+    @JvmField
+    var extraScrollOffset = 0
+
+    /** The status bar's height, as the window insets last gave it. */
+    @JvmField
+    var topInset = 0
 
     @Composable
     override fun Content(viewModel: Any?) {
@@ -36,6 +56,26 @@ class SearchScreen : ViperFragment(SearchViewModel::class.java) {
                     cell.subtitle?.let { Text(it) }
                 }
             }
+        }
+    }
+
+    /** Where the content starts in the scrolling view: the top of the frame below the search view. */
+    fun contentOffset(): Int = (binding.frame as View).top
+
+    /** The search view keeps clear of the status bar: its top padding is the inset. */
+    fun applyTopInset(top: Int) {
+        val searchView = binding.searchView as View
+        searchView.setPadding(searchView.paddingLeft, top, searchView.paddingRight, searchView.paddingBottom)
+    }
+
+    /**
+     * The search field's edits reach the search module: each (field id, text) the action handler
+     * holds after the first, once no newer one came within the given wait.
+     */
+    @OptIn(FlowPreview::class)
+    suspend fun loadViews(actionHandler: SearchActionHandler, delayMillis: Long) {
+        actionHandler.textFieldState.drop(1).debounce(delayMillis).collect { (fieldId, text) ->
+            (getViewModel() as SearchViewModel).updateTextField(fieldId, text)
         }
     }
 

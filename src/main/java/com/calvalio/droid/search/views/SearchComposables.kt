@@ -1,3 +1,5 @@
+@file:JvmName("SearchViewComposableKt")
+
 package com.calvalio.droid.search.views
 
 import androidx.compose.animation.core.Animatable
@@ -25,13 +27,13 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.FieldKey
 import unnamed.InputModeCompat
 import unnamed.SearchCallbacks
-import unnamed.ValueSource
+import androidx.compose.runtime.State as ValueSource
 import unnamed.cf3
 import unnamed.scaledDp
-import unnamed.scrollYProperty
+import androidx.dynamicanimation.animation.DynamicAnimation.SCROLL_Y as scrollYProperty
 import unnamed.searchTextFlow
 
-private suspend fun expandedSearchAnimation(
+internal suspend fun expandedSearchAnimation(
     search: Search,
     containerHeight: Animatable<Dp, AnimationVector1D>,
     densityObj: Density,
@@ -72,7 +74,7 @@ private suspend fun searchTextFieldChanges(
     suppressions[key] = true
 }
 
-private suspend fun searchTextFieldCollect(
+internal suspend fun searchTextFieldCollect(
     currentTextState: ValueSource<TextFieldValue>,
     localViewModel: SearchCallbacks,
     viewState: SearchViewState,
@@ -84,7 +86,7 @@ private suspend fun searchTextFieldCollect(
     }
 }
 
-private suspend fun searchTextFieldFocusRequest(
+internal suspend fun searchTextFieldFocusRequest(
     localViewModel: SearchCallbacks,
     searchField: SearchTextField,
     focusRequester: FocusRequester,
@@ -106,7 +108,7 @@ private suspend fun searchTextFieldFocusRequest(
     textState.edit { selection = TextRange(0, length) }
 }
 
-private suspend fun searchTextFieldValueChange(
+internal suspend fun searchTextFieldValueChange(
     localViewModel: SearchCallbacks,
     viewState: SearchViewState,
     searchField: SearchTextField,
@@ -119,7 +121,7 @@ private suspend fun searchTextFieldValueChange(
     }
 }
 
-private suspend fun searchTextFieldFocusCollect(
+internal suspend fun searchTextFieldFocusCollect(
     interactionSource: MutableInteractionSource,
     focused: MutableState<Boolean>,
     keyboardController: SoftwareKeyboardController?,
@@ -131,7 +133,7 @@ private suspend fun searchTextFieldFocusCollect(
     }
 }
 
-private suspend fun searchViewCollapsedField(
+internal suspend fun searchViewCollapsedField(
     search: Search,
     collapsedSearchTextField: MutableState<List<SearchTextField>?>
 ) {
@@ -141,7 +143,7 @@ private suspend fun searchViewCollapsedField(
     }
 }
 
-private suspend fun searchViewClearFocus(
+internal suspend fun searchViewClearFocus(
     localViewModel: SearchCallbacks,
     focusManager: FocusManager
 ) {
@@ -152,7 +154,7 @@ private suspend fun searchViewClearFocus(
     }
 }
 
-private suspend fun searchViewScroll(
+internal suspend fun searchViewScroll(
     viewState: SearchViewState,
     localViewModel: SearchCallbacks
 ) {
