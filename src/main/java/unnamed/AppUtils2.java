@@ -1103,6 +1103,10 @@ public abstract class AppUtils2 implements Bindable {
     public static final void checkTopLevel(KotlinKProperty.Accessor property) {
         if(!(property.getContainer() instanceof KPackageImpl)) {
             String msg = "Only top-level properties are supported for now: " + property.getContainer() + '/' + property.getName();
+            throw new IllegalArgumentException(msg.toString());
+        }
+    }
+
     public static final void checkTopLevel(PropertyRef property) {
         if(!(property.getDescriptor().container instanceof kotlin.reflect.jvm.internal.KPackageImpl)) {
             String msg = "Only top-level properties are supported for now: " + property.getDescriptor().container + '/' + property.getName();
