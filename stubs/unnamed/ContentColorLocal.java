@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's LocalDensity under the names lowered Java code reads it by, the error
+// Stand-in for Compose ui's LocalDensity (and LocalFocusManager, LocalSoftwareKeyboardController) under the names lowered Java code reads it by, the error
 // Compose raises when a composition local has no value (noLocalProvidedFor), and isSystemInDarkTheme.
 package unnamed;
 
@@ -15,6 +15,10 @@ public final class ContentColorLocal {
     public static final ProvidableCompositionLocal<Density> LOCAL_DENSITY = localDensity;
     /** LocalDensity under its minified name (o02.h). */
     public static final ProvidableCompositionLocal<Density> h = localDensity;
+    /** LocalFocusManager under its minified name. */
+    public static final ProvidableCompositionLocal<androidx.compose.ui.focus.FocusManager> i = CompositionLocalsKt.getLocalFocusManager();
+    /** LocalSoftwareKeyboardController under its minified name. */
+    public static final ProvidableCompositionLocal<androidx.compose.ui.platform.SoftwareKeyboardController> q = CompositionLocalsKt.getLocalSoftwareKeyboardController();
 
     private ContentColorLocal() {
     }

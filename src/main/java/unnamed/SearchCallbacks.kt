@@ -28,9 +28,9 @@ class SearchCallbacks(@JvmField val actionHandler: UserActionListener?) {
     val focusedState: MutableValue<Boolean> = mutableStateOf(false)
 
     /** The model's text goes into the field's state; the change this makes is not sent back. */
-    fun submit(key: FieldKey, text: String) {
+    fun submit(key: FieldKey, text: String?) {
         val state = textFieldStates[key] as TextFieldState? ?: return
         suppressedKeys[key] = false
-        state.setTextAndPlaceCursorAtEnd(text)
+        state.setTextAndPlaceCursorAtEnd(text ?: "")
     }
 }

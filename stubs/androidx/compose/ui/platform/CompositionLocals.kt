@@ -28,3 +28,9 @@ class TestTagModifier(val tag: String) : unnamed.Modifier3.Element
 fun androidx.compose.ui.Modifier.testTag(tag: String): androidx.compose.ui.Modifier = then(TestTagModifier(tag))
 
 val LocalLayoutDirection = staticCompositionLocalOf { androidx.compose.ui.unit.LayoutDirection.Ltr }
+
+/** The focus manager of the composition; nothing holds focus here, so it has nothing to clear. */
+val LocalFocusManager = staticCompositionLocalOf<androidx.compose.ui.focus.FocusManager> { object : androidx.compose.ui.focus.FocusManager {} }
+
+/** The keyboard controller of the composition; no keyboard is shown here. */
+val LocalSoftwareKeyboardController = staticCompositionLocalOf<SoftwareKeyboardController?> { object : SoftwareKeyboardController {} }

@@ -46,6 +46,11 @@ abstract class ViperModuleProtocolService<T>(val scope: CoroutineScope) {
         call(protocol)
     }
 
+    /** withProtocol as a coroutine calls it: the call runs on the protocol, now or once the module has started. */
+    suspend fun runAction(name: String, call: (Long) -> Unit) {
+        withProtocol(name, call)
+    }
+
     /** The module's models as the engine sends them, until the collector stops. */
     fun observeModel(): Flow<T?> = callbackFlow {
         val callback = object : CppValueCallback<T?> {
