@@ -271,7 +271,7 @@ public abstract class SearchComposablesKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             // The column of markers has a fixed width of 24 and follows the animated height.
             // Because it reads expandedHeight, this part re-runs while the height animates.
-            Modifier3 p = b9a.e(b9a.r(rowScope.b(ObjectUtils.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).value);
+            Modifier3 p = b9a.e(b9a.r(rowScope.align(ObjectUtils.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).value);
             Colors colors = search.backgroundColor;
             final List list2 = kotlin.collections.ArraysKt.asList(search.searchTextFields);
             // The background uses the search colour at 20% alpha with 12-unit rounded corners.
@@ -376,7 +376,7 @@ public abstract class SearchComposablesKt {
             }
             h.p(true);
             h.p(true);
-            Modifier3 c = b9a.c(rowScope.a(modifierCompanion, 1.0f, true), 1.0f);
+            Modifier3 c = b9a.c(rowScope.weight(modifierCompanion, 1.0f, true), 1.0f);
             ArrangementAlignment alignment = new ArrangementAlignment((byte) 9);
             // Rows in the field list are spaced 8 apart and take the remaining row width, with
             // weight 1 and filling.
@@ -453,7 +453,7 @@ public abstract class SearchComposablesKt {
             // The icon is always loaded as a local image with a colour scheme, using the button's
             // image name and tint.
             ImageViewModel imageViewModel = new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), searchRightButton.imageName, searchRightButton.imageTint,
-                    null, 32, ImageColorScheme.COLOR.ordinal(), 1.0d, 0, null, 384, null);
+                    null, 32, ImageColorScheme.COLOR.ordinal(), 1.0d, 0, null);
             BiasAlignment f = ComposeKeys.f;
             ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, ImageLayoutModifiers.a.b(ModifierCompanion.a, f), ContentScales.b, null, false, null, composerImpl, 3072, 116);
             composerImpl.p(true);
@@ -553,7 +553,7 @@ public abstract class SearchComposablesKt {
                 Q3 = new SearchViewComposableKt$SearchTextFieldComposable$1$1(state, callbacks, visibleInputState, model, null);
                 h.n0(Q3);
             }
-            AppUiUtils.s(Integer.valueOf(id), visibleInputState, (BinaryInvoker) Q3, h);
+            LaunchedEffects.launchedEffect(Integer.valueOf(id), visibleInputState, (BinaryInvoker) Q3, h);
             Boolean focused = model.focused;
             boolean h2 = (i18 == 4) | h.h(callbacks) | h.f(fieldState);
             Object Q4 = h.Q();
