@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.shared.action.listener.ActionListener;
+import unnamed.Callback;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.LegViewModel;
 import com.calvalio.droid.shared.util.HtmlTextUtils;
@@ -38,16 +38,16 @@ public class ArrivalLegHolder extends RecyclerView.ViewHolder implements View.On
 	@BindView(R.id.arrival_dot)
 	protected ImageView arrivalLogo;
 
-	private ActionListener<ActionViewModel> actionListener;
+	private Callback<ActionViewModel> actionListener;
 	private Disposable disposable;
 
-	private ArrivalLegHolder(View itemView, ActionListener<ActionViewModel> actionListener) {
+	private ArrivalLegHolder(View itemView, Callback<ActionViewModel> actionListener) {
 		super(itemView);
 		ButterKnife.bind(this, itemView);
 		this.actionListener = actionListener;
 	}
 
-	public static ArrivalLegHolder create(ViewGroup parent, ActionListener<ActionViewModel> actionListener) {
+	public static ArrivalLegHolder create(ViewGroup parent, Callback<ActionViewModel> actionListener) {
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_arrival_leg, parent, false);
 		return new ArrivalLegHolder(itemView, actionListener);
 	}
@@ -103,7 +103,7 @@ public class ArrivalLegHolder extends RecyclerView.ViewHolder implements View.On
 		LegBinder.bindClickable(title, leg.start.clickable, this);
 		// The action is set at bind time, so the listener holds the action of whichever leg was
 		// bound last.
-		actionListener.setAction(new ActionViewModel(leg.start.action));
+		actionListener.update(new ActionViewModel(leg.start.action));
 
 		// The last row gets the larger bottom margin. The margin is written into the layout params
 		// directly, outside the constraint set.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.shared.action.listener.ActionListener;
+import unnamed.Callback;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.WalkLegViewModel;
 import com.calvalio.droid.shared.ui.leg.WalkLegDrawable;
@@ -31,15 +31,15 @@ public class LegWalkingHolder extends RecyclerView.ViewHolder {
 	@BindView(R.id.walkLegContainer)
 	protected ViewGroup walkLegContainer;
 
-	private ActionListener<ActionViewModel> actionListener;
+	private Callback<ActionViewModel> actionListener;
 
-	private LegWalkingHolder(View itemView, ActionListener<ActionViewModel> actionListener) {
+	private LegWalkingHolder(View itemView, Callback<ActionViewModel> actionListener) {
 		super(itemView);
 		ButterKnife.bind(this, itemView);
 		this.actionListener = actionListener;
 	}
 
-	public static LegWalkingHolder create(ViewGroup parent, ActionListener<ActionViewModel> actionListener) {
+	public static LegWalkingHolder create(ViewGroup parent, Callback<ActionViewModel> actionListener) {
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_leg_walking, parent, false);
 		return new LegWalkingHolder(itemView, actionListener);
 	}
@@ -53,7 +53,7 @@ public class LegWalkingHolder extends RecyclerView.ViewHolder {
 		if (walkLeg.getAction() != null) {
 			// The action is handed to the listener only when the text is tapped, not at bind time.
 			LegBinder.bindClickable(this.text, true, v -> {
-				actionListener.setAction(walkLeg.getAction());
+				actionListener.update(walkLeg.getAction());
 				actionListener.onClick(v);
 			});
 		}

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.calvalio.droid.R;
 import com.calvalio.droid.go.RidingModeScreen;
 import com.calvalio.droid.nearby.ui.ChooseServiceView;
-import com.calvalio.droid.shared.action.listener.ActionListener;
+import unnamed.Callback;
 import com.calvalio.droid.shared.model.CustomRidingModeAction;
 import com.calvalio.droid.shared.model.cpp.RideshareProduct;
 import com.calvalio.droid.shared.model.cpp.StopPath;
@@ -81,19 +81,19 @@ public class RideshareLegCell extends RecyclerView.ViewHolder implements View.On
 	@BindView(R.id.destinationStopPathImage)
 	protected StopPathImage destinationStopPathImage;
 
-	private ActionListener<CustomRidingModeAction> actionListener;
+	private Callback<CustomRidingModeAction> actionListener;
 	private RideshareSelectionLegViewModel legModel;
 	private Disposable disposable;
 	private LegIconRenderer iconRenderer;
 
-	private RideshareLegCell(View itemView, ActionListener<CustomRidingModeAction> actionListener) {
+	private RideshareLegCell(View itemView, Callback<CustomRidingModeAction> actionListener) {
 		super(itemView);
 		ButterKnife.bind(this, itemView);
 		this.actionListener = actionListener;
 		iconRenderer = new LegIconRenderer((ViewGroup) itemView);
 	}
 
-	public static RideshareLegCell create(ViewGroup parent, ActionListener<CustomRidingModeAction> actionListener) {
+	public static RideshareLegCell create(ViewGroup parent, Callback<CustomRidingModeAction> actionListener) {
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_leg_rideshare, parent, false);
 		return new RideshareLegCell(itemView, actionListener);
 	}
@@ -103,7 +103,7 @@ public class RideshareLegCell extends RecyclerView.ViewHolder implements View.On
 		// The request action carries the row height. Product actions carry a screen y coordinate
 		// instead, so consumers must not treat the two values alike.
 		if (v.getId() == requestRideButton.getId()) {
-			actionListener.setAction(new CustomRidingModeAction(
+			actionListener.update(new CustomRidingModeAction(
 					CustomRidingModeAction.Type.RequestRide,
 					legModel,
 					itemView.getHeight()));
@@ -199,7 +199,7 @@ public class RideshareLegCell extends RecyclerView.ViewHolder implements View.On
 		int[] location = new int[2];
 		itemView.getLocationOnScreen(location);
 		int y = location[1] + itemView.getHeight();
-		actionListener.setAction(new CustomRidingModeAction(type, legModel, y));
+		actionListener.update(new CustomRidingModeAction(type, legModel, y));
 		actionListener.onClick(itemView);
 	}
 

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.shared.action.listener.ActionListener;
+import unnamed.Callback;
 import com.calvalio.droid.shared.animation.SmoothInterpolator;
 import com.calvalio.droid.shared.data.PlacemarkActionSheetActionButton;
 import com.calvalio.droid.shared.model.CustomRidingModeAction;
@@ -50,8 +50,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class TripPlanLegCellHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     private final ConstraintSet constraints;
-    private ActionListener<ActionViewModel> actionListener;
-    private ActionListener<CustomRidingModeAction> customActionListener;
+    private Callback<ActionViewModel> actionListener;
+    private Callback<CustomRidingModeAction> customActionListener;
     private LegViewModel legModel;
     @BindView(R.id.constraint_layout)
     protected ConstraintLayout cellContainer;
@@ -117,7 +117,7 @@ public class TripPlanLegCellHolder extends RecyclerView.ViewHolder implements Vi
      */
     private Disposable routeBadgeSubscription;
 
-    private TripPlanLegCellHolder(View v, ActionListener<ActionViewModel> actionListener, ActionListener<CustomRidingModeAction> customActionListener, SparseBooleanArray expandedRouteIds) {
+    private TripPlanLegCellHolder(View v, Callback<ActionViewModel> actionListener, Callback<CustomRidingModeAction> customActionListener, SparseBooleanArray expandedRouteIds) {
         super(v);
         // Must run first: every @BindView field is null until this call.
         ButterKnife.bind(this, v);
@@ -132,7 +132,7 @@ public class TripPlanLegCellHolder extends RecyclerView.ViewHolder implements Vi
         this.expandedRouteIds = expandedRouteIds;
     }
 
-    public static TripPlanLegCellHolder create(ViewGroup parent, ActionListener<ActionViewModel> actionListener, ActionListener<CustomRidingModeAction> customActionListener, SparseBooleanArray expandedRouteIds) {
+    public static TripPlanLegCellHolder create(ViewGroup parent, Callback<ActionViewModel> actionListener, Callback<CustomRidingModeAction> customActionListener, SparseBooleanArray expandedRouteIds) {
         // Inflated with attachToRoot false; the RecyclerView attaches it.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.updated_cell_leg_riding, parent, false);
         return new TripPlanLegCellHolder(v, actionListener, customActionListener, expandedRouteIds);
@@ -183,15 +183,15 @@ public class TripPlanLegCellHolder extends RecyclerView.ViewHolder implements Vi
                 }
                 break;
             case R.id.alert_view:
-                this.customActionListener.setItem(new CustomRidingModeAction(CustomRidingModeAction.Type.UserPerformAction, this.legModel.alerts.getAction()));
+                this.customActionListener.update(new CustomRidingModeAction(CustomRidingModeAction.Type.UserPerformAction, this.legModel.alerts.getAction()));
                 this.customActionListener.onClick(view);
                 break;
             case R.id.leg_start_title:
-                this.actionListener.setItem(new ActionViewModel(this.legModel.start.action));
+                this.actionListener.update(new ActionViewModel(this.legModel.start.action));
                 this.actionListener.onClick(view);
                 break;
             case R.id.leg_end_title:
-                this.actionListener.setItem(new ActionViewModel(this.legModel.end.action));
+                this.actionListener.update(new ActionViewModel(this.legModel.end.action));
                 this.actionListener.onClick(view);
                 break;
         }
@@ -315,7 +315,7 @@ public class TripPlanLegCellHolder extends RecyclerView.ViewHolder implements Vi
             // The click lambda captures this bind's model, not legModel, so it always fires the
             // action it was bound with.
             primaryActionButton.bind(model.primaryAction, () -> {
-                actionListener.setItem(model.primaryAction);
+                actionListener.update(model.primaryAction);
                 actionListener.onClick(primaryActionButton);
             });
             primaryActionButton.setVisibility(View.VISIBLE);
