@@ -91,7 +91,7 @@ import unnamed.SearchFieldState;
 import unnamed.SearchTextFieldContent;
 import unnamed.SearchTextFieldRecompose;
 import unnamed.SelectionColors;
-import unnamed.SelectionColorsLocal;
+import unnamed.ColorSchemeLocals;
 import unnamed.SizeModifiers;
 import unnamed.b9a;
 import unnamed.SpacedArrangement;
@@ -593,7 +593,7 @@ public abstract class SearchComposablesKt {
             LaunchedEffects.launchedEffect(h, (BinaryInvoker) Q7, state2);
             // All text field content is drawn inside this lambda under the selection colours
             // above. It uses the defaulted modifier, not the raw argument.
-            AnimationSpecs.c(SelectionColorsLocal.a.a(selectionColors), ComposableLambdas.b0(-294271456, h, new SearchTextFieldContent(value, model, z, modifier2, focusRequester, str, fieldState, state2, focusState, density, visibleInputState, f, callbacks)), h, 56);
+            AnimationSpecs.c(ColorSchemeLocals.local.a(selectionColors), ComposableLambdas.b0(-294271456, h, new SearchTextFieldContent(value, model, z, modifier2, focusRequester, str, fieldState, state2, focusState, density, visibleInputState, f, callbacks)), h, 56);
         } else {
             h.W();
         }
