@@ -431,8 +431,8 @@ public abstract class SearchComposablesKt {
             // The button is a 42-unit square converted through the current density, with 5 units
             // of horizontal padding. It is clipped and clickable with a ripple, and its
             // accessibility label comes from the button's hint.
-            Modifier3 p = AppUtils.testTag(DescriptorPrinter.o(LayoutComposables.h(b9a.m(ObjectUtils.padding(t.a(visibilityState, t.e("shared_switch_button", composerImpl), columnScope), 5.0f, 0.0f, 5.0f,
-                    0.0f, 10), DpScaling.scaledDp(42, density)), CornerRadiusFactory.a), null, Ripples.ripple(0.0f, 6, 0L, true), false, searchRightButton.accessibility.getHint(), null,
+            Modifier3 p = AppUtils.testTag(DescriptorPrinter.o(androidx.compose.ui.draw.ClipKt.clip(b9a.m(ObjectUtils.padding(t.a(visibilityState, t.e("shared_switch_button", composerImpl), columnScope), 5.0f, 0.0f, 5.0f,
+                    0.0f, 10), DpScaling.scaledDp(42, density)), CornerRadiusFactory.CIRCLE), null, Ripples.ripple(0.0f, 6, 0L, true), false, searchRightButton.accessibility.getHint(), null,
                     onClick, 20), "SwapButton");
             MeasurePolicy g = ProxyComposition.c(ComposeKeys.b_2, false);
             int hashCode = Long.hashCode(composerImpl.T);
