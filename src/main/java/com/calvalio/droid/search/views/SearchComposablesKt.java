@@ -91,7 +91,7 @@ import unnamed.SearchFieldState;
 import unnamed.SearchTextFieldContent;
 import unnamed.SearchTextFieldRecompose;
 import unnamed.SelectionColors;
-import unnamed.SelectionColorsLocal;
+import unnamed.ColorSchemeLocals;
 import unnamed.SizeModifiers;
 import unnamed.b9a;
 import unnamed.SpacedArrangement;
@@ -271,7 +271,7 @@ public abstract class SearchComposablesKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.a;
             // The column of markers has a fixed width of 24 and follows the animated height.
             // Because it reads expandedHeight, this part re-runs while the height animates.
-            Modifier3 p = b9a.e(b9a.r(rowScope.b(ObjectUtils.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).value);
+            Modifier3 p = b9a.e(b9a.r(rowScope.align(ObjectUtils.padding(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), ComposeKeys.w), 24.0f), ((Dp) expandedHeight.e()).value);
             Colors colors = search.backgroundColor;
             final List list2 = kotlin.collections.ArraysKt.asList(search.searchTextFields);
             // The background uses the search colour at 20% alpha with 12-unit rounded corners.
@@ -376,7 +376,7 @@ public abstract class SearchComposablesKt {
             }
             h.p(true);
             h.p(true);
-            Modifier3 c = b9a.c(rowScope.a(modifierCompanion, 1.0f, true), 1.0f);
+            Modifier3 c = b9a.c(rowScope.weight(modifierCompanion, 1.0f, true), 1.0f);
             ArrangementAlignment alignment = new ArrangementAlignment((byte) 9);
             // Rows in the field list are spaced 8 apart and take the remaining row width, with
             // weight 1 and filling.
@@ -431,8 +431,8 @@ public abstract class SearchComposablesKt {
             // The button is a 42-unit square converted through the current density, with 5 units
             // of horizontal padding. It is clipped and clickable with a ripple, and its
             // accessibility label comes from the button's hint.
-            Modifier3 p = AppUtils.testTag(DescriptorPrinter.o(LayoutComposables.h(b9a.m(ObjectUtils.padding(t.a(visibilityState, t.e("shared_switch_button", composerImpl), columnScope), 5.0f, 0.0f, 5.0f,
-                    0.0f, 10), DpScaling.scaledDp(42, density)), CornerRadiusFactory.a), null, Ripples.ripple(0.0f, 6, 0L, true), false, searchRightButton.accessibility.getHint(), null,
+            Modifier3 p = AppUtils.testTag(DescriptorPrinter.o(androidx.compose.ui.draw.ClipKt.clip(b9a.m(ObjectUtils.padding(t.a(visibilityState, t.e("shared_switch_button", composerImpl), columnScope), 5.0f, 0.0f, 5.0f,
+                    0.0f, 10), DpScaling.scaledDp(42, density)), CornerRadiusFactory.CIRCLE), null, Ripples.ripple(0.0f, 6, 0L, true), false, searchRightButton.accessibility.getHint(), null,
                     onClick, 20), "SwapButton");
             MeasurePolicy g = ProxyComposition.c(ComposeKeys.b_2, false);
             int hashCode = Long.hashCode(composerImpl.T);
@@ -453,7 +453,7 @@ public abstract class SearchComposablesKt {
             // The icon is always loaded as a local image with a colour scheme, using the button's
             // image name and tint.
             ImageViewModel imageViewModel = new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), searchRightButton.imageName, searchRightButton.imageTint,
-                    null, 32, ImageColorScheme.COLOR.ordinal(), 1.0d, 0, null, 384, null);
+                    null, 32, ImageColorScheme.COLOR.ordinal(), 1.0d, 0, null);
             BiasAlignment f = ComposeKeys.f;
             ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, ImageLayoutModifiers.a.b(ModifierCompanion.a, f), ContentScales.b, null, false, null, composerImpl, 3072, 116);
             composerImpl.p(true);
@@ -553,7 +553,7 @@ public abstract class SearchComposablesKt {
                 Q3 = new SearchViewComposableKt$SearchTextFieldComposable$1$1(state, callbacks, visibleInputState, model, null);
                 h.n0(Q3);
             }
-            AppUiUtils.s(Integer.valueOf(id), visibleInputState, (BinaryInvoker) Q3, h);
+            LaunchedEffects.launchedEffect(Integer.valueOf(id), visibleInputState, (BinaryInvoker) Q3, h);
             Boolean focused = model.focused;
             boolean h2 = (i18 == 4) | h.h(callbacks) | h.f(fieldState);
             Object Q4 = h.Q();
@@ -593,7 +593,7 @@ public abstract class SearchComposablesKt {
             LaunchedEffects.launchedEffect(h, (BinaryInvoker) Q7, state2);
             // All text field content is drawn inside this lambda under the selection colours
             // above. It uses the defaulted modifier, not the raw argument.
-            AnimationSpecs.c(SelectionColorsLocal.a.a(selectionColors), ComposableLambdas.b0(-294271456, h, new SearchTextFieldContent(value, model, z, modifier2, focusRequester, str, fieldState, state2, focusState, density, visibleInputState, f, callbacks)), h, 56);
+            AnimationSpecs.c(ColorSchemeLocals.local.a(selectionColors), ComposableLambdas.b0(-294271456, h, new SearchTextFieldContent(value, model, z, modifier2, focusRequester, str, fieldState, state2, focusState, density, visibleInputState, f, callbacks)), h, 56);
         } else {
             h.W();
         }
