@@ -1107,13 +1107,6 @@ public abstract class AppUtils2 implements Bindable {
         }
     }
 
-    public static final void checkTopLevel(PropertyRef property) {
-        if(!(property.getDescriptor().container instanceof kotlin.reflect.jvm.internal.KPackageImpl)) {
-            String msg = "Only top-level properties are supported for now: " + property.getDescriptor().container + '/' + property.getName();
-            throw new IllegalArgumentException(msg.toString());
-        }
-    }
-
     /**
      * Picks the narrowest element type for a power-of-two bucket count: byte[] up to 256, short[]
      * up to 65536, int[] beyond that. Sizes such as 0, 1, 3 or anything above 2^30 are rejected.
