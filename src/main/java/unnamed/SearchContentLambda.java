@@ -64,7 +64,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
             Colors colors = this.$search.colors;
             // The row fills the full width, and its background colour depends on whether the field
             // has focus.
-            Modifier chainWithModifiers = PipelineHelper.chainWithModifiers(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.RECTANGLE);
+            Modifier chainWithModifiers = BackgroundModifiers.background(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.RECTANGLE);
             androidx.compose.ui.Alignment.Vertical imageColorFilter = ComposeKeys.verticalAlignment;
             MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, imageColorFilter, groupComposer, 48);
             int hashCode = Long.hashCode(groupComposer.compositeKeyHash);
