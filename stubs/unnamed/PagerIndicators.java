@@ -5,7 +5,7 @@ public final class PagerIndicators {
     private PagerIndicators() {
     }
 
-    public static void render(PagerStateHolder pagerState, java.util.List<?> pages, Modifier3 modifier, Object pageIndexMapping,
+    public static void render(androidx.compose.foundation.pager.d pagerState, java.util.List<?> pages, Modifier3 modifier, Object pageIndexMapping,
             long activeColor, long inactiveColor, float indicatorWidth, float indicatorHeight, float spacing,
             float indicatorHeightOverride, Object indicatorShape, Object pageCount, Composer composer, int changed,
             int changed1, int defaults) {

@@ -586,7 +586,7 @@ public abstract class ScheduleDrawHelper {
                 // 1–3, and >> 24 moves onIndicator's bits 28–29 down to bits 4–5. The indicator
                 // sits 12 below the cell's top padding, and inactive dots use the foreground color
                 // at 20% alpha.
-                PageIndicators.indicator(pagerState, pagesValue,
+                PagerIndicators.render(pagerState, pagesValue,
                         ObjectUtils.paddingDefault(boxScope.align(root, LayoutConstants.indicatorAlignment), 0.0F,
                         12.0F + topPadding, 0.0F, 0.0F, 13), pageIndicatorVisibility,
                         foregroundColor, inactiveColor, 6.0F, 6.0F, 0.0F, 0.0F, null, indicatorAction, composer,
@@ -603,7 +603,7 @@ public abstract class ScheduleDrawHelper {
             } else {
                 composer.startReplaceGroup(429633846);
                 ImageViewModelViews.image(pinnedImage,
-                        MiscHelpers.withTestTag(androidx.compose.ui.ZIndexKt.zIndex(boxScope.align(SizeModifiers.size(
+                        ModifierExtensions.testTag(androidx.compose.ui.ZIndexKt.zIndex(boxScope.align(SizeModifiers.size(
                         ObjectUtils.paddingDefault(ObjectUtils.padding(root, 8.0F), 0.0F, topPadding, 0.0F, 0.0F, 13),
                         density.spToDp(TextUnits.sp(12))), LayoutConstants.pinAlignment), 2.0F), tag),
                         null, null, false, null, composer, 0, 124);
