@@ -38,7 +38,7 @@ import com.calvalio.droid.shared.compose.BackgroundEffectType;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.UserAction;
-import com.calvalio.droid.shared.ui.ImageViewModelViews;
+import com.calvalio.droid.shared.ui.ImageViews;
 
 import sydeto.java.src.BackgroundEffect;
 import sydeto.java.src.NearbyPage;
@@ -602,7 +602,7 @@ public abstract class ScheduleDrawHelper {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(429633846);
-                ImageViewModelViews.image(pinnedImage,
+                ImageViews.image(pinnedImage,
                         ModifierExtensions.testTag(androidx.compose.ui.ZIndexKt.zIndex(boxScope.align(SizeModifiers.size(
                         ObjectUtils.paddingDefault(ObjectUtils.padding(root, 8.0F), 0.0F, topPadding, 0.0F, 0.0F, 13),
                         density.spToDp(TextUnits.sp(12))), LayoutConstants.pinAlignment), 2.0F), tag),
@@ -647,7 +647,7 @@ public abstract class ScheduleDrawHelper {
             androidx.compose.runtime.CompositionLocal colorsLocal = ThemeLocals.localColors;
             ThemeColors borderColors = (ThemeColors) composer.consume(colorsLocal);
             composer.endGroup(false);
-            BorderStrokeRef border = Borders.stroke(borderColors.bubbleBorder, 1.0F);
+            androidx.compose.foundation.BorderStroke border = BorderStrokeFactory.stroke(borderColors.bubbleBorder, 1.0F);
             composer.startReplaceGroup(159743073);
             ThemeColors backgroundColors = (ThemeColors) composer.consume(colorsLocal);
             composer.endGroup(false);
