@@ -827,7 +827,7 @@ public abstract class ScheduleDrawHelper {
         } else {
             endY = bottom;
         }
-        PathBuilder path = Paths.create();
+        PathWrapper path = PathFactory.create();
         path.moveTo(left, top);
         // A start that is not Normal adds a notch point at the middle, startArrowDepth below the
         // top.
