@@ -386,7 +386,7 @@ public abstract class RoyaleSubscriptionComposables {
                 stepCount = 0;
             }
             // Start in the final state when the enter animation is not wanted, then target visible
-            boolean startVisible = (Boolean) $composer.consume(AccessibilityLocals.ReduceMotion) || ReduceMotionChecker.isReduceMotionEnabled();
+            boolean startVisible = (Boolean) $composer.consume(ReduceMotionLocals.LocalReduceMotion) || AccessibilityUtils.isReduceMotionEnabled();
             Object transitionStateValue = $composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.Empty;
             // Created only on the first composition. Later recompositions, including a change in
