@@ -8,7 +8,7 @@ import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.shared.compose.ComposeModifiers;
+import com.calvalio.droid.shared.compose.ComposeHelpers;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
@@ -522,7 +522,7 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.set($composer, setModifier, materialized2);
             // The scroll state starts at offset 0 and is remembered, so the scroll position
             // survives recomposition.
-            Modifier3 scrollModifier = ScrollModifiers.verticalScroll(ComposeModifiers.edgeFade(ContentModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollStates.rememberScrollState(0, $composer, 0, 1),
+            Modifier3 scrollModifier = ScrollModifiers.verticalScroll(ComposeHelpers.withVerticalFadedEdges(ContentModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollStates.rememberScrollState(0, $composer, 0, 1),
                     true, true);
             MeasurePolicy scrollColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
