@@ -180,7 +180,7 @@ public abstract class OnboardingPrivacyPromptScreen {
                     ComposeExtensionsKt.scaleOnPush(BorderStrokeFactory.withInteraction(continueModifier, (Function1) continueLambda), pushState, composerImpl),
                     null, pushState, null, null, shadow, null, false, null, false, null, 0, composerImpl,
                     enabledDirty | 0x30000 | openPageDirty, 0, 32464);
-            Spacers.spacer(composerImpl, FloatRounding.applyInsets(ObjectUtils.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
+            Spacers.spacer(composerImpl, InsetModifiers.navigationBarsPadding(ObjectUtils.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
             composerImpl.end(true);
             resolvedModifier = modifierCompanion;
         } else {
