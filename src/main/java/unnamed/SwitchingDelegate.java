@@ -261,7 +261,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
     public void accept(Object obj) {
         switch (this.tag) {
             case 3:
-                ((ValueListener) this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 9:
                 ((DispatchingFunction) this.target).invoke(obj);

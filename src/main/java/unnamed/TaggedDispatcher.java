@@ -124,7 +124,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
         Object target = this.target;
         switch (tag) {
             case 0:
-                ((ValueLambda) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 return;
             case 2:
                 DispatchLambda dispatchLambda = (DispatchLambda) target;
@@ -132,10 +132,10 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                 dispatchLambda.invoke(value);
                 return;
             case 3:
-                ((ResultLambda) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 return;
             case 4:
-                ((ResultLambda) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 return;
             default:
                 ((FrameLayout) target).setBackgroundColor((Integer) value);
@@ -145,7 +145,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
 
     @Override
     public final Object apply(Object value) {
-        StringLambda stringLambda = (StringLambda) this.target;
+        kotlin.jvm.functions.Function1 stringLambda = (kotlin.jvm.functions.Function1) this.target;
         int stability = UnlockCodeView.INIT_MARKER;
         return (String) stringLambda.invoke(value);
     }

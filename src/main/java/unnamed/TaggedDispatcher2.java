@@ -85,13 +85,13 @@ public final class TaggedDispatcher2 implements
   public void accept(Object t) {
     byte kind = this.kind;
     Object target = this.target;
-    // Kinds 21 and 23 both go to MapViewModelHandler; any kind not listed falls through to FallbackLambda.
+    // Kinds 21 and 23 both go to MapViewModelHandler; any kind not listed invokes the target as a Kotlin lambda.
     switch (kind) {
       case 5:
         ((StreamRelay) target).onNext((OrderSummary) t);
         return;
       case 15:
-        ((ValueLambda) target).invoke(t);
+        ((kotlin.jvm.functions.Function1) target).invoke(t);
         return;
       case 16:
         ((LambdaDispatcher3) target).invoke(t);
@@ -115,7 +115,7 @@ public final class TaggedDispatcher2 implements
         ((SwitchLambda2) target).invoke(t);
         return;
     }
-    ((FallbackLambda) target).invoke(t);
+    ((kotlin.jvm.functions.Function1) target).invoke(t);
   }
 
   @Override
