@@ -135,7 +135,7 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
                   composerImpl.endGroup(false);
                } else {
                   composerImpl.startReplaceGroup(957314734);
-                  SurveyComponents.surveyContent(survey, this.showLayout, action, null, composerImpl, 0, 8);
+                  SurveyComponents.SurveyViewCompose(survey, this.showLayout, action, null, composerImpl, 0, 8);
                   composerImpl.endGroup(false);
                }
 
@@ -172,7 +172,7 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
                ButtonElevation elevations = ShadowElevationFactory.shadow(ShadowElevation.Elevation_8, ShadowElevation.Elevation_12, 28);
                // changed >> 3 & 14 moves the button's slot down to the first position; for
                // example, 32 becomes 4.
-               ButtonComposeKt.textButton(button, this.showLayout, dispatcher, buttonModifier, null, theme, null, shape, elevations, null, false, null, false, null, 0, composerImpl, changed >> 3 & 14 | 196608, 0, 32336);
+               ButtonComposeKt.Button(button, this.showLayout, dispatcher, buttonModifier, null, theme, null, shape, elevations, null, false, null, false, null, 0, composerImpl, changed >> 3 & 14 | 196608, 0, 32336);
                composerImpl.endGroup(false);
             } else {
                HashCombiner.spacerGroup(composerImpl, -1116846328, modifier, 24.0F, composerImpl);
