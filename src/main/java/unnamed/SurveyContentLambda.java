@@ -10,7 +10,7 @@ import com.calvalio.droid.profile_home.ProfileAnimationStep;
 import com.calvalio.droid.shared.compose.component.AvatarHeaderKt;
 import com.calvalio.droid.shared.compose.component.PagerTabsKt;
 import com.calvalio.droid.shared.ui.ImageButtonKt;
-import com.calvalio.droid.survey.SurveyButtonKt;
+import com.calvalio.droid.survey.SurveyComponents;
 
 import sydeto.java.src.AvatarHeaderComponent;
 import sydeto.java.src.Button;
@@ -203,7 +203,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                                     default:
                                         throw new kotlin.NoWhenBranchMatchedException();
                                 }
-                                SurveyButtonKt.SurveyButton(button, enabled, clickHandler, modifier.then(baseModifier),
+                                SurveyComponents.SurveyButton(button, enabled, clickHandler, modifier.then(baseModifier),
                                         composerImpl, 0);
                                 composerImpl.end(false);
                             }
