@@ -9,7 +9,7 @@ import android.view.View;
 import com.calvalio.droid.profile_home.ProfileAnimationStep;
 import com.calvalio.droid.shared.compose.component.AvatarHeaderKt;
 import com.calvalio.droid.shared.compose.component.PagerTabsKt;
-import com.calvalio.droid.shared.ui.ImageButtonKt;
+import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.survey.SurveyComponents;
 
 import sydeto.java.src.AvatarHeaderComponent;
@@ -163,7 +163,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                                 // This keeps the slot table consistent when a button changes type
                                 // between compositions.
                                 composerImpl.startReplaceGroup(354690613);
-                                ImageButtonKt.ImageButtonView((ImageButton) button, enabled, clickHandler, modifier, null,
+                                ButtonComposeKt.Button((ImageButton) button, enabled, clickHandler, modifier, null,
                                         null, null, CornerRadiusFactory.rounded(4.0F), null, null, false, null, false, null, 0,
                                         composerImpl, 0, 0, 32624);
                                 composerImpl.end(false);
