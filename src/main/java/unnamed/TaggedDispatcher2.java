@@ -236,7 +236,7 @@ public final class TaggedDispatcher2 implements
 
   @Override
   public void onComplete(Task task) {
-    StringResultReceiver receiver = (StringResultReceiver) this.target;
+    StringResultCallback receiver = (StringResultCallback) this.target;
     // A failed task is dropped silently and the receiver is not called.
     if (!task.isSuccessful()) {
       return;
