@@ -105,7 +105,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                     groupComposer.startGroup(-688702317);
                     // Tabs appear only with two or more items. With zero or one item nothing is
                     // drawn here.
-                    if (((ListBase) search.items).size() >= 2) {
+                    if (((java.util.List) search.items).size() >= 2) {
                         groupComposer.startGroup(-688653492);
                         // The column scope's bits 1-3 are shifted into bits 16-18 for the callee.
                         // For example, a changed flag of 4 becomes 4 << 15 = 0x20000.
