@@ -38,7 +38,7 @@ import com.calvalio.droid.shared.compose.BackgroundEffectType;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.UserAction;
-import com.calvalio.droid.shared.ui.ImageViewModelViews;
+import com.calvalio.droid.shared.ui.ImageViews;
 
 import sydeto.java.src.BackgroundEffect;
 import sydeto.java.src.NearbyPage;
@@ -586,7 +586,7 @@ public abstract class ScheduleDrawHelper {
                 // 1–3, and >> 24 moves onIndicator's bits 28–29 down to bits 4–5. The indicator
                 // sits 12 below the cell's top padding, and inactive dots use the foreground color
                 // at 20% alpha.
-                PageIndicators.indicator(pagerState, pagesValue,
+                PagerIndicators.render(pagerState, pagesValue,
                         ObjectUtils.paddingDefault(boxScope.align(root, LayoutConstants.indicatorAlignment), 0.0F,
                         12.0F + topPadding, 0.0F, 0.0F, 13), pageIndicatorVisibility,
                         foregroundColor, inactiveColor, 6.0F, 6.0F, 0.0F, 0.0F, null, indicatorAction, composer,
@@ -602,8 +602,8 @@ public abstract class ScheduleDrawHelper {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(429633846);
-                ImageViewModelViews.image(pinnedImage,
-                        MiscHelpers.withTestTag(androidx.compose.ui.ZIndexKt.zIndex(boxScope.align(SizeModifiers.size(
+                ImageViews.image(pinnedImage,
+                        ModifierExtensions.testTag(androidx.compose.ui.ZIndexKt.zIndex(boxScope.align(SizeModifiers.size(
                         ObjectUtils.paddingDefault(ObjectUtils.padding(root, 8.0F), 0.0F, topPadding, 0.0F, 0.0F, 13),
                         density.spToDp(TextUnits.sp(12))), LayoutConstants.pinAlignment), 2.0F), tag),
                         null, null, false, null, composer, 0, 124);
@@ -647,7 +647,7 @@ public abstract class ScheduleDrawHelper {
             androidx.compose.runtime.CompositionLocal colorsLocal = ThemeLocals.localColors;
             ThemeColors borderColors = (ThemeColors) composer.consume(colorsLocal);
             composer.endGroup(false);
-            BorderStrokeRef border = Borders.stroke(borderColors.bubbleBorder, 1.0F);
+            androidx.compose.foundation.BorderStroke border = BorderStrokeFactory.stroke(borderColors.bubbleBorder, 1.0F);
             composer.startReplaceGroup(159743073);
             ThemeColors backgroundColors = (ThemeColors) composer.consume(colorsLocal);
             composer.endGroup(false);
@@ -827,7 +827,7 @@ public abstract class ScheduleDrawHelper {
         } else {
             endY = bottom;
         }
-        PathBuilder path = Paths.create();
+        PathWrapper path = PathFactory.create();
         path.moveTo(left, top);
         // A start that is not Normal adds a notch point at the middle, startArrowDepth below the
         // top.

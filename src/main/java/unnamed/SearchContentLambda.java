@@ -64,7 +64,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
             Colors colors = this.$search.colors;
             // The row fills the full width, and its background colour depends on whether the field
             // has focus.
-            Modifier chainWithModifiers = PipelineHelper.chainWithModifiers(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.RECTANGLE);
+            Modifier chainWithModifiers = BackgroundModifiers.background(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.RECTANGLE);
             androidx.compose.ui.Alignment.Vertical imageColorFilter = ComposeKeys.verticalAlignment;
             MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(AnimationSpecs.start, imageColorFilter, groupComposer, 48);
             int hashCode = Long.hashCode(groupComposer.compositeKeyHash);
@@ -105,7 +105,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                     groupComposer.startGroup(-688702317);
                     // Tabs appear only with two or more items. With zero or one item nothing is
                     // drawn here.
-                    if (((ListBase) search.items).size() >= 2) {
+                    if (((java.util.List) search.items).size() >= 2) {
                         groupComposer.startGroup(-688653492);
                         // The column scope's bits 1-3 are shifted into bits 16-18 for the callee.
                         // For example, a changed flag of 4 becomes 4 << 15 = 0x20000.
