@@ -106,7 +106,7 @@ public final class DispatchRunnable4 implements Runnable {
                 } else {
                     // With a logo, a custom view is used; an empty title or body hides its
                     // TextView (8 is View.GONE).
-                    builder = new CustomDialogBuilder(activity);
+                    builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                     int childColor = service.childColor;
                     TaggedHolder2 taggedHolder = new TaggedHolder2(builder.getContext());
                     FactoryRegistry views = (FactoryRegistry) taggedHolder.value;
