@@ -84,24 +84,24 @@ public final class DispatchingLambda5 implements Action1, Callback
             // a lazy Java class. It returns null when neither resolves.
             case 27: {
                 final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) this.target;
-                final MultiRoleHolder holder = (MultiRoleHolder) this.continuation;
-                final ClassRequest request = (ClassRequest) arg;
+                final kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext holder = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) this.continuation;
+                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.FindClassRequest request = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.FindClassRequest) arg;
                 // getClass() here acts as a null check: a null request throws at this point.
                 request.getClass();
-                final PackageOwner owner = scope.owner;
-                final NodePath packagePath = owner.packagePath;
-                final Name name = request.name;
-                final ClassKey classKey = new ClassKey(packagePath, name);
-                final QualifiedName packageName = packagePath.segments;
-                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass = request.javaClass;
-                final ResolverComponents components = (ResolverComponents) holder.first;
+                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment owner = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) scope.getOwnerDescriptor();
+                final kotlin.reflect.jvm.internal.impl.name.FqName packagePath = owner.getFqName();
+                final Name name = request.getName();
+                final kotlin.reflect.jvm.internal.impl.name.ClassId classKey = new kotlin.reflect.jvm.internal.impl.name.ClassId(packagePath, name);
+                final kotlin.reflect.jvm.internal.impl.name.FqName packageName = packagePath;
+                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass = (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass) request.getJavaClass();
+                final kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = holder.getComponents();
                 ValueHolder found;
                 if (javaClass != null) {
-                    final KotlinClassFinder finder = components.kotlinClassFinder;
+                    final kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder finder = components.getKotlinClassFinder();
                     scope.metadataVersion().getClass();
-                    final NodePath classPath = javaClass.d();
+                    final kotlin.reflect.jvm.internal.impl.name.FqName classPath = javaClass.getFqName();
                     if (classPath != null) {
-                        final String className = classPath.segments.path;
+                        final String className = classPath.asString();
                         if (className != null) {
                             final ClassLoader classLoader = (ClassLoader) finder.classLoader;
                             Class loaded = null;
@@ -136,15 +136,15 @@ public final class DispatchingLambda5 implements Action1, Callback
                 } else {
                     classFile = null;
                 }
-                ClassKey fileKey;
+                kotlin.reflect.jvm.internal.impl.name.ClassId fileKey;
                 if (classFile != null) {
-                    fileKey = ClassIds.of(classFile.getKlass());
+                    fileKey = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getClassId(classFile.getKlass());
                 } else {
                     fileKey = null;
                 }
                 // A binary whose key is nested or local leaves result null. Only top-level classes
                 // are built here.
-                if (fileKey == null || !fileKey.isNested() && !fileKey.isLocal) {
+                if (fileKey == null || !fileKey.isNestedClass() && !fileKey.isLocal()) {
                     LookupResult lookup = NotFound.INSTANCE;
                     if (classFile != null) {
                         // Only a CLASS-kind header is deserialized. Any other kind counts as
@@ -172,13 +172,13 @@ public final class DispatchingLambda5 implements Action1, Callback
                     } else if (!(lookup instanceof SyntheticResult)) {
                         if (lookup instanceof NotFound) {
                             if (javaClass == null) {
-                                final ValueHolder classFinder = components.classFinder;
+                                final kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder classFinder = components.getFinder();
                                 // Builds the binary name by turning nested segments into '$'. For
                                 // example, package a.b with relative path Outer.Inner gives
                                 // "a.b.Outer$Inner", and a root package adds no prefix.
-                                String className = kotlin.text.StringsKt.replace(classKey.relativePath.segments.path, '.', '$', false);
+                                String className = kotlin.text.StringsKt.replace(classKey.getRelativeClassName().asString(), '.', '$', false);
                                 if (!packageName.isRoot()) {
-                                    className = packageName.text + "." + className;
+                                    className = packageName.asString() + "." + className;
                                 }
                                 final ClassLoader classLoader = (ClassLoader) classFinder.value;
                                 Class loaded = null;
@@ -195,14 +195,14 @@ public final class DispatchingLambda5 implements Action1, Callback
                                 final StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
                                         .append(javaClass).append("\nClassId: ").append(classKey)
                                         .append("\nfindKotlinClass(JavaClass) = ");
-                                final KotlinClassFinder finder = components.kotlinClassFinder;
-                                final MetadataVersion version = scope.metadataVersion();
+                                final kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder finder = components.getKotlinClassFinder();
+                                final kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = scope.metadataVersion();
                                 javaClass.getClass();
                                 version.getClass();
-                                final NodePath classPath = javaClass.d();
+                                final kotlin.reflect.jvm.internal.impl.name.FqName classPath = javaClass.getFqName();
                                 ValueHolder binaryClass;
                                 if (classPath != null) {
-                                    final String className = classPath.segments.path;
+                                    final String className = classPath.asString();
                                     if (className != null) {
                                         final ClassLoader classLoader = (ClassLoader) finder.classLoader;
                                         Class loaded = null;
@@ -226,19 +226,19 @@ public final class DispatchingLambda5 implements Action1, Callback
                                     binaryClass = null;
                                 }
                                 final String message = builder.append(binaryClass != null ? (ReflectKotlinClass) binaryClass.value : result)
-                                        .append("\nfindKotlinClass(ClassId) = ").append(KotlinClassLookups.find(components.kotlinClassFinder, classKey, scope.metadataVersion()))
+                                        .append("\nfindKotlinClass(ClassId) = ").append(kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(components.getKotlinClassFinder(), classKey, scope.metadataVersion()))
                                         .append('\n').toString();
                                 throw new IllegalStateException(message);
                             }
-                            NodePath classPackage;
+                            kotlin.reflect.jvm.internal.impl.name.FqName classPackage;
                             if (javaClass != null) {
-                                classPackage = javaClass.d();
+                                classPackage = javaClass.getFqName();
                             } else {
                                 classPackage = null;
                             }
                             // A Java class is wrapped only when its package is not root and equals
                             // the owner's package. Otherwise result stays null.
-                            if (classPackage != null && !classPackage.segments.isRoot() && classPackage.asPackage().equals(owner.packagePath)) {
+                            if (classPackage != null && !classPackage.isRoot() && classPackage.parent().equals(owner.getFqName())) {
                                 result = new LazyJavaClass(holder, owner, javaClass, null);
                             }
                         } else {
