@@ -156,7 +156,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                             if (data == null) {
                                 descriptor = null;
                             } else {
-                                descriptor = resolver.components().classDeserializer.deserialize(ClassIds.of(classFile.getKlass()), data);
+                                descriptor = resolver.components().classDeserializer.deserialize(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getClassId(classFile.getKlass()), data);
                             }
                             if (descriptor != null) {
                                 lookup = new Found(descriptor);
@@ -239,7 +239,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                             // A Java class is wrapped only when its package is not root and equals
                             // the owner's package. Otherwise result stays null.
                             if (classPackage != null && !classPackage.isRoot() && classPackage.parent().equals(owner.getFqName())) {
-                                result = new LazyJavaClass(holder, owner, javaClass, null);
+                                result = new kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(holder, owner, javaClass, null);
                             }
                         } else {
                             // lookup is only ever assigned NotFound, Found or SyntheticResult, so
