@@ -19,7 +19,7 @@ import java.util.Objects;
  * Binds a row of text buttons into the item view. Buttons are added only when that view is a
  * LinearLayout.
  */
-public final class ButtonRowViewHolder extends RecyclerView.ViewHolder {
+public final class ButtonRowViewHolder extends VisualItemHolder {
     public final Action1 styleProvider;
 
     public ButtonRowViewHolder(LinearLayout itemView, Action1 styleProvider) {
@@ -28,7 +28,7 @@ public final class ButtonRowViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(ButtonRowVisualItem buttonRowItem) {
-        this.bindItem(buttonRowItem);
+        super.bind(buttonRowItem);
         View view = this.itemView;
         LinearLayout buttonRow = null;
         if (view instanceof LinearLayout) buttonRow = (LinearLayout) view;
