@@ -115,7 +115,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
 
     /**
      * The Object-typed constructors serve kinds whose target or extra is not a Component, such as
-     * a MenuScope, ContextMenuItem, Action or SurveyMessage.
+     * a BoxScope, ContextMenuItem, Action or SurveyMessage.
      */
     public ComponentRenderer(Object target, ComposableFunction colors, boolean enabled, Object extra, Modifier3 state, int flags, byte kind) {
         this.kind = kind;
@@ -147,7 +147,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
         this.flags = flags;
     }
 
-    public ComponentRenderer(Object target, Object extra, boolean enabled, ComposableFunction colors, Modifier3 state, int flags, byte kind) {
+    public ComponentRenderer(Object target, Object extra, boolean enabled, Action1 colors, Modifier3 state, int flags, byte kind) {
         this.kind = kind;
         this.target = target;
         this.extra = extra;
@@ -236,15 +236,15 @@ public final class ComponentRenderer implements ComposeFunction2 {
             return out;
         }
         case 3: {
-            // For this kind, target is a MenuScope and extra is the menu item to render.
-            MenuScope scope = (MenuScope)this.target;
+            // For this kind, target is the menu's BoxScope and extra is the menu item to render.
+            androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope)this.target;
             ContextMenuItem menuItem = (ContextMenuItem)this.extra;
-            ComposableFunction function = (ComposableFunction)this.colors;
+            Action1 function = (Action1)this.colors;
             Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            // enabled comes before the ComposableFunction in this call.
+            // enabled comes before the click callback in this call.
             ActionableItemComposables.ContextMenuItemRow(scope, menuItem, enabled, function, modifier, composer3, changed2);
             return out;
         }
