@@ -65,7 +65,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 3: {
                 ScheduleRowBinding binding = (ScheduleRowBinding)object3;
-                ScheduleHost host = (ScheduleHost)object2;
+                ScheduleRowViewHolder host = (ScheduleRowViewHolder)object2;
                 ScheduleViewItem scheduleViewItem = (ScheduleViewItem)object;
                 ConstraintLayout constraintLayout = (ConstraintLayout)binding.root;
                 Runnable runnable = new DeferredTask(host, scheduleViewItem, (byte)27);
