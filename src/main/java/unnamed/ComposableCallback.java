@@ -214,13 +214,13 @@ public final class ComposableCallback implements BinaryInvoker {
         FriendsHubRenderer.MapPreview(mapPreviewComponent, modifier3, baseMapView, contentPadding, composer7, ComposeUtils2.spreadBits(this.changed | 1));
         return Unit.INSTANCE;
       case 7:
-        ThemeColors themeColors = (ThemeColors) this.subject;
-        ThemeShapes themeShapes = (ThemeShapes) this.argument;
-        ThemeTypography themeTypography = (ThemeTypography) this.detail;
+        ColorSchemeState scheme = (ColorSchemeState) this.subject;
+        ColorSetHolder typography = (ColorSetHolder) this.argument;
+        Action2 shapes = (Action2) this.detail;
         androidx.compose.runtime.internal.a content4 = (androidx.compose.runtime.internal.a) this.content;
         Composer composer8 = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        ComposeUtils4.updateColorScheme(themeColors, themeShapes, themeTypography, content4, composer8, ComposeUtils2.spreadBits(this.changed | 1));
+        ComposeUtils4.updateColorScheme(scheme, typography, shapes, content4, composer8, ComposeUtils2.spreadBits(this.changed | 1));
         return Unit.INSTANCE;
       case 8:
         ComposerTextState textState = (ComposerTextState) this.argument;
