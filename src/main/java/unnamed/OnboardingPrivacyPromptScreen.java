@@ -101,7 +101,7 @@ public abstract class OnboardingPrivacyPromptScreen {
                     .getDrawable(R.drawable.launch_bus_color), composerImpl);
             // wrapContentWidth with unbounded true lets the image be wider than the column, and
             // the -140 offset shifts it left.
-            Modifier3 busModifier = AppUiUtils.offsetModifier$default(SizeModifiers.wrapContentWidth(modifierCompanion, start, true), -140.0f, 0.0f, 2);
+            Modifier3 busModifier = AppUiUtils.offsetModifier$default(SizeModifiers.alignHorizontal(modifierCompanion, start, true), -140.0f, 0.0f, 2);
             int actionDirty = dirty2 & 0x70;
             // The non-short-circuit | makes changed(screenWidth) run every time, so the stored
             // width stays current. The offset lambda is rebuilt when the width or
@@ -113,7 +113,7 @@ public abstract class OnboardingPrivacyPromptScreen {
                 objQ = new PromptOffsetLambda(screenWidth, onActionInteraction);
                 composerImpl.updateRememberedValue(objQ);
             }
-            Images.image(busPainter, null, ModifierExtensions.offset(busModifier, (Function1) objQ), null, ContentScales.CONTENT_SCALE, 0.0f, null, composerImpl, 24632, 104);
+            ImageComposables.image(busPainter, null, ModifierExtensions.offset(busModifier, (Function1) objQ), null, ContentScales.CONTENT_SCALE, 0.0f, null, composerImpl, 24632, 104);
             SpacedArrangement spacedArrangement = new SpacedArrangement(20.0f, true, new ArrangementAlignment((byte) 9));
             int scrollActionChanged = actionDirty == 32 ? 1 : 0;
             Object interactionLambda = composerImpl.rememberedValue();
@@ -169,7 +169,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             // The continue button fills the width, is at least 56 dp tall, and is tagged
             // "PrivacyPromptContinue" for tests.
             Modifier3 continueModifier = SizeModifiers.heightIn(SizeModifiers.fractionalWidth(ModifierExtensions.testTag(
-                    SemanticsModifierFactory.chainWithFlag(modifierCompanion, false, (Function1) semanticsLambda), "PrivacyPromptContinue"), 1.0f), 56.0f, 0.0f, 2);
+                    SemanticsModifiers.semantics(modifierCompanion, false, (Function1) semanticsLambda), "PrivacyPromptContinue"), 1.0f), 56.0f, 0.0f, 2);
             int continueActionChanged = actionDirty == 32 ? 1 : 0;
             Object continueLambda = composerImpl.rememberedValue();
             if (continueActionChanged != 0 || continueLambda == empty) {

@@ -32,8 +32,8 @@ import kotlin.jvm.functions.Function0;
 import unnamed.HomeOffsetBlock;
 import unnamed.InsetsHolder;
 import unnamed.LambdaSwitch;
-import unnamed.LayoutDefaults;
-import unnamed.LayoutDefaultsHolder;
+import androidx.compose.foundation.lazy.grid.b.Companion;
+import androidx.compose.foundation.lazy.grid.b;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListAnchorState;
 import unnamed.Modifier3;
@@ -44,7 +44,7 @@ import unnamed.SaveableStates;
 import unnamed.SemanticsLambda;
 import unnamed.SideSheetHelper;
 import unnamed.SizeModifiers;
-import unnamed.StateSaver;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.platform.WindowInfo;
 import unnamed.o02;
 import unnamed.AnimatableFactory;
@@ -70,9 +70,9 @@ public abstract class ProfileHomeScreenKt {
         // Skipping is possible only in that exact state.
         if (composerImpl.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.density);
-            WeakHashMap insetsViews = InsetsHolder.views;
+            WeakHashMap insetsViews = InsetsHolder.viewMap;
             int columns = SideSheetHelper.rememberViewState(composerImpl).grid.current().columns;
-            float bottomPadding = ColorSpecHelper.resolve(SideSheetHelper.rememberViewState(composerImpl).insets.current().bottom, density);
+            float bottomPadding = density.intToDp(SideSheetHelper.rememberViewState(composerImpl).navigationInsets.currentInsets().bottom);
             Object remembered = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
             if (remembered == empty) {
@@ -87,16 +87,16 @@ public abstract class ProfileHomeScreenKt {
             int size = profileHome.getComponents().size();
             LazyListAnchorState anchorState = new LazyListAnchorState(size);
             saveInputs[0] = anchorState;
-            LayoutDefaults layoutDefaults = LayoutDefaultsHolder.instance;
-            StateSaver gridSaver = androidx.compose.foundation.lazy.grid.b.w;
-            StateSaver saver = AppUiUtils.listSaver(new ComposeLambda2((byte) 28), new LambdaSwitch(anchorState, (byte) 16));
+            Companion layoutDefaults = b.Companion;
+            Saver gridSaver = androidx.compose.foundation.lazy.grid.b.w;
+            Saver saver = AppUiUtils.listSaver(new ComposeLambda2((byte) 28), new LambdaSwitch(anchorState, (byte) 16));
             boolean initChanged = composerImpl.changedInt(0) | composerImpl.changedInt(0) | composerImpl.changedInstance(anchorState);
             Object initializer = composerImpl.rememberedValue();
             if (initChanged || initializer == empty) {
                 initializer = new DispatchingInvoker(anchorState, (byte) 6);
                 composerImpl.updateRememberedValue(initializer);
             }
-            androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) SaveableStates.rememberSaveable(saveInputs, saver, (Function0) initializer, composerImpl, 0);
+            androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) SaveableStates.rememberSaved(saveInputs, saver, null, (Function0) initializer, composerImpl, 0, 4);
             Object stepProgress = composerImpl.rememberedValue();
             if (stepProgress == empty) {
                 float initialProgress;
@@ -161,7 +161,7 @@ public abstract class ProfileHomeScreenKt {
                 offsetBlock = new HomeOffsetBlock(density, topPadding, profileHome, isExpanded, progress, windowHeight, windowWidth);
                 composerImpl.updateRememberedValue(offsetBlock);
             }
-            Modifier3 paddedModifier = ObjectUtils.padding(LayoutModifiers.transform(sizedModifier, (Action1) offsetBlock), ArrayUtil.toContainerPadding(profileHome.getViewPadding()));
+            Modifier3 paddedModifier = ObjectUtils.padding(unnamed.OffsetModifiers.offset(sizedModifier, (Action1) offsetBlock), unnamed.BackgroundShapesKt.toPaddingValues(profileHome.getViewPadding()));
             Object semantics = composerImpl.rememberedValue();
             if (semantics == empty) {
                 semantics = new SemanticsLambda((byte) 17);
