@@ -139,8 +139,8 @@ public final class DispatchRunnable4 implements Runnable {
                         imageView.setColorFilter(null);
                     }
                     ImageDownloader imageDownloader = new ImageDownloader(new String[]{logo});
-                    imageDownloader.setSize(34);
-                    imageDownloader.download(imageView.getContext(), new ImageLoadCallback(logo, imageView, (byte) 2));
+                    imageDownloader.setHeight(34);
+                    imageDownloader.load(imageView.getContext(), new ImageLoadCallback(logo, imageView, (byte) 2));
                     // The promo code row is shown only for a non-empty code; taps go to
                     // ClickActionHandler.
                     if (!TextUtils.isEmpty(promoCode)) {

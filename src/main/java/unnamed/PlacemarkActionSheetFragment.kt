@@ -356,7 +356,7 @@ class PlacemarkActionSheetFragment :
                     downloader.circular = true
                     downloader.setTint(bottom)
                     downloader.mode = type
-                    downloader.callback = { binding.serviceLogoText.visibility = View.VISIBLE }
+                    downloader.callback = StateListener { binding.serviceLogoText.visibility = View.VISIBLE }
                     downloader.into(serviceLogo)
                 } else {
                     serviceLogoText.visibility = View.GONE

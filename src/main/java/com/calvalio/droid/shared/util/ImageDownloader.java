@@ -17,10 +17,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 import unnamed.BitmapListCallback;
+import unnamed.StateListener;
 
 /**
  * Loads the app's named images (route icons, logos, pins) as bitmaps, scaled to a maximum size
@@ -49,8 +47,8 @@ public class ImageDownloader {
     /** The images of the last load, in the order of the names, and whether it found them all. */
     public final ArrayList<Bitmap> bitmaps = new ArrayList<>();
     public boolean complete;
-    /** Run once into() has set the image. */
-    public Function0<Unit> callback;
+    /** Told true once into() has set the image; a preloader's observer is told whether its load was complete. */
+    public StateListener callback;
 
     public ImageDownloader(String... names) {
         this.names = names;
@@ -188,7 +186,7 @@ public class ImageDownloader {
             view.setImageBitmap(bitmaps.get(0));
         }
         if (callback != null) {
-            callback.invoke();
+            callback.onStateChanged(true);
         }
     }
 

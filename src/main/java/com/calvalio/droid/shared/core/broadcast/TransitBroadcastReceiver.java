@@ -309,10 +309,10 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             final String notificationTag = tag;
             String[] imageUrls = new String[]{imageUrl};
             ImageDownloader downloader = new ImageDownloader(imageUrls);
-            downloader.setSize(34);
+            downloader.setHeight(34);
             // With an icon, the analytics and posting in the else branch are not run here. The
             // builder, colors and tag go to ImageCallback.
-            downloader.download(context, new ImageCallback(this, notificationBuilder, context, backgroundColor, foregroundColor, notificationTag));
+            downloader.load(context, new ImageCallback(this, notificationBuilder, context, backgroundColor, foregroundColor, notificationTag));
         } else {
             if (!TextUtils.isEmpty(campaignId)) {
                 final AnalyticUtility analytics = AnalyticUtility.getInstance(context);
