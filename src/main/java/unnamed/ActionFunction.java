@@ -9,7 +9,6 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import androidx.compose.foundation.ClickableModifier;
 
 /**
  * One function per mode. What enabled controls differs for each mode.
@@ -78,7 +77,7 @@ public final class ActionFunction implements Action1 {
                     BoxElement box = (BoxElement) element;
                     ArrayList boxChildren = box.children;
                     ContainerElement boxContainer = new ContainerElement();
-                    kotlin.collections.CollectionsKt.addAll(boxChildren, boxContainer.children);
+                    kotlin.collections.CollectionsKt.addAll(boxContainer.children, boxChildren);
                     boxContainer.alignment = ContentAlignment.BOX;
                     boxContainer.modifier = box.getSnapshot();
                     boxChildren.clear();
@@ -138,7 +137,7 @@ public final class ActionFunction implements Action1 {
                         if (background != null) {
                             if (isButton) {
                                 backgroundImage = new ImageElement();
-                                backgroundImage.modifier = ModifierWrap.wrap(baseModifier);
+                                backgroundImage.modifier = FillMaxSizeModifier.wrap(baseModifier);
                                 backgroundImage.provider = new ResourceImageProvider(R.drawable.glance_button_outline);
                                 if (!(background instanceof BackgroundColorModifier)) {
                                     background = null;
@@ -166,7 +165,7 @@ public final class ActionFunction implements Action1 {
                         } else {
                             actionPair = new Pair<>(null, afterBackground);
                         }
-                        ClickableModifier action = (ClickableModifier) actionPair.component1();
+                        ClickActionModifier action = (ClickActionModifier) actionPair.component1();
                         Modifier2 afterAction = (Modifier2) actionPair.component2();
                         // The click action goes on the outer container, not on the element.
                         outerModifiers.add(action);
@@ -178,7 +177,7 @@ public final class ActionFunction implements Action1 {
                                     ? new ResourceImageProvider(R.drawable.glance_button_ripple)
                                     : new ResourceImageProvider(R.drawable.glance_ripple);
                             rippleImage = new ImageElement();
-                            rippleImage.modifier = ModifierWrap.wrap(baseModifier);
+                            rippleImage.modifier = FillMaxSizeModifier.wrap(baseModifier);
                             rippleImage.provider = rippleResource;
                         } else {
                             rippleImage = null;
@@ -193,7 +192,7 @@ public final class ActionFunction implements Action1 {
                         Modifier2 outer = split.outer;
                         Modifier2 inner = split.inner;
                         outerModifiers.add(outer);
-                        innerModifiers.add(ModifierWrap.wrap(inner));
+                        innerModifiers.add(FillMaxSizeModifier.wrap(inner));
                         // A button is replaced by a text element with the same modifier, text,
                         // style and max lines.
                         if (element instanceof EmittableButton) {
