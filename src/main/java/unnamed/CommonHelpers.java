@@ -896,16 +896,16 @@ public abstract class CommonHelpers {
         view.setOnClickListener(new DebouncedClickListener(600L, onClick));
     }
 
-    public static final void setRemoteAdapterCompat(RemoteViews rv, mlb context, int viewId, String key, f79 items) {
+    public static final void setRemoteAdapterCompat(RemoteViews rv, TranslationContext context, int viewId, String key, RemoteCollectionData items) {
         // API 32 and above pass the items directly through zh.H; older versions go through the
         // service intent below.
         if (Build.VERSION.SDK_INT > 31) {
             zh.H(rv, viewId, items);
             return;
         }
-        Context appContext = context.a;
-        int appWidgetId = context.b;
-        Intent componentName = new Intent().setComponent((ComponentName) context.o.d);
+        Context appContext = context.context;
+        int appWidgetId = context.appWidgetId;
+        Intent componentName = new Intent().setComponent((ComponentName) context.glanceComponents.fourth);
         Intent intentData = componentName.putExtra("appWidgetId", appWidgetId).putExtra("androidx.glance.widget.extra.view_id", viewId).putExtra("androidx.glance.widget.extra.size_info", key);
         // Intent.filterEquals ignores extras, so the extras are folded into the data URI (toUri(1)
         // is URI_INTENT_SCHEME). Without this, intents for different widgets or views compare
