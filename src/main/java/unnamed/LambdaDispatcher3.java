@@ -226,9 +226,9 @@ public final class LambdaDispatcher3 implements Action1 {
                         gradientSize, 0.0f, null, 0, 120);
                 return Unit.INSTANCE;
             case 20:
-                VideoPlayer videoPlayer = (VideoPlayer) obj;
+                androidx.media3.common.Player videoPlayer = (androidx.media3.common.Player) obj;
                 Context context = (Context) value;
-                VideoPlayerView videoPlayerView = new VideoPlayerView(context);
+                androidx.media3.ui.PlayerView videoPlayerView = new androidx.media3.ui.PlayerView(context);
                 videoPlayerView.setPlayer(videoPlayer);
                 // -1 is MATCH_PARENT for both width and height.
                 videoPlayerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
