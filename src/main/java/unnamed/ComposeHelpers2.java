@@ -326,7 +326,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             DerivedStateOwner derivedStateOwner = (DerivedStateOwner) rememberedValue2;
-            Modifier3 clipBackground = ClipModifiers.clipBackground(BackgroundEffects.background(ElevationModifiers.shadow(SizeModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fractionalWidth(modifier, 1.0f), 76.0f, 0.0f, 2), item.getShadowElevation(), CornerRadiusFactory.allCorners(24.0f), 12), backgroundStyle, densityScope, z, CornerRadiusFactory.allCorners(24.0f)), CornerRadiusFactory.allCorners(24.0f));
+            Modifier3 clipBackground = InteractionStates.clip(BackgroundEffects.background(ShadowModifiers.shadow(SizeModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fractionalWidth(modifier, 1.0f), 76.0f, 0.0f, 2), item.getShadowElevation(), CornerRadiusFactory.allCorners(24.0f), 12), backgroundStyle, densityScope, z, CornerRadiusFactory.allCorners(24.0f)), CornerRadiusFactory.allCorners(24.0f));
             UserAction tapAction = item.getTapAction();
             Accessibility accessibility = item.getAccessibility();
             String hint = accessibility != null ? accessibility.getHint() : null;
@@ -335,7 +335,7 @@ public abstract class ComposeHelpers2 {
             Modifier3 clickableWithTap = ClickableHelper.withUserAction(clipBackground, tapAction, hint, onClick, null, composerImpl, changed << 6 & 0x1c00, 24);
             // changed << 3 & 0x380 moves onClick's field to field 2, its position here. 0xc00
             // fills field 3, which receives the constant false.
-            Modifier3 clickable = ClickableHelper.withAccessibility(clickableWithTap, item.getAccessibility(), onClick, false, false, new ClickRole(0), composerImpl, changed << 3 & 0x380 | 0xc00, 8);
+            Modifier3 clickable = ClickableHelper.withAccessibility(clickableWithTap, item.getAccessibility(), onClick, false, false, new androidx.compose.ui.semantics.h_2(0), composerImpl, changed << 3 & 0x380 | 0xc00, 8);
             MeasurePolicy boxPolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.TILE_BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
@@ -448,7 +448,7 @@ public abstract class ComposeHelpers2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableValue mutableValue = (MutableValue) rememberedValue;
-            Object rememberedValue2 = DensityUtils.restartReplaceableGroup(1070306974, composerImpl, false);
+            Object rememberedValue2 = CommonHelpers.nextRemembered(1070306974, composerImpl, false);
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new ColoredTextLambda(mutableValue, (byte) 7);
                 composerImpl.updateRememberedValue(rememberedValue2);
@@ -467,7 +467,7 @@ public abstract class ComposeHelpers2 {
             composerImpl.endReplaceableGroup(false);
             // changed2 >> 3 & 0xe moves text from field 1 to field 0. changed2 & 0x380 keeps color
             // in field 2, matching their positions in Text.
-            BasicTextComponents.Text(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, action12, style, composerImpl, changed2 >> 3 & 0xe | changed2 & 0x380, changed2 << 12 & 0x1c00000, 65528);
+            TextComposables.text(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, action12, style, composerImpl, changed2 >> 3 & 0xe | changed2 & 0x380, changed2 << 12 & 0x1c00000, 65528);
             modifier2 = companion;
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();

@@ -276,8 +276,8 @@ public abstract class ComposeUtils4 {
     }
 
     public static final Modifier3 applyScrollOrientation(Modifier3 modifier, ScrollableState scrollableState, Orientation orientation, androidx.compose.foundation.c behavior, boolean z, Measurer measurer, EventEmitter eventEmitter, BoundsClamper boundsClamper) {
-        // The fill modifier matching the orientation is applied before the scrollable modifier.
-        return modifier.then(orientation == Orientation.Vertical ? FillModifiers.fill(ModifierCompanion.Companion, OrientationModifiers.vertical) : FillModifiers.fill(ModifierCompanion.Companion, OrientationModifiers.horizontal)).then(new ScrollableModifier(boundsClamper, measurer, eventEmitter, scrollableState, behavior, orientation, z, false));
+        // The clip matching the orientation is applied before the scrollable modifier.
+        return modifier.then(orientation == Orientation.Vertical ? InteractionStates.clip(ModifierCompanion.Companion, OrientationModifiers.vertical) : InteractionStates.clip(ModifierCompanion.Companion, OrientationModifiers.horizontal)).then(new ScrollableModifier(boundsClamper, measurer, eventEmitter, scrollableState, behavior, orientation, z, false));
     }
 
     /**
@@ -685,7 +685,7 @@ public abstract class ComposeUtils4 {
             ((MutableValue) colorSchemeState.scrim).setValue(Boolean.valueOf(scheme.isDark()));
             ComposeEntryFactory composeEntryFactory2 = ColorDefaults.local;
             long j = ColorConstants.UNSPECIFIED;
-            ColorSpec colorSpec = DpUtils.isEqualValue(Float.NaN, Float.NaN) && ColorComparator.isEqual(j, j) ? ColorDefaults.fallback : new ColorSpec(j, true);
+            androidx.compose.material3.RippleIndication colorSpec = Dp.isEqualValue(Float.NaN, Float.NaN) && ColorComparator.isEqual(j, j) ? ColorDefaults.fallback : Ripples.ripple(Float.NaN, 0, j, true);
             long primary3 = colorSchemeState.getPrimary();
             long c = ((ColorConstants) ((MutableValue) tertiaryState).getValue()).value;
             // Picks a content color by matching tertiary against the scheme's slots in a fixed
@@ -760,7 +760,7 @@ public abstract class ComposeUtils4 {
             SelectionColors colorSet = (SelectionColors) rememberedValue2;
             ComposeEntryFactory composeEntryFactory3 = ColorSchemeLocal.local;
             ComposeEntry createEntry = composeEntryFactory3.provides(colorSchemeState);
-            ComposeEntryFactory composeEntryFactory4 = ContentColorLocal.local;
+            ComposeEntryFactory composeEntryFactory4 = ContentAlphaLocal.local;
             long c3 = ((ColorConstants) startRestartGroup.consume(ContentColors.local)).value;
             // The provided content alpha is 1.0 when the content color contrasts with the theme
             // and 0.87 otherwise. This mirrors the 0.74 and 0.6 choice above.
@@ -806,7 +806,7 @@ public abstract class ComposeUtils4 {
                 rememberedValue = new DispatchingLambda3(details, onClick, (byte) 18);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            TransitUiUtils.cell(backgroundColor, z, sizeInDefault, (Function0) rememberedValue, null, null, false, false, null, false, shape, 0L, backgroundEffect, null, null, 0L, null, ComposableLambdas.composableLambda(1559639986, startRestartGroup, new TransitComposeLambda(details, z, (byte) 8)), startRestartGroup, (i2 >> 3) & 112, 100663296, 257008);
+            TransitUiUtils.BackgroundWithColors(backgroundColor, z, sizeInDefault, (Function0) rememberedValue, null, null, false, false, null, false, shape, 0L, backgroundEffect, null, null, 0L, null, ComposableLambdas.composableLambda(1559639986, startRestartGroup, new TransitComposeLambda(details, z, (byte) 8)), startRestartGroup, (i2 >> 3) & 112, 100663296, 257008);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
