@@ -467,7 +467,7 @@ public final class DispatchRunnable3 implements Runnable
 
                 case 11:
                 {
-                    BaseAnimationState baseAnimationState = (BaseAnimationState) this.payload;
+                    androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback baseAnimationState = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.payload;
 
                     try
                     {
@@ -486,13 +486,13 @@ public final class DispatchRunnable3 implements Runnable
                             table = AppUtils.readRootTable(stream);
                         }
 
-                        baseAnimationState.complete(new EmojiCompatState(typeface, table));
+                        baseAnimationState.onLoaded(androidx.emoji2.text.MetadataRepo.create(assetManager, "NotoColorEmojiCompat.ttf"));
                     }
                     catch (final Throwable throwable)
                     {
                         // Any failure, including a missing asset, fails the state instead of
                         // propagating.
-                        baseAnimationState.fail(throwable);
+                        baseAnimationState.onFailed(throwable);
                     }
 
                     break;

@@ -63,7 +63,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 scope.getClass();
                 final FillSizeElement fill = SizeModifiers.FillBothSpec;
                 final androidx.compose.ui.Alignment alignment = UiConstants.boxAlignment;
-                final Modifier pad = BoxScopes.INSTANCE.align(fill, alignment);
+                final Modifier3 pad = BoxScopes.INSTANCE.align(fill, alignment);
                 final CloseButtonStyle style = (CloseButtonStyle) payload;
                 // The background colour is the blend of the style's two colours, recomputed on
                 // each composition.
