@@ -362,15 +362,15 @@ public final class LambdaDispatcher implements Action1 {
                 }
                 // While a watch set exists, the sole watched object must be null; the two are
                 // never both set.
-                GrowableEntrySet recycledTail = singleSubscriptionSnapshotFlowManager.recycledTail;
+                androidx.collection.MutableScatterSet recycledTail = singleSubscriptionSnapshotFlowManager.recycledTail;
                 Object currentSnapshot = singleSubscriptionSnapshotFlowManager.currentSnapshot;
                 // A single watched object is kept alone until a second one arrives, then both move into a set
                 if (recycledTail == null) {
                     if (currentSnapshot == null) {
                         singleSubscriptionSnapshotFlowManager.currentSnapshot = obj;
                     } else {
-                        GrowableEntrySet objectSet = EmptySets.EMPTY;
-                        GrowableEntrySet growableEntrySet = new GrowableEntrySet();
+                        androidx.collection.ScatterSet objectSet = androidx.collection.ScatterSetKt.emptyScatterSet();
+                        androidx.collection.MutableScatterSet growableEntrySet = new androidx.collection.MutableScatterSet();
                         growableEntrySet.add(currentSnapshot);
                         growableEntrySet.add(obj);
                         singleSubscriptionSnapshotFlowManager.recycledTail = growableEntrySet;

@@ -166,8 +166,8 @@ public final class LambdaDispatcher3 implements Action1 {
                 float strokeWidth = drawScope.toPx(composeBorderStroke.width);
                 float halfStroke = strokeWidth / 2.0f;
                 // Offsets and sizes are two packed floats: x in the high 32 bits, y in the low 32 bits.
-                float thirdHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / 3.0f;
-                long lineSize = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) << 32
+                float thirdHeight = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 0xffffffffL)) / 3.0f;
+                long lineSize = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getPackedSize() >> 32))) << 32
                         | Float.floatToRawIntBits(thirdHeight) & 0xffffffffL;
                 long rectTopLeft = (long) Float.floatToRawIntBits(halfStroke) << 32
                         | Float.floatToRawIntBits(thirdHeight + halfStroke) & 0xffffffffL;

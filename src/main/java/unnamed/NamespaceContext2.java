@@ -116,7 +116,7 @@ public final class NamespaceContext2 implements NamespaceSet {
         indices.getClass();
         // Iterates the indices from last to first
         final kotlin.ranges.IntProgression reversed = kotlin.ranges.IntProgression.Companion.fromClosedRange(indices.getLast(), indices.getFirst(), -indices.getStep());
-        return kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(reversed), new SwitchLambda2(this, uri, (byte) 22)), new LambdaDispatcher(this, (byte) 27)).iterator();
+        return kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(reversed), (kotlin.jvm.functions.Function1) new SwitchLambda2(this, uri, (byte) 22)), new LambdaDispatcher(this, (byte) 27)).iterator();
     }
 
     @Override

@@ -6,8 +6,8 @@ package unnamed;
 public final class SingleSubscriptionSnapshotFlowManager extends SubscriptionManager {
     public Object lastSnapshot;
     public Object currentSnapshot;
-    public SnapshotRecord recycledHead;
-    public SnapshotRecord recycledTail;
+    public androidx.collection.MutableScatterSet recycledHead;
+    public androidx.collection.MutableScatterSet recycledTail;
     public Sink subscription;
     public final LambdaDispatcher snapshotFlow = new LambdaDispatcher(this, (byte)28);
     public final ObserverHandle cleanupHelper;
@@ -50,10 +50,10 @@ public final class SingleSubscriptionSnapshotFlowManager extends SubscriptionMan
                 this.recycledHead = null;
             } else {
                 // Swaps the two records so the old head can be reused.
-                SnapshotRecord head = this.recycledHead;
+                androidx.collection.MutableScatterSet head = this.recycledHead;
                 if (head == null) {
                     SnapshotRecord emptyRecord = SnapshotDefaults.EMPTY;
-                    head = new SnapshotRecord();
+                    head = new androidx.collection.MutableScatterSet();
                     this.recycledHead = head;
                 }
                 this.recycledHead = this.recycledTail;
