@@ -7,13 +7,13 @@ import com.google.android.gms.internal.base.zab;
 import com.google.android.gms.internal.base.zac;
 
 public final class ModuleInstallStatusStub extends zab {
-   public final StatusListenerHolder listener;
+   public final com.google.android.gms.common.api.internal.ListenerHolder listener;
 
    /**
     * The descriptor must match the interface name the remote side uses, or transactions will not
     * be routed here.
     */
-   public ModuleInstallStatusStub(StatusListenerHolder listener) {
+   public ModuleInstallStatusStub(com.google.android.gms.common.api.internal.ListenerHolder listener) {
       super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallStatusListener");
       this.listener = listener;
    }

@@ -57,7 +57,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
         }
     }
 
-    constructor(client: ModuleInstallClient, update: ModuleInstallStatusUpdate) {
+    constructor(stub: ModuleInstallStatusStub, update: ModuleInstallStatusUpdate) {
         type = 9
         delegate = update
     }
