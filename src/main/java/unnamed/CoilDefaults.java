@@ -13,4 +13,9 @@ public final class CoilDefaults {
 
     private CoilDefaults() {
     }
+
+    /** The bitmap config a decode uses: the one its options carry. */
+    public static Bitmap.Config bitmapConfig(DecodeOptions options) {
+        return options.config;
+    }
 }

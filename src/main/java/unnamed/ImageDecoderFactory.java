@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
 public final class ImageDecoderFactory implements DecoderFactory {
-   public final DecoderSettings options;
+   public final kotlinx.coroutines.sync.Semaphore options;
 
-   public ImageDecoderFactory(DecoderSettings options) {
+   public ImageDecoderFactory(kotlinx.coroutines.sync.Semaphore options) {
       this.options = options;
    }
 
