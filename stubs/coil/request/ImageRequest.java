@@ -1,6 +1,6 @@
 // Stand-in for coil 2's coil.request.ImageRequest: a load's context, its target, the size it is resolved at (its
-// resolver and precision, and the values set on its builder as `defined`), its memory cache key, transformations and
-// memory cache policy.
+// resolver and precision, and the values set on its builder as `defined`), its memory cache key, transformations,
+// memory cache policy and custom parameters.
 package coil.request;
 
 import android.content.Context;
@@ -22,9 +22,11 @@ public final class ImageRequest {
     public final CachePolicy memoryCachePolicy;
     public final SizeResolver sizeResolver;
     public final DefinedRequestOptions defined;
+    public final Parameters parameters;
 
     public ImageRequest(Context context, ImageViewOwner target, MemoryCache$Key memoryCacheKey, Precision precision,
-            List transformations, CachePolicy memoryCachePolicy, SizeResolver sizeResolver, DefinedRequestOptions defined) {
+            List transformations, CachePolicy memoryCachePolicy, SizeResolver sizeResolver, DefinedRequestOptions defined,
+            Parameters parameters) {
         this.context = context;
         this.target = target;
         this.memoryCacheKey = memoryCacheKey;
@@ -33,5 +35,6 @@ public final class ImageRequest {
         this.memoryCachePolicy = memoryCachePolicy;
         this.sizeResolver = sizeResolver;
         this.defined = defined;
+        this.parameters = parameters;
     }
 }
