@@ -140,7 +140,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                SectionState sectionState = (SectionState) obj2;
+                com.calvalio.droid.profile.adapter.cell.RouteCrowdsourceViewHolder sectionState = (com.calvalio.droid.profile.adapter.cell.RouteCrowdsourceViewHolder) obj2;
                 // Acts only on true. LIFETIME switches to MONTHLY, and any other mode switches to
                 // LIFETIME, then the section refreshes.
                 if (((Boolean) obj).booleanValue()) {
@@ -151,7 +151,7 @@ public final class LambdaDispatcher implements Action1 {
                     }
                     SectionMode lifetime = SectionMode.LIFETIME;
                     sectionState.mode = currentMode == lifetime ? SectionMode.MONTHLY : lifetime;
-                    sectionState.refresh();
+                    sectionState.updateStats();
                 }
                 return Unit.INSTANCE;
             case 9:
