@@ -140,7 +140,7 @@ public final class LambdaDispatcher implements Action1 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                SectionState sectionState = (SectionState) obj2;
+                com.calvalio.droid.profile.adapter.cell.RouteCrowdsourceViewHolder sectionState = (com.calvalio.droid.profile.adapter.cell.RouteCrowdsourceViewHolder) obj2;
                 // Acts only on true. LIFETIME switches to MONTHLY, and any other mode switches to
                 // LIFETIME, then the section refreshes.
                 if (((Boolean) obj).booleanValue()) {
@@ -151,7 +151,7 @@ public final class LambdaDispatcher implements Action1 {
                     }
                     SectionMode lifetime = SectionMode.LIFETIME;
                     sectionState.mode = currentMode == lifetime ? SectionMode.MONTHLY : lifetime;
-                    sectionState.refresh();
+                    sectionState.updateStats();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -362,15 +362,15 @@ public final class LambdaDispatcher implements Action1 {
                 }
                 // While a watch set exists, the sole watched object must be null; the two are
                 // never both set.
-                GrowableEntrySet recycledTail = singleSubscriptionSnapshotFlowManager.recycledTail;
+                androidx.collection.MutableScatterSet recycledTail = singleSubscriptionSnapshotFlowManager.recycledTail;
                 Object currentSnapshot = singleSubscriptionSnapshotFlowManager.currentSnapshot;
                 // A single watched object is kept alone until a second one arrives, then both move into a set
                 if (recycledTail == null) {
                     if (currentSnapshot == null) {
                         singleSubscriptionSnapshotFlowManager.currentSnapshot = obj;
                     } else {
-                        GrowableEntrySet objectSet = EmptySets.EMPTY;
-                        GrowableEntrySet growableEntrySet = new GrowableEntrySet();
+                        androidx.collection.ScatterSet objectSet = androidx.collection.ScatterSetKt.emptyScatterSet();
+                        androidx.collection.MutableScatterSet growableEntrySet = new androidx.collection.MutableScatterSet();
                         growableEntrySet.add(currentSnapshot);
                         growableEntrySet.add(obj);
                         singleSubscriptionSnapshotFlowManager.recycledTail = growableEntrySet;

@@ -166,8 +166,8 @@ public final class LambdaDispatcher3 implements Action1 {
                 float strokeWidth = drawScope.toPx(composeBorderStroke.width);
                 float halfStroke = strokeWidth / 2.0f;
                 // Offsets and sizes are two packed floats: x in the high 32 bits, y in the low 32 bits.
-                float thirdHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / 3.0f;
-                long lineSize = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) << 32
+                float thirdHeight = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 0xffffffffL)) / 3.0f;
+                long lineSize = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getPackedSize() >> 32))) << 32
                         | Float.floatToRawIntBits(thirdHeight) & 0xffffffffL;
                 long rectTopLeft = (long) Float.floatToRawIntBits(halfStroke) << 32
                         | Float.floatToRawIntBits(thirdHeight + halfStroke) & 0xffffffffL;
@@ -226,9 +226,9 @@ public final class LambdaDispatcher3 implements Action1 {
                         gradientSize, 0.0f, null, 0, 120);
                 return Unit.INSTANCE;
             case 20:
-                VideoPlayer videoPlayer = (VideoPlayer) obj;
+                androidx.media3.common.Player videoPlayer = (androidx.media3.common.Player) obj;
                 Context context = (Context) value;
-                VideoPlayerView videoPlayerView = new VideoPlayerView(context);
+                androidx.media3.ui.PlayerView videoPlayerView = new androidx.media3.ui.PlayerView(context);
                 videoPlayerView.setPlayer(videoPlayer);
                 // -1 is MATCH_PARENT for both width and height.
                 videoPlayerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
