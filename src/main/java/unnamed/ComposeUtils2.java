@@ -944,7 +944,7 @@ public abstract class ComposeUtils2 {
     }
 
     // Reads the PCR base from a transport stream packet; returns -9223372036854775807L when it is absent.
-    public static long readPcrFromPacket(PacketBuffer packet, int startOfPacket, int pcrPid) {
+    public static long readPcrFromPacket(ByteArrayBuffer packet, int startOfPacket, int pcrPid) {
         packet.setPosition(startOfPacket);
         // Five bytes cover the 4-byte header plus the adaptation field length byte. Anything
         // shorter has no room for a PCR.
