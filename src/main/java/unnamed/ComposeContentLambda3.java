@@ -669,7 +669,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.updateValue(slot);
                         }
                         Modifier3 timebarModifier = LayoutModifiers.layout(modifierCompanion, (Action1) slot);
-                        TimebarComposables.renderTimebar(timebar, this.darkTheme, timebarModifier, false, null, composer, 0, 24);
+                        TransitUiUtils2.renderTimebar(timebar, this.darkTheme, timebarModifier, false, null, composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
                     }
