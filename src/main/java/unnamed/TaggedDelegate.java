@@ -149,7 +149,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     @Override
     public Iterable getNeighbors(Object obj) {
-        kotlin.reflect.jvm.internal.impl.builtins.jvm.c mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.c) this.delegate;
+        kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer) this.delegate;
         Collection supertypes = ((kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) obj).getTypeConstructor().getSupertypes();
         ArrayList list = new ArrayList<>();
         for (kotlin.reflect.jvm.internal.impl.types.KotlinType type : (Iterable<kotlin.reflect.jvm.internal.impl.types.KotlinType>) supertypes) {
@@ -237,7 +237,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         // This only proceeds inside a TransitActivity with a live view model, because the casts
         // below depend on both.
         if (!(screen.getContext() instanceof TransitActivity)) return;
-        MapScreenViewModel androidViewModel = screen.viewModel;
+        MapScreenViewModel androidViewModel = (MapScreenViewModel) screen.viewModel.getValue();
         if (androidViewModel == null) return;
         MapLayerPlacemark placemark = pinMarker.getPinModel().placemark;
         androidViewModel.mapRenderer.getClass();
@@ -289,15 +289,15 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
                 throw new InterruptedRuntimeException(e);
             }
         }
-        androidx.camera.core.b owner = (androidx.camera.core.b) binding.owner;
+        androidx.camera.core.b owner = (androidx.camera.core.b) binding.camera;
         ListenableFuture future;
         if (owner != null) {
             CopyOnWriteArrayList listeners = owner.n.listeners;
             kotlin.collections.CollectionsKt.removeAll(listeners, new MultiCaseFunction(binding, (byte) 4));
-            future = ((androidx.camera.core.b) binding.owner).b();
+            future = ((androidx.camera.core.b) binding.camera).b();
         }
-        else future = CompletedFutures.DONE;
-        // Request state is swapped and cleared under the lock. dispatch runs after the lock is
+        else future = com.google.common.util.concurrent.Futures.immediateVoidFuture();
+        // Request state is swapped and cleared under the lock. The camera is detached after the lock is
         // released.
         synchronized (binding.lock) {
             binding.pendingRequest = null;
@@ -305,7 +305,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
             ((HashMap) binding.requests).clear();
             ((HashSet) binding.activeIds).clear();
         }
-        binding.dispatch(null, null);
+        binding.attach(null, null);
     }
     public void onFrameHeader(FrameInfo frameInfo) {
     }

@@ -102,7 +102,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         throw null;
     }
 
-    public static JsonResult toCachedResult(InterceptorChain chain, ImageRequest2 imageRequest2, MemoryCache$Key memoryCache$Key, CachedImage cachedImage) {
+    public static JsonResult toCachedResult(InterceptorChain chain, coil.request.ImageRequest imageRequest2, MemoryCache$Key memoryCache$Key, CachedImage cachedImage) {
         Bitmap bitmap = cachedImage.bitmap;
         Resources resources = imageRequest2.context.getResources();
         BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
@@ -176,7 +176,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
             apiClient.sign(hashMap);
             ApiService apiService = apiClient.service;
             RequestBody.Companion companion = RequestBody.Companion;
-            String json = DensityUtils.toJson(hashMap);
+            String json = new com.google.gson.Gson().toJson(hashMap);
             apiService.postInteraction(id, Helpers.createRequestBody(MediaType.Companion, "application/json; charset=utf-8", companion, json)).enqueue(apiClient.defaults);
         }
     }
@@ -191,7 +191,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         return false;
     }
 
-    public MemoryCache$Key resolveCacheKey(ImageRequest2 imageRequest2, Object obj, ResolverContext resolverContext, CacheEventListener cacheEventListener) {
+    public MemoryCache$Key resolveCacheKey(coil.request.ImageRequest imageRequest2, Object obj, ResolverContext resolverContext, CacheEventListener cacheEventListener) {
         MemoryCache$Key memoryCache$Key = imageRequest2.memoryCacheKey;
         List list = imageRequest2.transformations;
         // An explicit cache key on the request always wins over a computed one.
@@ -275,7 +275,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
             int size2 = list.size();
             for (int i3 = 0; i3 < size2; i3++) {
                 ImageTransformation transformation = (ImageTransformation) list.get(i3);
-                linkedHashMap2.put(BoolHashing.concat(i3, "coil#transformation_", ""), transformation.cacheKey());
+                linkedHashMap2.put(BoolHashing.concat(i3, "coil#transformation_", ""), transformation.getCacheKey());
             }
             linkedHashMap2.put("coil#transformation_size", resolverContext.size.toString());
         }
@@ -284,7 +284,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
 
     public void onAudioSinkError(Exception exc) {
         // The error is always logged. It is forwarded only if the audio handler has a Handler.
-        Logs.error("Audio sink error", exc);
+        android.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
         AudioHandler audioHandler = ((PlayerHost) this.value).audioHandler;
         Handler handler = audioHandler.handler;
         if (handler != null) {
@@ -613,7 +613,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.value).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
-    public CachedImage readFromMemoryCache(ImageRequest2 imageRequest2, MemoryCache$Key memoryCache$Key, TargetSize sizeSpec, Scale scale) {
+    public CachedImage readFromMemoryCache(coil.request.ImageRequest imageRequest2, MemoryCache$Key memoryCache$Key, TargetSize sizeSpec, Scale scale) {
         // A request with memory cache reads disabled always misses.
         if (imageRequest2.memoryCachePolicy.getReadEnabled()) {
             MemoryCacheHolder memoryCacheHolder = (MemoryCacheHolder) ((coil.a) this.value).c.getValue();
