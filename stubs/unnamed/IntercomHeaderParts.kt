@@ -34,7 +34,7 @@ object ThemeLocals {
     val LOCAL_COLORS: ProvidableCompositionLocal<AppColors> =
         staticCompositionLocalOf { AppColors(Color.White, Color.Black) }
 
-    /** The theme's card, text and border colours and scrim; light defaults until a theme provides its own. */
+    /** The theme's card, text and border colours, scrim and primary colours; light defaults until a theme provides its own. */
     @JvmField
     val localColors: ProvidableCompositionLocal<ThemeColors> =
         staticCompositionLocalOf {
@@ -43,6 +43,8 @@ object ThemeLocals {
                 ColorRoles(Color(0xFF1A1A1A).value.toLong(), Color(0xFF737373).value.toLong()),
                 ColorRoles(Color(0x1F000000).value.toLong(), Color(0x0F000000).value.toLong()),
                 Color(0x99000000).value.toLong(),
+                Color(0xFF1A1A1A).value.toLong(),
+                Color(0xFFFFFFFF).value.toLong(),
             )
         }
 }

@@ -442,23 +442,23 @@ public abstract class AvatarRenderer {
                     HashCombiner.updateCompositeKeyHash(crownKeyHash, $composer, setCompositeKeyHash, $composer);
                     TransitComposables.updateRemembered($composer, setModifier, crownModifier);
 
-                    Logger2.ImageOverlay(ComposeUtils2.rememberVectorImage($composer, R.drawable.royale_crown_border), null,
+                    DrawInfo.drawImage(ComposeUtils2.rememberVectorImage($composer, R.drawable.royale_crown_border), null,
                             imageKeys.align(companion, layoutAlignment), null, 0.0F, null, $composer, 48, 120);
 
-                    Painter maskedPainter = ComposeUtils2.rememberVectorImage($composer, R.drawable.royale_crown_color_offset);
+                    VectorImage maskedPainter = ComposeUtils2.rememberVectorImage($composer, R.drawable.royale_crown_color_offset);
                     long borderColor3 = avatar.getBorderColor().asColor_vNxB06k(isDark);
                     TintFilter borderColorSpec = new TintFilter(borderColor3, 5);
-                    Logger2.ImageOverlay(maskedPainter, null, imageKeys.align(companion, layoutAlignment), null, 0.0F, borderColorSpec, $composer, 48, 56);
+                    DrawInfo.drawImage(maskedPainter, null, imageKeys.align(companion, layoutAlignment), null, 0.0F, borderColorSpec, $composer, 48, 56);
 
                     $composer.end(true);
                     $composer.end(false);
                 } else {
                     $composer.startReplaceGroup(1977518706);
                     // All other styles get a single 22x14 crown tinted with the border colour.
-                    Painter crownPainter = ComposeUtils2.rememberVectorImage($composer, R.drawable.avatar_leaderboard_crown);
+                    VectorImage crownPainter = ComposeUtils2.rememberVectorImage($composer, R.drawable.avatar_leaderboard_crown);
                     long crownColor = avatar.getBorderColor().asColor_vNxB06k(isDark);
                     TintFilter crownColorFilter = new TintFilter(crownColor, 5);
-                    Logger2.ImageOverlay(crownPainter, null,
+                    DrawInfo.drawImage(crownPainter, null,
                             SizeModifiers.sizeExact(imageKeys.align(companion, crownAlignment), 22.0F * scale, 14.0F * scale),
                             null, 0.0F, crownColorFilter, $composer, 48, 56);
                     $composer.end(false);

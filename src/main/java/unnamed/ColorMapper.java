@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.calvalio.droid.shared.model.cpp.ColorsKt;
 import com.calvalio.droid.shared.ui.BaseMapView;
 
@@ -45,16 +47,16 @@ public final class ColorMapper implements Action1 {
                 int parsedColor = Color.parseColor(color);
                 float blendFactor = this.factor;
                 float[] baseHsl = new float[]{0.0F, 0.0F, 0.0F};
-                ColorMath.colorToHsl(baseHsl, this.baseColor);
+                ColorUtils.colorToHSL(this.baseColor, baseHsl);
                 float[] hsl = new float[]{0.0F, 0.0F, 0.0F};
-                ColorMath.colorToHsl(hsl, parsedColor);
+                ColorUtils.colorToHSL(parsedColor, hsl);
                 // Take the first two components from the base color
                 hsl[0] = baseHsl[0];
                 hsl[1] = baseHsl[1];
                 // The tinted color keeps only the input's lightness and takes hue and saturation
                 // from the base color. It is then blended with the parsed color using factor.
-                int tintedColor = ColorMath.hslToColor(hsl);
-                int blendedColor = ColorMath.blend(parsedColor, blendFactor, tintedColor);
+                int tintedColor = ColorUtils.HSLToColor(hsl);
+                int blendedColor = ColorUtils.blendARGB(parsedColor, tintedColor, blendFactor);
                 return HashCombiner2.concat("#", ColorsKt.rgbHex(blendedColor));
             }
         }

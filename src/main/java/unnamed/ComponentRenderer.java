@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
 
 import com.calvalio.droid.profile_home.ProfileAnimationStep;
 import com.calvalio.droid.shared.model.cpp.ServiceName;
@@ -435,11 +436,11 @@ public final class ComponentRenderer implements ComposeFunction2 {
             TextButtonComponent component = (TextButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier3 modifier = (Modifier3)this.state;
-            PaddingValues alignment = (PaddingValues)this.extra;
+            Alignment alignment = (Alignment)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ComposeHelpers.TextButton(component, function, enabled, modifier, alignment, composer3, changed2);
+            ComposeHelpersKt.TextButton(component, function, enabled, modifier, alignment, composer3, changed2);
             return out;
         }
         case 21: {
@@ -481,11 +482,11 @@ public final class ComponentRenderer implements ComposeFunction2 {
             TransitAccountTileButtonComponent comp = (TransitAccountTileButtonComponent)this.target;
             ComposableFunction function = (ComposableFunction)this.colors;
             Modifier3 modifier = (Modifier3)this.state;
-            PaddingValues alignment = (PaddingValues)this.extra;
+            Alignment alignment = (Alignment)this.extra;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ComposeHelpers.TransitAccountTileButton(comp, function, modifier, alignment, enabled, composer3, changed2);
+            ComposeHelpersKt.TransitAccountTileButton(comp, function, modifier, alignment, enabled, composer3, changed2);
             return out;
         }
         case 25: {

@@ -367,7 +367,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             // Creates a child snapshot of the snapshot passed in arg, carrying the given read and
             // write observers.
             case 21: {
-                final androidx.compose.runtime.snapshots.a parent = (androidx.compose.runtime.snapshots.a) arg;
+                final androidx.compose.runtime.snapshots.SnapshotIdSet parent = (androidx.compose.runtime.snapshots.SnapshotIdSet) arg;
                 long id;
                 // The counter is read and advanced under one lock, so two snapshots created
                 // through here never share an id.
@@ -376,7 +376,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 }
                 final Action1 readObserver = (Action1) this.target;
                 final Action1 writeObserver = (Action1) this.continuation;
-                return new TrackedSnapshot(id, parent, readObserver, writeObserver);
+                return new MutableSnapshotState(id, parent, readObserver, writeObserver);
             }
             case 20: {
                 final int index = ((Number) arg).intValue();

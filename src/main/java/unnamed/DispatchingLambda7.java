@@ -73,7 +73,7 @@ public final class DispatchingLambda7 implements Action1
                 // The action runs even when the early return below is taken.
                 action.invoke();
                 final boolean hasFocus = selectionState.i;
-                final TextLayoutHolder textLayoutState = selectionState.b_2;
+                final androidx.compose.foundation.text.input.internal.selection.TextLayoutStateRef textLayoutState = selectionState.b_2;
                 // Unless both flags are set, the callback and the selection update are skipped.
                 if (!hasFocus || !selectionState.h) {
                     return Unit.INSTANCE;

@@ -243,7 +243,7 @@ public abstract class FavoritePlacemarkComposables {
                     SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(defaultModifier, 24.0F, 0.0F, 2), 1.0F), 56.0F);
             androidx.compose.ui.graphics.Shape buttonShape = CornerRadiusFactory.rounded(12.0F);
             SaveButtonDefaultsBase buttonDefaults = SaveButtonDefaults.INSTANCE;
-            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ThemeLocals.localColors;
             // The last two colors are primary and onPrimary at 40% and 60% alpha.
             ColorSet buttonColors = SaveButtonDefaults.buttonColors(((ThemeColors) composerImpl.consume(colorsLocal)).primary,
                     ((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary,
@@ -304,7 +304,7 @@ public abstract class FavoritePlacemarkComposables {
                 | (composerImpl.changedBoolean(dark) ? 256 : 128) | 0xc00;
         Modifier3 badgeModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ThemeLocals.localColors;
             long primary = ((ThemeColors) composerImpl.consume(colorsLocal)).primary;
             long onPrimary = ((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary;
             androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(8.0F);

@@ -35,8 +35,12 @@ public final class ThemeColors {
     public final ColorRoles icon;
     public final long iconTint;
     public final long cardBackground;
+    /** The primary (action) colour and the colour of content over it; primaryColor is the primary as an ARGB int for Views. */
+    public final long primary;
+    public final long onPrimary;
+    public final int primaryColor;
 
-    public ThemeColors(ColorRoles cardColors, ColorRoles textColors, ColorRoles borderColors, long scrimColor) {
+    public ThemeColors(ColorRoles cardColors, ColorRoles textColors, ColorRoles borderColors, long scrimColor, long primary, long onPrimary) {
         this.cardColors = cardColors;
         this.textColors = textColors;
         this.borderColors = borderColors;
@@ -55,5 +59,8 @@ public final class ThemeColors {
         this.icon = textColors;
         this.iconTint = textColors.primary;
         this.cardBackground = cardColors.primary;
+        this.primary = primary;
+        this.onPrimary = onPrimary;
+        this.primaryColor = (int) (primary >>> 32);
     }
 }

@@ -7,6 +7,9 @@ package androidx.compose.foundation.text.input.internal.selection
 
 class TextLayoutStateRef {
     fun currentResult(): TextLayoutSnapshot? = null
+
+    /** The offset of the character at position (a packed Offset): -1 without a layout. */
+    fun getOffsetForPosition(position: Long): Int = currentResult()?.paragraphs?.offsetFor(position) ?: -1
 }
 
 /** A text layout: paragraphs gives the offset of the character at a position. */
