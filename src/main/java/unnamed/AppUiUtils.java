@@ -320,7 +320,7 @@ public abstract class AppUiUtils implements Converter {
       composerImpl.startReplaceGroup(-952876659);
       if (($changed & 1) != 0) {
          composerImpl.startReplaceGroup(-474718694);
-         ShapeTheme shapes = (ShapeTheme)composerImpl.consume(ShapeLocals.localShapes);
+         ShapeTheme shapes = (ShapeTheme)composerImpl.consume(ShapeLocals.local);
          composerImpl.end(false);
          shape = shapes.medium;
       }
