@@ -475,7 +475,7 @@ public abstract class ComposeUtils4 {
                 androidx.compose.runtime.CompositionLocal themeLocal = ThemeLocals.localColors;
                 ThemeColors themeData = (ThemeColors) startRestartGroup.consume(themeLocal);
                 startRestartGroup.endReplaceGroup(false);
-                c = themeData.palette.background;
+                c = themeData.background.value;
                 startRestartGroup.startReplaceGroup(179733836);
                 ThemeMode themeMode = (ThemeMode) ((MutableValue) ThemeLocals.THEME_MODE).getValue();
                 // DARK always uses the fixed dark color. LIGHT uses the theme accent. SYSTEM picks
@@ -491,7 +491,7 @@ public abstract class ComposeUtils4 {
                         startRestartGroup.startReplaceGroup(159743073);
                         ThemeColors lightTheme = (ThemeColors) startRestartGroup.consume(themeLocal);
                         startRestartGroup.endReplaceGroup(false);
-                        c2 = lightTheme.accent;
+                        c2 = lightTheme.primary;
                         startRestartGroup.endReplaceGroup(false);
                         break;
                     }
@@ -503,7 +503,7 @@ public abstract class ComposeUtils4 {
                             startRestartGroup.startReplaceGroup(159743073);
                             ThemeColors systemTheme = (ThemeColors) startRestartGroup.consume(themeLocal);
                             startRestartGroup.endReplaceGroup(false);
-                            c2 = systemTheme.accent;
+                            c2 = systemTheme.primary;
                         }
                         startRestartGroup.endReplaceGroup(false);
                         break;

@@ -19,8 +19,8 @@ fun interface ParagraphOffsets {
     fun offsetFor(position: Long): Int
 }
 
-/** A text field's visible text: e is its selection. */
-class VisibleText(@JvmField val e: Long)
+/** A text field's visible text: d is its characters (none here, as no text is held), e is its selection. */
+class VisibleText(@JvmField val e: Long, @JvmField val d: CharSequence = "")
 
 class TextFieldStateRef {
     @JvmField
