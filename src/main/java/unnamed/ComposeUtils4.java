@@ -433,7 +433,7 @@ public abstract class ComposeUtils4 {
             // padding read above.
             ContentPadding paddingValues = new ContentPadding(12.0f, 10.0f, 12.0f, 10.0f);
             startRestartGroup.startReplaceGroup(-474718694);
-            ShapeHolder shapeHolder = (ShapeHolder) startRestartGroup.consume(LocalShapes.local);
+            ShapeHolder shapeHolder = (ShapeHolder) startRestartGroup.consume(ShapeLocals.local);
             startRestartGroup.endReplaceGroup(false);
             Shape shape = shapeHolder.shape;
             androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(905924137, startRestartGroup, new ButtonContent(buttonStyle, text, num, (byte) 4));
