@@ -433,7 +433,7 @@ public abstract class ComposeUtils4 {
             // padding read above.
             ContentPadding paddingValues = new ContentPadding(12.0f, 10.0f, 12.0f, 10.0f);
             startRestartGroup.startReplaceGroup(-474718694);
-            ShapeHolder shapeHolder = (ShapeHolder) startRestartGroup.consume(LocalShapes.local);
+            ShapeHolder shapeHolder = (ShapeHolder) startRestartGroup.consume(ShapeLocals.local);
             startRestartGroup.endReplaceGroup(false);
             Shape shape = shapeHolder.shape;
             androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(905924137, startRestartGroup, new ButtonContent(buttonStyle, text, num, (byte) 4));
@@ -475,7 +475,7 @@ public abstract class ComposeUtils4 {
                 androidx.compose.runtime.CompositionLocal themeLocal = ThemeLocals.localColors;
                 ThemeColors themeData = (ThemeColors) startRestartGroup.consume(themeLocal);
                 startRestartGroup.endReplaceGroup(false);
-                c = themeData.palette.background;
+                c = themeData.background.value;
                 startRestartGroup.startReplaceGroup(179733836);
                 ThemeMode themeMode = (ThemeMode) ((MutableValue) ThemeLocals.THEME_MODE).getValue();
                 // DARK always uses the fixed dark color. LIGHT uses the theme accent. SYSTEM picks
@@ -491,7 +491,7 @@ public abstract class ComposeUtils4 {
                         startRestartGroup.startReplaceGroup(159743073);
                         ThemeColors lightTheme = (ThemeColors) startRestartGroup.consume(themeLocal);
                         startRestartGroup.endReplaceGroup(false);
-                        c2 = lightTheme.accent;
+                        c2 = lightTheme.primary;
                         startRestartGroup.endReplaceGroup(false);
                         break;
                     }
@@ -503,7 +503,7 @@ public abstract class ComposeUtils4 {
                             startRestartGroup.startReplaceGroup(159743073);
                             ThemeColors systemTheme = (ThemeColors) startRestartGroup.consume(themeLocal);
                             startRestartGroup.endReplaceGroup(false);
-                            c2 = systemTheme.accent;
+                            c2 = systemTheme.primary;
                         }
                         startRestartGroup.endReplaceGroup(false);
                         break;

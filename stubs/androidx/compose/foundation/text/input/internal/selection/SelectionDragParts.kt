@@ -7,6 +7,9 @@ package androidx.compose.foundation.text.input.internal.selection
 
 class TextLayoutStateRef {
     fun currentResult(): TextLayoutSnapshot? = null
+
+    /** The offset of the character at position (a packed Offset): -1 without a layout. */
+    fun getOffsetForPosition(position: Long): Int = currentResult()?.paragraphs?.offsetFor(position) ?: -1
 }
 
 /** A text layout: paragraphs gives the offset of the character at a position. */
@@ -16,8 +19,8 @@ fun interface ParagraphOffsets {
     fun offsetFor(position: Long): Int
 }
 
-/** A text field's visible text: e is its selection. */
-class VisibleText(@JvmField val e: Long)
+/** A text field's visible text: d is its characters (none here, as no text is held), e is its selection. */
+class VisibleText(@JvmField val e: Long, @JvmField val d: CharSequence = "")
 
 class TextFieldStateRef {
     @JvmField
