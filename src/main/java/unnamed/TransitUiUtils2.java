@@ -63,6 +63,16 @@ public abstract class TransitUiUtils2 {
    public static String accountId = "";
    public static String staticUdid = "";
 
+   /**
+    * A plain text label (UiHelpers.renderLabeledIcon's label under its icon): the text with the theme's
+    * default style; bit 1 of defaults leaves the modifier empty.
+    */
+   public static final void label(String text, Modifier3 modifier, Composer composer, int changed, int defaults) {
+      Modifier3 finalModifier = (defaults & 2) != 0 ? ModifierCompanion.INSTANCE : modifier;
+      TextComposables.text(text, finalModifier, 0L, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null,
+            composer, changed & 0xe, 0, 0);
+   }
+
    /** Autofill's limit on a text field's length (ViewStructure.setMaxTextLength, API 28). */
    public static final void setMaxTextLength(android.view.ViewStructure structure, int maxLength) {
       structure.setMaxTextLength(maxLength);
