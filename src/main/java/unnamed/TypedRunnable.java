@@ -277,12 +277,12 @@ public final class TypedRunnable implements Runnable {
                 intercomSheetActivity.g.animate().y(0.0f).setInterpolator(new AccelerateInterpolator()).setDuration(250L).start();
                 return;
             case 19:
-                TransportSubchannel subchannel = (TransportSubchannel) ((DispatchRunnable3) this.target).target;
-                ManagedTransport closingTransport = subchannel.pendingTransport;
+                AddressSubchannel subchannel = (AddressSubchannel) ((DispatchRunnable3) this.target).target;
+                TransportSwap closingTransport = subchannel.shutdownTransport;
                 // Pending fields are cleared before shutdown, so the subchannel no longer refers
                 // to the closing transport.
-                subchannel.pendingShutdown = null;
-                subchannel.pendingTransport = null;
+                subchannel.shutdownTimer = null;
+                subchannel.shutdownTransport = null;
                 closingTransport.shutdown(MethodDescriptor2.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             case 20:
