@@ -158,7 +158,7 @@ public final class TypedRunnable implements Runnable {
                 }
                 return;
             case 5:
-                SettlingTracker settlingTracker = (SettlingTracker) this.target;
+                Splitter settlingTracker = (Splitter) this.target;
                 settlingTracker.pending = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.delegate;
                 DragHelper dragHelper = bottomSheetBehavior.Q;
