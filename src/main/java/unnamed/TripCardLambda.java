@@ -175,7 +175,7 @@ public final class TripCardLambda implements BinaryInvoker {
                   composerImpl.endGroup(false);
                }
 
-               Modifier3 buttonModifier = SizeModifiers.alignHorizontalDefault(SizeModifiers.paddingHorizontal(companion, ColorSpecHelper.dpToPx(40, (DensityScope) composerImpl.consume(ContentColorLocal.contentColor))), ComposeKeys.CenterHorizontally, 2);
+               Modifier3 buttonModifier = SizeModifiers.alignHorizontalDefault(SizeModifiers.paddingHorizontal(companion, ColorSpecHelper.dpToPx(40, (DensityScope) composerImpl.consume(ContentColorLocal.localDensity))), ComposeKeys.CenterHorizontally, 2);
                ShadowElevation defaultElevation = ShadowElevationFactory.defaultElevation;
                ButtonComposeKt.Button(button, enabled, onDismiss, buttonModifier, null, null, null, null, ShadowElevationFactory.shadow(ShadowElevation.Elevation_12, ShadowElevation.Elevation_8, 28), null, false, null, true, null, 0, composerImpl, 0, 384, 28400);
                composerImpl.endGroup(false);
