@@ -198,7 +198,7 @@ public final class TripCardLambda implements BinaryInvoker {
          Composer composer = (Composer) composerArg;
          // flagsArg is ignored. The call always gets spreadBits(1).
          int flags = ComposeUtils2.spreadBits(1);
-         TripWalkLegs.renderWalkOutsideLeg(this.flag, leg, this.scrollState, legModifier, this.enabled, this.compact, onTimeSelection, this.offset, composer, flags);
+         WalkOutsideLegComposables.WalkOutsideLeg(this.flag, leg, this.scrollState, legModifier, this.enabled, this.compact, onTimeSelection, this.offset, composer, flags);
          return result;
       }
       }
