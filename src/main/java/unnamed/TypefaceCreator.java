@@ -500,19 +500,19 @@ public abstract class TypefaceCreator {
             Modifier3 applyIf = FocusModifiers.onFocusChanged(fieldModifier, overrideRight2);
             TextFieldColorSet DynamicMaterialTheme = androidx.compose.material3.w.e(composerImpl);
             long j = ColorConstants.TRANSPARENT;
-            long foreground = AppTheme.colors(composerImpl).foreground;
-            long placeholder = AppTheme.colors(composerImpl).placeholder;
-            long foreground1 = AppTheme.colors(composerImpl).foreground;
-            long foreground2 = AppTheme.colors(composerImpl).foreground;
+            long foreground = ThemeAccessors.colors(composerImpl).foreground;
+            long placeholder = ThemeAccessors.colors(composerImpl).placeholder;
+            long foreground1 = ThemeAccessors.colors(composerImpl).foreground;
+            long foreground2 = ThemeAccessors.colors(composerImpl).foreground;
 
-            TextFieldColorSet buttonColors = TextFieldColorSet.copyWith(DynamicMaterialTheme, 0L, 0L, AppTheme.colors(composerImpl).accent.muted, foreground, foreground1, placeholder, foreground2, secondaryColor, null, j, j, j, -14837);
+            TextFieldColorSet buttonColors = TextFieldColorSet.copyWith(DynamicMaterialTheme, 0L, 0L, ThemeAccessors.colors(composerImpl).accent.muted, foreground, foreground1, placeholder, foreground2, secondaryColor, null, j, j, j, -14837);
             KeyboardSettings contentPadding = new KeyboardSettings(maxTitleLines, minMainHeight, 115);
             KeyboardCallbacks buttonElevation = new KeyboardCallbacks(null, overrideLeft, null, 59);
             CornerShape EndOffset = AppTheme.shapes(composerImpl).cardShape;
 
             // The last three ints repack this call's change bits into the slots BetterCard
             // expects; they must follow any change to the argument order.
-            BetterCardKt.BetterCard(text, onClick, applyIf, sureRedesign, AppTheme.typography(composerImpl).body, ComposableLambdas.rememberLambda(-712506390, composerImpl, new TextContentLambda(secondaryText, (byte) 6)), rightIcon, ComposableLambdas.rememberLambda(583948524, composerImpl, new TrailingContentLambda(overrideRight)), null, contentPadding, buttonElevation, singleLine, maxLines, 0, EndOffset, buttonColors, composerImpl,
+            BetterCardKt.BetterCard(text, onClick, applyIf, sureRedesign, ThemeAccessors.typography(composerImpl).body, ComposableLambdas.rememberLambda(-712506390, composerImpl, new TextContentLambda(secondaryText, (byte) 6)), rightIcon, ComposableLambdas.rememberLambda(583948524, composerImpl, new TrailingContentLambda(overrideRight)), null, contentPadding, buttonElevation, singleLine, maxLines, 0, EndOffset, buttonColors, composerImpl,
                     bits & 0xe | 0x30c00000 | bits >> 3 & 0x70 | bits1 << 3 & 0x1c00 | bits1 << 21 & 0xe000000,
                     0x1c00000 & bits << 3 | bits << 9 & 0xe000000, 1604688);
         }
