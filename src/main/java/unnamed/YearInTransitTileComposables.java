@@ -186,9 +186,9 @@ public abstract class YearInTransitTileComposables {
 
             // Action's flags (16/32) shifted left by 6 become 1024/2048, which is the
             // fourth-argument slot (mask 7168) where action is passed.
-            UiModifier clickable = ClickableHelper.withUserAction(modifier4, userAction, clickLabel, action, null, composer2, (i2 << 6) & 7168, 24);
+            Modifier3 clickable = ClickableHelper.withUserAction(modifier4, userAction, clickLabel, action, null, composer2, (i2 << 6) & 7168, 24);
             // Shifting left by 3 moves action's flags into the third-argument slot (mask 896).
-            clickable = ClickableModifiers.accessibility(clickable, tile.getAccessibility(), action, false, false, new IdCallback(0), composer2, (i2 << 3) & 896, 12);
+            clickable = AccessibilityModifiers.accessibility(clickable, tile.getAccessibility(), action, false, false, new androidx.compose.ui.semantics.h_2(0), composer2, (i2 << 3) & 896, 12);
 
             MeasurePolicy measure2 = ProxyComposition.boxMeasurePolicy(alignment, false);
             int composeId2 = Long.hashCode(composer2.compoundKeyHash);
