@@ -341,7 +341,7 @@ public abstract class UiComposables {
             Modifier3 applyBackground = BackgroundStyles.backgroundStyle(SizeModifiers.fractionalWidth(AppUtils.withOnClick(modifier, (Action1) rememberedValue2), 1.0f), royaleBanner.getBackgroundStyle(), density, z, CornerRadiusFactory.rounded(24.0f));
             UserAction userAction = royaleTileButtonComponent.getUserAction();
             Accessibility accessibility = royaleTileButtonComponent.getAccessibility();
-            Modifier accessibility2 = ClickableHelper.withAccessibility(ClickableHelper.withUserAction(applyBackground, userAction, accessibility != null ? accessibility.getHint() : null, action1, null, composerImpl, (i3 << 6) & 7168, 24), royaleTileButtonComponent.getAccessibility(), action1, false, false, new FlagLambda(0), composerImpl, ((i3 << 3) & 896) | 3072, 8);
+            Modifier accessibility2 = ClickableHelper.withAccessibility(ClickableHelper.withUserAction(applyBackground, userAction, accessibility != null ? accessibility.getHint() : null, action1, null, composerImpl, (i3 << 6) & 7168, 24), royaleTileButtonComponent.getAccessibility(), action1, false, false, new androidx.compose.ui.semantics.h_2(0), composerImpl, ((i3 << 3) & 896) | 3072, 8);
             MeasurePolicy createLocalMap = ProxyComposition.createLocalMap(ComposeKeys.defaultLocals, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
