@@ -204,7 +204,7 @@ public abstract class TrialTimelineKt {
                 Updaters.set(composerImpl, setModifier, rowMaterialized);
                 androidx.compose.ui.Alignment iconAlignment = UiConstants.center;
                 Modifier iconSize = SizeModifiers.height(SizeModifiers.width(emptyModifier, 48.0F), 48.0F);
-                MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(iconAlignment, false);
+                androidx.compose.ui.layout.MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(iconAlignment, false);
                 int iconKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap iconLocals = composerImpl.l();
                 Modifier iconMaterialized = ObjectUtils.materialize(composerImpl, iconSize);
