@@ -104,7 +104,7 @@ public final class DispatchingInvoker implements NullaryFunction {
             // The deferred task is triggered only while the scope state reads false. A missing
             // task is skipped.
             if (!(Boolean)((MutableValue)requestState.scope).getValue()) {
-               TaskHandle deferred = requestState.deferred;
+               DeferredHandle deferred = requestState.deferred;
                if (deferred != null) {
                   deferred.trigger();
                }
@@ -191,7 +191,7 @@ public final class DispatchingInvoker implements NullaryFunction {
 
             // Every failure path ends here and returns null, so callers must handle a missing
             // buffer.
-            Logs.logger.e("Could not map the DataStore version counter (" + error.getMessage() + "); every read will re-check disk.");
+            DrawingUtils.intercomLogger.e("Could not map the DataStore version counter (" + error.getMessage() + "); every read will re-check disk.");
             return result;
          case 11:
             return ((BrandDataUseCases)target).getOriginStations();
@@ -288,8 +288,8 @@ public final class DispatchingInvoker implements NullaryFunction {
             // The handle is available only after the entry is added and before its lifecycle
             // reaches DESTROYED. Outside that window the state is logged and null is returned.
             if (entryState.savedStateRegistryAttached) {
-               if (entryState.lifecycleRegistry.currentState != Lifecycle.State.DESTROYED) {
-                  NavEntry entry = entryState.entry;
+               if (entryState.lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+                  NavEntry entry = entryState.info;
                   androidx.lifecycle.ViewModelProvider.Factory entryFactory = (androidx.lifecycle.ViewModelProvider.Factory)entryState.factoryLazy.getValue();
                   androidx.lifecycle.viewmodel.CreationExtras entryExtras = entry.getDefaultViewModelCreationExtras();
                   androidx.lifecycle.ViewModelStore entryStore = entry.getViewModelStore();
