@@ -102,11 +102,6 @@ class PlayerListenerAdapter(@JvmField val owner: Owner) {
 }
 
 object MediaUtil {
-    const val TAG = "ExoPlayerImpl"
-
-    /** The charset name text payloads are decoded with. */
-    const val CHARSET_NAME = "UTF-8"
-
     /** media3's device description (Util.DEVICE_DEBUG_INFO), which its Loader reads for Util's initialisation. */
     @JvmField
     val DEVICE_DEBUG_INFO: String =

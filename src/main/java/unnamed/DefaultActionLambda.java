@@ -2,11 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/**
- * The default of an omitted one-argument action parameter: it does nothing with its argument
- * (kind 10: TypefaceCreator's text field keyboard action; kind 16: UiHelpers.renderTripEta's
- * user-action handler).
- */
+/** Empty default of an omitted one-argument action: kind 10 TypefaceCreator's text field action (defaults bit 0x80), kind 16 UiHelpers.renderTripEta's action (defaults bit 8). */
 public final class DefaultActionLambda implements ComposableFunction, Action1<Object> {
     public final byte kind;
 

@@ -3,10 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/**
- * The default of TrialTimelineKt.TrialTimeline's omitted action parameter (kind 0): it does
- * nothing.
- */
+/** Empty default of TrialTimelineKt.TrialTimeline's omitted action argument (defaults bit 0x20), kind 0. */
 public final class DefaultTimelineAction implements Function0<Object> {
     public final byte kind;
 

@@ -2,10 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/**
- * The nearby line preview's route cell callback (kind 6): the preview shows the route only, so the
- * cell's two-argument callback does nothing, as its select action (DefaultOptions kind 19) does.
- */
+/** Empty page callback TransitComposeLambda kind 7 (nearby line preview) remembers capture-less for NearbyRouteCompose, beside its empty select action DefaultOptions kind 19. */
 public final class NearbyRouteAction implements BinaryInvoker {
     public final byte kind;
 

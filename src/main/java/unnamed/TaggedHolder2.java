@@ -442,7 +442,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                     int readInt3 = buffer.readInt();
                     int i4 = i3 - 8;
                     int i5 = readInt2 - 8;
-                    String charsetName = MediaUtil.CHARSET_NAME;
+                    String charsetName = MediaUtil.DEVICE_DEBUG_INFO;
                     // Child payloads are decoded as UTF-8.
                     String str = new String(buffer.data, buffer.position, i5, StandardCharsets.UTF_8);
                     buffer.skipBytes(i5);

@@ -138,7 +138,7 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
                 // Synchronizes with writers of the counters.
                 synchronized(counters) {}
                 val owner = adapter.owner
-                val tag = MediaUtil.TAG
+                val tag = MediaUtil.DEVICE_DEBUG_INFO
                 val collector = owner.player.analyticsCollector
                 val eventTime = collector.generateEventTime(collector.periodTracker.readingPeriod as PeriodId)
                 // Event 1020: the video renderer was disabled.
@@ -150,14 +150,14 @@ class TaskDispatcher(first: Any?, second: Any?, type: Byte) : Runnable {
                 val adapter = mArg2 as PlayerListenerAdapter
                 val cues = mArg3 as CueList
                 val owner = adapter.owner
-                val tag = MediaUtil.TAG
+                val tag = MediaUtil.DEVICE_DEBUG_INFO
                 owner.player.textOutput.dispatch(cues)
             }
             16 -> {
                 val adapter = mArg2 as PlayerListenerAdapter
                 val frameSize = mArg3 as FrameSize
                 val owner = adapter.owner
-                val tag = MediaUtil.TAG
+                val tag = MediaUtil.DEVICE_DEBUG_INFO
                 val player = owner.player
                 player.frameSize = frameSize
                 // The frame size is stored before listeners are notified, so listeners that read

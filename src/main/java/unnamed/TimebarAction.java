@@ -2,10 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/**
- * The live activity card's timebar click (kind 1): remembered without keys and capturing nothing,
- * it does nothing.
- */
+/** Empty avatar tap TransitComposeLambda kind 5 (minimized live activity, no steps) remembers capture-less for TimebarSection; trip details passes its step callback instead. */
 public final class TimebarAction implements Action {
     public final byte kind;
 
