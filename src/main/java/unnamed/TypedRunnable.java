@@ -234,9 +234,9 @@ public final class TypedRunnable implements Runnable {
                 valueAnimator.start();
                 return;
             case 12:
-                androidx.fragment.app.h fragmentOps = (androidx.fragment.app.h) this.target;
+                androidx.fragment.app.SpecialEffectsController fragmentOps = (androidx.fragment.app.SpecialEffectsController) this.target;
                 if (!fragmentOps.b.isEmpty()) {
-                    fragmentOps.e();
+                    fragmentOps.executePendingOperations();
                 }
                 return;
             case 13:
