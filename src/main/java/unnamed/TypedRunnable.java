@@ -321,7 +321,7 @@ public final class TypedRunnable implements Runnable {
                         sampleBuffer.currentFormat = null;
                     }
                 }
-                ValueHolder extractorHolder = mediaPeriod.x;
+                TaggedPayload extractorHolder = (TaggedPayload) mediaPeriod.x;
                 ContainerExtractor extractor = (ContainerExtractor) extractorHolder.extra;
                 // The extractor is released at most once, because the reference is nulled right
                 // after.
