@@ -158,7 +158,7 @@ public final class TypedRunnable implements Runnable {
                 }
                 return;
             case 5:
-                SettlingTracker settlingTracker = (SettlingTracker) this.target;
+                Splitter settlingTracker = (Splitter) this.target;
                 settlingTracker.pending = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.delegate;
                 DragHelper dragHelper = bottomSheetBehavior.Q;
@@ -234,9 +234,9 @@ public final class TypedRunnable implements Runnable {
                 valueAnimator.start();
                 return;
             case 12:
-                androidx.fragment.app.h fragmentOps = (androidx.fragment.app.h) this.target;
+                androidx.fragment.app.SpecialEffectsController fragmentOps = (androidx.fragment.app.SpecialEffectsController) this.target;
                 if (!fragmentOps.b.isEmpty()) {
-                    fragmentOps.e();
+                    fragmentOps.executePendingOperations();
                 }
                 return;
             case 13:
@@ -277,12 +277,12 @@ public final class TypedRunnable implements Runnable {
                 intercomSheetActivity.g.animate().y(0.0f).setInterpolator(new AccelerateInterpolator()).setDuration(250L).start();
                 return;
             case 19:
-                TransportSubchannel subchannel = (TransportSubchannel) ((DispatchRunnable3) this.target).target;
-                ManagedTransport closingTransport = subchannel.pendingTransport;
+                AddressSubchannel subchannel = (AddressSubchannel) ((DispatchRunnable3) this.target).target;
+                TransportSwap closingTransport = subchannel.shutdownTransport;
                 // Pending fields are cleared before shutdown, so the subchannel no longer refers
                 // to the closing transport.
-                subchannel.pendingShutdown = null;
-                subchannel.pendingTransport = null;
+                subchannel.shutdownTimer = null;
+                subchannel.shutdownTransport = null;
                 closingTransport.shutdown(MethodDescriptor2.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             case 20:
@@ -321,7 +321,7 @@ public final class TypedRunnable implements Runnable {
                         sampleBuffer.currentFormat = null;
                     }
                 }
-                ValueHolder extractorHolder = mediaPeriod.x;
+                TaggedPayload extractorHolder = (TaggedPayload) mediaPeriod.x;
                 ContainerExtractor extractor = (ContainerExtractor) extractorHolder.extra;
                 // The extractor is released at most once, because the reference is nulled right
                 // after.
