@@ -1,0 +1,27 @@
+package com.calvalio.droid.shared.ui;
+
+import kotlin.Unit;
+
+import unnamed.BinaryInvoker;
+import unnamed.MutableValue;
+import unnamed.ne4;
+
+/**
+ * The context menu's effect, started again for each menu: the menu held hidden until its first
+ * composition may now show.
+ */
+public final class ContextMenuComposeKt$ContextMenuCompose$3$1$1 implements BinaryInvoker {
+    public final ne4 onDismiss;
+    public final MutableValue hiddenState;
+
+    public ContextMenuComposeKt$ContextMenuCompose$3$1$1(ne4 onDismiss, MutableValue hiddenState, Object continuation) {
+        this.onDismiss = onDismiss;
+        this.hiddenState = hiddenState;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        hiddenState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}
