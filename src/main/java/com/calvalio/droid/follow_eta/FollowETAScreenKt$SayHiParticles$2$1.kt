@@ -4,7 +4,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.BinaryInvoker
+import unnamed.ComposeFunction2
 import unnamed.MutableValue
 
 /**
@@ -16,7 +16,7 @@ class `FollowETAScreenKt$SayHiParticles$2$1`(
     private val feedback: HapticFeedback,
     private val pressed: MutableValue<Boolean>,
     completion: Any?,
-) : BinaryInvoker {
+) : ComposeFunction2 {
     override fun invoke(scope: Any?, continuation: Any?): Any {
         (scope as CoroutineScope).launch { sayHiParticles(particleEvents, feedback, pressed) }
         return Unit

@@ -2,7 +2,7 @@ package com.calvalio.droid.shared.ui;
 
 import kotlin.Unit;
 
-import unnamed.BinaryInvoker;
+import unnamed.df4;
 import unnamed.MutableValue;
 import unnamed.ne4;
 
@@ -10,7 +10,7 @@ import unnamed.ne4;
  * The context menu's effect, started again for each menu: the menu held hidden until its first
  * composition may now show.
  */
-public final class ContextMenuComposeKt$ContextMenuCompose$3$1$1 implements BinaryInvoker {
+public final class ContextMenuComposeKt$ContextMenuCompose$3$1$1 implements df4 {
     public final ne4 onDismiss;
     public final MutableValue hiddenState;
 
