@@ -72,7 +72,7 @@ import unnamed.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import unnamed.HeightRecorder;
 import unnamed.ArrangementAlignment;
-import unnamed.ImageButtonContentHolder;
+import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import unnamed.ImageLayoutModifiers;
 import androidx.compose.runtime.IntState;
 import unnamed.MapBackgroundLambda;
@@ -196,8 +196,8 @@ public abstract class FollowETAScreenKt {
                 // Shifting by 12 lines isDarkTheme (0x70000) and onButtonClick (0x380000) up with
                 // the callee's second and third slots (0x70, 0x380). 0xc00 fills the slot of the
                 // modifier built just above.
-                ImageButtonContentHolder.renderImageButton(closeButton, isDarkTheme, onButtonClick, closeModifier, null,
-                        composerImpl, shifted & 0x380 | (shifted & 0x70 | 0xc00), 16);
+                ButtonComposeKt.Button(closeButton, isDarkTheme, onButtonClick, closeModifier, null, null, null, null, null, null, false, null,
+                        false, null, 0, composerImpl, shifted & 0x380 | (shifted & 0x70 | 0xc00), 0, 32752);
                 composerImpl.endGroup(false);
             }
             Object interactionsHolder = composerImpl.rememberedValue();
