@@ -6,28 +6,31 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 import coil.size.Precision;
+import coil.size.SizeResolver;
+import coil.size.ViewSizeResolver;
 
 public abstract class ImageRequestDefaults {
     public static final ImageRequestOptions defaultOptions;
 
     static {
-        ImageLogger logger = GoOnboardingDependencies.imageLogger;
-        Fetcher fetcher = ImageLoaderDefaults.INSTANCE.fetcher;
-        NoTransformations noTransformations = NoTransformations.INSTANCE;
+        kotlinx.coroutines.MainCoroutineDispatcher logger = kotlinx.coroutines.Dispatchers.getMain();
+        kotlinx.coroutines.CoroutineDispatcher fetcher = logger.getImmediate();
+        kotlinx.coroutines.CoroutineDispatcher noTransformations = kotlinx.coroutines.Dispatchers.getIO();
         Precision precision = Precision.AUTOMATIC;
         Bitmap.Config bitmap$Config = CoilUtils.HARDWARE_CONFIG;
         CachePolicy cachePolicy = CachePolicy.ENABLED;
         // Default options use automatic precision and the hardware bitmap config, and all three
         // cache policies are enabled.
-        defaultOptions = new ImageRequestOptions(fetcher, noTransformations, noTransformations, noTransformations, SizeResolvers.DEFAULT, precision, bitmap$Config, true, false, null, null, null, cachePolicy, cachePolicy, cachePolicy);
+        defaultOptions = new ImageRequestOptions(fetcher, noTransformations, noTransformations, noTransformations, ResolverSpec.NONE, precision, bitmap$Config, true, false, null, null, null, cachePolicy, cachePolicy, cachePolicy);
     }
 
     /**
      * EXACT always gives false and INEXACT always gives true. AUTOMATIC gives true only in the two
      * cases checked below.
      */
-    public static final boolean isPrecisionSatisfied(ImageRequest2 request) {
+    public static final boolean isPrecisionSatisfied(ImageRequest request) {
         boolean z;
         Precision precision = request.precision;
         ImageViewOwner imageViewOwner = request.target;
@@ -40,8 +43,8 @@ public abstract class ImageRequestDefaults {
                 return true;
             }
             case AUTOMATIC: {
-                // First case: no options value and a resolver that keeps the original size.
-                if(request.options.value == null && sizeResolver instanceof OriginalSizeResolver) {
+                // First case: no size set on the builder, so the default resolver (the display's size) is used.
+                if(request.defined.sizeResolver == null && sizeResolver instanceof coil.size.DisplaySizeResolver) {
                     return true;
                 }
                 // Second case: the target's ImageView is the same instance the size resolver
@@ -71,7 +74,7 @@ public abstract class ImageRequestDefaults {
      * An explicit drawable always wins. Otherwise a null id yields fallback, id 0 yields null, and
      * an id that fails to load is reported through ErrorUtil.fail.
      */
-    public static final Drawable resolveDrawable(ImageRequest2 request, Drawable drawable, Integer resourceId, Drawable fallback) {
+    public static final Drawable resolveDrawable(ImageRequest request, Drawable drawable, Integer resourceId, Drawable fallback) {
         if(drawable == null) {
             if(resourceId == null) {
                 return fallback;
@@ -80,7 +83,7 @@ public abstract class ImageRequestDefaults {
             if(resId == 0) {
                 return null;
             }
-            Drawable loaded = Support.loadDrawable(request.context, resId);
+            Drawable loaded = androidx.appcompat.content.res.AppCompatResources.getDrawable(request.context, resId);
             if(loaded != null) {
                 return loaded;
             }

@@ -11,7 +11,7 @@ import unnamed.ComposeUtils;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
-import com.calvalio.droid.shared.ui.TransitText;
+import com.calvalio.droid.shared.ui.SmartStringViews;
 
 import sydeto.java.src.Accessibility;
 import sydeto.java.src.AccessibilityWithValue;
@@ -28,7 +28,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.reflect.KParameter;
+import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers: Compose renderers for stats pills, labeled icons and trip ETA cards; bit packing
@@ -54,7 +59,7 @@ public abstract class UiHelpers {
                 initializer = new SaveableInitLambda((byte) 7);
                 composer.updateRememberedValue(initializer);
             }
-            MutableValue expandedState = (MutableValue) SaveableRemember.rememberSaveable(inputs,
+            MutableValue expandedState = (MutableValue) kq8.D(inputs,
                     (NoArgFunction) initializer, composer, 48);
             DensityScope density = (DensityScope) composer.consume(ContentColorLocal.localDensity);
             // The pill has a minimum width of 160.
@@ -89,7 +94,7 @@ public abstract class UiHelpers {
         // 0x92493 keeps bit 0 and the low bit of seven slots. 599186 means all seven read
         // unchanged. The avatarSize slot is forced to 0x6000, so its low bit is always set.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            ScreenDensity density = (ScreenDensity) composer.consume(ContentColorLocal.localDensity);
+            DensityScope density = (DensityScope) composer.consume(ContentColorLocal.localDensity);
             Object remembered = composer.rememberedValue();
             Object empty = ComposeDefaults.empty;
             ButtonTheme interactionSource = (ButtonTheme) (remembered == empty
@@ -188,7 +193,7 @@ public abstract class UiHelpers {
                     positionCallback = new OffsetLambda(rankClickAction, density, (byte) 1);
                     composer.updateRememberedValue(positionCallback);
                 }
-                UiModifier callbackModifier = AppUiUtils.applyModifierBlock(root, (ComposableFunction) positionCallback);
+                Modifier3 callbackModifier = OffsetModifiers.offset(root, (Function1) positionCallback);
                 // Non-short-circuit | makes every composer.changed call run on every pass, so the
                 // number of calls stays the same whether or not an earlier term is true. The first
                 // two terms test the isPillExpanded and pillClickAction slots.
@@ -200,7 +205,7 @@ public abstract class UiHelpers {
                     composer.updateRememberedValue(drawCallback);
                 }
                 UiModifier backgroundModifier = BackgroundEffects.styledBackground(
-                        AppUtils.applyBlock(callbackModifier, (ComposableFunction) drawCallback),
+                        LayerModifiers.graphicsLayer(callbackModifier, (Function1) drawCallback),
                         rank.getBackgroundColor().asColor_vNxB06k(isPillExpanded), shape, isPillExpanded, density, 16);
                 MeasurePolicy titlePolicy = ProxyComposition.boxPolicy(alignment, false);
                 int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -216,7 +221,7 @@ public abstract class UiHelpers {
                 TransitComposables.updateRemembered(composer, setLocals, titleLocals);
                 ComposeNodes.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
                 TransitComposables.updateRemembered(composer, setModifier, titleMaterialized);
-                TransitText.text(rank.getTitle(), Checks.padding(root, 12.0F, 6.0F),
+                SmartStringViews.smartText(rank.getTitle(), Checks.padding(root, 12.0F, 6.0F),
                         TextStyleDefaults.captionStyle, false, null, 0, false, 1, 0, composer, 113246208, 0, 1656);
                 flag = 0;
                 // Balances the two startNode calls made inside the rank branch.
@@ -231,7 +236,7 @@ public abstract class UiHelpers {
                 avatarCallback = new ActionFunction2(pillClickAction, (byte) 10);
                 composer.updateRememberedValue(avatarCallback);
             }
-            AvatarRenderer.renderAvatar(avatar, AppUtils.applyBlock(root, (ComposableFunction) avatarCallback), 0L, 40,
+            AvatarRenderer.renderAvatar(avatar, LayerModifiers.graphicsLayer(root, (Function1) avatarCallback), 0L, 40,
                     false, false, 0.0F, false, null, composer, 224256, 452);
             // Closes the outer box node; the avatar is its last child.
             composer.end(true);
@@ -406,7 +411,7 @@ public abstract class UiHelpers {
             if (colorShadow != null && (color = colorShadow.getColor()) != null) {
                 shadowColor = color.asColor_vNxB06k(useWideLayout);
             } else {
-                shadowColor = ColorDefaults.defaultShadow;
+                shadowColor = ShadowColors.DEFAULT;
             }
             ViewSupport.card(backgroundColor, useWideLayout, modifier, onClick, accessibility, null, false, false,
                     role, clickable, shape, 0L, backgroundEffect, null, elevation, shadowColor, currentTheme,
@@ -499,9 +504,9 @@ public abstract class UiHelpers {
         return 0;
     }
 
-    public static final MethodCaller wrapWithDefaults(MethodCaller caller, CallableRef descriptor, List argTypes,
+    public static final Caller wrapWithDefaults(Caller caller, CallableMemberDescriptor descriptor, List argTypes,
             boolean isJvmStatic) {
-        List parameters = descriptor.getParameters();
+        List parameters = descriptor.getValueParameters();
         wrap: {
             noInlineParameter: {
                 // Wraps when any parameter is an inline-class type; otherwise only an inline-class
@@ -512,23 +517,23 @@ public abstract class UiHelpers {
                         if (!iterator.hasNext()) {
                             break noInlineParameter;
                         }
-                    } while (!InlineTypes.isInlineClassType(((ParameterRef) iterator.next()).type()));
+                    } while (!InlineClassesUtilsKt.isInlineClassType(((ValueParameterDescriptor) iterator.next()).getType()));
                     break wrap;
                 }
             }
-            if (!InlineTypes.isInlineClassType(descriptor.getReturnType())) {
+            if (!InlineClassesUtilsKt.isInlineClassType(descriptor.getReturnType())) {
                 return caller;
             }
         }
         return new InlineValueCaller(caller, descriptor, argTypes, isJvmStatic);
     }
 
-    public static final RequestHandle obtainRequestHandle(ImageRequestSpec request, PendingResult result) {
-        ViewImageTarget target = request.target;
+    public static final RequestHandle obtainRequestHandle(ImageRequest request, kotlinx.coroutines.Deferred result) {
+        ViewTarget target = request.target;
         // A null target fails this check and gets a standalone handle. All other targets share a
         // per-view manager, locked while its handle is swapped.
-        if (target instanceof ViewImageTarget) {
-            TargetRequestManager manager = TargetManagers.forView(target.getView());
+        if (target instanceof ViewTarget) {
+            RequestManager manager = CoilUtils.getRequestManager((android.widget.ImageView) target.getView());
             synchronized (manager) {
                 ViewRequestHandle current = manager.currentHandle;
                 if (current != null) {
@@ -540,7 +545,7 @@ public abstract class UiHelpers {
                         return current;
                     }
                 }
-                ClearJob pendingClear = manager.pendingClear;
+                kotlinx.coroutines.Job pendingClear = manager.pendingClear;
                 if (pendingClear != null) {
                     // Any pending clear is cancelled before a new handle replaces the current one.
                     pendingClear.cancel(null);
@@ -557,13 +562,13 @@ public abstract class UiHelpers {
         return new SingleRequestHandle(result, (byte) 17);
     }
 
-    public static final Method getUnboxMethod(Class inlineClass, CallableRef descriptor) {
+    public static final Method getUnboxMethod(Class inlineClass, CallableMemberDescriptor descriptor) {
         try {
             // "unbox-impl" is the name Kotlin gives an inline class's unboxing method.
             Method declaredMethod = inlineClass.getDeclaredMethod("unbox-impl", (Class[]) null);
             return declaredMethod;
         } catch (NoSuchMethodException e) {
-            ReflectErrors.fail("No unbox method found in inline class: ", inlineClass, " (calling ", descriptor);
+            ReflectionErrors.fail("No unbox method found in inline class: ", inlineClass, " (calling ", descriptor);
             // null is returned only if fail returns normally.
             return null;
         }
