@@ -601,7 +601,7 @@ public class RidingModeScreen extends BaseMapScreen {
         // Created last. onBackPressed and onOrientationChanged use it unchecked, so they rely on
         // onViewCreated having run.
         placemarkActionSheetViewModel = new ViewModelProvider(this).get(PlacemarkActionSheetViewModel.class);
-        placemarkActionSheetViewModel.init(sharedMapViewModel);
+        placemarkActionSheetViewModel.attach((TransitActivity) getActivity());
     }
 
     private void onMaximizeFinished() {
@@ -1511,7 +1511,7 @@ public class RidingModeScreen extends BaseMapScreen {
             public void onComplete() {
             }
         };
-        tileOverlaySubscription = mapController.getTileOverlays(getContext(), mapViewModel).r().subscribeWith(observer);
+        tileOverlaySubscription = mapController.createTileOverlay(getContext(), mapViewModel).distinctUntilChanged().subscribeWith(observer);
 
         mapDisposable.add(tileOverlaySubscription);
 
@@ -2223,7 +2223,7 @@ public class RidingModeScreen extends BaseMapScreen {
     public MapLayerViewModel initMapLayers(GoogleMap googleMap, int type, boolean zooming) {
         MapLayerViewModel mapLayerViewModel = new ViewModelProvider(this).get(MapLayerViewModel.class);
         getLifecycle().addObserver(mapLayerViewModel);
-        mapLayerViewModel.init(googleMap, null, type, zooming, this, sharedMapViewModel);
+        mapLayerViewModel.attachView(googleMap, null, type, zooming, this, sharedMapViewModel);
         return mapLayerViewModel;
     }
 

@@ -307,6 +307,23 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
         }
     }
 
+    /**
+     * Collapses the sheet when it is shown, for the back key; true when it was shown, so the key
+     * is taken.
+     */
+    public final boolean dismiss(Context context) {
+        boolean shown = ObjectUtils.isEqual(this.unlockShown.getValue(), true);
+        collapseIfShown(context);
+        return shown;
+    }
+
+    /** Posts the current content to the sharing sheet again, when shown (after an orientation change). */
+    public final void refresh() {
+        if (this.data != null && ObjectUtils.isEqual(this.unlockShown.getValue(), true)) {
+            this.sharingState.setValue(getData());
+        }
+    }
+
     public final void showPlacemark(MapLayer layer, MapLayerPlacemark placemark, int requestCode, Location location, Location fallbackLocation, DefaultActionablePlacemarkService actionService) {
         PlacemarkContent createPlacemarkContent = createPlacemarkContent(ObjectUtils.isEqual(MapLayerAnnotationInfo.LayoutType.SAVED_LOCATION.getType(), placemark.getAnnotationInfo().getLayoutTypes()), layer, placemark, actionService, requestCode, location, fallbackLocation);
         // Nearby views fetch only while the label is still the placeholder, meaning no minutes
