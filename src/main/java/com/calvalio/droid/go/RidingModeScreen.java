@@ -80,7 +80,7 @@ import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.dialog.AlarmDeltaDialog;
 import com.calvalio.droid.shared.events.BannerEvent;
-import com.calvalio.droid.shared.layer.MapLayerPresenter;
+import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
 import com.calvalio.droid.shared.model.CustomRidingModeAction;
 import com.calvalio.droid.shared.model.cpp.AlternateRoute;
 import com.calvalio.droid.shared.model.cpp.Banner;
@@ -319,16 +319,16 @@ public class RidingModeScreen extends BaseMapScreen {
                                 MapLayer layer = MapBusinessService.getMapLayer(layerPlacemark.getSystemIdentifier().getId());
                                 if (layer != null) {
                                     TransitActivity wr = (TransitActivity) getActivity();
-                                    MapLayerPresenter mapLayerPresenter = MapBusinessService.createPresenter(layer, wr);
-                                    mapLayerPresenter.attach(getActivity());
+                                    DefaultActionablePlacemarkService mapLayerPresenter = MapBusinessService.getService(layer.getIdentifier(), wr);
+                                    mapLayerPresenter.activity = wr;
                                     List<MapLayerAction> visibleActions = new ArrayList<>();
                                     for (final MapLayerAction action : layerPlacemark.getModelInfo().getActions()) {
-                                        if (mapLayerPresenter.isActionAvailable(action, getActivity(), layerPlacemark, layer)) {
+                                        if (mapLayerPresenter.handleAction(action, getActivity(), layerPlacemark, layer)) {
                                             visibleActions.add(action);
                                         }
 
                                     }
-                                    placemarkActionSheetViewModel.show(layer, layerPlacemark, marker, R.string.stats_trip_plan_details, wr.getAnalyticsContext(), mapLayerPresenter, wr);
+                                    placemarkActionSheetViewModel.openPlacemark(layer, layerPlacemark, R.string.stats_trip_plan_details, wr.locationViewModel.lastLocation, wr.locationViewModel.lastLocation, mapLayerPresenter, wr);
                                 }
                             }
                         }
