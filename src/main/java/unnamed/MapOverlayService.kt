@@ -24,13 +24,6 @@ object Identifiers {
     fun newId(): String = UUID.randomUUID().toString()
 }
 
-/** Puts each tile overlay it is given on the map view, under the key [id]. */
-class MapViewLambda(val view: BaseMapView, val id: String, val kind: Byte) : (Any?) -> Unit {
-    override fun invoke(options: Any?) {
-        BaseMapView.addTileOverlay(view, id, options as TileOverlayOptions)
-    }
-}
-
 /** An effect's end with nothing to undo. */
 class SimpleAction(val kind: Byte) : DisposableEffectResult {
     override fun dispose() {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope;
 import android.view.View;
 
 import com.calvalio.droid.profile_home.ProfileAnimationStep;
+import com.calvalio.droid.shared.compose.component.AvatarHeaderComponentComposeKt;
 import com.calvalio.droid.shared.compose.component.AvatarHeaderKt;
 import com.calvalio.droid.shared.compose.component.PagerTabsKt;
 import com.calvalio.droid.shared.ui.ImageButtonKt;
@@ -29,8 +30,9 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * One Compose lambda class for three call sites, chosen by kind: 0 draws the avatar header, 1 the
- * pager tab strip, and 2 the survey answer buttons. The generic fields hold different objects for
+ * One Compose lambda class for four call sites, chosen by kind: 0 draws the avatar header, 1 the
+ * pager tab strip, 2 the survey answer buttons, and 3 the avatar header's content in its newer form
+ * (AvatarHeaderComponentComposeKt.AvatarHeaderContent, with its action and padding). The generic fields hold different objects for
  * each kind, and the casts in invoke must match the constructor that set them.
  */
 public final class SurveyContentLambda implements ComposeFunction2 {
@@ -39,6 +41,8 @@ public final class SurveyContentLambda implements ComposeFunction2 {
     public final Object data;
     public final Object state;
     public final ComposableFunction callback;
+    /** Kind 3's action, which the newer header content takes in place of the callback. */
+    public final Action1 action;
     public final boolean enabled;
     public final Object extra;
     public final float size;
@@ -52,6 +56,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
             boolean enabled, LayoutScopes scopes, SurveyLayout layout) {
         kind = 2;
         this.callback = callback;
+        this.action = null;
         this.target = question;
         this.data = answers;
         this.size = size;
@@ -83,6 +88,15 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                     // ignored for these kinds.
                     int changed = androidx.compose.runtime.ObfuscatedKt.updateChangedFlags(flags | 1);
                     AvatarHeaderKt.AvatarHeader(component, callback, step, this.enabled, modifier, size, config,
+                            composer, changed);
+                    return unit;
+                }
+            case 3:
+                {
+                    Composer composer = (Composer) composerObject;
+                    int changed = androidx.compose.runtime.ObfuscatedKt.updateChangedFlags(flags | 1);
+                    AvatarHeaderComponentComposeKt.AvatarHeaderContent((AvatarHeaderComponent) target, action,
+                            (ProfileAnimationStep) data, this.enabled, (Modifier3) state, size, (ContentPadding2) extra,
                             composer, changed);
                     return unit;
                 }
@@ -224,6 +238,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
             androidx.compose.foundation.lazy.b listState, PagerTabs tabs, ComposableFunction callback, boolean enabled,
             PaddingValues paddingValues, float size, int flags) {
         kind = 1;
+        this.action = null;
         this.target = pagerState;
         this.data = listState;
         this.state = tabs;
@@ -240,6 +255,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
     public SurveyContentLambda(AvatarHeaderComponent component, ComposableFunction callback, ProfileAnimationStep step,
             boolean enabled, Modifier modifier, float size, AvatarHeaderConfig config, int flags) {
         kind = 0;
+        this.action = null;
         this.target = component;
         this.callback = callback;
         this.data = step;
@@ -247,6 +263,24 @@ public final class SurveyContentLambda implements ComposeFunction2 {
         this.state = modifier;
         this.size = size;
         this.extra = config;
+        this.flags = flags;
+    }
+
+    /**
+     * This constructor sets up kind 3, the newer avatar header content: target is the component,
+     * data the animation step, state the modifier and extra the padding.
+     */
+    public SurveyContentLambda(AvatarHeaderComponent component, Action1 action, ProfileAnimationStep step,
+            boolean enabled, Modifier3 modifier, float size, ContentPadding2 padding, int flags) {
+        kind = 3;
+        this.callback = null;
+        this.action = action;
+        this.target = component;
+        this.data = step;
+        this.enabled = enabled;
+        this.state = modifier;
+        this.size = size;
+        this.extra = padding;
         this.flags = flags;
     }
 }
