@@ -5,9 +5,10 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Column content that picks one of two material3 composables by mode. Mode values other than 0 and
- * 1 compose nothing.
+ * 1 compose nothing. Kind 19 is the trip details' placement callback: it keeps the placed layout's
+ * height, in pixels, in the height state and reports it to onHeightChanged.
  */
-public final class ContentLambda implements ComposeFunction4 {
+public final class ContentLambda implements ComposeFunction4, Action1<Object> {
     public final Long selectedId;
     public final long tintColor;
     public final ComposableFunction onValueChange;
@@ -18,6 +19,9 @@ public final class ContentLambda implements ComposeFunction4 {
     public final LimitsSpec elevation;
     public final ButtonColors properties;
     public final ModifierSpec modifier;
+    public final Action1 onHeightChanged;
+    public final androidx.compose.runtime.IntState heightState;
+    public final byte kind;
 
     public ContentLambda(Long selectedId, long tintColor, ComposableFunction onValueChange, ComposableFunction onDismiss, ShapeSpec shape, RangeBounds colors, FormatContext typography, LimitsSpec elevation, ButtonColors properties, ModifierSpec modifier) {
         this.selectedId = selectedId;
@@ -30,6 +34,33 @@ public final class ContentLambda implements ComposeFunction4 {
         this.elevation = elevation;
         this.properties = properties;
         this.modifier = modifier;
+        this.onHeightChanged = null;
+        this.heightState = null;
+        this.kind = 0;
+    }
+
+    public ContentLambda(Action1 onHeightChanged, androidx.compose.runtime.IntState heightState, byte kind) {
+        this.selectedId = null;
+        this.tintColor = 0L;
+        this.onValueChange = null;
+        this.onDismiss = null;
+        this.shape = null;
+        this.colors = null;
+        this.typography = null;
+        this.elevation = null;
+        this.properties = null;
+        this.modifier = null;
+        this.onHeightChanged = onHeightChanged;
+        this.heightState = heightState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object coordinates) {
+        int height = ((androidx.compose.ui.layout.LayoutCoordinates) coordinates).getSize().getHeight();
+        ((androidx.compose.runtime.MutableIntState) this.heightState).setIntValue(height);
+        this.onHeightChanged.invoke(height);
+        return Unit.INSTANCE;
     }
 
     @Override

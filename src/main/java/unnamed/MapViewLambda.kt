@@ -15,13 +15,14 @@ class MapViewLambda private constructor(
     val modifier: Modifier3?,
     val changed: Int,
     val kind: Byte,
-) : (Any?) -> Unit, df4 {
+) : (Any?) -> Any?, df4 {
     constructor(view: BaseMapView, id: String, kind: Byte) : this(view, id, null, 0, kind)
 
     constructor(view: BaseMapView, modifier: Modifier3, changed: Int, kind: Byte) : this(view, null, modifier, changed, kind)
 
-    override fun invoke(options: Any?) {
+    override fun invoke(options: Any?): Any? {
         BaseMapView.addTileOverlay(view, id!!, options as TileOverlayOptions)
+        return Unit
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
