@@ -80,7 +80,7 @@ import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.dialog.AlarmDeltaDialog;
 import com.calvalio.droid.shared.events.BannerEvent;
-import com.calvalio.droid.shared.layer.MapLayerPresenter;
+import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService;
 import com.calvalio.droid.shared.model.CustomRidingModeAction;
 import com.calvalio.droid.shared.model.cpp.AlternateRoute;
 import com.calvalio.droid.shared.model.cpp.Banner;
@@ -319,16 +319,16 @@ public class RidingModeScreen extends BaseMapScreen {
                                 MapLayer layer = MapBusinessService.getMapLayer(layerPlacemark.getSystemIdentifier().getId());
                                 if (layer != null) {
                                     TransitActivity wr = (TransitActivity) getActivity();
-                                    MapLayerPresenter mapLayerPresenter = MapBusinessService.createPresenter(layer, wr);
-                                    mapLayerPresenter.attach(getActivity());
+                                    DefaultActionablePlacemarkService mapLayerPresenter = MapBusinessService.getService(layer.getIdentifier(), wr);
+                                    mapLayerPresenter.activity = wr;
                                     List<MapLayerAction> visibleActions = new ArrayList<>();
                                     for (final MapLayerAction action : layerPlacemark.getModelInfo().getActions()) {
-                                        if (mapLayerPresenter.isActionAvailable(action, getActivity(), layerPlacemark, layer)) {
+                                        if (mapLayerPresenter.handleAction(action, getActivity(), layerPlacemark, layer)) {
                                             visibleActions.add(action);
                                         }
 
                                     }
-                                    placemarkActionSheetViewModel.show(layer, layerPlacemark, marker, R.string.stats_trip_plan_details, wr.getAnalyticsContext(), mapLayerPresenter, wr);
+                                    placemarkActionSheetViewModel.openPlacemark(layer, layerPlacemark, R.string.stats_trip_plan_details, wr.locationViewModel.lastLocation, wr.locationViewModel.lastLocation, mapLayerPresenter, wr);
                                 }
                             }
                         }
@@ -601,7 +601,7 @@ public class RidingModeScreen extends BaseMapScreen {
         // Created last. onBackPressed and onOrientationChanged use it unchecked, so they rely on
         // onViewCreated having run.
         placemarkActionSheetViewModel = new ViewModelProvider(this).get(PlacemarkActionSheetViewModel.class);
-        placemarkActionSheetViewModel.init(sharedMapViewModel);
+        placemarkActionSheetViewModel.attach((TransitActivity) getActivity());
     }
 
     private void onMaximizeFinished() {
@@ -1511,7 +1511,7 @@ public class RidingModeScreen extends BaseMapScreen {
             public void onComplete() {
             }
         };
-        tileOverlaySubscription = mapController.getTileOverlays(getContext(), mapViewModel).r().subscribeWith(observer);
+        tileOverlaySubscription = mapController.createTileOverlay(getContext(), mapViewModel).distinctUntilChanged().subscribeWith(observer);
 
         mapDisposable.add(tileOverlaySubscription);
 
@@ -2223,7 +2223,7 @@ public class RidingModeScreen extends BaseMapScreen {
     public MapLayerViewModel initMapLayers(GoogleMap googleMap, int type, boolean zooming) {
         MapLayerViewModel mapLayerViewModel = new ViewModelProvider(this).get(MapLayerViewModel.class);
         getLifecycle().addObserver(mapLayerViewModel);
-        mapLayerViewModel.init(googleMap, null, type, zooming, this, sharedMapViewModel);
+        mapLayerViewModel.attachView(googleMap, null, type, zooming, this, sharedMapViewModel);
         return mapLayerViewModel;
     }
 
