@@ -340,7 +340,7 @@ public abstract class BlockRenderers {
         if (downloader.isAvailable()) {
             // The size is read from the list this call returns, so the call finishes before a size
             // is known.
-            java.util.List bitmaps = downloader.load(context, new ImageLoadCallback());
+            java.util.List bitmaps = downloader.load(context, (ImageDownloader.ImageDownloaderCallback) new ImageLoadCallback());
             if (!bitmaps.isEmpty() && bitmaps.get(0) != null) {
                 return new Size(FloatRounding.roundToInt(density.pxToDp(((Bitmap) bitmaps.get(0)).getWidth())), FloatRounding.roundToInt(density.pxToDp(((Bitmap) bitmaps.get(0)).getHeight())));
             }

@@ -140,7 +140,7 @@ public final class DispatchRunnable4 implements Runnable {
                     }
                     ImageDownloader imageDownloader = new ImageDownloader(new String[]{logo});
                     imageDownloader.setHeight(34);
-                    imageDownloader.load(imageView.getContext(), new ImageLoadCallback(logo, imageView, (byte) 2));
+                    imageDownloader.load(imageView.getContext(), (BitmapListCallback) new ImageLoadCallback(logo, imageView, (byte) 2));
                     // The promo code row is shown only for a non-empty code; taps go to
                     // ClickActionHandler.
                     if (!TextUtils.isEmpty(promoCode)) {

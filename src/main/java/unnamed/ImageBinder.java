@@ -29,7 +29,7 @@ import java.util.Objects;
  * tertiary; getTintList reads list, secondary and tertiary as int[]; buildResolvedMap reads all
  * four media slots.
  */
-public final class ImageBinder implements ImageLoadCallback {
+public final class ImageBinder implements com.squareup.picasso.Callback {
     // appcompat's ThemeUtils state sets, which it keeps package-private.
     static final int[] DISABLED_STATE_SET = {-android.R.attr.state_enabled};
     static final int[] FOCUSED_STATE_SET = {android.R.attr.state_focused};
@@ -85,7 +85,7 @@ public final class ImageBinder implements ImageLoadCallback {
     }
 
     @Override
-    public void onError() {
+    public void onError(Exception e) {
         LoadableImageView imageView = (LoadableImageView) this.view;
         // CENTER is set both before and after applyImage, so it is the final scale type whatever
         // applyImage sets.

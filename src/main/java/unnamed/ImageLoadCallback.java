@@ -1,8 +1,75 @@
 package unnamed;
 
-/** Told whether an image loaded into its view. */
-public interface ImageLoadCallback {
-    void onSuccess();
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 
-    void onError();
+import com.calvalio.droid.shared.model.cpp.ImageViewModel;
+import com.calvalio.droid.shared.util.ImageDownloader;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The image downloads' callbacks, told apart by kind: -1 wants only the list its load returns, 2
+ * shows a logo once it has loaded, 3 gathers one model's images for a preload of several models.
+ */
+public final class ImageLoadCallback implements ImageDownloader.ImageDownloaderCallback, BitmapListCallback, StateListener {
+    private final int kind;
+    private Object logo;
+    private ImageView imageView;
+    private Map images;
+    private ImageViewModel imageViewModel;
+    private Map loaded;
+    private int size;
+    private Action1 action1;
+
+    public ImageLoadCallback() {
+        this.kind = -1;
+    }
+
+    public ImageLoadCallback(Object logo, ImageView imageView, byte kind) {
+        this.kind = kind;
+        this.logo = logo;
+        this.imageView = imageView;
+    }
+
+    public ImageLoadCallback(Map images, ImageViewModel imageViewModel, Map loaded, int size, Action1 action1) {
+        this.kind = 3;
+        this.images = images;
+        this.imageViewModel = imageViewModel;
+        this.loaded = loaded;
+        this.size = size;
+        this.action1 = action1;
+    }
+
+    @Override
+    public void imageDownloaded(String imagePath) {
+    }
+
+    /** Kind 2: the view, hidden until now, shows the first image when any loaded. */
+    @Override
+    public void onBitmapsLoaded(List list, boolean loaded) {
+        if (kind == 2 && loaded && !list.isEmpty() && list.get(0) != null) {
+            imageView.setImageBitmap((Bitmap) list.get(0));
+            imageView.setVisibility(0);
+        }
+    }
+
+    /**
+     * Kind 3: this model's images join the shared map whether or not all of them loaded; once
+     * every one of the size models has reported, the action gets the map.
+     */
+    @Override
+    public void onStateChanged(boolean state) {
+        if (kind != 3) {
+            return;
+        }
+        synchronized (loaded) {
+            loaded.put(imageViewModel, images);
+            if (loaded.size() < size) {
+                return;
+            }
+        }
+        action1.invoke(loaded);
+    }
 }
