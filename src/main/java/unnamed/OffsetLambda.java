@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 public final class OffsetLambda implements Action1 {
 	public final byte kind;
 	public final Function0 source;
-	public final DensityScope density;
+	public final androidx.compose.ui.unit.Density density;
 
-	public OffsetLambda(Function0 action0, DensityScope densityScope, byte b) {
+	public OffsetLambda(Function0 action0, androidx.compose.ui.unit.Density densityScope, byte b) {
 		this.kind = b;
 		this.source = action0;
 		this.density = densityScope;
 	}
 
-	public OffsetLambda(DensityScope densityScope, Function0 action0) {
+	public OffsetLambda(androidx.compose.ui.unit.Density densityScope, Function0 action0) {
 		// This constructor always selects kind 2.
 		this.kind = (byte) 2;
 		this.density = densityScope;
@@ -37,7 +37,7 @@ public final class OffsetLambda implements Action1 {
 			case 1: {
 				((DensityScope) obj).getClass();
 				// x in the high 32 bits, y left at zero
-				long packed = (long) (FloatRounding.roundToInt(this.density.dpToPx(((DpValue) this.source.invoke()).value)) - 20) << 32;
+				long packed = (long) (FloatRounding.roundToInt(this.density.toPx(((DpValue) this.source.invoke()).value)) - 20) << 32;
 				return new PackedOffset(packed);
 			}
 			case 2: {
@@ -56,7 +56,7 @@ public final class OffsetLambda implements Action1 {
 				layerScope3.getClass();
 				// Above twice the threshold derived from 40, the layer rises by a quarter of the
 				// source dp; otherwise it rises by half.
-				float offset = Float.compare(((DpValue) this.source.invoke()).value, this.density.spToDp(UiHelpers.packInt(40)) * 2.0f) > 0 ? this.density.dpToPx(((DpValue) this.source.invoke()).value / (-4.0f)) : this.density.dpToPx(((DpValue) this.source.invoke()).value / (-2.0f));
+				float offset = Float.compare(((DpValue) this.source.invoke()).value, this.density.spToDp(UiHelpers.packInt(40)) * 2.0f) > 0 ? this.density.toPx(((DpValue) this.source.invoke()).value / (-4.0f)) : this.density.toPx(((DpValue) this.source.invoke()).value / (-2.0f));
 				((LayerProperties) layerScope3).setOffsetY(offset);
 				break;
 			}
