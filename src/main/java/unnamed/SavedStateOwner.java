@@ -7,6 +7,6 @@ import androidx.savedstate.SavedStateRegistry;
  * Lifecycle owner that also exposes a saved-state registry.
  */
 public interface SavedStateOwner
-        extends LifecycleOwner {
+        extends androidx.savedstate.SavedStateRegistryOwner {
     SavedStateRegistry getSavedStateRegistry();
 }
