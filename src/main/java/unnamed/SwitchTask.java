@@ -179,7 +179,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(
                             "kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.OPEN.INSTANCE,
                             new SerialDescriptor[0],
-                            new DescriptorBuildAction(holder, (byte) 18)
+                            new LambdaDispatcher3(holder, (byte) 18)
                     );
                     kotlin.reflect.KClass classMetadata = holder.getBaseClass();
                     classMetadata.getClass();
