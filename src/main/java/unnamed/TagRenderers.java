@@ -584,7 +584,7 @@ public abstract class TagRenderers {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             FloatingServiceName floatingServiceName = tagFloatingServiceName.getFloatingServiceName();
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            StopListItem.FloatingServiceLabel(floatingServiceName, emptyModifier, true, composerImpl, 432, 0);
+            BlockRenderers.b(floatingServiceName, emptyModifier, true, composerImpl, 432, 0);
             modifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
