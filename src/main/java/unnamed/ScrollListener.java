@@ -81,7 +81,7 @@ public final class ScrollListener implements AnimationCallback {
                         controller.lastPlayTime = totalDuration;
                         DeferredTask resetTask = controller.resetTask;
                         if (resetTask != null) {
-                            resetTask.run();
+                            resetTask.perform();
                         }
                         group.activeItems.clear();
                         if (parentItem != null) {
