@@ -1,5 +1,7 @@
 // Stand-in for androidx.sqlite's SQLiteConnection under the name the re-homed code in `unnamed`
-// gives it: the in-memory DAOs here use no connection, so it has no members.
+// gives it: statements are prepared from it, with values bound as parameters.
 package unnamed
 
-interface DatabaseConnection
+interface DatabaseConnection {
+    fun prepare(sql: String): SqlStatement
+}

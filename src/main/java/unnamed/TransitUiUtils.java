@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.semantics.h_2;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function0;
 import android.database.SQLException;
 import android.os.Build;
@@ -81,10 +82,10 @@ public abstract class TransitUiUtils {
             try {
                 throw e;
             } finally {
-                ObjectUtils.closeFinally(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        ObjectUtils.closeFinally(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
     }
 
     /**
