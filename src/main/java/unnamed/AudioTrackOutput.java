@@ -287,7 +287,7 @@ public final class AudioTrackOutput {
     public final long getWrittenFrames() {
         if (this.isPcm) {
             long bytesPerOutputFrame = this.pcmFrameSize;
-            String str = MathUtils.TAG;
+            String str = MediaUtil.DEVICE_DEBUG_INFO;
             // writtenFrames holds a byte count and is divided rounding up: 10 bytes with a 4-byte
             // frame gives 3.
             return (this.writtenFrames + bytesPerOutputFrame - 1) / bytesPerOutputFrame;

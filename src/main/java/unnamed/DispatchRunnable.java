@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                 AudioEventRelay relay = (AudioEventRelay) this.target;
                 AudioEvent audioEvent = (AudioEvent) this.arg;
                 PlayerListenerImpl playerListener = relay.listener;
-                String tag = MathUtils.TAG;
+                String tag = MediaUtil.DEVICE_DEBUG_INFO;
                 playerListener.player.audioEventHandler.dispatch(audioEvent);
                 break;
             }
@@ -186,7 +186,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (((DecoderStats) this.arg)) {
                 }
                 PlayerListenerImpl playerListener2 = relay2.listener;
-                String tag2 = MathUtils.TAG;
+                String tag2 = MediaUtil.DEVICE_DEBUG_INFO;
                 AnalyticsDispatcher analytics = playerListener2.player.analytics;
                 analytics.sendEvent(analytics.createEventTime((MediaPeriodKey) analytics.periodTracker.readingPeriod), 1013, new AnalyticsEventCallback((byte) 23));
                 break;
