@@ -225,7 +225,7 @@ public final class ExpansionBuffer implements SingleArgFunction, SharedOperation
         ((DispatchTarget) this.data).dispatch(new SqliteStatementWrapper(statement), offset, count);
     }
 
-    public long readVarint(ByteInput input) {
+    public long readVarint(InputReader input) {
         // Slot 0 holds the first byte, and the following bytes fill slots 1 onward. With a nonzero
         // first byte at most 7 extra bytes are read, which fits the 8-byte buffer made by the
         // no-argument constructor.
