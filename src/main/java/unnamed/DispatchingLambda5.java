@@ -128,7 +128,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                         found = null;
                     }
                 } else {
-                    found = components.kotlinClassFinder.findKotlinClass(classKey, scope.metadataVersion());
+                    found = components.getKotlinClassFinder().findKotlinClass(classKey, scope.metadataVersion());
                 }
                 ReflectKotlinClass classFile;
                 if (found != null) {
