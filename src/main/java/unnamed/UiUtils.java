@@ -568,9 +568,9 @@ public abstract class UiUtils {
      * or detached, offset is returned unchanged.
      */
     public static final long getClampedOffset(CoordinatesHolder holder, long offset) {
-        NodeCoordinates innerCoordinates = holder.getInnerCoordinates();
+        androidx.compose.ui.layout.LayoutCoordinates innerCoordinates = holder.getInnerCoordinates();
         if (innerCoordinates != null) {
-            NodeCoordinates outerCoordinates = holder.getOuterCoordinates();
+            androidx.compose.ui.layout.LayoutCoordinates outerCoordinates = holder.getOuterCoordinates();
             PackedOffset converted;
             if (outerCoordinates != null) {
                 long position = innerCoordinates.isAttached() && outerCoordinates.isAttached()

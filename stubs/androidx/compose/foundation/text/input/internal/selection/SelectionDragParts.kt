@@ -5,8 +5,13 @@
 // nothing.
 package androidx.compose.foundation.text.input.internal.selection
 
-class TextLayoutStateRef {
+class TextLayoutStateRef : unnamed.CoordinatesHolder {
     fun currentResult(): TextLayoutSnapshot? = null
+
+    /** The text's and the decoration box's coordinates: none, as nothing is laid out. */
+    override fun getInnerCoordinates(): androidx.compose.ui.layout.LayoutCoordinates? = null
+
+    override fun getOuterCoordinates(): androidx.compose.ui.layout.LayoutCoordinates? = null
 
     /** The offset of the character at position (a packed Offset): -1 without a layout. */
     fun getOffsetForPosition(position: Long): Int = currentResult()?.paragraphs?.offsetFor(position) ?: -1
