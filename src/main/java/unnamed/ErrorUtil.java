@@ -8,8 +8,15 @@ import kotlin.NoWhenBranchMatchedException;
  * never runs.
  */
 public final class ErrorUtil {
+    /** Which factory an instance is; 28 is the one LazyOkHttpClientProvider keeps until it has made its OkHttp client. */
+    public final byte kind;
 
     private ErrorUtil() {
+        this.kind = 0;
+    }
+
+    public ErrorUtil(byte kind) {
+        this.kind = kind;
     }
 
     public static void noWhenBranchMatched() {
