@@ -82,7 +82,7 @@ public abstract class RoyaleSubscriptionComposables {
             Object measurePolicyValue = $composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.Empty;
             if (invalid || measurePolicyValue == empty) {
-                measurePolicyValue = new FeaturesTableMeasurePolicy(enterState, (byte) 3);
+                measurePolicyValue = new MeasurePolicyDispatcher(enterState, (byte) 3);
                 $composer.updateRememberedValue(measurePolicyValue);
             }
             MeasurePolicy columnMeasurePolicy = (MeasurePolicy) measurePolicyValue;

@@ -128,7 +128,7 @@ public abstract class ToggleComponentKt {
             }
             Object shadowValue = composerImpl.rememberedValue();
             if (shadowKeysChanged != 0 || shadowValue == empty) {
-                shadowValue = new ComponentModifierLambda(component, (byte) 17);
+                shadowValue = new LambdaDispatcher4(component, (byte) 17);
                 composerImpl.updateRememberedValue(shadowValue);
             }
             Modifier3 filledModifier = SizeModifiers.fractionalWidth(ComposeExtensionsKt.applyIf(modifier, hasShadow, (Action1) shadowValue), 1.0F);
