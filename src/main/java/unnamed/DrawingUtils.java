@@ -1876,7 +1876,7 @@ public abstract class DrawingUtils {
             androidx.compose.foundation.BorderStroke border = BorderStrokeFactory.stroke(component.getBorderColor().asColor_vNxB06k(darkMode), 1.0F);
             Surfaces.Surface(accessibleModifier, CornerRadiusFactory.rounded(16.0F), backgroundColor, 0L, 0.0F,
                     component.getShadowElevation(), border,
-                    ComposableLambdas.composableLambda(-258796755, impl, new NearbyContentLambda(component, darkMode, (byte) 7)),
+                    ComposableLambdas.composableLambda(-258796755, impl, new TransitComposeLambda(component, darkMode, (byte) 7)),
                     impl, 12582912, 24);
         } else {
             impl.skipToGroupEnd();

@@ -1035,7 +1035,7 @@ public abstract class TagRenderers {
                             .a(androidx.compose.animation.n.i(AnimationSpecs.springSpec(1.0f, 1500.0f, null, 4), 2)),
                     "Crossed roads anim",
                     ComposableLambdas.rememberLambda(-1089448843, composerImpl,
-                            new CrossedRoadsContent(isDarkMode, tripDetailsPathSegments, contentModifier, (byte) 7)),
+                            new TripDetailsLambda2(isDarkMode, tripDetailsPathSegments, contentModifier, (byte) 7)),
                     composerImpl, ((dirty >> 6) & 14) | 224640, 2);
             // The arrow turns to -180 degrees while expanded and back to 0 while collapsed.
             DerivedStateOwner rotation = androidx.compose.animation.core.b.b(expanded ? -180.0f : 0.0f, null,
