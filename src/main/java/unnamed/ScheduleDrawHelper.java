@@ -432,7 +432,7 @@ public abstract class ScheduleDrawHelper {
             boolean pagesChanged = composer.changed(pages) | composer.changedInt(size);
             Object pageListValue = composer.rememberedValue();
             if (pagesChanged || pageListValue == empty) {
-                pageListValue = DerivedStates.derived(new PageListLambda(cell, (byte) 2));
+                pageListValue = DerivedStates.derived(new ThunkSupplier(cell, (byte) 2));
                 composer.updateRememberedValue(pageListValue);
             }
             StateHolder pageList = (StateHolder) pageListValue;
