@@ -81,7 +81,7 @@ import unnamed.ErrorUtil;
 import unnamed.kc0;
 import unnamed.kn;
 import unnamed.krb;
-import unnamed.kua;
+import unnamed.AnimationLambda;
 import unnamed.ld8;
 import unnamed.ll8;
 import unnamed.lsa;
@@ -551,7 +551,7 @@ public abstract class SurveyComponents {
             Object titleTransform = composerImpl.Q();
             tp0 empty = ny1.a;
             if (titleInvalid || titleTransform == empty) {
-                titleTransform = new kua(offsets, direction, containerWidth, (byte) 0);
+                titleTransform = new AnimationLambda(offsets, direction, containerWidth, (byte) 0);
                 composerImpl.n0(titleTransform);
             }
             Modifier3 animatedTitleModifier = hsb.G(titleModifier, (pe4) titleTransform);
@@ -574,7 +574,7 @@ public abstract class SurveyComponents {
                 boolean subtitleInvalid = composerImpl.h(offsets) | composerImpl.c(direction) | composerImpl.d(containerWidth);
                 Object subtitleTransform = composerImpl.Q();
                 if (subtitleInvalid || subtitleTransform == empty) {
-                    subtitleTransform = new kua(offsets, direction, containerWidth, (byte) 1);
+                    subtitleTransform = new AnimationLambda(offsets, direction, containerWidth, (byte) 1);
                     composerImpl.n0(subtitleTransform);
                 }
                 PillTextUtils.showLinkText(subtitle, hsb.G(subtitleModifier, (pe4) subtitleTransform), subtitleStyle, enabled, null, 0, false, 0, 0, composerImpl, enabledBits, 0, 2032);
