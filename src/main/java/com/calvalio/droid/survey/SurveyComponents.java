@@ -70,7 +70,7 @@ import unnamed.TransitionStateHolder;
 import unnamed.gn8;
 import unnamed.go0;
 import unnamed.gt0;
-import unnamed.h9b;
+import unnamed.TransitComposeLambda;
 import unnamed.hda;
 import unnamed.hsb;
 import unnamed.SurveyViewRestart;
@@ -96,7 +96,7 @@ import unnamed.ny1;
 import unnamed.o02;
 import unnamed.oc7;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import unnamed.og2;
+import unnamed.ComposeContentLambda5;
 import unnamed.TransitionAnimation;
 import unnamed.op8;
 import unnamed.oy1;
@@ -206,7 +206,7 @@ public abstract class SurveyComponents {
             // for the constant true.
             fn8.d(backgroundColor, enabled, buttonModifier, (ne4) clickAction, accessibility, onClick, true, false, null, false,
                     shape, 0L, backgroundEffect, null, elevation, shadowColor, interactionSource,
-                    csc.b0(1444148489, composerImpl, new h9b(button, enabled, (byte) 10)), composerImpl,
+                    csc.b0(1444148489, composerImpl, new TransitComposeLambda(button, enabled, (byte) 10)), composerImpl,
                     dirty & 0x70 | 0x180000 | dirty << 9 & 0x70000, 102260736, 142208);
         } else {
             composerImpl.W();
@@ -1102,7 +1102,7 @@ public abstract class SurveyComponents {
                 composerImpl.n0(messageTransition);
             }
             androidx.compose.animation.a.b(message, null, (pe4) messageTransition, null, null, null,
-                    csc.b0(1215380627, composerImpl, new og2(onClick, enabled, (byte) 2)), composerImpl, 1573248, 58);
+                    csc.b0(1215380627, composerImpl, new ComposeContentLambda5(onClick, enabled, (byte) 2)), composerImpl, 1573248, 58);
             TextButton backButton = survey.getBackButton();
             gt0 boxScope = gt0.a;
             if (backButton == null) {
