@@ -255,7 +255,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (cameraFuture == null) {
                         androidx.camera.core.b cameraCore = new androidx.camera.core.b(requireContext, null);
                         FutureTask2 baseFuture = FutureTask2.from((ListenableFuture) providerState.first);
-                        CameraStepLambda initStep = new CameraStepLambda(cameraCore, (byte) 24);
+                        LambdaSwitch initStep = new LambdaSwitch(cameraCore, (byte) 24);
                         ChainedFuture initFuture = FuturesUtil.chain(baseFuture, new FunctionLambda(initStep, (byte) 25), TaskExecutors.getDefault());
                         CameraSetupLambda setup = new CameraSetupLambda(providerState, cameraCore, requireContext, (byte) 1);
                         FunctionLambda setupFunction = new FunctionLambda(setup, (byte) 26);

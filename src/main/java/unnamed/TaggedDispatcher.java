@@ -103,7 +103,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                         object.put("top", FloatRounding.roundToInt(top / ColorSpecHelper.getDisplayMetrics().getDensity()));
                         object.put("right", FloatRounding.roundToInt(bounds.right / ColorSpecHelper.getDisplayMetrics().getDensity()));
                         object.put("bottom", FloatRounding.roundToInt(bounds.bottom / ColorSpecHelper.getDisplayMetrics().getDensity()));
-                        TransitLib.getYearInTransitURL(new JsonTaggedCallback(object, fragment, (byte) 24));
+                        TransitLib.getYearInTransitURL(new ActionDispatcher5(object, fragment, (byte) 24));
                         // The tag is set after the request starts, so later inset passes skip this
                         // whole block.
                         fragment.getContentView().setTag("year-in-transit");
