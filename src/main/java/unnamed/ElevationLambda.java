@@ -4,7 +4,10 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.Unit;
 
-/** A graphics layer block of the end-of-ride card's shadow box: it sets the layer's alpha. */
+/**
+ * A graphics layer block that sets the layer's alpha: the end-of-ride card's shadow box (kind 3) and
+ * each onboarding user avatar (kind 4).
+ */
 public final class ElevationLambda implements Action1 {
     public final byte kind;
     public final float alpha;

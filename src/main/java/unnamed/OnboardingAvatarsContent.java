@@ -769,7 +769,7 @@ public final class OnboardingAvatarsContent implements Function3 {
                 boolean alphaChanged = composer.changed(alpha);
                 Object alphaLayerValue = composer.rememberedValue();
                 if (alphaChanged || alphaLayerValue == empty) {
-                    alphaLayerValue = new AlphaLayerLambda((byte) 4, alpha);
+                    alphaLayerValue = new ElevationLambda((byte) 4, alpha);
                     composer.updateRememberedValue(alphaLayerValue);
                 }
                 AvatarImage.render(userAvatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(userModifier, (Function1) alphaLayerValue), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false,
