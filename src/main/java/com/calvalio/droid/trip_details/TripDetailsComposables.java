@@ -39,8 +39,8 @@ import unnamed.BannerViews;
 import unnamed.CollapsibleGroupStates;
 import unnamed.CollapsibleGroupViews;
 import unnamed.CollapsibleItemGroupRestart;
-import unnamed.AnimationStepAction;
-import unnamed.ByteCodecB;
+import unnamed.DensityTransitionSpec;
+import unnamed.FadeTransitionSpec;
 import unnamed.FiveArgumentRestart;
 import unnamed.GoLiveMinimizedContent;
 import unnamed.MapButtonViews;
@@ -254,7 +254,7 @@ public abstract class TripDetailsComposables {
             visible.getClass();
             Object transitionSpec = composerImpl.Q();
             if (transitionSpec == empty) {
-                transitionSpec = new ByteCodecB((byte) 10);
+                transitionSpec = new FadeTransitionSpec((byte) 10);
                 composerImpl.n0(transitionSpec);
             }
             // The fade spec is remembered once. Only the visible flag drives the animation; the
@@ -450,7 +450,7 @@ public abstract class TripDetailsComposables {
             boolean densityChanged = composerImpl.f(density);
             Object rememberedSpec = composerImpl.Q();
             if (densityChanged || rememberedSpec == empty) {
-                rememberedSpec = new AnimationStepAction(density, (byte) 11);
+                rememberedSpec = new DensityTransitionSpec(density, (byte) 11);
                 composerImpl.n0(rememberedSpec);
             }
             pe4 contentTransition = (pe4) rememberedSpec;
