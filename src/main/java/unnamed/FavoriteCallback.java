@@ -3,25 +3,10 @@
 // the space left). Nothing is laid out here.
 package unnamed;
 
-public final class FavoriteCallback implements Modifier2 {
+public final class FavoriteCallback implements Modifier4 {
     public final Object height;
 
     public FavoriteCallback(Object height) {
         this.height = height;
-    }
-
-    @Override
-    public Object foldIn(Object initial, BinaryInvoker operation) {
-        return operation.invoke(initial, this);
-    }
-
-    @Override
-    public boolean any(Action1 predicate) {
-        return Boolean.TRUE.equals(predicate.invoke(this));
-    }
-
-    @Override
-    public boolean all(DispatchLambda3 predicate) {
-        return Boolean.TRUE.equals(predicate.invoke(this));
     }
 }
