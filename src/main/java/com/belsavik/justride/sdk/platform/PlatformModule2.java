@@ -12,6 +12,7 @@ import com.belsavik.justride.sdk.platform.network.PlatformNetworkTypeDetector;
 import com.belsavik.justride.sdk.platform.otel_logger.PlatformOtelLogger;
 import com.belsavik.justride.sdk.platform.storage.PlatformCredentialStorage;
 import com.belsavik.justride.sdk.platform.storage.PlatformEncryptedFileStorage;
+import com.belsavik.justride.sdk.platform.storage.PlatformFileStorage;
 import com.belsavik.justride.sdk.platform.storage.PlatformEncryptedMemoryStorage;
 import com.belsavik.justride.sdk.platform.storage.PlatformLogStorage;
 import com.belsavik.justride.sdk.platform.storage.PlatformPlainFileStorage;
@@ -38,6 +39,7 @@ public abstract class PlatformModule2 extends BaseModule {
         add(dependenciesMap, getPlatformInfo(serviceLocator), PlatformInfo.class);
         add(dependenciesMap, getPlatformCredentialStorage(serviceLocator), PlatformCredentialStorage.class);
         add(dependenciesMap, getPlatformEncryptedFileStorage(serviceLocator), PlatformEncryptedFileStorage.class);
+        addToMap(dependenciesMap, getPlatformEncryptedFileStorage(serviceLocator), PlatformFileStorage.class);
         add(dependenciesMap, getJobExecutor(serviceLocator), PlatformJobExecutor.class);
         add(dependenciesMap, getPlatformEventsNotifier(serviceLocator), PlatformEventsNotifier.class);
         add(dependenciesMap, getPlatformEncryptedMemoryStorage(serviceLocator), PlatformEncryptedMemoryStorage.class);

@@ -20,5 +20,6 @@ public class ConfigModule implements Module {
         serviceLocator.addService(sdkConfiguration, SdkConfiguration.class);
         serviceLocator.addService(new ApiEntitlements(sdkConfiguration.getApiEntitlements()), ApiEntitlements.class);
         serviceLocator.addService(new PurchaseModes(), PurchaseModes.class);
+        serviceLocator.addService(new PrependBrandFunction(sdkConfiguration.getBrandId()), PrependBrandFunction.class);
     }
 }

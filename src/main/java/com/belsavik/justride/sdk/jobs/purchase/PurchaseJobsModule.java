@@ -1,24 +1,57 @@
 package com.belsavik.justride.sdk.jobs.purchase;
 
+import com.belsavik.justride.sdk.converters.JsonConverter;
+import com.belsavik.justride.sdk.helpers.ExceptionToErrorConverter;
+import com.belsavik.justride.sdk.helpers.LuhnAlgorithm;
+import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
+import com.belsavik.justride.sdk.jobs.common.PaymentTimePublisher;
+import com.belsavik.justride.sdk.jobs.common.RequestReferenceGenerator;
+import com.belsavik.justride.sdk.jobs.config.ApiEntitlements;
+import com.belsavik.justride.sdk.jobs.config.PurchaseModes;
+import com.belsavik.justride.sdk.jobs.error_logging.ErrorLogger;
+import com.belsavik.justride.sdk.jobs.info_logging.InfoLogger;
+import com.belsavik.justride.sdk.jobs.network.purchase.PromotionHttpJobs;
 import com.belsavik.justride.sdk.jobs.purchase.create.CreateOrderJob;
+import com.belsavik.justride.sdk.jobs.purchase.create.CreatePromotionValidationJob;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.FinaliseOrderJob;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.GetPaymentOptionsInternalJob;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.LineItemListFactory;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.MakePurchaseJob;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.OrderProgressStore;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PaymentOptionsInternalFactory;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PrepareForPaymentJob;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.VerifyPaymentCardJob;
 import com.belsavik.justride.sdk.jobs.purchase.get.GeneratePayzonePayloadUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.get.GetExternalOrderRequestUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.get.GetExternalPaymentRequestUseCase;
+import com.belsavik.justride.sdk.jobs.purchase.get.GetFeeJob;
+import com.belsavik.justride.sdk.jobs.purchase.get.GetFinalisedOrderByIdJob;
 import com.belsavik.justride.sdk.jobs.purchase.get.GetOrderSummaryByIdUseCase;
+import com.belsavik.justride.sdk.jobs.purchase.get.GetSaveCardInfoInternalJob;
 import com.belsavik.justride.sdk.jobs.purchase.get.GetSavedCardsUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.payment.Complete3DSPurchaseUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.payment.CompletePaymentWithStoredValueUseCase;
+import com.belsavik.justride.sdk.jobs.purchase.payment.CompletePurchaseUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.payment.MarkPurchaseAsSuccessfulUseCase;
+import com.belsavik.justride.sdk.jobs.purchase.payment.PaymentDataFactory;
 import com.belsavik.justride.sdk.jobs.purchase.update.AddProductToOrderUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.update.RemoveProductFromOrderUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.update.RemoveSavedCardUseCase;
 import com.belsavik.justride.sdk.jobs.purchase.update.UpdateSavedCardUseCase;
+import com.belsavik.justride.sdk.jobs.ticket.save.SaveTicketsJob;
+import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
+import com.belsavik.justride.sdk.models.purchase.ProductSummary;
+import com.belsavik.justride.sdk.platform.crypto.PlatformUUIDGenerator;
+import com.belsavik.justride.sdk.platform.storage.PlatformEncryptedMemoryStorage;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
+import com.belsavik.justride.sdk.state.FinalisedOrders;
+import com.belsavik.justride.sdk.state.FinalisedOrdersCache;
+import com.belsavik.justride.sdk.state.Orders;
 
 /**
- * Registers the purchase jobs: creating and changing an order, the saved cards, the external
- * order and payment requests, and the payment steps.
+ * Registers the purchase jobs: creating, changing and finalising an order, the saved cards, the
+ * external order and payment requests, and the payment steps.
  */
 public class PurchaseJobsModule implements Module {
 
@@ -46,5 +79,54 @@ public class PurchaseJobsModule implements Module {
         serviceLocator.addService(new Complete3DSPurchaseUseCase());
         serviceLocator.addService(new CompletePaymentWithStoredValueUseCase());
         serviceLocator.addService(new MarkPurchaseAsSuccessfulUseCase());
+
+        // Finalising an order and paying for it; AndroidPurchaseJobsModule fetches the finalise,
+        // finalised-order and save-card-info jobs, so they are registered here, before it runs.
+        final PurchaseModes purchaseModes = serviceLocator.get(PurchaseModes.class);
+        final FinalisedOrdersCache finalisedOrdersCache = serviceLocator.get(FinalisedOrdersCache.class);
+        final GetLoginStatusUseCase getLoginStatusUseCase = serviceLocator.get(GetLoginStatusUseCase.class);
+        final ExceptionToErrorConverter exceptionToErrorConverter = serviceLocator.get(ExceptionToErrorConverter.class);
+        serviceLocator.addService(new FinaliseOrderJob(
+                new GetFeeJob.Factory(),
+                getLoginStatusUseCase,
+                new GetPaymentOptionsInternalJob(),
+                finalisedOrdersCache,
+                new LineItemListFactory(new ProductSummary.Factory()),
+                serviceLocator.get(Orders.class),
+                purchaseModes,
+                serviceLocator.get(PlatformUUIDGenerator.class),
+                new PaymentOptionsInternalFactory(),
+                new CreatePromotionValidationJob(
+                        serviceLocator.get(PromotionHttpJobs.class),
+                        serviceLocator.get(JsonConverter.class))));
+        final GetFinalisedOrderByIdJob getFinalisedOrderByIdJob = new GetFinalisedOrderByIdJob(finalisedOrdersCache);
+        serviceLocator.addService(getFinalisedOrderByIdJob);
+        serviceLocator.addService(new GetSaveCardInfoInternalJob());
+        final OrderProgressStore orderProgressStore = new OrderProgressStore();
+        serviceLocator.addService(orderProgressStore);
+        final PrepareForPaymentJob prepareForPaymentJob = new PrepareForPaymentJob(
+                purchaseModes,
+                serviceLocator.get(ApiEntitlements.class),
+                serviceLocator.get(FinalisedOrders.class),
+                serviceLocator.get(GetWalletIdUseCase.class),
+                getLoginStatusUseCase,
+                new VerifyPaymentCardJob(new LuhnAlgorithm()));
+        serviceLocator.addService(prepareForPaymentJob);
+        final PaymentDataFactory paymentDataFactory =
+                new PaymentDataFactory(serviceLocator.get(PlatformEncryptedMemoryStorage.class));
+        serviceLocator.addService(paymentDataFactory);
+        serviceLocator.addService(new CompletePurchaseUseCase(
+                serviceLocator.get(MakePurchaseJob.class),
+                orderProgressStore,
+                getFinalisedOrderByIdJob,
+                serviceLocator.get(MarkPurchaseAsSuccessfulUseCase.class),
+                serviceLocator.get(RequestReferenceGenerator.class),
+                prepareForPaymentJob,
+                paymentDataFactory,
+                exceptionToErrorConverter,
+                serviceLocator.get(PaymentTimePublisher.class),
+                serviceLocator.get(SaveTicketsJob.class),
+                serviceLocator.get(ErrorLogger.class),
+                serviceLocator.get(InfoLogger.class)));
     }
 }

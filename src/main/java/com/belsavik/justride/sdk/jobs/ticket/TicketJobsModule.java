@@ -8,13 +8,16 @@ import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketSummaryUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.receipt.ResendReceiptUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.refund.RefundPreviewUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.refund.RefundUseCase;
+import com.belsavik.justride.sdk.jobs.ticket.save.SaveTicketsJob;
+import com.belsavik.justride.sdk.jobs.storage.save.SaveDataJob;
+import com.belsavik.justride.sdk.helpers.ExceptionToErrorConverter;
 import com.belsavik.justride.sdk.models.ticket.RefundRequest;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 /**
- * Registers the ticket use cases: reading tickets and their details, resending a receipt and the
- * two steps of a refund.
+ * Registers the ticket use cases: reading tickets and their details, resending a receipt, the
+ * two steps of a refund, and keeping purchased tickets on the device.
  */
 public class TicketJobsModule implements Module {
 
@@ -36,5 +39,9 @@ public class TicketJobsModule implements Module {
         serviceLocator.addService(new ResendReceiptUseCase.Factory());
         serviceLocator.addService(new RefundPreviewUseCase());
         serviceLocator.addService(new RefundUseCase(new RefundRequest.Factory()));
+        serviceLocator.addService(new SaveTicketsJob(
+                serviceLocator.get(SaveDataJob.Factory.class),
+                serviceLocator.get(LocalTicketsMetadataRepository.class),
+                serviceLocator.get(ExceptionToErrorConverter.class)));
     }
 }
