@@ -1,17 +1,17 @@
 package com.belsavik.justride.sdk.jobs.abt;
 
-import com.belsavik.justride.sdk.platform.events.PlatformEventsNotifier;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 /**
- * Registers the use case that tells the platform a new barcode token is due.
+ * The Android account-based ticketing module. The barcode token renewal it would otherwise carry is
+ * registered by AccountBarcodeDisplayModule (the stored-value modules fetch it before this one
+ * runs), so it registers nothing.
  */
 public class AndroidABTJobsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new UpdateBarcodeTokenUseCase(serviceLocator.get(PlatformEventsNotifier.class)),
-                UpdateBarcodeTokenUseCase.class);
+        // Nothing to register: see the class comment.
     }
 }

@@ -20,6 +20,8 @@ import com.belsavik.justride.sdk.jobs.storage.save.SaveDataJob;
 import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
 import com.belsavik.justride.sdk.platform.crypto.PlatformUUIDGenerator;
 import com.belsavik.justride.sdk.platform.events.PlatformEventsNotifier;
+import com.belsavik.justride.sdk.jobs.account.delete.DeleteUserAccountJob;
+import com.belsavik.justride.sdk.jobs.storage.delete.DeleteDataJob;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
@@ -55,6 +57,8 @@ public class AccountLoginJobsModule implements Module {
         final SaveUserAccountJob.Factory saveUserAccountJobFactory =
                 new SaveUserAccountJob.Factory(saveDataJobFactory, jsonConverter);
         serviceLocator.addService(saveUserAccountJobFactory);
+        // The signed-in account's data is deleted on logout (AccountLogoutJobsModule looks it up).
+        serviceLocator.addService(new DeleteUserAccountJob(serviceLocator.get(DeleteDataJob.Factory.class)));
 
         serviceLocator.addService(new AccountLoginUseCase(
                 serviceLocator.get(AccountLoginClient.class),

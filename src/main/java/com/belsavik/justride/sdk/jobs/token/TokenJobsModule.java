@@ -4,6 +4,7 @@ import com.belsavik.justride.sdk.api.broker.token.TokensClient;
 import com.belsavik.justride.sdk.helpers.ExceptionToErrorConverter;
 import com.belsavik.justride.sdk.internal.models.token.TokensRequest;
 import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
+import com.belsavik.justride.sdk.jobs.token.get.GetTokenJob;
 import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
 import com.belsavik.justride.sdk.platform.time.CurrentTimeProvider;
 import com.belsavik.justride.sdk.service_locator.Module;
@@ -11,7 +12,7 @@ import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 /**
  * Registers the job that fetches the edge authentication tokens and the repository that keeps
- * them; the repository uses that same job.
+ * them (the repository uses that same job), and the job that fetches a service's token.
  */
 public class TokenJobsModule implements Module {
 
@@ -21,6 +22,7 @@ public class TokenJobsModule implements Module {
                 new TokensRequest.Factory(),
                 serviceLocator.get(TokensClient.class));
         serviceLocator.addService(getEdgeAuthenticationTokenJob);
+        serviceLocator.addService(new GetTokenJob(new TokensRequest.Factory(), serviceLocator.get(TokensClient.class)));
 
         serviceLocator.addService(new EdgeAuthenticationTokenRepository(
                 getEdgeAuthenticationTokenJob,

@@ -2,6 +2,10 @@ package com.belsavik.justride.sdk.jobs.wallet;
 
 import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletContentsUseCase;
 import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletStatusUseCase;
+import com.belsavik.justride.sdk.jobs.OnSingleJobExecutedListener;
+import com.belsavik.justride.sdk.jobs.network.UnreachableServerJob;
+import com.belsavik.justride.sdk.jobs.ticket.sync.SyncTicketsJobExecutor;
+import com.belsavik.justride.sdk.platform.jobs.PlatformJobExecutor;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
@@ -14,5 +18,10 @@ public class WalletJobsModule implements Module {
     public void populateDependencies(final ServiceLocator serviceLocator) {
         serviceLocator.addService(new GetWalletContentsUseCase());
         serviceLocator.addService(new GetWalletStatusUseCase());
+        // Syncing the wallet is a request to the SDK's server (its stand-in here), run once at a time.
+        serviceLocator.addService(new SyncTicketsJobExecutor(
+                serviceLocator.get(PlatformJobExecutor.class),
+                new OnSingleJobExecutedListener.Factory(),
+                new UnreachableServerJob<>()));
     }
 }

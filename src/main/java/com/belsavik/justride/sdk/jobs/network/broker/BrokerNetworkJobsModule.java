@@ -5,7 +5,8 @@ import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 /**
- * Registers the broker's URL builder and the error mapper of the configured brand's broker calls.
+ * Registers the broker's URL builder, the error mapper of the configured brand's broker calls and
+ * the typed broker request job.
  */
 public class BrokerNetworkJobsModule implements Module {
 
@@ -18,5 +19,6 @@ public class BrokerNetworkJobsModule implements Module {
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
         serviceLocator.addService(new BrokerUrlBuilder(), BrokerUrlBuilder.class);
+        serviceLocator.addService(new TypedBrokerHttpJob2());
     }
 }
