@@ -321,7 +321,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
                 // campaignId.
                 if (!campaignId.isEmpty()) {
                     try {
-                        properties.put(analytics.getString(R.string.stats_property_campaign_id), campaignId);
+                        properties.put(analytics.getPropertyName(R.string.stats_property_campaign_id), campaignId);
                     } catch (JSONException ignored) {
                     }
                 }
