@@ -134,6 +134,15 @@ public final class TicketRowContent implements ff4 {
                     }
                     break;
                 }
+            case 2:
+                // The nearby screen's ticket row while it animates in and out: the last ticket bar,
+                // above the navigation bar's inset, its actions going to onButtonClick.
+                if (obj5 != null) {
+                    TransitLegViewsKt.TicketRowItem((TicketRowItemComponent) obj5, this.onButtonClick,
+                            ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, this.density.toDp(this.bottomInset)),
+                            this.isDarkTheme);
+                }
+                break;
             default:
                 androidx.compose.foundation.layout.BoxScope alignmentScope2 = (androidx.compose.foundation.layout.BoxScope) obj;
                 oy1 composer2 = (oy1) obj2;
@@ -195,6 +204,25 @@ public final class TicketRowContent implements ff4 {
                 }
         }
         return unit;
+    }
+
+    public int bottomInset;
+    public DensityScope density;
+    public float ticketRowOffset;
+    public TicketRowItemComponent ticketBar;
+    public CornerRadii cornerRadii;
+    public boolean isDarkTheme;
+
+    /** The nearby screen's animated ticket row (kind 2): the ticket shown, retained while the bar animates out. */
+    public TicketRowContent(TicketRowItemComponent component, Action1 action, int bottomInset, DensityScope density,
+            float ticketRowOffset, TicketRowItemComponent ticketBar, CornerRadii cornerRadii, boolean isDarkTheme) {
+        this((byte) 2, action, null, component, false);
+        this.bottomInset = bottomInset;
+        this.density = density;
+        this.ticketRowOffset = ticketRowOffset;
+        this.ticketBar = ticketBar;
+        this.cornerRadii = cornerRadii;
+        this.isDarkTheme = isDarkTheme;
     }
 
     public TicketRowContent(byte variant, Action1 onButtonClick, TicketRowViewModel viewModel, TicketRowItemComponent component, boolean z) {

@@ -4,7 +4,7 @@ import androidx.compose.animation.n;
 import androidx.compose.runtime.k;
 
 import com.calvalio.droid.nearby.ui.FloatingAnim;
-import com.calvalio.droid.nearby.ui.NearbyComposables;
+import com.calvalio.droid.nearby.ui.NearbyComposablesKt;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.Banner;
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -102,7 +102,7 @@ import unnamed.TransitComposables;
 import unnamed.LazyListScrollClamp;
 import unnamed.PipelineHelper;
 import unnamed.ComposeScopeUpdate;
-import unnamed.ListComposables;
+import unnamed.LazyColumns;
 import unnamed.LaunchedEffects;
 
 /**
@@ -391,7 +391,7 @@ public abstract class NearbyScreenComposables {
                     composerImpl.startReplaceGroup(-1935516191);
                     composerImpl.end(false);
                 }
-                Modifier3 scrollModifier = DrawableFloatProperty.nestedScroll(SizeModifiers.FillBothSpec, scrollClamp,
+                Modifier3 scrollModifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(SizeModifiers.FillBothSpec, scrollClamp,
                         null);
                 boolean hasServices = !((List) servicesState.getValue()).isEmpty();
                 Object listSemantics = composerImpl.rememberedValue();
@@ -431,7 +431,7 @@ public abstract class NearbyScreenComposables {
                 }
                 // dirty >> 6 & 0x70 moves listState's bits 10-12 down to bits 4-6, matching
                 // listState as the second argument.
-                ListComposables.verticalList(listModifier, listState, null, null, null, null, scrollEnabled, null,
+                LazyColumns.lazyColumn(listModifier, listState, null, null, null, null, scrollEnabled, null,
                         (Action1) listContent, composerImpl, dirty >> 6 & 0x70, 380);
                 composerImpl.end(false);
             } else {
@@ -788,9 +788,10 @@ public abstract class NearbyScreenComposables {
                     clearPill = new ValueSupplier2(lastPill, (byte) 25);
                     composerImpl.updateRememberedValue(clearPill);
                 }
-                NearbyComposables.FollowingPillView(value, action, isDarkTheme, pillSemanticsModifier, pillVisible,
-                        booleanValue, (Function0) clearPill, composerImpl,
-                        dirty >> 3 & 0x70 | 0x180000 | dirty >> 6 & 0x380);
+                // FollowingPillCompose is the pill view (FollowingPillView its lowered name); it reads the theme itself
+                // and is always visible here, where a pill has been seen.
+                NearbyComposablesKt.FollowingPillCompose(value, action, true, pillSemanticsModifier, pillVisible,
+                        booleanValue, (Function0) clearPill);
                 composerImpl.end(false);
             }
             composerImpl.end(true);
@@ -813,7 +814,7 @@ public abstract class NearbyScreenComposables {
         composerImpl.startRestartGroup(1146609663);
         int dirty = (composerImpl.changed(mapState) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            MapViewComposables.MapView(mapState, modifier, null, composerImpl, dirty & 0x7e, 4);
+            MapViewComposables.MapViewCompose(mapState.mapHolder.getView(), modifier, null, composerImpl, dirty & 0x7e, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }

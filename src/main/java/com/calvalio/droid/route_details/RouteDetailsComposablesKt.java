@@ -130,7 +130,7 @@ import unnamed.MapViewLambda;
 import unnamed.ConstraintScope;
 import unnamed.ConstraintSetHolder;
 import unnamed.ImageColorFilter;
-import unnamed.ListHelper;
+import unnamed.LazyColumns;
 import unnamed.BitIndex;
 
 public abstract class RouteDetailsComposablesKt {
@@ -600,7 +600,7 @@ public abstract class RouteDetailsComposablesKt {
                 contentValue = content;
             }
             // listState's flags move from slot 0 to slot 1 of LazyColumn.
-            ListHelper.LazyColumn(background, listState, null, null, null, null, false, null, (Action1) contentValue,
+            LazyColumns.lazyColumn(background, listState, null, null, null, null, false, null, (Action1) contentValue,
                     composerImpl, dirty << 3 & 0x70, 508);
         } else {
             composerImpl.skipToGroupEnd();

@@ -580,7 +580,7 @@ public abstract class TripDetailsComposables2 {
             } else {
                 onPageChangedValue = onPageChanged;
             }
-            int insetHeight = UiUtils.getInsetHeight((Context) composerImpl.consume(CompositionLocals.localContext));
+            int insetHeight = com.calvalio.droid.shared.util.InsetUtils.getTopInsetHeight((android.app.Activity) composerImpl.consume(CompositionLocals.localContext));
             DensityScope densityScope = (DensityScope) composerImpl.consume(ContentColorLocal.LocalDensity);
             Object objRememberedValue = composerImpl.rememberedValue();
             // Holds 0 until the first placement. Both onPlaced callbacks in this function share
