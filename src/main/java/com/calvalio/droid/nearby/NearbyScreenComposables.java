@@ -63,7 +63,6 @@ import unnamed.AnimatedTicketRowRestart;
 import unnamed.ModifierCompanion;
 import unnamed.DispatchingLambda6;
 import unnamed.BasicShapes;
-import unnamed.OnboardingGate;
 import unnamed.Dp;
 import kotlin.jvm.functions.Function0;
 import unnamed.ListOffsetCalculation;
@@ -573,8 +572,8 @@ public abstract class NearbyScreenComposables {
                 composerImpl.end(false);
             }
             // Onboarding is shown while nearby is null or still on FirstAnim and leaves with a 250
-            // tween. It is left out when no layout is given or the gate reports disabled.
-            if (layout != null && !OnboardingGate.isDisabled()) {
+            // tween. It is left out when no layout is given or tutorials are disabled (UI tests).
+            if (layout != null && !com.calvalio.droid.shared.TransitApp.isTutorialDisabled()) {
                 composerImpl.startReplaceGroup(-1917902115);
                 boolean showOnboarding = nearby == null || nearby.loadingAnim == Nearby.LoadingAnim.FirstAnim;
                 androidx.compose.animation.ExitTransition exit = n.i(AnimationSpecs.tween(250, 0, null, 6), 2);
