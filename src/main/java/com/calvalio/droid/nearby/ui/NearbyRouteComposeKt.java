@@ -369,7 +369,7 @@ public abstract class NearbyRouteComposeKt {
                 rememberedValue2 = new DispatchingInvoker(nearbyRouteCell, (byte) 20);
                 composerImpl.n0(rememberedValue2);
             }
-            PagerStateHolder pagerState = PagerStateFactory.create(currentPage, (ne4) rememberedValue2, composerImpl, 48, 0);
+            PagerStateHolder pagerState = PagerStateFactory.remember(currentPage, (ne4) rememberedValue2, composerImpl, 48, 0);
             final long jAsColor_vNxB06k = nearbyRouteCell.getForegroundColor().asColor_vNxB06k(autoPinShown);
             final long jAsColor_vNxB06k2 = nearbyRouteCell.getBackgroundColor().asColor_vNxB06k(autoPinShown);
             final MutableValue currentPageState = k.j(nearbyRouteCell.getCurrentPage(), composerImpl);

@@ -43,7 +43,7 @@ import unnamed.WaveClickListener;
 import unnamed.MutableValue;
 import unnamed.TransitUiUtils;
 import unnamed.ComposeContentLambda;
-import unnamed.ValueCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import unnamed.DerivedStateOwner;
 import unnamed.ActionButton;
 import unnamed.TintFilter;
@@ -93,7 +93,7 @@ import unnamed.LoadingSpinners;
 import unnamed.TextUnits;
 import unnamed.ComposeUtils5;
 import unnamed.DensityScope;
-import unnamed.FlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import unnamed.wy3;
 import unnamed.TransitComposables;
 import unnamed.ComposeScopeUpdate;
@@ -513,10 +513,10 @@ public abstract class CrowdsourcingPillComposeKt {
             Object rememberedFlow = composerImpl.rememberedValue();
             if (rememberedFlow == empty) {
                 // The flow is created once per group and reused while the group lives.
-                rememberedFlow = FlowFactory.sharedFlow$default(1, 10, null, 4);
+                rememberedFlow = SharedFlowKt.MutableSharedFlow(1, 10, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
                 composerImpl.updateRememberedValue(rememberedFlow);
             }
-            ValueCollector valueCollector = (ValueCollector) rememberedFlow;
+            MutableSharedFlow valueCollector = (MutableSharedFlow) rememberedFlow;
             boolean darkTheme = ComposeUtils5.isDarkTheme(composerImpl);
             // This runs only for a non-null pill that differs from the state's appreciationPill.
             // It stores the pill, resets the color list to that pill's single background color,
