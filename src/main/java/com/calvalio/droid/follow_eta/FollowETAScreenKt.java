@@ -891,8 +891,9 @@ public abstract class FollowETAScreenKt {
             kotlinx.coroutines.flow.MutableSharedFlow particleEvents = (kotlinx.coroutines.flow.MutableSharedFlow) eventsHolder;
             androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImpl.consume(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
             MutableValue pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
-            CollectionsUtil.particleCanvas(modifier, particleEvents, 0.0F, null, null, null, composerImpl,
-                    dirty & 0x70 | 6);
+            // The particles are HeartParticles (particleCanvas its lowered name), in its default colour.
+            com.calvalio.droid.shared.compose.HeartParticlesKt.HeartParticles(java.util.Collections.emptyList(), particleEvents,
+                    modifier);
             Boolean value = (Boolean) pressed.getValue();
             boolean effectChanged = composerImpl.changed(pressed) | composerImpl.changedInstance(particleEvents)
                     | composerImpl.changedInstance(feedback);

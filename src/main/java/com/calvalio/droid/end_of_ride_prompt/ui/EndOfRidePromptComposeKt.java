@@ -42,7 +42,7 @@ import unnamed.DerivedStateOwner;
 import unnamed.ElevationLambda;
 import unnamed.EnabledPredicate;
 import unnamed.EndOfRideCardRecompose;
-import unnamed.EnumMarker;
+import unnamed.ListenerHolder;
 import androidx.compose.foundation.layout.FillModifier;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -306,7 +306,7 @@ public abstract class EndOfRidePromptComposeKt {
             TransitComposables.updateRemembered(engine, ComposeKeys.setModifier, materializedModifier);
             // 3072 marks the 40.0f size slot as static. 240 flags the four trailing null arguments
             // as defaults.
-            EnumMarker.render((PersistentList) avatarsState.getValue(), ImageLayoutModifiers.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeKeys.headerAlignment), valueCollector, 40.0f, null, null, null, null, engine, 3072, 240);
+            ListenerHolder.floatingHearts((PersistentList) avatarsState.getValue(), ImageLayoutModifiers.INSTANCE.align(ModifierCompanion.INSTANCE, ComposeKeys.headerAlignment), valueCollector, 40.0f, null, null, null, null, engine, 3072, 240);
             RiderComposables.AnnotatedPlaceholder((PersistentList) headerState.getValue(), SizeModifiers.fractionalWidth(ObjectUtils.padding(ModifierCompanion.INSTANCE, 24.0f, 0.0f, 24.0f, 0.0f, 10), 1.0f), engine, 0);
             if (((Boolean) mutableValue.getValue()).booleanValue()) {
                 // The two branches use distinct group keys, so going false drops the effect group
