@@ -49,13 +49,14 @@ fun TransitSegmentView(
 
 /** The leg's dashboard cards in a row, spacing apart; a card's action goes to onAction. */
 @Composable
+@JvmName("DashboardCardsRow")
 fun DashboardCardsRow(
     cards: ImmutableList<DashboardCard>,
     onAction: (UserAction) -> Unit,
     modifier: Modifier,
     isDarkMode: Boolean,
     spacing: Dp,
-    listState: LazyListState,
+    listState: LazyListState?,
 ) {
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(spacing)) {
         for (card in cards) {

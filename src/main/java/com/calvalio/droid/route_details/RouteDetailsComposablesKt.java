@@ -27,7 +27,7 @@ import unnamed.LaunchedEffects;
 import unnamed.IntrinsicModifiers;
 import unnamed.StatePolicies;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ThemeWrapper;
+import unnamed.TransitLegViewsKt;
 import unnamed.DefaultOptions;
 import unnamed.BiasAlignment;
 import unnamed.ExpansionState;
@@ -431,8 +431,10 @@ public abstract class RouteDetailsComposablesKt {
                 HashCombiner.spacerGroup(composerImpl, -162455520, modifierCompanion, 12.0F, composerImpl);
                 composerImpl.end(false);
             }
-            ThemeWrapper.DashboardCards(kotlinx.collections.immutable.ExtensionsKt.toImmutableList(routeDetails.getDashboardCards()), onCardsUserAction,
-                    null, z, 20.0F, null, composerImpl, dirty >> 6 & 0x70 | themeChanged, 36);
+            // The dashboard cards row is TransitLegViews' DashboardCardsRow (DashboardCards its lowered name), with the
+            // default modifier.
+            TransitLegViewsKt.DashboardCardsRow(kotlinx.collections.immutable.ExtensionsKt.toImmutableList(routeDetails.getDashboardCards()),
+                    onCardsUserAction, ModifierCompanion.INSTANCE, z, 20.0F, null);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
