@@ -55,7 +55,7 @@ import unnamed.DrawModifiers;
 import unnamed.MutableValue;
 import unnamed.OutsideStart;
 import unnamed.OverlayParams;
-import unnamed.OverlayScope;
+import unnamed.BoxConstraintsScope;
 import unnamed.PlaceholderState;
 import unnamed.ProjectionMapContainerUpdate;
 import unnamed.ProxyComposition;
@@ -94,7 +94,7 @@ public abstract class ProjectionMapComposables {
     * means changed and the lower bit means unchanged.
     */
    public static final void drawBlurOverlay(
-      OverlayScope scope, OutsideStart shape, OverlayParams params, long color, ComposerApi composer, int changed
+      BoxConstraintsScope scope, OutsideStart shape, OverlayParams params, long color, ComposerApi composer, int changed
    ) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-54875263);
