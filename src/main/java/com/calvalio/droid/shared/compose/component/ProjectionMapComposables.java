@@ -35,7 +35,7 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeEntryFactory;
 import unnamed.ComposeKeys;
 import unnamed.ComposeNodeUpdater;
-import unnamed.ComposeScopeUpdateHolder;
+import unnamed.ComposableSingletons;
 import unnamed.ComposerApi;
 import unnamed.ComposerImpl;
 import unnamed.ComposerCompanion;
@@ -290,7 +290,7 @@ public abstract class ProjectionMapComposables {
             }
 
             if (contentDefault != 0) {
-               content = ComposeScopeUpdateHolder.defaultContent;
+               content = ComposableSingletons.content;
             }
          }
 
@@ -477,7 +477,7 @@ public abstract class ProjectionMapComposables {
          }
 
          PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-         ProxyComposition.Box(ImageLayoutModifiers.pointerInput(semanticsModifier, Unit.INSTANCE, handler), composerImpl, 0);
+         ProxyComposition.Box(androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(semanticsModifier, Unit.INSTANCE, handler), composerImpl, 0);
          resolvedModifier = ModifierCompanion.Empty;
       } else {
          composerImpl.skipToGroupEnd();
