@@ -27,7 +27,7 @@ import unnamed.LaunchedEffects;
 import unnamed.IntrinsicModifiers;
 import unnamed.StatePolicies;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ThemeWrapper;
+import unnamed.TransitLegViewsKt;
 import unnamed.DefaultOptions;
 import unnamed.BiasAlignment;
 import unnamed.ExpansionState;
@@ -130,7 +130,7 @@ import unnamed.MapViewLambda;
 import unnamed.ConstraintScope;
 import unnamed.ConstraintSetHolder;
 import unnamed.ImageColorFilter;
-import unnamed.ListHelper;
+import unnamed.LazyColumns;
 import unnamed.BitIndex;
 
 public abstract class RouteDetailsComposablesKt {
@@ -431,8 +431,10 @@ public abstract class RouteDetailsComposablesKt {
                 HashCombiner.spacerGroup(composerImpl, -162455520, modifierCompanion, 12.0F, composerImpl);
                 composerImpl.end(false);
             }
-            ThemeWrapper.DashboardCards(kotlinx.collections.immutable.ExtensionsKt.toImmutableList(routeDetails.getDashboardCards()), onCardsUserAction,
-                    null, z, 20.0F, null, composerImpl, dirty >> 6 & 0x70 | themeChanged, 36);
+            // The dashboard cards row is TransitLegViews' DashboardCardsRow (DashboardCards its lowered name), with the
+            // default modifier.
+            TransitLegViewsKt.DashboardCardsRow(kotlinx.collections.immutable.ExtensionsKt.toImmutableList(routeDetails.getDashboardCards()),
+                    onCardsUserAction, ModifierCompanion.INSTANCE, z, 20.0F, null);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -600,7 +602,7 @@ public abstract class RouteDetailsComposablesKt {
                 contentValue = content;
             }
             // listState's flags move from slot 0 to slot 1 of LazyColumn.
-            ListHelper.LazyColumn(background, listState, null, null, null, null, false, null, (Action1) contentValue,
+            LazyColumns.lazyColumn(background, listState, null, null, null, null, false, null, (Action1) contentValue,
                     composerImpl, dirty << 3 & 0x70, 508);
         } else {
             composerImpl.skipToGroupEnd();

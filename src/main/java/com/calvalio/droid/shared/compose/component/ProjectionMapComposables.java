@@ -35,7 +35,7 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeEntryFactory;
 import unnamed.ComposeKeys;
 import unnamed.ComposeNodeUpdater;
-import unnamed.ComposeScopeUpdateHolder;
+import unnamed.ComposableSingletons;
 import unnamed.ComposerApi;
 import unnamed.ComposerImpl;
 import unnamed.ComposerCompanion;
@@ -55,7 +55,7 @@ import unnamed.DrawModifiers;
 import unnamed.MutableValue;
 import unnamed.OutsideStart;
 import unnamed.OverlayParams;
-import unnamed.OverlayScope;
+import unnamed.BoxConstraintsScope;
 import unnamed.PlaceholderState;
 import unnamed.ProjectionMapContainerUpdate;
 import unnamed.ProxyComposition;
@@ -94,7 +94,7 @@ public abstract class ProjectionMapComposables {
     * means changed and the lower bit means unchanged.
     */
    public static final void drawBlurOverlay(
-      OverlayScope scope, OutsideStart shape, OverlayParams params, long color, ComposerApi composer, int changed
+      BoxConstraintsScope scope, OutsideStart shape, OverlayParams params, long color, ComposerApi composer, int changed
    ) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-54875263);
@@ -290,7 +290,7 @@ public abstract class ProjectionMapComposables {
             }
 
             if (contentDefault != 0) {
-               content = ComposeScopeUpdateHolder.defaultContent;
+               content = ComposableSingletons.content;
             }
          }
 
@@ -477,7 +477,7 @@ public abstract class ProjectionMapComposables {
          }
 
          PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-         ProxyComposition.Box(ImageLayoutModifiers.pointerInput(semanticsModifier, Unit.INSTANCE, handler), composerImpl, 0);
+         ProxyComposition.Box(androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(semanticsModifier, Unit.INSTANCE, handler), composerImpl, 0);
          resolvedModifier = ModifierCompanion.Empty;
       } else {
          composerImpl.skipToGroupEnd();
