@@ -221,6 +221,10 @@ object DrawModifiers {
 object ContentScales {
     /** Where an image sits in its bounds when it fits inside them: centred. */
     @JvmField val fit: Alignment = Alignment.Center
+
+    /** ContentScale.FillHeight and Inside: the image is centred in its bounds as well. */
+    @JvmField val fillHeight: Alignment = Alignment.Center
+    @JvmField val inside: Alignment = Alignment.Center
 }
 
 object UiLocals {

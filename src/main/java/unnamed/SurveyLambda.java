@@ -25,6 +25,14 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
    public final Object content;
    public final boolean showLayout;
 
+   /** Kind 0: a question of the survey (AnimatedContent's content in SurveyComponents.SurveyViewCompose), with its taps and enabled. */
+   public SurveyLambda(Survey survey, pe4 onClick, boolean enabled) {
+      this.kind = 0;
+      this.survey = survey;
+      this.showLayout = enabled;
+      this.content = onClick;
+   }
+
    public SurveyLambda(MutableValue surveyState, boolean showLayout, Action1 action) {
       this.kind = 1;
       this.survey = surveyState;
@@ -42,8 +50,8 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
       switch (kind) {
       case 0: {
          Survey survey = (Survey) target;
-         Action1 action = (Action1) content;
-         ColumnScope scope = (ColumnScope) scopeArg;
+         pe4 action = (pe4) content;
+         kn scope = (kn) scopeArg;
          Question question = (Question) valueArg;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
@@ -98,7 +106,7 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
                Modifier3 padded = ObjectUtils.padding(ObjectUtils.paddingSymmetric(modifier, horizontalPadding, 16.0F), 0.0F, 0.0F, 0.0F, 20.0F, 7);
                // The scope bits pass through unchanged. The question's bits move up three places,
                // so a changed question (32) arrives as 256 in slot 896.
-               SurveyComponents.questionItem(scope, layout, question, action, this.showLayout, padded, composerImpl, dirty & 14 | dirty << 3 & 896);
+               SurveyComponents.SurveyQuestionView(scope, layout, question, action, this.showLayout, padded, composerImpl, dirty & 14 | dirty << 3 & 896);
             }
          } else {
             composerImpl.skipToGroupEnd();

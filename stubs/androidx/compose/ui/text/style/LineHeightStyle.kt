@@ -2,6 +2,9 @@
 package androidx.compose.ui.text.style
 
 data class LineHeightStyle(val alignment: Alignment, val trim: Trim) {
+    /** The lowered constructor as Java calls it, the alignment as its ratio between two ints; lines are not trimmed here. */
+    constructor(mask: Int, alignment: Float, trim: Int) : this(Alignment(alignment), Trim.None)
+
     @JvmInline
     value class Alignment(val topRatio: Float) {
         companion object {
@@ -9,6 +12,9 @@ data class LineHeightStyle(val alignment: Alignment, val trim: Trim) {
             val Center = Alignment(0.5f)
             val Proportional = Alignment(-1f)
             val Bottom = Alignment(1f)
+
+            /** Center's ratio, as lowered Java passes it. */
+            const val CENTER_RATIO = 0.5f
         }
     }
 

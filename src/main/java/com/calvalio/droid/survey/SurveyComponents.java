@@ -44,13 +44,13 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import unnamed.af6;
+import androidx.compose.ui.text.style.LineHeightStyle;
 import unnamed.am5;
 import unnamed.b9a;
 import unnamed.bm5;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.csc;
-import unnamed.d72;
+import unnamed.ContentScales;
 import unnamed.SurveyMessageViewRestart;
 import unnamed.de5;
 import unnamed.df4;
@@ -63,7 +63,7 @@ import unnamed.ComposeNodeHelpers;
 import unnamed.fb0;
 import unnamed.fda;
 import unnamed.fn8;
-import unnamed.g09;
+import unnamed.TripDetailsComposables;
 import unnamed.g9b;
 import unnamed.gja;
 import unnamed.TransitionStateHolder;
@@ -74,7 +74,7 @@ import unnamed.TransitComposeLambda;
 import unnamed.hda;
 import unnamed.hsb;
 import unnamed.SurveyViewRestart;
-import unnamed.iua;
+import unnamed.SurveyLambda;
 import unnamed.j97;
 import unnamed.jy;
 import unnamed.ErrorUtil;
@@ -105,8 +105,8 @@ import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.pe9;
 import unnamed.pma;
-import unnamed.q8a;
-import unnamed.qib;
+import unnamed.SixOTypography;
+import unnamed.TextStyleDefaults;
 import unnamed.qo1;
 import unnamed.r80;
 import unnamed.rca;
@@ -117,21 +117,21 @@ import unnamed.sc6;
 import unnamed.sp1;
 import unnamed.tp0;
 import unnamed.tp1;
-import unnamed.up1;
+import unnamed.WeightModifier;
 import unnamed.us0;
 import unnamed.vd5;
 import unnamed.StateTransition;
-import unnamed.vz;
+import unnamed.UiUtils;
 import unnamed.wg2;
 import unnamed.SurveyQuestionViewRestart;
 import androidx.compose.ui.unit.Density;
 import unnamed.wy3;
 import unnamed.x29;
-import unnamed.xe6;
+import androidx.compose.ui.text.style.LineHeightStyle;
 import unnamed.xq8;
 import unnamed.xv9;
 import unnamed.y29;
-import unnamed.z14;
+import unnamed.BlockRenderers;
 import unnamed.z4b;
 import unnamed.z5b;
 
@@ -167,7 +167,7 @@ public abstract class SurveyComponents {
             // with no background still gets a color.
             if (background == null || (style = background.getStyle()) == null
                     || (backgroundColor = style.getBackgroundColor()) == null) {
-                backgroundColor = Colors.y;
+                backgroundColor = Colors.accentBackground;
             }
             Modifier3 buttonModifier = ComposeExtensionsKt.scaleOnPush(modifier, interactionSource, composerImpl);
             Accessibility accessibility = button.getAccessibility();
@@ -257,10 +257,10 @@ public abstract class SurveyComponents {
             x29.w(composerImpl, j97.J0, keyHash);
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
-            ImageViewModelComposeKt.a(button.getImage(), b9a.e(companion, 24.0F), d72.c, null, false, null, composerImpl, 3120, 116);
+            ImageViewModelComposeKt.ImageViewModelCompose(button.getImage(), b9a.e(companion, 24.0F), ContentScales.fillHeight, null, false, null, composerImpl, 3120, 116);
             String text = button.getText();
             gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
-                    z5b.a(qib.a.l0, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
+                    z5b.a(TextStyleDefaults.typography.style14x16Bold, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
                     null, 0, 0L, null, null, 16777214), text, false);
             composerImpl.p(true);
             // The restart lambda below receives m97.a after a composing pass and the caller's
@@ -306,8 +306,8 @@ public abstract class SurveyComponents {
             x29.w(composerImpl, j97.J0, keyHash);
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
-            z4b.b(vz.s0(button.getTitle()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new z5b(0L, units.TextUnits.sp(24), null, null, 0L, 0L, 0, 0, units.TextUnits.sp(28), null, new af6(0, xe6.b, 0), 15597565),
+            z4b.b(UiUtils.labelText(button.getTitle()), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    new androidx.compose.ui.text.TextStyle(0L, units.TextUnits.sp(24), null, null, 0L, 0L, 0, 0, units.TextUnits.sp(28), null, new LineHeightStyle(0, LineHeightStyle.Alignment.CENTER_RATIO, 0), 15597565),
                     composerImpl, 0, 0, 131070);
             Label subtitle = button.getSubtitle();
             // The two branches use keys one apart, and each closes with p(false), so a subtitle
@@ -363,14 +363,14 @@ public abstract class SurveyComponents {
             x29.w(composerImpl, j97.J0, keyHash);
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
-            ImageViewModelComposeKt.a(button.getImage(), b9a.e(bm5.i1(bm5.k1(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2), 24.0F), d72.c,
+            ImageViewModelComposeKt.ImageViewModelCompose(button.getImage(), b9a.e(bm5.i1(bm5.k1(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F, 0.0F, 2), 24.0F), ContentScales.fillHeight,
                     null, false, null, composerImpl, 3072, 116);
-            xq8.i(composerImpl, up1.a(companion));
+            xq8.i(composerImpl, companion.then(new WeightModifier(1.0F, true)));
             String text = button.getText();
-            androidx.compose.ui.text.TextStyle textStyle = z5b.a(qib.a.l0, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
+            androidx.compose.ui.text.TextStyle textStyle = z5b.a(TextStyleDefaults.typography.style14x16Bold, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
                     null, 0, 0L, null, null, 16777214);
             gn8.f(0, 0, 0, 0, 124, composerImpl, null, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), textStyle, text, false);
-            xq8.i(composerImpl, up1.a(companion));
+            xq8.i(composerImpl, companion.then(new WeightModifier(1.0F, true)));
             composerImpl.p(true);
             usedModifier = companion;
         } else {
@@ -512,17 +512,17 @@ public abstract class SurveyComponents {
             }
             SmartString title = question.getTitle();
             androidx.compose.ui.text.TextStyle titleStyle;
-            q8a typography;
+            SixOTypography typography;
             // typography is assigned only in this switch, and the subtitle style below reads
-            // typography.j0. The subtitle therefore depends on this switch having run.
+            // typography.style14x18Regular. The subtitle therefore depends on this switch having run.
             switch (layoutMap[layout.ordinal()]) {
                 case 1:
-                    typography = qib.a;
-                    titleStyle = z5b.a(typography.Q, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
+                    typography = TextStyleDefaults.typography;
+                    titleStyle = z5b.a(typography.style20x24Regular, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
                     break;
                 case 2:
-                    typography = qib.a;
-                    titleStyle = typography.m;
+                    typography = TextStyleDefaults.typography;
+                    titleStyle = typography.style36x40XtraBold;
                     break;
                 default:
                     ErrorUtil.noWhenBranchMatched();
@@ -567,7 +567,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(1226696648);
-                androidx.compose.ui.text.TextStyle subtitleStyle = z5b.a(typography.j0, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
+                androidx.compose.ui.text.TextStyle subtitleStyle = z5b.a(typography.style14x18Regular, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447);
                 Modifier3 subtitleModifier = bm5.k1(b9a.c(companion, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
                 // This uses the same three inputs as the title. Its kua differs only in the
                 // trailing byte, 1 instead of 0.
@@ -586,7 +586,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(1227320647);
-                z14.b(floatingServiceName, bm5.k1(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), true, composerImpl, 384, 0);
+                BlockRenderers.b(floatingServiceName, bm5.k1(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), true, composerImpl, 384, 0);
                 composerImpl.p(false);
             }
             QuestionNotice notice = question.getNotice();
@@ -670,7 +670,7 @@ public abstract class SurveyComponents {
             }
             // The lua content captures the same offsets, direction and containerWidth that the
             // title and subtitle use, plus enabled and layout.
-            g09.b(stacked, bm5.i1(optionsModifier, optionsHorizontalPadding, 0.0F, 2), optionArrangement, null, rowArrangement, null,
+            TripDetailsComposables.showAvatarRow(stacked, bm5.i1(optionsModifier, optionsHorizontalPadding, 0.0F, 2), optionArrangement, null, rowArrangement, null,
                     csc.b0(938218869, composerImpl, new lua(onClick, question, offsets, direction, containerWidth, enabled, layout)), composerImpl, 1572864);
             TextButton ignoreButton = question.getIgnoreButton();
             if (ignoreButton == null) {
@@ -1093,7 +1093,7 @@ public abstract class SurveyComponents {
                 composerImpl.n0(questionTransition);
             }
             androidx.compose.animation.a.b(question, null, (pe4) questionTransition, questionAlignment, null, null,
-                    csc.b0(424580979, composerImpl, new iua(survey, onClick, enabled)), composerImpl, 1572864, 50);
+                    csc.b0(424580979, composerImpl, new SurveyLambda(survey, onClick, enabled)), composerImpl, 1572864, 50);
             SurveyMessage message = survey.getMessage();
             // messageTransition takes no input, so it is built once with pma byte 12.
             Object messageTransition = composerImpl.Q();
@@ -1227,8 +1227,8 @@ public abstract class SurveyComponents {
             x29.w(composerImpl, j97.J0, keyHash);
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
-            String title = vz.s0(button.getTitle());
-            androidx.compose.ui.text.TextStyle titleStyle = new z5b(0L, units.TextUnits.sp(24), null, null, 0L, 0L, 0, 0, units.TextUnits.sp(32), null, new af6(0, xe6.b, 0), 15597565);
+            String title = UiUtils.labelText(button.getTitle());
+            androidx.compose.ui.text.TextStyle titleStyle = new androidx.compose.ui.text.TextStyle(0L, units.TextUnits.sp(24), null, null, 0L, 0L, 0, 0, units.TextUnits.sp(32), null, new LineHeightStyle(0, LineHeightStyle.Alignment.CENTER_RATIO, 0), 15597565);
             z4b.b(title, bm5.k1(bm5.i1(companion, 12.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131068);
             Label subtitle = button.getSubtitle();
@@ -1237,14 +1237,14 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(-2045980696);
-                xq8.i(composerImpl, up1.a(companion));
+                xq8.i(composerImpl, companion.then(new WeightModifier(1.0F, true)));
                 // dirty & 0x70 forwards the enabled field, and enabled is the second argument of
                 // se1.h.
                 unnamed.LabelComposables.LabelText(subtitle, enabled, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), 0, 0, false, 0, null, null, composerImpl, dirty & 0x70,
                         504);
                 composerImpl.p(false);
             }
-            xq8.i(composerImpl, up1.a(companion));
+            xq8.i(composerImpl, companion.then(new WeightModifier(1.0F, true)));
             composerImpl.p(true);
             usedModifier = companion;
         } else {
