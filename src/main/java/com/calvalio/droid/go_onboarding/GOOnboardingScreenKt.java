@@ -31,7 +31,7 @@ import unnamed.ComposeUtils2;
 import unnamed.ComposeUtils5;
 import unnamed.ComposerSlot;
 import unnamed.ContentColorLocal;
-import unnamed.ContentScaling;
+import unnamed.DrawInfo;
 import unnamed.CornerRadiusFactory;
 import unnamed.DensityScope;
 import unnamed.DrawInfo;
@@ -64,7 +64,7 @@ import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.VectorImage;
 import unnamed.WeightModifier;
-import unnamed.WindowInsetCompatHelper;
+import unnamed.ImageLayoutModifiers;
 import kotlin.jvm.functions.Function0;
 
 public abstract class GOOnboardingScreenKt {
@@ -244,7 +244,7 @@ public abstract class GOOnboardingScreenKt {
             long jShiftToHighBits = DrawingUtils.shiftToHighBits(outerColor);
             DrawInfo.drawIcon(outerPainter, null, null, null, null, 0.0f, new TintFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
             DrawInfo.drawIcon(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintFilter(j, 5), composerImpl, 56, 60);
-            Modifier3 modifierPaddingEdges = ObjectUtils.padding(WindowInsetCompatHelper.companion.insetsPadding(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
+            Modifier3 modifierPaddingEdges = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.matchParentSize(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
             MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);
             int iHashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             ComposerSlot resolvedCompositionLocals2 = composerImpl.currentCompositionLocalMap();
@@ -311,7 +311,7 @@ public abstract class GOOnboardingScreenKt {
             VectorImage busIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.realtime_bus);
             TintFilter tint = new TintFilter(Colors.realtimeIconTint.asColor_vNxB06k(z), 5);
             ModifierCompanion companion = ModifierCompanion.companion;
-            Logger2.VectorImage(busIcon, null, OffsetModifiers.offsetModifierDefault(SizeModifiers.paddingHorizontal(companion, 10.0f), 0.0f, 6.0f, 1), ContentScaling.center, 0.0f, tint, composerImpl, 24624, 40);
+            DrawInfo.drawImage(busIcon, null, OffsetModifiers.offsetModifierDefault(SizeModifiers.paddingHorizontal(companion, 10.0f), 0.0f, 6.0f, 1), ComposeKeys.centerAlignment, 0.0f, tint, composerImpl, 24624, 40);
             ImageViews.image(gOOnboarding.getVehicleImage(), OffsetModifiers.offsetModifierDefault(SizeModifiers.paddingHorizontal(companion, 24.0f), 0.0f, 20.0f, 1), null, null, false, null, composerImpl, 0, 124);
             AvatarRenderer.renderAvatar(gOOnboarding.getAvatar(), ShadowModifiers.shadow(OffsetModifiers.offset(companion, 24.0f, -12.0f), elevation, shape, 4), 0L, 30, false, false, 0.0f, false, null, composerImpl, 12807168, 324);
             composerImpl.endGroup(true);

@@ -336,7 +336,7 @@ public abstract class SearchComposablesKt {
                 androidx.compose.ui.graphics.painter.a s = ComposeFunctions.painterResource(R.drawable.location, h, 0);
                 long asColor_vNxB06k = ((SearchTextField) list2.get(0)).iconColor.asColor_vNxB06k(isLightMode);
                 TintFilter tint = new TintFilter(asColor_vNxB06k, 9);
-                Logger2.c(s, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), ContentScales.e, 0.0f, tint, h, 24624, 40);
+                unnamed.DrawInfo.drawIcon(s, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), null, ContentScales.inside, 0.0f, tint, h, 24624, 40);
                 h.p(false);
             } else {
                 h.d0(1062453559);
@@ -366,7 +366,7 @@ public abstract class SearchComposablesKt {
                 androidx.compose.ui.graphics.painter.a s2 = ComposeFunctions.painterResource(R.drawable.location, h, 0);
                 long asColor_vNxB06k2 = ((SearchTextField) list2.get(1)).iconColor.asColor_vNxB06k(isLightMode);
                 TintFilter tint2 = new TintFilter(asColor_vNxB06k2, 9);
-                Logger2.c(s2, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, 0.0f, tint2, h, 48, 56);
+                unnamed.DrawInfo.drawIcon(s2, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, null, 0.0f, tint2, h, 48, 56);
                 h.p(false);
             } else {
                 h.d0(435334255);
@@ -394,7 +394,7 @@ public abstract class SearchComposablesKt {
                 h.n0(content);
                 Q7 = content;
             }
-            LayoutComposables.b(c, null, null, spacing, null, null, false, null, (Action1) Q7, h, 0, 494);
+            unnamed.LazyColumns.lazyColumn(c, null, null, spacing, null, null, false, null, (Action1) Q7, h, 0, 494);
         } else {
             h.W();
         }
@@ -455,7 +455,7 @@ public abstract class SearchComposablesKt {
             ImageViewModel imageViewModel = new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), searchRightButton.imageName, searchRightButton.imageTint,
                     null, 32, ImageColorScheme.COLOR.ordinal(), 1.0d, 0, null);
             BiasAlignment f = ComposeKeys.f;
-            ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, ImageLayoutModifiers.a.b(ModifierCompanion.a, f), ContentScales.b, null, false, null, composerImpl, 3072, 116);
+            ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, ImageLayoutModifiers.a.b(ModifierCompanion.a, f), ContentScales.fit, null, false, null, composerImpl, 3072, 116);
             composerImpl.p(true);
         } else {
             composerImpl.W();
