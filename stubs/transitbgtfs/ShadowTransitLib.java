@@ -231,6 +231,18 @@ public class ShadowTransitLib {
         Engine.settings.put(speechSetting(headsetConnected), String.valueOf(!isSpeechMuted(headsetConnected)));
     }
 
+    /** An experiment is on only when the setting "experiment.<name>" says so. */
+    @Implementation
+    protected static boolean isExperimentActivated(String feature) {
+        return Boolean.parseBoolean(Engine.settings.get("experiment." + feature));
+    }
+
+    /** The GO trips of the last thirty days: nothing records a ride here, so none unless the setting gives a count. */
+    @Implementation
+    protected static int getNumberOfGoTripInLastThirtyDays() {
+        return Integer.parseInt(Engine.settings.getOrDefault("goTripsInLastThirtyDays", "0"));
+    }
+
     /** The reminder offset the riding mode proposes, in seconds (as ride alarm offsets are); 0 (none) unless the setting gives it. */
     @Implementation
     protected int getRidingModeAlarmOffset() {

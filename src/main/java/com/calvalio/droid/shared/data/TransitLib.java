@@ -415,6 +415,10 @@ public class TransitLib implements NativeFinalizable {
 
     public static native void toggleRidingModeSpeechSetting(boolean headsetConnected);
 
+    public static native boolean isExperimentActivated(String feature);
+
+    public static native int getNumberOfGoTripInLastThirtyDays();
+
     public static native void getYearInTransitURL(YearInTransitURLCallback callback);
 
     public static native boolean isBetaFeedForced();
