@@ -2,4 +2,6 @@
 package unnamed;
 
 public final class TextureSurface extends PreviewSurface {
+    /** The camera's request that the texture view's surface is provided to. */
+    public InputSurfaceRequest surfaceRequest;
 }

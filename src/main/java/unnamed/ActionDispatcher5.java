@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * first and second to the types that callback expects, so a pairing built for another method
  * throws ClassCastException. The kind picks the variant where one method serves several uses.
  */
-public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4, EventListener3<y45>, i5a, OnCompleteListener, dj9, l21, io.reactivex.SingleOnSubscribe, TicketActionsListListener, io.reactivex.functions.Function, Job, bwa, TransitLib.YearInTransitURLCallback {
+public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4, EventListener3<FrameQueue>, i5a, OnCompleteListener, dj9, l21, io.reactivex.SingleOnSubscribe, TicketActionsListListener, io.reactivex.functions.Function, Job, bwa, TransitLib.YearInTransitURLCallback {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -106,11 +106,11 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
 
     @Override
     public Object execute_2() {
-        k90 holder = (k90) this.first;
+        EventUploader holder = (EventUploader) this.first;
         switch (this.kind) {
             case 22: {
                 Iterable ids = (Iterable) this.second;
-                SqliteEventStore eventStore = (SqliteEventStore) holder.c;
+                SqliteEventStore eventStore = (SqliteEventStore) holder.eventStore;
                 eventStore.getClass();
                 // Skips the statement when there are no ids, so no DELETE runs with an empty list.
                 if (ids.iterator().hasNext()) {
@@ -123,24 +123,24 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 // Each map entry is reported as its Integer value against its String key, with
                 // reason INVALID_PAYLOD.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
-                    ((SqliteEventStore) holder.i).recordDrop(((Integer) entry.getValue()).intValue(), Reason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((SqliteEventStore) holder.clientHealthMetricsStore).recordDrop(((Integer) entry.getValue()).intValue(), Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
     }
 
     /**
-     * The incoming event is ignored. The captured first value is forwarded to the second listener
-     * and cast to mg4 for kind 6, otherwise to am9.
+     * The incoming event is ignored. The captured first value, the frame queue that wraps the one
+     * this listens to, is forwarded to the second listener (an image-available listener).
      */
     @Override
-    public void dispatch(EventPayload event) {
+    public void dispatch(FrameQueue event) {
         switch (this.kind) {
             case 6:
-                ((EventListener3) this.second).dispatch((mg4) this.first);
+                ((EventListener3) this.second).dispatch((FrameQueue) this.first);
                 return;
             default:
-                ((EventListener3) this.second).dispatch((am9) this.first);
+                ((EventListener3) this.second).dispatch((FrameQueue) this.first);
                 return;
         }
     }
@@ -248,27 +248,27 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
 
     /**
      * Returns only a descriptive tag string. Kind 12 stores the completer in the AtomicReference
-     * for later completion. Other kinds hand it to qt to be completed when the surface is
-     * provided.
+     * for later completion. Other kinds hand the surface to the texture view's request, with
+     * the completer completed once the surface is released.
      */
     @Override
     public Object s(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 12:
-                lta request = (lta) this.first;
+                InputSurfaceRequest request = (InputSurfaceRequest) this.first;
                 ((AtomicReference) this.second).set(completer);
                 StringBuilder sb = new StringBuilder("SurfaceRequest-surface-recreation(");
                 sb.append(request.hashCode());
                 sb.append(")");
                 return sb.toString();
             default:
-                o6b surfaceImpl = (o6b) this.first;
+                TextureSurface surfaceImpl = (TextureSurface) this.first;
                 Surface surface = (Surface) this.second;
                 String str = "TextureViewImpl";
                 Logger2.log(3, str);
-                surfaceImpl.h.a(surface, p43.a(), new qt(completer, (byte) 5));
+                surfaceImpl.surfaceRequest.provideSurface(surface, TaskExecutors.directExecutor(), new qt(completer, (byte) 5));
                 StringBuilder sb2 = new StringBuilder("provideSurface[request=");
-                sb2.append(surfaceImpl.h);
+                sb2.append(surfaceImpl.surfaceRequest);
                 sb2.append(" surface=");
                 sb2.append(surface);
                 sb2.append("]");

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** A handle on the back callback dispatcher it was made for. */
+/** A handle on the back-press dispatcher (androidx.activity's OnBackPressedDispatcher) it was made for. */
 public final class BackCallbackHandle {
-    public final BackCallbackDispatcher dispatcher;
+    public final androidx.activity.OnBackPressedDispatcher dispatcher;
 
-    public BackCallbackHandle(BackCallbackDispatcher dispatcher) {
+    public BackCallbackHandle(androidx.activity.OnBackPressedDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 }

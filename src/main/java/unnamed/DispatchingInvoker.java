@@ -326,7 +326,7 @@ public final class DispatchingInvoker implements NullaryFunction {
          case 25:
             return ((DefaultValueSource)((ValueSource)target)).compute();
          case 26:
-            return new BackCallbackHandle((BackCallbackDispatcher)target);
+            return new BackCallbackHandle((androidx.activity.OnBackPressedDispatcher)target);
          case 27:
             return (SavedStateStore)target;
          case 28:

@@ -8,6 +8,9 @@ import android.content.Context;
  */
 public final class EventUploader {
     public final Context context;
+    /** The store the uploaded events come from and the store of client health metrics (dropped-event counts); none is wired here. */
+    public Object eventStore;
+    public Object clientHealthMetricsStore;
 
     public EventUploader(Context context) {
         this.context = context;

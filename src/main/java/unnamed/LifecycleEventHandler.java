@@ -27,7 +27,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
         // 2 gates a dispatch queue. Any other value removes a registry entry on destroy.
         switch (kind) {
             case 0:
-                BackHandlingActivity.onBackLifecycleEvent((BackCallbackDispatcher) target, (BackHandlingActivity) extra, source, event);
+                BackHandlingActivity.onBackLifecycleEvent((androidx.activity.OnBackPressedDispatcher) target, (BackHandlingActivity) extra, source, event);
                 return;
             case 1:
                 io.intercom.android.sdk.m5.conversation.m conversation = (io.intercom.android.sdk.m5.conversation.m) target;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The payload an EventListener3 is given. */
-public interface EventPayload {
-}
