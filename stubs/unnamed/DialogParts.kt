@@ -9,6 +9,12 @@ import androidx.compose.runtime.internal.a
 class DialogSettings(@JvmField val defaults: Int)
 
 object Dialogs {
+    /** Compose's Dialog(onDismissRequest, properties, content): no window opens, the content composes in place. */
+    @JvmStatic
+    fun dialog(onDismissRequest: Function0<*>, properties: DialogSettings?, content: a, composer: Composer, changed: Int, defaults: Int) {
+        content.invoke(composer, 0)
+    }
+
     @JvmStatic
     fun alertDialog(
         onDismissRequest: Function0<*>, confirmButton: a, modifier: Modifier3?, dismissButton: a?, icon: a?,

@@ -859,11 +859,15 @@ public abstract class AppUiUtils implements Converter {
       return a + (int)Math.round((double)(b - a) * t);
    }
 
-   public static final TransitionPair wrapWithTransition(BinaryInvoker content, Action1 predicate) {
+   /**
+    * Compose's listSaver in its first lowered form: content saves a value as a list of saveable
+    * items, predicate restores the value from that list.
+    */
+   public static final androidx.compose.runtime.saveable.Saver wrapWithTransition(BinaryInvoker content, Action1 predicate) {
       Function2Adapter calc = new Function2Adapter(content, (byte)20);
-      // predicate must be a one-argument function; the arity is checked before the pair is built.
+      // predicate must be a one-argument function; the arity is checked before the saver is built.
       AppUtils.checkFunctionArity(1, predicate);
-      return new TransitionPair(calc, predicate, (byte)16);
+      return androidx.compose.runtime.saveable.SaverKt.Saver(calc, predicate);
    }
 
    public static final Modifier3 onPointerEventHandler(Modifier3 modifier, Action1 onEvent) {
@@ -1164,13 +1168,11 @@ public abstract class AppUiUtils implements Converter {
    }
 
    /**
-    * The block is stored as argument 0 of a side-effect operation pushed onto the change list; it
-    * is not run here.
+    * Compose's SideEffect: the block is recorded on the composer's change list and runs after the
+    * composition (the stand-in composer runs it at once).
     */
    public static final void bindScrollHandler(Composer $composer, Function0 block) {
-      OperationStack operations = ((ComposerImpl)$composer).changeListWriter.changeList.operations;
-      operations.push(SideEffectOperation.INSTANCE);
-      ScheduledTask.setObject(operations, 0, block);
+      SideEffects.sideEffect($composer, block);
    }
 
    public static final void rememberKeyedPair(Object key1, Object key2, Action1 block, Composer $composer) {
