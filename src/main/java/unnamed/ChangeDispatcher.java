@@ -51,7 +51,7 @@ public final class ChangeDispatcher implements Observer<Object> {
         switch (this.kind) {
             case 0:
                 CameraPresenceProvider provider = (CameraPresenceProvider) this.target;
-                CameraStateUpdate update = (CameraStateUpdate) obj;
+                CombinedCameraState update = (CombinedCameraState) obj;
                 // Updates after the provider went inactive are only logged. On an error, a kind-2
                 // CameraPresenceTask is queued on the provider's executor.
                 if (!provider.active.get()) {

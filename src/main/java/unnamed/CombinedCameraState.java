@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.camera.core.impl.CameraInternal$State;
+import androidx.camera.core.impl.CameraInternal;
 
 public final class CombinedCameraState {
-    public final CameraInternal$State state;
+    public final CameraInternal.State state;
     public final StateError error;
 
-    public CombinedCameraState(CameraInternal$State state, StateError stateError) {
+    public CombinedCameraState(CameraInternal.State state, StateError stateError) {
         // State must be non-null; the getClass call throws here instead of later in hashCode.
         state.getClass();
         this.state = state;
