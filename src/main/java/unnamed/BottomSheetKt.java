@@ -173,7 +173,7 @@ public abstract class BottomSheetKt {
             }
             MutableValue sizeState = (MutableValue) oQ2;
             long size = ((PackedSize) sizeState.getValue()).packedValue;
-            float sheetOffset = ((FloatStateHolder) sheetOffsetState).getFloatValue();
+            float sheetOffset = ((androidx.compose.runtime.FloatState) sheetOffsetState).getFloatValue();
             // The non-short-circuit | makes both changed() calls run on every pass. Each call uses
             // a slot, and skipping one would misalign every slot read after it.
             boolean changedInstance = composerImpl.changedLong(size) | composerImpl.changedFloat(sheetOffset);

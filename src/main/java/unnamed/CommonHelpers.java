@@ -897,10 +897,10 @@ public abstract class CommonHelpers {
     }
 
     public static final void setRemoteAdapterCompat(RemoteViews rv, TranslationContext context, int viewId, String key, RemoteCollectionData items) {
-        // API 32 and above pass the items directly through RemoteViewsCompat.setRemoteCollectionItems;
-        // older versions go through the service intent below.
+        // API 32 and above pass the items directly through zh.H; older versions go through the
+        // service intent below.
         if (Build.VERSION.SDK_INT > 31) {
-            RemoteViewsCompat.setRemoteCollectionItems(rv, viewId, items);
+            zh.H(rv, viewId, items);
             return;
         }
         Context appContext = context.context;
