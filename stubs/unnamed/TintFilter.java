@@ -2,7 +2,7 @@
 // the tint colour in its packed form and the blend mode's number (5 is SrcIn). Nothing is drawn.
 package unnamed;
 
-public final class TintFilter {
+public final class TintFilter implements ColorFilterSpec {
     public final long color;
     public final int blendMode;
 

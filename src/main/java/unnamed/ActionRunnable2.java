@@ -84,7 +84,7 @@ public final class ActionRunnable2 implements Function0 {
                     {
                         // Each metadata long packs 8 one-byte slot controls. A byte below 128
                         // marks an occupied slot, matching elements[groupIndex * 8 + slot].
-                        PackedObjectSet set = (PackedObjectSet) first;
+                        androidx.collection.ScatterSet set = (androidx.collection.ScatterSet) first;
                         CompositionOwner owner = (CompositionOwner) this.second;
                         Object[] elements = set.elements;
                         long[] metadata = set.metadata;

@@ -337,7 +337,7 @@ public abstract class AvatarRenderer {
                         if (relativeToDensity) {
                             emojiSize = UiHelpers.packInt(30);
                         } else {
-                            emojiSize = ColorSpecHelper.toPackedSize(30, density);
+                            emojiSize = ColorSpecHelper.toTextUnit(30, density);
                         }
                         String avatarId = avatar.getAvatarId();
                         // A null avatar ID renders as an empty string.
