@@ -102,7 +102,6 @@ import org.joda.time.format.DateTimeFormatter;
 import org.xmlpull.v1.XmlPullParserException;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.FillModifier;
-import com.calvalio.droid.shared.compose.component.MapPreviewContent;
 import androidx.core.content.PermissionChecker;
 
 public abstract class AppUiUtils implements Converter {
@@ -1904,8 +1903,8 @@ public abstract class AppUiUtils implements Converter {
             composerImpl.updateRememberedValue(semantics);
          }
 
-         ConstrainedBox.layout(PipelineHelper.chainDefault(scrollModifier, (Action1)semantics), null, false,
-            ComposableLambdas.rememberLambda(990440501, composerImpl, new MapPreviewContent(density, optInSheet, rememberedMapView, summaryData, darkMode, backgroundColor)), composerImpl, 3072, 6);
+         ConstraintBoxes.boxWithConstraints(PipelineHelper.chainDefault(scrollModifier, (Action1)semantics), null, false,
+            ComposableLambdas.rememberLambda(990440501, composerImpl, new TripHistoryOptInContent(density, optInSheet, rememberedMapView, summaryData, darkMode, backgroundColor)), composerImpl, 3072, 6);
       } else {
          composerImpl.skipToGroupEnd();
       }
