@@ -29,7 +29,7 @@ public final class AvatarRowLambda implements ff4 {
         gja avatarsState = this.avatarsState;
         switch (variant) {
             case 0: {
-                it0 scope = (it0) p1;
+                BoxConstraintsScope scope = (BoxConstraintsScope) p1;
                 oy1 composer = (oy1) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
@@ -41,8 +41,8 @@ public final class AvatarRowLambda implements ff4 {
                     float marbleSize = irc.y(64, (Density) composerImpl.j(o02.h));
                     int size = ((List) avatarsState.getValue()).size();
                     // Marbles overlap when they do not fit in the available width, up to 52 apart
-                    float spacing = Math.min(52.0F, marbleSize / (size * marbleSize / (scope.d() - 36.0F)));
-                    float maxWidth = scope.d();
+                    float spacing = Math.min(52.0F, marbleSize / (size * marbleSize / (scope.maxWidth() - 36.0F)));
+                    float maxWidth = scope.maxWidth();
                     int lastIndex = size - 1;
                     // Centers the row, whose span is lastIndex * spacing + marbleSize. For
                     // example, width 336, 3 marbles, spacing 52 and size 64 give an offset of (336

@@ -10,6 +10,7 @@ import kotlinx.collections.immutable.ImmutableList;
 import unnamed.AnimatableLambda;
 import unnamed.AvatarRenderer;
 import unnamed.AvatarRowLambda;
+import unnamed.ConstraintBoxes;
 import unnamed.ListRestartLambda;
 import unnamed.StateAnimatableLambda;
 import unnamed.SwitchTask;
@@ -32,7 +33,6 @@ import unnamed.vd5;
 import unnamed.wh;
 import unnamed.wy3;
 import unnamed.y29;
-import unnamed.BoxLayouts;
 import unnamed.Modifier3;
 
 public abstract class RiderComposables {
@@ -113,7 +113,7 @@ public abstract class RiderComposables {
             }
             gja value = (gja) unboxed6;
             // i >> 3 & 14 moves modifier's flags into the first slot, for example 32 >> 3 = 4.
-            BoxLayouts.Box(modifier, null, false, csc.b0(-2097784153, composerImpl, new AvatarRowLambda(value, (byte) 0)), composerImpl, i >> 3 & 14 | 0xc00, 6);
+            ConstraintBoxes.boxWithConstraints(modifier, null, false, csc.b0(-2097784153, composerImpl, new AvatarRowLambda(value, (byte) 0)), composerImpl, i >> 3 & 14 | 0xc00, 6);
         } else {
             composerImpl.W();
         }
