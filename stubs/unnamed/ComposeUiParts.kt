@@ -88,7 +88,7 @@ object ImageComposables {
     @JvmStatic
     fun image(
         painter: Any?, contentDescription: String?, modifier: Modifier3?, alignment: Alignment?, contentScale: Any?, alpha: Float,
-        colorFilter: MatrixColorFilter?, composer: Composer, changed: Int, defaults: Int,
+        colorFilter: ColorFilterSpec?, composer: Composer, changed: Int, defaults: Int,
     ) {}
 }
 
@@ -274,7 +274,7 @@ object ShadowColors {
 }
 
 /** ColorFilter.colorMatrix: the platform filter and the matrix it was made from. */
-class MatrixColorFilter(val nativeFilter: android.graphics.ColorFilter) {
+class MatrixColorFilter(val nativeFilter: android.graphics.ColorFilter) : ColorFilterSpec {
     var matrix: android.graphics.ColorMatrix? = null
 
     /** The matrix's values, as lowered code sets them beside the filter made from them. */

@@ -394,15 +394,15 @@ public abstract class AvatarRenderer {
                         if (grayscaleColorFilter != null) {
                             float[] saturationMatrix = ColorMatrices.identity();
                             ColorMatrices.setSaturation(0.0F, saturationMatrix);
-                            MatrixColorFilterSpec filterSpec = new MatrixColorFilterSpec(new ColorMatrixColorFilter(saturationMatrix));
-                            filterSpec.matrix = saturationMatrix;
+                            MatrixColorFilter filterSpec = new MatrixColorFilter(new ColorMatrixColorFilter(saturationMatrix));
+                            filterSpec.values = saturationMatrix;
                             colorFilter = filterSpec;
                         } else {
                             long tint = Colors.defaultTint.asColor_vNxB06k(isDark);
                             colorFilter = new TintFilter(tint, 5);
                         }
 
-                        Logger2.Image(DrawablePainters.rememberDrawablePainter(imageDrawable, $composer), null,
+                        ImageComposables.image(DrawablePainters.rememberDrawablePainter(imageDrawable, $composer), null,
                                 DrawingUtils.withAlpha(imageKeys.align(SizeModifiers.padding(companion, 30.0F * scale), layoutAlignment), alpha),
                                 null, null, 0.0F, colorFilter, $composer, 56, 56);
                         $composer.end(false);
