@@ -9,7 +9,6 @@ import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.GooglePayPaymentData;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
 import com.calvalio.droid.R;
-import com.calvalio.droid.end_of_ride_prompt.ui.PromptComposables;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.Dialog;
@@ -319,11 +318,11 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                 }
             case 16:
                 {
-                    Modifier2 modifier = (Modifier2) first;
-                    androidx.compose.ui.Alignment.Horizontal fieldKey = (androidx.compose.ui.Alignment.Horizontal) second;
+                    Modifier3 modifier = (Modifier3) first;
+                    Alignment fieldKey = (Alignment) second;
                     androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
                     Composer composer = (Composer) input;
-                    PromptComposables.PromptField(modifier, fieldKey, content, composer, ComposeUtils2.spreadBits(433));
+                    com.calvalio.droid.end_of_ride_prompt.ui.EndOfRidePromptComposeKt.EndOfRidePromptContainer(modifier, fieldKey, content, (ComposerHandle) composer, ComposeUtils2.spreadBits(433));
                     return unit;
                 }
             case 17:

@@ -131,7 +131,7 @@ public final class DefaultProviderSupplier implements Function0 {
             }
             default: {
                 // Every id not listed above, including any above 28, lands here.
-                return androidx.compose.runtime.k.g(new DefaultStateValue(null, 0L, 7));
+                return androidx.compose.runtime.k.g(new androidx.compose.ui.text.input.TextFieldValue());
             }
         }
     }

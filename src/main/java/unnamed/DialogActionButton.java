@@ -49,7 +49,7 @@ public final class DialogActionButton implements BinaryInvoker {
                     // differ between locales.
                     String upperCase = text.toUpperCase(locale);
                     upperCase.getClass();
-                    androidx.compose.ui.text.TextStyle textStyle = z5b.a(TextStyleDefaults.instance.buttonLabel, ((Colors) this.colors).asColor_vNxB06k(this.enabled), 0L, null, null, null, 0L, null, null, this.mode, 0L, null, null, 16744446);
+                    androidx.compose.ui.text.TextStyle textStyle = z5b.a(TextStyleDefaults.Default.labelStyle, ((Colors) this.colors).asColor_vNxB06k(this.enabled), 0L, null, null, null, 0L, null, null, this.mode, 0L, null, null, 16744446);
                     ActionButton.text(0, 0, 0, 0, 124, composerImpl, null, ObjectUtils.padding(ModifierCompanion.root, (ContentPadding) this.shape), textStyle, upperCase, false);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Shape defined by its vertex list. Equality and hash delegate to the list, so equal vertices in
  * the same order make equal shapes.
  */
-public final class GenericShape {
+public final class GenericShape extends PhysicsShape {
    public final ArrayList vertices;
 
    public GenericShape(ArrayList vertices) {

@@ -6,11 +6,11 @@ public final class WorldBody {
     public final String id;
     public final double width;
     public final double height;
-    public final UiHelpers shape;
+    public final PhysicsShape shape;
     public final boolean isStatic;
     public final Vector2 initialTranslation;
 
-    public WorldBody(String id, double width, double height, UiHelpers shape, boolean isStatic, Vector2 initialTranslation) {
+    public WorldBody(String id, double width, double height, PhysicsShape shape, boolean isStatic, Vector2 initialTranslation) {
         // Throws NullPointerException on a null id.
         id.getClass();
         this.id = id;

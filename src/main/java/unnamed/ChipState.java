@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a chip. */
+public class ChipState {
+}

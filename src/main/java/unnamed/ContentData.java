@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content a colour-spec text row shows. */
+public class ContentData {
+}

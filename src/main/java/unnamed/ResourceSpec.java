@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a resource row shows its resource. */
+public class ResourceSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A theme laid over a screen's theme for its content. */
+public class ThemeOverlay {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a timed list, and the guide shown beside it. */
+public class TimedItem {
+}
