@@ -26,6 +26,9 @@ public final class AnimationSpecs {
     public static final Arrangement.Vertical pageColumnArrangement = top;
     /** The dialogs' option list column: Column's default, Top. */
     public static final Arrangement.Vertical listArrangement = top;
+    /** A dialog's content column and a walk entrance leg card's column: Column's default, Top. */
+    public static final Arrangement.Vertical contentArrangement = top;
+    public static final Arrangement.Vertical cardColumnArrangement = top;
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal START = start;
     public static final Arrangement.Horizontal a_3 = start;

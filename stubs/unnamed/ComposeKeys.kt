@@ -177,6 +177,8 @@ object ComposeKeys {
     @JvmField val goButtonAlignment: Alignment = Alignment.TopStart
     @JvmField val buttonAlignment: Alignment = Alignment.TopStart
     @JvmField val horizontalAlignment: Alignment.Horizontal = Alignment.Start
+    /** The alignment of a spaced row arrangement left at its default: Start. */
+    @JvmField val spacingAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val AvatarAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val HEADER_ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
 

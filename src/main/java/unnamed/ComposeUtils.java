@@ -567,7 +567,7 @@ public abstract class ComposeUtils {
             Shape roundedShape = CornerRadiusFactory.rounded(24.0f);
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
             Modifier3 modifier3G1 = ObjectUtils.padding(ScheduledTask.background(ShadowModifiers.shadow(SizeModifiers.fillWidth(ObjectUtils.padding(ModifierPadding.withSpacing(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
-            VerticalArrangement cardColumnArrangement = AnimationSpecs.cardColumnArrangement;
+            androidx.compose.foundation.layout.Arrangement.Vertical cardColumnArrangement = AnimationSpecs.cardColumnArrangement;
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.columnAlignment;
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
             int i2 = Long.hashCode(composerImplP.compositeKeyHash);
