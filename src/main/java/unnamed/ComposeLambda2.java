@@ -99,8 +99,8 @@ public final class ComposeLambda2 implements BinaryInvoker {
                 update.completion.completeExceptionally(cause);
                 return result;
             case 8:
-                CalendarPickerState pickerState = (CalendarPickerState) obj2;
-                return CollectionsUtil.listOf(new Object[]{pickerState.selectedDateMillis(), ((CalendarMonth) ((MutableValue) pickerState.displayedMonthState).getValue()).startUtcTimeMillis, pickerState.yearRange.first, pickerState.yearRange.last, pickerState.displayModeValue()});
+                DateRangeState pickerState = (DateRangeState) obj2;
+                return CollectionsUtil.listOf(new Object[]{pickerState.selectedDateMillis, pickerState.displayedMonthMillis, pickerState.yearRange.first, pickerState.yearRange.last, pickerState.displayMode});
             case 9:
                 PagerStateHolder pagerState = (PagerStateHolder) obj2;
                 // The page offset is clamped. Example: 0.7 is stored as 0.5 and -0.9 as -0.5.
