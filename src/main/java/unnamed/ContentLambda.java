@@ -13,17 +13,17 @@ public final class ContentLambda implements ComposeFunction4, Action1<Object> {
     public final long tintColor;
     public final ComposableFunction onValueChange;
     public final ComposableFunction onDismiss;
-    public final ShapeSpec shape;
+    public final CalendarModel shape;
     public final RangeBounds colors;
     public final FormatContext typography;
-    public final LimitsSpec elevation;
+    public final DateSelection elevation;
     public final ButtonColors properties;
-    public final ModifierSpec modifier;
+    public final Modifier3 modifier;
     public final Action1 onHeightChanged;
     public final androidx.compose.runtime.IntState heightState;
     public final byte kind;
 
-    public ContentLambda(Long selectedId, long tintColor, ComposableFunction onValueChange, ComposableFunction onDismiss, ShapeSpec shape, RangeBounds colors, FormatContext typography, LimitsSpec elevation, ButtonColors properties, ModifierSpec modifier) {
+    public ContentLambda(Long selectedId, long tintColor, ComposableFunction onValueChange, ComposableFunction onDismiss, CalendarModel shape, RangeBounds colors, FormatContext typography, DateSelection elevation, ButtonColors properties, Modifier3 modifier) {
         this.selectedId = selectedId;
         this.tintColor = tintColor;
         this.onValueChange = onValueChange;
@@ -83,7 +83,7 @@ public final class ContentLambda implements ComposeFunction4, Action1<Object> {
         } else if (restartEsgWidth == 1) {
             ComposerImpl composer2 = (ComposerImpl) composer;
             composer2.startReplaceGroup(1567050592);
-            ModifierSpec modifier = this.modifier;
+            Modifier3 modifier = this.modifier;
             androidx.compose.material3.h.a(this.selectedId, this.onValueChange, this.shape, this.colors, this.typography, this.elevation, this.properties, modifier, composer2, 0);
             composer2.endGroup(false);
         } else {
