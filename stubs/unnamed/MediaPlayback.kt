@@ -1,6 +1,6 @@
 // Stand-in for the media3 (ExoPlayer) player and analytics internals that the recovered code names PlaybackPlayer,
 // PlaybackAnalyticsCollector, PlaybackMetricsListener, PlaybackEventTime, PlaybackEvents, EventFlags, PeriodId,
-// MediaLoadInfo, FormatUpdate, Counters, CueList, FrameSize, FrameSizeEvent and PlayerListenerAdapter. No media is
+// MediaLoadInfo, FormatUpdate, Counters, CueList, AudioEvent, FrameSize, FrameSizeEvent and PlayerListenerAdapter. No media is
 // played here: the player keeps what it is given, and events go to the listeners added to it.
 package unnamed
 
@@ -30,6 +30,9 @@ class FormatUpdate(@JvmField val format: Any?, @JvmField val sessionId: String?,
 class Counters
 
 class CueList(@JvmField val cues: List<Any?>)
+
+/** An event of the audio renderer, which the player hands on to its audio listeners. */
+class AudioEvent
 
 class FrameSize(@JvmField val width: Int, @JvmField val height: Int)
 
@@ -90,8 +93,18 @@ class PlaybackPlayer {
         }
     }
 
+    /** Hands an event of the audio renderer on to the player's audio listeners (the last one is kept). */
+    class AudioEventHandler {
+        @JvmField var lastEvent: AudioEvent? = null
+
+        fun dispatch(event: AudioEvent) {
+            lastEvent = event
+        }
+    }
+
     @JvmField val analyticsCollector = PlaybackAnalyticsCollector()
     @JvmField val textOutput = TextOutput()
+    @JvmField val audioEventHandler = AudioEventHandler()
     @JvmField val listeners = ListenerList()
     @JvmField var frameSize: FrameSize? = null
 }

@@ -174,21 +174,21 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 13: {
-                AudioEventRelay relay = (AudioEventRelay) this.target;
+                PlayerListenerAdapter relay = (PlayerListenerAdapter) this.target;
                 AudioEvent audioEvent = (AudioEvent) this.arg;
-                PlayerListenerImpl playerListener = relay.listener;
+                PlayerListenerAdapter.Owner playerListener = relay.owner;
                 String tag = MediaUtil.DEVICE_DEBUG_INFO;
                 playerListener.player.audioEventHandler.dispatch(audioEvent);
                 break;
             }
             case 14: {
-                AudioEventRelay relay2 = (AudioEventRelay) this.target;
-                synchronized (((DecoderStats) this.arg)) {
+                PlayerListenerAdapter relay2 = (PlayerListenerAdapter) this.target;
+                synchronized (((Counters) this.arg)) {
                 }
-                PlayerListenerImpl playerListener2 = relay2.listener;
+                PlayerListenerAdapter.Owner playerListener2 = relay2.owner;
                 String tag2 = MediaUtil.DEVICE_DEBUG_INFO;
-                AnalyticsDispatcher analytics = playerListener2.player.analytics;
-                analytics.sendEvent(analytics.createEventTime((MediaPeriodKey) analytics.periodTracker.readingPeriod), 1013, new AnalyticsEventCallback((byte) 23));
+                PlaybackAnalyticsCollector analytics = playerListener2.player.analyticsCollector;
+                analytics.sendEvent(analytics.generateEventTime((PeriodId) analytics.periodTracker.readingPeriod), 1013, new AnalyticsEventCallback((byte) 23));
                 break;
             }
             case 15: {
