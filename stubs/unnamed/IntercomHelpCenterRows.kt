@@ -1,9 +1,10 @@
 // Stand-ins for the Intercom SDK's help center lists under the names the re-homed code in `unnamed`
 // gives them: the rows of a collection's list (a title, a section title, the team's call to action,
 // the collections with their entries) and their composables (TextRows, HelpCenterRows), the state of
-// a submit button (ButtonState: idle, loading, completed, failed or pending) and an answer source's
-// index badge. There is no help center here: nothing builds these rows; a row's text is given to the
-// composer so it can be read.
+// a submit button (ButtonState: idle, loading, completed, failed or pending), an answer source's
+// index badge, and the article list's rows, error and loaded content (ArticleComposables). There is
+// no help center here: nothing builds these rows; a row's text is given to the composer so it can be
+// read.
 package unnamed
 
 /** A list title. */
@@ -48,6 +49,26 @@ object HelpCenterRows {
     /** A section of a collection: nothing is drawn. */
     @JvmStatic
     fun Section(section: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+    }
+}
+
+/**
+ * The help center's article list parts: an article row that opens the article on a click (its title is given
+ * to the composer), the error content with its retry action, and the content of a loaded state. No help
+ * center loads here, so the error and state content show nothing.
+ */
+object ArticleComposables {
+    @JvmStatic
+    fun ArticleRowItem(modifier: Modifier?, row: ArticleRow, onClick: ComposableFunction, composer: Composer, changed: Int) {
+        (composer as? ComposerImpl)?.addText(row.articleTitle)
+    }
+
+    @JvmStatic
+    fun ErrorContent(errorState: ErrorState3, onRetry: Action, modifier: Modifier?, composer: Composer, changed: Int) {
+    }
+
+    @JvmStatic
+    fun StateContent(state: ContentState, onRetry: Action, onClick: ComposableFunction, composer: Composer, changed: Int) {
     }
 }
 

@@ -10,6 +10,11 @@ object b {
     fun d(block: Block, onClick: Any?, composer: Composer, changed: Int) {
     }
 
+    /** A block drawn with its render data and colour (c): no Intercom UI here, so it shows nothing either. */
+    @JvmStatic
+    fun c(block: Block, modifier: Any?, renderData: unnamed.BlockRenderData?, color: Any?, composer: Composer, changed: Int, defaults: Int) {
+    }
+
     /** A survey list item's number in its text style and colour. */
     @JvmStatic
     fun e(index: Int, style: androidx.compose.ui.text.TextStyle, color: Long, modifier: Any?, composer: Composer, changed: Int) {
