@@ -1,7 +1,8 @@
 // Stand-ins for the Intercom SDK's conversation composables under the names the re-homed code in `unnamed`
 // gives them: a conversation's content, a file attachment (its name is given to the composer so it can be
-// read), a survey's short-text question and the render data a content block is drawn with. There is no
-// messenger here: no conversation or survey arrives, so the content and the question compose nothing.
+// read), a survey's short-text question, the render data a content block is drawn with, and the message
+// composer bar with its state (ComposableRenderer, ComposerModel). There is no messenger here: no
+// conversation or survey arrives, so the content, the question and the composer bar compose nothing.
 package unnamed
 
 import io.intercom.android.sdk.models.Conversation
@@ -33,3 +34,15 @@ object ShortTextQuestion {
 
 /** How a content block is drawn (Intercom's BlockRenderData). */
 class BlockRenderData
+
+/** The state of a conversation's message composer bar. */
+class ComposerModel
+
+object ComposableRenderer {
+    @JvmStatic
+    fun render(
+        model: ComposerModel, onFirst: Function0<*>, onSecond: Function0<*>, onThird: Function0<*>, onAction: Action1<*>,
+        onOtherAction: Action1<*>, composer: Composer, changed: Int,
+    ) {
+    }
+}

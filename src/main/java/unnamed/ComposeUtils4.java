@@ -1010,7 +1010,7 @@ public abstract class ComposeUtils4 {
                     }
                     io.reactivex.Observable source = io.reactivex.Observable.fromArray(createImageDownloader.names);
                     ImageLoadSupport mapper = new ImageLoadSupport((byte) 13);
-                    RxAssembly.onAssembly(new MappedObservable(source, mapper, (byte) 2)).flatMap(new MultiplexedCallback(createImageDownloader, goService, (byte) 17)).subscribe(new TaggedHandler(images, (byte) 14), new ImageLoadSupport((byte) 16), new DownloadFinisher(createImageDownloader, (byte) 0));
+                    io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableFilter(source, mapper)).flatMap(new MultiplexedCallback(createImageDownloader, goService, (byte) 17)).subscribe(new TaggedHandler(images, (byte) 14), new ImageLoadSupport((byte) 16), new DownloadFinisher(createImageDownloader, (byte) 0));
                 }
             }
         }

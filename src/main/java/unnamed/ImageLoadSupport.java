@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat;
  * Mostly static helpers that build a message and throw. The instance methods depend on kind only
  * in onApplyWindowInsets and test.
  */
-public final class ImageLoadSupport implements androidx.core.view.OnApplyWindowInsetsListener, io.reactivex.functions.BiFunction, ItemPredicate, Consumer3, ImmutableSortedMap.Builder.KeyTranslator, Cancellable {
+public final class ImageLoadSupport implements androidx.core.view.OnApplyWindowInsetsListener, io.reactivex.functions.BiFunction, ItemPredicate, io.reactivex.functions.Predicate, Consumer3, ImmutableSortedMap.Builder.KeyTranslator, Cancellable {
    // Selects the variant used by onApplyWindowInsets() and test()
    public final byte kind;
 
