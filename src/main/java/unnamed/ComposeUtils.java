@@ -468,7 +468,7 @@ public abstract class ComposeUtils {
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             Spacers.spacer(composerImplP, SizeModifiers.height(modifierCompanion, Y));
             SmartString headsign = nearbySimpleHeadsignDirectionPage.getHeadsign();
-            TextStyleSet textStyles = TypographyHolder.styles;
+            TextStyles textStyles = TextStyles.Companion.getCurrent();
             SmartStringViews.smartText(headsign, null, FontStyleSpec.copy(textStyles.headsignStyle, j, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), false, null, 0, false, 0, 0, composerImplP, 0, 0, 2042);
             Modifier3 modifier3K1 = ObjectUtils.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImplP, 48);
@@ -653,7 +653,7 @@ public abstract class ComposeUtils {
                 composerImplP.endGroup(false);
             }
             SmartString titleLabel = tripDetailsWalkEntranceLeg.getTitleLabel();
-            TextStyleSet textStyles = TypographyHolder.styles;
+            TextStyles textStyles = TextStyles.Companion.getCurrent();
             SmartStringViews.smartText(titleLabel, null, textStyles.titleStyle, false, null, 0, false, 0, 0, composerImplP, 0, 0, 2042);
             SmartString subtitleLabel = tripDetailsWalkEntranceLeg.getSubtitleLabel();
             if (subtitleLabel == null) {

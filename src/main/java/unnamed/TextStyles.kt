@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.text.TextStyle
 import sydeto.java.src.TransitTextStyle
 
-/** The text styles of the trip plan cells, sheet titles and subtitles. */
+/** The text styles of the trip plan cells, sheet titles and subtitles, and a direction page's headsign. */
 class TextStyles {
     /** A cell's departure time: 12sp bold on a 16sp line. */
     @JvmField
@@ -20,6 +20,10 @@ class TextStyles {
     /** A subtitle: 14sp regular on a 16sp line. */
     @JvmField
     val subtitleStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_14_16_Regular)
+
+    /** A direction page's headsign, a row's main line: 16sp regular on a 20sp line. */
+    @JvmField
+    val headsignStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_16_20_Regular)
 
     /** A dialog's message: 16sp regular on a 20sp line. */
     @JvmField
