@@ -322,7 +322,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize2);
                         BitmapUtils.renderLabel(component.getBalance(), this.darkTheme, null, 0, 0, false, 0, null, null, composer, 0, 508);
                         com.calvalio.droid.shared.ui.SmartTextComposables.renderSmartString(component.getSubtitle(),
-                                ObjectUtils.padding(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), TextStyleDefaults.instance.footnote, false, null, 0, false, 0, 0, composer, 0, 0,
+                                ObjectUtils.padding(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), AppTextStyles.current.getFootnote(), false, null, 0, false, 0, 0, composer, 0, 0,
                                 2040);
                         // The first endGroup(true) closes the column node and the second closes
                         // the box node opened before it.
