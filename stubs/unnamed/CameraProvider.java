@@ -11,6 +11,9 @@ import java.util.HashSet;
  * it in extras.
  */
 public final class CameraProvider {
+    /** The process's one provider (ProcessCameraProvider's app instance). */
+    public static final CameraProvider INSTANCE = new CameraProvider(new ServiceChangesBottomSheetBinding());
+
     public final ServiceChangesBottomSheetBinding providerState;
 
     public CameraProvider(ServiceChangesBottomSheetBinding providerState) {

@@ -224,58 +224,58 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 // The preview's display id is recorded before the camera provider is requested.
                 fragment.setLastState(((PreviewView) binding.previewView).getDisplay().getDisplayId());
-                CameraProviderHolder provider = CameraProviderHolder.INSTANCE;
+                CameraProvider provider = CameraProvider.INSTANCE;
                 Context requireContext = fragment.requireContext();
-                ServiceChangesBottomSheetBinding providerState = CameraProviderHolder.INSTANCE.state;
+                ServiceChangesBottomSheetBinding providerState = CameraProvider.INSTANCE.providerState;
                 ListenableFuture cameraFuture;
                 // Creation of the shared provider future is serialised on this lock, so concurrent
                 // calls end up with one future.
-                synchronized (providerState.third) {
-                    Object shared = CameraStatics.SHARED;
+                synchronized (providerState.lock) {
+                    Object shared = DeviceRegistries.INSTANCE;
                     // Below API 34, every context maps to device id 0.
                     int deviceId = Build.VERSION.SDK_INT >= 34 ? requireContext.getDeviceId() : 0;
                     LinkedHashMap registries = DeviceRegistries.BY_DEVICE_ID;
-                    DeviceCameraRegistry registry;
-                    // One DeviceCameraRegistry exists per device id, created on first use under
+                    LifecycleListener registry;
+                    // One lifecycle camera repository exists per device id, created on first use under
                     // the map's own lock.
                     synchronized (registries) {
                         Integer key = deviceId;
                         Object existing = registries.get(key);
                         if (existing == null) {
-                            existing = new DeviceCameraRegistry();
+                            existing = new LifecycleListener();
                             registries.put(key, existing);
                         }
-                        registry = (DeviceCameraRegistry) existing;
+                        registry = (LifecycleListener) existing;
                     }
-                    providerState.sixth = registry;
-                    cameraFuture = (FutureTask2) providerState.fourth;
-                    // The provider future is built once and cached in fourth, and later calls go
+                    providerState.content = registry;
+                    cameraFuture = (ChainedFuture) providerState.pendingRequest;
+                    // The provider future is built once and cached in pendingRequest, and later calls go
                     // straight to binding. Chain order is base future, init step, setup step, then
                     // a completion listener.
                     if (cameraFuture == null) {
                         androidx.camera.core.b cameraCore = new androidx.camera.core.b(requireContext, null);
-                        FutureTask2 baseFuture = FutureTask2.from((ListenableFuture) providerState.first);
+                        ChainedFuture baseFuture = ChainedFuture.from((ListenableFuture) providerState.future);
                         LambdaSwitch initStep = new LambdaSwitch(cameraCore, (byte) 24);
-                        ChainedFuture initFuture = FuturesUtil.chain(baseFuture, new FunctionLambda(initStep, (byte) 25), TaskExecutors.getDefault());
-                        CameraSetupLambda setup = new CameraSetupLambda(providerState, cameraCore, requireContext, (byte) 1);
+                        ChainedFuture initFuture = FuturesUtil.chain(baseFuture, new TaggedHandler(initStep, (byte) 25), TaskExecutors.getDefault());
+                        TextFieldLambda setup = new TextFieldLambda(providerState, cameraCore, requireContext, (byte) 1);
                         FunctionLambda setupFunction = new FunctionLambda(setup, (byte) 26);
                         TaskExecutors setupExecutor = TaskExecutors.getDefault();
-                        FutureTask2 providerFuture = FuturesUtil.chain(initFuture, new AsyncLambda(setupFunction, (byte) 5), setupExecutor);
-                        providerState.fourth = providerFuture;
-                        AsyncLambda completion = new AsyncLambda(providerState, (byte) 14);
+                        ChainedFuture providerFuture = FuturesUtil.chain(initFuture, new TaggedDelegate(setupFunction, (byte) 5), setupExecutor);
+                        providerState.pendingRequest = providerFuture;
+                        TaggedDelegate completion = new TaggedDelegate(providerState, (byte) 14);
                         TaskExecutors listenerExecutor = TaskExecutors.getDefault();
                         providerFuture.addListener(new FutureListenerTask(providerFuture, completion, (byte) 0), listenerExecutor);
                         cameraFuture = FuturesUtil.wrap(providerFuture);
                     }
                 }
                 SharedLambda providerMapper = new SharedLambda((byte) 12);
-                FunctionWrapper mapper = new FunctionWrapper(providerMapper, (byte) 26);
+                FunctionLambda mapper = new FunctionLambda(providerMapper, (byte) 26);
                 TaskExecutors mapExecutor = TaskExecutors.getDefault();
-                ChainedFuture bindFuture = FuturesUtil.chain(cameraFuture, new AsyncLambda(mapper, (byte) 5), mapExecutor);
+                FutureCallbackTask bindFuture = FuturesUtil.chain(cameraFuture, new TaggedDelegate(mapper, (byte) 5), mapExecutor);
                 // CameraBindTask runs on the main executor once the mapped future completes.
-                bindFuture.addListener(new CameraBindTask(fragment, bindFuture), ContextExecutors.mainExecutor(fragment.requireContext()));
+                bindFuture.addListener(new CameraBindTask(fragment, bindFuture), androidx.core.content.ContextCompat.getMainExecutor(fragment.requireContext()));
                 // Called right away, without waiting for the bind.
-                fragment.refreshUi();
+                fragment.drawOverlay();
                 return;
             }
             case 16: {

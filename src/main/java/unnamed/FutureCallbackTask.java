@@ -1,57 +1,46 @@
 package unnamed;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.Uninterruptibles;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 /**
- * A future completed from another one: inputFuture is the future being waited on, and its
- * result or failure goes to completer, which completes this future.
+ * A future completed from another one: inputFuture is the future being waited on; once it is
+ * done, function turns its result into the next future, whose result or failure goes to
+ * completer, which completes this future (CameraX's ChainingListenableFuture).
  */
-public class FutureCallbackTask implements ListenableFuture {
-    public final ListenableFuture outputFuture;
-    public CallbackToFutureAdapter.Completer completer;
+public class FutureCallbackTask extends ChainedFuture implements Runnable {
+    public ValueFunction function;
     public ListenableFuture inputFuture;
 
-    public FutureCallbackTask() {
-        this.outputFuture = CallbackToFutureAdapter.getFuture(completer -> {
-            this.completer = completer;
-            return "FutureCallbackTask";
-        });
+    public FutureCallbackTask(ValueFunction function, ListenableFuture inputFuture) {
+        this.function = function;
+        this.inputFuture = inputFuture;
     }
 
+    /** Runs once inputFuture is done; a cancelled input cancels this, a failed one fails it. */
     @Override
-    public void addListener(Runnable listener, Executor executor) {
-        this.outputFuture.addListener(listener, executor);
-    }
-
-    @Override
-    public boolean cancel(boolean mayInterruptIfRunning) {
-        return this.outputFuture.cancel(mayInterruptIfRunning);
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return this.outputFuture.isCancelled();
-    }
-
-    @Override
-    public boolean isDone() {
-        return this.outputFuture.isDone();
-    }
-
-    @Override
-    public Object get() throws ExecutionException, InterruptedException {
-        return this.outputFuture.get();
-    }
-
-    @Override
-    public Object get(long timeout, TimeUnit unit) throws ExecutionException, InterruptedException, TimeoutException {
-        return this.outputFuture.get(timeout, unit);
+    public final void run() {
+        Object input;
+        try {
+            input = Uninterruptibles.getUninterruptibly(inputFuture);
+        } catch (CancellationException e) {
+            cancel(false);
+            return;
+        } catch (ExecutionException e) {
+            completer.setException(e.getCause());
+            return;
+        }
+        ListenableFuture outputFuture;
+        try {
+            outputFuture = (ListenableFuture) function.apply(input);
+        } catch (RuntimeException | Error e) {
+            completer.setException(e);
+            return;
+        }
+        outputFuture.addListener(new DispatchRunnable3(outputFuture, this, (byte) 13), MoreExecutors.directExecutor());
     }
 }
