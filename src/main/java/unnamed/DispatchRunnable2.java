@@ -171,7 +171,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 8: {
                 PinMarkerView pinView = (PinMarkerView) obj;
-                AnimationHelper.animateScaleBounce(pinView, pinView.getScaleX(), pinView.getPinModel().getScale());
+                AnimationHelper.animateScaleBounce(pinView, pinView.getScaleX(), pinView.getPinModel().pinScale());
                 return;
             }
             case 9: {

@@ -195,7 +195,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     ItemFilter filter = (ItemFilter) receiver;
                     FilterMatch match = (FilterMatch) argument;
                     // Yields match when the filter accepts the candidate, and null otherwise.
-                    return ((Boolean) filter.invoke((FilterCandidate) input)).booleanValue() ? match : result;
+                    return filter.accepts((FilterCandidate) input) ? match : result;
                 }
             case 9:
                 {
@@ -458,10 +458,10 @@ public final class DispatchingLambda4 implements ComposableFunction {
             case 27:
                 {
                     androidx.compose.animation.core.c animation = (androidx.compose.animation.core.c) receiver;
-                    AnimationObserver observer = (AnimationObserver) argument;
+                    AnimationEntry observer = (AnimationEntry) argument;
                     DisposableEffectScope scope = (DisposableEffectScope) input;
                     // The same animation and observer go to the dispose action returned below.
-                    animation.a.b(observer);
+                    animation.a.add(observer);
                     MutableValue runningState = animation.b;
                     Boolean running = Boolean.TRUE;
                     ((MutableValue) runningState).setValue(running);
