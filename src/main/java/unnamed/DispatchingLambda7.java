@@ -105,12 +105,12 @@ public final class DispatchingLambda7 implements Action1
                 MutableValue gridState = (MutableValue) this.first;
                 FloatState scrollOffset = (FloatState) this.third;
                 DrawingScope scope = (DrawingScope) arg;
-                GridDrawState value = (GridDrawState) gridState.getValue();
+                GridState value = (GridState) gridState.getValue();
                 Path textPath = value.textPath;
                 Paint paint = value.paint;
                 Grid grid = value.grid;
                 if (grid != null) {
-                    GridInsets insets = value.insets;
+                    GridStyle insets = value.gridStyle;
                     int alpha = value.alpha;
                     // the height sits in the low 32 bits of the packed size
                     float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL));
@@ -126,11 +126,11 @@ public final class DispatchingLambda7 implements Action1
                         canvas.drawColor(value.backgroundColor);
                         canvas.restore();
                         canvas.save();
-                        canvas.translate(insets.offsetX + DimensionUtils.toPixels(grid.getXPosition(), density), insets.offsetY);
+                        canvas.translate(insets.offsetX + DimensionUtils.toPixels(grid.getXPosition(), density), insets.topPx);
                         Iterator<GridLine> iterator = grid.getGridLines().iterator();
                         while (iterator.hasNext()) {
                             GridLine line = iterator.next();
-                            GridLineStyle style = (GridLineStyle) value.lineStyles.get(line);
+                            GridLineLabel style = (GridLineLabel) value.lineLabels.get(line);
                             // Grid lines with no style entry are not drawn.
                             if (style != null) {
                                 paint.setColor(style.lineColor);
@@ -138,14 +138,14 @@ public final class DispatchingLambda7 implements Action1
                                 // replaces the alpha too.
                                 paint.setAlpha(alpha);
                                 float x = DimensionUtils.toPixels(line.getXPosition(), density);
-                                canvas.drawLine(x, insets.lineTop, x, height, paint);
+                                canvas.drawLine(x, insets.lineTopPx, x, height, paint);
                                 textPath.reset();
-                                String label = style.label;
+                                String label = style.text;
                                 // Ascent is negative, so subtracting it puts the top of the label
                                 // near labelTop instead of the baseline.
-                                paint.getTextPath(label, 0, label.length(), x, insets.labelTop - paint.ascent(), textPath);
+                                paint.getTextPath(label, 0, label.length(), x, insets.labelTopPx - paint.ascent(), textPath);
                                 textPath.close();
-                                paint.setColor(style.labelColor);
+                                paint.setColor(style.textColor);
                                 paint.setAlpha(alpha);
                                 canvas.drawPath(textPath, paint);
                             }

@@ -132,7 +132,7 @@ public abstract class FavoritePlacemarkRowKt {
             // Loading placeholder for the icon: 40x40 with 16 corner radius.
             long iconSize = ComposeUtils4.packFloats(40.0F, 40.0F);
             androidx.compose.ui.graphics.Shape iconShape = CornerRadiusFactory.rounded(16.0F);
-            ComposeEntryFactory flagLocal = PlaceholderLocals.localFlag;
+            androidx.compose.runtime.ProvidableCompositionLocal flagLocal = vd5.a;
             Modifier3 placeholderIconModifier = ColorPairDefaults.applyBackground$default(iconModifier, loading, iconSize,
                     iconShape, enabled, density, (Boolean) composerImpl.consume(flagLocal), null, 192);
             // enabled's bits 7-9 moved to bits 4-6, the second-argument slot. Each child below

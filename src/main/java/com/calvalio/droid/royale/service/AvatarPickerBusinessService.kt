@@ -19,7 +19,7 @@ class AvatarPickerBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
     override external fun cleanUp(protocol: Long)
 
     private external fun addAvatarsObserver(protocol: Long, callback: CppValueCallback<Array<Avatar>>)
-    private external fun search(query: String, protocol: Long)
+    external fun search(query: String, protocol: Long)
     private external fun getStringValue(contextRef: Long): String
 
     /** The avatars to pick from, for the current search. */
