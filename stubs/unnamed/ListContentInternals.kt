@@ -4,8 +4,15 @@
 // content draws nothing.
 package unnamed
 
-/** A composable content lambda that draws nothing. */
+/** A composable content lambda that draws nothing; [itemClick], when given, is told of an item's clicks. */
 open class ItemContentLambda(@JvmField val value: Any?, @JvmField val tag: Byte) : (Any?, Any?) -> Any? {
+    @JvmField
+    var itemClick: Any? = null
+
+    constructor(value: Any?, itemClick: Any?, tag: Byte) : this(value, tag) {
+        this.itemClick = itemClick
+    }
+
     override fun invoke(composer: Any?, flags: Any?): Any? = Unit
 }
 

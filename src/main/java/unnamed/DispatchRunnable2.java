@@ -96,12 +96,12 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 4: {
                 Listener3 listener = (Listener3) obj;
-                NetworkTypeListener networkListener = (NetworkTypeListener) listener.listenerRef.get();
+                NetworkTypeListener networkListener = (NetworkTypeListener) listener.ref.get();
                 // A cleared reference means the listener is gone, and no estimator is touched.
                 if (networkListener == null) {
                     return;
                 }
-                int networkType = listener.source.getNetworkType();
+                int networkType = listener.source.getState();
                 BandwidthEstimator estimator = networkListener.estimator;
                 // Every estimator field below is read and written under the estimator's own lock.
                 synchronized (estimator) {

@@ -64,7 +64,7 @@ public final class ListenerRegistry2 {
 
     while (iterator.hasNext()) {
       Listener3 listener = (Listener3) iterator.next();
-      listener.executor.execute(new TaggedRunnable(listener, (byte)4));
+      listener.executor.execute(new DispatchRunnable2(listener, (byte)4));
     }
   }
 }
