@@ -1103,7 +1103,7 @@ public abstract class DrawingUtils {
                 impl.end(false);
             } else if (header instanceof TripHistoryMapSummaryHeader) {
                 impl.startReplaceGroup(-936911347);
-                MapBounds mapBounds = (MapBounds) impl.consume(ProjectionMapComposables.blurSpec);
+                SummaryData mapBounds = (SummaryData) impl.consume(ProjectionMapComposables.blurSpec);
                 // The trip history summary needs map bounds from the composition local. Without
                 // them nothing is drawn, and an empty group keeps the slot structure the same.
                 if (mapBounds == null) {

@@ -65,8 +65,8 @@ public final class MapPinModel {
 		// A null flag counts as false, and selected pins never render as a dot.
 		this.shouldRenderAsDot = (renderAsDot != null ? renderAsDot.booleanValue() : false) && !this.selected;
 		// Offsets are converted to pixels at screen density and negated.
-		this.centerOffsetX = -ColorSpecHelper.toPixels(mapLayerPlacemark.getAnnotationInfo().getCenterOffsetX(), ColorSpecHelper.screenDensity());
-		this.centerOffsetY = -ColorSpecHelper.toPixels(mapLayerPlacemark.getAnnotationInfo().getCenterOffsetY(), ColorSpecHelper.screenDensity());
+		this.centerOffsetX = -ColorSpecHelper.toPx(mapLayerPlacemark.getAnnotationInfo().getCenterOffsetX(), ColorSpecHelper.getInstance());
+		this.centerOffsetY = -ColorSpecHelper.toPx(mapLayerPlacemark.getAnnotationInfo().getCenterOffsetY(), ColorSpecHelper.getInstance());
 		this.badgeIcon = mapLayerPlacemark.getAnnotationInfo().getBadgeIcon();
 		// Non-level layouts store -1, which updateColors reads as having no level.
 		this.level = (byType == MapLayerAnnotationInfo.LayoutType.LEVEL || byType == MapLayerAnnotationInfo.LayoutType.LEVEL_SELECTED) ? mapLayerPlacemark.getAnnotationInfo().getLevel() : -1.0d;
@@ -148,7 +148,7 @@ public final class MapPinModel {
 	 */
 	public final String identifier() {
 		MapLayerPlacemark placemark = this.placemark;
-		return placemark.getSystemIdentifier().code() + "-" + placemark.getId();
+		return placemark.getSystemIdentifier().getSystemId() + "-" + placemark.getId();
 	}
 
 	/**
@@ -200,21 +200,21 @@ public final class MapPinModel {
 			color = context.getColor(R.color.faded_text);
 		} else if (this.placemark.getAnnotationInfo().getWhiteInterpolatorFactor() > 0.0d) {
 			// -1 is opaque white as an ARGB int. A factor of 0.25 passes 0.75 as the blend ratio.
-			color = ColorBlending.blend(this.placemark.getAnnotationInfo().getColor(context), 1.0f - ((float) this.placemark.getAnnotationInfo().getWhiteInterpolatorFactor()), -1);
+			color = com.calvalio.droid.shared.model.cpp.Colors.blend(this.placemark.getAnnotationInfo().getColor(context), 1.0f - ((float) this.placemark.getAnnotationInfo().getWhiteInterpolatorFactor()), -1);
 		} else {
 			color = this.placemark.getAnnotationInfo().getColor(context);
 		}
 		// Dark theme uses the color as is. Light theme blends it at 0.2 with the default color's
 		// first component.
-		if (ColorRoles.darkTheme) {
+		if (com.calvalio.droid.shared.util.DisplayConfig.darkMode) {
 			this.outlineColor = color;
 		} else {
-			this.outlineColor = ColorBlending.blend(color, 0.2f, DrawingUtils.extractFirstComponent(ColorConstants.defaultColor));
+			this.outlineColor = com.calvalio.droid.shared.model.cpp.Colors.blend(color, 0.2f, DrawingUtils.extractFirstComponent(ColorConstants.defaultColor));
 		}
 		if (isFaded()) {
 			this.whiteIconColor = context.getColor(R.color.background_level_2);
 		} else if (this.placemark.getAnnotationInfo().getWhiteInterpolatorFactor() > 0.0d) {
-			this.whiteIconColor = ColorBlending.blend(this.placemark.getAnnotationInfo().getIconColor(context), 1.0f - ((float) this.placemark.getAnnotationInfo().getWhiteInterpolatorFactor()), -1);
+			this.whiteIconColor = com.calvalio.droid.shared.model.cpp.Colors.blend(this.placemark.getAnnotationInfo().getIconColor(context), 1.0f - ((float) this.placemark.getAnnotationInfo().getWhiteInterpolatorFactor()), -1);
 		} else {
 			this.whiteIconColor = this.placemark.getAnnotationInfo().getIconColor(context);
 		}
@@ -229,7 +229,7 @@ public final class MapPinModel {
 			// color, and dark theme uses level 0.
 			if (isFaded()) {
 				color = context.getColor(R.color.background_level_2);
-			} else if (!ColorRoles.darkTheme) {
+			} else if (!com.calvalio.droid.shared.util.DisplayConfig.darkMode) {
 				color = this.whiteIconColor;
 			} else {
 				color = context.getColor(R.color.background_level_0);
@@ -244,7 +244,7 @@ public final class MapPinModel {
 	 * Pins with system code 500 never fade, even without connectivity.
 	 */
 	public final boolean isFaded() {
-		return !this.hasNetworkConnectivity && this.placemark.getSystemIdentifier().code() != 500;
+		return !this.hasNetworkConnectivity && this.placemark.getSystemIdentifier().getSystemId() != 500;
 	}
 
 	@Override
