@@ -45,7 +45,7 @@ public final class DispatchingLambda6 implements BinaryInvoker {
      * function to firstArg. A kind that does not match their types fails with ClassCastException
      * in invoke.
      */
-    public DispatchingLambda6(Object target, LambdaValue function, int flags, byte kind) {
+    public DispatchingLambda6(Object target, Object function, int flags, byte kind) {
         this.kind = kind;
         this.secondArg = target;
         this.firstArg = function;
