@@ -66,11 +66,12 @@ public final class ServiceChangesBottomSheetBinding {
 
     /**
      * The camera provider's initialisation state, guarded by lock: the initialisation still pending, the shutdown
-     * future of the last shutdown, the camera infos it handed out and the ids of the cameras in use.
+     * future of the last shutdown (already done before any shutdown), the camera infos it handed out and the ids of
+     * the cameras in use.
      */
     public final Object lock = new Object();
     public Object pendingRequest;
-    public Object future;
+    public Object future = com.google.common.util.concurrent.Futures.immediateFuture(null);
     public final java.util.HashMap requests = new java.util.HashMap();
     public final java.util.HashSet activeIds = new java.util.HashSet();
 
