@@ -24,12 +24,11 @@ public final class PaddingDimension {
     }
 
     /**
-     * dp values add, e.g. 4 + 8 gives 12. The ids are merged through N0 with other's list passed
-     * first.
+     * dp values add, e.g. 4 + 8 gives 12. The ids are joined with other's list first.
      */
     public final PaddingDimension plus(PaddingDimension other) {
         float newDp = this.dp + other.dp;
-        List newResourceIds = kotlin.collections.a.N0(other.resourceIds, this.resourceIds);
+        List newResourceIds = kotlin.collections.CollectionsKt.plus((java.util.Collection) other.resourceIds, (Iterable) this.resourceIds);
         return new PaddingDimension(newDp, newResourceIds);
     }
 
@@ -62,7 +61,7 @@ public final class PaddingDimension {
         StringBuilder sb = new StringBuilder("PaddingDimension(dp=");
         sb.append((Object) n83.c(this.dp));
         sb.append(", resourceIds=");
-        return BoolHashing.closeWith(sb, this.resourceIds, ')');
+        return BoolHashing.appendAndClose(sb, this.resourceIds, ')');
     }
 
     public PaddingDimension(float dp, List resourceIds) {
