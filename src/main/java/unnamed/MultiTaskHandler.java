@@ -580,7 +580,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
         TransitImageView imageView = (TransitImageView) first;
         ImageViewModel viewModel = (ImageViewModel) second;
         LoadListenerHolder listenerHolder = (LoadListenerHolder) third;
-        int loadCount = TransitImageView.loadCount;
+        int loadCount = TransitImageView.$stable;
         imageView.setImage(viewModel);
         if (listenerHolder != null) {
             ((BooleanCallback) listenerHolder.callback).invoke(loaded);
@@ -692,7 +692,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                         builder.append(language.substring(0, 2));
                     }
                     // The search radius is fixed at 5000 around the given location.
-                    String url = StringBuilders.appendAndBuild(builder.append("&location=").append(location.latitude).append(","),
+                    String url = JsonUtils.appendDouble(builder.append("&location=").append(location.latitude).append(","),
                             location.longitude, "&radius=5000");
                     ArrayList placemarks = new ArrayList<>();
                     Response response = null;

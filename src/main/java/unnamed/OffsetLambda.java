@@ -27,8 +27,8 @@ public final class OffsetLambda implements Action1 {
 			case 0: {
 				LayerScope layerScope = (LayerScope) obj;
 				layerScope.getClass();
-				// Sets the Y offset to the slide offset scaled by density.
-				float offset = ColorSpecHelper.dpToPx(((Number) ((SlideAnimationState) this.source.invoke()).offset.getValue()).floatValue(), this.density);
+				// Sets the Y offset to the splash icon's offset scaled by density.
+				float offset = ColorSpecHelper.dpToPx(((Number) ((SplashAnimations) this.source.invoke()).iconOffset.getValue()).floatValue(), this.density);
 				((LayerProperties) layerScope).setOffsetY(offset);
 				break;
 			}
