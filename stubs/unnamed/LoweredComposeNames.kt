@@ -256,6 +256,10 @@ object us0 {
     @JvmStatic
     fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         BoxHelpers.boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** An empty Box: Box(modifier) with no content. */
+    @JvmStatic
+    fun a(modifier: Modifier3, composer: Composer, changed: Int) = BoxHelpers.box(modifier, composer, changed)
 }
 
 /** BoxScopeInstance; a is the instance. matchParentSize and align place nothing, so the modifier is kept. */
