@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Holds the callback an image load reports to: MultiTaskHandler's onLoaded shows the image and
- * then tells the callback, a BooleanCallback, whether it loaded.
+ * then tells the callback whether it loaded.
  */
 public final class LoadListenerHolder {
     public final Object callback;
