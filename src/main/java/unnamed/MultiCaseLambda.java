@@ -192,7 +192,7 @@ public final class MultiCaseLambda implements Action3 {
                         // BoardingLocationsDashboardCard. The cars are copied into an array on
                         // every run.
                         CarsViews.carsList(((BoardingLocationsDashboardCard) dashboardCard).getCars().toArray(new BoardingLocationCar[0]), 16,
-                                CarsViewType.Card, layoutParams.align(modifier, ContentAlignments.centerVertically), composerImpl, 432);
+                                CarsViewType.Card, layoutParams.align(modifier, ComposeKeys.centerVertically), composerImpl, 432);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -56,7 +56,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                // Row children are spaced 4 apart.
                SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9));
                Modifier pillModifier = ObjectUtils.padding(SizeModifiers.paddingHorizontalVerticalDefault(ComposeHelpers.modifierFrom(EasingProvider.current()), 68.0F, 0.0F, 2), new ContentPadding(12.0F, 10.0F, 12.0F, 10.0F));
-               SpacedMeasurePolicy measurePolicy = SpacedRowLayout.measurePolicy(arrangement, alignment, composer, 48);
+               MeasurePolicy measurePolicy = RowLayoutDefaults.rowMeasurePolicy(arrangement, alignment, composer, 48);
                // The key hash, local map and materialized modifier are computed before the node
                // branch and are applied after it.
                int keyHash = Long.hashCode(composer.T);
@@ -81,7 +81,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                TransitComposables.updateRemembered(composer, ComposeKeys.SET_MODIFIER, materialized);
                Label label = pill.getLabel();
                Modifier labelModifier = ObjectUtils.paddingSymmetric(modifier, 4.0F, 0.0F, 2);
-               ComposeUtils2.labelText(label, this.highlighted, labelModifier, 0, 0, false, 3, null, null, composer, 0, 440);
+               BitmapUtils.renderLabel(label, this.highlighted, labelModifier, 0, 0, false, 3, null, null, composer, 0, 440);
                // The broadcaster avatars follow the label in the same row, and showBroadcasters is
                // passed through to that call.
                com.calvalio.droid.nearby.ui.BroadcasterAvatarRow.render(pill.getBroadcasterAvatars(), showBroadcasters, composer, 0);
@@ -123,7 +123,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                TransitComposables.recordUnit(composer);
                TransitComposables.updateRemembered(composer, ComposeKeys.SET_MODIFIER, materialized);
                boolean highlighted = this.highlighted;
-               ComposeUtils2.smartLabelText(label, highlighted, null, 0, 1, false, 0, null, composer, 24576, 492);
+               BitmapUtils.renderSmartLabel(label, highlighted, null, 0, 1, false, 0, null, composer, 24576, 492);
                // The two branches pass different keys to d0, and each closes with p(false). Keep
                // that pairing when editing either branch.
                if (showBroadcasters) {

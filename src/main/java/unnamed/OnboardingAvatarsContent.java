@@ -726,7 +726,7 @@ public final class OnboardingAvatarsContent implements Function3 {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // The onboarding avatar is drawn through the mode 0 layer with an Elevation_8 shadow
             // in the default avatar shape.
-            AvatarImage.render(avatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(modifier, avatarLayer), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false, 0.0F,
+            AvatarRenderer.renderAvatar(avatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(modifier, avatarLayer), ShadowElevation.Elevation_8, CornerRadiusFactory.defaultShape, 4), 0L, 40, false, false, 0.0F,
                     false, null, composer, 12807168, 324);
             boolean contentLayerChanged = composer.changed(avatarAnimations);
             Object contentLayerValue = composer.rememberedValue();
@@ -737,7 +737,7 @@ public final class OnboardingAvatarsContent implements Function3 {
             Modifier3 contentModifier = LayerModifiers.graphicsLayer(modifier, (Function1) contentLayerValue);
             boolean isCompact = this.$isCompact;
             int index = 0;
-            GOOnboardingScreenKt.onboardingContent(onboarding, isCompact, contentModifier, composer, 0);
+            GOOnboardingScreenKt.GOOnboardingVehicleAvatar(onboarding, isCompact, contentModifier, composer, 0);
             for (Object user : onboarding.getUsers()) {
                 int nextIndex = index + 1;
                 // index goes negative only after wrapping past Integer.MAX_VALUE. The throw null
@@ -772,7 +772,7 @@ public final class OnboardingAvatarsContent implements Function3 {
                     alphaLayerValue = new ElevationLambda((byte) 4, alpha);
                     composer.updateRememberedValue(alphaLayerValue);
                 }
-                AvatarImage.render(userAvatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(userModifier, (Function1) alphaLayerValue), ShadowElevation.Elevation_8, AvatarShapes.DEFAULT, 4), 0L, 40, false, false,
+                AvatarRenderer.renderAvatar(userAvatar, ShadowModifiers.shadow(LayerModifiers.graphicsLayer(userModifier, (Function1) alphaLayerValue), ShadowElevation.Elevation_8, CornerRadiusFactory.defaultShape, 4), 0L, 40, false, false,
                         0.0F, false, null, composer, 12807168, 324);
                 index = nextIndex;
             }
