@@ -97,7 +97,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.endGroup(false);
             } else {
                 composerState.startReplaceGroup(-1033611155);
-                NearbySearchBarParts.locationButton(tapLocationButton, onAction, contentColor, LayerModifiers.testTag(modifierRoot, "CurrentLocationButton"), composerState, 24582);
+                NearbyButtonsKt.SearchClearButton(tapLocationButton, (pe4) onAction, contentColor, LayerModifiers.testTag(modifierRoot, "CurrentLocationButton"), composerState, 24582);
                 composerState.endGroup(false);
             }
             if (!(1.0F > 0.0)) {
@@ -243,7 +243,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.endGroup(false);
             } else {
                 composerState.startReplaceGroup(-1029783461);
-                NearbySearchBarParts.etaButton(eta, onAction, contentColor, this.isEnabled, composerState, 6);
+                NearbyButtonsKt.EtaButton(eta, (pe4) onAction, contentColor, this.isEnabled, composerState, 6);
                 composerState.endGroup(false);
             }
             // Closes the outer row node that was opened first.
