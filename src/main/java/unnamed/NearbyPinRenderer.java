@@ -79,7 +79,7 @@ public final class NearbyPinRenderer extends TargetHolder implements PinImageLis
             try {
                 shown = marker.zzI();
             } catch (RemoteException e) {
-                RemoteExceptionHandler.handle(e);
+                ThrowHelper.throwRemote(e);
                 return false;
             }
             if (shown && markerData.getData() != null) {
@@ -108,7 +108,7 @@ public final class NearbyPinRenderer extends TargetHolder implements PinImageLis
                                 try {
                                     stillShown = marker.zzI();
                                 } catch (RemoteException e) {
-                                    RemoteExceptionHandler.handle(e);
+                                    ThrowHelper.throwRemote(e);
                                     return false;
                                 }
                                 if (!stillShown) {
