@@ -656,7 +656,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                         // A missing request JSON throws here before any payment request is sent.
                         Checks.checkNotNull(paymentDataRequestJson, "paymentDataRequestJson cannot be null!");
                         request.u = paymentDataRequestJson;
-                        PaymentResolver.resolveTask(service.paymentsClient.loadPaymentData(request), service.activity, 89);
+                        com.google.android.gms.wallet.AutoResolveHelper.resolveTask(service.paymentsClient.loadPaymentData(request), service.activity, 89);
                     }
                     return;
                 }
