@@ -191,7 +191,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         return false;
     }
 
-    public MemoryCache$Key resolveCacheKey(coil.request.ImageRequest imageRequest2, Object obj, ResolverContext resolverContext, CacheEventListener cacheEventListener) {
+    public MemoryCache$Key resolveCacheKey(coil.request.ImageRequest imageRequest2, Object obj, DecodeOptions resolverContext, CacheEventListener cacheEventListener) {
         MemoryCache$Key memoryCache$Key = imageRequest2.memoryCacheKey;
         List list = imageRequest2.transformations;
         // An explicit cache key on the request always wins over a computed one.
@@ -567,8 +567,8 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                     return super.toString();
             }
         }
-        Restorable restorable = (Restorable) this.value;
-        return restorable + ": " + ((Map) DelegateAccess.getValue(restorable.map, Restorable.PROPERTIES[0])).keySet();
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment restorable = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) this.value;
+        return restorable + ": " + restorable.getBinaryClasses$descriptors_jvm().keySet();
     }
 
     @Override
@@ -616,15 +616,15 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
     public CachedImage readFromMemoryCache(coil.request.ImageRequest imageRequest2, MemoryCache$Key memoryCache$Key, TargetSize sizeSpec, Scale scale) {
         // A request with memory cache reads disabled always misses.
         if (imageRequest2.memoryCachePolicy.getReadEnabled()) {
-            MemoryCacheHolder memoryCacheHolder = (MemoryCacheHolder) ((coil.a) this.value).c.getValue();
+            CombinedMemoryCache memoryCacheHolder = (CombinedMemoryCache) ((coil.a) this.value).c.getValue();
             CachedImage cachedImage2;
             lookup: {
                 if (memoryCacheHolder != null) {
                     // The strong cache is checked first. The weak cache is searched only on a
                     // strong miss.
-                    cachedImage2 = memoryCacheHolder.strong.get(memoryCache$Key);
+                    cachedImage2 = memoryCacheHolder.strongCache.get(memoryCache$Key);
                     if (cachedImage2 == null) {
-                        ValueCache valueCache = memoryCacheHolder.weak;
+                        WeakCacheStore valueCache = memoryCacheHolder.weakCache;
                         synchronized (valueCache) {
                             ArrayList list = (ArrayList) valueCache.entries.get(memoryCache$Key);
                             if (list != null) {
@@ -744,13 +744,13 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         if (fragment.hasPackage()) {
             ProtoBuf.Package protoPackage = fragment.getPackage();
             protoPackage.getClass();
-            MetadataReader.readPackage(protoPackage, resolver, false, 6);
+            kotlin.reflect.jvm.internal.impl.km.internal.ReadersKt.toKmPackage(protoPackage, resolver, false, Collections.emptyList());
         }
         Iterable classList = fragment.getClass_List();
         classList.getClass();
         for (ProtoBuf.Class protoClass : (Iterable<ProtoBuf.Class>) classList) {
             protoClass.getClass();
-            DecodedClass decoded = MetadataReader.readClass(protoClass, resolver, false, 6);
+            kotlin.reflect.jvm.internal.impl.km.KmClass decoded = kotlin.reflect.jvm.internal.impl.km.internal.ReadersKt.toKmClass(protoClass, resolver, false, Collections.emptyList());
             listHolder.items.add(decoded);
         }
         this.value = listHolder;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A frame that TaggedHolder2.wrapWithPadding can wrap with padding.
+ */
+public interface Frame {
+}
