@@ -329,7 +329,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     // Without a callback no bundle is built.
                     return null;
                 case 24:
-                    return ThemeWrapper.wrap((ThemeHolder) payload);
+                    return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((androidx.lifecycle.ViewModelStoreOwner) payload);
                 case 25:
                     LifecycleOwner owner = (SavedStateOwner) payload;
                     // The observer is registered on the owner's own lifecycle.
