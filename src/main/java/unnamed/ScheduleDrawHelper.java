@@ -432,10 +432,10 @@ public abstract class ScheduleDrawHelper {
             boolean pagesChanged = composer.changed(pages) | composer.changedInt(size);
             Object pageListValue = composer.rememberedValue();
             if (pagesChanged || pageListValue == empty) {
-                pageListValue = DerivedStates.derived(new ThunkSupplier(cell, (byte) 2));
+                pageListValue = DerivedStates.derivedStateOf(new ThunkSupplier(cell, (byte) 2));
                 composer.updateRememberedValue(pageListValue);
             }
-            StateHolder pageList = (StateHolder) pageListValue;
+            androidx.compose.runtime.State pageList = (androidx.compose.runtime.State) pageListValue;
             UserAction tapAction = cell.getTapAction();
             // Both branches open a group with a distinct key, so toggling between having and not
             // having a tap action swaps groups rather than misaligning remembered values.
@@ -577,9 +577,9 @@ public abstract class ScheduleDrawHelper {
             content.invoke(boxScope, topPaddingDp, composer, contentChanged);
             // The indicator needs both a non-empty page list and a pager state; otherwise an empty
             // group keeps the group structure stable.
-            if (!((PageList) pageList.current()).isEmpty() && pagerState != null) {
+            if (!((List) pageList.getValue()).isEmpty() && pagerState != null) {
                 composer.startReplaceGroup(428854382);
-                PageList pagesValue = (PageList) pageList.current();
+                List pagesValue = (List) pageList.getValue();
                 VisibilityState pageIndicatorVisibility = cell.getPageIndicatorVisibility();
                 long inactiveColor = ColorUtil.withAlpha(foregroundColor, 0.2F);
                 // The flags are shifted slots: >> 15 moves pagerState's bits 16–18 down to bits

@@ -85,7 +85,7 @@ public final class Splitter {
         this.target = new EncryptionInfo[size];
         this.pending = false;
     }
-    public Splitter(Context context, GestureTarget gestureTarget) {
+    public Splitter(Context context, FocusHost gestureTarget) {
         this.mode = 2;
         this.target = gestureTarget;
         this.position = 0;

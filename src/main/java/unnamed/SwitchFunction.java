@@ -123,8 +123,8 @@ public final class SwitchFunction implements pe4 {
                 scope.d(new Wrapper(null, "wrap"));
                 return Unit.INSTANCE;
             case 3:
-                jw9 builder = (jw9) obj;
-                SemanticsModifiers.s(builder, "RoyaleAvatar");
+                EventHandler builder = (EventHandler) obj;
+                SemanticsModifiers.setTestTag(builder, "RoyaleAvatar");
                 return Unit.INSTANCE;
             case 4:
                 Context context = (Context) obj;
@@ -231,7 +231,7 @@ public final class SwitchFunction implements pe4 {
             case 28:
                 TypeVariable typeVariable = (TypeVariable) obj;
                 Type[] bounds = typeVariable.getBounds();
-                Object firstBound = vz.c0(bounds);
+                Object firstBound = kotlin.collections.ArraysKt.firstOrNull(bounds);
                 // Only the bound picked by vz.c0 is checked. It is returned only if it is itself a
                 // TypeVariable. For example, <T extends U> gives U, and <T extends Number> gives
                 // null.
