@@ -127,7 +127,7 @@ public abstract class RoyaleSubscriptionComposables {
             Pair[] pairArray = destination.toArray(new Pair[0]);
             // The border and the gradient background use the same 12-radius shape, so the gradient
             // fills exactly the area the 2-wide border outlines.
-            Modifier3 clip = BackgroundModifiers.background(border, GradientFactory.vertical(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14), borderShape, 4);
+            Modifier3 clip = BackgroundModifiers.background(border, GradientBrushes.verticalGradient(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14), borderShape, 4);
             MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -372,7 +372,7 @@ public abstract class RoyaleSubscriptionComposables {
                 destination.add(new Pair<>(position, boxedColor));
             }
             Pair[] pairArray = destination.toArray(new Pair[0]);
-            GradientBrush backgroundGradientBrush = GradientFactory.vertical(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14);
+            androidx.compose.ui.graphics.Brush backgroundGradientBrush = GradientBrushes.verticalGradient(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14);
             // Counted before any animation is created, because the number of animateFloat calls
             // below depends on it.
             int rowCount = subscription.getFeaturesTable().getFeatureRows().size();

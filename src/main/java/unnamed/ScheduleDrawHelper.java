@@ -435,7 +435,7 @@ public abstract class ScheduleDrawHelper {
                 pageListValue = DerivedStates.derivedStateOf(new ThunkSupplier(cell, (byte) 2));
                 composer.updateRememberedValue(pageListValue);
             }
-            androidx.compose.runtime.State pageList = (androidx.compose.runtime.State) pageListValue;
+            DerivedStateOwner pageList = (DerivedStateOwner) pageListValue;
             UserAction tapAction = cell.getTapAction();
             // Both branches open a group with a distinct key, so toggling between having and not
             // having a tap action swaps groups rather than misaligning remembered values.
@@ -707,8 +707,8 @@ public abstract class ScheduleDrawHelper {
             // The 36-wide avatar is composed only when visible. The replace group keeps the
             // bubble's position the same either way.
             if (avatar.visible) {
-                AvatarImage image = avatar.image;
-                Avatars.avatar(SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0F), image, null, false, 0L, null,
+                AvatarWrapper image = avatar.image;
+                AvatarIcons.avatarIcon(SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0F), image, null, false, 0L, null,
                         composer, 0, 60);
             }
             composer.endGroup(false);
