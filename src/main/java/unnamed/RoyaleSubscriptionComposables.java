@@ -231,7 +231,7 @@ public abstract class RoyaleSubscriptionComposables {
                 boolean invalidTitle = $composer.changed(index) | stateChanged;
                 Object titleBlockValue = $composer.rememberedValue();
                 if (invalidTitle || titleBlockValue == empty) {
-                    titleBlockValue = new ActionTrampolineTypeSwitchMap(enterState, index, (byte) 0);
+                    titleBlockValue = new DeferredFloatSupplier(enterState, index, (byte) 0);
                     $composer.updateRememberedValue(titleBlockValue);
                 }
                 Action titleAction = (Action) titleBlockValue;
@@ -253,7 +253,7 @@ public abstract class RoyaleSubscriptionComposables {
                 boolean invalidRoyaleImage = $composer.changed(index) | stateChanged3;
                 Object royaleImageBlockValue = $composer.rememberedValue();
                 if (invalidRoyaleImage || royaleImageBlockValue == empty) {
-                    royaleImageBlockValue = new ActionTrampolineTypeSwitchMap(enterState, index, (byte) 1);
+                    royaleImageBlockValue = new DeferredFloatSupplier(enterState, index, (byte) 1);
                     $composer.updateRememberedValue(royaleImageBlockValue);
                 }
                 Action royaleImageAction = (Action) royaleImageBlockValue;

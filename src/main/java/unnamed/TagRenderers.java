@@ -522,7 +522,7 @@ public abstract class TagRenderers {
                                     sponsorFooterComponent.getAccessibility(), onClick, false, false, null, composerImpl,
                                     ((dirty << 3) & 896) | 3072, 24),
                             ImageLayoutModifiers.combinePadding(contentPadding2,
-                                    PaddingConverters.toPaddingValues(sponsorFooterComponent.getPadding()), composerImpl)),
+                                    BackgroundShapesKt.toPaddingValues(sponsorFooterComponent.getPadding()), composerImpl)),
                     composerImpl, (dirty & 112) | ((dirty >> 3) & 896));
         } else {
             composerImpl.skipToGroupEnd();
