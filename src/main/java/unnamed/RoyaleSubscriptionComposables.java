@@ -631,7 +631,7 @@ public abstract class RoyaleSubscriptionComposables {
                     timelineActionValue = new TrialTimelineComposables(enterState, (byte) 0);
                     $composer.updateRememberedValue(timelineActionValue);
                 }
-                TrialTimelineStepsKt.TrialTimelineSteps(timelineSteps, dark, null, stepBlock, stepAction, (Action) timelineActionValue, $composer, $dirtyDark, 4);
+                TrialTimelineKt.TrialTimeline(timelineSteps, dark, null, stepBlock, stepAction, (Action) timelineActionValue, $composer, $dirtyDark, 4);
                 $composer.end(false);
             }
             Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));
