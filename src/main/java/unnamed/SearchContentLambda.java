@@ -61,7 +61,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
         // pattern, or bit 0 set, runs the body. Otherwise the group end is skipped and the
         // previous output is kept.
         if (groupComposer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
-            Colors colors = this.$search.colors;
+            Colors colors = this.$search.backgroundColor;
             // The row fills the full width, and its background colour depends on whether the field
             // has focus.
             Modifier chainWithModifiers = BackgroundModifiers.background(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), colors.asColor_vNxB06k(this.$focused), Shapes.RECTANGLE);
@@ -105,11 +105,11 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                     groupComposer.startGroup(-688702317);
                     // Tabs appear only with two or more items. With zero or one item nothing is
                     // drawn here.
-                    if (((java.util.List) search.items).size() >= 2) {
+                    if (search.searchTextFields.length >= 2) {
                         groupComposer.startGroup(-688653492);
                         // The column scope's bits 1-3 are shifted into bits 16-18 for the callee.
                         // For example, a changed flag of 4 becomes 4 << 15 = 0x20000.
-                        SearchComposablesKt.fieldTabsView(search, focused, searchCallbacks, sharedScope, columnScope, groupComposer, 6 | changedFlags << 15 & 0x70000);
+                        SearchComposablesKt.expandedSearch(search, focused, searchCallbacks, sharedScope, columnScope, groupComposer, 6 | changedFlags << 15 & 0x70000);
                         groupComposer.endGroup(false);
                     } else {
                         groupComposer.startGroup(-688127825);
@@ -168,7 +168,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                         TransitComposables.updateRemembered(groupComposer, setLocalMap, boxLocals);
                         NodeUpdates.setCompositeHash(boxHash, groupComposer, setCompositeHash, groupComposer);
                         TransitComposables.updateRemembered(groupComposer, setModifier, boxModifier);
-                        SearchComposablesKt.textFieldView((SearchTextField) ((IndexedList) fieldsState.getValue()).get(0), focused, searchCallbacks, search.fieldOptions, ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), groupComposer, 24576);
+                        SearchComposablesKt.searchEditBox((SearchTextField) ((IndexedList) fieldsState.getValue()).get(0), focused, searchCallbacks, search.leftImage, ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), groupComposer, 24576);
                         // endGroup(true) closes the box node, and the following endGroup(false)
                         // closes the branch group. Swapping them would unbalance the groups.
                         groupComposer.endGroup(true);
