@@ -33,7 +33,7 @@ public final class ScrollListener implements AnimationCallback {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                SearchBinding binding = ((SearchScreen) owner).binding;
+                ServiceChangesBottomSheetBinding binding = ((SearchScreen) owner).binding;
                 // Ending before the binding exists throws instead of continuing.
                 if (binding == null) {
                     ObjectUtils.throwUninitialized("binding");
