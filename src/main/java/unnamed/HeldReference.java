@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reference a ReferenceHolder delegates to.
+ */
+public interface HeldReference {
+}

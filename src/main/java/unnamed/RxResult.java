@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an RxFactory creates from its plugins.
+ */
+public interface RxResult {
+}
