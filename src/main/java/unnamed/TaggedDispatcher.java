@@ -85,10 +85,10 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     return insets;
                 }
                 default: {
-                    YearInTransitFragment fragment = (YearInTransitFragment) target;
+                    WebFlowDialogFragment fragment = (WebFlowDialogFragment) target;
                     Insets bounds = insets.getInsets(519);
                     // the insets are only sent once; the tag marks that it happened
-                    if (fragment.getContentView().getTag() == null) {
+                    if (fragment.getWebView().getTag() == null) {
                         int top = bounds.top;
                         // A zero top inset falls back to the status bar height. With no attached
                         // activity it stays 0.
@@ -106,7 +106,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                         TransitLib.getYearInTransitURL(new ActionDispatcher5(object, fragment, (byte) 24));
                         // The tag is set after the request starts, so later inset passes skip this
                         // whole block.
-                        fragment.getContentView().setTag("year-in-transit");
+                        fragment.getWebView().setTag("year-in-transit");
                     }
                     return insets;
                 }
