@@ -400,7 +400,7 @@ public final class RenderStep implements Action1 {
                 FloatState animatable = (FloatState) holder;
                 DrawingScope worldField = (DrawingScope) obj;
                 worldField.getClass();
-                FloatStateImpl animatableImpl = (FloatStateImpl) animatable;
+                FloatState animatableImpl = animatable;
                 float h = animatableImpl.getFloatValue();
                 // Packs two floats into one long, with x bits in the high 32 and y bits in the low
                 // 32. This gives a top-left of (0, h), so with h = 24 the rectangle starts 24 px
