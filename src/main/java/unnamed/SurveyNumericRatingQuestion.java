@@ -160,7 +160,7 @@ public abstract class SurveyNumericRatingQuestion {
                                 composerImpl.end(false);
                                 // The text color is picked to contrast with whichever background
                                 // was chosen.
-                                long textColor = ColorUtils.contentColorFor(backgroundColor);
+                                long textColor = hp1.b(backgroundColor, composerImpl);
                                 float borderWidth;
                                 if (selected != 0) {
                                     borderWidth = 2.0F;
@@ -238,7 +238,7 @@ public abstract class SurveyNumericRatingQuestion {
                                         backgroundColor = themeColors.background.value;
                                     }
                                     composerImpl.end(false);
-                                    long borderColor = ColorUtils.contentColorFor(backgroundColor);
+                                    long borderColor = hp1.b(backgroundColor, composerImpl);
                                     float borderWidth = filled != 0 ? 2.0F : 1.0F;
                                     // Each star is a 44dp square with 8dp of padding inside it.
                                     Modifier3 starModifier = ObjectUtils.padding(
