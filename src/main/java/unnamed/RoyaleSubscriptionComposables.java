@@ -127,7 +127,7 @@ public abstract class RoyaleSubscriptionComposables {
             Pair[] pairArray = destination.toArray(new Pair[0]);
             // The border and the gradient background use the same 12-radius shape, so the gradient
             // fills exactly the area the 2-wide border outlines.
-            Modifier3 clip = BackgroundModifiers.background(border, GradientFactory.vertical(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14), borderShape, 4);
+            Modifier3 clip = BackgroundModifiers.background(border, GradientBrushes.verticalGradient(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14), borderShape, 4);
             MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(ComposeKeys.DefaultAlignment, false);
             int compoundKeyHash2 = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -231,7 +231,7 @@ public abstract class RoyaleSubscriptionComposables {
                 boolean invalidTitle = $composer.changed(index) | stateChanged;
                 Object titleBlockValue = $composer.rememberedValue();
                 if (invalidTitle || titleBlockValue == empty) {
-                    titleBlockValue = new ActionTrampolineTypeSwitchMap(enterState, index, (byte) 0);
+                    titleBlockValue = new DeferredFloatSupplier(enterState, index, (byte) 0);
                     $composer.updateRememberedValue(titleBlockValue);
                 }
                 Action titleAction = (Action) titleBlockValue;
@@ -253,7 +253,7 @@ public abstract class RoyaleSubscriptionComposables {
                 boolean invalidRoyaleImage = $composer.changed(index) | stateChanged3;
                 Object royaleImageBlockValue = $composer.rememberedValue();
                 if (invalidRoyaleImage || royaleImageBlockValue == empty) {
-                    royaleImageBlockValue = new ActionTrampolineTypeSwitchMap(enterState, index, (byte) 1);
+                    royaleImageBlockValue = new DeferredFloatSupplier(enterState, index, (byte) 1);
                     $composer.updateRememberedValue(royaleImageBlockValue);
                 }
                 Action royaleImageAction = (Action) royaleImageBlockValue;
@@ -372,7 +372,7 @@ public abstract class RoyaleSubscriptionComposables {
                 destination.add(new Pair<>(position, boxedColor));
             }
             Pair[] pairArray = destination.toArray(new Pair[0]);
-            GradientBrush backgroundGradientBrush = GradientFactory.vertical(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14);
+            androidx.compose.ui.graphics.Brush backgroundGradientBrush = GradientBrushes.verticalGradient(Arrays.copyOf(pairArray, pairArray.length), 0.0F, 0.0F, 14);
             // Counted before any animation is created, because the number of animateFloat calls
             // below depends on it.
             int rowCount = subscription.getFeaturesTable().getFeatureRows().size();
@@ -631,7 +631,7 @@ public abstract class RoyaleSubscriptionComposables {
                     timelineActionValue = new TrialTimelineComposables(enterState, (byte) 0);
                     $composer.updateRememberedValue(timelineActionValue);
                 }
-                TrialTimelineStepsKt.TrialTimelineSteps(timelineSteps, dark, null, stepBlock, stepAction, (Action) timelineActionValue, $composer, $dirtyDark, 4);
+                TrialTimelineKt.TrialTimeline(timelineSteps, dark, null, stepBlock, stepAction, (Action) timelineActionValue, $composer, $dirtyDark, 4);
                 $composer.end(false);
             }
             Spacers.spacer($composer, SizeModifiers.height(modifierCompanion, 32.0F));

@@ -432,10 +432,10 @@ public abstract class ScheduleDrawHelper {
             boolean pagesChanged = composer.changed(pages) | composer.changedInt(size);
             Object pageListValue = composer.rememberedValue();
             if (pagesChanged || pageListValue == empty) {
-                pageListValue = DerivedStates.derived(new ThunkSupplier(cell, (byte) 2));
+                pageListValue = DerivedStates.derivedStateOf(new ThunkSupplier(cell, (byte) 2));
                 composer.updateRememberedValue(pageListValue);
             }
-            StateHolder pageList = (StateHolder) pageListValue;
+            DerivedStateOwner pageList = (DerivedStateOwner) pageListValue;
             UserAction tapAction = cell.getTapAction();
             // Both branches open a group with a distinct key, so toggling between having and not
             // having a tap action swaps groups rather than misaligning remembered values.
@@ -577,9 +577,9 @@ public abstract class ScheduleDrawHelper {
             content.invoke(boxScope, topPaddingDp, composer, contentChanged);
             // The indicator needs both a non-empty page list and a pager state; otherwise an empty
             // group keeps the group structure stable.
-            if (!((PageList) pageList.current()).isEmpty() && pagerState != null) {
+            if (!((List) pageList.getValue()).isEmpty() && pagerState != null) {
                 composer.startReplaceGroup(428854382);
-                PageList pagesValue = (PageList) pageList.current();
+                List pagesValue = (List) pageList.getValue();
                 VisibilityState pageIndicatorVisibility = cell.getPageIndicatorVisibility();
                 long inactiveColor = ColorUtil.withAlpha(foregroundColor, 0.2F);
                 // The flags are shifted slots: >> 15 moves pagerState's bits 16–18 down to bits
@@ -707,8 +707,8 @@ public abstract class ScheduleDrawHelper {
             // The 36-wide avatar is composed only when visible. The replace group keeps the
             // bubble's position the same either way.
             if (avatar.visible) {
-                AvatarImage image = avatar.image;
-                Avatars.avatar(SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0F), image, null, false, 0L, null,
+                AvatarWrapper image = avatar.image;
+                AvatarIcons.avatarIcon(SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0F), image, null, false, 0L, null,
                         composer, 0, 60);
             }
             composer.endGroup(false);
