@@ -66,6 +66,11 @@ public final class ThunkSupplier implements NullaryFunction
         this.payload = payload;
     }
     
+    public ThunkSupplier(final Object payload, final byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
     @Override
     public final Object invoke() {
         // Every branch runs inside this try, so checked exceptions such as one from

@@ -149,7 +149,7 @@ public abstract class ToggleComponentKt {
             boolean clickKeysChanged = componentChanged | composerImpl.changed(indication) | composerImpl.changed(onClick);
             Object clickValue = composerImpl.rememberedValue();
             if (clickKeysChanged || clickValue == empty) {
-                ClickableLambda clickableLambda = new ClickableLambda(component, interactionSource, indication, onClick, (byte) 24);
+                SwitchLambda clickableLambda = new SwitchLambda(component, interactionSource, indication, onClick, (byte) 24);
                 composerImpl.updateRememberedValue(clickableLambda);
                 clickValue = clickableLambda;
             }
@@ -164,7 +164,7 @@ public abstract class ToggleComponentKt {
                     | ((innerFlags & 0xe000 ^ 0x6000) > 16384 && composerImpl.changed(onAction) || (innerFlags & 0x6000) == 16384) | composerImpl.changed(onClick);
             Object secondaryValue = composerImpl.rememberedValue();
             if (secondaryKeysChanged || secondaryValue == empty) {
-                secondaryValue = new SecondaryActionLambda(component, onClick, onAction);
+                secondaryValue = new DispatchingLambda7(component, onClick, onAction);
                 composerImpl.updateRememberedValue(secondaryValue);
             }
             // The minimum height is the last stored row height, converted from pixels to dp. It is

@@ -159,24 +159,24 @@ public final class TripDetailsLambda2 implements TriFunction, kotlin.jvm.functio
                 }
             case 2:
                 {
-                    IntHolder widthState = (IntHolder) first;
-                    IntHolder heightState = (IntHolder) second;
+                    androidx.compose.runtime.IntState widthState = (androidx.compose.runtime.IntState) first;
+                    androidx.compose.runtime.IntState heightState = (androidx.compose.runtime.IntState) second;
                     androidx.compose.ui.layout.MeasureScope scope = (androidx.compose.ui.layout.MeasureScope) arg;
                     SampleSource measurable = (SampleSource) composerArg;
                     Constraints constraints = (Constraints) changedArg;
                     long widthConstraints = constraints.value;
                     // The stored sizes are coerced into the incoming constraints before use.
-                    int width = ConstraintsUtil.coerceWidth(((IntHolderImpl) widthState).getIntValue(), widthConstraints);
+                    int width = ConstraintsUtil.coerceWidth(widthState.getIntValue(), widthConstraints);
                     long heightConstraints = constraints.value;
-                    int height = ConstraintsUtil.coerceHeight(((IntHolderImpl) heightState).getIntValue(), heightConstraints);
+                    int height = ConstraintsUtil.coerceHeight(heightState.getIntValue(), heightConstraints);
                     // When enabled is true, the width is pinned to the stored value (min = max =
                     // width). When it is false, the incoming width range passes through unchanged.
                     // heightConstraints holds the same constraints.value as widthConstraints.
                     int minWidth = enabled ? width : Constraints.minWidth(heightConstraints);
                     int maxWidth = !enabled ? Constraints.maxWidth(heightConstraints) : width;
                     // The child's height may range from 0 up to the coerced stored height.
-                    PlacedItem placed = measurable.sampleAt(Constraints.copy(constraints.value, minWidth, maxWidth, 0, height, 4));
-                    return androidx.compose.ui.layout.MeasureScope.layoutDefault(scope, placed.width, placed.height, new PlacementAction(placed, (byte) 10));
+                    PlaceableLayer placed = measurable.sampleAt(Constraints.copy(constraints.value, minWidth, maxWidth, 0, height, 4));
+                    return androidx.compose.ui.layout.MeasureScope.layoutDefault(scope, placed.getWidth(), placed.getHeight(), new PlacementLambda(placed, (byte) 10));
                 }
             case 3:
                 {
