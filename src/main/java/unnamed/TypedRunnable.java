@@ -335,9 +335,9 @@ public final class TypedRunnable implements Runnable {
                 ChannelHelper channelHelper = (ChannelHelper) this.target;
                 io.grpc.internal.e channel = channelHelper.channelImpl;
                 Logger logger = io.grpc.internal.e.C1;
-                channel.M0.d();
+                channel.M0.checkInContext();
                 if (channel.W0) {
-                    channel.V0.O();
+                    channel.V0.refresh();
                     return;
                 }
                 return;

@@ -27,6 +27,14 @@ public class e {
     public io.grpc.LoadBalancer.Helper X0;
     public final ConnectivityStateManager R0 = new ConnectivityStateManager();
 
+    /**
+     * As the managed channel (minified names): C1 its logger, W0 whether its name resolver was
+     * started and V0 that resolver (none here, so it is never started).
+     */
+    public static final java.util.logging.Logger C1 = java.util.logging.Logger.getLogger("io.grpc.internal.ManagedChannelImpl");
+    public boolean W0;
+    public io.grpc.NameResolver V0;
+
     /** Asks the peer for more data (minified name). */
     public void y0() {
     }
