@@ -66,11 +66,6 @@ public final class ThunkSupplier implements NullaryFunction
         this.payload = payload;
     }
     
-    public ThunkSupplier(final Object payload, final byte kind) {
-        this.kind = kind;
-        this.payload = payload;
-    }
-
     @Override
     public final Object invoke() {
         // Every branch runs inside this try, so checked exceptions such as one from

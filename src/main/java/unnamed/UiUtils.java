@@ -427,7 +427,7 @@ public abstract class UiUtils {
             NodeUpdates.updateCompositeKeyHash(hashCode1, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier2);
             Modifier3 modifier4 = OffsetModifiers.offsetModifierDefault(SizeModifiers.size(modifierCompanion, 32.0F), -2.0F, 0.0F, 2)
-                    .then(new PaddingHolder(alignment));
+                    .then(new VerticalAlignModifier(alignment));
             MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry3 = composerImpl.l();
