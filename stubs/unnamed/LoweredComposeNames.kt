@@ -338,7 +338,14 @@ object oc7 {
     fun j(modifier: Modifier3, color: Long, shape: Shape): Modifier3 = modifier.then(BackgroundModifier(Color(color.toULong()), null, shape))
 }
 
+/** material3's ColorScheme under its obfuscated name fp1: n its background, packed (the baseline light scheme's). */
+class fp1(@JvmField val n: Long)
+
 object hp1 {
+    /** LocalColorScheme: the baseline light scheme unless a theme provides one. */
+    @JvmField
+    val a: CompositionLocal<fp1> = androidx.compose.runtime.staticCompositionLocalOf { fp1(Color(0xFFFEF7FF).value.toLong()) }
+
     /** contentColorFor(backgroundColor). */
     @JvmStatic
     fun b(color: Long, composer: Composer): Long =
