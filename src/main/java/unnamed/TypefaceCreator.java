@@ -937,11 +937,11 @@ public abstract class TypefaceCreator {
     /**
      * A null list adds no span; otherwise each item's locale goes into the LocaleList in order.
      */
-    public static final void applyLocaleSpan(Spannable spannable, LocaleItems localeList, int start, int end) {
+    public static final void applyLocaleSpan(Spannable spannable, androidx.compose.ui.text.intl.LocaleList localeList, int start, int end) {
         if (localeList != null) {
             ArrayList localeArray = new ArrayList(CollectionUtils.sizeOrDefault(localeList, 10));
-            for (LocaleItem k : (List<LocaleItem>) localeList.items) {
-                localeArray.add(k.locale);
+            for (Locale k : localeList.getLocaleList()) {
+                localeArray.add(k);
             }
             Object[] locArray = localeArray.toArray(new Locale[0]);
             int length = locArray.length;
