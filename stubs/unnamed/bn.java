@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-public final class bn {
+public final class bn implements bfc {
     private final View view;
     private final int type;
 

@@ -8,14 +8,14 @@ import kotlin.Unit;
  */
 public final class ContentLambda4 implements BinaryInvoker {
     public final byte flags;
-    public final BinaryInvoker header;
+    public final df4 header;
     public final androidx.compose.runtime.internal.a body;
-    public final BinaryInvoker footer;
-    public final BinaryInvoker title;
-    public final StateValue state;
-    public final BinaryInvoker trailing;
+    public final df4 footer;
+    public final df4 title;
+    public final bfc state;
+    public final df4 trailing;
 
-    public ContentLambda4(int flags, BinaryInvoker header, androidx.compose.runtime.internal.a body, BinaryInvoker footer, BinaryInvoker title, StateValue state, BinaryInvoker trailing) {
+    public ContentLambda4(int flags, df4 header, androidx.compose.runtime.internal.a body, df4 footer, df4 title, bfc state, df4 trailing) {
         // Stored as a byte, so any value outside -128..127 wraps.
         this.flags = (byte) flags;
         this.header = header;
@@ -39,7 +39,7 @@ public final class ContentLambda4 implements BinaryInvoker {
         int forceFlag = num & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            BinaryInvoker trailing = this.trailing;
+            df4 trailing = this.trailing;
             UiHelpers2.MaterialLayout(this.flags, this.header, this.body, this.footer, this.title, this.state, trailing, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -303,7 +303,7 @@ public abstract class UiHelpers2 {
 
             Modifier3 surfaceModifier = nq6.M(modifier, (pe4) consumeValue);
             androidx.compose.runtime.internal.a surfaceContent = csc.b0(848889571, composerImpl,
-                    new ContentLambda0(currentValue, container, composableToPaint, nestedScrollConnection, content,
+                    new ContentLambda4(currentValue, container, composableToPaint, nestedScrollConnection, content,
                             insetsState, detailContent));
             // Shifting right by 12 moves the color group (bits 19-21) to bits 7-9 and the
             // contentColor group (bits 22-24) to bits 10-12. Those are the third and fourth
