@@ -294,7 +294,7 @@ public abstract class TransitUiUtils2 {
             x29.w($composer, setModifier, buttonBoxMaterialized);
             TripDetailsTransitListItem buttonItem = section.getListItem();
             ImageRichTextImageButton button = ((TripDetailsTransitListButton) buttonItem).getButton();
-            ShadowElevation defaultElevation = ShadowElevationFactory.a;
+            ShadowElevation defaultElevation = ShadowElevationFactory.defaultElevation;
             ShadowElevation noElevation = ShadowElevation.Elevation_0;
             ButtonElevation elevations = ShadowElevationFactory.shadow(noElevation, noElevation, 28);
             ButtonOverrides overrides = new ButtonOverrides(null, null, null, null, null, new qza(5), null, 943);
