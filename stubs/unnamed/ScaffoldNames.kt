@@ -1,20 +1,32 @@
 // Stand-in for the Compose pieces material3's Scaffold (recovered as UiHelpers2.SurfaceComposable
-// and MaterialLayout) calls under obfuscated names: bfc WindowInsets, vwb the union of two insets,
-// tg7 MutableWindowInsets, nq6.M Modifier.onConsumedWindowInsetsChanged, cta.a Surface, Flow0 the
-// scaffold's content padding holder. Insets are kept as given; nothing consumes or measures them.
+// and MaterialLayout) calls under obfuscated names: vwb the union of two WindowInsets, tg7
+// MutableWindowInsets, nq6.M Modifier.onConsumedWindowInsetsChanged, cta.a Surface, Flow0 the
+// scaffold's content padding holder. Nothing consumes insets here.
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-
-/** WindowInsets. */
-interface bfc
+import androidx.compose.ui.unit.LayoutDirection
 
 /** WindowInsets.union: the larger of each side of [first] and [second]. */
-class vwb(@JvmField val first: bfc, @JvmField val second: bfc) : bfc
+class vwb(@JvmField val first: WindowInsets, @JvmField val second: WindowInsets) : WindowInsets {
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection) =
+        maxOf(first.getLeft(density, layoutDirection), second.getLeft(density, layoutDirection))
+    override fun getTop(density: Density) = maxOf(first.getTop(density), second.getTop(density))
+    override fun getRight(density: Density, layoutDirection: LayoutDirection) =
+        maxOf(first.getRight(density, layoutDirection), second.getRight(density, layoutDirection))
+    override fun getBottom(density: Density) = maxOf(first.getBottom(density), second.getBottom(density))
+}
 
-/** MutableWindowInsets: insets that can be replaced, [insets] at first. */
-class tg7(@JvmField var insets: bfc) : bfc
+/** MutableWindowInsets: insets that can be replaced, [insets] at first; each side is the current insets'. */
+class tg7(@JvmField var insets: WindowInsets) : WindowInsets {
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection) = insets.getLeft(density, layoutDirection)
+    override fun getTop(density: Density) = insets.getTop(density)
+    override fun getRight(density: Density, layoutDirection: LayoutDirection) = insets.getRight(density, layoutDirection)
+    override fun getBottom(density: Density) = insets.getBottom(density)
+}
 
 /** onConsumedWindowInsetsChanged's element: [block] is told the insets consumed above (none here). */
 class ConsumedInsetsModifier(@JvmField val block: pe4) : Modifier3.Element
@@ -41,8 +53,8 @@ class Flow0 : PaddingValues {
     @JvmField
     var padding: PaddingValues = androidx.compose.foundation.layout.PaddingValues(Dp(0f))
 
-    override fun calculateLeftPadding(layoutDirection: androidx.compose.ui.unit.LayoutDirection) = padding.calculateLeftPadding(layoutDirection)
+    override fun calculateLeftPadding(layoutDirection: LayoutDirection) = padding.calculateLeftPadding(layoutDirection)
     override fun calculateTopPadding() = padding.calculateTopPadding()
-    override fun calculateRightPadding(layoutDirection: androidx.compose.ui.unit.LayoutDirection) = padding.calculateRightPadding(layoutDirection)
+    override fun calculateRightPadding(layoutDirection: LayoutDirection) = padding.calculateRightPadding(layoutDirection)
     override fun calculateBottomPadding() = padding.calculateBottomPadding()
 }

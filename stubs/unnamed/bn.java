@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout's AndroidWindowInsets under its obfuscated name bn: one type
-// of a view's window insets; e() gives its sides in pixels (none before the view has insets).
+// of a view's window insets; e() gives its sides in pixels (none before the view has insets), which are
+// also its WindowInsets sides.
 package unnamed;
 
 import android.graphics.Insets;
@@ -7,7 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-public final class bn implements bfc {
+public final class bn implements androidx.compose.foundation.layout.WindowInsets {
     private final View view;
     private final int type;
 
@@ -20,5 +21,25 @@ public final class bn implements bfc {
         WindowInsets windowInsets = Build.VERSION.SDK_INT >= 30 ? view.getRootWindowInsets() : null;
         Insets insets = windowInsets != null ? windowInsets.getInsets(type) : Insets.NONE;
         return new InsetSides(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    @Override
+    public int getLeft(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        return e().a;
+    }
+
+    @Override
+    public int getTop(androidx.compose.ui.unit.Density density) {
+        return e().b;
+    }
+
+    @Override
+    public int getRight(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        return e().c;
+    }
+
+    @Override
+    public int getBottom(androidx.compose.ui.unit.Density density) {
+        return e().d;
     }
 }

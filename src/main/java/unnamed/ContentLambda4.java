@@ -12,10 +12,10 @@ public final class ContentLambda4 implements BinaryInvoker {
     public final androidx.compose.runtime.internal.a body;
     public final df4 footer;
     public final df4 title;
-    public final bfc state;
+    public final androidx.compose.foundation.layout.WindowInsets state;
     public final df4 trailing;
 
-    public ContentLambda4(int flags, df4 header, androidx.compose.runtime.internal.a body, df4 footer, df4 title, bfc state, df4 trailing) {
+    public ContentLambda4(int flags, df4 header, androidx.compose.runtime.internal.a body, df4 footer, df4 title, androidx.compose.foundation.layout.WindowInsets state, df4 trailing) {
         // Stored as a byte, so any value outside -128..127 wraps.
         this.flags = (byte) flags;
         this.header = header;

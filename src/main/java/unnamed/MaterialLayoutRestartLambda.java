@@ -9,12 +9,12 @@ public final class MaterialLayoutRestartLambda implements df4 {
     public final androidx.compose.runtime.internal.a content;
     public final df4 snackbar;
     public final df4 fab;
-    public final bfc contentWindowInsets;
+    public final androidx.compose.foundation.layout.WindowInsets contentWindowInsets;
     public final df4 bottomBar;
     public final int changed;
 
     public MaterialLayoutRestartLambda(int fabPosition, df4 topBar, androidx.compose.runtime.internal.a content, df4 snackbar,
-            df4 fab, bfc contentWindowInsets, df4 bottomBar, int changed) {
+            df4 fab, androidx.compose.foundation.layout.WindowInsets contentWindowInsets, df4 bottomBar, int changed) {
         this.fabPosition = fabPosition;
         this.topBar = topBar;
         this.content = content;

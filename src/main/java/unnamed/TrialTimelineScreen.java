@@ -60,7 +60,7 @@ public abstract class TrialTimelineScreen {
                 rootCallback = new TimelineCallbackLambda(callback, (byte) 13);
                 composerImpl.updateRememberedValue(rootCallback);
             }
-            UiModifier rootModifier = AppUtils.withOnClick(paddedModifier, (Function1) rootCallback);
+            UiModifier rootModifier = GestureModifiers.clickable(paddedModifier, (Function1) rootCallback);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             androidx.compose.ui.Alignment.Horizontal start = ComposeKeys.START;
             MeasurePolicy rootPolicy = ColumnPolicies.createColumnPolicy(top, start, composerImpl, 0);
@@ -164,7 +164,7 @@ public abstract class TrialTimelineScreen {
                 labelCallback = new TimelineCallbackLambda(callback, (byte) 17);
                 composerImpl.updateRememberedValue(labelCallback);
             }
-            BitmapUtils.renderSmartLabel(title, true, AppUtils.withOnClick(titleModifier, (Function1) labelCallback), 0, 0, false, 3, null, composerImpl, 48, 440);
+            BitmapUtils.renderSmartLabel(title, true, GestureModifiers.clickable(titleModifier, (Function1) labelCallback), 0, 0, false, 3, null, composerImpl, 48, 440);
             Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 32.0F));
             ArrayList<TrialTimelineStep> steps = timeline.getSteps();
             boolean changedForSteps = callbackFlags == 32;
@@ -200,7 +200,7 @@ public abstract class TrialTimelineScreen {
                 buttonsClickCallback = new TimelineCallbackLambda(callback, (byte) 20);
                 composerImpl.updateRememberedValue(buttonsClickCallback);
             }
-            Modifier3 buttonsModifier = AppUtils.withOnClick(buttonsBase, (Function1) buttonsClickCallback);
+            Modifier3 buttonsModifier = GestureModifiers.clickable(buttonsBase, (Function1) buttonsClickCallback);
             Object continueThemeValue = composerImpl.rememberedValue();
             ButtonTheme continueTheme = (ButtonTheme) (continueThemeValue == empty ? SharedHelpers.newInteractionSource(composerImpl) : continueThemeValue);
             TextButton continueButton = timeline.getContinueButton();

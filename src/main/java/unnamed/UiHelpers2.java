@@ -165,7 +165,7 @@ public abstract class UiHelpers2 {
      */
     public static final void SurfaceComposable(Modifier3 modifier, df4 container, df4 detailContent,
             df4 nestedScrollConnection, df4 content, int currentValue, long color, long contentColor,
-            bfc windowInsets, androidx.compose.runtime.internal.a composableToPaint, oy1 composer,
+            androidx.compose.foundation.layout.WindowInsets windowInsets, androidx.compose.runtime.internal.a composableToPaint, oy1 composer,
             int $changed, int $changed1) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1211482744);
@@ -329,7 +329,7 @@ public abstract class UiHelpers2 {
      * content2.
      */
     public static final void MaterialLayout(int mode, df4 content,
-            androidx.compose.runtime.internal.a composableToPaint, df4 content0, df4 content1, bfc variant,
+            androidx.compose.runtime.internal.a composableToPaint, df4 content0, df4 content1, androidx.compose.foundation.layout.WindowInsets variant,
             df4 content2, oy1 composer, int $changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-280287501);

@@ -6,11 +6,10 @@ package androidx.compose.material3;
 import kotlin.Unit;
 
 import unnamed.SubcomposeContext;
-import unnamed.bfc;
 import unnamed.df4;
 
 public final class x implements df4 {
-    public final bfc contentWindowInsets;
+    public final androidx.compose.foundation.layout.WindowInsets contentWindowInsets;
     public final df4 topBar;
     public final df4 snackbar;
     public final df4 fab;
@@ -19,7 +18,7 @@ public final class x implements df4 {
     public final unnamed.Flow0 contentPadding;
     public final df4 body;
 
-    public x(bfc contentWindowInsets, df4 topBar, df4 snackbar, df4 fab, int fabPosition, df4 bottomBar,
+    public x(androidx.compose.foundation.layout.WindowInsets contentWindowInsets, df4 topBar, df4 snackbar, df4 fab, int fabPosition, df4 bottomBar,
             unnamed.Flow0 contentPadding, df4 body) {
         this.contentWindowInsets = contentWindowInsets;
         this.topBar = topBar;
