@@ -39,6 +39,9 @@ object TextStyleDefaults {
     /** A departure or arrival time. */
     @JvmField val timeStyle = styleFor(TransitTextStyle.Style_14_16_Bold)
 
+    /** A plain smart string shown on its own (UiHelpers2.SmartStringText): the body style, its spans styling the rest. */
+    @JvmField val smartStringStyle = styleFor(TransitTextStyle.Style_16_20_Regular)
+
     /** The count in a small badge. */
     @JvmField val badge = styleFor(TransitTextStyle.Style_10_12_Bold)
 

@@ -488,7 +488,7 @@ public abstract class UiHelpers2 {
             // `$dirty >> 9 & 0xe` moves the modifier group (bits 10-12) down to bits 1-3. `$dirty
             // & 0x380` keeps the onEvent group at bits 7-9. Together they match
             // withAccessibility's first and third parameters.
-            Modifier3 cardModifier = zv5.h(l49.j(qjb.h(bm5.k1(qm8.t(AccessibilityModifiers.withAccessibility(modifier,
+            Modifier3 cardModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundEffects.styledBackground(ShadowModifiers.coloredShadow(bm5.k1(qm8.t(AccessibilityModifiers.withAccessibility(modifier,
                     data.getAccessibility(), onEvent, false, false, null, composerImpl,
                     $dirty >> 9 & 0xe | $dirty & 0x380, 28), 2.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10),
                     ShadowElevation.Elevation_16, shape, data.getShadowColor().asColor_vNxB06k(selected)),
