@@ -165,7 +165,7 @@ public abstract class UiHelpers2 {
      */
     public static final void SurfaceComposable(Modifier3 modifier, df4 container, df4 detailContent,
             df4 nestedScrollConnection, df4 content, int currentValue, long color, long contentColor,
-            bfc windowInsets, androidx.compose.runtime.internal.a composableToPaint, oy1 composer,
+            androidx.compose.foundation.layout.WindowInsets windowInsets, androidx.compose.runtime.internal.a composableToPaint, oy1 composer,
             int $changed, int $changed1) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1211482744);
@@ -303,7 +303,7 @@ public abstract class UiHelpers2 {
 
             Modifier3 surfaceModifier = nq6.M(modifier, (pe4) consumeValue);
             androidx.compose.runtime.internal.a surfaceContent = csc.b0(848889571, composerImpl,
-                    new ContentLambda0(currentValue, container, composableToPaint, nestedScrollConnection, content,
+                    new ContentLambda4(currentValue, container, composableToPaint, nestedScrollConnection, content,
                             insetsState, detailContent));
             // Shifting right by 12 moves the color group (bits 19-21) to bits 7-9 and the
             // contentColor group (bits 22-24) to bits 10-12. Those are the third and fourth
@@ -329,7 +329,7 @@ public abstract class UiHelpers2 {
      * content2.
      */
     public static final void MaterialLayout(int mode, df4 content,
-            androidx.compose.runtime.internal.a composableToPaint, df4 content0, df4 content1, bfc variant,
+            androidx.compose.runtime.internal.a composableToPaint, df4 content0, df4 content1, androidx.compose.foundation.layout.WindowInsets variant,
             df4 content2, oy1 composer, int $changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-280287501);
@@ -488,7 +488,7 @@ public abstract class UiHelpers2 {
             // `$dirty >> 9 & 0xe` moves the modifier group (bits 10-12) down to bits 1-3. `$dirty
             // & 0x380` keeps the onEvent group at bits 7-9. Together they match
             // withAccessibility's first and third parameters.
-            Modifier3 cardModifier = zv5.h(l49.j(qjb.h(bm5.k1(qm8.t(AccessibilityModifiers.withAccessibility(modifier,
+            Modifier3 cardModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundEffects.styledBackground(ShadowModifiers.coloredShadow(bm5.k1(qm8.t(AccessibilityModifiers.withAccessibility(modifier,
                     data.getAccessibility(), onEvent, false, false, null, composerImpl,
                     $dirty >> 9 & 0xe | $dirty & 0x380, 28), 2.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10),
                     ShadowElevation.Elevation_16, shape, data.getShadowColor().asColor_vNxB06k(selected)),
