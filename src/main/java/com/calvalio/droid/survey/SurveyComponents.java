@@ -163,11 +163,11 @@ public abstract class SurveyComponents {
             Background background = button.getBackground();
             BackgroundStyle style;
             Colors backgroundColor;
-            // A null background, style or background color falls back to Colors.y, so a button
+            // A null background, style or background color falls back to Colors.BUTTON, so a button
             // with no background still gets a color.
             if (background == null || (style = background.getStyle()) == null
                     || (backgroundColor = style.getBackgroundColor()) == null) {
-                backgroundColor = Colors.accentBackground;
+                backgroundColor = Colors.BUTTON;
             }
             Modifier3 buttonModifier = ComposeExtensionsKt.scaleOnPush(modifier, interactionSource, composerImpl);
             Accessibility accessibility = button.getAccessibility();
@@ -336,7 +336,7 @@ public abstract class SurveyComponents {
     }
 
     /**
-     * Image over text in a column built on b9a.b(companion, 0, 96, 1). xq8.i with up1.a(companion)
+     * Image over text in a column built on b9a.b(companion, 0, 96, 1). xq8.i with a weighted companion
      * is placed both before and after the text.
      */
     public static final void RateMyRideImageTextButtonView(RateMyRideImageTextButton button, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
@@ -385,7 +385,7 @@ public abstract class SurveyComponents {
 
     /**
      * Draws one question in a column: the title, an optional subtitle, floating service name and
-     * notice, the options through g09.b, and an optional ignore button. The title and subtitle get
+     * notice, the options through TripDetailsComposables.showAvatarRow, and an optional ignore button. The title and subtitle get
      * a kua transform built from offsets, direction and containerWidth.
      */
     public static final void SurveyQuestionView(kn contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
