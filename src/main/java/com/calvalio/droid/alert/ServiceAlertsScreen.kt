@@ -16,13 +16,16 @@ import com.calvalio.droid.shared.screen.ViperModuleScreen
 import com.calvalio.droid.shared.screen.launchInScreen
 import com.calvalio.droid.shared.ui.PagerImageView
 import com.calvalio.droid.shared.ui.Slider
+import com.calvalio.droid.shared.ui.dragtodismisslayout.DragToDismissConstraintLayout
+import dragtodismiss.DragToDismissListener
 import kotlinx.coroutines.Job
 
 /**
  * The service alerts module's screen (the router's ServiceAlerts; the riding screen opens it with the module's viper
  * context): one ServiceAlertsPageView per page of the model in the page slider, with the pagination over them, on the
  * model's background. Taps on a page go to the module; the push notification options it asks for open the
- * notifications sheet, and the action sheets it asks for are shown.
+ * notifications sheet, and the action sheets it asks for are shown. Dragged down, the screen closes, as the older
+ * AlertsScreen on the same layout does.
  */
 class ServiceAlertsScreen : ViperModuleScreen<ServiceAlerts, ServiceAlertsViewModel>(
     R.layout.alerts_screen,
@@ -41,6 +44,14 @@ class ServiceAlertsScreen : ViperModuleScreen<ServiceAlerts, ServiceAlertsViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val dragLayout = view.requireViewById<DragToDismissConstraintLayout>(R.id.dragToDismissLayout)
+        dragLayout.setupCustomOverlayViewIds(arrayListOf(R.id.dismissOverlayAlerts, R.id.alertsCustomOverlay))
+        dragLayout.setupMovableViewIds(arrayListOf(R.id.dismissOverlayAlerts, R.id.alertsCustomOverlay, R.id.alertsRecycler))
+        dragLayout.setListener(object : DragToDismissListener {
+            override fun onDismissRequested() {
+                navigator.close()
+            }
+        })
         launchInScreen(this) {
             viewModel.pushNotificationOptionFlow.collect { (route, analytics) -> showNotificationsSheet(route, analytics) }
         }
