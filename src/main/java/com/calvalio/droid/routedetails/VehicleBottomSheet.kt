@@ -13,6 +13,8 @@ import com.calvalio.droid.R
 import com.calvalio.droid.routedetails.view_model.VehicleSheetViewModel
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.model.cpp.Colors
+import com.calvalio.droid.shared.model.cpp.NearbyRoute
+import com.calvalio.droid.shared.model.cpp.VehicleLocation
 import com.calvalio.droid.shared.model.cpp.VehicleSheet
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
 import com.calvalio.droid.shared.screen.ScreenBottomSheet
@@ -36,8 +38,8 @@ class VehicleBottomSheet : ScreenBottomSheet(R.layout.vehicle_bottom_sheet, Vehi
     private lateinit var binding: VehicleBottomSheetBinding
 
     /**
-     * Throws when arguments are missing or lack the context key, so the sheet must be created with
-     * that long.
+     * Throws when arguments are missing or lack both the context key and the vehicle and route of
+     * newInstance, so the sheet must be created with one of them.
      */
     override val viewState
         get() = arguments?.let {
@@ -45,6 +47,8 @@ class VehicleBottomSheet : ScreenBottomSheet(R.layout.vehicle_bottom_sheet, Vehi
                 val viperContext = it.getLong("com.calvalio.droid.routedetails.VehicleBottomSheet.viper_context")
                 val viewModel = viewModel() as VehicleSheetViewModel
                 viewModel.createState(viperContext)
+            } else if (it.containsKey(ARG_VEHICLE_LOCATION) && it.containsKey(ARG_ROUTE)) {
+                (viewModel() as VehicleSheetViewModel).loadVehicleSheet(it.getSerializable(ARG_VEHICLE_LOCATION) as VehicleLocation, it.getSerializable(ARG_ROUTE) as NearbyRoute)
             } else {
                 throw RuntimeException("Unknown initialization of VehicleBottomSheet")
             }
@@ -210,5 +214,20 @@ class VehicleBottomSheet : ScreenBottomSheet(R.layout.vehicle_bottom_sheet, Vehi
         }
         // Here id holds the view that was not found.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    companion object {
+        private const val ARG_VEHICLE_LOCATION = "com.calvalio.droid.routedetails.VehicleBottomSheet.vehicle_location"
+        private const val ARG_ROUTE = "com.calvalio.droid.routedetails.VehicleBottomSheet.route"
+
+        /** The sheet of a vehicle of a route, as the riding screen opens it from the vehicle's placemark: the module loads it from the two. */
+        @JvmStatic
+        fun newInstance(vehicleLocation: VehicleLocation, route: NearbyRoute): VehicleBottomSheet =
+            VehicleBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putSerializable(ARG_VEHICLE_LOCATION, vehicleLocation)
+                    putSerializable(ARG_ROUTE, route)
+                }
+            }
     }
 }
