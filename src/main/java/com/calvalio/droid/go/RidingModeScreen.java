@@ -121,7 +121,7 @@ import com.calvalio.droid.shared.ui.TransitBanner;
 import com.calvalio.droid.shared.ui.TripHeader;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 import com.calvalio.droid.shared.util.BitmapUtils;
-import com.calvalio.droid.shared.util.CrowdsourceUtility;
+import com.calvalio.droid.go.dialog.ReviewDialog;
 import com.calvalio.droid.shared.util.DelayUtility;
 import com.calvalio.droid.shared.util.DimensionUtils;
 import com.calvalio.droid.shared.util.PermissionUtility;
@@ -1294,11 +1294,11 @@ public class RidingModeScreen extends BaseMapScreen {
 
     /**
      * Shows the first route's stats after the dialog closes, only when stats exist and
-     * CrowdsourceUtility allows it.
+     * ReviewDialog allows its prompt.
      */
     private void onCrowdsourcingDismissed(DialogInterface d) {
-        if (transitActivity != null && crowdsourceLiveStats != null && CrowdsourceUtility.shouldShowStats(transitActivity)) {
-            CrowdsourceUtility.showStats(transitActivity, crowdsourceLiveStats.routeStats.valueAt(0), crowdsourceLiveStats.usersHelpedTotal);
+        if (transitActivity != null && crowdsourceLiveStats != null && ReviewDialog.canShowPrompt(transitActivity)) {
+            ReviewDialog.showDialog(transitActivity.getSupportFragmentManager(), crowdsourceLiveStats.routeStats.valueAt(0), crowdsourceLiveStats.usersHelpedTotal, TransitLib.getNumberOfGoTripInLastThirtyDays());
         }
     }
 

@@ -154,11 +154,11 @@ class ReviewDialog() : BaseDialogFragment(R.layout.dialog_review) {
         liveStats?.let {
             analyticsData.put(
                 getString(R.string.stats_property_user_rank_monthly),
-                it.monthlyUser.rank
+                it.monthlyStats.rank
             )
             analyticsData.put(
                 getString(R.string.stats_property_user_rank_alltime),
-                it.allTimeUser.rank
+                it.lifetimeStats.rank
             )
         }
 
@@ -254,7 +254,7 @@ class ReviewDialog() : BaseDialogFragment(R.layout.dialog_review) {
             }
 
         // Set emoji image
-        val bitmap = BitmapLoader.loadBitmap(context, this.step)
+        val bitmap = BitmapLoader.loadBitmap(context, this.step.emoji)
         topImage
             .setImageBitmap(bitmap)
 
@@ -279,6 +279,9 @@ class ReviewDialog() : BaseDialogFragment(R.layout.dialog_review) {
                 reviewGranted = ReviewGranted.POSITIVE
                 showStep(ReviewStep.POSITIVE)
             }
+            // NONE is never given to a button, so no click reports it.
+            ReviewButton.ReviewButtonValue.NONE -> {
+            }
             ReviewButton.ReviewButtonValue.LATER -> {
                 reviewState = ReviewState.DELAYED
                 dismissAndRecord()
@@ -288,7 +291,7 @@ class ReviewDialog() : BaseDialogFragment(R.layout.dialog_review) {
 
                 when (step) {
                     ReviewStep.POSITIVE -> {
-                        AboutScreen.openPlayStore(false, context)
+                        AboutScreen.ContactHelper.openStoreListing(requireContext(), false)
                         // This is set before dismissAndRecord so it reaches the analytics and
                         // preferences.
                         reviewOutcome = ReviewOutcome.PLAY_STORE
@@ -303,13 +306,13 @@ class ReviewDialog() : BaseDialogFragment(R.layout.dialog_review) {
                         // Open a mail to contact support
                         val activity = activity
                         val email = context?.resources?.getString(R.string.email_contact_us)
-                        AboutScreen.openEmail(
-                            activity,
-                            email,
-                            false,
-                            true,
+                        AboutScreen.ContactHelper.sendContactEmail(
+                            activity!!,
                             ReviewDialog::class.java.name,
-                            null)
+                            false,
+                            email!!,
+                            "",
+                            true)
                         reviewOutcome = ReviewOutcome.MAIL
 
                         dismissAndRecord()
