@@ -301,5 +301,11 @@ class RouterService {
         fun routeToProfileHome() {
             instance.route("Preferences", PRESENTATION_SCREEN)
         }
+
+        /** The developer settings, the debug menu the profile home's debug button opens. */
+        @JvmStatic
+        fun routeToDeveloperSettings() {
+            instance.route("DeveloperSettings", PRESENTATION_SCREEN)
+        }
     }
 }
