@@ -267,7 +267,7 @@ public abstract class AvatarRenderer {
 
                         // The cast requires both resources to be layer lists. Layer 0 is tinted
                         // with the background colour and layer 1 with the border colour.
-                        LayerDrawable drawable = (LayerDrawable) DrawableLoader.loadDrawable(
+                        LayerDrawable drawable = (LayerDrawable) androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                 (Context) $composer.consume(CompositionLocals.secondaryLocal), resId);
                         if (drawable != null) {
                             Drawable firstLayer = drawable.getDrawable(0);
@@ -363,7 +363,7 @@ public abstract class AvatarRenderer {
                                 rememberedAction = new DispatchingFunction(grayscaleColorFilter, (byte) 19);
                                 $composer.updateRememberedValue(rememberedAction);
                             }
-                            modifierWithInteraction = PointerInputs.pointerInput(companion, (Action1) rememberedAction);
+                            modifierWithInteraction = DrawModifiers.drawWithContent(companion, (Action1) rememberedAction);
                             $composer.end(false);
                         } else {
                             $composer.startReplaceGroup(1885269117);
@@ -385,7 +385,7 @@ public abstract class AvatarRenderer {
                         // The rider flag overrides the avatar ID with a fixed drawable. Otherwise
                         // the drawable is looked up by the avatar ID as a resource name.
                         Drawable imageDrawable = ((Boolean) $composer.consume(RiderLocals.isRider)).booleanValue()
-                                ? DrawableLoader.loadDrawable(context, R.drawable.happy_rider)
+                                ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.happy_rider)
                                 : DrawableUtils2.getDrawableByName(context, avatar.getAvatarId(), Boolean.FALSE);
 
                         ColorFilterSpec colorFilter;
@@ -646,7 +646,7 @@ public abstract class AvatarRenderer {
                 shimmerAction = androidShimmerPainter;
             }
 
-            Modifier3 shimmerModifier = PointerInputs.pointerInputWithKey(paddedModifier, (Action1) shimmerAction);
+            Modifier3 shimmerModifier = DrawModifiers.drawBehind(paddedModifier, (Action1) shimmerAction);
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
             int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
             ComposerSlot locals = $composer.currentCompositionLocalMap();
