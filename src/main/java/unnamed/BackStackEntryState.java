@@ -39,7 +39,7 @@ public final class BackStackEntryState {
         this.entryId = entryInfo.entryId;
         this.arguments = entryInfo.arguments;
         SavedStateOwner savedStateOwner = new SavedStateOwner(entryInfo, new SwitchTask(entryInfo, (byte) 25));
-        this.savedStateController = new androidx.savedstate.SavedStateRegistryController(savedStateOwner);
+        this.savedStateController = androidx.savedstate.SavedStateRegistryController.create(savedStateOwner);
         kotlin.Lazy lazyHolder = kotlin.LazyKt.lazy(new ValueFactory((byte) 17));
         this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(entryInfo);
         this.maxState = Lifecycle.State.INITIALIZED;
