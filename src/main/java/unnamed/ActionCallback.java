@@ -211,9 +211,9 @@ public final class ActionCallback implements Action, Consumer2, io.reactivex.fun
   @Override
   public Object execute() {
     // Reschedules the upload with the index advanced by one.
-    final UploadContext formData = (UploadContext) this.first;
+    final EventUploader formData = (EventUploader) this.first;
     final TransportContext ditto = (TransportContext) this.second;
-    ((TaggedPayload) formData.uploader).scheduleUpload(ditto, index + 1, false);
+    ((TaggedPayload) formData.workScheduler).scheduleUpload(ditto, index + 1, false);
     return null;
   }
 

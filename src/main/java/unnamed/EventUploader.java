@@ -11,6 +11,8 @@ public final class EventUploader {
     /** The store the uploaded events come from and the store of client health metrics (dropped-event counts); none is wired here. */
     public Object eventStore;
     public Object clientHealthMetricsStore;
+    /** The work scheduler a failed upload is scheduled again on; none is wired here. */
+    public Object workScheduler;
 
     public EventUploader(Context context) {
         this.context = context;
