@@ -1650,7 +1650,7 @@ public abstract class CommonHelpers {
         return kotlin.collections.MapsKt.emptyMap();
     }
 
-    public abstract zj1 createCall(o77 descriptor, d21 options);
+    public abstract RpcCall createCall(io.grpc.MethodDescriptor descriptor, RpcOptions options);
 
     public abstract String describe();
 
