@@ -178,7 +178,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                     // is value converted with density: value 0 or below draws nothing.
                     if (value > 0) {
                         composerImpl.startReplaceGroup(-926646355);
-                        GlanceRemoteViewsUtils.drawEmptyImage(composerImpl,
+                        Spacers.spacer(composerImpl,
                                 SizeModifiers.paddingHorizontal(modifier, ColorSpecHelper.toDp(value, density)));
                         composerImpl.end(false);
                     } else {
