@@ -15,7 +15,7 @@ public final class NoOpHandler implements Action1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        // Empty block: the recovered name (NoOpHandler) and both sites show no property set.
+        // Empty block, as the recovered name (NoOpHandler) says; the merged semantics blocks of ActionDispatcher2 have such kinds too.
         receiver.getClass();
         return Unit.INSTANCE;
     }
