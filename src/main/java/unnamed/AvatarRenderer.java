@@ -372,7 +372,7 @@ public abstract class AvatarRenderer {
                         }
 
                         // The test tag is attached only when one was given.
-                        EmojiInkText.draw(emojiUnicode, centroid, textStyle,
+                        CommonUtils.EmojiInkText(emojiUnicode, centroid, textStyle,
                                 alphaModifier.then(modifierWithInteraction).then(testTag != null ? AppUtils.testTag(companion, testTag) : companion),
                                 null, $composer, 0, 16);
                         $composer.end(false);
@@ -666,7 +666,7 @@ public abstract class AvatarRenderer {
             TransitComposables.updateRemembered($composer, ComposeKeys.setModifier, materializedModifier);
 
             androidx.compose.ui.text.font.FontWeight fontWeight = FontWeights.normal;
-            EmojiInkText.draw(emojiUnicode, inkCentroid,
+            CommonUtils.EmojiInkText(emojiUnicode, inkCentroid,
                     new TextStyle(0L, absoluteTextSize, fontWeight, FontFamilies.SANS_SERIF, 0L, 0L, 0, 0, 0L, null, null, 16777177),
                     null, null, $composer, $dirty & 14 | $dirty >> 24 & 112, 24);
 

@@ -12,11 +12,11 @@ public final class FooterRestarter implements df4 {
     public final Action1 onClick;
     public final Modifier3 modifier;
     public final boolean isDarkMode;
-    public final ContentPadding2 contentPadding;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final int changed;
     public final byte kind;
 
-    public FooterRestarter(SponsorFooterComponent component, Action1 onClick, Modifier3 modifier, boolean isDarkMode, ContentPadding2 contentPadding, int changed, byte kind) {
+    public FooterRestarter(SponsorFooterComponent component, Action1 onClick, Modifier3 modifier, boolean isDarkMode, androidx.compose.foundation.layout.PaddingValues contentPadding, int changed, byte kind) {
         this.component = component;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -154,7 +154,7 @@ public final class ObjectUtils {
         return PaddingKt.padding(modifier, padding);
     }
 
-    public static Modifier3 paddingValues(final Modifier3 modifier, final ContentPadding2 padding) {
+    public static Modifier3 paddingValues(final Modifier3 modifier, final androidx.compose.foundation.layout.PaddingValues padding) {
         return padding(modifier, padding);
     }
 

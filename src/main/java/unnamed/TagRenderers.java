@@ -483,7 +483,7 @@ public abstract class TagRenderers {
     }
 
     public static final void SponsorFooter(SponsorFooterComponent sponsorFooterComponent, Action1 onClick,
-            Modifier3 modifier, boolean isDarkMode, ContentPadding2 contentPadding2, Composer composer, int changed) {
+            Modifier3 modifier, boolean isDarkMode, androidx.compose.foundation.layout.PaddingValues contentPadding2, Composer composer, int changed) {
         onClick.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1981831043);

@@ -10,12 +10,12 @@ public final class TileCardRestartLambda implements Function2 {
     public final YearInTransitTileButtonComponent tile;
     public final Action1 action;
     public final UiModifier modifier;
-    public final ContentPadding padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final boolean dark;
     public final int changed;
     public final byte kind;
 
-    public TileCardRestartLambda(YearInTransitTileButtonComponent tile, Action1 action, UiModifier modifier, ContentPadding padding, boolean dark, int changed, byte kind) {
+    public TileCardRestartLambda(YearInTransitTileButtonComponent tile, Action1 action, UiModifier modifier, androidx.compose.foundation.layout.PaddingValues padding, boolean dark, int changed, byte kind) {
         this.tile = tile;
         this.action = action;
         this.modifier = modifier;

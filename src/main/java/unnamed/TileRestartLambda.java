@@ -9,12 +9,12 @@ public final class TileRestartLambda implements BinaryInvoker {
     public final RoyaleTileButtonComponent arg0;
     public final Action1 arg1;
     public final Modifier3 arg2;
-    public final ContentPadding arg3;
+    public final androidx.compose.foundation.layout.PaddingValues arg3;
     public final boolean arg4;
     public final int arg5;
     public final byte kind;
 
-    public TileRestartLambda(RoyaleTileButtonComponent arg0, Action1 arg1, Modifier3 arg2, ContentPadding arg3, boolean arg4, int arg5, byte kind) {
+    public TileRestartLambda(RoyaleTileButtonComponent arg0, Action1 arg1, Modifier3 arg2, androidx.compose.foundation.layout.PaddingValues arg3, boolean arg4, int arg5, byte kind) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;

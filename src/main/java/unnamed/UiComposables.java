@@ -295,7 +295,7 @@ public abstract class UiComposables {
      * Renders a full-width tile with a rounded 24 background and a click action. The content
      * column's alignment depends on the tile's measured width.
      */
-    public static final void renderRoyaleTileButton(RoyaleTileButtonComponent royaleTileButtonComponent, Action1 action1, Modifier3 modifier, ContentPadding contentPadding, boolean z, Composer composer, int i) {
+    public static final void renderRoyaleTileButton(RoyaleTileButtonComponent royaleTileButtonComponent, Action1 action1, Modifier3 modifier, androidx.compose.foundation.layout.PaddingValues contentPadding, boolean z, Composer composer, int i) {
         action1.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1187317480);

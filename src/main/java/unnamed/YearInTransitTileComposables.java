@@ -91,7 +91,7 @@ public abstract class YearInTransitTileComposables {
      * background, click and accessibility handling. Inside is a row with the text column and the
      * right button.
      */
-    public static final void TileCard(YearInTransitTileButtonComponent tile, Action1 action, UiModifier modifier, ContentPadding padding, boolean dark, Composer composer, int i) {
+    public static final void TileCard(YearInTransitTileButtonComponent tile, Action1 action, UiModifier modifier, androidx.compose.foundation.layout.PaddingValues padding, boolean dark, Composer composer, int i) {
         Colors end;
         int i2;
         ComposerImpl composer2 = (ComposerImpl) composer;
