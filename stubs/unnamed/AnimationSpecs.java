@@ -1,7 +1,7 @@
 // Stand-in for the obfuscated Compose holder (the same one as sc6 in LoweredComposeNames.kt) that
 // lowered Java code reads under the name AnimationSpecs: animation specs (tween, spring,
-// infiniteRepeatable), the standard arrangements, layoutId and padding(all). Specs keep their
-// values; nothing is timed or drawn.
+// infiniteRepeatable), the standard arrangements, layoutId, padding(all) and a one-value
+// CompositionLocalProvider (provide). Specs keep their values; nothing is timed or drawn.
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
@@ -48,6 +48,11 @@ public final class AnimationSpecs {
     }
 
     /** tween(durationMillis, delayMillis, easing) with its defaults mask; a null easing is the tween's own. */
+    /** CompositionLocalProvider of one value around a lowered content lambda, as LayoutHelpers.provideLocal. */
+    public static void provide(androidx.compose.runtime.ProvidedValue value, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+        LayoutHelpers.provideLocal(value, content, composer, changed);
+    }
+
     public static <T> TweenSpec<T> tween(int durationMillis, int delayMillis, Easing easing, int defaults) {
         return easing == null ? AnimationKt.tween(durationMillis, delayMillis, AnimationKt.getLinearEasing())
                 : AnimationKt.tween(durationMillis, delayMillis, easing);
