@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Readers of a timed source by kind (0 and 1 the capsule's two placements, sized and unsized): each call gives the source's current time in milliseconds. */
+/** Readers of a TimedSource by kind (0 and 1 the capsule's two placements, sized and unsized): each call gives the value the source gives now (getTimeMillis). */
 public final class SourceCallback implements Function0 {
     public final byte kind;
     public final TimedSource source;
