@@ -136,7 +136,7 @@ public final class ComposeLambda implements BinaryInvoker {
          Action1 onDismiss = (Action1)secondValue;
          Modifier3 modifier = (Modifier3)thirdValue;
          Composer composer = (Composer)composerArg;
-         CardState.renderTripRatingCard(card, onDismiss, modifier, composer, ComposeUtils2.spreadBits(changed | 1));
+         com.calvalio.droid.end_of_ride_prompt.ui.TripRatingContentKt.TripRatingContent(card, onDismiss, modifier, composer, ComposeUtils2.spreadBits(changed | 1), 0);
          return result;
       }
       case 7: {
@@ -144,7 +144,7 @@ public final class ComposeLambda implements BinaryInvoker {
          Action1 onConfirmCloseRide = (Action1)secondValue;
          Modifier3 modifier = (Modifier3)thirdValue;
          Composer composer = (Composer)composerArg;
-         CardState.renderRouteLeaderboardCard(leaderboard, onConfirmCloseRide, modifier, composer, ComposeUtils2.spreadBits(changed | 1));
+         com.calvalio.droid.end_of_ride_prompt.ui.RouteLeaderboardContentKt.RouteLeaderboardContent(leaderboard, onConfirmCloseRide, modifier, composer, ComposeUtils2.spreadBits(changed | 1), 0);
          return result;
       }
       case 8: {

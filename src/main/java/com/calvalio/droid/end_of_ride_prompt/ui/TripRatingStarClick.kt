@@ -19,7 +19,7 @@ internal class TripRatingStarClick(
         rating.setValue(index)
         // Descriptions are read one past the star index, while actions use the index itself. Lists
         // shorter than that make get throw.
-        currentLabel.setValue(model.getRatingDescription().get(index + 1))
-        userPerformedAction.invoke(model.getStarUserAction().get(index))
+        currentLabel.setValue(model.ratingDescription.get(index + 1))
+        userPerformedAction.invoke(model.starUserAction.get(index))
     }
 }
