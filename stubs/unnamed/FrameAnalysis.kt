@@ -1,11 +1,8 @@
 // Stand-in for CameraX's ImageAnalysis.Analyzer (FrameAnalyzer), ML Kit's component registry
-// (ComponentRegistry, MlKitContext) and the scanner's mapping of detection results
-// (ResultMapper), under the names the re-homed analyzer in `unnamed` uses.
+// (ComponentRegistry, MlKitContext) and Play services' flag supplier (ResultMapper), under the
+// names the re-homed analyzer and merged helpers in `unnamed` use.
 package unnamed
 
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 
 /** Receives the frames of camera analysis. */
 fun interface FrameAnalyzer {
@@ -27,11 +24,7 @@ class ComponentRegistry private constructor() {
     }
 }
 
-/** Passes a detection's results on for the frame of the given size; no result means none found. */
-class ResultMapper(
-    @JvmField val detector: BarcodeDetector,
-    @JvmField val width: Int,
-    @JvmField val height: Int,
-) : SuccessContinuation<List<Any?>, List<Any?>> {
-    override fun then(result: List<Any?>?): Task<List<Any?>> = Tasks.forResult(result ?: emptyList())
+/** Play services' flag supplier under the name the recovered merged helper implements: gives its value. */
+interface ResultMapper {
+    fun resolve(): Any?
 }

@@ -23,6 +23,11 @@ public class MapController extends GoogleMap {
         return getProjection();
     }
 
+    /** The map's projection as it would be with the camera at position. */
+    public Projection projectionFor(CameraPosition position) {
+        return Projection.at(position);
+    }
+
     public void setMyLocationEnabled(boolean enabled) {
         this.myLocationEnabled = enabled;
     }

@@ -75,7 +75,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
     * The arguments are ignored. This always builds mode 21, which resolve() sends to its default
     * branch.
     */
-   public EmbedBlockHelper(ComponentHost host, int first, int second) {
+   public EmbedBlockHelper(BarcodeDetector host, int first, int second) {
       this.mode = 21;
    }
 

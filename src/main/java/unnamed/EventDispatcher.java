@@ -374,7 +374,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                         routeDetailsScreen.mapRegion = mapRegion;
                         // The region is applied immediately only once the screen has started.
                         if (routeDetailsScreen.hasStarted) {
-                            routeDetailsScreen.applyRegion(routeDetailsScreen.pendingRegion);
+                            routeDetailsScreen.applyRegion(routeDetailsScreen.mapRegion);
                         }
                     }
                     routeDetailsScreen.placemarks = mapContent2.getPlacemarks();

@@ -269,7 +269,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function4 {
                 float right = (Float) p2;
                 float bottom = (Float) p3;
 
-                TripDetailsBusinessService service = (TripDetailsBusinessService) screen.getServiceHolder().service;
+                TripDetailsBusinessService service = (TripDetailsBusinessService) screen.getViewModel().protocolService;
                 // Bounds go out in left, top, right, bottom order, together with the service's own
                 // handle.
                 service.mapViewBoundsDidChange(service.getProtocol(), left, top, right, bottom);

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Capture-free one-argument lambdas by kind. 12 is the QR camera's last step of getting the
- * process camera provider: whatever the initialisation yielded, the result is the provider.
- * Kinds 11, 21 and 28 are constructed elsewhere but their bodies are not written yet.
+ * Capture-free one-argument lambdas by kind. 11 is the privacy prompt's continue button semantics:
+ * its test tag is exposed as the view's resource id. 12 is the QR camera's last step of getting
+ * the process camera provider: whatever the initialisation yielded, the result is the provider.
+ * 28 is the rank bar's action in the end-of-ride card. Kind 21's body is not written yet.
  */
 public final class SharedLambda implements Action1 {
     public final byte kind;
@@ -15,8 +16,15 @@ public final class SharedLambda implements Action1 {
     @Override
     public final Object invoke(Object input) {
         switch (this.kind) {
+            case 11:
+                androidx.compose.ui.semantics.SemanticsFlagsKt.setTestTagsAsResourceId(
+                        (androidx.compose.ui.semantics.SemanticsPropertyReceiver) input, true);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 return CameraProvider.INSTANCE;
+            case 28:
+                // The card's rank bar is shown only: the action captures nothing to act on.
+                return kotlin.Unit.INSTANCE;
             default:
                 ErrorUtil.unexpectedBranch();
                 return null;

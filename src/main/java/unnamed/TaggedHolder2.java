@@ -66,7 +66,7 @@ import org.ccil.cowan.tagsoup.ElementType;
  * One class serves many roles. Each method casts value to the type its role needs, so calling a
  * method meant for another kind fails with ClassCastException.
  */
-public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue, Resettable, LabelValidator, Identifiable, EventSink, Sized, Nameable, Closing {
+public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue, Resettable, LabelValidator, Identifiable, EventSink, Sized, Nameable, Closing, UserActionListener {
     /**
      * The constructor fixes this tag. Only toString reads it, and only kind 7 gets a custom
      * string.

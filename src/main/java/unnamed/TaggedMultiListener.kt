@@ -23,6 +23,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzmu
 import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.gms.internal.play_billing.zzjd
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -190,7 +191,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
         }
         val width = input.width
         val height = input.height
-        val mapped = task.onSuccessTask(ResultMapper(detector, width, height))
+        val mapped = task.onSuccessTask(EmbedBlockHelper(detector, width, height) as SuccessContinuation<List<Any?>, List<Any?>>)
         val successHandler = TaggedSuccessHandler(this, 20.toByte())
         // The frame goes to a completion listener, which runs after success and after failure
         // alike.

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.semantics' traversal-group and invisible-to-user properties:
+// Stand-in for androidx.compose.ui.semantics' traversal-group, invisible-to-user and test-tags-as-resource-id properties:
 // the receiver keeps them like the other properties.
 package androidx.compose.ui.semantics
 
@@ -11,3 +11,9 @@ var SemanticsPropertyReceiver.isTraversalGroup: Boolean
 fun SemanticsPropertyReceiver.invisibleToUser() {
     properties["InvisibleToUser"] = Unit
 }
+
+var SemanticsPropertyReceiver.testTagsAsResourceId: Boolean
+    get() = properties["TestTagsAsResourceId"] as Boolean? ?: false
+    set(value) {
+        properties["TestTagsAsResourceId"] = value
+    }

@@ -42,4 +42,18 @@ public final class Projection {
                 - (point.y - HEIGHT_PX / 2.0) * degreesPerPixel * Math.cos(Math.toRadians(camera.target.latitude));
         return new LatLng(latitude, longitude);
     }
+
+    /** The projection the map would have with its camera at position. */
+    public static Projection at(CameraPosition position) {
+        return new Projection(position);
+    }
+
+    /** The point of the nominal map view a place is shown at, as fromScreenLocation inverts it. */
+    public Point toScreenLocation(LatLng location) {
+        double degreesPerPixel = 360.0 / (256.0 * Math.pow(2.0, camera.zoom));
+        double x = WIDTH_PX / 2.0 + (location.longitude - camera.target.longitude) / degreesPerPixel;
+        double y = HEIGHT_PX / 2.0
+                - (location.latitude - camera.target.latitude) / (degreesPerPixel * Math.cos(Math.toRadians(camera.target.latitude)));
+        return new Point((int) Math.round(x), (int) Math.round(y));
+    }
 }

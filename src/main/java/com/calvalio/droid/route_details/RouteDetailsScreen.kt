@@ -47,4 +47,29 @@ class RouteDetailsScreen : ViperFragment(RouteDetailsViewModel::class.java) {
     /** The map model of the route's map content. */
     @JvmField
     var mapViewModel: com.calvalio.droid.shared.model.cpp.riding.MapViewModel? = null
+
+    /**
+     * Shows region on the screen's map: the camera moves to its bounds, animated when the region
+     * asks for it and carries an animation. A null region or a screen without a map changes nothing.
+     */
+    fun applyRegion(region: com.calvalio.droid.shared.model.cpp.MapRegion?) {
+        region ?: return
+        val map = mapView?.googleMap ?: return
+        val animation = region.animation
+        if (region.animate && animation != null) {
+            unnamed.AppUtils.cancelCameraAnimation()
+            unnamed.AppUtils.animateToBounds(map, region.bounds, animation.duration, animation.curve)
+        } else {
+            unnamed.AppUtils.moveToBounds(map, region.bounds, false)
+        }
+    }
+
+    /**
+     * Takes a new map model (the first, or one of another map type): the screen keeps it and its
+     * map takes its colours.
+     */
+    fun updateMapViewModel(model: com.calvalio.droid.shared.model.cpp.riding.MapViewModel) {
+        mapViewModel = model
+        mapView?.setMapColors(model.colors, model.colorOpacity)
+    }
 }

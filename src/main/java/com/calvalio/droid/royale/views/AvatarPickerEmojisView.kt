@@ -3,6 +3,7 @@ package com.calvalio.droid.royale.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.PickerListener
 
 /** The grid of emojis of the avatar picker; its last rows stay clear of the bottom spacing. */
 class AvatarPickerEmojisView @JvmOverloads constructor(
@@ -15,5 +16,32 @@ class AvatarPickerEmojisView @JvmOverloads constructor(
 
     fun setBottomSpacing(spacing: Int) {
         setPadding(paddingLeft, paddingTop, paddingRight, spacing)
+    }
+
+    /** The view's parts: the emoji list is the view itself. */
+    class Binding(@JvmField val emojiList: RecyclerView)
+
+    @JvmField
+    val binding = Binding(this)
+
+    /** Where the list is scrolled, as last applied, and the listener told of it. */
+    @JvmField
+    var scrollState = ScrollState.TOP
+
+    var listener: PickerListener? = null
+
+    private var reportedScrollState: ScrollState? = null
+
+    /** Tells the listener of the scroll state: when it changed since it was last told, or always if force. */
+    fun applyScrollState(force: Boolean) {
+        if (!force && reportedScrollState == scrollState) return
+        reportedScrollState = scrollState
+        listener?.onScrollStateChanged(scrollState)
+    }
+
+    override fun onScrolled(dx: Int, dy: Int) {
+        super.onScrolled(dx, dy)
+        scrollState = if (canScrollVertically(-1)) ScrollState.SCROLLED else ScrollState.TOP
+        applyScrollState(false)
     }
 }

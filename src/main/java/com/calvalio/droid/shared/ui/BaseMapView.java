@@ -1,6 +1,8 @@
 package com.calvalio.droid.shared.ui;
 
 import android.content.Context;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -9,6 +11,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 import com.calvalio.droid.profile_bottom_sheet.ProfileMapLayers;
@@ -20,6 +24,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.MapController;
 import unnamed.MapInsets;
 import unnamed.UserActionListener;
+import unnamed.VehicleLocationListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -79,6 +84,7 @@ public class BaseMapView extends FrameLayout {
 
     public final void setGoogleMap(MapController googleMap) {
         this.googleMap = googleMap;
+        mapHolder.map = googleMap;
     }
 
     public final void setMapStyleResId(int mapStyleResId) {
@@ -230,5 +236,56 @@ public class BaseMapView extends FrameLayout {
         public Binding(android.view.View backgroundView) {
             this.backgroundView = backgroundView;
         }
+    }
+
+    /** The view's map as the projection code reads it: the same map as googleMap, kept in step by setGoogleMap. */
+    public final MapHolder mapHolder = new MapHolder(googleMap);
+
+    public static final class MapHolder {
+        public MapController map;
+
+        public MapHolder(MapController map) {
+            this.map = map;
+        }
+    }
+
+    /** The listeners told of a tap on a vehicle and on a placemark of the map. */
+    public VehicleLocationListener onVehicleClickListener;
+    public UserActionListener onPlacemarkClickListener;
+
+    public final void setOnVehicleClickListener(VehicleLocationListener listener) {
+        this.onVehicleClickListener = listener;
+    }
+
+    public final void setOnPlacemarkClickListener(UserActionListener listener) {
+        this.onPlacemarkClickListener = listener;
+    }
+
+    /** The map-click listener, as bind keeps it. */
+    public final void setOnMapClickListener(Object listener) {
+        this.onMapClickListener = listener;
+    }
+
+    /** Where each point would be on the screen with the map's camera at position. */
+    public final ArrayList<Point> projectPoints(List<LatLng> points, CameraPosition position) {
+        com.google.android.gms.maps.Projection projection = mapHolder.map.projectionFor(position);
+        ArrayList<Point> projected = new ArrayList<>(points.size());
+        for (LatLng point : points) {
+            projected.add(projection.toScreenLocation(point));
+        }
+        return projected;
+    }
+
+    /**
+     * The part of the view placemarks are laid out in: the view less the map's padding and the
+     * placemark margins at each edge.
+     */
+    public final Rect getPlacemarkDisplayTargetBounds() {
+        MapInsets margins = placemarkMargins;
+        int left = mapPaddingLeft + (margins != null ? margins.left : 0);
+        int top = mapPaddingTop + (margins != null ? margins.top : 0);
+        int right = getWidth() - mapPaddingRight - (margins != null ? margins.right : 0);
+        int bottom = getHeight() - mapPaddingBottom - (margins != null ? margins.bottom : 0);
+        return new Rect(left, top, right, bottom);
     }
 }
