@@ -2212,7 +2212,7 @@ public abstract class DrawingUtils {
             ArrayList points = view.projectPoints(ComposeUtils2.decodePolyline(polyline), position);
             long pathId = path.id;
             int maxLayoutId = TripCalloutMarkerView.STABILITY;
-            Size calloutSize = GeometryUtils.measureText(pathPlacemark.getTitle(), pathPlacemark.getTransitTextStyle(), context,
+            Size calloutSize = EmbedBlockHelper.measureCallout(pathPlacemark.getTitle(), pathPlacemark.getTransitTextStyle(), context,
                     TripCalloutMarker.CalloutStyle.Legacy);
             projectedPaths.add(new MapViewProjectedPath(pathId, points, calloutSize));
         }
@@ -2303,7 +2303,7 @@ public abstract class DrawingUtils {
                         calloutSize = new Size(presetSize.width, presetSize.height);
                     } else {
                         int maxLayoutId = TripCalloutMarkerView.STABILITY;
-                        calloutSize = GeometryUtils.measureText(calloutPlacemark.getTitle(), calloutPlacemark.getTransitTextStyle(),
+                        calloutSize = EmbedBlockHelper.measureCallout(calloutPlacemark.getTitle(), calloutPlacemark.getTransitTextStyle(),
                                 context, TripCalloutMarker.CalloutStyle.Legacy);
                     }
                     String elementId = element.polyline;
@@ -2340,7 +2340,7 @@ public abstract class DrawingUtils {
                         calloutSize = new Size(presetSize.width, presetSize.height);
                     } else {
                         int maxLayoutId = TripCalloutMarkerView.STABILITY;
-                        calloutSize = GeometryUtils.measureText(calloutPlacemark.getTitle(), calloutPlacemark.getTransitTextStyle(),
+                        calloutSize = EmbedBlockHelper.measureCallout(calloutPlacemark.getTitle(), calloutPlacemark.getTransitTextStyle(),
                                 context, TripCalloutMarker.CalloutStyle.Projection);
                     }
                     String elementId = element.polyline;

@@ -318,6 +318,14 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
       }
    }
 
+   /**
+    * measureCallout for a plain title (null: no text), as the map's projection sizes the callouts
+    * of its paths and legs.
+    */
+   public static Size measureCallout(String title, TransitTextStyle textStyle, Context context, TripCalloutMarker.CalloutStyle calloutStyle) {
+      return measureCallout(title != null ? new SmartString(title) : null, textStyle, context, calloutStyle);
+   }
+
    public static Size measureCallout(SmartString callout, TransitTextStyle textStyle, Context context, TripCalloutMarker.CalloutStyle calloutStyle) {
       context.getClass();
       calloutStyle.getClass();
