@@ -1,6 +1,7 @@
 // Stand-in for gRPC's DNS name resolver (io.grpc.internal.DnsNameResolver) under its minified name a:
 // B is the authority's host, C its port, M the channel's synchronization context, w the proxy
-// detector (none is configured, so no address is proxied) and K0 the resolver's logger. There is no
+// detector (none is configured, so no address is proxied), K0 the resolver's logger, and whether it is
+// resolving and its last result is fresh. There is no
 // hosted service here, so resolving the host (c0) fails as an unknown host, which the resolver
 // reports as an error.
 package io.grpc.internal;
@@ -26,6 +27,10 @@ public class a {
     public final int C;
     public final ExecutorHolder2 M;
     public final ProxyDetector w = target -> null;
+
+    /** Whether a resolution is running, and whether the last one gave addresses (its result is fresh). */
+    public boolean resolving;
+    public boolean cacheRefreshed;
 
     public a(String authority, int port, ExecutorHolder2 syncContext) {
         this.B = authority;
