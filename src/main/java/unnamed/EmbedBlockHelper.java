@@ -75,7 +75,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
     * The arguments are ignored. This always builds mode 21, which resolve() sends to its default
     * branch.
     */
-   public EmbedBlockHelper(ComponentHost host, int first, int second) {
+   public EmbedBlockHelper(BarcodeDetector host, int first, int second) {
       this.mode = 21;
    }
 
@@ -316,6 +316,14 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
 
          return result;
       }
+   }
+
+   /**
+    * measureCallout for a plain title (null: no text), as the map's projection sizes the callouts
+    * of its paths and legs.
+    */
+   public static Size measureCallout(String title, TransitTextStyle textStyle, Context context, TripCalloutMarker.CalloutStyle calloutStyle) {
+      return measureCallout(title != null ? new SmartString(title) : null, textStyle, context, calloutStyle);
    }
 
    public static Size measureCallout(SmartString callout, TransitTextStyle textStyle, Context context, TripCalloutMarker.CalloutStyle calloutStyle) {
