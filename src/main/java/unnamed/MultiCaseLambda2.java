@@ -219,8 +219,8 @@ public final class MultiCaseLambda2 implements Action1 {
                     }
                 }
                 // m stays 0 when any check fails, which gives a zero offset.
-                long rounded = GeometryUtils.roundOffset(m);
-                return new IntOffsetBox(rounded);
+                long rounded = ArrayUtil.roundToPacked(m);
+                return new PackedOffset(rounded);
             }
             case 7: {
                 ImageDrawSpec background = (ImageDrawSpec) p1;
