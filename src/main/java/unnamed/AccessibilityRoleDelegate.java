@@ -7,8 +7,8 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * Gives a plain view the accessibility role its kind names, so a screen reader announces it as
- * that control. Kind 0 (the video block's play button image) is announced as a button.
+ * Gives a plain view the accessibility role of a control, so a screen reader announces it as one.
+ * The only kind built, 0 (the video block's play button image), is announced as a button.
  */
 public final class AccessibilityRoleDelegate extends AccessibilityDelegateCompat {
     public final byte kind;
