@@ -163,7 +163,7 @@ public final class LambdaDispatcher4 implements Action1 {
                 final androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)fakeClassInitializationGuardTarget;
                 final ItemsBuilder itemsBuilder = (ItemsBuilder)p1;
                 itemsBuilder.getClass();
-                ItemsBuilder.addDefaultLabeledItem(itemsBuilder, "content", new androidx.compose.runtime.internal.a(-1783588274, new ContentLambda(content, (byte)1), true), 2);
+                ItemsBuilder.addDefaultLabeledItem(itemsBuilder, "content", new androidx.compose.runtime.internal.a(-1783588274, new IntercomComposeLambda(content, (byte) 13), true), 2);
                 return Unit.INSTANCE;
             }
             case 18: {
