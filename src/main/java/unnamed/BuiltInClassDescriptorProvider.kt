@@ -23,17 +23,17 @@ internal class BuiltInClassDescriptorProvider(
         return if (classId == CLONEABLE_CLASS_ID) cloneable else null
     }
 
-    override fun getClassNames(packageFqName: QualifiedName): Collection<ClassDeclaration> {
+    override fun getClassNames(packageFqName: kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe): Collection<ClassDeclaration> {
         return if (packageFqName == CLONEABLE_PACKAGE_NAME) setOf(cloneable) else emptySet()
     }
 
-    override fun containsClass(packageFqName: QualifiedName, name: SimpleName): Boolean {
+    override fun containsClass(packageFqName: kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe, name: SimpleName): Boolean {
         return name == CLONEABLE_CLASS_NAME && packageFqName == CLONEABLE_PACKAGE_NAME
     }
 
     companion object {
         @JvmField
-        val CLONEABLE_PACKAGE_NAME: QualifiedName = BuiltInPackages.builtInsPackage
+        val CLONEABLE_PACKAGE_NAME: kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe = BuiltInPackages.builtInsPackage
 
         @JvmField
         val CLONEABLE_CLASS_NAME: SimpleName

@@ -8,7 +8,7 @@ public final class CachedTypeResolver {
     public final kotlin.reflect.jvm.internal.impl.storage.b cache;
 
     static {
-        QualifiedName qualifiedName = KnownNames.baseName.toQualified();
+        kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe qualifiedName = KnownNames.baseName.toQualified();
         knownClassIds = UiUtils.singletonSet(new ClassIdentifier(qualifiedName.parent(), qualifiedName.raw.lastSegment()));
     }
 

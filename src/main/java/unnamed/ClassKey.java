@@ -7,29 +7,29 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
  * and whether it is local.
  */
 public final class ClassKey {
-    public final NodePath packagePath;
-    public final NodePath relativePath;
+    public final kotlin.reflect.jvm.internal.impl.name.FqName packagePath;
+    public final kotlin.reflect.jvm.internal.impl.name.FqName relativePath;
     public final boolean isLocal;
 
-    public ClassKey(NodePath packagePath, NodePath relativePath, boolean isLocal) {
+    public ClassKey(kotlin.reflect.jvm.internal.impl.name.FqName packagePath, kotlin.reflect.jvm.internal.impl.name.FqName relativePath, boolean isLocal) {
         this.packagePath = packagePath;
         this.relativePath = relativePath;
         this.isLocal = isLocal;
     }
 
     /** A top-level class of the package. */
-    public ClassKey(NodePath packagePath, Name name) {
-        this(packagePath, new NodePath(name.asString()), false);
+    public ClassKey(kotlin.reflect.jvm.internal.impl.name.FqName packagePath, Name name) {
+        this(packagePath, new kotlin.reflect.jvm.internal.impl.name.FqName(name.asString()), false);
     }
 
     /** Whether the class is nested in another class. */
     public boolean isNested() {
-        return !this.relativePath.parent().segments.isRoot();
+        return !this.relativePath.parent().isRoot();
     }
 
     /** The class nested in this one under name. */
     public ClassKey child(Name name) {
-        return new ClassKey(this.packagePath, new NodePath(this.relativePath.segments.path + "." + name.asString()), this.isLocal);
+        return new ClassKey(this.packagePath, new kotlin.reflect.jvm.internal.impl.name.FqName(this.relativePath.asString() + "." + name.asString()), this.isLocal);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ClassKey {
 
     @Override
     public String toString() {
-        String relative = this.relativePath.segments.path;
-        return this.packagePath.segments.isRoot() ? relative : this.packagePath.segments.path + "." + relative;
+        String relative = this.relativePath.asString();
+        return this.packagePath.isRoot() ? relative : this.packagePath.asString() + "." + relative;
     }
 }

@@ -22,7 +22,7 @@ public final class ClassTypeMapper implements Action1 {
         MissingClassRegistry resolver = this.resolver;
         switch (mode) {
             case 0:
-                NodePath path = (NodePath) input;
+                kotlin.reflect.jvm.internal.impl.name.FqName path = (kotlin.reflect.jvm.internal.impl.name.FqName) input;
                 path.getClass();
                 return new EmptyPackageStub((DeclarationScope) resolver.scope, path, (byte) 0);
             default:

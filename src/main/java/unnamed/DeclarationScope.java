@@ -11,13 +11,13 @@ public interface DeclarationScope extends KotlinType {
 
     DeclarationKind getKind();
 
-    Collection getContributedFunctions(NodePath name, Action1 location);
+    Collection getContributedFunctions(kotlin.reflect.jvm.internal.impl.name.FqName name, Action1 location);
 
     List getSupertypes();
 
     boolean isSubScopeOf(DeclarationScope other);
 
-    ResolvedType resolveType(NodePath name);
+    ResolvedType resolveType(kotlin.reflect.jvm.internal.impl.name.FqName name);
 
     Object accept(DeclarationVisitor visitor);
 }

@@ -279,12 +279,12 @@ public final class DispatchingLambda5 implements Action1, Callback
                     final ClassKey ownerKey = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.f(owner);
                     ownerKey.getClass();
                     final ClassKey nestedKey = ownerKey.child(name);
-                    final NodePath packagePath = nestedKey.packagePath;
+                    final kotlin.reflect.jvm.internal.impl.name.FqName packagePath = nestedKey.packagePath;
                     // Uses the same binary-name rule as above: '.' becomes '$', with the package
                     // as a prefix unless it is root.
-                    String className = kotlin.text.StringsKt.replace(nestedKey.relativePath.segments.path, '.', '$', false);
-                    if (!packagePath.segments.isRoot()) {
-                        className = packagePath.segments.path + "." + className;
+                    String className = kotlin.text.StringsKt.replace(nestedKey.relativePath.asString(), '.', '$', false);
+                    if (!packagePath.isRoot()) {
+                        className = packagePath.asString() + "." + className;
                     }
                     final ClassLoader classLoader = (ClassLoader) classFinder.value;
                     Class loaded = null;

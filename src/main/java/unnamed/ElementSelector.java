@@ -133,7 +133,7 @@ public final class ElementSelector implements Action1 {
             }
             case 11: {
                 DeclarationScope scope = (DeclarationScope) obj;
-                QualifiedName rootName = JvmNames.ROOT_NAME;
+                kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe rootName = JvmNames.ROOT_NAME;
                 scope.getClass();
                 Iterable members = (List) LazyValues.getValue(scope.getPackage(JvmNames.CLONEABLE_PACKAGE_NAME).lazyMembers, PackageScopeProperties.delegatedProperties[0]);
                 ArrayList arrayList = new ArrayList();

@@ -16,7 +16,7 @@ public final class EntryFilter implements PathEntryIndex {
     }
 
     @Override
-    public final boolean hasNoEntriesFor(NodePath nodePath) {
+    public final boolean hasNoEntriesFor(kotlin.reflect.jvm.internal.impl.name.FqName nodePath) {
         // An empty list means no entries for any path.
         if (this.entries.isEmpty()) {
             return true;
@@ -32,7 +32,7 @@ public final class EntryFilter implements PathEntryIndex {
     }
 
     @Override
-    public final void collectEntries(NodePath nodePath, ArrayList result) {
+    public final void collectEntries(kotlin.reflect.jvm.internal.impl.name.FqName nodePath, ArrayList result) {
         for (Object obj : this.entries) {
             PathEntryRecord record = (PathEntryRecord) ((PathEntry) obj);
             if (ObjectUtils.areEqual(record.path, nodePath)) {
@@ -42,7 +42,7 @@ public final class EntryFilter implements PathEntryIndex {
     }
 
     @Override
-    public final Collection findEntries(NodePath nodePath, Action1 action1) {
+    public final Collection findEntries(kotlin.reflect.jvm.internal.impl.name.FqName nodePath, Action1 action1) {
         // Entries are mapped through ENTRY_MAPPER, filtered by PathMatcher for nodePath, then
         // collected.
         return kotlin.sequences.a.R(kotlin.sequences.a.F(kotlin.sequences.a.O(new IterableSequence(this.entries, (byte) 1), SequenceFunctions.ENTRY_MAPPER), new PathMatcher(nodePath, (byte) 1)));

@@ -7,12 +7,12 @@ public abstract class InlineClassUtils
     static {
         DEFAULT_MODE = 0;
         // Runs these path lookups once, when the class loads.
-        final NodePath inlinePath = new NodePath("kotlin.jvm.JvmInline");
+        final kotlin.reflect.jvm.internal.impl.name.FqName inlinePath = new kotlin.reflect.jvm.internal.impl.name.FqName("kotlin.jvm.JvmInline");
         inlinePath.parent();
         final NameSegment segment = inlinePath.segments.lastSegment();
-        final NodePath root = NodePath.ROOT;
+        final kotlin.reflect.jvm.internal.impl.name.FqName root = kotlin.reflect.jvm.internal.impl.name.FqName.ROOT;
         NameResolver.resolve(segment).target.compute();
-        new NodePath("kotlin.jvm.JvmName");
+        new kotlin.reflect.jvm.internal.impl.name.FqName("kotlin.jvm.JvmName");
     }
     
     public static final boolean isInlineClassType(final Declaration declaration) {

@@ -8,14 +8,14 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class LazyTypeSource implements TypeDescriptor2 {
    public final SourceModel source;
-   public final NodePath context;
+   public final kotlin.reflect.jvm.internal.impl.name.FqName context;
    public final Map attributes;
    public final Lazy typeLazy;
 
    /**
     * Source and context are null-checked; attributes may be null.
     */
-   public LazyTypeSource(SourceModel source, NodePath context, Map attributes) {
+   public LazyTypeSource(SourceModel source, kotlin.reflect.jvm.internal.impl.name.FqName context, Map attributes) {
       source.getClass();
       context.getClass();
       this.source = source;
@@ -38,7 +38,7 @@ public final class LazyTypeSource implements TypeDescriptor2 {
    }
 
    @Override
-   public final NodePath getSource() {
+   public final kotlin.reflect.jvm.internal.impl.name.FqName getSource() {
       return this.context;
    }
 

@@ -76,7 +76,7 @@ public abstract class ReflectJavaMember extends kotlin.reflect.jvm.internal.f {
     @Override
     public final boolean m() {
         int modifiers = this.member.getModifiers();
-        NodePath path = ReflectAnnotations.JVM_NAME;
+        kotlin.reflect.jvm.internal.impl.name.FqName path = ReflectAnnotations.JVM_NAME;
         // True only when no access modifier is set, that is, package-private.
         if (!Modifier.isPublic(modifiers) && !Modifier.isProtected(modifiers) && !Modifier.isPrivate(modifiers)) {
             return true;

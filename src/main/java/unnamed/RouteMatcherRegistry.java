@@ -25,7 +25,7 @@ public final class RouteMatcherRegistry {
         // Matchers sharing a path go into one bucket in list order, so duplicate paths keep every
         // matcher.
         for (Object matcher : list) {
-            NodePath nodePath = ((KClassifierBase) matcher).path;
+            kotlin.reflect.jvm.internal.impl.name.FqName nodePath = ((KClassifierBase) matcher).path;
             Object bucket = linkedHashMap.get(nodePath);
             if (bucket == null) {
                 bucket = new ArrayList();
@@ -36,7 +36,7 @@ public final class RouteMatcherRegistry {
         this.matchersByType = linkedHashMap;
     }
 
-    public final RouteMatch match(NodePath nodePath, String id) {
+    public final RouteMatch match(kotlin.reflect.jvm.internal.impl.name.FqName nodePath, String id) {
         // An unknown path returns null without scanning.
         List list = (List) this.matchersByType.get(nodePath);
         if (list == null) {

@@ -14,9 +14,9 @@ import kotlin.collections.EmptySet;
  */
 public final class SubpackagesScope extends MemberScopeBase {
     public final DeclarationScope provider;
-    public final NodePath packageRef;
+    public final kotlin.reflect.jvm.internal.impl.name.FqName packageRef;
 
-    public SubpackagesScope(DeclarationScope provider, NodePath packageRef) {
+    public SubpackagesScope(DeclarationScope provider, kotlin.reflect.jvm.internal.impl.name.FqName packageRef) {
         super();
         // getClass makes a null provider or package reference fail with NullPointerException at
         // construction.
@@ -33,17 +33,17 @@ public final class SubpackagesScope extends MemberScopeBase {
         if (!kindFilter.accepts(KindFilter.PACKAGES)) {
             return EmptyList.INSTANCE;
         }
-        NodePath nodePath = this.packageRef;
+        kotlin.reflect.jvm.internal.impl.name.FqName nodePath = this.packageRef;
         // At the root, nothing is listed when top-level packages are excluded.
-        if (nodePath.segments.isRoot() && kindFilter.excludes.contains(KindExclusion.TOP_LEVEL_PACKAGES)) {
+        if (nodePath.isRoot() && kindFilter.excludes.contains(KindExclusion.TOP_LEVEL_PACKAGES)) {
             return EmptyList.INSTANCE;
         }
         DeclarationScope declarationScope = this.provider;
-        Collection<NodePath> contributedFunctions = declarationScope.getContributedFunctions(nodePath, nameFilter);
+        Collection<kotlin.reflect.jvm.internal.impl.name.FqName> contributedFunctions = declarationScope.getContributedFunctions(nodePath, nameFilter);
         // Capacity matches the candidate count, and the result may be smaller.
         ArrayList arrayList = new ArrayList(contributedFunctions.size());
-        for (NodePath fqNameUnsafe : contributedFunctions) {
-            Name name = fqNameUnsafe.segments.shortName();
+        for (kotlin.reflect.jvm.internal.impl.name.FqName fqNameUnsafe : contributedFunctions) {
+            Name name = fqNameUnsafe.shortName();
             // Skips names that nameFilter rejects and special names. Descriptors that report empty
             // are also dropped.
             if (((Boolean) nameFilter.invoke(name)).booleanValue() && !name.special) {

@@ -6,7 +6,7 @@ public final class SuspendFunctionKind extends KClassifierBase {
 	 */
 	public static final SuspendFunctionKind instance = new SuspendFunctionKind(StandardPackages.coroutinesPackage, "SuspendFunction", PlainFunctionKind.instance.code - 1);
 
-	public SuspendFunctionKind(NodePath nodePath, String str, int i) {
+	public SuspendFunctionKind(kotlin.reflect.jvm.internal.impl.name.FqName nodePath, String str, int i) {
 		super(nodePath, str, i);
 	}
 }

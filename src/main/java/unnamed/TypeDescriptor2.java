@@ -10,7 +10,7 @@ public interface TypeDescriptor2 {
 
    Map getEntries();
 
-   NodePath getSource();
+   kotlin.reflect.jvm.internal.impl.name.FqName getSource();
 
    kotlin.reflect.jvm.internal.impl.types.KotlinType getType();
 }
