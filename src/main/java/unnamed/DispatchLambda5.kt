@@ -66,7 +66,7 @@ class DispatchLambda5 (
                 val view: View = first as ComposeView
                 val placemark = second as PlacemarkViewModel
                 val mapView = third as AnimatedMapView
-                val marker = fourth as MarkerData
+                val marker = fourth as com.google.android.gms.maps.model.Marker
                 val composer = (rawComposer as Composer) as ComposerImpl
                 val changed = rawChanged as Int
                 // The first argument is bit 0 of changed. The second is false only when the low

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Told of a tap on a marker; true when the tap was handled. */
 public interface MarkerClickListener {
-    boolean accept(MarkerData markerData);
+    boolean accept(com.google.android.gms.maps.model.Marker markerData);
 }

@@ -54,11 +54,11 @@ public final class NearbyPinRenderer extends TargetHolder implements PinImageLis
             Context context = (Context) this.contextRef.get();
             if (context != null) {
                 for (int i = 0; i < this.pins.size(); i++) {
-                    MarkerData markerData = (MarkerData) this.pins.valueAt(i);
-                    if (markerData.getData() instanceof MapLayerPlacemark) {
+                    com.google.android.gms.maps.model.Marker markerData = (com.google.android.gms.maps.model.Marker) this.pins.valueAt(i);
+                    if (markerData.getTag() instanceof MapLayerPlacemark) {
                         // No listener is passed here, unlike in createMarkerOptions, so this
                         // rebuild gets no callback.
-                        Bitmap createPlacemarkBitmap = PinBitmapFactory.getPinBitmap((MapLayerPlacemark) markerData.getData(), context, false, null);
+                        Bitmap createPlacemarkBitmap = PinBitmapFactory.getPinBitmap((MapLayerPlacemark) markerData.getTag(), context, false, null);
                         HashMap hashMap = bitmapDescriptorCache;
                         if (!hashMap.containsKey(createPlacemarkBitmap)) {
                             hashMap.put(createPlacemarkBitmap, AppUtils2.bitmapDescriptor(createPlacemarkBitmap));
@@ -71,8 +71,8 @@ public final class NearbyPinRenderer extends TargetHolder implements PinImageLis
     }
 
     @Override
-    public final boolean accept(MarkerData markerData) {
-        zzaj marker = markerData.marker;
+    public final boolean accept(com.google.android.gms.maps.model.Marker markerData) {
+        zzaj marker = markerData.zza;
         Context context = (Context) this.contextRef.get();
         if (context != null) {
             boolean shown;
@@ -82,9 +82,9 @@ public final class NearbyPinRenderer extends TargetHolder implements PinImageLis
                 ThrowHelper.throwRemote(e);
                 return false;
             }
-            if (shown && markerData.getData() != null) {
-                if (markerData.getData() instanceof MapLayerPlacemark) {
-                    MapLayerPlacemark mapLayerPlacemark = (MapLayerPlacemark) markerData.getData();
+            if (shown && markerData.getTag() != null) {
+                if (markerData.getTag() instanceof MapLayerPlacemark) {
+                    MapLayerPlacemark mapLayerPlacemark = (MapLayerPlacemark) markerData.getTag();
                     int layerId = mapLayerPlacemark.getSystemIdentifier().getSystemId();
                     SparseArray sparseArray = layerCache;
                     // Checks indexOfKey rather than get, so a stored null still counts as cached.
@@ -125,7 +125,7 @@ public final class NearbyPinRenderer extends TargetHolder implements PinImageLis
                         analytics.logServiceEvent(R.string.stats_nearby_map, R.string.stats_service_tap_nearby_service, mapLayer);
                         return true;
                     }
-                } else if (!(markerData.getData() instanceof Stop)) {
+                } else if (!(markerData.getTag() instanceof Stop)) {
                     return false;
                 }
                 return true;

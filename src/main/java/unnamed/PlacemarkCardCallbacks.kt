@@ -8,7 +8,7 @@ import com.calvalio.droid.shared.ui.AnimatedMapView
 class CardConfig2(
     @JvmField val placemark: PlacemarkViewModel,
     @JvmField val mapView: AnimatedMapView,
-    @JvmField val marker: MarkerData,
+    @JvmField val marker: com.google.android.gms.maps.model.Marker,
     @JvmField val kind: Byte,
 ) : Action1<Any?> {
     override fun invoke(coordinates: Any?): Any? = Unit

@@ -9,6 +9,9 @@ public final class Marker {
     private final String snippet;
     private Object tag;
     private boolean visible = true;
+    private boolean infoWindowShown;
+    /** The remote delegate that the minified callers read directly (Marker's zza); here it answers from this marker's state. */
+    public final com.google.android.gms.internal.maps.zzaj zza = () -> infoWindowShown;
 
     public Marker(java.util.List<Marker> owner, MarkerOptions options) {
         this.owner = owner;
@@ -24,6 +27,10 @@ public final class Marker {
 
     public void setPosition(LatLng position) {
         this.position = position;
+    }
+
+    public boolean isInfoWindowShown() {
+        return infoWindowShown;
     }
 
     public void setIcon(BitmapDescriptor icon) {
