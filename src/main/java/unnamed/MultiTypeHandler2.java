@@ -433,7 +433,7 @@ public final class MultiTypeHandler2
 
     @Override
     public void onUserAction(UserAction action) {
-        ((TripDetailsScreen) this.target).getController().handleAction(action, false);
+        ((TripDetailsScreen) this.target).getViewModel().performAction(action, false);
     }
 
     @Override

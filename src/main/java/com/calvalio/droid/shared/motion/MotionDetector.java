@@ -67,6 +67,12 @@ public final class MotionDetector {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** Passes a motion state on to the stream's emitter. */
+    public static kotlin.Unit emitState(unnamed.DisposableEmitter emitter, MotionActivityState state) {
+        emitter.onNext(state);
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static synchronized void stopDetection() {
         detection = null;
     }

@@ -58,6 +58,13 @@ public class AnimatedMapView extends FrameLayout {
         setPlacemarks(shown);
     }
 
+    /** The renderer of the placemarks' markers (their options and their taps), as last set. */
+    public unnamed.TargetHolder markerUtility;
+
+    public final void setMarkerUtility(unnamed.TargetHolder markerUtility) {
+        this.markerUtility = markerUtility;
+    }
+
     /** Whether a touch this view does not use goes on to the map under it. */
     public boolean canForwardTouchToMap = true;
 
