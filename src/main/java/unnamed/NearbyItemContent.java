@@ -84,7 +84,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                BitmapUtils.renderLabel(label, this.highlighted, labelModifier, 0, 0, false, 3, null, null, composer, 0, 440);
                // The broadcaster avatars follow the label in the same row, and showBroadcasters is
                // passed through to that call.
-               com.calvalio.droid.nearby.ui.BroadcasterAvatarRow.render(pill.getBroadcasterAvatars(), showBroadcasters, composer, 0);
+               com.calvalio.droid.nearby.ui.NearbyComposablesKt.FollowingPillAvatarCluster(pill.getBroadcasterAvatars(), showBroadcasters);
                composer.p(true);
             } else {
                composer.W();

@@ -59,7 +59,7 @@ public final class NearbyScreenAction implements Function0 {
                 }
                 int visibleSpan = 1;
                 if (screen.listState != null) {
-                    ListLayoutInfo layoutInfo = screen.listState.h();
+                    ListLayoutSnapshot layoutInfo = screen.listState.h();
                     if (layoutInfo != null) {
                         List visibleItems = layoutInfo.visibleItems;
                         if (visibleItems != null) {

@@ -45,6 +45,10 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     @JvmField
     var mapLayer: MapState? = null
 
+    /** The state of the screen's list once it is shown; null before. */
+    @JvmField
+    var listState: androidx.compose.foundation.lazy.b? = null
+
     /** The bottom sheet's measured heights. */
     @JvmField
     val sheetMetrics: MutableState<SheetHeightMetrics> = mutableStateOf(SheetHeightMetrics())
