@@ -12,11 +12,14 @@ public final class ActionLambda implements Action1 {
    public final byte kind;
    public final MutableValue state;
    public final Action1 onAction;
+   // The progress getter of the layer blocks (kinds 13 and 14).
+   public final kotlin.jvm.functions.Function0 progress;
 
    public ActionLambda(MutableValue state, Action1 onAction) {
       this.kind = 3;
       this.state = state;
       this.onAction = onAction;
+      this.progress = null;
    }
 
    @Override
@@ -29,6 +32,19 @@ public final class ActionLambda implements Action1 {
       // Each branch casts value to the type it expects. A mismatch throws ClassCastException and
       // null throws NullPointerException.
       switch (kind) {
+         case 13: {
+            // TrialTimeline's gradient strip fades in with its action's progress.
+            androidx.compose.ui.graphics.GraphicsLayerScope layer = (androidx.compose.ui.graphics.GraphicsLayerScope)value;
+            layer.setAlpha(kotlin.ranges.RangesKt.coerceIn(((Number)this.progress.invoke()).floatValue(), 0.0F, 1.0F));
+            return unit;
+         }
+         case 14: {
+            // ...and grows down from its top edge with the primary progress.
+            androidx.compose.ui.graphics.GraphicsLayerScope layer = (androidx.compose.ui.graphics.GraphicsLayerScope)value;
+            layer.setTransformOrigin((long)Float.floatToRawIntBits(0.5F) << 32);
+            layer.setScaleY(kotlin.ranges.RangesKt.coerceIn(((Number)this.progress.invoke()).floatValue(), 0.0F, 1.0F));
+            return unit;
+         }
          case 0: {
             TextFieldValueHolder holder = (TextFieldValueHolder)value;
             holder.getClass();
@@ -90,5 +106,13 @@ public final class ActionLambda implements Action1 {
       this.kind = kind;
       this.onAction = onAction;
       this.state = state;
+      this.progress = null;
+   }
+
+   public ActionLambda(kotlin.jvm.functions.Function0 progress, byte kind) {
+      this.kind = kind;
+      this.progress = progress;
+      this.onAction = null;
+      this.state = null;
    }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import android.webkit.ValueCallback;
 import unnamed.GradientBrush;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.shape.CornerSizeKt;
 
 public abstract class TrialTimelineKt {
     /**
@@ -76,7 +77,7 @@ public abstract class TrialTimelineKt {
             colors[0] = new ColorConstants(topColor);
             long bottomColor = ColorConstants.copyWithAlpha(Colors.B1.asColor_vNxB06k(darkMode), 0.0F);
             colors[1] = new ColorConstants(bottomColor);
-            GradientBrush gradient = BrushFactory.gradient(CollectionsUtil.arrayAsList(colors), 0.0F, 0.0F, 14);
+            androidx.compose.ui.graphics.Brush gradient = GradientBrushes.verticalGradient(CollectionsUtil.arrayAsList(colors), 0.0F, 0.0F, 14);
             androidx.compose.ui.Alignment boxAlignment = UiConstants.boxAlignment;
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
             int outerKeyHash = Long.hashCode(composerImpl.T);
@@ -125,19 +126,19 @@ public abstract class TrialTimelineKt {
                 actionLambda = new ActionLambda(resolvedAction, (byte) 13);
                 composerImpl.n0(actionLambda);
             }
-            Modifier withAction = ClickModifiers.withAction(gradientSize, (ValueCallback) actionLambda);
+            Modifier withAction = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer((Modifier3) gradientSize, (kotlin.jvm.functions.Function1) actionLambda);
             boolean primaryChanged = (dirty & 0xe000) == 16384;
             Object primaryLambda = composerImpl.Q();
             if (primaryChanged || primaryLambda == empty) {
                 primaryLambda = new ActionLambda(onPrimary, (byte) 14);
                 composerImpl.n0(primaryLambda);
             }
-            Modifier withPrimary = CoreDefaults.thenAction(withAction, (ValueCallback) primaryLambda);
-            RoundedShape defaultShape = ShapeDefaults.DEFAULT_SHAPE;
+            Modifier withPrimary = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer((Modifier3) withAction, (kotlin.jvm.functions.Function1) primaryLambda);
+            RoundedShape defaultShape = CornerRadiusFactory.defaultShape;
             // A 48-wide gradient strip with the top corners rounded at 50% and square bottom
             // corners.
-            BoxLayouts.emptyBox(BackgroundModifiers.background(withPrimary, gradient, new RoundedShape(CornerSizes.percent(50),
-                    CornerSizes.percent(50), CornerSizes.percent(0), CornerSizes.percent(0)), 4), composerImpl, 0);
+            BoxLayouts.emptyBox(BackgroundModifiers.background((Modifier3) withPrimary, gradient, new androidx.compose.foundation.shape.RoundedCornerShape(CornerSizeKt.CornerSize(50),
+                    CornerSizeKt.CornerSize(50), CornerSizeKt.CornerSize(0), CornerSizeKt.CornerSize(0)), 4), composerImpl, 0);
             // Closes the header box.
             composerImpl.p(true);
             // Steps are spaced 24 apart.
@@ -179,14 +180,14 @@ public abstract class TrialTimelineKt {
                     clickLambda = new StepActionLambda(onStepClick, index, (byte) 0);
                     composerImpl.n0(clickLambda);
                 }
-                Modifier rowClick = ClickModifiers.withAction(emptyModifier, (ValueCallback) clickLambda);
+                Modifier rowClick = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(emptyModifier, (kotlin.jvm.functions.Function1) clickLambda);
                 boolean secondChanged = clickDirty == 2048 | composerImpl.d(index);
                 Object secondLambda = composerImpl.Q();
                 if (secondChanged || secondLambda == empty) {
                     secondLambda = new StepActionLambda(onStepClick, index, (byte) 1);
                     composerImpl.n0(secondLambda);
                 }
-                Modifier rowModifier = CoreDefaults.thenAction(rowClick, (ValueCallback) secondLambda);
+                Modifier rowModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer((Modifier3) rowClick, (kotlin.jvm.functions.Function1) secondLambda);
                 MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(Arrangements.ROW_DEFAULT, rowAlignment, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap rowLocals = composerImpl.l();

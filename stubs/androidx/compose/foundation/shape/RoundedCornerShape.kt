@@ -6,7 +6,15 @@ package androidx.compose.foundation.shape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-data class RoundedCornerShape(val percent: Int, val corners: List<Dp> = emptyList()) : unnamed.RoundedShape()
+data class RoundedCornerShape(val percent: Int, val corners: List<Dp> = emptyList()) : unnamed.RoundedShape() {
+    /** Each corner its own CornerSize (top start, top end, bottom end, bottom start). */
+    var cornerSizes: List<CornerSize> = emptyList()
+        private set
+
+    constructor(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) : this(0) {
+        cornerSizes = listOf(topStart, topEnd, bottomEnd, bottomStart)
+    }
+}
 
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(0, listOf(size, size, size, size))
 
