@@ -159,6 +159,10 @@ interface DrawingScope {
         @JvmStatic
         fun drawCircleDefault(scope: DrawingScope, color: Long, radius: Float, center: Long, blendMode: Int, mask: Int) {}
 
+        /** drawCircle(color, radius, center, alpha, style, colorFilter, blendMode) with its defaults mask. */
+        @JvmStatic
+        fun drawCircleDefault(scope: DrawingScope, color: Long, radius: Float, center: Long, alpha: Float, style: Any?, colorFilter: BlendTint?, blendMode: Int, mask: Int) {}
+
         /** A rectangle painted with brush at topLeft (an offset packed as two floats) of size. */
         @JvmStatic
         fun drawRectDefault(scope: DrawingScope, brush: Any?, topLeft: Long, size: Long, alpha: Float, style: Any?, blendMode: Int, mask: Int) {}

@@ -665,7 +665,7 @@ public abstract class ScheduleDrawHelper {
             }
             Function1 onDraw = (Function1) drawValue;
             composer.endGroup(false);
-            TypingDots(ObjectUtils.paddingSymmetric(ModifierExtensions.withDrawing(bubbleModifier, true, onDraw), 16.0F,
+            TypingDots(ObjectUtils.paddingSymmetric(com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf((Modifier3) bubbleModifier, true, (Action1) onDraw), 16.0F,
                     18.0F), composer, 0);
         }
         RestartScope restartScope = composer.endRestartGroup();

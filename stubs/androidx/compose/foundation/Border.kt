@@ -9,3 +9,6 @@ import androidx.compose.ui.unit.Dp
 
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(Dp(width), Color(color.toULong()), shape)
+
+/** Modifier.border(border, shape): the stroke's width and colour. */
+fun border(modifier: Modifier, border: BorderStroke, shape: Shape): Modifier = modifier.border(border.width, border.color, shape)
