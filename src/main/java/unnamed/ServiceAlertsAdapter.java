@@ -203,7 +203,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
                 requestBuilder.stopView = null;
                 requestBuilder.titleView = ImageScale.DEFAULT;
                 requestBuilder.contentView = imageUrl;
-                ImageDecoderConfig config = CoilDefaults.defaultConfig;
+                ImageDecoderConfig config = CoilDefaults.bitmapConfig;
                 ImageViewTarget imageViewTarget = new ImageViewTarget(contentImageView);
                 // The request loads straight into the content image view of this holder.
                 requestBuilder.entranceSeparator = imageViewTarget;
