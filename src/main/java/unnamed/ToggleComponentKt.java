@@ -394,8 +394,8 @@ public abstract class ToggleComponentKt {
             // values on the next run.
             long backgroundColor = component.getToggleBackgroundColor().asColor_vNxB06k(darkMode);
             long foregroundColor = component.getToggleForegroundColor().asColor_vNxB06k(darkMode);
-            // The content sees shapes with 0dp corners.
-            SharedComposables.provideShapes(androidx.compose.material3.q.c.a(new DpCornerSize(0.0F)),
+            // The content's minimum touch target size is 0dp, so the switch keeps its own size.
+            LayoutHelpers.provideLocal(androidx.compose.material3.q.c.a(new DpValue(0.0F)),
                     ComposableLambdas.rememberComposableLambda(-1463831919, composerImpl, new ToggleSurfaceContent(darkMode, foregroundColor, backgroundColor, checked, onCheckedChange, onAction, component, modifier)),
                     composerImpl, 56);
         } else {
