@@ -32,6 +32,8 @@ public class e {
      * started and V0 that resolver (none here, so it is never started).
      */
     public static final java.util.logging.Logger C1 = java.util.logging.Logger.getLogger("io.grpc.internal.ManagedChannelImpl");
+    /** The status a subchannel is shut down with when its balancer lets it go (minified name F1). */
+    public static final unnamed.MethodDescriptor2 F1 = unnamed.MethodDescriptor2.UNAVAILABLE.withDescription("Subchannel shutdown invoked");
     public boolean W0;
     public io.grpc.NameResolver V0;
 
