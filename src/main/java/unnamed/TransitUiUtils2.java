@@ -666,7 +666,7 @@ public abstract class TransitUiUtils2 {
 
          Modifier3 drawModifier = lb1.u(sizedModifier, (pe4) drawCallback);
          boolean loading = timebar.getLoadingState() == LoadingState.Loading;
-         long legSize = td1.c(legWidth, legHeight);
+         long legSize = UiHelpers.packFloats(legWidth, legHeight);
          // A leg taller than the bar gives a negative offset, which is clamped to 0 padding.
          float topPadding = Math.max(0.0F, legTopOffset);
          c48 contentPadding = new c48(0.0F, topPadding, 0.0F, 0.0F);
@@ -749,7 +749,7 @@ public abstract class TransitUiUtils2 {
     */
    public static final ArrowContinuation buildTimebarImage(Timebar timebar, Context context, Density density) {
       Iterator<TimebarLeg> legIterator = timebar.getLegs().iterator();
-      gj noBackground = null;
+      BitmapHandle noBackground = null;
       CompositeImage image = null;
       // Use the first continuation image found in a single-composition leg
       while (legIterator.hasNext()) {
@@ -806,8 +806,8 @@ public abstract class TransitUiUtils2 {
          }
 
          if (foregroundBitmap != null) {
-            return new ArrowContinuation(new gj(foregroundBitmap),
-                  backgroundBitmap != null ? new gj(backgroundBitmap) : noBackground);
+            return new ArrowContinuation(new BitmapHandle(foregroundBitmap),
+                  backgroundBitmap != null ? new BitmapHandle(backgroundBitmap) : noBackground);
          }
       }
 
