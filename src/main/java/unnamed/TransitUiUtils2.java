@@ -523,7 +523,7 @@ public abstract class TransitUiUtils2 {
          x29.w($composer, j97.J0, keyHash);
          x29.u($composer);
          x29.w($composer, j97.Q, rowMaterialized);
-         w15.b(s22.k0(R.drawable.intercom_ic_info_filled, $composer, 0), null, b9a.m(base, 16.0F), nq6.y($composer).c,
+         MaterialIcons.icon(ComposeFunctions.painterResource(R.drawable.intercom_ic_info_filled, $composer, 0), null, b9a.m(base, 16.0F), nq6.y($composer).c,
                $composer, 440, 0);
          xq8.i($composer, b9a.r(base, 8.0F));
          androidx.compose.ui.Alignment.Vertical textAlignment = j97.w;
