@@ -161,10 +161,10 @@ public final class TypedRunnable implements Runnable {
                 Splitter settlingTracker = (Splitter) this.target;
                 settlingTracker.pending = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.delegate;
-                DragHelper dragHelper = bottomSheetBehavior.Q;
+                androidx.customview.widget.ViewDragHelper dragHelper = bottomSheetBehavior.Q;
                 // Keeps rescheduling while the drag helper is still settling. Only when it has
                 // stopped and P is still 2 is the position passed to O.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settlingTracker.scheduleUpdate(settlingTracker.position);
                 } else if (bottomSheetBehavior.getState() == 2) {
                     bottomSheetBehavior.O(settlingTracker.position);
