@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.calvalio.droid.shared.model.cpp.Banner;
+import com.calvalio.droid.shared.model.cpp.UserAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import sydeto.java.src.RoyaleBanner;
 import com.calvalio.droid.shared.ui.ShadowImageView;
 import com.calvalio.droid.shared.ui.TransitImageView;
@@ -20,5 +26,44 @@ public final class BannerViews {
         this.image = image;
         this.text = text;
         this.secondaryImage = secondaryImage;
+    }
+
+    /**
+     * A banner, in the form the lowered trip details overlay calls it: the banner, the user action
+     * callback, the modifier and the padding, three defaulted slots, then the composer, the changed
+     * flags and the mask of defaulted arguments. It shows the banner's title and subtitle; a tap
+     * hands its action to onUserAction. Nothing is drawn.
+     */
+    public static final void BannerCompose(final Banner banner, final pe4 onUserAction, final Modifier3 modifier,
+            final Modifier3 padding, final Object slot4, final Object slot5, final Object slot6, di4 composer,
+            final int changed, final int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1047186390);
+        int dirty = changed | (composerImpl.changed(banner) ? 4 : 2) | (composerImpl.changedInstance(onUserAction) ? 32 : 16)
+                | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changed(padding) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            final UserAction action = banner.action;
+            ProxyComposition.Box(ClickableModifiers.clickable(modifier.then(padding), null, null, action != null, null, null,
+                    () -> {
+                        if (action != null) {
+                            onUserAction.invoke(action);
+                        }
+                        return Unit.INSTANCE;
+                    }, 0), composerImpl, 0);
+            composerImpl.addText(banner.title.toString());
+            if (banner.subtitle != null) {
+                composerImpl.addText(banner.subtitle.toString());
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.updateScope();
+        if (scope != null) {
+            scope.updateBlock = (Function2<Composer, Integer, Unit>) (c, i) -> {
+                BannerCompose(banner, onUserAction, modifier, padding, slot4, slot5, slot6, (di4) c,
+                        RecomposeFlags.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            };
+        }
     }
 }

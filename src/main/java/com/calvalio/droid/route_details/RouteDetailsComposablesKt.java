@@ -347,7 +347,7 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.startReplaceGroup(2094173142);
                 if (routeDetails.getGoButton() != null) {
                     composerImpl.startReplaceGroup(2094214341);
-                    AppUtils.GoButton(routeDetails.getGoButton(), recycledSlotsHeader,
+                    AppUtils.ImageButtonContent(routeDetails.getGoButton(), recycledSlotsHeader,
                             AppUtils.testTag(ObjectUtils.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 4.0F, 3),
                                     "Start GO"),
                             null, composerImpl, actionChanged | 0x30, 16);

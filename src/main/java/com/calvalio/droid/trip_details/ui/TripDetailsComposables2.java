@@ -830,7 +830,7 @@ public abstract class TripDetailsComposables2 {
                         0,
                         2024
                 );
-                BitmapUtils.TimeText(
+                BitmapUtils.renderLabel(
                         timingDetails.getRemainingTime(),
                         active,
                         null,
