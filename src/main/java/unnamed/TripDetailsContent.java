@@ -495,7 +495,7 @@ public final class TripDetailsContent implements Action3 {
                      composer.updateRememberedValue(goClickLambda);
                   }
 
-                  AppUtils.ImageButtonView(goButton, colorRef, AppUtils.withOnClick(goModifier, (Action1)goClickLambda), null, composer, 48, 16);
+                  AppUtils.ImageButtonContent(goButton, colorRef, AppUtils.withOnClick(goModifier, (Action1)goClickLambda), null, composer, 48, 16);
                   composer.endGroup(false);
                }
 
