@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import adapter.AboutAdapter
+import com.calvalio.droid.about.adapter.AboutAdapter
 
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.camera2.internal.a0_2
@@ -74,7 +74,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
     private var previousFragmentName: String? = null
     private lateinit var transitLocationViewModel: TransitLocationViewModel
 
-    private val aboutAdapter = AboutAdapter()
+    private val aboutAdapter by lazy { AboutAdapter(requireContext()) }
 
     init {
         showsToolbar = false
@@ -257,16 +257,16 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
         val item: AboutScreenItem? = adapter.getChild(groupPosition, childPosition)
         val section: AboutScreenSection? = adapter.getGroup(groupPosition)
         if (item != null) {
-            val name = item.name
+            val name = item.statsKey
             when (item.type) {
                 // Taps use isLongPress false and an empty subject suffix; the long-press path
                 // passes true.
                 ItemType.EMAIL -> activity?.let {
-                    ContactHelper.showContactDialog(it, item.getParameter("email"), false, "", previousFragmentName)
+                    ContactHelper.showContactDialog(it, item.getActionValue("email"), false, "", previousFragmentName)
                 }
 
                 ItemType.PHONE -> {
-                    val phoneUrl = item.getParameter("phone_url")
+                    val phoneUrl = item.getActionValue("phone_url")
                     // If no app can handle the dial intent, the tap silently does nothing.
                     try {
                         val intent = Intent(Intent.ACTION_DIAL)
@@ -277,7 +277,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
                 }
 
                 ItemType.MESSAGE -> {
-                    val phoneNumber = item.getParameter("phone_number")
+                    val phoneNumber = item.getActionValue("phone_number")
                     // Any failure to start the SMS view is swallowed, the same way as for phone
                     // items.
                     try {
@@ -291,13 +291,13 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
                 }
 
                 ItemType.TWITTER -> {
-                    val username = item.getParameter("user_name")
+                    val username = item.getActionValue("user_name")
                     val twitterIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/".plus(username)))
                     startActivity(twitterIntent)
                 }
 
                 ItemType.FACEBOOK -> {
-                    val username = item.getParameter("user_name")
+                    val username = item.getActionValue("user_name")
                     val fbIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/".plus(username)))
                     startActivity(fbIntent)
                 }
@@ -314,7 +314,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
                 }
 
                 ItemType.REVIEW -> {
-                    val email = item.getParameter("email")
+                    val email = item.getActionValue("email")
                     val context = context
                     // With an email and an attached context, the user chooses between a review and
                     // an email. Otherwise the store listing opens directly.
@@ -333,7 +333,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
                 ItemType.WEBSITE -> {
                     // An empty item name skips the event but still opens the URL.
                     if (!TextUtils.isEmpty(name)) EventLogger.getInstance().logEvent(name, null)
-                    val url = item.getParameter("url")
+                    val url = item.getActionValue("url")
                     context?.let { NavigationHelper.openUrl(it, url) }
                 }
 
@@ -388,15 +388,15 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
             val childPosition = ExpandableListView.getPackedPositionChild(id)
             val item: AboutScreenItem? = aboutAdapter.getChild(groupPosition, childPosition)
             item?.let {
-                if (!TextUtils.isEmpty(it.name)) {
-                    EventLogger.getInstance().logEvent(it.name, null)
+                if (!TextUtils.isEmpty(it.statsKey)) {
+                    EventLogger.getInstance().logEvent(it.statsKey, null)
                 }
                 // Only EMAIL items consume a long press, opening the contact dialog with
                 // isLongPress set. Other items are only logged and then fall through to false.
                 if (ItemType.EMAIL == it.type) {
                     activity?.let { fragmentActivity ->
                         ContactHelper.showContactDialog(
-                            fragmentActivity, it.getParameter("email"), true, "", previousFragmentName
+                            fragmentActivity, it.getActionValue("email"), true, "", previousFragmentName
                         )
                     }
                     return true

@@ -51,6 +51,10 @@ public class AboutAdapter extends BaseExpandableListAdapter {
         this.contextRef = new WeakReference<>(context);
     }
 
+    public AboutScreenSection[] getSections() {
+        return this.sections;
+    }
+
     public void setSections(AboutScreenSection[] sections) {
         this.sections = sections;
     }
