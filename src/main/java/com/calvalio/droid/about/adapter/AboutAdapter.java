@@ -19,6 +19,8 @@ import com.calvalio.droid.shared.ui.SectionTitle;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.DrawableUtils2;
+
 /**
  * Expandable list of the about sections plus one extra trailing "legal" group, which has no
  * section object behind it.
@@ -81,7 +83,7 @@ public class AboutAdapter extends BaseExpandableListAdapter {
             holder.image.setVisibility(8);
         } else {
             holder.text.setText(getItemText(child));
-            int imageResId = child.getImageResId();
+            int imageResId = child.getImageName() != null ? DrawableUtils2.getResourceIdByName(this.contextRef.get(), child.getImageName()) : 0;
             // A resource ID of 0 means the item has no image.
             if (imageResId != 0) {
                 holder.image.setImageResource(imageResId);
@@ -103,10 +105,10 @@ public class AboutAdapter extends BaseExpandableListAdapter {
         AboutScreenSection group = getGroup(groupPos);
         // The legal group at index sections.length, or a section with null items, always reports
         // the two fixed rows.
-        if (group == null || group.items == null) {
+        if (group == null || group.getItems() == null) {
             return 2;
         }
-        return group.items.length;
+        return group.getItems().length;
     }
 
     public int getGroupCount() {
@@ -133,7 +135,7 @@ public class AboutAdapter extends BaseExpandableListAdapter {
         AboutScreenSection group = getGroup(groupPos);
         // Any index without a section shows the legal title. An empty title hides the header
         // entirely.
-        String title = group != null ? group.title : this.contextRef.get().getString(R.string.legal);
+        String title = group != null ? group.getTitle() : this.contextRef.get().getString(R.string.legal);
         if (!TextUtils.isEmpty(title)) {
             holder.sectionTitle.setTitle(title);
             holder.sectionTitle.setVisibility(View.VISIBLE);
@@ -146,10 +148,10 @@ public class AboutAdapter extends BaseExpandableListAdapter {
     private String getItemText(AboutScreenItem item) {
         // REVIEW items always show the Play review text, whatever their title. A null title
         // becomes an empty string.
-        if (item.type == AboutScreenItem.ItemType.REVIEW) {
+        if (item.getType() == AboutScreenItem.ItemType.REVIEW) {
             return this.contextRef.get().getString(R.string.review_google_play);
         }
-        String itemTitle = item.title;
+        String itemTitle = item.getTitle();
         if (itemTitle != null) {
             return itemTitle;
         }
@@ -163,10 +165,10 @@ public class AboutAdapter extends BaseExpandableListAdapter {
         AboutScreenSection group = getGroup(groupPos);
         // Out-of-range or missing data returns null instead of throwing. getChildView treats null
         // as a fixed legal row.
-        if (group == null || group.items == null || childPos < 0 || childPos >= group.items.length) {
+        if (group == null || group.getItems() == null || childPos < 0 || childPos >= group.getItems().length) {
             return null;
         }
-        return group.items[childPos];
+        return group.getItems()[childPos];
     }
 
     public AboutScreenSection getGroup(int groupPos) {
