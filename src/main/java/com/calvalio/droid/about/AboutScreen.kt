@@ -239,7 +239,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
             url.append(Uri.encode(it.getString(R.string.app_name)))
             // Coordinates are added only when a location is known; otherwise the URL carries only
             // the encoded app name.
-            val location: Location? = transitLocationViewModel.location.value
+            val location: Location? = transitLocationViewModel.currentLocationLiveData.value as Location?
             if (location != null) {
                 url.append("&lat=")
                 url.append(location.latitude)
