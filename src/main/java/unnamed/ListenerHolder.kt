@@ -28,4 +28,24 @@ object ListenerHolder {
     ) {
         HeartParticles(colors.filterIsInstance<Color>(), counts, modifier)
     }
+
+    /**
+     * A labelled button: its label in words, clickable (a tap runs onClick). The Integer the caller
+     * passes with it is not shown.
+     */
+    @JvmStatic
+    fun LabeledButton(label: String, modifier: unnamed.Modifier, value: Int?, onClick: Function0<*>, composer: Composer, changed: Int) {
+        val restartComposer = composer.startRestartGroup(-1962430391)
+        var dirty = changed
+        if (changed and 6 == 0) dirty = dirty or if (restartComposer.changed(label)) 4 else 2
+        if (changed and 48 == 0) dirty = dirty or if (restartComposer.changed(modifier)) 32 else 16
+        if (changed and 3072 == 0) dirty = dirty or if (restartComposer.changedInstance(onClick)) 2048 else 1024
+        if (restartComposer.shouldExecute(dirty and 1, dirty and 1043 != 1042)) {
+            val buttonModifier = ClickableModifiers.clickable(modifier as Modifier3, true, null, null, null, onClick, 0)
+            Texts.text(label, buttonModifier, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null, restartComposer, 0, 0, 0)
+        } else {
+            restartComposer.skipToGroupEnd()
+        }
+        restartComposer.endRestartGroup()?.block = { c: Composer, _: Int -> LabeledButton(label, modifier, value, onClick, c, changed or 1) }
+    }
 }
