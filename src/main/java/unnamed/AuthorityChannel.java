@@ -26,7 +26,7 @@ public final class AuthorityChannel extends CommonHelpers {
     * keyed by method.c, then defaultConfig. Any match is attached to the options under
     * MethodConfig.KEY.
     */
-   public final zj1 selectStream(o77 method, d21 options) {
+   public final RpcCall selectStream(io.grpc.MethodDescriptor method, RpcOptions options) {
       ChannelState current = (ChannelState)this.state.get();
       DelegateChannel delegate = this.helper;
       if (current == null) {
@@ -54,7 +54,7 @@ public final class AuthorityChannel extends CommonHelpers {
     * and handed to the executor through UpdateTask.
     */
    @Override
-   public final zj1 newCall(o77 method, d21 options) {
+   public final RpcCall newCall(io.grpc.MethodDescriptor method, RpcOptions options) {
       io.grpc.internal.e owner = this.channel;
       ExecutorHolder2 executor = owner.M0;
       AtomicReference reference = this.state;

@@ -42,7 +42,7 @@ public final class BannerContentLambda2 implements Lambda4 {
 			GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
 			if (banner == null) {
 				composerImpl.beginGroup(-536234153);
-				GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.paddingHorizontal(ModifierCompanion.instance, 0.0f));
+				Spacers.spacer(composerImpl, SizeModifiers.paddingHorizontal(ModifierCompanion.instance, 0.0f));
 				composerImpl.endGroup(false);
 			} else {
 				// This group opens and closes empty, so the non-null branch also starts with a

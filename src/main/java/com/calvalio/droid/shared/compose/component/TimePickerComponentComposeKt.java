@@ -67,11 +67,11 @@ import unnamed.DensityConversions;
 import unnamed.DerivedStateOwner;
 import unnamed.DescriptorPrinter;
 import unnamed.DialogHost;
-import unnamed.DialogOptions;
+import unnamed.DialogSettings;
 import unnamed.DismissButtonContent;
 import unnamed.DpValue;
 import unnamed.EffectRunner;
-import unnamed.GlanceRemoteViewsUtils;
+import unnamed.Spacers;
 import unnamed.HashCombiner;
 import unnamed.IllegalStateLogger;
 import unnamed.ImageColorFilter;
@@ -648,7 +648,7 @@ public abstract class TimePickerComponentComposeKt {
             TimeWheelPicker.render(hour, onHourChange, minute, (Action1) minuteUpdater, textStyle, pickerModifier, true, 1,
                     selectionHighlight, composerImpl, 14155776);
             composerImpl.p(false);
-            GlanceRemoteViewsUtils.drawEmptyImage(composerImpl, SizeModifiers.paddingEnd(emptyModifier, 44.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.paddingEnd(emptyModifier, 44.0F));
             composerImpl.p(true);
             MeasurePolicy dateRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, ComposeKeys.verticalTop,
                     composerImpl, 0);
@@ -796,7 +796,7 @@ public abstract class TimePickerComponentComposeKt {
                 dismissCallback = new CallbackAdapter(onDismiss, (byte) 2);
                 composerImpl.n0(dismissCallback);
             }
-            DialogHost.show((Action0) dismissCallback, new DialogOptions(3),
+            DialogHost.show((Action0) dismissCallback, new DialogSettings(3),
                     ComposableLambdas.composableLambda(1075278497, composerImpl, new TimePickerDialogContent(component,
                             isDarkMode, timePickerState, mutableValue, onDismiss, color, (byte) 0)),
                     composerImpl, 432, 0);
