@@ -6,6 +6,10 @@ package io.intercom.android.sdk.identity;
 public final class f {
     public String f = "";
     public String g = "";
+    /** The anonymous id, the identified user's email and user id ("" when none), as the audio upload reads them. */
+    public String e = "";
+    public String i = "";
+    public String h = "";
 
     public void a() {
     }
@@ -13,5 +17,7 @@ public final class f {
     public void e() {
         f = "";
         g = "";
+        i = "";
+        h = "";
     }
 }
