@@ -281,11 +281,11 @@ public final class ComposableCallback implements BinaryInvoker {
       case 14:
         PartContext partContext = (PartContext) this.subject;
         Modifier modifier6 = (Modifier) this.argument;
-        ColorSpec colorSpec = (ColorSpec) this.detail;
+        OutlineShape shape = (OutlineShape) this.detail;
         androidx.compose.runtime.internal.a content5 = (androidx.compose.runtime.internal.a) this.content;
         Composer composer15 = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        ComposeUtils2.renderBlockContainer(partContext, modifier6, colorSpec, content5, composer15, ComposeUtils2.spreadBits(this.changed | 1));
+        ComposeUtils2.renderBlockContainer(partContext, modifier6, shape, content5, composer15, ComposeUtils2.spreadBits(this.changed | 1));
         return Unit.INSTANCE;
       // Also reached by any variant byte outside 0 to 14 stored through a constructor that takes
       // the variant.
