@@ -321,7 +321,7 @@ public final class ComposeContentLambda3 implements Function3 {
                         HashCombiner.updateCompositeKeyHash(compositeHash2, composer, setCompositeKeyHash, composer);
                         ComposeNodeUpdater.setNodeValue(composer, setModifier, materialize2);
                         BitmapUtils.renderLabel(component.getBalance(), this.darkTheme, null, 0, 0, false, 0, null, null, composer, 0, 508);
-                        com.calvalio.droid.shared.ui.SmartTextComposables.renderSmartString(component.getSubtitle(),
+                        com.calvalio.droid.shared.ui.SmartStringViews.smartText(component.getSubtitle(),
                                 ObjectUtils.padding(companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), AppTextStyles.current.getFootnote(), false, null, 0, false, 0, 0, composer, 0, 0,
                                 2040);
                         // The first endGroup(true) closes the column node and the second closes
