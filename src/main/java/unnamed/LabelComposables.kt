@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+
 import sydeto.java.src.Label
 
 /**
@@ -25,5 +28,27 @@ object LabelComposables {
         defaults: Int,
     ) {
         unnamed.LabelText(label, darkMode, modifier ?: ModifierCompanion, null)
+    }
+
+    /** A title over a subtitle, both as plain text (ComposeContentLambda4 kind 7 composes it again). */
+    @JvmStatic
+    fun TitleSubtitle(modifier: Modifier3, title: String, subtitle: String, composer: Composer, changed: Int) {
+        val impl = composer.startRestartGroup("TitleSubtitle".hashCode())
+        var dirty = changed
+        if (changed and 6 == 0) dirty = dirty or if (impl.changed(modifier)) 4 else 2
+        if (changed and 48 == 0) dirty = dirty or if (impl.changed(title)) 32 else 16
+        if (changed and 384 == 0) dirty = dirty or if (impl.changed(subtitle)) 256 else 128
+        if (impl.shouldExecute(dirty and 1, dirty and 147 != 146)) {
+            Column(modifier) {
+                Text(title)
+                Text(subtitle)
+            }
+        } else {
+            impl.skipToGroupEnd()
+        }
+        impl.endRestartGroup()?.block = { c: Any?, _: Any? ->
+            TitleSubtitle(modifier, title, subtitle, c as Composer, changed or 1)
+            Unit
+        }
     }
 }
