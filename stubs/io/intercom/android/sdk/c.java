@@ -1,6 +1,7 @@
 // Stand-in for the Intercom SDK's injector under its minified name c: a() is the one instance. j gives the app's
 // Intercom config (b()) and identity (c(), whose b is the Intercom app id); b_2 is the user identity. There is no
-// Intercom service here: the app id is empty and no user is identified.
+// Intercom service here: the app id is empty and no user is identified. b() is the app config repository, whose
+// y.a holds the app config (the stand-in's defaults).
 package io.intercom.android.sdk;
 
 import io.intercom.android.sdk.identity.f;
@@ -15,6 +16,22 @@ public final class c {
 
     public static c a() {
         return INSTANCE;
+    }
+
+    private final AppConfigs appConfigs = new AppConfigs();
+
+    /** The app config repository: y.a is the current app config's state (the stand-in's defaults). */
+    public AppConfigs b() {
+        return appConfigs;
+    }
+
+    public static final class AppConfigs {
+        public final AppConfigState y = new AppConfigState();
+    }
+
+    public static final class AppConfigState {
+        public final kotlinx.coroutines.flow.MutableStateFlow<unnamed.IntercomConfig> a =
+                kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new unnamed.IntercomConfig());
     }
 
     public static final class Config {
