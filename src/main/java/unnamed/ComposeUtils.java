@@ -494,8 +494,8 @@ public abstract class ComposeUtils {
             NearbyScheduleItemView scheduleItemView = nearbySimpleHeadsignDirectionPage.getScheduleItemView();
             androidx.compose.ui.Alignment.Vertical itemAlignment = ComposeKeys.itemAlignment;
             // (i2 << 3) & 8064 moves the slots of j and j2 from bits 4-9 to bits 7-12, their third
-            // and fourth positions in scheduleItem.
-            ScheduleItemViews.scheduleItem(scheduleItemView, ObjectUtils.padding(modifier2.then(new ComposerSlotHolder(itemAlignment)), 16.0f, 0.0f, 0.0f, 0.0f, 14), j, j2, composerImplP, (i2 << 3) & 8064, 0);
+            // and fourth positions in ScheduleItemCompose.
+            ScheduleDrawHelper.ScheduleItemCompose(scheduleItemView, ObjectUtils.padding(modifier2.then(new ComposerSlotHolder(itemAlignment)), 16.0f, 0.0f, 0.0f, 0.0f, 14), j, j2, composerImplP, (i2 << 3) & 8064, 0);
             composerImplP.endGroup(true);
         } else {
             composerImplP.skipToGroupEnd();
@@ -598,9 +598,9 @@ public abstract class ComposeUtils {
                 composerImplP.endGroup(false);
             } else {
                 composerImplP.startReplaceGroup(1385626931);
-                // Content's slot moves to bits 10-12 and z's to bits 7-9, matching dashboardCard's
+                // Content's slot moves to bits 10-12 and z's to bits 7-9, matching DashboardCardItem's
                 // argument order; 48 fills the modifier slot.
-                ComposeDashboardCard.dashboardCard(serviceAlertDashboardCard, SizeModifiers.fillWidth(modifierCompanion, 1.0f), z, content, composerImplP, (i << 3) & 7168 | ((i << 6) & 896 | 48), 0);
+                CommonHelpers.DashboardCardItem(serviceAlertDashboardCard, SizeModifiers.fillWidth(modifierCompanion, 1.0f), z, content, composerImplP, (i << 3) & 7168 | ((i << 6) & 896 | 48), 0);
                 Spacers.spacer(composerImplP, SizeModifiers.height(modifierCompanion, 12.0f));
                 composerImplP.endGroup(false);
             }

@@ -336,7 +336,7 @@ public abstract class ComposeUtils2 {
             // The badge after the row is drawn inside the box.
             composerImpl.end(true);
             String price = subscriptionProduct.getPrice();
-            PriceText.render(0, 0, 0, 0, 124, composerImpl, null,
+            ActionButton.render(0, 0, 0, 0, 124, composerImpl, null,
                     LayoutModifiers.paddingWithDefaults(modifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), titleStyle,
                     price, false);
             composerImpl.end(true);

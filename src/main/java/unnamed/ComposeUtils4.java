@@ -601,7 +601,7 @@ public abstract class ComposeUtils4 {
                 rememberedValue2 = new ClickLambda((byte) 5);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            SmartStringLabel.show(label, z, AccessibilityModifiers.accessibility(applyAlignment, accessibility, (Action1) rememberedValue2, false, false, null, startRestartGroup, 384, 28), 0, 0, false, alignmentInt, textStyleParams, null, startRestartGroup, i3 & 112, 312);
+            BitmapUtils.renderLabel(label, z, AccessibilityModifiers.accessibility(applyAlignment, accessibility, (Action1) rememberedValue2, false, false, null, startRestartGroup, 384, 28), 0, 0, false, alignmentInt, textStyleParams, null, startRestartGroup, i3 & 112, 312);
             startRestartGroup.endReplaceGroup(false);
             // Closes both the movable group and the node group opened above. The second call
             // passes true because it ends a node.
