@@ -134,7 +134,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 UiComposerImpl composer14 = (UiComposerImpl) obj2;
                 int intValue14 = (Integer) obj3;
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 0x11) != 16)) {
-                    TextComposables.text(StringResources.stringResource(composer14, R.string.save), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TypographyTokens.INSTANCE.labelStyle, composer14, 0, 0, 131070);
+                    TextComposables.text(StringResources.stringResource(composer14, R.string.save), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.Default.labelStyle, composer14, 0, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }

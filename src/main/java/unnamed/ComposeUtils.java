@@ -495,7 +495,7 @@ public abstract class ComposeUtils {
             androidx.compose.ui.Alignment.Vertical itemAlignment = ComposeKeys.itemAlignment;
             // (i2 << 3) & 8064 moves the slots of j and j2 from bits 4-9 to bits 7-12, their third
             // and fourth positions in ScheduleItemCompose.
-            ScheduleDrawHelper.ScheduleItemCompose(scheduleItemView, ObjectUtils.padding(modifier2.then(new ComposerSlotHolder(itemAlignment)), 16.0f, 0.0f, 0.0f, 0.0f, 14), j, j2, composerImplP, (i2 << 3) & 8064, 0);
+            ScheduleDrawHelper.ScheduleItemCompose(scheduleItemView, ObjectUtils.padding(modifier2.then(new VerticalAlignModifier(itemAlignment)), 16.0f, 0.0f, 0.0f, 0.0f, 14), j, j2, composerImplP, (i2 << 3) & 8064, 0);
             composerImplP.endGroup(true);
         } else {
             composerImplP.skipToGroupEnd();
