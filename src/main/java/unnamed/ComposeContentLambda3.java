@@ -566,7 +566,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(1523468499);
-                            TransitLineComposables.renderRank(rank, component.getOverlayBackgroundColor(), isDark,
+                            ComposeInteropUtils.SmartStringLabel(rank, component.getOverlayBackgroundColor(), isDark,
                                     ObjectUtils.padding(scope.align(modifierCompanion, rowAlignment), 6.0F, 0.0F, 4.0F, 0.0F, 10), composer, 0);
                             composer.endGroup(false);
                         }
