@@ -98,7 +98,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 ValueHolder found;
                 if (javaClass != null) {
                     final kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder finder = components.getKotlinClassFinder();
-                    scope.metadataVersion().getClass();
+                    holder.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getMetadataVersion().getClass();
                     final kotlin.reflect.jvm.internal.impl.name.FqName classPath = javaClass.getFqName();
                     if (classPath != null) {
                         final String className = classPath.asString();
@@ -128,7 +128,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                         found = null;
                     }
                 } else {
-                    found = components.getKotlinClassFinder().findKotlinClass(classKey, scope.metadataVersion());
+                    found = new ValueHolder(kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(components.getKotlinClassFinder(), classKey, holder.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getMetadataVersion()));
                 }
                 ReflectKotlinClass classFile;
                 if (found != null) {
@@ -150,13 +150,13 @@ public final class DispatchingLambda5 implements Action1, Callback
                         // Only a CLASS-kind header is deserialized. Any other kind counts as
                         // synthetic, which returns null and skips the Java fallback.
                         if (classFile.getClassHeader().getKind() == KotlinClassHeader.Kind.CLASS) {
-                            final DeserializedResolver resolver = ((ResolverComponents) scope.context.first).deserializedResolver;
-                            final ClassData data = resolver.readClassData(classFile);
-                            ClassDescriptorStub descriptor;
+                            final kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver resolver = holder.getComponents().getDeserializedDescriptorResolver();
+                            final kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData data = resolver.readClassData$descriptors_jvm(classFile);
+                            kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor;
                             if (data == null) {
                                 descriptor = null;
                             } else {
-                                descriptor = resolver.components().classDeserializer.deserialize(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getClassId(classFile.getKlass()), data);
+                                descriptor = resolver.getComponents().getClassDeserializer().deserializeClass(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getClassId(classFile.getKlass()), data);
                             }
                             if (descriptor != null) {
                                 lookup = new Found(descriptor);
@@ -196,7 +196,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                         .append(javaClass).append("\nClassId: ").append(classKey)
                                         .append("\nfindKotlinClass(JavaClass) = ");
                                 final kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder finder = components.getKotlinClassFinder();
-                                final kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = scope.metadataVersion();
+                                final kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version = holder.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getMetadataVersion();
                                 javaClass.getClass();
                                 version.getClass();
                                 final kotlin.reflect.jvm.internal.impl.name.FqName classPath = javaClass.getFqName();
@@ -226,7 +226,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                     binaryClass = null;
                                 }
                                 final String message = builder.append(binaryClass != null ? (ReflectKotlinClass) binaryClass.value : result)
-                                        .append("\nfindKotlinClass(ClassId) = ").append(kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(components.getKotlinClassFinder(), classKey, scope.metadataVersion()))
+                                        .append("\nfindKotlinClass(ClassId) = ").append(kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(components.getKotlinClassFinder(), classKey, holder.getComponents().getDeserializedDescriptorResolver().getComponents().getConfiguration().getMetadataVersion()))
                                         .append('\n').toString();
                                 throw new IllegalStateException(message);
                             }
@@ -251,8 +251,8 @@ public final class DispatchingLambda5 implements Action1, Callback
                 return result;
             }
             case 26: {
-                final NamedMember member = (NamedMember) this.target;
-                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a) this.continuation;
+                final kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor member = (kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor) this.target;
+                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope) this.continuation;
                 final Name name = (Name) arg;
                 name.getClass();
                 List list;
@@ -341,18 +341,18 @@ public final class DispatchingLambda5 implements Action1, Callback
             // result is every container member with that exact name, in iteration order, or an
             // empty list when none match.
             case 23: {
-                final kotlin.reflect.jvm.internal.a callable = (kotlin.reflect.jvm.internal.a) this.target;
-                final ClassContainer classContainer = (ClassContainer) this.continuation;
+                final kotlin.reflect.KCallable callable = (kotlin.reflect.KCallable) this.target;
+                final kotlin.reflect.jvm.internal.KClassImpl classContainer = (kotlin.reflect.jvm.internal.KClassImpl) this.continuation;
                 final String name = (String) arg;
                 name.getClass();
                 List list;
                 if (callable.getName().equals(name)) {
                     list = CollectionsUtil.listOf(callable);
                 } else {
-                    final Iterable members = kotlin.reflect.jvm.internal.c.a(classContainer);
+                    final Iterable members = classContainer.getMembers();
                     final ArrayList matching = new ArrayList<>();
                     for (Object member : members) {
-                        if (((kotlin.reflect.jvm.internal.a) member).getName().equals(name)) {
+                        if (((kotlin.reflect.KCallable) member).getName().equals(name)) {
                             matching.add(member);
                         }
                     }

@@ -4,9 +4,9 @@ package unnamed;
  * A class found in its Kotlin binary, with the descriptor built from it.
  */
 public final class Found implements LookupResult {
-    public final ClassDescriptorStub descriptor;
+    public final kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor;
 
-    public Found(ClassDescriptorStub descriptor) {
+    public Found(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor) {
         this.descriptor = descriptor;
     }
 }
