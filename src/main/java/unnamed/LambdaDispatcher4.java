@@ -70,7 +70,7 @@ public final class LambdaDispatcher4 implements Action1 {
                 return modifier;
             }
             case 28: {
-                final TripleCodec codec = (TripleCodec)fakeClassInitializationGuardTarget;
+                final kotlinx.serialization.internal.TripleSerializer codec = (kotlinx.serialization.internal.TripleSerializer)fakeClassInitializationGuardTarget;
                 final kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder schemaBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder)p1;
                 schemaBuilder.getClass();
                 // The three descriptors are added in the order first, second, third, matching the
