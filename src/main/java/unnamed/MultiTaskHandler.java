@@ -46,7 +46,7 @@ import com.belsavik.justride.sdk.UseCaseResult;
 import com.belsavik.justride.sdk.jobs.Job;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.error_logging.DefaultErrorLogger;
-import com.belsavik.justride.sdk.jobs.info_logging.DefaultInfoLogger;
+import com.belsavik.justride.sdk.jobs.info_logging.InfoLogger;
 import com.belsavik.justride.sdk.models.account.LoginStatus;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
@@ -871,7 +871,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
             case 3:
                 return DefaultErrorLogger.a((DefaultErrorLogger) secondValue, (List) thirdValue, (String) firstValue);
             default:
-                return DefaultInfoLogger.a((DefaultInfoLogger) secondValue, (String) firstValue, (String) thirdValue);
+                return InfoLogger.a((InfoLogger) secondValue, (String) firstValue, (String) thirdValue);
         }
     }
 

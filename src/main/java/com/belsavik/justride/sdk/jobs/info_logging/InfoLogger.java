@@ -45,12 +45,15 @@ public class InfoLogger {
         if (!enabled || platformJobExecutor == null) {
             return;
         }
+        platformJobExecutor.execute(() -> a(this, tag, message));
+    }
+
+    /** The job logInfoAsync runs: the message is saved under its tag for the SDK's logs. */
+    public static JobResult<Void> a(final InfoLogger logger, final String tag, final String message) {
         final Map<String, String> properties = new LinkedHashMap<>();
         properties.put("tag", tag);
         final InfoForLogging info = new InfoForLogging(System.currentTimeMillis(), message, properties);
-        platformJobExecutor.execute(() -> {
-            otelLogger.saveInfoLogs(Collections.singletonList(info));
-            return JobResult.<Void>successResult(null);
-        });
+        logger.otelLogger.saveInfoLogs(Collections.singletonList(info));
+        return JobResult.<Void>successResult(null);
     }
 }
