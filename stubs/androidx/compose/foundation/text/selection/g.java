@@ -15,4 +15,18 @@ public class g {
             state.handleState = HandleState.None;
         }
     }
+
+    /** setHandleState: which of the selection's handles show. */
+    public void y(HandleState handleState) {
+        if (state != null) {
+            state.handleState = handleState;
+        }
+    }
+
+    /** Whether the floating text toolbar shows (its setter, B); nothing is drawn, so only the flag is kept. */
+    public boolean showFloatingToolbar;
+
+    public void B(boolean show) {
+        showFloatingToolbar = show;
+    }
 }
