@@ -15,6 +15,51 @@ public final class IntercomClient {
     /** The registered user's id; empty while no user is registered. */
     public String identity = "";
 
+    // The parts initialize builds the client from (IntercomFactory.createIntercomInstance), kept as given; the
+    // part* fields are the injector's c(), B, z, d(), k(), A, l(), o() and n(), which nothing here reads.
+    public Object partC;
+    public Object partB;
+    public Object partZ;
+    public DataLayerAdapter dataLayerAdapter;
+    public io.intercom.android.sdk.metrics.MetricTracker metricTracker;
+    public Object partD;
+    public android.app.Application application;
+    public Object partK;
+    public javax.inject.Provider<ServiceHosts> serviceHosts;
+    public io.intercom.android.sdk.identity.f userIdentity;
+    public Object partA;
+    public Object partL;
+    public io.intercom.android.sdk.c.Activities activities;
+    public io.intercom.android.sdk.m5.data.b dataLayer;
+    public Object partO;
+    public Object partN;
+
+    private IntercomClient() {
+    }
+
+    public IntercomClient(Object partC, Object partB, Object partZ, DataLayerAdapter dataLayerAdapter,
+            io.intercom.android.sdk.metrics.MetricTracker metricTracker, Object partD, android.app.Application application,
+            Object partK, javax.inject.Provider<ServiceHosts> serviceHosts, io.intercom.android.sdk.identity.f userIdentity,
+            Object partA, Object partL, io.intercom.android.sdk.c.Activities activities,
+            io.intercom.android.sdk.m5.data.b dataLayer, Object partO, Object partN) {
+        this.partC = partC;
+        this.partB = partB;
+        this.partZ = partZ;
+        this.dataLayerAdapter = dataLayerAdapter;
+        this.metricTracker = metricTracker;
+        this.partD = partD;
+        this.application = application;
+        this.partK = partK;
+        this.serviceHosts = serviceHosts;
+        this.userIdentity = userIdentity;
+        this.partA = partA;
+        this.partL = partL;
+        this.activities = activities;
+        this.dataLayer = dataLayer;
+        this.partO = partO;
+        this.partN = partN;
+    }
+
     public static IntercomClient get() {
         return INSTANCE;
     }

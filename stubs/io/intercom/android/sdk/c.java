@@ -17,8 +17,76 @@ public final class c {
         return INSTANCE;
     }
 
+    /** The application and API key q was given (null and "" until then). */
+    public android.app.Application application;
+    public String apiKey = "";
+    /** Set by r(); there is no Intercom session to open, so nothing is sent. */
+    public boolean started;
+
+    /** Keeps the application, API key and app id as given; there is no Intercom service to register with. */
+    public static void q(android.app.Application application, String apiKey, String appId) {
+        INSTANCE.application = application;
+        INSTANCE.apiKey = apiKey;
+        INSTANCE.j.identity = new AppIdentity(appId);
+    }
+
+    public void r() {
+        started = true;
+    }
+
+    private final io.intercom.android.sdk.m5.data.b dataLayer = new io.intercom.android.sdk.m5.data.b();
+
+    /** The messenger's data layer (the states it keeps). */
+    public io.intercom.android.sdk.m5.data.b b() {
+        return dataLayer;
+    }
+
+    /** The activities of the messenger that are alive (a_3); LocalizedActivity adds and removes itself. */
+    public final Activities c_2 = new Activities();
+
+    public static final class Activities {
+        public final unnamed.ActivitySet a_3 = new unnamed.ActivitySet();
+    }
+
+    // The SDK parts that only Intercom's client takes (IntercomFactory passes them on as given); nothing here reads
+    // them, so each is a plain object of its own.
+    public final Object z = new Object();
+    public final Object A = new Object();
+    public final Object B = new Object();
+    private final Object partC = new Object();
+    private final Object partD = new Object();
+    private final Object partK = new Object();
+    private final Object partL = new Object();
+    private final Object partN = new Object();
+    private final Object partO = new Object();
+
+    public Object c() {
+        return partC;
+    }
+
+    public Object d() {
+        return partD;
+    }
+
+    public Object k() {
+        return partK;
+    }
+
+    public Object l() {
+        return partL;
+    }
+
+    public Object n() {
+        return partN;
+    }
+
+    public Object o() {
+        return partO;
+    }
+
     public static final class Config {
-        private final AppIdentity identity = new AppIdentity("");
+        /** The app identity; q replaces it with the app id it is given. */
+        private AppIdentity identity = new AppIdentity("");
 
         public AppIdentity b() {
             return identity;

@@ -14,4 +14,9 @@ public final class f {
         f = "";
         g = "";
     }
+
+    /** The user's parameters for a request, a new map each call (callers add their own): none while signed out. */
+    public java.util.HashMap<String, Object> f() {
+        return new java.util.HashMap<>();
+    }
 }
