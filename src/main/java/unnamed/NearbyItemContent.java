@@ -170,7 +170,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                   composer.p(false);
                } else {
                   composer.d0(-1146239822);
-                  Painter painter = PainterResources.painterResource(composer, R.drawable.gear);
+                  Painter painter = s22.k0(R.drawable.gear, composer, 0);
                   Modifier3 iconModifier = ObjectUtils.padding(modifier, 6.0F);
                   Object semantics = composer.Q();
                   if (semantics == empty) {
