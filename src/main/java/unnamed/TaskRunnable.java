@@ -12,11 +12,21 @@ public final class TaskRunnable implements Runnable {
   public final byte type;
   public final Object target;
   public final int value;
+  // The task a serial queue runs (type 21).
+  public final Runnable task;
 
   public TaskRunnable(Object target, int value, byte type) {
     this.type = type;
     this.target = target;
     this.value = value;
+    this.task = null;
+  }
+
+  public TaskRunnable(Object target, Runnable task, byte type) {
+    this.type = type;
+    this.target = target;
+    this.value = 0;
+    this.task = task;
   }
 
   @Override // java.lang.Runnable
@@ -68,6 +78,14 @@ public final class TaskRunnable implements Runnable {
         break;
       case 3:
         ((MaterialCalendar) obj).p.smoothScrollToPosition(i);
+        break;
+      case 21:
+        // A serial queue's task: the queue moves on to its next task however this one ends.
+        try {
+          this.task.run();
+        } finally {
+          ((SwitchableHolder) obj).runNext();
+        }
         break;
       // A target that is not a TaskRequest fails this cast.
       default:
