@@ -1,19 +1,19 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape: its corners as a percent of
-// the shorter side or as sizes in dp; never drawn.
+// the shorter side, as sizes in dp or as four CornerSizes; never drawn.
 // It is an unnamed.RoundedShape, the name lowered Java code types it by.
 package androidx.compose.foundation.shape
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-data class RoundedCornerShape(val percent: Int, val corners: List<Dp> = emptyList()) : unnamed.RoundedShape() {
+data class RoundedCornerShape @JvmOverloads constructor(
+    val percent: Int,
+    val corners: List<Dp> = emptyList(),
     /** Each corner its own CornerSize (top start, top end, bottom end, bottom start). */
-    var cornerSizes: List<CornerSize> = emptyList()
-        private set
-
-    constructor(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) : this(0) {
-        cornerSizes = listOf(topStart, topEnd, bottomEnd, bottomStart)
-    }
+    val cornerSizes: List<CornerSize> = emptyList(),
+) : unnamed.RoundedShape() {
+    constructor(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) :
+        this(0, emptyList(), listOf(topStart, topEnd, bottomEnd, bottomStart))
 }
 
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(0, listOf(size, size, size, size))
