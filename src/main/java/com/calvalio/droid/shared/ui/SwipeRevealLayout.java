@@ -17,6 +17,8 @@ public class SwipeRevealLayout extends FrameLayout {
     /** Whether a drag must move at least one pixel before the parent is told to stop intercepting. */
     public boolean hasDragThreshold;
     public boolean lockDrag;
+    /** Whether the action view under the row is revealed. */
+    private boolean isOpen;
     private float downX;
     private float lastX;
     private final GestureDetector gestureDetector;
@@ -28,6 +30,15 @@ public class SwipeRevealLayout extends FrameLayout {
 
     public void setLockDrag(boolean lockDrag) {
         this.lockDrag = lockDrag;
+    }
+
+    public boolean isOpen() {
+        return isOpen;
+    }
+
+    /** Marks the row closed, its action view hidden again. */
+    public void close() {
+        isOpen = false;
     }
 
     /** How far, in pixels, the current gesture has moved sideways. */
