@@ -74,7 +74,7 @@ public final class ScreenContentFunction implements BinaryInvoker {
             // amount, style and action.
             default:
                 Composer composer2 = (Composer) p1;
-                ScreenLabels.render((Modifier) first, (String) second, amount, (TextStyle) third, (Action1) content, composer2, RecomposeFlags.updateChangedFlags(24577));
+                ComposeHelpers2.ColoredText((Modifier3) first, (String) second, amount, (TextStyle) third, (Action1) content, composer2, RecomposeFlags.updateChangedFlags(24577));
                 return Unit.INSTANCE;
         }
     }
