@@ -80,13 +80,13 @@ public final class IntercomComposables implements df4 {
                         composerImpl.n0(d);
                     }
                     pe4 firstCallback = (pe4) d;
-                    Object dVar = sd4.h(-735244259, composerImpl, false);
+                    Object dVar = ComposerGroups.nextGroupValue(-735244259, composerImpl, false);
                     if (dVar == empty) {
                         dVar = new LocalDefaultsProvider((byte) 8);
                         composerImpl.n0(dVar);
                     }
                     ne4 secondCallback = (ne4) dVar;
-                    Object dVar2 = sd4.h(-735242979, composerImpl, false);
+                    Object dVar2 = ComposerGroups.nextGroupValue(-735242979, composerImpl, false);
                     if (dVar2 == empty) {
                         dVar2 = new MultiCaseFunction2((byte) 21);
                         composerImpl.n0(dVar2);
@@ -204,7 +204,7 @@ public final class IntercomComposables implements df4 {
                     composerImpl5.n0(dVar3);
                 }
                 ne4 firstCallback = (ne4) dVar3;
-                Object dVar4 = sd4.h(-948367620, composerImpl5, false);
+                Object dVar4 = ComposerGroups.nextGroupValue(-948367620, composerImpl5, false);
                 if (dVar4 == empty) {
                     dVar4 = new LocalDefaultsProvider((byte) 10);
                     composerImpl5.n0(dVar4);

@@ -153,7 +153,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                             Checks.fail("invalid weight; must be greater than zero");
                         }
                         // The weight is capped at Float.MAX_VALUE and fills its share of the row.
-                        Modifier weighted = sharedModifier.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)).then(new PaddingHolder(imageColorFilter));
+                        Modifier weighted = sharedModifier.then(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)).then(new VerticalAlignModifier(imageColorFilter));
                         MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(biasAlignment, false);
                         int boxHash = Long.hashCode(groupComposer.compositeKeyHash);
                         ComposerSlot boxLocals = groupComposer.currentLocals();

@@ -378,7 +378,7 @@ public abstract class ViewDragCallback {
         return context;
     }
 
-    public static final WrappedState createSpringSpec(int i) {
+    public static final androidx.compose.animation.EnterTransition createSpringSpec(int i) {
         return androidx.compose.animation.n.j(null, 0.8F, 5)
                 .a(androidx.compose.animation.n.s(AnimationSpecs.spring(0.75F, 500.0F, null, 4), new OffsetLambda(i, (byte) 14)));
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ViewFactory2 extends FactoryBase {
-    ResolvedView resolve(LayoutKey layoutId);
+public interface ViewFactory2 extends androidx.compose.animation.core.AnimationSpec {
+    androidx.compose.animation.core.VectorizedFiniteAnimationSpec resolve(androidx.compose.animation.core.TwoWayConverter layoutId);
 }

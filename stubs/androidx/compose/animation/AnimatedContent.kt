@@ -6,7 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-class EnterTransition(val initialOffsetY: ((Int) -> Int)?) {
+open class EnterTransition(val initialOffsetY: ((Int) -> Int)?) {
+    /** An enter transition built from its transition data (EnterTransitionImpl): no slide offset here. */
+    constructor() : this(null)
+
     /** Nothing moves, so a combined transition is the first one. */
     operator fun plus(enter: EnterTransition): EnterTransition = this
 
@@ -20,6 +23,9 @@ class ExitTransition(val targetOffsetY: ((Int) -> Int)?) {
     /** plus, by its minified name. */
     fun a(exit: ExitTransition): ExitTransition = plus(exit)
 }
+
+/** The fade, slide, size change and scale an enter or exit transition holds; none is kept, since nothing moves. */
+class TransitionData
 
 class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
 

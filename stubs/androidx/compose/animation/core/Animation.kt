@@ -18,6 +18,9 @@ enum class RepeatMode { Restart, Reverse }
 
 interface AnimationSpec<T>
 
+/** A finite spec turned into vectors by its converter; nothing is timed, so it has no members here. */
+interface VectorizedFiniteAnimationSpec<V>
+
 class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int, val easing: Easing) : AnimationSpec<T>
 
 class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>, val repeatMode: RepeatMode) : AnimationSpec<T>
