@@ -33,6 +33,8 @@ public abstract class BaseViewModel extends AppViewModel {
     public Job initJob;
     public long lastActionTime;
     public long pendingTime;
+    /** The viper context the model was started with (init's argument): the native object it refers to. */
+    public long objectRef;
 
     public BaseViewModel(Application application, ViperModuleProtocolService protocolService) {
         super(application);
@@ -70,6 +72,7 @@ public abstract class BaseViewModel extends AppViewModel {
     public Job init(long pendingTime) {
         Job job = initJob;
         if (job == null) {
+            objectRef = pendingTime;
             initJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViperModuleViewModel$init$1(
                     this, pendingTime, null));
             return initJob;
