@@ -217,7 +217,7 @@ public abstract class UiUtils {
             ComposeEntry[] composeEntryArr = new ComposeEntry[2];
             ComposeEntryFactory localTextStyle = TextStyleLocals.localTextStyle;
             TextStyle resolvedTextStyle = ((TextStyle) composerImpl.j(localTextStyle)).e(textStyle);
-            composeEntryArr[0] = ContentColorProvider.provide(color, ContentColorKeys.localContentColor);
+            composeEntryArr[0] = Helpers.invokeWithLong(color, ContentColors.local);
             composeEntryArr[1] = localTextStyle.createEntry(resolvedTextStyle);
             // The content slot moves down from 128/256 to 16/32 (dirty >> 3 & 0x70), and the
             // constant 8 is OR-ed in on top.

@@ -35,6 +35,9 @@ data class TextStyle(
         fontFamily as? FontFamily, letterSpacing, null, TextAlign.Unspecified, lineHeight,
     )
 
+    /** merge, by its minified name. */
+    fun e(other: TextStyle?): TextStyle = merge(other)
+
     /** The other style's specified values take the place of this one's. */
     fun merge(other: TextStyle?): TextStyle = if (other == null) this else TextStyle(
         if (other.color != Color.Unspecified) other.color else color,
