@@ -1,6 +1,6 @@
 // Stand-in for the Intercom SDK's injector under its minified name c: a() is the one instance. j gives the app's
 // Intercom config (b()) and identity (c(), whose b is the Intercom app id); b_2 is the user identity. There is no
-// Intercom service here: the app id is empty and no user is identified. b() is the app config repository, whose
+// Intercom service here: the app id is empty and no user is identified. b() is the messenger's data layer, whose
 // y.a holds the app config (the stand-in's defaults).
 package io.intercom.android.sdk;
 
@@ -18,20 +18,6 @@ public final class c {
         return INSTANCE;
     }
 
-    private final AppConfigs appConfigs = new AppConfigs();
-
-    /** The app config repository: y.a is the current app config's state (the stand-in's defaults). */
-    public AppConfigs b() {
-        return appConfigs;
-    }
-
-    public static final class AppConfigs {
-        public final AppConfigState y = new AppConfigState();
-    }
-
-    public static final class AppConfigState {
-        public final kotlinx.coroutines.flow.MutableStateFlow<unnamed.IntercomConfig> a =
-                kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new unnamed.IntercomConfig());
     /** The application and API key q was given (null and "" until then). */
     public android.app.Application application;
     public String apiKey = "";
@@ -51,7 +37,7 @@ public final class c {
 
     private final io.intercom.android.sdk.m5.data.b dataLayer = new io.intercom.android.sdk.m5.data.b();
 
-    /** The messenger's data layer (the states it keeps). */
+    /** The messenger's data layer (the states it keeps; y.a holds the app config). */
     public io.intercom.android.sdk.m5.data.b b() {
         return dataLayer;
     }
@@ -125,5 +111,11 @@ public final class c {
     /** The metric tracker; there is no Intercom service, so it sends nothing. */
     public io.intercom.android.sdk.metrics.MetricTracker h() {
         return metricTracker;
+    }
+
+    /** The app config's state: a holds the current app config (the stand-in's defaults). */
+    public static final class AppConfigState {
+        public final kotlinx.coroutines.flow.MutableStateFlow<unnamed.IntercomConfig> a =
+                kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new unnamed.IntercomConfig());
     }
 }

@@ -49,7 +49,6 @@ public class InfoLogger {
     }
 
     /** The logging job (DefaultInfoLogger.a was its other name): records the message under its tag. */
-    /** The job logInfoAsync runs: the message is saved under its tag for the SDK's logs. */
     public static JobResult<Void> a(final InfoLogger logger, final String tag, final String message) {
         final Map<String, String> properties = new LinkedHashMap<>();
         properties.put("tag", tag);
