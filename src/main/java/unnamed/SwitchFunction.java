@@ -232,7 +232,7 @@ public final class SwitchFunction implements pe4 {
                 TypeVariable typeVariable = (TypeVariable) obj;
                 Type[] bounds = typeVariable.getBounds();
                 Object firstBound = kotlin.collections.ArraysKt.firstOrNull(bounds);
-                // Only the bound picked by vz.c0 is checked. It is returned only if it is itself a
+                // Only the first bound is checked. It is returned only if it is itself a
                 // TypeVariable. For example, <T extends U> gives U, and <T extends Number> gives
                 // null.
                 if (firstBound instanceof TypeVariable) {
