@@ -101,6 +101,20 @@ object LayoutHelpers {
             content?.invoke(composer, (changed shr 3) and 14)
         }
     }
+
+    /**
+     * FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
+     * maxItemsInEachRow, maxLines, content) in its lowered form: nothing is laid out; the content
+     * runs once in the flow row's scope.
+     */
+    @JvmStatic
+    fun FlowRow(
+        modifier: Modifier3, horizontalArrangement: Any?, verticalArrangement: Any?, itemVerticalAlignment: Any?,
+        maxItemsInEachRow: Int, maxLines: Int, content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int,
+        defaults: Int,
+    ) {
+        content.invoke(androidx.compose.foundation.layout.RowScopeInstance, composer, 6)
+    }
 }
 
 object ComposeErrors {
