@@ -923,7 +923,7 @@ public abstract class TagRenderers {
             DensityScope densityScope = (DensityScope) composerImpl.consume(CompositionLocals.localDensity);
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             TextHelpers.LabelText(0, 0, 0, 0, 124, composerImpl, null,
-                    TagPadding.withPadding(emptyModifier, padding, densityScope, false), style, value, false);
+                    ModifierWrap.padding(emptyModifier, padding, densityScope, false), style, value, false);
             currentModifier = emptyModifier;
         } else {
             composerImpl.skipToGroupEnd();
