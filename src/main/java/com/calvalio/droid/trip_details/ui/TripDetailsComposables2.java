@@ -878,7 +878,7 @@ public abstract class TripDetailsComposables2 {
                 ButtonTheme buttonTheme = (ButtonTheme) (objRememberedValue10 == empty
                         ? InteractionSources.rememberNew(composerImpl) : objRememberedValue10);
                 androidx.compose.ui.graphics.Shape buttonShape = CornerRadiusFactory.rounded(12.0F);
-                ShadowElevation defaultElevation = ShadowElevationFactory.DefaultElevation;
+                ShadowElevation defaultElevation = ShadowElevationFactory.defaultElevation;
                 ButtonElevation buttonElevation = ShadowElevationFactory.shadow(ShadowElevation.Elevation_12,
                         ShadowElevation.Elevation_8, 28);
                 // The flags map active to slot 1 and onAction to slot 2, and mark the button theme
