@@ -23,7 +23,6 @@ import android.widget.Toast
 import com.calvalio.droid.about.adapter.AboutAdapter
 
 import androidx.appcompat.app.AlertDialog
-import androidx.camera.camera2.internal.a0_2
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
@@ -61,7 +60,8 @@ import io.reactivex.schedulers.Schedulers
 import org.json.JSONException
 import org.json.JSONObject
 
-import tracking.EventLogger
+import unnamed.AnalyticsClient
+import unnamed.a0_2
 
 class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_view),
     ExpandableListView.OnGroupClickListener, ExpandableListView.OnChildClickListener,
@@ -86,7 +86,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
     override fun onAttach(context: Context) {
         val appContainer = TransitApp.appComponent
         transitAnalytics = appContainer.transitAnalytics.get()
-        transitLocationViewModel = appContainer.transitLocation.get()
+        transitLocationViewModel = appContainer.locationViewModelProvider.get()
         super.onAttach(context)
     }
 
@@ -332,7 +332,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
 
                 ItemType.WEBSITE -> {
                     // An empty item name skips the event but still opens the URL.
-                    if (!TextUtils.isEmpty(name)) EventLogger.getInstance().logEvent(name, null)
+                    if (!TextUtils.isEmpty(name)) AnalyticsClient.getInstance().logEvent(name, null)
                     val url = item.getActionValue("url")
                     context?.let { NavigationHelper.openUrl(it, url) }
                 }
@@ -389,7 +389,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
             val item: AboutScreenItem? = aboutAdapter.getChild(groupPosition, childPosition)
             item?.let {
                 if (!TextUtils.isEmpty(it.statsKey)) {
-                    EventLogger.getInstance().logEvent(it.statsKey, null)
+                    AnalyticsClient.getInstance().logEvent(it.statsKey, null)
                 }
                 // Only EMAIL items consume a long press, opening the contact dialog with
                 // isLongPress set. Other items are only logged and then fall through to false.

@@ -1,13 +1,13 @@
 package com.calvalio.droid.about.service
 
-import Y7.A_2
+import io.reactivex.SingleEmitter
 
 import com.calvalio.droid.shared.model.cpp.AboutScreenConfiguration
 
 object AboutBusinessService {
 
     @JvmStatic
-    fun emitAboutScreenConfiguration(configuration: AboutScreenConfiguration, emitter: A_2) {
+    fun emitAboutScreenConfiguration(configuration: AboutScreenConfiguration, emitter: SingleEmitter<AboutScreenConfiguration>) {
         // Nothing is emitted after the emitter is disposed. A null native configuration falls back
         // to the one passed in.
         if (!emitter.isDisposed) {
