@@ -44,7 +44,6 @@ import com.calvalio.droid.shared.model.cpp.AboutScreenItem
 import com.calvalio.droid.shared.model.cpp.AboutScreenItem.ItemType
 import com.calvalio.droid.shared.model.cpp.AboutScreenSection
 import com.calvalio.droid.shared.screen.BaseFragment
-import com.calvalio.droid.shared.screen.LoadingDialog
 import com.calvalio.droid.shared.ui.TransitExpandableListView
 import com.calvalio.droid.shared.util.AnalyticUtility
 import com.calvalio.droid.shared.util.BackgroundTasks
@@ -61,6 +60,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.AnalyticsClient
+import unnamed.LoadingDialogHelper
 import unnamed.a0_2
 
 class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_view),
@@ -457,7 +457,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
         ) {
             // The dialog is shown before the task starts and is handed to the task together with
             // the email details.
-            val progressDialog = LoadingDialog.create(activity)
+            val progressDialog = LoadingDialogHelper.createLoadingDialog(activity)
             progressDialog.show()
 
             // Gathers the e-mail content off the main thread
