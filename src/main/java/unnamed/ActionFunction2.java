@@ -98,7 +98,7 @@ public final class ActionFunction2 implements Action1 {
                 GraphicsLayerScope graphicsLayer4 = (GraphicsLayerScope) ((LayerScope) obj);
                 float translationX = ((Number) function0.invoke()).floatValue();
                 graphicsLayer4.setTranslationX(translationX);
-                graphicsLayer4.setCornerRadius(CornerRadiusFactory.create(50));
+                graphicsLayer4.setShape(CornerRadiusFactory.create(50));
                 graphicsLayer4.setClip(false);
                 return unit;
             case 11:
