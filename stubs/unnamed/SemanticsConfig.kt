@@ -4,7 +4,7 @@
 package unnamed
 
 class SemanticsConfig : EventHandler {
-    @JvmField val values: MutableMap<InfoTag<*>, Any?> = LinkedHashMap()
+    @JvmField val props: androidx.collection.MutableScatterMap<InfoTag<*>, Any?> = androidx.collection.MutableScatterMap()
     @JvmField var mergeDescendants: Boolean = false
     @JvmField var clearAndSetSemantics: Boolean = false
 
@@ -17,7 +17,7 @@ class SemanticsConfig : EventHandler {
         set(value) { clearAndSetSemantics = value }
 
     operator fun set(key: InfoTag<*>, value: Any?) {
-        values[key] = value
+        props[key] = value
     }
 
     override fun handle(tag: InfoTag<*>, pick2: Any?) {
@@ -26,7 +26,7 @@ class SemanticsConfig : EventHandler {
 
     fun copy(): SemanticsConfig {
         val copy = SemanticsConfig()
-        copy.values.putAll(values)
+        copy.props.putAll(props)
         copy.mergeDescendants = mergeDescendants
         copy.clearAndSetSemantics = clearAndSetSemantics
         return copy
@@ -34,8 +34,8 @@ class SemanticsConfig : EventHandler {
 
     /** Adds the child's properties; a property this configuration already has is kept. */
     fun mergeChild(child: SemanticsConfig) {
-        for ((key, value) in child.values) {
-            if (!values.containsKey(key)) values[key] = value
+        child.props.forEach { key, value ->
+            if (!props.containsKey(key)) props[key] = value
         }
     }
 }

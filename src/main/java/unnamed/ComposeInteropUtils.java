@@ -329,7 +329,7 @@ public abstract class ComposeInteropUtils {
         Integer maxTextLength = null;
         Object extendedValue = null;
         if (config != null) {
-            ScatterStore props = config.props;
+            androidx.collection.ScatterMap props = config.props;
             Object[] keys = props.keys;
             Object[] values = props.values;
             long[] metadata = props.metadata;
@@ -452,7 +452,7 @@ public abstract class ComposeInteropUtils {
         // therefore reaches the structure, while every other property comes from the node alone.
         List textList = null;
         if (merged != null) {
-            ScatterStore props = merged.props;
+            androidx.collection.ScatterMap props = merged.props;
             Object[] keys = props.keys;
             Object[] values = props.values;
             long[] metadata = props.metadata;
