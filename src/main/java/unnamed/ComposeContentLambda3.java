@@ -414,8 +414,8 @@ public final class ComposeContentLambda3 implements Function3 {
                         ComposeNodeUpdater.recordUnit(composer);
                         ComposeNodeUpdater.setNodeValue(composer, ComposeKeys.SetModifier, materialize);
                         String title = StringResources.stringResource(composer, R.string.widget_saved_locations_config_title);
-                        TextStyles textStyles = TextStyleDefaults.instance;
-                        TextStyleSpec headline = textStyles.headline;
+                        TextStyles textStyles = TextStyles.Companion.getCurrent();
+                        androidx.compose.ui.text.TextStyle headline = textStyles.titleStyle;
                         Colors.Companion.getClass();
                         TextComposables.text(title, null, Colors.primaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, headline,
                                 composer, 0, 0, 131066);
@@ -435,7 +435,7 @@ public final class ComposeContentLambda3 implements Function3 {
                                     .getString(R.string.widget_saved_locations_config_subtitle, Arrays.copyOf(formatArgs, 1));
                             composer.endGroup(false);
                         }
-                        TextStyleSpec subheadline = textStyles.subheadline;
+                        androidx.compose.ui.text.TextStyle subheadline = textStyles.subtitleStyle;
                         TextComposables.text(subtitle, null, Colors.secondaryText.asColor_vNxB06k(darkTheme), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subheadline,
                                 composer, 0, 0, 131066);
                         // This closes the column node opened for the title and subtitle texts.
