@@ -380,10 +380,10 @@ object SemanticsModifiers {
     @JvmStatic
     fun setTag(receiver: EventHandler, tag: String) = setTestTag(receiver, tag)
 
-    /** role = the Role's value (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList). */
+    /** role = the Role of this value (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList), kept boxed as RoleSpec as Compose keeps it. */
     @JvmStatic
     fun setRole(receiver: EventHandler, role: Int) {
-        receiver.handle(SemanticsKeys.role, role)
+        receiver.handle(SemanticsKeys.role, RoleSpec(role))
     }
 
     /** heading(): a true flag marks the node as a heading. */

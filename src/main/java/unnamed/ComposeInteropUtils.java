@@ -324,7 +324,7 @@ public abstract class ComposeInteropUtils {
         AutofillValueHolder autofillValue = null;
         Role contentType = null;
         Boolean selected = null;
-        ToggleRole role = null;
+        RoleSpec role = null;
         boolean password = false;
         Integer maxTextLength = null;
         Object extendedValue = null;
@@ -390,7 +390,7 @@ public abstract class ComposeInteropUtils {
                                     sensitiveData = (Boolean) value;
                                 } else if (ObjectUtils.areEqual(key, SemanticsKeys.role)) {
                                     value.getClass();
-                                    role = (ToggleRole) value;
+                                    role = (RoleSpec) value;
                                 } else if (ObjectUtils.areEqual(key, SemanticsKeys.selected)) {
                                     value.getClass();
                                     selected = (Boolean) value;
