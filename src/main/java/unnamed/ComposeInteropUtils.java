@@ -432,7 +432,7 @@ public abstract class ComposeInteropUtils {
         SemanticsConfig merged = node.x();
         if (merged != null && merged.mergeDescendants && !merged.clearAndSetSemantics) {
             merged = merged.copy();
-            NodeStack stack = new NodeStack(((ArrayBackedList) ((ChildList) node.o()).backing).size);
+            NodeStack stack = new NodeStack(((ArrayBackedList) ((ArrayBackedListView) node.o()).list).size);
             stack.push(node.o());
             while (stack.isNotEmpty()) {
                 androidx.compose.ui.node.d child = (androidx.compose.ui.node.d) stack.removeAt(stack.size - 1);
@@ -579,7 +579,7 @@ public abstract class ComposeInteropUtils {
         }
         // The setClassName calls run in order and the last one wins: TextView for text, then a
         // role class for leaf nodes, then EditText for editable nodes.
-        if (((ChildList) node.o()).isEmpty() && role != null) {
+        if (((ArrayBackedListView) node.o()).isEmpty() && role != null) {
             String className = RoleClassNames.classNameFor(role.value);
             if (className != null) {
                 structure.setClassName(className);

@@ -4,6 +4,11 @@
 package androidx.compose.ui.node
 
 open class d {
+    /** The node's children as a list over its child vector (children, obfuscated o); no node is built, so it stays empty. */
+    private val childVector = unnamed.ArrayBackedList(arrayOfNulls(16), 0)
+
+    fun o(): List<Any?> = childVector.asList()
+
     /** The owner (an AndroidComposeView) the node is attached to; null while detached. */
     @JvmField
     var z: Any? = null
