@@ -324,12 +324,12 @@ public abstract class ComposeInteropUtils {
         AutofillValueHolder autofillValue = null;
         Role contentType = null;
         Boolean selected = null;
-        ToggleRole role = null;
+        RoleSpec role = null;
         boolean password = false;
         Integer maxTextLength = null;
         Object extendedValue = null;
         if (config != null) {
-            ScatterStore props = config.props;
+            androidx.collection.ScatterMap props = config.props;
             Object[] keys = props.keys;
             Object[] values = props.values;
             long[] metadata = props.metadata;
@@ -390,7 +390,7 @@ public abstract class ComposeInteropUtils {
                                     sensitiveData = (Boolean) value;
                                 } else if (ObjectUtils.areEqual(key, SemanticsKeys.role)) {
                                     value.getClass();
-                                    role = (ToggleRole) value;
+                                    role = (RoleSpec) value;
                                 } else if (ObjectUtils.areEqual(key, SemanticsKeys.selected)) {
                                     value.getClass();
                                     selected = (Boolean) value;
@@ -432,7 +432,7 @@ public abstract class ComposeInteropUtils {
         SemanticsConfig merged = node.x();
         if (merged != null && merged.mergeDescendants && !merged.clearAndSetSemantics) {
             merged = merged.copy();
-            NodeStack stack = new NodeStack(((ArrayBackedList) ((ChildList) node.o()).backing).size);
+            NodeStack stack = new NodeStack(((ArrayBackedList) ((ArrayBackedListView) node.o()).list).size);
             stack.push(node.o());
             while (stack.isNotEmpty()) {
                 androidx.compose.ui.node.d child = (androidx.compose.ui.node.d) stack.removeAt(stack.size - 1);
@@ -452,7 +452,7 @@ public abstract class ComposeInteropUtils {
         // therefore reaches the structure, while every other property comes from the node alone.
         List textList = null;
         if (merged != null) {
-            ScatterStore props = merged.props;
+            androidx.collection.ScatterMap props = merged.props;
             Object[] keys = props.keys;
             Object[] values = props.values;
             long[] metadata = props.metadata;
@@ -579,7 +579,7 @@ public abstract class ComposeInteropUtils {
         }
         // The setClassName calls run in order and the last one wins: TextView for text, then a
         // role class for leaf nodes, then EditText for editable nodes.
-        if (((ChildList) node.o()).isEmpty() && role != null) {
+        if (((ArrayBackedListView) node.o()).isEmpty() && role != null) {
             String className = RoleClassNames.classNameFor(role.value);
             if (className != null) {
                 structure.setClassName(className);
