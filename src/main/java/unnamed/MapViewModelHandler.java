@@ -45,7 +45,7 @@ public final class MapViewModelHandler implements Action1 {
             throw null;
         }
         io.reactivex.Observable tiles = mapController.createTileOverlay(this.viewModel.getApplication(), walkPathMapViewModel.mapViewModel).observeOn(SchedulerHolder.scheduler);
-        io.reactivex.Observable stream = io.reactivex.plugins.RxJavaPlugins.onAssembly(new OperatorStream(tiles, BitmapUtils.mapper, (byte) 0));
+        io.reactivex.Observable stream = io.reactivex.plugins.RxJavaPlugins.onAssembly(new OperatorStream(tiles, io.reactivex.internal.functions.Functions.identity(), (byte) 0));
         PlacemarkActionSheetViewModel placemarkActionSheetViewModel3 = this.viewModel;
         // Tiles are delivered to a kind-1 handler on the same view model, which emits them to
         // tileOverlays. The subscription is kept in walkPathSubscription.
