@@ -142,7 +142,7 @@ public final class ImageBinder implements com.squareup.picasso.Callback {
             // getPeriod fills the caller-supplied period before positionInWindowUs is read,
             // because the receiver is evaluated before the arguments. The subtraction makes the
             // lookup relative to the period.
-            nextAdGroup = timeline.getPeriod(periodIndex, period, false).adGroupIndexAfterPosition(h2c.F(player.getPositionMs()) - period.positionInWindowUs);
+            nextAdGroup = timeline.getPeriod(periodIndex, period, false).adGroupIndexAfterPosition(MathUtils.msToUs(player.getPositionMs()) - period.positionInWindowUs);
         }
         for (int j = 0; j < queue.size(); ++j) {
             final MediaPeriodKey candidate = (MediaPeriodKey) queue.get(j);

@@ -48,6 +48,14 @@ public final class MathUtils {
         return Math.max(min, Math.min(value, max));
     }
 
+    /**
+     * Milliseconds to microseconds; the unset time (-9223372036854775807) and end of source
+     * (Long.MIN_VALUE) markers stay as they are.
+     */
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000L;
+    }
+
     /** Gives the view layout params of the given width and height. */
     public static void setLayoutSize(View view, int width, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
