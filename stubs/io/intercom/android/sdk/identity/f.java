@@ -10,6 +10,8 @@ public final class f {
     public String e = "";
     public String i = "";
     public String h = "";
+    /** An id of the identity that MultiRoleHolder2's response handler compares its stored string with: "" when none. */
+    public String k = "";
 
     public void a() {
     }
@@ -19,6 +21,7 @@ public final class f {
         g = "";
         i = "";
         h = "";
+        k = "";
     }
 
     /** The user's parameters for a request, a new map each call (callers add their own): none while signed out. */
