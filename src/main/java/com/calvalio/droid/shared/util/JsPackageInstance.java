@@ -17,6 +17,10 @@ public class JsPackageInstance {
     private final String code;
     private final Map<String, String> data;
     private final WebView webView;
+    /** Emits true each time the package's page has finished loading (the web flow's preload waits on it). */
+    public final io.reactivex.subjects.PublishSubject<Boolean> events = io.reactivex.subjects.PublishSubject.create();
+    /** True from loading until the instance is released. */
+    public boolean running;
 
     @SuppressLint("SetJavaScriptEnabled")
     public JsPackageInstance(Context context, String name, String code, Map<String, String> data) {
@@ -25,10 +29,17 @@ public class JsPackageInstance {
         this.data = data;
         this.webView = new WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new android.webkit.WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                events.onNext(true);
+            }
+        });
         load();
     }
 
     private void load() {
+        running = true;
         String page = "<html><head><script>var packageData = " + new JSONObject(data) + ";</script><script>"
                 + code + "</script></head><body></body></html>";
         webView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
@@ -53,6 +64,7 @@ public class JsPackageInstance {
     }
 
     public void release() {
+        running = false;
         webView.destroy();
     }
 }
