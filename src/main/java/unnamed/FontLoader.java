@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.AssetManager;
+import android.graphics.Typeface;
 import android.os.Build;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -179,6 +180,28 @@ final public class FontLoader {
             }
             return null;
         }
+    }
+
+    /**
+     * The platform typeface of a generic family (sans-serif, serif, ...) by its name, at the
+     * weight, italic when fontStyle is 1.
+     */
+    public Typeface createNamed(GenericFontFamily fontFamily, FontWeightSpec fontWeight, int fontStyle) {
+        return createPlatformTypeface(fontFamily.name, fontWeight, fontStyle);
+    }
+
+    /** The platform's default typeface at the weight, italic when fontStyle is 1. */
+    public Typeface createDefault(FontWeightSpec fontWeight, int fontStyle) {
+        return createPlatformTypeface(null, fontWeight, fontStyle);
+    }
+
+    private static Typeface createPlatformTypeface(String familyName, FontWeightSpec fontWeight, int fontStyle) {
+        // Normal weight and style with no family name is the platform default as it is.
+        if (fontStyle == 0 && fontWeight.weight == 400 && (familyName == null || familyName.isEmpty())) {
+            return Typeface.DEFAULT;
+        }
+        Typeface family = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, Typeface.NORMAL);
+        return Typeface.create(family, fontWeight.weight, fontStyle == 1);
     }
 
     /**
