@@ -282,7 +282,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
             case 18:
                 {
                     FontResolver resolver = (FontResolver) receiver;
-                    TypefaceRequest request = (TypefaceRequest) argument;
+                    FontRequestKey request = (FontRequestKey) argument;
                     ComposableFunction onAsyncResult = (ComposableFunction) input;
                     // The adapter gets the first attempt. The platform lookup below runs only when
                     // it returns null.

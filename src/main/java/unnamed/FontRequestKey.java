@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class FontRequestKey {
    public final FontFamilies fontFamily;
-   public final TextWeight fontWeight;
+   public final FontWeightSpec fontWeight;
    public final int fontStyle;
    public final int fontSynthesis;
    public final Object resourceLoaderCacheKey;
 
-    public FontRequestKey(FontFamilies fontFamily, TextWeight fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
+    public FontRequestKey(FontFamilies fontFamily, FontWeightSpec fontWeight, int fontStyle, int fontSynthesis, Object resourceLoaderCacheKey) {
       this.fontFamily = fontFamily;
       this.fontWeight = fontWeight;
       this.fontStyle = fontStyle;
