@@ -33,7 +33,7 @@ import android.view.View;
 
 import androidx.compose.animation.core.RepeatMode;
 
-import com.calvalio.droid.nearby.ui.ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$5;
+import com.calvalio.droid.nearby.ui.ScheduleItemConstraintLayout5;
 import com.calvalio.droid.shared.compose.BackgroundEffectType;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
@@ -313,7 +313,7 @@ public abstract class ScheduleDrawHelper {
             }
             LayoutComposables.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) semanticsValue),
                     ComposableLambdas.remember(1200550679, composer,
-                    new ScheduleItemComposeKt$ScheduleItemCompose_eaDK9VM$$inlined$ConstraintLayout$5(tracker, scope,
+                    new ScheduleItemConstraintLayout5(tracker, scope,
                     onHelpersChanged, view, density, primaryColor, secondaryColor)), measurePolicy, composer, 48);
             composer.endGroup(false);
         } else {

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle;
 import com.calvalio.droid.R;
 import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintDesignInfo;
 import com.calvalio.droid.vehicle_sheet.ScheduleItemConstraintRemeasure;
-import com.calvalio.droid.shared.compose.component.TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5;
+import com.calvalio.droid.shared.compose.component.RoyaleBannerConstraintLayout5;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.SmartString;
@@ -889,8 +889,8 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                         impl.updateRememberedValue(modifierCached);
                     }
                     Modifier3 finalModifier = SemanticsModifiers.semantics(baseModifier0, false, (kotlin.jvm.functions.Function1) modifierCached);
-                    TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5 content2 =
-                            new TransitAccountTileButtonComponentComposeKt$RoyaleBanner$lambda$3$$inlined$ConstraintLayout$5(royalPoints,
+                    RoyaleBannerConstraintLayout5 content2 =
+                            new RoyaleBannerConstraintLayout5(royalPoints,
                                     state, content1, iconSize, royaleBanner, this.enabled);
                     // The banner content is wrapped in a composable lambda under a fixed key and
                     // laid out with the remembered policy.
