@@ -1,8 +1,9 @@
 package com.calvalio.droid.shared.compose.component
 
-import com.calvalio.droid.shared.compose.RayComposeHelpers
+import com.calvalio.droid.shared.compose.ComposeHelpers as RayComposeHelpers
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
+import com.calvalio.droid.shared.ui.ImageViewModelCompose
 import sydeto.java.src.RoyaleBanner
 import unnamed.Action
 import unnamed.AppUiUtils
@@ -12,17 +13,18 @@ import unnamed.ComposeFunction2
 import unnamed.ComposeHelpers
 import unnamed.Composer
 import unnamed.ComposerImpl
-import unnamed.ConstraintLayoutScope
-import unnamed.ConstraintReference
+import unnamed.ConstraintScope as ConstraintLayoutScope
+import unnamed.AnchorRef as ConstraintReference
 import unnamed.IndexedLambda
 import unnamed.ModifierCompanion
 import unnamed.MutableValue
 import unnamed.SwitchInvoker
+import unnamed.UiComposables
 
 class RoyaleBannerConstraintLayout5(
-    private val contentTracker: MutableValue,
+    private val contentTracker: MutableValue<Unit>,
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: Action,
+    private val onHelpersChanged: () -> Unit,
     private val crownHeight: Int,
     private val royaleBanner: RoyaleBanner,
     private val isDarkMode: Boolean,
@@ -54,7 +56,7 @@ class RoyaleBannerConstraintLayout5(
         val logoRef: ConstraintReference = helpers.createRef()
         val raysRef: ConstraintReference = helpers.createRef()
         val crownRef: ConstraintReference = helpers.createRef()
-        val spinningRaysColor: Colors = royaleBanner.getSpinningRaysColor()
+        val spinningRaysColor: Colors = royaleBanner.spinningRaysColor
         // The rays constraints capture crownRef, so they are rebuilt whenever that ref changes.
         // Logo and crown constraints are remembered once.
         val crownChanged = composer.changed(crownRef)
@@ -64,12 +66,12 @@ class RoyaleBannerConstraintLayout5(
             raysConstraints = IndexedLambda(crownRef, 19.toByte())
             composer.updateRememberedValue(raysConstraints)
         }
-        val modifier = ModifierCompanion.INSTANCE
+        val modifier = ModifierCompanion
         RayComposeHelpers.rayImage(
             crownHeight,
             spinningRaysColor,
             isDarkMode,
-            ConstraintLayoutScope.constrainAs(modifier, raysRef, raysConstraints as ComposableFunction),
+            ConstraintLayoutScope.constrainAs(modifier, raysRef, raysConstraints as (Any?) -> Unit),
             null,
             null,
             null,
@@ -77,7 +79,7 @@ class RoyaleBannerConstraintLayout5(
             0,
             112,
         )
-        val royaleLogo: ImageViewModel = royaleBanner.getImageRoyaleLogo()
+        val royaleLogo: ImageViewModel = royaleBanner.imageRoyaleLogo
         // Remembered slots are read by position (rays, logo, crown), so keep this order on every
         // run.
         var logoConstraints = composer.rememberedValue()
@@ -85,22 +87,24 @@ class RoyaleBannerConstraintLayout5(
             logoConstraints = SwitchInvoker.ROYALE_LOGO_CONSTRAINTS
             composer.updateRememberedValue(logoConstraints)
         }
-        ComposeHelpers.imageContent(
+        ImageViewModelCompose(
             royaleLogo,
-            ConstraintLayoutScope.constrainAs(modifier, logoRef, logoConstraints as ComposableFunction),
+            ConstraintLayoutScope.constrainAs(modifier, logoRef, logoConstraints as (Any?) -> Unit),
+            null, null, true, null,
             composer,
-            0
+            0,
+            60
         )
-        val crownIcon: ImageViewModel = royaleBanner.getImageCrownIcon()
+        val crownIcon: ImageViewModel = royaleBanner.imageCrownIcon
         var crownConstraints = composer.rememberedValue()
         if (crownConstraints === empty) {
             crownConstraints = SwitchInvoker.CROWN_ICON_CONSTRAINTS
             composer.updateRememberedValue(crownConstraints)
         }
-        ComposeHelpers.imageViewContent(
+        UiComposables.renderSizedImage(
             crownIcon,
             crownHeight,
-            ConstraintLayoutScope.constrainAs(modifier, crownRef, crownConstraints as ComposableFunction),
+            ConstraintLayoutScope.constrainAs(modifier, crownRef, crownConstraints as (Any?) -> Unit),
             composer,
             0
         )
