@@ -1,7 +1,7 @@
 package com.calvalio.droid.nearby.ui
 
 import androidx.constraintlayout.compose.CompositionSource
-import com.calvalio.droid.shared.ui.ImageViewModelComposeKt
+import com.calvalio.droid.shared.ui.ImageViewModelCompose
 import com.calvalio.droid.shared.ui.PillTextUtils
 import sydeto.java.src.NearbyScheduleItemView
 import sydeto.java.src.VisibilityState
@@ -13,7 +13,7 @@ import unnamed.AnchorRefConstraint
 import unnamed.AppUiUtils
 import unnamed.Checks
 import unnamed.ColorConversions
-import unnamed.Companion
+import unnamed.ComposeDefaults
 import unnamed.ComposableFunction
 import unnamed.ComposeBoxSpec
 import unnamed.ComposeFunction2
@@ -22,7 +22,7 @@ import unnamed.ConstraintBlocks
 import unnamed.CornerRadiusFactory
 import unnamed.DensityScope
 import unnamed.DrawingUtils
-import unnamed.LayoutScope
+import unnamed.ConstraintScope as LayoutScope
 import unnamed.ModifierCompanion
 import unnamed.MutableValue
 import unnamed.NoServiceIndicator
@@ -44,7 +44,7 @@ import unnamed.UiComposerImpl
  * then registers an action that reports the laid-out content's time range.
  */
 class ScheduleItemConstraintLayout1(
-    private val contentTracker: MutableValue,
+    private val contentTracker: MutableValue<Unit>,
     private val compositionSource: CompositionSourceHolder,
     private val scope: LayoutScope,
     private val channel: ReceiveChannelLike,
@@ -54,7 +54,7 @@ class ScheduleItemConstraintLayout1(
     private val densityObj: DensityScope,
     private val foregroundColor: Long,
     private val backgroundColor: Long,
-) : Lambda<Any>(2),
+) : Lambda<Any?>(2),
     ComposeFunction2 {
     fun invoke(composer: UiComposer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group.
@@ -78,8 +78,8 @@ class ScheduleItemConstraintLayout1(
             // branches that emit nothing, so group nesting is balanced whichever branch runs.
             composerImpl.startReplaceGroup(-1689798133)
             val image = scheduleItemView.alertImage
-            val modifier1 = ModifierCompanion.INSTANCE
-            val empty = Companion.EMPTY
+            val modifier1 = ModifierCompanion
+            val empty = ComposeDefaults.Empty
             // Exactly one layout is built: the alert image wins over the no-service indicator,
             // which wins over the time row.
             if (image != null) {
@@ -95,9 +95,9 @@ class ScheduleItemConstraintLayout1(
                     imageConstraints = ConstraintBlocks.ALERT_IMAGE
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
-                ImageViewModelComposeKt.image(
+                ImageViewModelCompose(
                     alertImage,
-                    LayoutScope.constrain(sizeModifier, imageRef, imageConstraints as ComposableFunction),
+                    LayoutScope.constrainAs(sizeModifier, imageRef, imageConstraints as (Any?) -> Unit),
                     null,
                     null,
                     false,
@@ -124,7 +124,7 @@ class ScheduleItemConstraintLayout1(
                     composerImpl.updateRememberedValue(indicatorConstraints)
                 }
                 NoServiceIndicator.draw(
-                    LayoutScope.constrain(indicatorModifier, indicatorRef, indicatorConstraints as ComposableFunction),
+                    LayoutScope.constrainAs(indicatorModifier, indicatorRef, indicatorConstraints as (Any?) -> Unit),
                     composerImpl,
                     0,
                 )
@@ -133,7 +133,7 @@ class ScheduleItemConstraintLayout1(
                 composerImpl.startReplaceGroup(-1688444085)
                 // The four refs come from one ref group, while the anchor comes from the outer
                 // scope.
-                val refScope = layoutScope.createRefGroup().scope as LayoutScope
+                val refScope = layoutScope.createRefs().scope as LayoutScope
                 val timeRef = refScope.createRef()
                 val labelRef = refScope.createRef()
                 val realTimeRef = refScope.createRef()
@@ -148,7 +148,7 @@ class ScheduleItemConstraintLayout1(
                     labelConstraints = AnchorRefConstraint(anchor, timeRef, 12.toByte())
                     composerImpl.updateRememberedValue(labelConstraints)
                 }
-                var labelModifier = LayoutScope.constrain(modifier1, labelRef, labelConstraints as ComposableFunction)
+                var labelModifier = LayoutScope.constrainAs(modifier1, labelRef, labelConstraints as (Any?) -> Unit)
                 val typography = TextStyleDefaults.typography
                 var labelStyle =
                     TextAppearance.copy(
@@ -215,7 +215,7 @@ class ScheduleItemConstraintLayout1(
                 // With no label, only an empty group is emitted and nothing is placed at labelRef.
                 if (label != null) {
                     composerImpl.startReplaceGroup(-1687142798)
-                    ActionButton.show(0, 0, 0, 0, 124, composerImpl, null, labelModifier, labelStyle, label, false)
+                    ActionButton.label(0, 0, 0, 0, 124, composerImpl, null, labelModifier, labelStyle, label, false)
                     composerImpl.endGroup(false)
                 } else {
                     composerImpl.startReplaceGroup(-1686981877)
@@ -247,9 +247,9 @@ class ScheduleItemConstraintLayout1(
                     timeConstraints = AnchorConstraint(anchor, 4.toByte())
                     composerImpl.updateRememberedValue(timeConstraints)
                 }
-                PillTextUtils.smartText(
+                PillTextUtils.showLinkText(
                     time,
-                    LayoutScope.constrain(modifier1, timeRef, timeConstraints as ComposableFunction),
+                    LayoutScope.constrainAs(modifier1, timeRef, timeConstraints as (Any?) -> Unit),
                     timeStyle,
                     false,
                     null,
@@ -270,7 +270,7 @@ class ScheduleItemConstraintLayout1(
                 }
                 ScheduleDrawHelper.draw(
                     scheduleItemView,
-                    LayoutScope.constrain(modifier1, scheduleRef, scheduleConstraints as ComposableFunction),
+                    LayoutScope.constrainAs(modifier1, scheduleRef, scheduleConstraints as (Any?) -> Unit),
                     composerImpl,
                     0,
                 )
@@ -286,7 +286,7 @@ class ScheduleItemConstraintLayout1(
                         composerImpl.updateRememberedValue(realTimeConstraints)
                     }
                     ComposeBoxSpec.draw(
-                        LayoutScope.constrain(realTimeModifier, realTimeRef, realTimeConstraints as ComposableFunction),
+                        LayoutScope.constrainAs(realTimeModifier, realTimeRef, realTimeConstraints as (Any?) -> Unit),
                         0.0f,
                         ColorConversions.toColor(foregroundColor),
                         composerImpl,
@@ -331,9 +331,9 @@ class ScheduleItemConstraintLayout1(
     }
 
     override fun invoke(
-        composer: Any,
-        changed: Any,
-    ): Any {
+        composer: Any?,
+        changed: Any?,
+    ): Any? {
         // Untyped entry point: changed must be a Number and composer a UiComposer, or the casts
         // throw.
         val changedFlags = (changed as Number).toInt()

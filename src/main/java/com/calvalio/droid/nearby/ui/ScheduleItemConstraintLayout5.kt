@@ -1,6 +1,6 @@
 package com.calvalio.droid.nearby.ui
 
-import com.calvalio.droid.shared.ui.ImageViewModelComposeKt
+import com.calvalio.droid.shared.ui.ImageViewModelCompose
 import com.calvalio.droid.shared.ui.PillTextUtils
 import sydeto.java.src.NearbyScheduleItemView
 import sydeto.java.src.VisibilityState
@@ -12,7 +12,7 @@ import unnamed.AnchorRefConstraint
 import unnamed.AppUiUtils
 import unnamed.Checks
 import unnamed.ColorConversions
-import unnamed.Companion
+import unnamed.ComposeDefaults
 import unnamed.ComposableFunction
 import unnamed.ComposeBoxSpec
 import unnamed.ComposeFunction2
@@ -20,7 +20,7 @@ import unnamed.ConstraintBlocks
 import unnamed.CornerRadiusFactory
 import unnamed.DensityScope
 import unnamed.DrawingUtils
-import unnamed.LayoutScope
+import unnamed.ConstraintScope as LayoutScope
 import unnamed.ModifierCompanion
 import unnamed.MutableValue
 import unnamed.NoServiceIndicator
@@ -40,14 +40,14 @@ import unnamed.UiComposerImpl
  * the scope's helper revision moves during the pass.
  */
 class ScheduleItemConstraintLayout5(
-    private val contentTracker: MutableValue,
+    private val contentTracker: MutableValue<Unit>,
     private val scope: LayoutScope,
-    private val onHelpersChanged: Action,
+    private val onHelpersChanged: () -> Unit,
     private val scheduleItemView: NearbyScheduleItemView,
     private val densityObj: DensityScope,
     private val foregroundColor: Long,
     private val backgroundColor: Long,
-) : Lambda<Any>(2),
+) : Lambda<Any?>(2),
     ComposeFunction2 {
     fun invoke(composer: UiComposer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group.
@@ -59,7 +59,7 @@ class ScheduleItemConstraintLayout5(
             val layoutScope = scope
             // Captured before reset and before any content runs, so a change made by either is
             // caught by the comparison at the end.
-            val revision = layoutScope.helpersRevision
+            val revision = layoutScope.helpersHashCode
             // Cleared before the createRef calls below, so each pass builds its refs from an
             // emptied scope.
             layoutScope.reset()
@@ -68,8 +68,8 @@ class ScheduleItemConstraintLayout5(
             // branches, so group nesting is balanced whichever branch runs.
             composerImpl.startReplaceGroup(-1689798133)
             val image = scheduleItemView.alertImage
-            val modifier1 = ModifierCompanion.INSTANCE
-            val empty = Companion.EMPTY
+            val modifier1 = ModifierCompanion
+            val empty = ComposeDefaults.Empty
             // Exactly one layout is built: the alert image wins over the no-service indicator,
             // which wins over the time row.
             if (image != null) {
@@ -85,9 +85,9 @@ class ScheduleItemConstraintLayout5(
                     imageConstraints = ConstraintBlocks.ALERT_IMAGE
                     composerImpl.updateRememberedValue(imageConstraints)
                 }
-                ImageViewModelComposeKt.image(
+                ImageViewModelCompose(
                     alertImage,
-                    LayoutScope.constrain(sizeModifier, imageRef, imageConstraints as ComposableFunction),
+                    LayoutScope.constrainAs(sizeModifier, imageRef, imageConstraints as (Any?) -> Unit),
                     null,
                     null,
                     false,
@@ -113,7 +113,7 @@ class ScheduleItemConstraintLayout5(
                     composerImpl.updateRememberedValue(indicatorConstraints)
                 }
                 NoServiceIndicator.draw(
-                    LayoutScope.constrain(indicatorModifier, indicatorRef, indicatorConstraints as ComposableFunction),
+                    LayoutScope.constrainAs(indicatorModifier, indicatorRef, indicatorConstraints as (Any?) -> Unit),
                     composerImpl,
                     0,
                 )
@@ -122,7 +122,7 @@ class ScheduleItemConstraintLayout5(
                 composerImpl.startReplaceGroup(-1688444085)
                 // The four refs come from one ref group, while the anchor comes from the outer
                 // scope.
-                val refScope = layoutScope.createRefGroup().scope as LayoutScope
+                val refScope = layoutScope.createRefs().scope as LayoutScope
                 val timeRef = refScope.createRef()
                 val labelRef = refScope.createRef()
                 val realTimeRef = refScope.createRef()
@@ -136,7 +136,7 @@ class ScheduleItemConstraintLayout5(
                     labelConstraints = AnchorRefConstraint(anchor, timeRef, 12.toByte())
                     composerImpl.updateRememberedValue(labelConstraints)
                 }
-                var labelModifier = LayoutScope.constrain(modifier1, labelRef, labelConstraints as ComposableFunction)
+                var labelModifier = LayoutScope.constrainAs(modifier1, labelRef, labelConstraints as (Any?) -> Unit)
                 val typography = TextStyleDefaults.typography
                 var labelStyle =
                     TextAppearance.copy(
@@ -203,7 +203,7 @@ class ScheduleItemConstraintLayout5(
                 // With no label, only an empty group is emitted and nothing is placed at labelRef.
                 if (label != null) {
                     composerImpl.startReplaceGroup(-1687142798)
-                    ActionButton.show(0, 0, 0, 0, 124, composerImpl, null, labelModifier, labelStyle, label, false)
+                    ActionButton.label(0, 0, 0, 0, 124, composerImpl, null, labelModifier, labelStyle, label, false)
                     composerImpl.endGroup(false)
                 } else {
                     composerImpl.startReplaceGroup(-1686981877)
@@ -235,9 +235,9 @@ class ScheduleItemConstraintLayout5(
                     timeConstraints = AnchorConstraint(anchor, 4.toByte())
                     composerImpl.updateRememberedValue(timeConstraints)
                 }
-                PillTextUtils.smartText(
+                PillTextUtils.showLinkText(
                     time,
-                    LayoutScope.constrain(modifier1, timeRef, timeConstraints as ComposableFunction),
+                    LayoutScope.constrainAs(modifier1, timeRef, timeConstraints as (Any?) -> Unit),
                     timeStyle,
                     false,
                     null,
@@ -258,7 +258,7 @@ class ScheduleItemConstraintLayout5(
                 }
                 ScheduleDrawHelper.draw(
                     scheduleItemView,
-                    LayoutScope.constrain(modifier1, scheduleRef, scheduleConstraints as ComposableFunction),
+                    LayoutScope.constrainAs(modifier1, scheduleRef, scheduleConstraints as (Any?) -> Unit),
                     composerImpl,
                     0,
                 )
@@ -274,7 +274,7 @@ class ScheduleItemConstraintLayout5(
                         composerImpl.updateRememberedValue(realTimeConstraints)
                     }
                     ComposeBoxSpec.draw(
-                        LayoutScope.constrain(realTimeModifier, realTimeRef, realTimeConstraints as ComposableFunction),
+                        LayoutScope.constrainAs(realTimeModifier, realTimeRef, realTimeConstraints as (Any?) -> Unit),
                         0.0f,
                         ColorConversions.toColor(foregroundColor),
                         composerImpl,
@@ -291,16 +291,16 @@ class ScheduleItemConstraintLayout5(
             composerImpl.endGroup(false)
             // onHelpersChanged is registered only on passes where the revision differs from the
             // value captured before reset; an unchanged revision registers nothing.
-            if (scope.helpersRevision != revision) {
-                AppUiUtils.sideEffect(composerImpl, onHelpersChanged)
+            if (scope.helpersHashCode != revision) {
+                AppUiUtils.bindScrollHandler(composerImpl, onHelpersChanged)
             }
         }
     }
 
     override fun invoke(
-        composer: Any,
-        changed: Any,
-    ): Any {
+        composer: Any?,
+        changed: Any?,
+    ): Any? {
         // Untyped entry point: changed must be a Number and composer a UiComposer, or the casts
         // throw.
         val changedFlags = (changed as Number).toInt()
