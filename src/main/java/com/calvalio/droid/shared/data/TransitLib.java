@@ -433,6 +433,9 @@ public class TransitLib implements NativeFinalizable {
 
     public native String getDebugInfo(boolean includeFavorites);
 
+    /** The text the about screen's share item sends; the library builds it (the older about screen named it getShareString). */
+    public native String getShareText();
+
     public native void handleDeepLink(String url);
 
     private native void onResumeNative(int flags, int referrerId);
