@@ -258,7 +258,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                 final PathElevationGraph pathElevationGraph = (PathElevationGraph) first;
                 final Modifier3 modifier7 = (Modifier3) second;
                 final RuntimeComposer composer = (RuntimeComposer) arg1;
-                ElevationGraphViews.elevationGraph(pathElevationGraph, flagBits != 0, modifier7, composer,
+                ElevationGraphComposables.ElevationGraph(pathElevationGraph, flagBits != 0, modifier7, composer,
                         RecomposeFlags.updateChangedFlags(value | 1));
                 return unit;
             }
