@@ -18,4 +18,32 @@ public final class BitIndex {
         Density density = (Density) ((ComposerImpl) composer).consume(ComposeKeys.localDensity);
         return ColorSpecHelper.toDp(InsetsAccess.current(composer).getStatusBars().getInsets().top, density);
     }
+
+    /**
+     * The sponsor header, in the form the lowered component renderer calls it: the component, its
+     * action callback, the modifier, dark mode, the content padding, then the composer and the
+     * changed flags. The header model holds only the common component fields, so only its box is
+     * composed; nothing is drawn.
+     */
+    public static final void SponsorHeader(final sydeto.java.src.SponsorHeaderComponent component, final ComposableFunction onAction,
+            final Modifier3 modifier, final boolean isDarkMode, final androidx.compose.foundation.layout.PaddingValues contentPadding,
+            Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1870262433);
+        int dirty = changed | (composerImpl.changed(component) ? 4 : 2) | (composerImpl.changed(modifier) ? 256 : 128)
+                | (composerImpl.changed(isDarkMode) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ProxyComposition.Box(modifier, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.updateScope();
+        if (scope != null) {
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (c, i) -> {
+                SponsorHeader(component, onAction, modifier, isDarkMode, contentPadding, c,
+                        RecomposeFlags.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
