@@ -192,7 +192,7 @@ public abstract class OnboardingScreenKt {
                             func = new DispatchingInvoker(createSplashAnimationState, (byte) 27);
                             composer_.updateRememberedValue(func);
                         }
-                        OnboardingRoyaleScreen.RoyaleContent(royale, (Function0) func, isActive, onAction, null, composer_, dirty & 8064);
+                        unnamed.OnboardingRoyaleComposables.RoyalePrompt(royale, (Function0) func, isActive, onAction, null, composer_, dirty & 8064);
                         composer_.end(false);
                     }
                     composer_.end(false);
