@@ -48,4 +48,26 @@ object ListenerHolder {
         }
         restartComposer.endRestartGroup()?.block = { c: Composer, _: Int -> LabeledButton(label, modifier, value, onClick, c, changed or 1) }
     }
+
+    /**
+     * The conversation call-to-action's primary button, in the lowered form with defaults (bit 2:
+     * the modifier, the empty modifier when defaulted): its title in words, clickable (a tap runs
+     * onClick). The icon resource the caller passes with it is not drawn.
+     */
+    @JvmStatic
+    fun primaryButton(title: String, modifier: unnamed.Modifier?, iconRes: Int?, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) {
+        val restartComposer = composer.startRestartGroup(-1962430392)
+        var dirty = changed
+        if (changed and 6 == 0) dirty = dirty or if (restartComposer.changed(title)) 4 else 2
+        if (defaults and 2 != 0) dirty = dirty or 48 else if (changed and 48 == 0) dirty = dirty or if (restartComposer.changed(modifier)) 32 else 16
+        if (changed and 3072 == 0) dirty = dirty or if (restartComposer.changedInstance(onClick)) 2048 else 1024
+        val buttonBase: unnamed.Modifier = if (defaults and 2 != 0) ModifierCompanion else modifier!!
+        if (restartComposer.shouldExecute(dirty and 1, dirty and 1043 != 1042)) {
+            val buttonModifier = ClickableModifiers.clickable(buttonBase as Modifier3, true, null, null, null, onClick, 0)
+            Texts.text(title, buttonModifier, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null, restartComposer, 0, 0, 0)
+        } else {
+            restartComposer.skipToGroupEnd()
+        }
+        restartComposer.endRestartGroup()?.block = { c: Composer, _: Int -> primaryButton(title, modifier, iconRes, onClick, c, changed or 1, defaults) }
+    }
 }
