@@ -9,6 +9,10 @@ import com.calvalio.droid.shared.compose.theme.AppTheme
  * Wraps screen content in the app's theme.
  */
 object ThemeWrapper {
+    /** The system audio manager, set before an audio focus task's request runs. */
+    @JvmField
+    var audioManager: android.media.AudioManager? = null
+
     /** The lowered content runs inside AppTheme in the dark or light mode given. */
     @Composable
     @JvmStatic
