@@ -159,7 +159,7 @@ final public class FontLoader {
             layout = new PackageAlertBinding((ColorScheme3) this.executor,
                     (DensityScope) this.signature,
                     (ContentShape) this.parent,
-                    TransitComposeUtilsKt.resolveTextStyleDirection
+                    TransitComposeUtilsKt.resolveDefaults
                     ((TextStyle) this.source, layoutDirection), (List) this.file,
                     this.dirty);
         }
