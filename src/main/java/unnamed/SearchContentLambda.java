@@ -146,7 +146,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                         groupComposer.startGroup(-691110335);
                         // The "shared_text_field" key ties this field to a shared element in the
                         // enclosing animation scope.
-                        Modifier sharedModifier = androidx.compose.animation.t.f(sharedScope, androidx.compose.animation.t.e("shared_text_field", groupComposer), columnScope);
+                        Modifier3 sharedModifier = androidx.compose.animation.t.f(sharedScope, androidx.compose.animation.t.e("shared_text_field", groupComposer), columnScope);
                         float weight = 1.0f;
                         // With the constant 1.0 this check always passes.
                         if (!(1.0f > 0.0)) {
@@ -182,7 +182,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                         groupComposer.endGroup(false);
                     } else {
                         groupComposer.startGroup(-689755697);
-                        Modifier padded = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        Modifier3 padded = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         Object semantics = groupComposer.rememberedValue();
                         // The semantics block has no keys, so it is created once on the first
                         // composition and reused after.
@@ -190,7 +190,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                             semantics = new SemanticsLambda((byte) 8);
                             groupComposer.updateRememberedValue(semantics);
                         }
-                        Modifier chainWithFlag = SemanticsModifiers.withSemantics(padded, false, (Action1) semantics);
+                        Modifier chainWithFlag = SemanticsModifiers.semantics(padded, false, (Action1) semantics);
                         MeasurePolicy boxPolicy = ProxyComposition.boxPolicy(biasAlignment, false);
                         int boxHash = Long.hashCode(groupComposer.compositeKeyHash);
                         ComposerSlot boxLocals = groupComposer.currentLocals();

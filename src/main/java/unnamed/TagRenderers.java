@@ -517,12 +517,12 @@ public abstract class TagRenderers {
             // The tile padding merges contentPadding2 with the component's own padding. The
             // semantics block is remembered once.
             RoyaleTile(royaleTileContent, onClick, isDarkMode,
-                    ObjectUtils.withPadding(
-                            LayoutHelpers.withAccessibility(LambdaModifiers.attach(fillWidth, (Action1) semanticsBlock),
+                    ObjectUtils.padding(
+                            AccessibilityModifiers.withAccessibility(SemanticsModifiers.semantics(fillWidth, (Action1) semanticsBlock),
                                     sponsorFooterComponent.getAccessibility(), onClick, false, false, null, composerImpl,
                                     ((dirty << 3) & 896) | 3072, 24),
-                            ImageLayoutModifiers.combinePadding(contentPadding2,
-                                    BackgroundShapesKt.toPaddingValues(sponsorFooterComponent.getPadding()), composerImpl)),
+                            TransitComposables.combinePadding(contentPadding2,
+                                    BackgroundShapesKt.toPaddingValues(sponsorFooterComponent.getPadding()))),
                     composerImpl, (dirty & 112) | ((dirty >> 3) & 896));
         } else {
             composerImpl.skipToGroupEnd();
