@@ -57,7 +57,7 @@ public final class ScreenContentFunction implements BinaryInvoker {
                         return Unit.INSTANCE;
                     }
                 }
-                SelectColor.resolve(
+                AnimationSpecs.provideLocals(
                     new ComposeEntry[]{
                         Codecs.STRING_CODEC.a(context),
                         Codecs.BOOLEAN_CODEC.a(DisplayState.DEFAULT),

@@ -65,7 +65,7 @@ public abstract class SurveyNumericRatingQuestion {
             NodeUpdater.updateRemembered(composerImpl, setCompositionLocals, localMap);
             HashCombiner.updateCompositeKeyHash(hashCode, composerImpl, setCompositeKeyHash, composerImpl);
             NodeUpdater.updateRemembered(composerImpl, setModifier, boxModifier);
-            Range2 columnPolicy = ComposableFactory.columnMeasurePolicy(Arrangements.columnArrangement, ComposeKeys.start,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ComposableFactory.columnPolicy(Arrangements.columnArrangement, ComposeKeys.start,
                     composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
