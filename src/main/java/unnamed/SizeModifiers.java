@@ -76,6 +76,11 @@ public abstract class SizeModifiers {
         return modifier.then(new SizeBoundsElement(Float.NaN, height, Float.NaN, height, false));
     }
 
+    /** Modifier.requiredSize: both sides set to size whatever the incoming constraints allow. */
+    public static Modifier3 requiredSize(Modifier3 modifier, float size) {
+        return modifier.then(new SizeBoundsElement(size, size, size, size, false));
+    }
+
     /** Modifier.width: the minimum and maximum width both set to width. */
     public static Modifier3 width(Modifier3 modifier, float width) {
         return modifier.then(new SizeBoundsElement(width, Float.NaN, width, Float.NaN, true));

@@ -19,7 +19,7 @@ import unnamed.ComposeFunction2
 import unnamed.ConstraintBlocks
 import unnamed.CornerRadiusFactory
 import unnamed.DensityScope
-import unnamed.DrawingUtils
+import unnamed.ColorSpecHelper
 import unnamed.ConstraintScope as LayoutScope
 import unnamed.ModifierCompanion
 import unnamed.MutableValue
@@ -28,7 +28,7 @@ import unnamed.PaddingModifiers
 import unnamed.RefConstraint
 import unnamed.ScheduleDrawHelper
 import unnamed.SizeModifiers
-import unnamed.StringsHelper
+import unnamed.StringResources
 import unnamed.TextAppearance
 import unnamed.TextStyleDefaults
 import unnamed.UiComposer
@@ -77,7 +77,7 @@ class ScheduleItemConstraintLayout5(
                 val imageRef = layoutScope.createRef()
                 val alertImage = scheduleItemView.alertImage!!
                 val sizeModifier =
-                    SizeModifiers.size(modifier1, DrawingUtils.scaledSize(32, densityObj), DrawingUtils.scaledSize(34, densityObj))
+                    SizeModifiers.sizeExact(modifier1, ColorSpecHelper.scaledSize(32, densityObj), ColorSpecHelper.scaledSize(34, densityObj))
                 // This constraint reads no ref or anchor, so it is stored on the first pass (slot
                 // still EMPTY) and reused afterwards.
                 var imageConstraints = composerImpl.rememberedValue()
@@ -179,7 +179,7 @@ class ScheduleItemConstraintLayout5(
                             null,
                             0xfffffe,
                         )
-                    label = StringsHelper.getString(composerImpl, com.calvalio.droid.R.string.last)
+                    label = StringResources.stringResource(composerImpl, com.calvalio.droid.R.string.last)
                     labelModifier =
                         PaddingModifiers.padding(
                             Checks.background(labelModifier, foregroundColor, CornerRadiusFactory.rounded(6.0f)),
@@ -194,7 +194,7 @@ class ScheduleItemConstraintLayout5(
                     composerImpl.endGroup(false)
                     label = scheduleItemView.timeIndicator
                     // The time indicator is shifted up by 5 from its constrained position.
-                    labelModifier = AppUiUtils.offset(labelModifier, 0.0f, -5.0f, 1)
+                    labelModifier = AppUiUtils.`offsetModifier$default`(labelModifier, 0.0f, -5.0f, 1)
                 } else {
                     composerImpl.startReplaceGroup(-1687206069)
                     composerImpl.endGroup(false)
@@ -266,7 +266,7 @@ class ScheduleItemConstraintLayout5(
                 // any other state emits an empty group.
                 if (scheduleItemView.realTimeVisibility == VisibilityState.Visible) {
                     composerImpl.startReplaceGroup(-1685909277)
-                    val realTimeModifier = SizeModifiers.fixedSize(modifier1, DrawingUtils.scaledSize(10, densityObj))
+                    val realTimeModifier = SizeModifiers.size(modifier1, ColorSpecHelper.scaledSize(10, densityObj))
                     val realTimeInvalid = composerImpl.changed(timeRef)
                     var realTimeConstraints = composerImpl.rememberedValue()
                     if (realTimeInvalid || realTimeConstraints == empty) {
