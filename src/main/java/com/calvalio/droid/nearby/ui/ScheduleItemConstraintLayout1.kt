@@ -1,6 +1,7 @@
 package com.calvalio.droid.nearby.ui
 
 import androidx.constraintlayout.compose.CompositionSource
+import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.ui.ImageViewModelCompose
 import com.calvalio.droid.shared.ui.PillTextUtils
 import sydeto.java.src.NearbyScheduleItemView
@@ -204,7 +205,7 @@ class ScheduleItemConstraintLayout1(
                     // two.
                     composerImpl.startReplaceGroup(-1687346375)
                     composerImpl.endGroup(false)
-                    label = scheduleItemView.timeIndicator
+                    label = scheduleItemView.timeIndicator?.text
                     // The time indicator is shifted up by 5 from its constrained position.
                     labelModifier = AppUiUtils.`offsetModifier$default`(labelModifier, 0.0f, -5.0f, 1)
                 } else {
@@ -248,7 +249,7 @@ class ScheduleItemConstraintLayout1(
                     composerImpl.updateRememberedValue(timeConstraints)
                 }
                 PillTextUtils.showLinkText(
-                    time,
+                    SmartString(time.text),
                     LayoutScope.constrainAs(modifier1, timeRef, timeConstraints as (Any?) -> Unit),
                     timeStyle,
                     false,

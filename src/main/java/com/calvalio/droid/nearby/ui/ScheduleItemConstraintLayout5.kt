@@ -1,5 +1,6 @@
 package com.calvalio.droid.nearby.ui
 
+import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.ui.ImageViewModelCompose
 import com.calvalio.droid.shared.ui.PillTextUtils
 import sydeto.java.src.NearbyScheduleItemView
@@ -192,7 +193,7 @@ class ScheduleItemConstraintLayout5(
                     // two.
                     composerImpl.startReplaceGroup(-1687346375)
                     composerImpl.endGroup(false)
-                    label = scheduleItemView.timeIndicator
+                    label = scheduleItemView.timeIndicator?.text
                     // The time indicator is shifted up by 5 from its constrained position.
                     labelModifier = AppUiUtils.`offsetModifier$default`(labelModifier, 0.0f, -5.0f, 1)
                 } else {
@@ -236,7 +237,7 @@ class ScheduleItemConstraintLayout5(
                     composerImpl.updateRememberedValue(timeConstraints)
                 }
                 PillTextUtils.showLinkText(
-                    time,
+                    SmartString(time.text),
                     LayoutScope.constrainAs(modifier1, timeRef, timeConstraints as (Any?) -> Unit),
                     timeStyle,
                     false,
