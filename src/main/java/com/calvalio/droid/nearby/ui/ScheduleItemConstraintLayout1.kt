@@ -49,8 +49,8 @@ class ScheduleItemConstraintLayout1(
     private val compositionSource: CompositionSourceHolder,
     private val scope: LayoutScope,
     private val channel: ReceiveChannelLike,
-    private val start: MutableValue,
-    private val end: MutableValue,
+    private val start: MutableValue<TimeRange?>,
+    private val end: MutableValue<TimeRange?>,
     private val scheduleItemView: NearbyScheduleItemView,
     private val densityObj: DensityScope,
     private val foregroundColor: Long,
@@ -327,7 +327,7 @@ class ScheduleItemConstraintLayout1(
             }
             // Registered on every pass that is not skipped; the action object itself is reused
             // unless rebuilt above.
-            AppUiUtils.sideEffect(composerImpl, sideEffect as Action)
+            AppUiUtils.bindScrollHandler(composerImpl, sideEffect as () -> Any)
         }
     }
 
