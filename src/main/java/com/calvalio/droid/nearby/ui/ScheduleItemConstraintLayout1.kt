@@ -318,7 +318,7 @@ class ScheduleItemConstraintLayout1(
                                 start.value = timeRange
                                 end.value = start.value
                             } else {
-                                channel.send(timeRange)
+                                channel.trySend(timeRange)
                             }
                             return Unit
                         }
