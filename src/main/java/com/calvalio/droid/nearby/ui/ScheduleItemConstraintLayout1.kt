@@ -67,8 +67,8 @@ class ScheduleItemConstraintLayout1(
             val source = compositionSource
             // Only an Unknown source is promoted to Content; a source that is already set is left
             // as it is.
-            if (source.source == CompositionSource.Unknown) {
-                source.source = CompositionSource.Content
+            if (source.value == CompositionSource.Unknown) {
+                source.value = CompositionSource.Content
             }
             // Cleared before the createRef calls below, so each pass builds its refs from an
             // emptied scope.
