@@ -61,6 +61,15 @@ public abstract class BaseFragment extends Fragment {
     public int layoutId;
     public int toolbarId;
     public View view;
+    /**
+     * Cleared by screens that draw no toolbar of their own (the about screen).
+     */
+    public boolean showsToolbar = true;
+    /**
+     * Set when the base applies window insets itself; a screen that finds it unset installs its
+     * own insets listener.
+     */
+    public boolean appliesWindowInsets;
 
     public BaseFragment() {
     }
