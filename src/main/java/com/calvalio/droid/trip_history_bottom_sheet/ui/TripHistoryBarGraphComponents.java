@@ -1,6 +1,12 @@
-package unnamed;
+package com.calvalio.droid.trip_history_bottom_sheet.ui;
 
 import sydeto.java.src.Label;
+import unnamed.ComposableContentLambda;
+import unnamed.ComposeScopeUpdate;
+import unnamed.ComposerImpl;
+import unnamed.Modifier3;
+import unnamed.RuntimeComposer;
+import unnamed.Texts;
 
 /** The trip history bar graph's summary label, ComposableContentLambda kind 22 its restart block. */
 public final class TripHistoryBarGraphComponents {
