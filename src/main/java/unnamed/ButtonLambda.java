@@ -32,6 +32,9 @@ public final class ButtonLambda implements BinaryInvoker {
     public final int changed;
     public final int changed1;
     public final short defaults;
+    public final ButtonStyle buttonStyle;
+    public final String text;
+    public final Integer count;
 
     public ButtonLambda(Button button, boolean enabled, Action1 action, Modifier3 modifier, Modifier3 contentModifier,
                         ButtonTheme buttonTheme, Function0 callback,
@@ -58,13 +61,46 @@ public final class ButtonLambda implements BinaryInvoker {
         this.changed = changed;
         this.changed1 = changed1;
         this.defaults = (short) defaults;
+        this.buttonStyle = null;
+        this.text = null;
+        this.count = null;
+    }
+
+    /** Kind 7: re-invokes ComposeUtils4.showIconText with its captured arguments. */
+    public ButtonLambda(Modifier3 modifier, ButtonStyle buttonStyle, String text, Integer count, Function0 onClick, int changed, byte kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.buttonStyle = buttonStyle;
+        this.text = text;
+        this.count = count;
+        this.callback = onClick;
+        this.changed = changed;
+        this.button = null;
+        this.enabled = false;
+        this.action = null;
+        this.contentModifier = null;
+        this.buttonTheme = null;
+        this.colors = null;
+        this.elevation = null;
+        this.colorConstants = null;
+        this.outlined = false;
+        this.contentPadding = null;
+        this.loading = false;
+        this.overrides = null;
+        this.style = 0;
+        this.changed1 = 0;
+        this.defaults = 0;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Both branches make the same call. kind only tells the construction sites apart, so any
-        // value gives the same result.
+        // Kind 7 restarts showIconText; the other kinds make the same Button call (kind only tells
+        // their construction sites apart).
         switch (this.kind) {
+            case 7:
+                ComposeUtils4.showIconText(this.modifier, this.buttonStyle, this.text, this.count, this.callback, (Composer) obj,
+                        ComposeUtils2.spreadBits(this.changed | 1));
+                return Unit.INSTANCE;
             case 0:
                 Composer composer = (Composer) obj;
                 // Bit 0 is set on the first flag word before it is passed on, so the re-invoked

@@ -1216,7 +1216,7 @@ public abstract class ComposeUtils4 {
                 }
                 factories.add(new VideoFetcherFactory());
                 factories.add(new ResourceFetcherFactory());
-                imageLoaderBuilder.components = new ComponentRegistry(kotlin.collections.CollectionsKt.toList(mappers), kotlin.collections.CollectionsKt.toList(keyers), kotlin.collections.CollectionsKt.toList(fetchers), kotlin.collections.CollectionsKt.toList(decoders), kotlin.collections.CollectionsKt.toList(factories));
+                imageLoaderBuilder.components = new coil.ComponentRegistry(kotlin.collections.CollectionsKt.toList(mappers), kotlin.collections.CollectionsKt.toList(keyers), kotlin.collections.CollectionsKt.toList(fetchers), kotlin.collections.CollectionsKt.toList(decoders), kotlin.collections.CollectionsKt.toList(factories));
                 return cachedImageLoader = imageLoaderBuilder.build();
             }
         }
