@@ -386,14 +386,14 @@ public final class DispatchingLambda5 implements Action1, Callback
                 final int index = ((Number) arg).intValue();
                 return ((ActionDispatcher4) this.target).invoke(((ArrayList) this.continuation).get(index));
             }
-            // A key event of type 1 that is a confirm key, or that maps to SECONDARY_CONFIRM,
+            // A key event of type 1 that is a confirm key, or numpad Enter,
             // fires onConfirm. In every case pressed is reset to false and false is returned, so
             // the event is never consumed.
             case 18: {
                 final KeyEvent event = ((KeyEventWrapper) arg).keyEvent;
                 final MutableValue pressed = (MutableValue) this.continuation;
                 final Action0 onConfirm = (Action0) this.target;
-                if (CollectionsUtil.getKeyEventType(event) == 1 && (KeyEvents.isConfirmKey(event) || KeyCodes.matches(KeyMapping.fromKeyCode(event.getKeyCode()), KeyCodes.SECONDARY_CONFIRM))) {
+                if (CollectionsUtil.getKeyEventType(event) == 1 && (KeyEvent.isConfirmKey(event.getKeyCode()) || event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_ENTER)) {
                     onConfirm.invoke();
                 }
                 final Boolean notHandled = Boolean.FALSE;
