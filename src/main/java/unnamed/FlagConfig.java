@@ -14,6 +14,7 @@ public final class FlagConfig {
     public static final FlagValue maxBatchCount = register("measurement.upload.max_bundles", 0);
     public static final FlagValue triggerNotifications = register("measurement.trigger_notifications", Boolean.FALSE);
     public static final FlagValue maxTriggerRetryDelay = register("measurement.trigger_retry_max_delay", 0);
+    public static final FlagValue useElapsedRealtime = register("measurement.use_elapsed_realtime", Boolean.FALSE);
 
     private FlagConfig() {
     }
