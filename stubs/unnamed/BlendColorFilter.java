@@ -3,7 +3,7 @@
 // is applied with. Nothing is drawn.
 package unnamed;
 
-public final class BlendColorFilter {
+public final class BlendColorFilter implements ColorFilterSpec {
     public final long color;
     public final int blendMode;
 

@@ -9,6 +9,9 @@ object d72 {
     /** ContentScale.Crop: fills the bounds, keeping the aspect ratio, cropping what overflows. */
     @JvmField val a: ContentScaleValue = ContentScaleValue("Crop")
 
+    /** ContentScale.Fit: fits inside the bounds, keeping the aspect ratio (Image's default). */
+    @JvmField val b: ContentScaleValue = ContentScaleValue("Fit")
+
     /** ContentScale.FillBounds: stretches to the bounds. */
     @JvmField val g: ContentScaleValue = ContentScaleValue("FillBounds")
 }

@@ -47,7 +47,7 @@ import unnamed.GradientBrush;
 import unnamed.GradientFactory;
 import unnamed.IllegalStateLogger;
 import unnamed.ComposeFunctions;
-import unnamed.ImageScales;
+import unnamed.ImageComposables;
 import kotlinx.collections.immutable.ImmutableList;
 import unnamed.LayoutStateHolder;
 import unnamed.LazyColumns;
@@ -61,17 +61,18 @@ import unnamed.MotionSettings;
 import unnamed.ComposeInitial;
 import unnamed.MeasurePolicy;
 import unnamed.ObjectUtils;
-import unnamed.PainterHandle;
+import unnamed.d72;
 import unnamed.PrimitiveDescriptorFactory;
 import unnamed.ProxyComposition;
 import unnamed.SizeModifiers;
 import unnamed.SnapshotIntState;
 import unnamed.SpacedArrangement;
-import unnamed.StringUtils3;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.SwitchLambda2;
 import androidx.compose.ui.Alignment;
 import unnamed.TextFieldLambda;
-import unnamed.TextMeasurers;
+import unnamed.ContentMeasurer;
+import unnamed.ContentMeasurers;
 import unnamed.TextMeasuring;
 import unnamed.TextSpanHolder;
 import unnamed.TextStyleSpec;
@@ -225,8 +226,8 @@ public abstract class ComposeHelpers {
             }
             Modifier3 modifier3T2 = GraphicsModifiers.graphicsLayer(modifier3M, (Action1) objQ4);
             Modifier3 clickModifier = companion4;
-            // A click modifier is added only when function0 is given. Otherwise the empty modifier
-            // is chained.
+            // An alpha layer read from function0 is added only when function0 is given. Otherwise
+            // the empty modifier is chained.
             if (function03 != null) {
                 composerImpl.startReplaceGroup(-1275956227);
                 boolean z2 = (458752 & iB) == 131072;
@@ -246,7 +247,8 @@ public abstract class ComposeHelpers {
             // colors.asColor_vNxB06k(z).
             if (function04 != null) {
                 composerImpl.startReplaceGroup(-899849021);
-                PainterHandle v4cV = TransitComposables.rememberPainter(s55VarX, composerImpl);
+                // painterResource above already remembers the painter, so it is drawn as it is.
+                androidx.compose.ui.graphics.painter.a v4cV = s55VarX;
                 boolean zF2 = composerImpl.changedInstance(v4cV) | ((iB & 3670016) == 1048576);
                 Object objQ6 = composerImpl.rememberedValue();
                 if (zF2 || objQ6 == composeDefaults) {
@@ -258,7 +260,7 @@ public abstract class ComposeHelpers {
             } else {
                 composerImpl.startReplaceGroup(-899424755);
                 BlendColorFilter go0Var = new BlendColorFilter(jAsColor_vNxB06k, 5);
-                Logger2.image(s55VarX, "", modifier3T, ImageScales.DEFAULT_SCALE, 0.0f, go0Var, composerImpl, 27696, 32);
+                ImageComposables.image(s55VarX, "", modifier3T, Alignment.Companion.getCenter(), d72.b, 0.0f, go0Var, composerImpl, 27696, 32);
                 composerImpl.endGroup(false);
             }
             composerImpl.endGroup(true);
@@ -277,7 +279,7 @@ public abstract class ComposeHelpers {
      * The fixed height holds 2 * i2 + 1 rows. z selects the looping layout. Every item is cast to
      * String.
      */
-    public static final void wheel(ImmutableList persistentList, int i, Action1 action1, TextStyleSpec textStyle, int i2, boolean z, Modifier3 modifier3, ComposeContext composer, int i3) {
+    public static final void wheel(ImmutableList persistentList, int i, Action1 action1, TextStyle textStyle, int i2, boolean z, Modifier3 modifier3, ComposeContext composer, int i3) {
         persistentList.getClass();
         action1.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -367,7 +369,7 @@ public abstract class ComposeHelpers {
             // 12dp is used as the row spacing, the padding and the height gaps. It is converted
             // here to pixels for the row pitch.
             float fB0 = density.toPx(12.0f);
-            TextMeasuring textMeasurer = TextMeasurers.remember(composerImpl);
+            ContentMeasurer textMeasurer = ContentMeasurers.rememberMeasurer(composerImpl);
             // The sample text is measured once and remembered with no key. Later changes to the
             // style or the list do not re-measure it.
             Object objQ3 = composerImpl.rememberedValue();

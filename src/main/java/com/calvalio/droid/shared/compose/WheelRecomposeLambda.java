@@ -7,7 +7,7 @@ import unnamed.Action1;
 import unnamed.ChangedFlags;
 import unnamed.ComposeContext;
 import unnamed.Modifier3;
-import unnamed.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.df4;
 
 /**
@@ -17,13 +17,13 @@ public final class WheelRecomposeLambda implements df4 {
     public final ImmutableList items;
     public final int selectedIndex;
     public final Action1 onSelected;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final int visibleItemsAround;
     public final boolean looping;
     public final Modifier3 modifier;
     public final int changed;
 
-    public WheelRecomposeLambda(ImmutableList items, int selectedIndex, Action1 onSelected, TextStyleSpec textStyle, int visibleItemsAround,
+    public WheelRecomposeLambda(ImmutableList items, int selectedIndex, Action1 onSelected, TextStyle textStyle, int visibleItemsAround,
             boolean looping, Modifier3 modifier, int changed) {
         this.items = items;
         this.selectedIndex = selectedIndex;

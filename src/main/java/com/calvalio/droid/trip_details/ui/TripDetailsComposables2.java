@@ -451,10 +451,10 @@ public abstract class TripDetailsComposables2 {
             androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(-964346126, composerImpl,
                     new TimebarWithAvatarContent(time, timebar, steps, avatarSize, onClick));
             // Shifting by 9 moves active (bits 13-15) down to 0x70 and modifier (bits 16-18) down
-            // to 0x380. These are slots 1 and 2 of TimebarLayout. The content slot is forced to
+            // to 0x380. These are slots 1 and 2 of renderTimebar. The content slot is forced to
             // static with 0x6000.
             int shifted = dirty >> 9;
-            TransitUiUtils2.TimebarLayout(timebar, active, modifier, false, content, composerImpl,
+            TransitUiUtils2.renderTimebar(timebar, active, modifier, false, content, composerImpl,
                     dirty & 0xe | 0x6000 | shifted & 0x70 | shifted & 0x380, 8);
         } else {
             composerImpl.skipToGroupEnd();
