@@ -39,6 +39,19 @@ public final class GzipCompression implements
       this.kind = kind;
    }
 
+   /**
+    * The pointer input of ProjectionMapComposables.tapInterceptBox: every pointer event in the box
+    * is taken there, so no tap reaches what lies below. No pointer events are sent to a pointer
+    * input in this build, so the handler waits without end.
+    */
+   public static final androidx.compose.ui.input.pointer.PointerInputEventHandler consumeTapsHandler =
+      new androidx.compose.ui.input.pointer.PointerInputEventHandler() {
+         @Override
+         public Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
+            return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
+         }
+      };
+
    public static BackoffSettings defaultConfig() {
       BackoffSettings settings = new BackoffSettings();
       settings.random = new Random();
