@@ -39,6 +39,13 @@ object a {
         content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int,
     ) = h(visible, modifier, enter, exit, label, content, composer, changed, defaults)
 
+    /** RowScope's AnimatedVisibility under its own name (the service name's secondary text calls it): as e. */
+    @JvmStatic
+    fun g(
+        scope: Any?, visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?,
+        content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int,
+    ) = h(visible, modifier, enter, exit, label, content, composer, changed, defaults)
+
     /** togetherWith. */
     @JvmStatic
     fun n(enter: EnterTransition, exit: ExitTransition): ContentTransform = enter togetherWith exit
