@@ -326,7 +326,7 @@ public abstract class ScheduleDrawHelper {
         }
     }
 
-    public static final void ServiceCell(NearbyServiceCell cell, Function1 onAction, kotlin.jvm.functions.Function3 onPageAction,
+    public static final void ServiceCell(NearbyServiceCell cell, Function1 onAction, kotlin.jvm.functions.Function2 onPageAction,
             float bottomSpacing, UiModifier modifier, androidx.compose.foundation.pager.d pagerState, String pageLabel,
             String pinTag, Function0 background, Function0 onIndicator,
             androidx.compose.runtime.internal.a content, Composer composerRef, int changed, int defaults) {

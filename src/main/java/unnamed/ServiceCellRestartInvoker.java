@@ -12,7 +12,7 @@ import sydeto.java.src.NearbyServiceCell;
 public final class ServiceCellRestartInvoker implements df4 {
     public final NearbyServiceCell cell;
     public final Function1 onAction;
-    public final kotlin.jvm.functions.Function3 onPageAction;
+    public final kotlin.jvm.functions.Function2 onPageAction;
     public final float bottomSpacing;
     public final UiModifier modifier;
     public final androidx.compose.foundation.pager.d pagerState;
@@ -24,7 +24,7 @@ public final class ServiceCellRestartInvoker implements df4 {
     public final int changed;
     public final int defaults;
 
-    public ServiceCellRestartInvoker(NearbyServiceCell cell, Function1 onAction, kotlin.jvm.functions.Function3 onPageAction, float bottomSpacing, UiModifier modifier,
+    public ServiceCellRestartInvoker(NearbyServiceCell cell, Function1 onAction, kotlin.jvm.functions.Function2 onPageAction, float bottomSpacing, UiModifier modifier,
             androidx.compose.foundation.pager.d pagerState, String pageLabel, String pinTag, Function0 background, Function0 onIndicator,
             androidx.compose.runtime.internal.a content, int changed, int defaults) {
         this.cell = cell;

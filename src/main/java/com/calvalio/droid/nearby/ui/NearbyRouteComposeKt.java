@@ -436,7 +436,7 @@ public abstract class NearbyRouteComposeKt {
             androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(1625236281, composerImpl, new RouteCellContentBlock(nearbyRouteCell, pagerState, minServiceNameHeight, jAsColor_vNxB06k, jAsColor_vNxB06k2, serviceFloatState, onSlotTapEnabled, alertFractionState, badgeFractionState, badgeListState));
             // Mask 1022 passes bit 1 and the first three slots unchanged. >> 3 moves the margin
             // slot from 57344 to 7168, since margin is the callee's fourth argument.
-            ScheduleDrawHelper.ServiceCellCompose(nearbyRouteCell, onSelect, swipeTutorial, marginStart, cellModifier, pagerState, pageDirectionDescription, pinIconTag, null, null, content, composerImpl, fullDirty & 1022 | fullDirty >> 3 & 7168, 768);
+            ScheduleDrawHelper.ServiceCell(nearbyRouteCell, onSelect, swipeTutorial, marginStart, cellModifier, pagerState, pageDirectionDescription, pinIconTag, null, null, content, composerImpl, fullDirty & 1022 | fullDirty >> 3 & 7168, 768);
             // Only the cell slot is passed, so wiggleAnim checks the pager state itself.
             wiggleAnim(nearbyRouteCell, pagerState, composerImpl, cellFlags);
             modifier32 = modifierCompanion;
