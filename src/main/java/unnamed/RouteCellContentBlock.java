@@ -11,7 +11,7 @@ import kotlin.Unit;
  * A nearby route cell's content, ServiceCell's content slot (box scope, the cell's top padding,
  * composer, changed), in its plainest form: the pager's current page of the cell, composed as the
  * cell's pager composes a page (composePage in the cell's colours, with the service name's minimum
- * height as the page's extra top padding, as NearbyCellLambda passes it). The service name with
+ * height as the page's extra top padding, as the cell's pager page content passes it). The service name with
  * its alert and badge fractions is not drawn.
  */
 public final class RouteCellContentBlock implements ComposeFunction4 {
