@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A value read from a lazy list's scroll position: the first visible item's index (kind 14), or the
- * first visible item's scroll offset in pixels (kind 5).
+ * A value read from a lazy list's state: whether a scroll is in progress (kind 14, the wheel's
+ * snapping flag), or the first visible item's scroll offset in pixels (kind 5).
  */
 public final class ListStateLambda implements Function0 {
     public final androidx.compose.foundation.lazy.b listState;
@@ -18,7 +18,7 @@ public final class ListStateLambda implements Function0 {
     @Override
     public Object invoke() {
         if (kind == 14) {
-            return listState.e.a();
+            return listState.isScrollInProgress();
         }
         return (float) listState.e.b();
     }

@@ -12,11 +12,21 @@ open class b(@JvmField val e: Position) {
         this(Position(StateReader { null }, firstVisibleItemIndex, firstVisibleItemScrollOffset))
 
     /** The scroll position; f reads the nearest visible index range. */
-    class Position @JvmOverloads constructor(@JvmField val f: StateReader, private val index: Int = 0, private val offset: Int = 0) {
-        /** a is the first visible item's index and b its scroll offset in pixels; nothing scrolls here, so both stay where they started. */
+    class Position @JvmOverloads constructor(@JvmField val f: StateReader, private var index: Int = 0, private var offset: Int = 0) {
+        /** a is the first visible item's index and b its scroll offset in pixels; they change only when the state is told to scroll to an item. */
         fun a(): Int = index
 
         fun b(): Int = offset
+
+        internal fun moveTo(index: Int, offset: Int) {
+            this.index = index
+            this.offset = offset
+        }
+    }
+
+    /** animateScrollToItem: nothing is laid out, so the position moves to the item at once. */
+    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) {
+        e.moveTo(index, scrollOffset)
     }
 
     companion object {
@@ -37,6 +47,9 @@ open class b(@JvmField val e: Position) {
     @JvmField var c: unnamed.ListLayoutSnapshot? = null
     @JvmField var w: Any? = null
     @JvmField var l: unnamed.RemeasureNode? = null
+
+    /** isScrollInProgress: nothing scrolls here, so no scroll is ever in progress. */
+    val isScrollInProgress: Boolean get() = false
 
     /** Whether the list can scroll backward. */
     fun c(): Boolean = false
