@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.calvalio.droid.shared.core.AppCore;
+import com.calvalio.droid.shared.util.AnalyticUtility;
 import com.calvalio.droid.shared.util.TransitConnectivityManager;
 import com.calvalio.droid.shared.view_model.SharedViewModel;
 
@@ -27,6 +28,8 @@ public abstract class AppComponent {
     public final Provider<AppService> appServiceProvider = this::appService;
     public final Provider<SharedViewModel> sharedViewModelProvider = this::sharedViewModel;
     public final Provider<UserStateProvider> userStateProvider = this::userState;
+    /** The app's analytics front, made from the application (screens keep it as transitAnalytics). */
+    public final Provider<AnalyticUtility> transitAnalytics = () -> AnalyticUtility.getInstance(application());
     public final Provider<SessionStore> sessionStoreProvider = this::sessionStore;
     public final Provider<TransitConnectivityManager> connectivityManagerProvider = this::connectivityManager;
     public final Provider<LayerRepository> repositoryProvider = this::repository;
@@ -42,6 +45,8 @@ public abstract class AppComponent {
     abstract SharedViewModel sharedViewModel();
 
     abstract UserStateProvider userState();
+
+    abstract Application application();
 
     abstract SessionStore sessionStore();
 

@@ -33,7 +33,7 @@ import coil.memory.g_2
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.belsavik.justride.sdk.ui.features.ticket.b_2
+import unnamed.b_2
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.activity.TransitActivity
@@ -470,7 +470,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
                 email,
                 subjectEnd,
             )
-            BackgroundTasks.execute(task, FirebaseApp.d())
+            BackgroundTasks.execute(task, FirebaseApp.getInstance())
         }
 
         /**

@@ -20,6 +20,7 @@ import com.calvalio.droid.searchResults.SearchResultsFragment;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.core.AppCore;
 import com.calvalio.droid.shared.core.Navigator;
+import com.calvalio.droid.shared.util.AnalyticUtility;
 import com.calvalio.droid.shared.util.DimensionUtils;
 import com.calvalio.droid.shared.util.DisplayConfig;
 import com.calvalio.droid.trip_planner.TripPlannerFragment;
@@ -70,6 +71,11 @@ public abstract class BaseFragment extends Fragment {
      * own insets listener.
      */
     public boolean appliesWindowInsets;
+    /**
+     * The app's analytics front; screens that report through it set it in onAttach from the app
+     * component's transitAnalytics provider.
+     */
+    public AnalyticUtility transitAnalytics;
 
     public BaseFragment() {
     }
