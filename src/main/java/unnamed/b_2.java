@@ -5,8 +5,9 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.calvalio.droid.R;
-import com.calvalio.droid.about.AboutScreen;
 
 /**
  * Merged click listeners; kind 5 (AboutScreen's version line): a tap shows the build number after
@@ -17,7 +18,7 @@ public final class b_2 implements View.OnClickListener {
     public final Object a;
     public final int kind;
 
-    public b_2(AboutScreen screen, int kind) {
+    public b_2(Fragment screen, int kind) {
         this.a = screen;
         this.kind = kind;
     }
@@ -26,7 +27,7 @@ public final class b_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             default: {
-                AboutScreen screen = (AboutScreen) this.a;
+                Fragment screen = (Fragment) this.a;
                 Context context = view.getContext();
                 long buildNumber;
                 try {
