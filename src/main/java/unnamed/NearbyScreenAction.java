@@ -119,17 +119,17 @@ public final class NearbyScreenAction implements Function0 {
 
             case 4:
 
-                // Enabled is set before the state moves to EXPANDED.
-                screen.floatingAnimState.enabled = true;
-                MutableValue animState = (MutableValue) screen.floatingAnimState.state;
+                // The bar is locked before its state moves to EXPANDED.
+                screen.getFloatingAnimState().setLocked(true);
+                MutableValue animState = (MutableValue) screen.getFloatingAnimState().getAnimState();
                 FloatingAnim expanded = FloatingAnim.EXPANDED;
                 ((MutableValue) animState).setValue(expanded);
                 break;
             default:
                 // The map is refreshed only when a map holder exists.
-                MapHolder mapHolder = screen.mapHolder;
+                MapState mapHolder = screen.mapLayer;
                 if (mapHolder != null) {
-                    ((BaseMapView) mapHolder.binding.mapView).refresh();
+                    ((BaseMapView) mapHolder.mapHolder.getView()).refresh();
                 }
                 break;
         }

@@ -21,6 +21,7 @@ import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import kotlinx.coroutines.flow.MutableStateFlow
 import sydeto.java.src.OnboardingLayout
 import unnamed.MapRegionObserver
+import unnamed.FloatingAnimController
 import unnamed.MapState
 import unnamed.NearbyMapController
 import unnamed.ScreenViewManager
@@ -33,6 +34,13 @@ import unnamed.SheetHeightMetrics
 open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     @JvmField
     var floatingAnim: MutableState<FloatingAnim> = mutableStateOf(FloatingAnim.EXPANDED)
+
+    /**
+     * The floating search bar's state with its lock (held where it is), as the nearby content and
+     * the screen's actions read it; made on first use, after a variant has set floatingAnim.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val floatingAnimState: FloatingAnimController by lazy { FloatingAnimController(floatingAnim as MutableState<FloatingAnim?>) }
 
     /** Set to true once the first model has been shown. */
     @JvmField
