@@ -119,6 +119,11 @@ class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
         binding.minibar.setTicketHeight(height)
     }
 
+    /** Shows the header again; the riding screen hides it (GONE) while the ride is maximized. */
+    fun show() {
+        visibility = View.VISIBLE
+    }
+
     private fun <T : View> View.findRequiredViewById(
         @IdRes id: Int,
     ): T {
