@@ -25,6 +25,10 @@ public final class ConnectivityNetworkMonitor implements Shutdownable {
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
+    /** A network came or went (NetworkCallbackAdapter's kinds other than 0): the state is read live in isShutdown, so there is nothing kept to update. */
+    public void onNetworkChanged(Network network, boolean online) {
+    }
+
     @Override
     public void shutdown() {
     }

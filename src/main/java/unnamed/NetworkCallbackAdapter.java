@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 /**
- * Kind 0 expects a NetworkStateChannel target and any other kind a ToStringValueHolder. A wrong
+ * Kind 0 expects a NetworkStateChannel target and any other kind a ConnectivityNetworkMonitor. A wrong
  * target fails only when a callback fires.
  */
 public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCallback {
@@ -30,7 +30,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 break;
             }
             default: {
-                ToStringValueHolder valueHolder = (ToStringValueHolder) target;
+                ConnectivityNetworkMonitor valueHolder = (ConnectivityNetworkMonitor) target;
                 valueHolder.onNetworkChanged(network, true);
                 break;
             }
@@ -62,7 +62,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             // Only kind 1 reports losses to the holder. Other kinds use the default handler,
             // although onAvailable casts every nonzero kind to a holder.
             case 1: {
-                ToStringValueHolder valueHolder = (ToStringValueHolder) this.target;
+                ConnectivityNetworkMonitor valueHolder = (ConnectivityNetworkMonitor) this.target;
                 valueHolder.onNetworkChanged(network, false);
                 break;
             }
