@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 import sydeto.java.src.TextAlignment;
+import sydeto.java.src.TripDetailsLine;
 
 /**
  * Helpers on packed values and resources.
@@ -59,5 +60,31 @@ public final class ArrayUtil {
     /** The label's text as shown: its letter case applied. */
     public static String displayText(sydeto.java.src.Label label) {
         return LabelComposeKt.applyLetterCase(label.getText(), label.getLetterCase());
+    }
+
+    /**
+     * The line beside a trip details item, in the form ComposableContentLambda kind 1 composes it
+     * again: the line, whether the theme is dark, the modifier, then the composer and the changed
+     * flags. The line holds its kind, colours and ends, nothing in words, so only the box of the
+     * modifier is composed; nothing is drawn.
+     */
+    public static final void tripDetailsLine(final TripDetailsLine line, final boolean isDarkMode, final Modifier3 modifier,
+            Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1316081745);
+        int dirty = changed | (composerImpl.changed(line) ? 4 : 2) | (composerImpl.changed(isDarkMode) ? 32 : 16)
+                | (composerImpl.changed(modifier) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            ProxyComposition.Box(modifier, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.updateScope();
+        if (scope != null) {
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (c, i) -> {
+                tripDetailsLine(line, isDarkMode, modifier, c, RecomposeFlags.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
     }
 }

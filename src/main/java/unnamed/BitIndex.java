@@ -46,4 +46,31 @@ public final class BitIndex {
             };
         }
     }
+
+    /**
+     * The royale icons, in the form ComposableContentLambda kind 14 composes them again: the icons,
+     * their colours, whether the theme is dark, then the composer and the changed flags (restarting
+     * itself, as SponsorHeader does). The icons hold images and offsets, nothing in words, and no
+     * modifier is given, so only an empty box is composed; nothing is drawn.
+     */
+    public static final void royaleIcons(final sydeto.java.src.RoyaleIcons icons,
+            final com.calvalio.droid.shared.model.cpp.Colors colors, final boolean isDarkMode, Composer composer,
+            final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1650330874);
+        int dirty = changed | (composerImpl.changed(icons) ? 4 : 2) | (composerImpl.changed(colors) ? 32 : 16)
+                | (composerImpl.changed(isDarkMode) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            ProxyComposition.Box(ModifierCompanion.INSTANCE, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.updateScope();
+        if (scope != null) {
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (c, i) -> {
+                royaleIcons(icons, colors, isDarkMode, c, RecomposeFlags.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

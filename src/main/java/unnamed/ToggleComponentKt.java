@@ -406,4 +406,26 @@ public abstract class ToggleComponentKt {
             updateScope.updateBlock = new ToggleColorsRestarter(component, onAction, checked, onCheckedChange, modifier, darkMode, changedFlags);
         }
     }
+
+    /**
+     * The toggle switch, in the form ComposableContentLambda kind 20 composes it again: whether it
+     * is on, the modifier, its alignment, then the composer and the changed flags. The state is
+     * not words, so only the box of the modifier is composed; nothing is drawn.
+     */
+    public static final void toggle(boolean isOn, Modifier3 modifier, androidx.compose.ui.Alignment alignment,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1262118540);
+        int dirty = changed | (composerImpl.changed(isOn) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
+                | (composerImpl.changed(alignment) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            ProxyComposition.Box(modifier, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ComposeScopeUpdate scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableContentLambda(isOn, modifier, alignment, changed, (byte) 20);
+        }
+    }
 }
