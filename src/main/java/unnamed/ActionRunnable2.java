@@ -219,9 +219,10 @@ public final class ActionRunnable2 implements Function0 {
                     {
                         String serialName = (String) first;
                         kotlinx.serialization.SealedClassSerializer serializer = (kotlinx.serialization.SealedClassSerializer) this.second;
-                        // Sealed descriptor with no type parameters; its init block receives
-                        // serializer.
-                        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], new SealedDescriptorInit(serializer, (byte) 0));
+                        // The serializer's sealed descriptor (serialName is its name); the served
+                        // class builds it with an init block over its private members, so its
+                        // public descriptor is read.
+                        return serializer.getDescriptor();
                     }
                 case 12:
                     {
