@@ -251,13 +251,13 @@ public final class ComponentRenderer implements ComposeFunction2 {
         }
         case 4: {
             TripHistoryMapSummaryHeader header = (TripHistoryMapSummaryHeader)this.target;
-            ComposableFunction function = (ComposableFunction)this.colors;
+            Action1 function = (Action1)this.colors;
             SummaryData extra = (SummaryData)this.extra;
             Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ComposableLambdas.SummaryHeader(header, function, enabled, extra, modifier, composer3, changed2);
+            TripHistoryMapSummaryComposables.tripHistoryMapSummary(header, function, enabled, extra, modifier, composer3, changed2);
             return out;
         }
         case 5: {
@@ -451,7 +451,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            ViewUtils.TicketImages(comp, function, enabled, modifier, alignment, composer3, changed2);
+            TicketImagesComposables.TicketImages(comp, function, enabled, modifier, alignment, composer3, changed2);
             return out;
         }
         case 22: {
