@@ -1795,4 +1795,27 @@ public abstract class UiUtils {
     public abstract boolean evaluate();
 
     public abstract void applyState(boolean value);
+
+    /**
+     * A smart string as text, in the form ComposableContent kind 5 composes it again: the string,
+     * its colour (packed as Compose packs colours), the modifier, then the composer and the changed
+     * flags. The string's value shows as text in the modifier, in that colour.
+     */
+    public static final void renderSmartString(SmartString smartString, long color, Modifier2 modifier,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1931409645);
+        int dirty = changed | (composerImpl.changed(smartString) ? 4 : 2) | (composerImpl.changed(color) ? 32 : 16)
+                | (composerImpl.changed(modifier) ? 256 : 128);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Texts.text(smartString.getValue(), modifier, color, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1,
+                    null, null, composerImpl, 0, 0, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ComposeScopeUpdate scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableContent(smartString, color, modifier, changed);
+        }
+    }
 }
