@@ -2217,7 +2217,7 @@ public abstract class AppUiUtils implements Converter {
       }
 
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         ComposeInteractionSource sectionShape = ShapeFactory.roundedTopCorners(32.0F, 32.0F, 12);
+         androidx.compose.ui.graphics.Shape sectionShape = CornerRadiusFactory.roundedCorners(32.0F, 32.0F, 12);
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          Modifier3 columnModifier = SizeModifiers.fractionalWidth(companion, 1.0F);
          MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AnimationSpecs.top, ComposeKeys.start, composerImpl, 0);
@@ -2262,7 +2262,7 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, setLocalMap, boxLocalMap);
          ComposeNodeHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, materializedBox);
-         TransitUiUtils.styledBackground(optInSheet.getBackgroundStyle(), darkMode, SizeModifiers.fractionalWidth(companion, 1.0F), sectionShape, 0L, null, 0L, null,
+         TransitUiUtils.StyledSurface(optInSheet.getBackgroundStyle(), darkMode, SizeModifiers.fractionalWidth(companion, 1.0F), sectionShape, 0L, null, 0L, null,
             ComposableLambdas.rememberLambda(-935361882, composerImpl, new OptInSheetLambda(optInSheet, darkMode, onEvent)), composerImpl, dirty & 0x70 | 0x180);
          TripHistoryStatsCard statsCard = optInSheet.getStatsCard();
          Modifier3 cardModifier = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.align(companion, topStart), 22.0F, 0.0F, 0.0F, 0.0F, 14);
