@@ -18,4 +18,29 @@ object ThemeWrapper {
     @JvmStatic
     fun Wrap(isDarkMode: Boolean, content: (Composer, Int) -> Unit) =
         AppTheme(isDarkMode) { content(currentComposer, 0) }
+
+    /**
+     * The ticket a conversation shows, in the form ComposeContentLambda4 kind 6 composes it again:
+     * the ticket, its tap action, the modifier, then the composer and the changed flags. The
+     * ticket's title, tappable (a tap runs onClick), and the e-mail it answers to show as text.
+     */
+    @JvmStatic
+    fun TicketContent(ticket: TicketData, onClick: Action, modifier: Modifier3, composer: unnamed.Composer, changed: Int) {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(-1148312305)
+        val dirty = changed or (if (composerImpl.changed(ticket)) 4 else 2) or
+            (if (composerImpl.changedInstance(onClick)) 32 else 16) or (if (composerImpl.changed(modifier)) 256 else 128)
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val titleModifier = ClickableModifiers.clickable(modifier, true, null, null, null, { onClick.invoke() }, 0)
+            Texts.text(ticket.title, titleModifier, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null,
+                composerImpl, 0, 0, 0)
+            Texts.text(ticket.email, null, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null,
+                composerImpl, 0, 0, 0)
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
+        composerImpl.updateScope()?.updateBlock = { c: unnamed.Composer, _: Int ->
+            TicketContent(ticket, onClick, modifier, c, RecomposeFlags.updateChangedFlags(changed or 1))
+        }
+    }
 }

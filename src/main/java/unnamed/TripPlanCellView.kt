@@ -324,3 +324,30 @@ fun LoadingIndicators(
         measurePolicy = measurePolicy,
     )
 }
+
+/**
+ * The engine's trip plan cell, in the form ComposableContentLambda kind 25 composes it again: the
+ * cell, the results' alignment, dark mode, then the composer and the changed flags. The cell's left
+ * and right texts show as text; the timebar and tags are not drawn.
+ */
+fun tripPlanCell(
+    cell: com.calvalio.droid.shared.model.cpp.search.timebar.TripPlanCell,
+    alignment: TripPlannerResultsAlignment,
+    isDarkMode: Boolean,
+    composer: unnamed.Composer,
+    changed: Int,
+) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(-587062411)
+    val dirty = changed or (if (composerImpl.changed(cell)) 4 else 2) or (if (composerImpl.changed(alignment)) 32 else 16) or
+        (if (composerImpl.changed(isDarkMode)) 256 else 128)
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        Texts.text(cell.leftText.value, null, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null,
+            composerImpl, 0, 0, 0)
+        Texts.text(cell.rightText.value, null, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null,
+            composerImpl, 0, 0, 0)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    composerImpl.endRestartGroup()?.block = ComposableContentLambda(cell, alignment, isDarkMode, changed, 25.toByte())
+}
