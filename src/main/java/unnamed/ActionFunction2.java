@@ -31,7 +31,7 @@ public final class ActionFunction2 implements Action1 {
                 // Case 0: the offset scales with the layer's density, so at progress 0 the layer
                 // sits 12 density units up and at progress 1 it rests at 0. With density 2 and
                 // progress 0.25: 0.75 * -24 = -18.
-                float density = graphicsLayer.density.getDensity() * (-12.0f);
+                float density = ((LayerScopeImpl) graphicsLayer).graphicsDensity.getDensity() * (-12.0f);
                 float progress = ((Number) function0.invoke()).floatValue();
                 graphicsLayer.setTranslationY((1.0f - progress) * density);
                 return unit;
@@ -104,7 +104,7 @@ public final class ActionFunction2 implements Action1 {
             case 11:
                 return (ColorValue2) function0.invoke();
             case 12:
-                return ContainerErrorHandler.describe$default((Modifier3) obj, null, null, false, null, null, function0, 28);
+                return ClickableModifiers.clickable((Modifier3) obj, null, null, false, null, null, function0, 28);
             case 13:
                 GraphicsLayerScope graphicsLayer5 = (GraphicsLayerScope) ((LayerScope) obj);
                 float scaleY = ((Number) function0.invoke()).floatValue();
