@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's LocalDensity (and LocalFocusManager, LocalSoftwareKeyboardController) under the names lowered Java code reads it by, the error
-// Compose raises when a composition local has no value (noLocalProvidedFor), and isSystemInDarkTheme.
+// Compose raises when a composition local has no value (noLocalProvidedFor), isSystemInDarkTheme, and ProvideCommonCompositionLocals.
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -21,6 +21,15 @@ public final class ContentColorLocal {
     public static final ProvidableCompositionLocal<androidx.compose.ui.platform.SoftwareKeyboardController> q = CompositionLocalsKt.getLocalSoftwareKeyboardController();
 
     private ContentColorLocal() {
+    }
+
+    /**
+     * Compose ui's ProvideCommonCompositionLocals(owner, uriHandler, content) as lowered code calls it: the content
+     * composes in place; the stand-in's locals keep the values they already have.
+     */
+    public static void ProvideContent(ComposeOwner owner, UriLauncher uriHandler, androidx.compose.runtime.internal.a content,
+            Composer composer, int changed) {
+        content.invoke(composer, 0);
     }
 
     public static boolean isDarkTheme() {
