@@ -1414,9 +1414,9 @@ public abstract class AppUiUtils implements Converter {
                if (ObjectUtils.areEqual(partId, lastVisiblePart != null ? lastVisiblePart.getId() : null)
                   && replyMap.isEmpty()
                   && !state.loadingState.active) {
-                  BottomBarState bottomBarState = state.bottomBarState;
+                  TypingIndicatorUiState bottomBarState = state.typingIndicator;
                   TypingIndicatorType type = TypingIndicatorType.NONE;
-                  if (bottomBarState.equals(new BottomBarState(null, false, type, 7))) {
+                  if (bottomBarState.equals(new TypingIndicatorUiState(null, false, type))) {
                      isLatestPart = true;
                   } else {
                      isLatestPart = false;
