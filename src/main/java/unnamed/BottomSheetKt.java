@@ -639,7 +639,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(oQ2);
             }
 
-            Modifier3 scrollModifier = NestedScrollModifiers.nestedScroll(modifier, (ViewNestedScrollConnection) oQ2, null);
+            Modifier3 scrollModifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier, (ViewNestedScrollConnection) oQ2, null);
 
             Object oQ3 = composerImpl.rememberedValue();
             // Remembered without keys, which lets BottomSheet be told that expandedProvider is

@@ -1,0 +1,12 @@
+// Stand-in for Compose ui's NestedScrollInteropConnection (the connection rememberNestedScrollInteropConnection makes for a host View): it keeps the view; nothing scrolls here, so nothing is dispatched to it.
+package unnamed;
+
+import android.view.View;
+
+public final class ViewNestedScrollConnection implements EventSink {
+    public final View view;
+
+    public ViewNestedScrollConnection(View view) {
+        this.view = view;
+    }
+}
