@@ -527,8 +527,8 @@ public final class ComposeContentLambda3 implements Function3 {
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         long size = DpSizes.pack(scope.maxHeight(), 64.0F);
                         androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(16.0F);
-                        boolean flag = (Boolean) composer.consume(LocalBoolean.instance);
-                        Spacers.spacer(composer, PlaceholderModifiers.placeholder(ModifierCompanion.instance, true, size, shape, this.darkTheme, densityScope, flag, null, 192));
+                        boolean flag = (Boolean) composer.consume(vd5.a);
+                        Spacers.spacer(composer, PlaceholderKt.placeholder(ModifierCompanion.instance, true, size, shape, this.darkTheme, densityScope, flag, null, 192));
                     } else {
                         composer.skipToGroupEnd();
                     }
