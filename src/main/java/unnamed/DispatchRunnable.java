@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
                 releaseSession();
                 break;
             case 26:
-                ((Consumer4) this.target).accept((CameraEvent) this.arg);
+                ((androidx.core.util.Consumer) this.target).accept((CameraEvent) this.arg);
                 break;
             case 27:
                 shutdownCamera();
