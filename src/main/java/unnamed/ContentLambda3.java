@@ -221,7 +221,7 @@ public final class ContentLambda3 implements TriFunction {
                         } else {
                             composerImpl.startReplaceGroup(-679931606);
                             ButtonShape shape = ButtonShapes.DEFAULT;
-                            ButtonElevation elevation = ElevationFactory.create(null, null, 31);
+                            ButtonElevation elevation = ShadowElevationFactory.create$default(null, null, 31);
                             UiModifier sized = SizeModifiers.size(modifier, 40.0F);
                             // The layer block is rebuilt only when transitioning flips or nothing
                             // has been remembered yet. Otherwise the remembered block is reused.
@@ -367,7 +367,7 @@ public final class ContentLambda3 implements TriFunction {
                         androidx.compose.animation.core.a animatable = (androidx.compose.animation.core.a) animatableValue;
                         // With animations disabled, an empty group with a different key takes the
                         // place of the animation so group keys still line up.
-                        if (!AnimationSettings.isDisabled()) {
+                        if (!com.calvalio.droid.shared.TransitApp.areAnimationsDisabled()) {
                             composerImpl.startReplaceGroup(-1019140196);
                             Object rotationUpdater = composerImpl.rememberedValue();
                             if (rotationUpdater == empty) {
