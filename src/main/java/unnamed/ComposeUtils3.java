@@ -171,7 +171,7 @@ public abstract class ComposeUtils3 {
             if (modifierDefault != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
-            StateImages.image(modifier, R.drawable.intercom_inbox_loading_state, true, composerImpl, dirty & 14 | 384, 0);
+            hsb.e(modifier, R.drawable.intercom_inbox_loading_state, true, composerImpl, dirty & 14 | 384, 0);
             // The restart block captures visible after this point, so a restarted call always
             // receives true.
             visible = true;
