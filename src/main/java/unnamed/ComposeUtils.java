@@ -469,7 +469,7 @@ public abstract class ComposeUtils {
             Spacers.spacer(composerImplP, SizeModifiers.height(modifierCompanion, Y));
             SmartString headsign = nearbySimpleHeadsignDirectionPage.getHeadsign();
             TextStyles textStyles = TextStyles.Companion.getCurrent();
-            SmartStringViews.smartText(headsign, null, FontStyleSpec.copy(textStyles.headsignStyle, j, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), false, null, 0, false, 0, 0, composerImplP, 0, 0, 2042);
+            SmartStringViews.smartText(headsign, null, z5b.a(textStyles.headsignStyle, j, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), false, null, 0, false, 0, 0, composerImplP, 0, 0, 2042);
             Modifier3 modifier3K1 = ObjectUtils.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             MeasurePolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImplP, 48);
             int i7 = Long.hashCode(composerImplP.compositeKeyHash);
@@ -485,7 +485,7 @@ public abstract class ComposeUtils {
             ComposeNodes.updateRemembered(composerImplP, localMapSetter, slotL3);
             HashCombiner.setKeyHash(i7, composerImplP, keyHashSetter, composerImplP);
             ComposeNodes.updateRemembered(composerImplP, modifierSetter, modifier3D13);
-            SmartStringViews.smartText(nearbySimpleHeadsignDirectionPage.getStopName(), null, FontStyleSpec.copy(textStyles.stopNameStyle, j, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), false, null, 0, false, 0, 0, composerImplP, 0, 0, 2042);
+            SmartStringViews.smartText(nearbySimpleHeadsignDirectionPage.getStopName(), null, z5b.a(textStyles.stopNameStyle, j, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), false, null, 0, false, 0, 0, composerImplP, 0, 0, 2042);
             // Closes the stop-name row. The next two endGroup(true) calls close the column and
             // then the outer row, so their order fixes the nesting.
             composerImplP.endGroup(true);
