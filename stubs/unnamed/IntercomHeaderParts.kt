@@ -15,6 +15,12 @@ import io.intercom.android.sdk.ui.theme.ThemeMode
 /** A header backdrop; showsOverlay tells whether it fades into the background below it. */
 abstract class BackdropStyle(private val overlay: Boolean) {
     fun showsOverlay(): Boolean = overlay
+
+    companion object {
+        /** The autofill hints of a content type (ComposeInteropUtils reads them under this holder's name); null for none. */
+        @JvmStatic
+        fun autofillHintsOf(contentType: Role?): Array<String>? = contentType?.hints
+    }
 }
 
 class ColorBackdrop(val color: Color, @JvmField val tall: Boolean, overlay: Boolean) : BackdropStyle(overlay)
