@@ -213,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                     // recorded before capabilities are recomputed.
                     if (routingHelper != null && !routedDevice2.equals((AudioDeviceInfo) routingHelper.routedDevice)) {
                         routingHelper.routedDevice = routedDevice2;
-                        AudioAttributesWrapper audioAttributes = (AudioAttributesWrapper) routingHelper.audioAttributes;
+                        AudioAttributesHolder audioAttributes = (AudioAttributesHolder) routingHelper.audioAttributes;
                         routingHelper.onCapabilitiesChanged(AudioCapabilitiesResolver.resolve((Context) routingHelper.context, audioAttributes, routedDevice2));
                         break;
                     }
