@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import com.calvalio.droid.search.views.SearchViewState;
+import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.model.cpp.search.Search;
@@ -367,7 +368,7 @@ public final class ContentLambda3 implements TriFunction {
                         androidx.compose.animation.core.a animatable = (androidx.compose.animation.core.a) animatableValue;
                         // With animations disabled, an empty group with a different key takes the
                         // place of the animation so group keys still line up.
-                        if (!com.calvalio.droid.shared.TransitApp.areAnimationsDisabled()) {
+                        if (!TransitApp.areAnimationsDisabled()) {
                             composerImpl.startReplaceGroup(-1019140196);
                             Object rotationUpdater = composerImpl.rememberedValue();
                             if (rotationUpdater == empty) {
