@@ -400,21 +400,21 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Once the last context leaves, the pending release completes and both release fields are
-     * cleared.
+     * Once the last deiniting camera leaves the camera repository, the pending deinit completes and
+     * both deinit fields are cleared.
      */
     private final void releaseSession() {
-        SessionCoordinator sessionCoordinator = (SessionCoordinator) this.target;
+        CameraRepository sessionCoordinator = (CameraRepository) this.target;
         CameraContext cameraContext = (CameraContext) this.arg;
         synchronized (sessionCoordinator.lock) {
-            sessionCoordinator.activeContexts.remove(cameraContext);
-            if (sessionCoordinator.activeContexts.isEmpty()) {
+            sessionCoordinator.deinitingCameras.remove(cameraContext);
+            if (sessionCoordinator.deinitingCameras.isEmpty()) {
                 // Throws NullPointerException if the set is empty and no completer is pending,
                 // e.g. on a second release after the set was already empty.
-                sessionCoordinator.releaseCompleter.getClass();
-                sessionCoordinator.releaseCompleter.set(null);
-                sessionCoordinator.releaseCompleter = null;
-                sessionCoordinator.releaseFuture = null;
+                sessionCoordinator.completer.getClass();
+                sessionCoordinator.completer.set(null);
+                sessionCoordinator.completer = null;
+                sessionCoordinator.deinitFuture = null;
             }
         }
     }
