@@ -205,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 MultiRoleHolder multiRoleHolder2 = (MultiRoleHolder) this.target;
                 AudioDeviceInfo routedDevice2 = (AudioDeviceInfo) this.arg;
-                AudioSinkListener listener = (AudioSinkListener) multiRoleHolder2.fourth;
+                RoutingChangeListener listener = (RoutingChangeListener) multiRoleHolder2.fourth;
                 if (listener != null) {
                     DeviceRoutingHelper routingHelper = ((AudioOutput) ((NodeHost) multiRoleHolder2.second).value).routingHelper;
                     // Acts only when a listener exists and the device differs from the recorded
