@@ -492,7 +492,7 @@ public abstract class DrawingUtils {
      * only when the filter is enabled and index is not in excluded. A null excluded set excludes
      * nothing.
      */
-    public static final boolean shouldSkipItem(ItemFilter filter, int index, int limit) {
+    public static final boolean shouldSkipItem(ItemSkipFilter filter, int index, int limit) {
         filter.getClass();
         if (index > limit && filter.blockIncreasing) {
             return false;

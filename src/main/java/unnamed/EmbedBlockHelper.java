@@ -331,26 +331,26 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
       calloutStyle.getClass();
       androidx.compose.ui.unit.Density density = ColorSpecHelper.getSizeConfig();
       TextView view = new TextView(context);
-      TextStyleSpec spec;
+      androidx.compose.ui.text.TextStyle spec;
       if (textStyle != null) {
-         spec = TextStyleDefaults.INSTANCE.resolve(textStyle);
+         spec = TextStyleDefaults.INSTANCE.styleFor(textStyle);
       } else {
          spec = null;
       }
 
       // Unit 0 is pixels, so sp is converted first. Without a style the size is 16sp.
-      view.setTextSize(0, ColorSpecHelper.toPixels(spec != null ? TextUnits.toFloat(spec.spanStyle.fontSize) : 16.0F, density));
+      view.setTextSize(0, ColorSpecHelper.toPixels(spec != null ? TextUnits.toFloat(spec.getFontSize()) : 16.0F, density));
       // 8dp horizontal and 6dp vertical padding. At density 2.0 that is 16px and 12px.
       view.setPadding(FloatRounding.roundToInt(density.getDensity() * 8.0F), FloatRounding.roundToInt(density.getDensity() * 6.0F), FloatRounding.roundToInt(density.getDensity() * 8.0F), FloatRounding.roundToInt(density.getDensity() * 6.0F));
-      FontStyleSpec fontStyle;
+      androidx.compose.ui.text.font.FontStyle fontStyle;
       if (spec != null) {
-         fontStyle = spec.spanStyle.fontStyle;
+         fontStyle = spec.getFontStyle();
       } else {
          fontStyle = null;
       }
 
       // font style 1 gets extra room on the right
-      if (fontStyle != null && fontStyle.value == 1) {
+      if (fontStyle != null && fontStyle.getValue() == 1) {
          int extra = ColorSpecHelper.roundToPx(2, ColorSpecHelper.getSizeConfig());
          view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight() + extra, view.getPaddingBottom());
       }

@@ -45,11 +45,11 @@ public final class ListCollector implements Function {
             case 3:
                 return ((com.google.common.collect.g0) obj).d();
             case 4:
-                return ((ResultBuilder) obj).build();
+                return ((com.google.common.collect.ImmutableRangeSet.Builder) obj).build();
             case 5:
-                return ((CollectionBuilder) obj).build();
+                return ((com.google.common.collect.ImmutableList.Builder) obj).build();
             case 6:
-                return ((com.google.common.collect.r0) obj).b();
+                return ((com.google.common.collect.ImmutableSet.Builder) obj).build();
             case 7:
                 // Cases 7 to 10, 16 and 25 copy a mutable collection into its Guava immutable
                 // counterpart, so later changes to the source are not seen.

@@ -101,9 +101,9 @@ public final class MapLayerSubscriber extends io.reactivex.observers.DisposableO
                 TileOverlayOptions overlay = (TileOverlayOptions) t;
                 // Throws on a null overlay before any map work happens.
                 overlay.getClass();
-                MapBinding bgMap = ((NearbyScreen) obj).mapBinding;
+                MapState bgMap = ((NearbyScreen) obj).mapLayer;
                 if (bgMap != null) {
-                    BaseMapView mapView = (BaseMapView) bgMap.container.mapView;
+                    BaseMapView mapView = (BaseMapView) bgMap.mapHolder.getView();
                     // The fixed key lets a later overlay under the same key be tied to this one.
                     BaseMapView.addTileOverlay(mapView, "NearbyKey", overlay);
                 }

@@ -24,18 +24,18 @@ public final class TaggedBiConsumer implements BiConsumer {
                 ((BloomFilter) t).put(u);
                 return;
             case 1:
-                ((ImmutableListBuilder) t).add(u);
+                ((com.google.common.collect.ImmutableList.Builder) t).add(u);
                 return;
             case 2:
-                ((com.google.common.collect.r0) t).h_3(u);
+                ((com.google.common.collect.ImmutableSet.Builder) t).add(u);
                 return;
             case 3:
-                RangeSetBuilder z = (RangeSetBuilder) t;
+                com.google.common.collect.ImmutableRangeSet.Builder z = (com.google.common.collect.ImmutableRangeSet.Builder) t;
                 Range range = (Range) u;
                 // Empty ranges are rejected with the range in the message, so they never reach
                 // ranges.
                 TransitUiUtils.checkObjectState(range, "range must not be empty, but was %s", !range.isEmpty());
-                z.ranges.add(range);
+                z.add(range);
                 return;
             case 4:
                 ((ElementCollector) t).add(u);

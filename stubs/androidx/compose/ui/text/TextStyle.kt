@@ -15,7 +15,7 @@ data class TextStyle(
     val color: Color = Color.Unspecified,
     val fontSize: TextUnit = 0L,
     val fontWeight: FontWeight? = null,
-    val fontStyle: FontStyle? = null,
+    @get:JvmName("getFontStyle") val fontStyle: FontStyle? = null,
     val fontFamily: FontFamily? = null,
     val letterSpacing: TextUnit = 0L,
     val textDecoration: TextDecoration? = null,
