@@ -271,8 +271,8 @@ public abstract class FavoritePlacemarkComposables {
             gradientColors[0] = new ColorConstants(transparentBackground);
             long opaqueBackground = ColorConstants.copyWithAlpha(Colors.BACKGROUND.asColor_vNxB06k(listDark), 1.0F);
             gradientColors[1] = new ColorConstants(opaqueBackground);
-            Spacers.spacer(composerImpl, BackgroundModifiers.backgroundBrush(fadeModifier,
-                    BrushFactory.gradient(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
+            Spacers.spacer(composerImpl, RangeBits.backgroundBrush(fadeModifier,
+                    GradientBrushes.verticalGradient(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
             // The first end closes the column node and the second closes the outer box.
             composerImpl.end(true);
             composerImpl.end(true);

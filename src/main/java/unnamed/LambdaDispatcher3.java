@@ -108,10 +108,10 @@ public final class LambdaDispatcher3 implements Action1 {
                 ViperViewKt.setLightStatusBar((NearbyScreen) obj, (Boolean) value);
                 return Unit.INSTANCE;
             case 7:
-                MapOverlayHolder mapOverlayHolder = (MapOverlayHolder) obj;
+                NearbyMapController mapOverlayHolder = (NearbyMapController) obj;
                 TileOverlayOptions tileOverlayOptions = (TileOverlayOptions) value;
-                ((BaseMapView) mapOverlayHolder.viewHolder.mapView).removeOverlay("WalkPathKey");
-                BaseMapView.addTileOverlay((BaseMapView) mapOverlayHolder.viewHolder.mapView, "WalkPathKey", tileOverlayOptions);
+                ((BaseMapView) mapOverlayHolder.views.mapView).removeOverlay("WalkPathKey");
+                BaseMapView.addTileOverlay((BaseMapView) mapOverlayHolder.views.mapView, "WalkPathKey", tileOverlayOptions);
                 return Unit.INSTANCE;
             case 8:
                 NetworkPreviewModel networkPreviewViewModel = (NetworkPreviewModel) obj;

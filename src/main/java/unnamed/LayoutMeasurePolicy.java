@@ -76,7 +76,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 if (size2 != 0) {
                     if (size2 == 1) {
                         PlaceableLayer single = ((SampleSource) list.get(0)).sampleAt(constraints);
-                        return MeasureScope.layoutDefault(measureScope, single.getMeasuredWidth(), single.getMeasuredHeight(), new DispatchLambda(single, (byte) 5));
+                        return MeasureScope.layoutDefault(measureScope, single.getMeasuredWidth(), single.getMeasuredHeight(), new PlacementLambda(single, (byte) 5));
                     }
                     ArrayList arrayList2 = new ArrayList<>(list.size());
                     int size3 = list.size();
