@@ -1111,7 +1111,7 @@ public abstract class DrawingUtils {
                     impl.end(false);
                 } else {
                     impl.startReplaceGroup(1020519317);
-                    ComposableLambdas.tripHistoryMapSummary((TripHistoryMapSummaryHeader) header, onAction, darkMode, mapBounds,
+                    TripHistoryMapSummaryComposables.tripHistoryMapSummary((TripHistoryMapSummaryHeader) header, onAction, darkMode, mapBounds,
                             SizeModifiers.fractionalWidth(base, 1.0F), impl,
                             dirty & 0xe | 0x6000 | dirty & 0x70 | dirty & 0x380);
                     impl.end(false);
