@@ -191,7 +191,7 @@ public final class MultiCaseLambda implements Action3 {
                         // The cast throws ClassCastException if the card is not a
                         // BoardingLocationsDashboardCard. The cars are copied into an array on
                         // every run.
-                        CarsViews.carsList(((BoardingLocationsDashboardCard) dashboardCard).getCars().toArray(new BoardingLocationCar[0]), 16,
+                        CarsComposables.CarsView(((BoardingLocationsDashboardCard) dashboardCard).getCars().toArray(new BoardingLocationCar[0]), 16,
                                 CarsViewType.Card, layoutParams.align(modifier, ComposeKeys.centerVertically), composerImpl, 432);
                     } else {
                         composerImpl.skipToGroupEnd();
