@@ -5,6 +5,9 @@ public final class ButtonDefaultsHolder {
     /** 24 dp at the sides and 8 dp above and below, as material3's ButtonDefaults.ContentPadding. */
     public static final ContentPadding defaultContentPadding = new ContentPadding(24.0f, 8.0f, 24.0f, 8.0f);
 
+    /** The instance lowered Kotlin callers read the defaults through. */
+    public static final ButtonDefaultsHolder INSTANCE = new ButtonDefaultsHolder();
+
     private ButtonDefaultsHolder() {
     }
 
@@ -15,5 +18,11 @@ public final class ButtonDefaultsHolder {
     public static ColorSet defaultColors(long containerColor, long contentColor, Object composer) {
         return new ColorSet(containerColor, contentColor, ColorConstants.copyWithAlpha(contentColor, 0.12f),
                 ColorConstants.copyWithAlpha(contentColor, 0.38f));
+    }
+
+    /** material3's buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) in its lowered form: the four colours given. */
+    public static ColorSet buttonColors(long containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, Object composer, int changed) {
+        return new ColorSet(containerColor, contentColor, disabledContainerColor, disabledContentColor);
     }
 }

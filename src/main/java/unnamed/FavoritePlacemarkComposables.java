@@ -242,10 +242,10 @@ public abstract class FavoritePlacemarkComposables {
             Modifier3 buttonModifier = SizeModifiers.height(
                     SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(defaultModifier, 24.0F, 0.0F, 2), 1.0F), 56.0F);
             androidx.compose.ui.graphics.Shape buttonShape = CornerRadiusFactory.rounded(12.0F);
-            SaveButtonDefaultsBase buttonDefaults = SaveButtonDefaults.INSTANCE;
+            ButtonDefaultsHolder buttonDefaults = ButtonDefaultsHolder.INSTANCE;
             androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ThemeLocals.localColors;
             // The last two colors are primary and onPrimary at 40% and 60% alpha.
-            ColorSet buttonColors = SaveButtonDefaults.buttonColors(((ThemeColors) composerImpl.consume(colorsLocal)).primary,
+            ColorSet buttonColors = ButtonDefaultsHolder.buttonColors(((ThemeColors) composerImpl.consume(colorsLocal)).primary,
                     ((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary,
                     ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.consume(colorsLocal)).primary, 0.4F),
                     ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary, 0.6F),
