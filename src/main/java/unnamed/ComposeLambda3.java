@@ -105,7 +105,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 int carFlags = ComposeUtils2.spreadBits(flags | 1);
                 // This call takes its arguments in a different order from the other branches: bits
                 // comes second, and the composer comes before the spread flags.
-                BoardingCarViews.boardingCar(carInfo, this.bits, layout, modifier, (oy1) obj, carFlags);
+                CarsComposables.Car(carInfo, this.bits, layout, modifier, (Composer) obj, carFlags);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
