@@ -173,7 +173,7 @@ public final class MultiCaseLambda implements Action3 {
             case 5:
                 {
                     DashboardCard dashboardCard = (DashboardCard) capturedValue;
-                    AnimatedLayoutParams layoutParams = (AnimatedLayoutParams) p1;
+                    androidx.compose.foundation.layout.RowScope layoutParams = (androidx.compose.foundation.layout.RowScope) p1;
                     UiComposer composer = (UiComposer) p2;
                     int changed = (Integer) p3;
                     layoutParams.getClass();
