@@ -70,6 +70,12 @@ class ScannerEngine {
     fun detect(input: InputFrame): List<Any?> = emptyList()
 }
 
+/** A barcode a detection found (ML Kit's Barcode): its payload holds what the barcode encodes. */
+class ResultEntry(@JvmField val payload: BarcodePayload)
+
+/** What a found barcode encodes, as text (null when it is not text). */
+class BarcodePayload(val text: String?)
+
 /** Gives out executors. */
 class ExecutorSelector(@JvmField val executorProvider: javax.inject.Provider<Executor>)
 

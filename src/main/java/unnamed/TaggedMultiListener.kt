@@ -192,7 +192,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
         val width = input.width
         val height = input.height
         val mapped = task.onSuccessTask(EmbedBlockHelper(detector, width, height) as SuccessContinuation<List<Any?>, List<Any?>>)
-        val successHandler = TaggedSuccessHandler(this, 20.toByte())
+        val successHandler = LambdaDispatcher4(this, 20.toByte())
         // The frame goes to a completion listener, which runs after success and after failure
         // alike.
         mapped.addOnSuccessListener(TaggedTaskListener(successHandler, 28.toByte()))

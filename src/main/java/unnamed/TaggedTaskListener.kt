@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task
 class TaggedTaskListener(@JvmField val target: Any?, @JvmField val kind: Byte) : OnSuccessListener<Any?>, OnCompleteListener<Any?> {
     override fun onSuccess(result: Any?) {
         if (kind.toInt() == 28) {
-            (target as TaggedSuccessHandler).invoke(result)
+            (target as Action1<Any?>).invoke(result)
         }
     }
 
