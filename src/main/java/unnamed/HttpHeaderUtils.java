@@ -5,13 +5,13 @@ import java.util.BitSet;
 
 public abstract class HttpHeaderUtils {
     public static final Charset US_ASCII = Charset.forName("US-ASCII");
-    public static final uh0 DEFAULT_PARSER = u67.e;
+    public static final com.google.common.io.BaseEncoding DEFAULT_PARSER = io.grpc.Metadata.BASE64_ENCODING_OMIT_PADDING;
 
-    public static r67 parseHeaderName(String value, qk5 start) {
+    public static io.grpc.Metadata.TrustedAsciiKey parseHeaderName(String value, io.grpc.Metadata.TrustedAsciiMarshaller start) {
         // A leading ':' marks the name as pseudo. The isEmpty check keeps charAt from throwing on
         // "".
         boolean pseudo = !value.isEmpty() && value.charAt(0) == ':';
-        BitSet token = p67.d;
-        return new r67(value, pseudo, start);
+        BitSet token = io.grpc.Metadata.Key.VALID_T_CHARS;
+        return new io.grpc.Metadata.TrustedAsciiKey(value, pseudo, start);
     }
 }
