@@ -242,10 +242,10 @@ public abstract class FavoritePlacemarkComposables {
             Modifier3 buttonModifier = SizeModifiers.height(
                     SizeModifiers.fractionalWidth(ObjectUtils.paddingSymmetric(defaultModifier, 24.0F, 0.0F, 2), 1.0F), 56.0F);
             androidx.compose.ui.graphics.Shape buttonShape = CornerRadiusFactory.rounded(12.0F);
-            SaveButtonDefaultsBase buttonDefaults = SaveButtonDefaults.INSTANCE;
+            ButtonDefaultsHolder buttonDefaults = ButtonDefaultsHolder.INSTANCE;
             androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = ThemeLocals.localColors;
             // The last two colors are primary and onPrimary at 40% and 60% alpha.
-            ColorSet buttonColors = SaveButtonDefaults.buttonColors(((ThemeColors) composerImpl.consume(colorsLocal)).primary,
+            ColorSet buttonColors = ButtonDefaultsHolder.buttonColors(((ThemeColors) composerImpl.consume(colorsLocal)).primary,
                     ((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary,
                     ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.consume(colorsLocal)).primary, 0.4F),
                     ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.consume(colorsLocal)).onPrimary, 0.6F),
@@ -271,8 +271,8 @@ public abstract class FavoritePlacemarkComposables {
             gradientColors[0] = new ColorConstants(transparentBackground);
             long opaqueBackground = ColorConstants.copyWithAlpha(Colors.BACKGROUND.asColor_vNxB06k(listDark), 1.0F);
             gradientColors[1] = new ColorConstants(opaqueBackground);
-            Spacers.spacer(composerImpl, BackgroundModifiers.backgroundBrush(fadeModifier,
-                    BrushFactory.gradient(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
+            Spacers.spacer(composerImpl, RangeBits.backgroundBrush(fadeModifier,
+                    GradientBrushes.verticalGradient(kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6));
             // The first end closes the column node and the second closes the outer box.
             composerImpl.end(true);
             composerImpl.end(true);
