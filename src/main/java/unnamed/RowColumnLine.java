@@ -97,7 +97,7 @@ public final class RowColumnLine {
                     throw new IllegalStateException("null verticalAlignment");
                 }
 
-                positions[i * 2 + 1] = verticalAlignment.align(
+                positions[i * 2 + 1] = androidx.compose.ui.AlignmentAlignKt.align((androidx.compose.ui.Alignment.Vertical) verticalAlignment,
                     placeable.getMeasuredHeight(),
                     layoutHeight);
 

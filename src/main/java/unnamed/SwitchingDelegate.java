@@ -56,7 +56,7 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONException;
 
 // Shared adapter: the tag selects which target and which callback each interface method forwards to.
-public final class SwitchingDelegate implements FutureResolver, OnCompleteListener, ValueFunction, Consumer3, Job, ListenerEvent, EventCallback, Emitter, ObjectConstructor, Deferred.DeferredHandler, Continuation, Consumer2, TrackCandidateFactory, ParserOptions, kotlin.jvm.functions.Function2<Integer, LayoutDirection, Integer> {
+public final class SwitchingDelegate implements FutureResolver, OnCompleteListener, ValueFunction, Consumer3, Job, ListenerEvent, EventCallback, Emitter, ObjectConstructor, Deferred.DeferredHandler, Continuation, Consumer2, TrackCandidateFactory, ParserOptions, kotlin.jvm.functions.Function2<Integer, LayoutDirection, Integer>, SpacingAlignment {
     public final byte tag;
     public final Object target;
 
@@ -68,7 +68,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
         ActivationContext.a((Callback) this.target, task);
     }
 
-    public SwitchingDelegate(EventTimeInfo grid, Object target, byte tag) {
+    public SwitchingDelegate(PlaybackEventTime grid, Object target, byte tag) {
         this.tag = tag;
         this.target = target;
     }
@@ -81,20 +81,20 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
     /**
      * The tag is always 26, so invoke copies the holder's value into the state.
      */
-    public SwitchingDelegate(EventTimeInfo grid, LoadInfo container, ValueHolder target, IOException error, boolean flag) {
+    public SwitchingDelegate(PlaybackEventTime grid, LoadInfo container, ValueHolder target, IOException error, boolean flag) {
         this.tag = (byte) 26;
         this.target = target;
     }
 
     @Override
     public int transformOffset(int original, LayoutDirection layoutDirection) {
-        // Only tag 6 goes to ImageColorFilter, which gets no layout direction; every other tag
-        // needs a TextFieldKey.
+        // Only tag 6 holds a vertical alignment, which gets no layout direction; every other tag
+        // holds a horizontal one.
         switch (this.tag) {
             case 6:
-                return ((ImageColorFilter) this.target).transformOffset(0, original);
+                return androidx.compose.ui.AlignmentAlignKt.align((androidx.compose.ui.Alignment.Vertical) this.target, 0, original);
             default:
-                return ((TextFieldKey) this.target).transformOffset(0, original, layoutDirection);
+                return androidx.compose.ui.AlignmentAlignKt.align((androidx.compose.ui.Alignment.Horizontal) this.target, 0, original, layoutDirection);
         }
     }
 
