@@ -67,7 +67,7 @@ public final class MultiTypeHandler2
         androidx.activity.result.ActivityResultCallback,
         FloatSpecs,
         VideoFileBlock,
-        ErrorCallback,
+        LocationErrorHandler,
         ServiceConnector,
         zzwo,
         ServiceCall {

@@ -17,7 +17,7 @@ public final class ProgressDrawer implements Action1 {
     public final DerivedStateOwner state;
     public final int padding;
 
-    public ProgressDrawer(androidx.compose.ui.graphics.Shape resolver, long offset, List items, AnimatedOffsetState state, int padding) {
+    public ProgressDrawer(androidx.compose.ui.graphics.Shape resolver, long offset, List items, AnimatedFloatState state, int padding) {
         this.resolver = resolver;
         this.offset = offset;
         this.items = items;
@@ -30,8 +30,8 @@ public final class ProgressDrawer implements Action1 {
         DrawingScope drawScope = (DrawingScope) scope;
         long offsetPx = drawScope.toPx(this.offset);
         LayoutDirection layoutDirection = drawScope.getLayoutDirection();
-        float width = drawScope.getWidth();
-        float height = drawScope.getHeight();
+        float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+        float height = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
         SpacingConfig size = new SpacingConfig(width, height);
         androidx.compose.ui.graphics.Shape cacheInfo = this.resolver;
         ShapeOutline path = cacheInfo.createOutline(offsetPx, layoutDirection, size);
