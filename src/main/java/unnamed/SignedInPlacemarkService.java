@@ -24,7 +24,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import io.reactivex.subjects.Subject;
-import android.webkit.JsResult;
 
 /**
  * Base for placemark services that need an account. Subclasses decide sign-in per system id, and
@@ -108,7 +107,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
         return super.handleAction(action, context, placemark, layer);
     }
 
-    public JsResult getSignInStatus(MapLayer layer) {
+    public io.reactivex.Single getSignInStatus(MapLayer layer) {
         boolean isSignedIn = isSignedIn(layer);
         JSONObject json = new JSONObject();
         try {
@@ -116,7 +115,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
         } catch (JSONException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        return JsResult.of(json.toString());
+        return io.reactivex.Single.just(json.toString());
     }
 
     // Reads from the encoded store; the plain preferences are only consulted when that store fails.
@@ -130,7 +129,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
                 String value;
                 try {
                     String encoded = ((SharedPreferences) store.secondary).getString(key, null);
-                    value = ((ValueCodec) store.primary).decode(encoded);
+                    value = ((KeyEncryptor) store.primary).decrypt(encoded);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                     value = null;
