@@ -48,6 +48,12 @@ public final class f {
         return new unnamed.TransitionAnimation(initialValue, targetValue);
     }
 
+    /** createTransitionAnimation of colours in their minified form (qo1, with the colour converter): as above, the value a colour. */
+    public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, unnamed.qo1 initialValue,
+            unnamed.qo1 targetValue, Object spec, Object converter, Object composer, int changed) {
+        return new unnamed.TransitionAnimation(initialValue, targetValue);
+    }
+
     /** rememberTransition(transitionState, label): a transition from the state's current to its target state. */
     public static unnamed.StateTransition p(unnamed.StateHolderBase transitionState, String label, unnamed.Composer composer,
             int changed) {
