@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.foundation.layout's statusBarsPadding and navigationBarsPadding:
+// Stands in for androidx.compose.foundation.layout's statusBarsPadding, navigationBarsPadding and safeContentPadding:
 // the stand-in has no window insets (nothing is laid out), so the modifier is returned as it is.
 package unnamed;
 
@@ -11,6 +11,10 @@ public final class InsetModifiers {
     }
 
     public static Modifier3 navigationBarsPadding(Modifier3 modifier) {
+        return modifier;
+    }
+
+    public static Modifier3 safeContentPadding(Modifier3 modifier) {
         return modifier;
     }
 }

@@ -159,7 +159,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             // goes to scaleOnPush and to the button.
             ButtonTheme pushState = (ButtonTheme) (rememberedState == empty ? SharedHelpers.newInteractionSource(composerImpl) : rememberedState);
             TextButton continueButton = onboardingPrivacyPrompt.getContinueButton();
-            ShadowSpec shadow = ShadowElevationFactory.create(null, null, 31);
+            ButtonElevation shadow = ShadowElevationFactory.create$default(null, null, 31);
             Object semanticsLambda = composerImpl.rememberedValue();
             // It captures nothing, so it is created once and never replaced.
             if (semanticsLambda == empty) {

@@ -522,7 +522,7 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.set($composer, setModifier, materialized2);
             // The scroll state starts at offset 0 and is remembered, so the scroll position
             // survives recomposition.
-            Modifier3 scrollModifier = ScrollModifiers.verticalScroll(ComposeHelpers.withVerticalFadedEdges(ContentModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollStates.rememberScrollState(0, $composer, 0, 1),
+            Modifier3 scrollModifier = ScrollModifiers.verticalScroll(ComposeHelpers.withVerticalFadedEdges(InsetModifiers.safeContentPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 14), ScrollStates.rememberScrollState(0, $composer, 0, 1),
                     true, true);
             MeasurePolicy scrollColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, $composer, 0);
             int compoundKeyHash3 = Long.hashCode($composer.compositeKeyHash);
@@ -667,7 +667,7 @@ public abstract class RoyaleSubscriptionComposables {
             // interaction source shared with its staggered modifier.
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedValue == empty ? InteractionSources.rememberNew($composer) : rememberedValue);
             TextButton mainBtn = subscription.getMainButton();
-            ButtonElevation elevation = ShadowElevationFactory.elevation(null, null, 31);
+            ButtonElevation elevation = ShadowElevationFactory.create$default(null, null, 31);
             modifier2 = modifierCompanion;
             // The main button has a minimum height of 56 and the view-all-plans button a minimum
             // of 48, both at full width.

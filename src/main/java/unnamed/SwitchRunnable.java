@@ -57,7 +57,7 @@ public final class SwitchRunnable implements Runnable {
     /**
      * This constructor always selects kind 6. Only the view and the rect are kept.
      */
-    public SwitchRunnable(FragmentTransitionHelper transitionImpl, View sharedElementContainer, Rect rect) {
+    public SwitchRunnable(androidx.fragment.app.FragmentTransitionImpl transitionImpl, View sharedElementContainer, Rect rect) {
         this.kind = (byte) 6;
         this.target = sharedElementContainer;
         this.argument = rect;
