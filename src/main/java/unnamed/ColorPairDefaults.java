@@ -32,9 +32,9 @@ public abstract class ColorPairDefaults {
         densityScope.getClass();
         Colors colors = mercuryColors;
         colors.getClass();
-        // The shimmer path needs show set, accessibility off and the effect enabled. Otherwise a
+        // The shimmer path needs show set, reduced motion off and the effect enabled. Otherwise a
         // shown placeholder gets a static fill, and a hidden one returns modifier unchanged.
-        if (show && !Accessibility.isEnabled() && !disableEffect) {
+        if (show && !AccessibilityUtils.isReduceMotionEnabled() && !disableEffect) {
             Modifier3 sized = SizeModifiers.sizeOfDp(size, ObjectUtils.padding(modifier, resolvedPadding));
             long lightColor = colors.asColor_vNxB06k(false);
             long darkColor = colors.asColor_vNxB06k(true);
