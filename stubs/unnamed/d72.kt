@@ -9,6 +9,9 @@ object d72 {
     /** ContentScale.Crop: fills the bounds, keeping the aspect ratio, cropping what overflows. */
     @JvmField val a: ContentScaleValue = ContentScaleValue("Crop")
 
+    /** ContentScale.None: the image at its own size, a FixedScale of 1. */
+    @JvmField val f: fz3 = fz3(1f)
+
     /** ContentScale.FillBounds: stretches to the bounds. */
     @JvmField val g: ContentScaleValue = ContentScaleValue("FillBounds")
 }
