@@ -200,7 +200,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                                 } else {
                                     ColumnScope columnScope = scopes.columnScope;
                                     if (columnScope != null) {
-                                        modifier = ((ColumnScopeImpl) columnScope).fillWeight(modifier, true);
+                                        modifier = columnScope.weight(modifier, 1.0F, true);
                                     }
                                 }
                                 // Onboarding appends a full-width modifier after the weight.
