@@ -11,6 +11,8 @@ object d72 {
 
     /** ContentScale.Fit: fits inside the bounds, keeping the aspect ratio (Image's default). */
     @JvmField val b: ContentScaleValue = ContentScaleValue("Fit")
+    /** ContentScale.None: the image at its own size, a FixedScale of 1. */
+    @JvmField val f: fz3 = fz3(1f)
 
     /** ContentScale.FillBounds: stretches to the bounds. */
     @JvmField val g: ContentScaleValue = ContentScaleValue("FillBounds")
