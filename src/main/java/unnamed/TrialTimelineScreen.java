@@ -47,7 +47,7 @@ public abstract class TrialTimelineScreen {
         UiModifier resultModifier;
         // Skip the content when none of the inputs changed.
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            UiModifier paddedModifier = ObjectUtils.padding(SizeModifiers.FillHorizontalSpec, 24.0F, 0.0F, 2);
+            Modifier3 paddedModifier = ObjectUtils.padding(SizeModifiers.FillHorizontalSpec, 24.0F, 0.0F, 2);
             // callbackFlags == 32 means callback changed. Every remembered lambda below is then
             // rebuilt; otherwise it is reused unless its slot is still empty.
             int callbackFlags = flags & 0x70;
@@ -60,7 +60,7 @@ public abstract class TrialTimelineScreen {
                 rootCallback = new TimelineCallbackLambda(callback, (byte) 13);
                 composerImpl.updateRememberedValue(rootCallback);
             }
-            UiModifier rootModifier = GestureModifiers.clickable(paddedModifier, (Function1) rootCallback);
+            UiModifier rootModifier = AppUtils.withOnClick(paddedModifier, (Function1) rootCallback);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             androidx.compose.ui.Alignment.Horizontal start = ComposeKeys.START;
             MeasurePolicy rootPolicy = ColumnPolicies.createColumnPolicy(top, start, composerImpl, 0);
@@ -140,7 +140,7 @@ public abstract class TrialTimelineScreen {
                 imageCallback = new TimelineCallbackLambda(callback, (byte) 14);
                 composerImpl.updateRememberedValue(imageCallback);
             }
-            UiModifier imageClickModifier = AppUtils.withOnClick(imageModifier, (Function1) imageCallback);
+            Modifier3 imageClickModifier = AppUtils.withOnClick(imageModifier, (Function1) imageCallback);
             boolean changedForPrice = callbackFlags == 32;
             Object priceCallback = composerImpl.rememberedValue();
             if (changedForPrice || priceCallback == empty) {
@@ -157,14 +157,14 @@ public abstract class TrialTimelineScreen {
                 titleCallback = new TimelineCallbackLambda(callback, (byte) 16);
                 composerImpl.updateRememberedValue(titleCallback);
             }
-            UiModifier titleModifier = AppUtils.withOnClick(titleWidth, (Function1) titleCallback);
+            Modifier3 titleModifier = AppUtils.withOnClick(titleWidth, (Function1) titleCallback);
             boolean changedForLabel = callbackFlags == 32;
             Object labelCallback = composerImpl.rememberedValue();
             if (changedForLabel || labelCallback == empty) {
                 labelCallback = new TimelineCallbackLambda(callback, (byte) 17);
                 composerImpl.updateRememberedValue(labelCallback);
             }
-            BitmapUtils.renderSmartLabel(title, true, GestureModifiers.clickable(titleModifier, (Function1) labelCallback), 0, 0, false, 3, null, composerImpl, 48, 440);
+            BitmapUtils.renderSmartLabel(title, true, AppUtils.withOnClick(titleModifier, (Function1) labelCallback), 0, 0, false, 3, null, composerImpl, 48, 440);
             Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 32.0F));
             ArrayList<TrialTimelineStep> steps = timeline.getSteps();
             boolean changedForSteps = callbackFlags == 32;
@@ -193,14 +193,14 @@ public abstract class TrialTimelineScreen {
                 buttonsCallback = new TimelineCallbackLambda(callback, (byte) 19);
                 composerImpl.updateRememberedValue(buttonsCallback);
             }
-            UiModifier buttonsBase = AppUtils.withOnClick(emptyModifier, (Function1) buttonsCallback);
+            Modifier3 buttonsBase = AppUtils.withOnClick(emptyModifier, (Function1) buttonsCallback);
             boolean changedForButtonsClick = callbackFlags == 32;
             Object buttonsClickCallback = composerImpl.rememberedValue();
             if (changedForButtonsClick || buttonsClickCallback == empty) {
                 buttonsClickCallback = new TimelineCallbackLambda(callback, (byte) 20);
                 composerImpl.updateRememberedValue(buttonsClickCallback);
             }
-            Modifier3 buttonsModifier = GestureModifiers.clickable(buttonsBase, (Function1) buttonsClickCallback);
+            Modifier3 buttonsModifier = AppUtils.withOnClick(buttonsBase, (Function1) buttonsClickCallback);
             Object continueThemeValue = composerImpl.rememberedValue();
             ButtonTheme continueTheme = (ButtonTheme) (continueThemeValue == empty ? SharedHelpers.newInteractionSource(composerImpl) : continueThemeValue);
             TextButton continueButton = timeline.getContinueButton();
