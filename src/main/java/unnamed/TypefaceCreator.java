@@ -125,7 +125,7 @@ public abstract class TypefaceCreator {
             ComposeNodeUpdater.reconcileNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, ComposeKeys.setModifier, composedModifier);
             // dirty & 14 forwards smartString's change bits as the callee's first slot.
-            PillTextUtils.showLinkText(smartString, null, TextStyleDefaults.current.defaultStyle, false, null, 0, false, 0, 0, composerImpl, dirty & 14, 0, 2042);
+            PillTextUtils.showLinkText(smartString, null, TextStyleDefaults.smartStringStyle, false, null, 0, false, 0, 0, composerImpl, dirty & 14, 0, 2042);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
