@@ -846,7 +846,7 @@ public abstract class TripDetailsComposables {
                 walkTimeSemantics = new SemanticsLambda((byte) 13);
                 impl.updateRememberedValue(walkTimeSemantics);
             }
-            com.calvalio.droid.shared.ui.ButtonComposeKt.imageButton(walkTimeButton, darkMode, onAction,
+            com.calvalio.droid.shared.ui.ButtonComposeKt.Button(walkTimeButton, darkMode, onAction,
                     ExtraSemantics.apply(empty, (Action1) walkTimeSemantics), null, null, null, null, null, null,
                     false, null, false, walkTimeOverrides, 0, impl, darkModeBits | onActionBits, 0, 24560);
             Label subtitle = leg.getSubtitle();

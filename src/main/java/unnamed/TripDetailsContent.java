@@ -464,7 +464,7 @@ public final class TripDetailsContent implements Action3 {
                } else {
                   composer.startReplaceGroup(1608118053);
                   // The card gets 90 when a GO button is shown and 0 otherwise.
-                  SideSheetHelper.BackgroundCard(summaryCard, colorRef, showCompass, backgroundColor, null, details.getGoButton() != null ? 90.0F : 0.0F, composer, 0);
+                  SideSheetHelper.tripSummaryCard(summaryCard, colorRef, showCompass, backgroundColor, ModifierCompanion.INSTANCE, details.getGoButton() != null ? 90.0F : 0.0F, composer, 0);
                   composer.endGroup(false);
                }
 
