@@ -959,7 +959,7 @@ public abstract class TransitUiUtils2 {
       String existingOpenUdid = preferences.getString("openudid", null);
       String existingStaticUdid = preferences.getString("staticudid", null);
       if (existingOpenUdid == null || existingOpenUdid.length() == 0) {
-         existingOpenUdid = sd4.i();
+         existingOpenUdid = DensityUtils.generateKey();
          openUdid = existingOpenUdid;
          // This write always opens the file with mode 0, even when the read above used mode 4.
          context.getSharedPreferences("openudid_prefs", 0).edit().putString("openudid", existingOpenUdid).apply();
