@@ -71,7 +71,7 @@ public final class SwitchInvoker implements Action1 {
         switch (opcode) {
             case 0: {
                 DescriptorHolder descriptorHolder = (DescriptorHolder)p0;
-                UnitTypeDescriptor it = UnitTypeDescriptor.UNIT;
+                kotlin.reflect.jvm.internal.impl.util.ReturnsCheck.ReturnsUnit it = kotlin.reflect.jvm.internal.impl.util.ReturnsCheck.ReturnsUnit.INSTANCE;
                 descriptorHolder.getClass();
                 return descriptorHolder.getDescriptor();
             }
