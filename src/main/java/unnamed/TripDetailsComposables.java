@@ -565,7 +565,7 @@ public abstract class TripDetailsComposables {
             androidx.compose.ui.Alignment topEnd = LayoutConstants.TOP_END;
             // The image is added after the column closes, so it draws above it. It is aligned
             // top-end, offset by -16 and 12, and rotated by the animated angle.
-            FloatingImages.floatingImage(floatingImage, darkMode,
+            FloatingImageComponents.renderFloatingImage(floatingImage, darkMode,
                     ShadowHelper.elevationShadow(RotateModifiers.rotate(ComposeFunctions.offset(
                             BoxScopes.INSTANCE.align(empty, topEnd), -16.0F, 12.0F),
                             ((Number) imageRotation.getValue()).floatValue()),
