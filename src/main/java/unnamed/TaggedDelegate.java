@@ -79,7 +79,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         // and any unlisted tag gets the orientation policy.
         switch (tag) {
             case 13:
-                this.delegate = new ArrayBackedList0(new VectorElement[16], 0);
+                this.delegate = new ArrayBackedList(new VectorElement[16], 0);
                 return;
             case 22:
                 this.delegate = new StateHolder();
@@ -197,11 +197,11 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     public void visitArgument(TextValue name, Object obj) {
         String value = name.text;
         // A version of any type other than int[] is ignored. A multifileClassName that is not a
-        // String clears the field to null.
+        // String clears the reader's extra string (where the new format's "xs" keeps it) to null.
         if ("version".equals(value)) {
-            if (obj instanceof int[]) ((BaseAnimationState) this.delegate).version = (int[]) obj;
+            if (obj instanceof int[]) ((ClassHeaderReader) this.delegate).metadataVersion = (int[]) obj;
         } else if ("multifileClassName".equals(value)) {
-            ((BaseAnimationState) this.delegate).multifileClassName = obj instanceof String ? (String) obj : null;
+            ((ClassHeaderReader) this.delegate).extraString = obj instanceof String ? (String) obj : null;
         }
     }
     @Override
@@ -232,7 +232,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     public void visitEnd() {
     }
     @Override
-    public void onResult(PinMarker pinMarker) {
+    public void onResult(PinMarkerView pinMarker) {
         NearbyScreen screen = (NearbyScreen) this.delegate;
         // This only proceeds inside a TransitActivity with a live view model, because the casts
         // below depend on both.
