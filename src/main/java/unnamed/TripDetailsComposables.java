@@ -559,7 +559,7 @@ public abstract class TripDetailsComposables {
             StyledTexts.styledText(0, 0, 0, 0, 126, impl, null, null,
                     z5b.a(typography.styleFor(card.getStatUnit().getTransitTextStyle()),
                     ((ColorConstants) statUnitColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,
-                    null, new LineHeightSpec(17, LineHeightAlignments.CENTER, 0), 15728638), unitText, false);
+                    null, new androidx.compose.ui.text.style.LineHeightStyle(17, androidx.compose.ui.text.style.LineHeightStyle.Alignment.CENTER_RATIO, 0), 15728638), unitText, false);
             impl.endGroup(true);
             FloatingImage floatingImage = card.getFloatingImage();
             androidx.compose.ui.Alignment topEnd = LayoutConstants.TOP_END;
