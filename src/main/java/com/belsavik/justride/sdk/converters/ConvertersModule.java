@@ -1,17 +1,36 @@
 package com.belsavik.justride.sdk.converters;
 
+import com.belsavik.justride.sdk.converters.purchase.LineItemConverter;
+import com.belsavik.justride.sdk.converters.purchase.OrderSummaryConverter;
+import com.belsavik.justride.sdk.converters.purchase.ProductSummaryConverter;
+import com.belsavik.justride.sdk.converters.ticket.PriceConverter;
+import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
+import com.belsavik.justride.sdk.converters.token.TokensRequestConverter;
+import com.belsavik.justride.sdk.converters.token.TokensResponseConverter;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
+import java.util.Arrays;
+
 /**
- * Registers the JSON converter and the registry of model converters it reads and writes with.
+ * Registers the JSON converter and the registry of model converters it reads and writes with,
+ * holding the converters of the models sent to and read from the server.
  */
 public class ConvertersModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
         final JsonConverterUtils jsonConverterUtils = new JsonConverterUtils();
+        final JsonConverter jsonConverter = new JsonConverter(jsonConverterUtils);
+        jsonConverterUtils.registerConverters(Arrays.asList(
+                new PriceConverter(jsonConverterUtils),
+                new RawTicketConverter(jsonConverterUtils),
+                new ProductSummaryConverter(jsonConverter),
+                new LineItemConverter(jsonConverter),
+                new OrderSummaryConverter(jsonConverter),
+                new TokensRequestConverter(jsonConverter),
+                new TokensResponseConverter(jsonConverter)));
         serviceLocator.addService(jsonConverterUtils, JsonConverterUtils.class);
-        serviceLocator.addService(new JsonConverter(jsonConverterUtils), JsonConverter.class);
+        serviceLocator.addService(jsonConverter, JsonConverter.class);
     }
 }

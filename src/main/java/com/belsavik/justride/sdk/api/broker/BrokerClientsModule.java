@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.api.broker;
 
+import com.belsavik.justride.sdk.jobs.network.broker.TypedBrokerHttpJob2;
+
 import com.belsavik.justride.sdk.api.broker.account.AccountPasswordChangeClient;
 import com.belsavik.justride.sdk.api.broker.account.AccountPasswordResetClient;
 import com.belsavik.justride.sdk.api.broker.account.CreateUserAccountClient;
@@ -34,6 +36,6 @@ public class BrokerClientsModule implements Module {
         serviceLocator.addService(new UpdateEntitlementClient());
         serviceLocator.addService(new ProductRestrictionClient());
         serviceLocator.addService(new RewardsMagicLinkClient());
-        serviceLocator.addService(new TokensClient());
+        serviceLocator.addService(new TokensClient(serviceLocator.get(TypedBrokerHttpJob2.class)));
     }
 }

@@ -2,7 +2,7 @@ package com.belsavik.justride.sdk.converters.ticket;
 
 import com.belsavik.justride.sdk.converters.BaseConverter;
 import com.belsavik.justride.sdk.converters.JsonConverterUtils;
-import com.belsavik.justride.sdk.internal.models.ticket.ActivationDetails;
+import com.belsavik.justride.sdk.models.ticket.ActivationDetails;
 import com.belsavik.justride.sdk.models.ticket.RawTicket;
 
 import org.json.JSONException;

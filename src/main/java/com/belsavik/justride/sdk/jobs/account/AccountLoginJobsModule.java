@@ -17,8 +17,6 @@ import com.belsavik.justride.sdk.jobs.account.update.AccountPasswordResetUseCase
 import com.belsavik.justride.sdk.jobs.authentication.AuthenticationTokenRepository;
 import com.belsavik.justride.sdk.jobs.storage.get.GetDataJob;
 import com.belsavik.justride.sdk.jobs.storage.save.SaveDataJob;
-import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
-import com.belsavik.justride.sdk.platform.crypto.PlatformUUIDGenerator;
 import com.belsavik.justride.sdk.platform.events.PlatformEventsNotifier;
 import com.belsavik.justride.sdk.jobs.account.delete.DeleteUserAccountJob;
 import com.belsavik.justride.sdk.jobs.storage.delete.DeleteDataJob;
@@ -49,10 +47,7 @@ public class AccountLoginJobsModule implements Module {
         final GetLoginStatusUseCase getLoginStatusUseCase =
                 new GetLoginStatusUseCase(getDataJobFactory, jsonConverter);
         serviceLocator.addService(getLoginStatusUseCase);
-        serviceLocator.addService(new GetWalletIdUseCase(
-                getDataJobFactory,
-                saveDataJobFactory,
-                serviceLocator.get(PlatformUUIDGenerator.class)));
+        // The wallet ID use case is registered with the broker jobs (BrokerNetworkJobsModule), which name the wallet.
 
         final SaveUserAccountJob.Factory saveUserAccountJobFactory =
                 new SaveUserAccountJob.Factory(saveDataJobFactory, jsonConverter);

@@ -6,6 +6,7 @@ import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Registers the plain HTTP job factory over the platform's client and the Justride v4 job, which
@@ -23,7 +24,10 @@ public class NetworkJobsModule implements Module {
     public void populateDependencies(final ServiceLocator serviceLocator) {
         final PlainHttpJob.Factory plainHttpJobFactory =
                 new PlainHttpJob.Factory(serviceLocator.get(PlatformHttpClient.class));
-        final CommonHeadersProvider commonHeadersProvider = new CommonHeadersProvider(new HashMap<>());
+        // Every request and answer is JSON; the platform's client needs a Content-Type on every request.
+        final Map<String, String> commonHeaders = new HashMap<>();
+        commonHeaders.put("Content-Type", "application/json");
+        final CommonHeadersProvider commonHeadersProvider = new CommonHeadersProvider(commonHeaders);
         serviceLocator.addService(plainHttpJobFactory, PlainHttpJob.Factory.class);
         serviceLocator.addService(commonHeadersProvider, CommonHeadersProvider.class);
         serviceLocator.addService(new JustrideV4HttpJob(plainHttpJobFactory, commonHeadersProvider,

@@ -43,6 +43,7 @@ import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
 import com.belsavik.justride.sdk.models.purchase.ProductSummary;
 import com.belsavik.justride.sdk.platform.crypto.PlatformUUIDGenerator;
 import com.belsavik.justride.sdk.platform.storage.PlatformEncryptedMemoryStorage;
+import com.belsavik.justride.sdk.jobs.network.purchase.OrderHttpJobs;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 import com.belsavik.justride.sdk.state.FinalisedOrders;
@@ -66,8 +67,9 @@ public class PurchaseJobsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new CreateOrderJob());
-        serviceLocator.addService(new AddProductToOrderUseCase());
+        final OrderHttpJobs orderHttpJobs = serviceLocator.get(OrderHttpJobs.class);
+        serviceLocator.addService(new CreateOrderJob(orderHttpJobs));
+        serviceLocator.addService(new AddProductToOrderUseCase(orderHttpJobs));
         serviceLocator.addService(new RemoveProductFromOrderUseCase());
         serviceLocator.addService(new GetOrderSummaryByIdUseCase.Factory());
         serviceLocator.addService(new GetSavedCardsUseCase());

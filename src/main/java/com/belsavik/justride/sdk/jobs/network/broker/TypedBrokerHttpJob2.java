@@ -1,17 +1,37 @@
 package com.belsavik.justride.sdk.jobs.network.broker;
 
+import com.belsavik.justride.sdk.converters.JsonConverter;
+import com.belsavik.justride.sdk.error.json.JsonError;
 import com.belsavik.justride.sdk.internal.models.network.HttpMethod;
 import com.belsavik.justride.sdk.jobs.JobResult;
-import com.belsavik.justride.sdk.jobs.network.UnreachableServerJob;
+
+import org.json.JSONException;
 
 /**
- * Sends a request object to a broker endpoint and answers the response as the given type.
- * Requests go to {@link UnreachableServerJob}, the stand-in for the SDK's server.
+ * Sends a request object, as JSON, to an authenticated broker endpoint and answers the response as
+ * the given type, both through the SDK's JSON converters.
  */
 public class TypedBrokerHttpJob2 {
 
+    private final StringBrokerHttpJob stringBrokerHttpJob;
+    private final JsonConverter jsonConverter;
+
+    public TypedBrokerHttpJob2(final StringBrokerHttpJob stringBrokerHttpJob, final JsonConverter jsonConverter) {
+        this.stringBrokerHttpJob = stringBrokerHttpJob;
+        this.jsonConverter = jsonConverter;
+    }
+
     public <R> JobResult<R> execute(final HttpMethod httpMethod, final String endpoint, final Object request,
                                     final Class<R> responseType) {
-        return new UnreachableServerJob<R>().execute();
+        try {
+            final JobResult<String> result = stringBrokerHttpJob.execute(httpMethod, endpoint,
+                    request == null ? null : jsonConverter.convert(request), true);
+            if (result.hasFailed()) {
+                return JobResult.failureResult(result.getFailure());
+            }
+            return JobResult.successResult(jsonConverter.convertNonNull(result.getSuccess(), responseType));
+        } catch (final JSONException e) {
+            return JobResult.failureResult(new JsonError(e.getMessage()));
+        }
     }
 }

@@ -1,0 +1,67 @@
+package com.belsavik.justride.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
+import com.belsavik.justride.sdk.models.purchase.OrderSummary;
+import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
+import com.belsavik.justride.server.DeviceKeyStore;
+import com.belsavik.justride.server.SdkServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.security.KeyStore;
+import java.util.Collections;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The SDK's jobs against the stand-in server, which serves a certificate for localhost that this process trusts. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkServerTest {
+
+    private SdkServer server;
+    private AndroidServiceLocator locator;
+
+    @Before
+    public void startServer() throws Exception {
+        final HeldCertificate localhost = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        final KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("localhost", localhost.certificate());
+        final File trustStore = File.createTempFile("localhost", ".p12");
+        try (FileOutputStream out = new FileOutputStream(trustStore)) {
+            trusted.store(out, "changeit".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        DeviceKeyStore.install();
+        server = SdkServer.start(new HandshakeCertificates.Builder().heldCertificate(localhost).build().sslContext());
+        locator = new AndroidServiceLocator(new SdkConfiguration("brand", "Brand", "test", server.hostname(), "GB",
+                "Europe/London", "partner", Collections.emptyList(), Collections.emptyList()),
+                RuntimeEnvironment.getApplication(), new UiConfiguration(), false, false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anOrderOfACategoryListsTheServersProductsOfIt() {
+        final UseCaseResult<OrderSummary> order = new PurchaseUseCases(locator).createOrder(Collections.singletonList("PASS"));
+
+        assertTrue(String.valueOf(order.getError()), !order.hasFailed());
+        assertEquals(2, order.getResponse().getAvailableProducts().size());
+        assertEquals("Adult day pass", order.getResponse().getAvailableProducts().get(0).getName());
+    }
+}

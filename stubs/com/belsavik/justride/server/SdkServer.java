@@ -1,0 +1,184 @@
+// Stands in for the ticketing SDK's server (broker tokens, v4 API, purchase service): answers the SDK's HTTP jobs on this machine from the sample data beside this file.
+package com.belsavik.justride.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLContext;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Listens on a free port of the loopback address over HTTPS with the TLS context its host gives it (a
+ * certificate for localhost that the host trusts); the SDK's configuration names {@link #hostname()}.
+ * Any brand id is served the same sample data. Sign-in answers signed out (tokens carry no account);
+ * orders are kept in memory and their payment never completes.
+ */
+public final class SdkServer {
+
+    private static final Pattern TOKENS = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/tokens");
+    private static final Pattern LOGIN = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/(accounts/)?login.*|/api/v4/[^/]+/oauth2/token");
+    private static final Pattern TICKET_OFFERS = Pattern.compile("/api/v4/[^/]+/ticket-offers");
+    private static final Pattern ORDERS = Pattern.compile("/api/v4/[^/]+/orders");
+    private static final Pattern ORDER_LINE_ITEMS = Pattern.compile("/api/v4/[^/]+/orders/([^/]+)/line-items");
+    private static final Pattern WALLET_TICKETS = Pattern.compile("/api/v4/[^/]+/wallets/([^/]+)/tickets");
+    private static final Pattern PURCHASE = Pattern.compile("/v[12]/purchase/[^/]+");
+
+    private final HttpsServer server;
+    private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
+
+    private SdkServer(final SSLContext sslContext) throws IOException {
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", this::handle);
+    }
+
+    public static SdkServer start(final SSLContext sslContext) throws IOException {
+        final SdkServer sdkServer = new SdkServer(sslContext);
+        sdkServer.server.start();
+        return sdkServer;
+    }
+
+    /** The host and port to give the SDK's configuration as its hostname. */
+    public String hostname() {
+        return "localhost:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(final HttpExchange exchange) throws IOException {
+        final String path = exchange.getRequestURI().getPath();
+        final String method = exchange.getRequestMethod();
+        try {
+            final String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            Matcher matcher;
+            if (method.equals("POST") && TOKENS.matcher(path).matches()) {
+                final JSONObject request = new JSONObject(body);
+                answer(exchange, 200, new JSONObject().put("body", new JSONObject()
+                        .put("token", token(request.getString("service"), exchange.getRequestHeaders().getFirst("App-Id")))));
+            } else if (LOGIN.matcher(path).matches()) {
+                answer(exchange, 401, new JSONObject().put("error", "invalid_grant")
+                        .put("error_description", "No account can sign in on this server."));
+            } else if (method.equals("GET") && TICKET_OFFERS.matcher(path).matches()) {
+                answer(exchange, 200, new JSONObject(sample("ticket-offers.json")));
+            } else if (method.equals("POST") && ORDERS.matcher(path).matches()) {
+                answer(exchange, 200, createOrder(new JSONObject(body)));
+            } else if (method.equals("POST") && (matcher = ORDER_LINE_ITEMS.matcher(path)).matches()) {
+                final JSONObject order = orders.get(matcher.group(1));
+                if (order == null) {
+                    answer(exchange, 404, new JSONObject().put("error", "No order " + matcher.group(1)));
+                } else {
+                    answer(exchange, 200, addLineItem(order, new JSONObject(body)));
+                }
+            } else if (method.equals("GET") && (matcher = WALLET_TICKETS.matcher(path)).matches()) {
+                answer(exchange, 200, new JSONObject(sample("tickets.json")).put("walletId", matcher.group(1)));
+            } else if (method.equals("POST") && PURCHASE.matcher(path).matches()) {
+                // No payment provider is behind this server: every payment is declined and the order stays unpaid.
+                answer(exchange, 402, new JSONObject().put("error", "PAYMENT_DECLINED")
+                        .put("errorDescription", "Payment is not available on this server; the order is unpaid."));
+            } else {
+                answer(exchange, 404, new JSONObject().put("error", "No such endpoint: " + method + " " + path));
+            }
+        } catch (final JSONException e) {
+            answer(exchange, 400, "{\"error\":" + JSONObject.quote(e.getMessage()) + "}");
+        }
+    }
+
+    /** An unsigned JWT for one service of the wallet (appId) that asked; signed out, so it names no account. */
+    private static String token(final String service, final String appId) throws JSONException {
+        final Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        final JSONObject payload = new JSONObject().put("service", service).put("appId", appId == null ? JSONObject.NULL : appId)
+                .put("exp", System.currentTimeMillis() / 1000 + 3600);
+        return encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + encoder.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8)) + ".unsigned";
+    }
+
+    /** A new order offering the sample products of the categories asked for (all of them when none is named). */
+    private JSONObject createOrder(final JSONObject request) throws JSONException, IOException {
+        final JSONArray categories = request.optJSONArray("productCategoryCodes");
+        final JSONObject sample = new JSONObject(sample("products.json"));
+        final JSONArray products = sample.getJSONArray("products");
+        final JSONArray available = new JSONArray();
+        for (int i = 0; i < products.length(); i++) {
+            final JSONObject product = products.getJSONObject(i);
+            if (categories == null || categories.length() == 0 || categories.toString().contains("\"" + product.getString("categoryCode") + "\"")) {
+                available.put(product);
+            }
+        }
+        final JSONObject order = new JSONObject().put("orderId", UUID.randomUUID().toString())
+                .put("availableProducts", available).put("lineItems", new JSONArray())
+                .put("totalPrice", new JSONObject().put("currencyCode", sample.getString("currencyCode")).put("amount", 0));
+        orders.put(order.getString("orderId"), order);
+        return order;
+    }
+
+    private static JSONObject addLineItem(final JSONObject order, final JSONObject request) throws JSONException {
+        final JSONArray available = order.getJSONArray("availableProducts");
+        final int quantity = request.getInt("quantity");
+        for (int i = 0; i < available.length(); i++) {
+            final JSONObject product = available.getJSONObject(i);
+            if (product.getInt("productId") == request.getInt("productId")) {
+                final JSONObject price = product.getJSONObject("price");
+                final int subtotal = price.getInt("amount") * quantity;
+                order.getJSONArray("lineItems").put(new JSONObject().put("product", product).put("quantity", quantity)
+                        .put("subtotalPrice", new JSONObject().put("currencyCode", price.getString("currencyCode")).put("amount", subtotal)));
+                final JSONObject total = order.getJSONObject("totalPrice");
+                total.put("amount", total.getInt("amount") + subtotal);
+                return order;
+            }
+        }
+        throw new JSONException("No product " + request.get("productId") + " in order " + order.getString("orderId"));
+    }
+
+    private static String sample(final String name) throws IOException {
+        try (InputStream in = SdkServer.class.getResourceAsStream(name)) {
+            if (in == null) {
+                throw new IOException("com/belsavik/justride/server/" + name + " is not on the class path");
+            }
+            return new String(readAll(in), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static byte[] readAll(final InputStream in) throws IOException {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        final byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void answer(final HttpExchange exchange, final int status, final JSONObject json) throws IOException {
+        answer(exchange, status, json.toString());
+    }
+
+    private static void answer(final HttpExchange exchange, final int status, final String json) throws IOException {
+        final byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
