@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
+import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
+import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
 import com.belsavik.justride.server.DeviceKeyStore;
 import com.belsavik.justride.server.SdkServer;
@@ -12,6 +14,7 @@ import com.belsavik.justride.server.SdkServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.security.KeyStore;
+import java.util.Arrays;
 import java.util.Collections;
 
 import okhttp3.tls.HandshakeCertificates;
@@ -63,5 +66,13 @@ public class SdkServerTest {
         assertTrue(String.valueOf(order.getError()), !order.hasFailed());
         assertEquals(2, order.getResponse().getAvailableProducts().size());
         assertEquals("Adult day pass", order.getResponse().getAvailableProducts().get(0).getName());
+    }
+
+    @Test
+    public void aWalletSyncKeepsTheServersTicketsOnTheDevice() {
+        final UseCaseResult<WalletStatus> sync = new WalletUseCases(locator).syncWallet();
+
+        assertTrue(String.valueOf(sync.getError()), !sync.hasFailed());
+        assertEquals(Arrays.asList("T-1001", "T-1002"), locator.get(LocalTicketsMetadataRepository.class).getTicketIds());
     }
 }

@@ -3,14 +3,19 @@ package com.belsavik.justride.sdk.jobs.wallet;
 import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletContentsUseCase;
 import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletStatusUseCase;
 import com.belsavik.justride.sdk.jobs.OnSingleJobExecutedListener;
-import com.belsavik.justride.sdk.jobs.network.UnreachableServerJob;
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
+import com.belsavik.justride.sdk.jobs.network.JustrideV4HttpJob;
+import com.belsavik.justride.sdk.jobs.ticket.save.SaveTicketsJob;
+import com.belsavik.justride.sdk.jobs.ticket.sync.SyncTicketsJob;
+import com.belsavik.justride.sdk.jobs.token.EdgeAuthenticationTokenRepository;
+import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.sync.SyncTicketsJobExecutor;
 import com.belsavik.justride.sdk.platform.jobs.PlatformJobExecutor;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 /**
- * Registers the use cases that read the wallet's contents and status.
+ * Registers the use cases that read the wallet's contents and status, and the wallet's sync.
  */
 public class WalletJobsModule implements Module {
 
@@ -18,10 +23,15 @@ public class WalletJobsModule implements Module {
     public void populateDependencies(final ServiceLocator serviceLocator) {
         serviceLocator.addService(new GetWalletContentsUseCase());
         serviceLocator.addService(new GetWalletStatusUseCase());
-        // Syncing the wallet is a request to the SDK's server (its stand-in here), run once at a time.
+        // Syncing the wallet brings its tickets from the SDK's server, one sync at a time.
         serviceLocator.addService(new SyncTicketsJobExecutor(
                 serviceLocator.get(PlatformJobExecutor.class),
                 new OnSingleJobExecutedListener.Factory(),
-                new UnreachableServerJob<>()));
+                new SyncTicketsJob(
+                        serviceLocator.get(GetWalletIdUseCase.class),
+                        serviceLocator.get(EdgeAuthenticationTokenRepository.class),
+                        serviceLocator.get(JustrideV4HttpJob.class),
+                        serviceLocator.get(JsonConverterUtils.class),
+                        serviceLocator.get(SaveTicketsJob.class))));
     }
 }
