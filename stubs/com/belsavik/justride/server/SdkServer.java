@@ -13,9 +13,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -30,20 +27,18 @@ import org.json.JSONObject;
  * Listens on a free port of the loopback address over HTTPS with the TLS context its host gives it (a
  * certificate for localhost that the host trusts); the SDK's configuration names {@link #hostname()}.
  * Any brand id is served the same sample data. Sign-in answers signed out (tokens carry no account);
- * orders are kept in memory and their payment never completes.
+ * payment never completes, so every order stays unpaid.
  */
 public final class SdkServer {
 
     private static final Pattern TOKENS = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/tokens");
     private static final Pattern LOGIN = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/(accounts/)?login.*|/api/v4/[^/]+/oauth2/token");
     private static final Pattern TICKET_OFFERS = Pattern.compile("/api/v4/[^/]+/ticket-offers");
-    private static final Pattern ORDERS = Pattern.compile("/api/v4/[^/]+/orders");
-    private static final Pattern ORDER_LINE_ITEMS = Pattern.compile("/api/v4/[^/]+/orders/([^/]+)/line-items");
+    private static final Pattern PRODUCTS = Pattern.compile("/api/v4/[^/]+/products");
     private static final Pattern WALLET_TICKETS = Pattern.compile("/api/v4/[^/]+/wallets/([^/]+)/tickets");
     private static final Pattern PURCHASE = Pattern.compile("/v[12]/purchase/[^/]+");
 
     private final HttpsServer server;
-    private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
 
     private SdkServer(final SSLContext sslContext) throws IOException {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -82,15 +77,8 @@ public final class SdkServer {
                         .put("error_description", "No account can sign in on this server."));
             } else if (method.equals("GET") && TICKET_OFFERS.matcher(path).matches()) {
                 answer(exchange, 200, new JSONObject(sample("ticket-offers.json")));
-            } else if (method.equals("POST") && ORDERS.matcher(path).matches()) {
-                answer(exchange, 200, createOrder(new JSONObject(body)));
-            } else if (method.equals("POST") && (matcher = ORDER_LINE_ITEMS.matcher(path)).matches()) {
-                final JSONObject order = orders.get(matcher.group(1));
-                if (order == null) {
-                    answer(exchange, 404, new JSONObject().put("error", "No order " + matcher.group(1)));
-                } else {
-                    answer(exchange, 200, addLineItem(order, new JSONObject(body)));
-                }
+            } else if (method.equals("GET") && PRODUCTS.matcher(path).matches()) {
+                answer(exchange, 200, products(exchange.getRequestURI().getRawQuery()));
             } else if (method.equals("GET") && (matcher = WALLET_TICKETS.matcher(path)).matches()) {
                 answer(exchange, 200, new JSONObject(sample("tickets.json")).put("walletId", matcher.group(1)));
             } else if (method.equals("POST") && PURCHASE.matcher(path).matches()) {
@@ -114,41 +102,18 @@ public final class SdkServer {
                 + encoder.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8)) + ".unsigned";
     }
 
-    /** A new order offering the sample products of the categories asked for (all of them when none is named). */
-    private JSONObject createOrder(final JSONObject request) throws JSONException, IOException {
-        final JSONArray categories = request.optJSONArray("productCategoryCodes");
-        final JSONObject sample = new JSONObject(sample("products.json"));
-        final JSONArray products = sample.getJSONArray("products");
-        final JSONArray available = new JSONArray();
+    /** The sample products of the categories asked for (productCategoryCode, repeated), or all of them when none is named. */
+    private static JSONObject products(final String query) throws JSONException, IOException {
+        final String categories = query == null ? "" : "&" + query + "&";
+        final JSONArray products = new JSONObject(sample("products.json")).getJSONArray("products");
+        final JSONArray listed = new JSONArray();
         for (int i = 0; i < products.length(); i++) {
             final JSONObject product = products.getJSONObject(i);
-            if (categories == null || categories.length() == 0 || categories.toString().contains("\"" + product.getString("categoryCode") + "\"")) {
-                available.put(product);
+            if (!categories.contains("productCategoryCode=") || categories.contains("&productCategoryCode=" + product.getString("categoryCode") + "&")) {
+                listed.put(product);
             }
         }
-        final JSONObject order = new JSONObject().put("orderId", UUID.randomUUID().toString())
-                .put("availableProducts", available).put("lineItems", new JSONArray())
-                .put("totalPrice", new JSONObject().put("currencyCode", sample.getString("currencyCode")).put("amount", 0));
-        orders.put(order.getString("orderId"), order);
-        return order;
-    }
-
-    private static JSONObject addLineItem(final JSONObject order, final JSONObject request) throws JSONException {
-        final JSONArray available = order.getJSONArray("availableProducts");
-        final int quantity = request.getInt("quantity");
-        for (int i = 0; i < available.length(); i++) {
-            final JSONObject product = available.getJSONObject(i);
-            if (product.getInt("productId") == request.getInt("productId")) {
-                final JSONObject price = product.getJSONObject("price");
-                final int subtotal = price.getInt("amount") * quantity;
-                order.getJSONArray("lineItems").put(new JSONObject().put("product", product).put("quantity", quantity)
-                        .put("subtotalPrice", new JSONObject().put("currencyCode", price.getString("currencyCode")).put("amount", subtotal)));
-                final JSONObject total = order.getJSONObject("totalPrice");
-                total.put("amount", total.getInt("amount") + subtotal);
-                return order;
-            }
-        }
-        throw new JSONException("No product " + request.get("productId") + " in order " + order.getString("orderId"));
+        return new JSONObject().put("products", listed);
     }
 
     private static String sample(final String name) throws IOException {

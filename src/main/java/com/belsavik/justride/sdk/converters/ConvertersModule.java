@@ -1,8 +1,6 @@
 package com.belsavik.justride.sdk.converters;
 
-import com.belsavik.justride.sdk.converters.purchase.LineItemConverter;
-import com.belsavik.justride.sdk.converters.purchase.OrderSummaryConverter;
-import com.belsavik.justride.sdk.converters.purchase.ProductSummaryConverter;
+import com.belsavik.justride.sdk.converters.purchase.ProductConverter;
 import com.belsavik.justride.sdk.converters.ticket.PriceConverter;
 import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
 import com.belsavik.justride.sdk.converters.token.TokensRequestConverter;
@@ -25,9 +23,7 @@ public class ConvertersModule implements Module {
         jsonConverterUtils.registerConverters(Arrays.asList(
                 new PriceConverter(jsonConverterUtils),
                 new RawTicketConverter(jsonConverterUtils),
-                new ProductSummaryConverter(jsonConverter),
-                new LineItemConverter(jsonConverter),
-                new OrderSummaryConverter(jsonConverter),
+                new ProductConverter(jsonConverter),
                 new TokensRequestConverter(jsonConverter),
                 new TokensResponseConverter(jsonConverter)));
         serviceLocator.addService(jsonConverterUtils, JsonConverterUtils.class);

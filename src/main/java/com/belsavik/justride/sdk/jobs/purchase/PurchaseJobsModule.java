@@ -43,7 +43,11 @@ import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
 import com.belsavik.justride.sdk.models.purchase.ProductSummary;
 import com.belsavik.justride.sdk.platform.crypto.PlatformUUIDGenerator;
 import com.belsavik.justride.sdk.platform.storage.PlatformEncryptedMemoryStorage;
-import com.belsavik.justride.sdk.jobs.network.purchase.OrderHttpJobs;
+import com.belsavik.justride.sdk.jobs.network.JustrideV4HttpJob;
+import com.belsavik.justride.sdk.jobs.token.EdgeAuthenticationTokenRepository;
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
+import com.belsavik.justride.sdk.platform.time.CurrentTimeProvider;
+import com.belsavik.justride.sdk.jobs.purchase.create.OrderSummaryFactory;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 import com.belsavik.justride.sdk.state.FinalisedOrders;
@@ -67,9 +71,19 @@ public class PurchaseJobsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        final OrderHttpJobs orderHttpJobs = serviceLocator.get(OrderHttpJobs.class);
-        serviceLocator.addService(new CreateOrderJob(orderHttpJobs));
-        serviceLocator.addService(new AddProductToOrderUseCase(orderHttpJobs));
+        // Orders are kept on the device: creating one lists the server's products for it, and
+        // products are then selected in it.
+        final LineItemListFactory lineItemListFactory = new LineItemListFactory(new ProductSummary.Factory());
+        final OrderSummaryFactory orderSummaryFactory = new OrderSummaryFactory(new ProductSummary.Factory(), lineItemListFactory);
+        serviceLocator.addService(new CreateOrderJob(
+                serviceLocator.get(JustrideV4HttpJob.class),
+                serviceLocator.get(EdgeAuthenticationTokenRepository.class),
+                serviceLocator.get(JsonConverterUtils.class),
+                serviceLocator.get(Orders.class),
+                serviceLocator.get(PlatformUUIDGenerator.class),
+                serviceLocator.get(CurrentTimeProvider.class),
+                orderSummaryFactory));
+        serviceLocator.addService(new AddProductToOrderUseCase(serviceLocator.get(Orders.class), orderSummaryFactory));
         serviceLocator.addService(new RemoveProductFromOrderUseCase());
         serviceLocator.addService(new GetOrderSummaryByIdUseCase.Factory());
         serviceLocator.addService(new GetSavedCardsUseCase());
@@ -93,7 +107,7 @@ public class PurchaseJobsModule implements Module {
                 getLoginStatusUseCase,
                 new GetPaymentOptionsInternalJob(),
                 finalisedOrdersCache,
-                new LineItemListFactory(new ProductSummary.Factory()),
+                lineItemListFactory,
                 serviceLocator.get(Orders.class),
                 purchaseModes,
                 serviceLocator.get(PlatformUUIDGenerator.class),

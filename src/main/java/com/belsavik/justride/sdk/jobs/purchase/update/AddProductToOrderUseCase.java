@@ -1,33 +1,42 @@
 package com.belsavik.justride.sdk.jobs.purchase.update;
 
-import com.belsavik.justride.sdk.error.json.JsonError;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
 import com.belsavik.justride.sdk.jobs.JobResult;
-import com.belsavik.justride.sdk.jobs.network.purchase.OrderHttpJobs;
+import com.belsavik.justride.sdk.jobs.purchase.create.OrderSummaryFactory;
+import com.belsavik.justride.sdk.models.purchase.Order;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
+import com.belsavik.justride.sdk.state.Orders;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
- * Adds a quantity of a product to an order on the server, answering the order as it now stands.
+ * Adds a quantity of one of its products to an order kept on the device, answering the order's
+ * summary as it now stands. A product already selected gets the quantity added to it.
  */
 public class AddProductToOrderUseCase {
 
-    private final OrderHttpJobs orderHttpJobs;
+    private final Orders orders;
+    private final OrderSummaryFactory orderSummaryFactory;
 
-    public AddProductToOrderUseCase(final OrderHttpJobs orderHttpJobs) {
-        this.orderHttpJobs = orderHttpJobs;
+    public AddProductToOrderUseCase(final Orders orders, final OrderSummaryFactory orderSummaryFactory) {
+        this.orders = orders;
+        this.orderSummaryFactory = orderSummaryFactory;
     }
 
     public JobResult<OrderSummary> execute(final int productId, final String orderId, final Integer quantity) {
-        final JSONObject request = new JSONObject();
-        try {
-            request.put("productId", productId);
-            request.putOpt("quantity", quantity);
-        } catch (final JSONException e) {
-            return JobResult.failureResult(PurchaseError.unexpectedError(new JsonError(e.getMessage())));
+        final Order order = orders.getOrderById(orderId);
+        if (order == null || !order.getAvailableProducts().containsKey(productId)) {
+            return PurchaseError.errorAsFailureResult(new PurchaseError(PurchaseError.CODE_NO_ORDER_FOUND_WITH_GIVEN_ID,
+                    "No order " + orderId + " offering product " + productId));
         }
-        return orderHttpJobs.addLineItem(orderId, request);
+        final Map<Integer, Integer> selectedProducts = new LinkedHashMap<>(order.getSelectedProducts());
+        final Integer selected = selectedProducts.get(productId);
+        selectedProducts.put(productId, (selected == null ? 0 : selected) + quantity);
+        final Order updated = new Order(order.getOrderId(), order.getStartTimestamp(), order.getAvailableProducts(),
+                order.getSelectionKeys(), selectedProducts, order.getUnsupportedProductsCount(), order.getOriginStation(),
+                order.getDestinationStation());
+        orders.addOrder(updated);
+        return JobResult.successResult(orderSummaryFactory.create(updated));
     }
 }
