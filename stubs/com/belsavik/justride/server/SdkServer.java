@@ -35,6 +35,7 @@ public final class SdkServer {
     private static final Pattern LOGIN = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/(accounts/)?login.*|/api/v4/[^/]+/oauth2/token");
     private static final Pattern TICKET_OFFERS = Pattern.compile("/api/v4/[^/]+/ticket-offers");
     private static final Pattern PRODUCTS = Pattern.compile("/api/v4/[^/]+/products");
+    private static final Pattern PAYMENT_OPTIONS = Pattern.compile("/api/v4/[^/]+/payment-options");
     private static final Pattern WALLET_TICKETS = Pattern.compile("/api/v4/[^/]+/wallets/([^/]+)/tickets");
     private static final Pattern PURCHASE = Pattern.compile("/v[12]/purchase/[^/]+");
 
@@ -79,12 +80,14 @@ public final class SdkServer {
                 answer(exchange, 200, new JSONObject(sample("ticket-offers.json")));
             } else if (method.equals("GET") && PRODUCTS.matcher(path).matches()) {
                 answer(exchange, 200, products(exchange.getRequestURI().getRawQuery()));
+            } else if (method.equals("GET") && PAYMENT_OPTIONS.matcher(path).matches()) {
+                answer(exchange, 200, new JSONObject(sample("payment-options.json")));
             } else if (method.equals("GET") && (matcher = WALLET_TICKETS.matcher(path)).matches()) {
                 answer(exchange, 200, new JSONObject(sample("tickets.json")).put("walletId", matcher.group(1)));
             } else if (method.equals("POST") && PURCHASE.matcher(path).matches()) {
                 // No payment provider is behind this server: every payment is declined and the order stays unpaid.
-                answer(exchange, 402, new JSONObject().put("error", "PAYMENT_DECLINED")
-                        .put("errorDescription", "Payment is not available on this server; the order is unpaid."));
+                answer(exchange, 402, new JSONObject().put("error", "Payment declined: no payment is taken on this server, the order is unpaid.")
+                        .put("outcome", "DECLINED"));
             } else {
                 answer(exchange, 404, new JSONObject().put("error", "No such endpoint: " + method + " " + path));
             }

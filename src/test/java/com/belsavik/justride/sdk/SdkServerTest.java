@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
 import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
+import com.belsavik.justride.sdk.error.purchase.PurchaseError;
+import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
+import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
+import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
 import com.belsavik.justride.server.DeviceKeyStore;
@@ -74,5 +78,22 @@ public class SdkServerTest {
 
         assertTrue(String.valueOf(sync.getError()), !sync.hasFailed());
         assertEquals(Arrays.asList("T-1001", "T-1002"), locator.get(LocalTicketsMetadataRepository.class).getTicketIds());
+    }
+
+    @Test
+    public void aPurchaseOfAProductEndsUnpaid() {
+        final PurchaseUseCases purchase = new PurchaseUseCases(locator);
+        final OrderSummary order = purchase.createOrder(Collections.singletonList("SINGLE")).getResponse();
+        final OrderSummary chosen = purchase.addProductToOrder(order, order.getAvailableProducts().get(0), 2).getResponse();
+        final UseCaseResult<FinalisedOrder> finalised = purchase.finaliseOrder(chosen);
+        assertTrue(String.valueOf(finalised.getError()), !finalised.hasFailed());
+        assertEquals(Integer.valueOf(500), finalised.getResponse().getPaymentDue().getAmount());
+
+        final UseCaseResult<Void> paid = purchase.completePurchase(finalised.getResponse(), new NewCardPaymentData("A Rider",
+                "4111111111111111", "1230", "123", "H0H 0H0", "rider@example.org", false), new PurchaseOptions());
+
+        assertTrue(paid.hasFailed());
+        assertEquals(Integer.valueOf(PurchaseError.CODE_FAILED_MAKING_PAYMENT), paid.getError().getCode());
+        assertTrue(paid.getError().toString(), paid.getError().getDescription().startsWith("Payment declined"));
     }
 }

@@ -1,6 +1,16 @@
 package com.belsavik.justride.sdk.converters;
 
+import com.belsavik.justride.sdk.converters.purchase.AddressConverter;
+import com.belsavik.justride.sdk.converters.purchase.NewCardConverter;
+import com.belsavik.justride.sdk.converters.purchase.OrderItemConverter;
+import com.belsavik.justride.sdk.converters.purchase.PaymentConverter;
+import com.belsavik.justride.sdk.converters.purchase.PaymentOptionConverter;
+import com.belsavik.justride.sdk.converters.purchase.PaymentProductsConverter;
 import com.belsavik.justride.sdk.converters.purchase.ProductConverter;
+import com.belsavik.justride.sdk.converters.purchase.PurchaseRequestV1Converter;
+import com.belsavik.justride.sdk.converters.purchase.PurchaseResponseV1Converter;
+import com.belsavik.justride.sdk.converters.purchase.SavedCardConverter;
+import com.belsavik.justride.sdk.converters.purchase.UserIdentityConverter;
 import com.belsavik.justride.sdk.converters.ticket.PriceConverter;
 import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
 import com.belsavik.justride.sdk.converters.token.TokensRequestConverter;
@@ -23,7 +33,17 @@ public class ConvertersModule implements Module {
         jsonConverterUtils.registerConverters(Arrays.asList(
                 new PriceConverter(jsonConverterUtils),
                 new RawTicketConverter(jsonConverterUtils),
-                new ProductConverter(jsonConverter),
+                new ProductConverter(jsonConverterUtils),
+                new PaymentOptionConverter(jsonConverterUtils),
+                new OrderItemConverter(jsonConverterUtils),
+                new UserIdentityConverter(jsonConverterUtils),
+                new AddressConverter(jsonConverterUtils),
+                new NewCardConverter(jsonConverterUtils),
+                new SavedCardConverter(jsonConverterUtils),
+                new PaymentConverter(jsonConverterUtils),
+                new PaymentProductsConverter(jsonConverterUtils),
+                new PurchaseRequestV1Converter(jsonConverterUtils),
+                new PurchaseResponseV1Converter(jsonConverterUtils),
                 new TokensRequestConverter(jsonConverter),
                 new TokensResponseConverter(jsonConverter)));
         serviceLocator.addService(jsonConverterUtils, JsonConverterUtils.class);

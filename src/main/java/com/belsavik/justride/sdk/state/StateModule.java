@@ -1,5 +1,6 @@
 package com.belsavik.justride.sdk.state;
 
+import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
@@ -12,8 +13,21 @@ public class StateModule implements Module {
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
         serviceLocator.addService(new Orders(), Orders.class);
-        serviceLocator.addService(new FinalisedOrders(), FinalisedOrders.class);
-        serviceLocator.addService(new FinalisedOrdersCache(), FinalisedOrdersCache.class);
+        // Finalised orders are one store under two names: finalising keeps them in the cache
+        // (FinaliseOrderJob), paying reads them as FinalisedOrders (PrepareForPaymentJob).
+        final FinalisedOrdersCache finalisedOrdersCache = new FinalisedOrdersCache();
+        serviceLocator.addService(new FinalisedOrders() {
+            @Override
+            public void addFinalisedOrder(final FinalisedOrderInternal finalisedOrder) {
+                finalisedOrdersCache.addFinalisedOrder(finalisedOrder);
+            }
+
+            @Override
+            public FinalisedOrderInternal getFinalisedOrderById(final String finalisedOrderId) {
+                return finalisedOrdersCache.getFinalisedOrderById(finalisedOrderId);
+            }
+        }, FinalisedOrders.class);
+        serviceLocator.addService(finalisedOrdersCache, FinalisedOrdersCache.class);
         serviceLocator.addService(new Stations(), Stations.class);
         serviceLocator.addService(new TopUpInfoCache(), TopUpInfoCache.class);
         serviceLocator.addService(new PendingAutoloadCache(), PendingAutoloadCache.class);

@@ -1,7 +1,7 @@
 package com.belsavik.justride.sdk.converters.purchase;
 
 import com.belsavik.justride.sdk.converters.BaseConverter;
-import com.belsavik.justride.sdk.converters.JsonConverter;
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
 import com.belsavik.justride.sdk.internal.models.purchase.Product;
 import com.belsavik.justride.sdk.models.ticket.Price;
 
@@ -15,62 +15,65 @@ import org.json.JSONObject;
  */
 public class ProductConverter extends BaseConverter<Product> {
 
-    public ProductConverter(final JsonConverter jsonConverter) {
-        super(jsonConverter, Product.class);
+    private final JsonConverterUtils jsonConverterUtils;
+
+    public ProductConverter(final JsonConverterUtils jsonConverterUtils) {
+        super(Product.class);
+        this.jsonConverterUtils = jsonConverterUtils;
     }
 
     @Override
-    protected Product convertJSONObjectToModel(final JSONObject jsonObject) throws JSONException {
+    public Product convertJSONObjectToModel(final JSONObject jsonObject) throws JSONException {
         return new Product(
-                Boolean.TRUE.equals(getBoolean(jsonObject, "accountRequired")),
-                getJSONArray(jsonObject, "availableViaStationIds", Integer.class),
-                getString(jsonObject, "externalProductReference"),
-                getString(jsonObject, "fareType"),
+                Boolean.TRUE.equals(jsonConverterUtils.getBoolean(jsonObject, "accountRequired")),
+                jsonConverterUtils.getJSONArray(jsonObject, "availableViaStationIds", Integer.class),
+                jsonConverterUtils.getString(jsonObject, "externalProductReference"),
+                jsonConverterUtils.getString(jsonObject, "fareType"),
                 null,
-                getIntegerOrFail(jsonObject, "id"),
-                getString(jsonObject, "journeyId"),
-                getInteger(jsonObject, "maxQuantity"),
-                getString(jsonObject, "name"),
-                getJSONObjectOrFail(jsonObject, "price", Price.class),
+                jsonConverterUtils.getIntegerOrFail(jsonObject, "id"),
+                jsonConverterUtils.getString(jsonObject, "journeyId"),
+                jsonConverterUtils.getInteger(jsonObject, "maxQuantity"),
+                jsonConverterUtils.getString(jsonObject, "name"),
+                jsonConverterUtils.getJSONObjectOrFail(jsonObject, "price", Price.class),
                 null,
                 null,
-                getInteger(jsonObject, "riderType"),
-                getString(jsonObject, "subBrandId"),
-                getInteger(jsonObject, "tariffVersion"),
-                getInteger(jsonObject, "transactionFee"),
-                getJSONArray(jsonObject, "requiresFeature", String.class),
-                getString(jsonObject, "productStrapline"),
-                getJSONArray(jsonObject, "ticketSymbols", String.class),
-                getJSONArray(jsonObject, "fareBlocks", Integer.class),
-                Boolean.TRUE.equals(getBoolean(jsonObject, "preActivation")),
-                getJSONArray(jsonObject, "fulfilmentTypes", String.class),
+                jsonConverterUtils.getInteger(jsonObject, "riderType"),
+                jsonConverterUtils.getString(jsonObject, "subBrandId"),
+                jsonConverterUtils.getInteger(jsonObject, "tariffVersion"),
+                jsonConverterUtils.getInteger(jsonObject, "transactionFee"),
+                jsonConverterUtils.getJSONArray(jsonObject, "requiresFeature", String.class),
+                jsonConverterUtils.getString(jsonObject, "productStrapline"),
+                jsonConverterUtils.getJSONArray(jsonObject, "ticketSymbols", String.class),
+                jsonConverterUtils.getJSONArray(jsonObject, "fareBlocks", Integer.class),
+                Boolean.TRUE.equals(jsonConverterUtils.getBoolean(jsonObject, "preActivation")),
+                jsonConverterUtils.getJSONArray(jsonObject, "fulfilmentTypes", String.class),
                 null,
-                Boolean.TRUE.equals(getBoolean(jsonObject, "giftable")));
+                Boolean.TRUE.equals(jsonConverterUtils.getBoolean(jsonObject, "giftable")));
     }
 
     @Override
-    protected JSONObject convertModelToJSONObject(final Product model) throws JSONException {
+    public JSONObject convertModelToJSONObject(final Product model) throws JSONException {
         final JSONObject jsonObject = new JSONObject();
-        putBoolean(jsonObject, "accountRequired", model.isAccountRequired());
-        putJSONArray(jsonObject, "availableViaStationIds", model.getAvailableViaStationIds());
-        putString(jsonObject, "externalProductReference", model.getExternalProductReference());
-        putString(jsonObject, "fareType", model.getFareType());
-        putInteger(jsonObject, "id", model.getId());
-        putString(jsonObject, "journeyId", model.getJourneyId());
-        putInteger(jsonObject, "maxQuantity", model.getMaxQuantity());
-        putString(jsonObject, "name", model.getName());
-        putJSONObject(jsonObject, "price", model.getPrice());
-        putInteger(jsonObject, "riderType", model.getRiderType());
-        putString(jsonObject, "subBrandId", model.getSubBrandId());
-        putInteger(jsonObject, "tariffVersion", model.getTariffVersion());
-        putInteger(jsonObject, "transactionFee", model.getTransactionFee());
-        putJSONArray(jsonObject, "requiresFeature", model.getRequiresFeature());
-        putString(jsonObject, "productStrapline", model.getProductStrapline());
-        putJSONArray(jsonObject, "ticketSymbols", model.getTicketSymbols());
-        putJSONArray(jsonObject, "fareBlocks", model.getFareBlocks());
-        putBoolean(jsonObject, "preActivation", model.isPreActivation());
-        putJSONArray(jsonObject, "fulfilmentTypes", model.getFulfilmentTypes());
-        putBoolean(jsonObject, "giftable", model.isGiftable());
+        jsonConverterUtils.putBoolean(jsonObject, "accountRequired", model.isAccountRequired());
+        jsonConverterUtils.putJSONArray(jsonObject, "availableViaStationIds", model.getAvailableViaStationIds());
+        jsonConverterUtils.putString(jsonObject, "externalProductReference", model.getExternalProductReference());
+        jsonConverterUtils.putString(jsonObject, "fareType", model.getFareType());
+        jsonConverterUtils.putInteger(jsonObject, "id", model.getId());
+        jsonConverterUtils.putString(jsonObject, "journeyId", model.getJourneyId());
+        jsonConverterUtils.putInteger(jsonObject, "maxQuantity", model.getMaxQuantity());
+        jsonConverterUtils.putString(jsonObject, "name", model.getName());
+        jsonConverterUtils.putJSONObject(jsonObject, "price", model.getPrice());
+        jsonConverterUtils.putInteger(jsonObject, "riderType", model.getRiderType());
+        jsonConverterUtils.putString(jsonObject, "subBrandId", model.getSubBrandId());
+        jsonConverterUtils.putInteger(jsonObject, "tariffVersion", model.getTariffVersion());
+        jsonConverterUtils.putInteger(jsonObject, "transactionFee", model.getTransactionFee());
+        jsonConverterUtils.putJSONArray(jsonObject, "requiresFeature", model.getRequiresFeature());
+        jsonConverterUtils.putString(jsonObject, "productStrapline", model.getProductStrapline());
+        jsonConverterUtils.putJSONArray(jsonObject, "ticketSymbols", model.getTicketSymbols());
+        jsonConverterUtils.putJSONArray(jsonObject, "fareBlocks", model.getFareBlocks());
+        jsonConverterUtils.putBoolean(jsonObject, "preActivation", model.isPreActivation());
+        jsonConverterUtils.putJSONArray(jsonObject, "fulfilmentTypes", model.getFulfilmentTypes());
+        jsonConverterUtils.putBoolean(jsonObject, "giftable", model.isGiftable());
         return jsonObject;
     }
 }

@@ -105,7 +105,10 @@ public class PurchaseJobsModule implements Module {
         serviceLocator.addService(new FinaliseOrderJob(
                 new GetFeeJob.Factory(),
                 getLoginStatusUseCase,
-                new GetPaymentOptionsInternalJob(),
+                new GetPaymentOptionsInternalJob(
+                        serviceLocator.get(JustrideV4HttpJob.class),
+                        serviceLocator.get(EdgeAuthenticationTokenRepository.class),
+                        serviceLocator.get(JsonConverterUtils.class)),
                 finalisedOrdersCache,
                 lineItemListFactory,
                 serviceLocator.get(Orders.class),
