@@ -1,4 +1,4 @@
-// Stands in for the ticketing SDK's server (broker tokens, v4 API, purchase service): answers the SDK's HTTP jobs on this machine from the sample data beside this file.
+// Stands in for the ticketing SDK's server (broker tokens, data store, v4 API, purchase service): answers the SDK's HTTP jobs on this machine from the sample data beside this file.
 package com.belsavik.justride.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -33,6 +33,7 @@ public final class SdkServer {
 
     private static final Pattern TOKENS = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/tokens");
     private static final Pattern LOGIN = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/(accounts/)?login.*|/api/v4/[^/]+/oauth2/token");
+    private static final Pattern STATIONS = Pattern.compile("/edge/data/v1/[^/]+/stations");
     private static final Pattern TICKET_OFFERS = Pattern.compile("/api/v4/[^/]+/ticket-offers");
     private static final Pattern PRODUCTS = Pattern.compile("/api/v4/[^/]+/products");
     private static final Pattern PAYMENT_OPTIONS = Pattern.compile("/api/v4/[^/]+/payment-options");
@@ -76,6 +77,8 @@ public final class SdkServer {
             } else if (LOGIN.matcher(path).matches()) {
                 answer(exchange, 401, new JSONObject().put("error", "invalid_grant")
                         .put("error_description", "No account can sign in on this server."));
+            } else if (method.equals("GET") && STATIONS.matcher(path).matches()) {
+                answer(exchange, 200, new JSONObject(sample("stations.json")));
             } else if (method.equals("GET") && TICKET_OFFERS.matcher(path).matches()) {
                 answer(exchange, 200, new JSONObject(sample("ticket-offers.json")));
             } else if (method.equals("GET") && PRODUCTS.matcher(path).matches()) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
+import com.belsavik.justride.sdk.jobs.common.refresh.RefreshSavedDataJob;
 import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
+import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
@@ -20,6 +22,7 @@ import java.io.FileOutputStream;
 import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
@@ -61,6 +64,17 @@ public class SdkServerTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void theStartsRefreshLoadsTheServersStations() {
+        assertTrue(!locator.get(RefreshSavedDataJob.class).execute().hasFailed());
+
+        final BrandDataUseCases brandData = new BrandDataUseCases(locator);
+        final UseCaseResult<List<Station>> origins = brandData.getOriginStations();
+        assertTrue(String.valueOf(origins.getError()), !origins.hasFailed());
+        assertEquals(4, origins.getResponse().size());
+        assertEquals(3, brandData.getDestinationStations(1).getResponse().size());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.belsavik.justride.sdk.converters;
 
+import com.belsavik.justride.sdk.converters.brand_data.LineConverter;
+import com.belsavik.justride.sdk.converters.brand_data.StationInternalConverter;
+import com.belsavik.justride.sdk.converters.brand_data.StationsResponseConverter;
 import com.belsavik.justride.sdk.converters.purchase.AddressConverter;
 import com.belsavik.justride.sdk.converters.purchase.NewCardConverter;
 import com.belsavik.justride.sdk.converters.purchase.OrderItemConverter;
@@ -32,6 +35,9 @@ public class ConvertersModule implements Module {
         final JsonConverter jsonConverter = new JsonConverter(jsonConverterUtils);
         jsonConverterUtils.registerConverters(Arrays.asList(
                 new PriceConverter(jsonConverterUtils),
+                new StationsResponseConverter(jsonConverterUtils),
+                new StationInternalConverter(jsonConverterUtils),
+                new LineConverter(jsonConverterUtils),
                 new RawTicketConverter(jsonConverterUtils),
                 new ProductConverter(jsonConverterUtils),
                 new PaymentOptionConverter(jsonConverterUtils),

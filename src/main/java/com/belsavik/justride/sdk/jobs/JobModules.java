@@ -8,6 +8,7 @@ import com.belsavik.justride.sdk.jobs.account.AccountLoginJobsModule;
 import com.belsavik.justride.sdk.jobs.account.AccountLogoutJobsModule;
 import com.belsavik.justride.sdk.jobs.brand_data.BrandDataJobsModule;
 import com.belsavik.justride.sdk.jobs.common.CommonJobsModule;
+import com.belsavik.justride.sdk.jobs.common.refresh.RefreshJobsModule;
 import com.belsavik.justride.sdk.jobs.data_migration.MigrateDataModule;
 import com.belsavik.justride.sdk.jobs.fare_blocks.FareBlocksModule;
 import com.belsavik.justride.sdk.jobs.inappmessaging.InAppMessagingModule;
@@ -81,7 +82,8 @@ public class JobModules {
                 new LoyaltyHttpJobsModule(),
                 new LoyaltyModule(),
                 new PaginatedTicketsHttpJobsModule(),
-                new PaginatedTicketsModule());
+                new PaginatedTicketsModule(),
+                new RefreshJobsModule());
     }
 
 }

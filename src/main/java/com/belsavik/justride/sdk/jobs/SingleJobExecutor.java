@@ -31,6 +31,22 @@ public class SingleJobExecutor<S> extends AsyncJob<S> {
     }
 
     /**
+     * For executors that give their job through {@link #getJob()}.
+     */
+    protected SingleJobExecutor(
+            PlatformJobExecutor platformJobExecutor,
+            OnSingleJobExecutedListener.Factory singleJobExecutedListenerFactory) {
+        this(platformJobExecutor, singleJobExecutedListenerFactory, null);
+    }
+
+    /**
+     * The job each run executes: the one given at construction.
+     */
+    protected Job<S> getJob() {
+        return job;
+    }
+
+    /**
      * Loads this class as the listener of the internal job executor
      */
     @Override
@@ -43,7 +59,7 @@ public class SingleJobExecutor<S> extends AsyncJob<S> {
             // callers only join the pending run. Null listeners still count toward this size.
             if (jobExecutedListeners.size() <= 1) {
                 platformJobExecutor.execute(
-                        job, CallBackOn.BACKGROUND_THREAD,
+                        getJob(), CallBackOn.BACKGROUND_THREAD,
                         singleJobExecutedListenerFactory.create(this));
             }
         }

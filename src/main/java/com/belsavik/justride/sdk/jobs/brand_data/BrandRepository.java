@@ -5,7 +5,7 @@ import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.error.brand_data.BrandDataError;
 import com.belsavik.justride.sdk.error.json.JsonError;
 import com.belsavik.justride.sdk.error.network.HttpError;
-import com.belsavik.justride.sdk.internal.models.brand_data.BrandData;
+import com.belsavik.justride.sdk.models.brand_data.BrandData;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.brand_data.get.GetBrandDataFromNetworkJob;
 import com.belsavik.justride.sdk.jobs.brand_data.get.GetBrandDataFromStorageJob;

@@ -1,7 +1,7 @@
 package com.belsavik.justride.sdk.jobs.brand_data.get;
 
 import com.belsavik.justride.sdk.error.brand_data.BrandDataError;
-import com.belsavik.justride.sdk.internal.models.brand_data.BrandData;
+import com.belsavik.justride.sdk.models.brand_data.BrandData;
 import com.belsavik.justride.sdk.jobs.Job;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.network.brand_data.BrandDataEndpoint;

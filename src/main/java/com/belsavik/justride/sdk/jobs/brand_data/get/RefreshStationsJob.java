@@ -4,7 +4,7 @@ import com.belsavik.justride.sdk.converters.JsonConverter;
 import com.belsavik.justride.sdk.error.brand_data.BrandDataError;
 import com.belsavik.justride.sdk.error.json.JsonError;
 import com.belsavik.justride.sdk.platform.time.CurrentTimeProvider;
-import com.belsavik.justride.sdk.internal.models.brand_data.BrandData;
+import com.belsavik.justride.sdk.models.brand_data.BrandData;
 import com.belsavik.justride.sdk.models.brand_data.StationsResponse;
 import com.belsavik.justride.sdk.jobs.Job;
 import com.belsavik.justride.sdk.jobs.JobResult;
