@@ -14,8 +14,6 @@ import unnamed.ModifierCompanion;
 import unnamed.MutableValue;
 import unnamed.TagRenderers;
 import unnamed.TwoArgFunction;
-import unnamed.TwoArgFunction;
-import unnamed.UiComposables;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 
@@ -24,10 +22,6 @@ import unnamed.UiComposerImpl;
  * rays of the image's height in the rays colour, then the crown image, as SponsorFooterCrownContent
  * composes them. The constraints are not laid out; onHelpersChanged runs when the scope's helpers
  * hash moves during the pass.
- * The crown with rays' ConstraintLayout content (TagRenderers.drawCrownWithRays) in its plainest
- * form, as the Royale banner's content composes the same pair: the rays at the image's height in
- * the given colours, then the crown image at that height. The constraints are not laid out and
- * nothing is drawn; onHelpersChanged runs when the scope's helpers hash moves during the pass.
  */
 public final class SponsorFooterComponentComposeKt$CrownWithRays$$inlined$ConstraintLayout$5 extends Lambda<Object> implements TwoArgFunction {
     final MutableValue $contentTracker;
@@ -72,10 +66,6 @@ public final class SponsorFooterComponentComposeKt$CrownWithRays$$inlined$Constr
         ComposeHelpers.rayImage(this.$imageHeight, this.$colors, this.$isDarkMode, ModifierCompanion.INSTANCE, null, null, null,
                 (ComposeContext) $composer, 0, 112);
         TagRenderers.ImageWithOverlay(this.$imageViewModel, this.$imageHeight, ModifierCompanion.INSTANCE,
-        // 112 leaves the rays' size and both callbacks at their defaults.
-        ComposeHelpers.rayImage(this.$imageHeight, this.$colors, this.$isDarkMode, ModifierCompanion.INSTANCE, null, null,
-                null, (ComposeContext) $composer, 0, 112);
-        UiComposables.renderSizedImage(this.$imageViewModel, this.$imageHeight, ModifierCompanion.INSTANCE,
                 (unnamed.Composer) $composer, 0);
         if (this.$scope.helpersHashCode != helpersHashCode) {
             this.$onHelpersChanged.invoke();
