@@ -10,6 +10,7 @@
 // text to the composer.
 package unnamed
 
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.BackgroundModifier
 import androidx.compose.foundation.ClickableModifier
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -462,8 +463,24 @@ object mi {
     val f: MeasurePolicy = NamedMeasurePolicy("BadgedBox", emptyList())
 }
 
-/** Intercom's toggle (u88.a): a switch in the checked state that runs onToggle when clicked; nothing is drawn. */
+/**
+ * Intercom's toggle (u88.a): a switch in the checked state that runs onToggle when clicked; nothing
+ * is drawn. B is kotlinx.coroutines' launch with its defaults mask, as lowered callers start a
+ * coroutine lambda in a scope.
+ */
 object u88 {
     @JvmStatic
     fun a(changed: Int, composer: Composer, onToggle: Function0<*>, checked: Boolean) {}
+
+    /** launch(context, start, block): bit 1 of defaults leaves the context empty, bit 2 the start DEFAULT. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun B(
+        scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, defaults: Int,
+    ): kotlinx.coroutines.Job = scope.launch(
+        if (defaults and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context,
+        if (defaults and 2 != 0 || start == null) kotlinx.coroutines.CoroutineStart.DEFAULT else start,
+        block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    )
 }
