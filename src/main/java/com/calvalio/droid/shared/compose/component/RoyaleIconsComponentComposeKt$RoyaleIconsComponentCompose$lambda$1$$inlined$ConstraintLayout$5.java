@@ -20,7 +20,7 @@ import unnamed.UiComposerImpl;
 
 /**
  * The royale icons component's ConstraintLayout content in its plainest form, as
- * RoyaleIconsConstraintContent composes it: the spinning rays when the component has a rays colour,
+ * the component's Kotlin constraint content composes it: the spinning rays when it has a rays colour,
  * then the royale icons. The row's flag is the dark-mode flag the rays and icons take there. The
  * constraints are not laid out; onHelpersChanged runs when the scope's helpers hash moves during
  * the pass.

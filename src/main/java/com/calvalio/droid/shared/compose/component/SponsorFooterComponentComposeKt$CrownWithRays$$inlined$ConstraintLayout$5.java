@@ -19,7 +19,7 @@ import unnamed.UiComposerImpl;
 
 /**
  * The sponsor footer's crown-with-rays ConstraintLayout content in its plainest form: the spinning
- * rays of the image's height in the rays colour, then the crown image, as SponsorFooterCrownContent
+ * rays of the image's height in the rays colour, then the crown image, as the footer's Kotlin crown content
  * composes them. The constraints are not laid out; onHelpersChanged runs when the scope's helpers
  * hash moves during the pass.
  */
