@@ -40,7 +40,7 @@ public final class ButtonRowViewHolder extends VisualItemHolder {
         int margin = this.itemView.getResources().getDimensionPixelSize(R.dimen.visual_item_text_margin);
         // Horizontal padding is a fixed dimension. Vertical padding comes from the item's top and
         // bottom margins.
-        this.itemView.setPadding(margin, SpacingConverter.toPixels(buttonRowItem.topMargin, false, ScreenMetrics.current()), margin, SpacingConverter.toPixels(buttonRowItem.bottomMargin, false, ScreenMetrics.current()));
+        this.itemView.setPadding(margin, FloatRounding.roundToInt(ColorSpecHelper.dpToPx(buttonRowItem.topMargin, ColorSpecHelper.getInstance())), margin, FloatRounding.roundToInt(ColorSpecHelper.dpToPx(buttonRowItem.bottomMargin, ColorSpecHelper.getInstance())));
         for (TextButton item : buttonRowItem.buttons) {
             TransitTextView button = new TransitTextView(Objects.requireNonNull(this.itemView.getContext()));
             Background background = item.getBackground();

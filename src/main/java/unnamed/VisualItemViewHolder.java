@@ -146,12 +146,12 @@ public final class VisualItemViewHolder extends VisualItemHolder {
                     ErrorUtil.reportUnreachable();
                     return;
             }
-            ResolvedTextStyle resolvedStyle = TextStyleDefaults.defaults.resolve(s);
+            androidx.compose.ui.text.TextStyle resolvedStyle = TextStyleDefaults.INSTANCE.styleFor(s);
             Context context = textView.getContext();
             Objects.requireNonNull(context);
             textView.setTypeface(TransitFonts.forStyle(s, context));
-            textView.setTextSize(TextSizeUtils.toPixels(resolvedStyle.font.size));
-            textView.setLineHeight(BackdropStyle.lineHeightPx(TextSizeUtils.toPixels(resolvedStyle.paragraph.lineHeight), true, ColorSpecHelper.getScaleFactor()));
+            textView.setTextSize(PackedUnit.valueOf(resolvedStyle.getFontSize()));
+            textView.setLineHeight(FloatRounding.roundToInt(ColorSpecHelper.toPixels(PackedUnit.valueOf(resolvedStyle.getLineHeight()), ColorSpecHelper.getInstance())));
             SmartStringUtils.setSmartText(smartString, textView);
             // The description is set only for text items that carry accessibility data. All others
             // clear it, so a recycled view keeps no stale description.
@@ -187,7 +187,7 @@ public final class VisualItemViewHolder extends VisualItemHolder {
             Objects.requireNonNull(params);
             FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) params;
             // The margin is the item's topSpacing scaled by the current scale factor.
-            frameParams.topMargin = ColorSpecHelper.scaleMargin(scaledImageTopSpacing, ColorSpecHelper.getScaleFactor());
+            frameParams.topMargin = ColorSpecHelper.scaleInt(scaledImageTopSpacing, ColorSpecHelper.getInstance());
             imageView.setLayoutParams(frameParams);
             imageView.setVisibility(View.VISIBLE);
         } else {
