@@ -148,8 +148,8 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
             // Any type other than 1, 2 or 3 gets the header holder, which matches type 0 from
             // getItemViewType.
             default: {
-                int stability = ServiceNameViewHolder.stability;
-                return ServiceNameCells.create(viewGroup);
+                int stability = ViewHolder.stability;
+                return SideSheetHelper.createRouteInfoViewHolder(viewGroup);
             }
         }
     }
@@ -160,11 +160,11 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
         // bound by the kind it was created as.
         switch (viewHolder.getItemViewType()) {
             case 0: {
-                ServiceNameHeaderBinding binding = ((ServiceNameViewHolder) viewHolder).binding;
+                RouteInfoCellBinding binding = ((ViewHolder) viewHolder).binding;
                 ServiceNameView serviceNameView = (ServiceNameView) binding.serviceNameView;
                 ServiceName serviceName = this.route.getServiceName();
                 serviceNameView.setServiceName(serviceName, null);
-                TextView longNameText = (TextView) binding.longNameText;
+                TextView longNameText = (TextView) binding.routeLongName;
                 longNameText.setText(this.route.getLongName());
                 Colors theme = this.route.getTheme(ColorPair.Text_NeonRoute.ordinal());
                 View root = (LinearLayout) binding.root;
