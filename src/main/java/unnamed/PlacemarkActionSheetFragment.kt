@@ -50,7 +50,7 @@ import kotlin.math.roundToInt
 class PlacemarkActionSheetFragment :
         AbstractLayoutFragment(R.layout.placemark_action_sheet, 0) {
 
-    private lateinit var placemarkActionSheetViewModel: PlacemarkActionSheetViewModel
+    lateinit var placemarkActionSheetViewModel: PlacemarkActionSheetViewModel
     lateinit var binding: ActionSheetBinding
     private lateinit var transitLocationViewModel: TransitLocationViewModel
 
