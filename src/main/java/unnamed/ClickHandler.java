@@ -2,13 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /**
  * A list cell's click listener; kind picks what the click sends. Kind 6 sends a hidden title cell
  * to its holder's listener, kind 12 an alert and kind 13 the alert image's user action to the alert
  * holder's listener. Kind 2 sends an agency selector cell to its holder's listener, kind 4 a Royale
  * banner's user action to its holder's callback, and kind 15 a switch item to its row holder's listener.
+ * The one-argument form is a click action instead: kind 6 runs the action it wraps (the floating
+ * search bar's tap, as NearbySearchBarContent hands it to clickable).
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class ClickHandler implements View.OnClickListener, Action0 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -17,6 +21,22 @@ public final class ClickHandler implements View.OnClickListener {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    public ClickHandler(Object first, byte kind) {
+        this.first = first;
+        this.second = null;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 6:
+                return ((Action0) this.first).invoke();
+            default:
+                return Unit.INSTANCE;
+        }
     }
 
     @Override
