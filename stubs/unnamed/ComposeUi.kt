@@ -12,12 +12,12 @@ object ClickableModifiers {
         onClick: Function0<*>, defaults: Int,
     ): Modifier3 = clickable(modifier, interactionSource, indication, enabled, label, role, onClick, defaults)
 
-    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its defaults mask. */
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its defaults mask (bit 2 set: enabled; bit 3: no label). */
     @JvmStatic
     fun clickable(
         modifier: UiModifier, interactionSource: Any?, indication: Any?, enabled: Boolean, label: String?, role: Any?,
         onClick: Function0<*>, defaults: Int,
-    ): Modifier3 = (modifier as Modifier3).then(ClickableModifier(enabled, label, null) { onClick.invoke() })
+    ): Modifier3 = (modifier as Modifier3).then(ClickableModifier(enabled || defaults and 4 != 0, if (defaults and 8 != 0) null else label, null) { onClick.invoke() })
 
     /** Modifier.clickable(enabled, onClickLabel, role, indication, onClick) with its defaults mask (bit 0 set: enabled). */
     @JvmStatic
