@@ -6,7 +6,7 @@ import java.util.Map;
  * Read-only view of a descriptor: its value, entries, source path and result type.
  */
 public interface TypeDescriptor2 {
-   DescriptorValue getValue();
+   kotlin.reflect.jvm.internal.impl.descriptors.SourceElement getValue();
 
    Map getEntries();
 
