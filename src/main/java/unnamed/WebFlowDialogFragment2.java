@@ -216,7 +216,7 @@ public class WebFlowDialogFragment2 extends DialogFragment {
         TaggedHandler handler = responseSubject;
         // The listener gets one empty response and is then completed.
         if (handler != null) {
-            ResponseObserver listener = (LayerListener) handler.target;
+            io.reactivex.Observer listener = (io.reactivex.Observer) handler.target;
             if (listener != null) {
                 listener.onNext(new ResponseWrapper());
                 listener.onComplete();
