@@ -906,9 +906,9 @@ public abstract class TripDetailsComposables {
                 } else {
                     imageTint = null;
                 }
-                com.calvalio.droid.shared.ui.ButtonComposeKt.imageButton(expandButton, darkMode, onAction,
+                com.calvalio.droid.shared.ui.ButtonComposeKt.Button(expandButton, darkMode, onAction,
                         buttonModifier, rotatedModifier, interactionSource, null, null, null, null, false, null, false,
-                        new ButtonOverrides(backgroundTint, null, imageTint, null, toggle, null, null, 986), 0, impl,
+                        new ButtonOverrides(backgroundTint, null, imageTint, null, (Function0) toggle, null, null, 986), 0, impl,
                         darkModeBits | 0x30000 | onActionBits, 0, 24512);
                 impl.endGroup(false);
             }
