@@ -29,7 +29,7 @@ public final class ThreeSlotContent implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        UiComposer composer = (UiComposer) o;
+        ComposerImpl composer = (ComposerImpl) o;
         int changed = ((Number) o1).intValue();
         // The caller's change bits decide whether the body reruns. When it doesn't, the whole
         // group is skipped to its end.
@@ -37,8 +37,8 @@ public final class ThreeSlotContent implements BinaryInvoker {
             composer.skipToGroupEnd();
         } else {
             Modifier3 column = ObjectUtils.combine(ModifierCompanion.instance, SlotModifiers.columnBase);
-            ColumnLayoutPolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.topArrangement, ComposeKeys.startAlignment, composer, 0);
-            int outerHashCode = KeyHashes.currentKeyHash(composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.topArrangement, ComposeKeys.startAlignment, composer, 0);
+            int outerHashCode = CompositionHashes.currentCompoundKeyHash(composer);
             ComposerSlot outerSlot = composer.currentLocals();
             Modifier3 columnModifier = ObjectUtils.materialize(composer, column);
             ComposeInitial.instance.getClass();
@@ -93,7 +93,7 @@ public final class ThreeSlotContent implements BinaryInvoker {
 
             AlignModifier boxScope = new AlignModifier(ComposeKeys.overlayAlignment);
             MeasurePolicy boxMeasurePolicy = ProxyComposition.boxPolicy(ComposeKeys.topStartAlignment, false);
-            int boxHashCode = KeyHashes.currentKeyHash(composer);
+            int boxHashCode = CompositionHashes.currentCompoundKeyHash(composer);
             ComposerSlot boxSlot = composer.currentLocals();
             Modifier3 boxModifier = ObjectUtils.materialize(composer, boxScope);
             // The box node nests inside the column node, which is still open.
