@@ -332,8 +332,8 @@ public final class DispatchRunnable implements Runnable {
             }
             // Closes the session only if it was already created, so none is built just to be
             // closed.
-            if (((LazyHolder) components.graphLazy).isInitialized()) {
-                PipeSession pipeSession = (PipeSession) ((LazyHolder) components.graphLazy).getValue();
+            if (((kotlin.Lazy) components.graphLazy).isInitialized()) {
+                PipeSession pipeSession = (PipeSession) ((kotlin.Lazy) components.graphLazy).getValue();
                 synchronized (pipeSession.lock) {
                     if (!pipeSession.closed) {
                         ((androidx.camera.camera2.pipe.internal.d) pipeSession.component.controllerProvider.get()).b();
