@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation;
@@ -23,7 +24,7 @@ import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
  * Base class with fixed answers: final, enum entry, default visibility, and no type parameters,
  * sealed subclasses or context receivers. Subclasses supply the type constructor and the scopes.
  */
-public abstract class ClassDescriptorStub implements ClassDescriptor, DescriptorNode {
+public abstract class ClassDescriptorStub implements ClassDescriptor, DeclarationDescriptor {
     public ClassDescriptorStub getOriginal() {
         return this;
     }
