@@ -39,7 +39,7 @@ public final class BackgroundEffectModifier implements Action1 {
       float bottomEnd = Float.intBitsToFloat(bottomBits);
       ComposeInteractionSource defaultShape = CornerRadiusFactory.DEFAULT_SHAPE;
       // Corners are passed in the order topStart, topEnd, bottomEnd, bottomStart.
-      ComposeInteractionSource shape = new ComposeInteractionSource(new AbsoluteCornerSize(topStart), new AbsoluteCornerSize(topEnd), new AbsoluteCornerSize(bottomEnd), new AbsoluteCornerSize(bottomStart));
+      ComposeInteractionSource shape = new androidx.compose.foundation.shape.RoundedCornerShape(new AbsoluteCornerSize(topStart), new AbsoluteCornerSize(topEnd), new AbsoluteCornerSize(bottomEnd), new AbsoluteCornerSize(bottomStart));
       // Width comes from the draw size. Height comes from this.height, converted from dp to
       // pixels, not from the draw size.
       float width = Float.intBitsToFloat((int)(builder.delegate.getSize() >> 32));
