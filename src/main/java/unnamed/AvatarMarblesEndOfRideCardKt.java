@@ -37,7 +37,7 @@ public abstract class AvatarMarblesEndOfRideCardKt {
             boolean avatarsChanged = startRestartGroup.f(adapter.getAvatars());
             Object remembered = startRestartGroup.Q();
             if (avatarsChanged || remembered == ny1.a) {
-                remembered = hda.b(new DerivedValueLambda(adapter, (byte) 14));
+                remembered = hda.b(new com.calvalio.droid.end_of_ride_prompt.ui.StableAvatarsProvider(adapter));
                 startRestartGroup.n0(remembered);
             }
             gja marbleSource = (gja) remembered;
