@@ -31,7 +31,7 @@ import sydeto.java.src.RoyaleTileButtonComponent;
 import sydeto.java.src.SliderComponent;
 import sydeto.java.src.SponsorFooterComponent;
 import sydeto.java.src.SponsorHeaderComponent;
-import com.calvalio.droid.shared.model.cpp.survey.SurveyMessage;
+import sydeto.java.src.SurveyMessage;
 import sydeto.java.src.TextButtonComponent;
 import sydeto.java.src.TicketImagesComponent;
 import sydeto.java.src.TitleImageRowItemComponent;
@@ -420,16 +420,16 @@ public final class ComponentRenderer implements ComposeFunction2 {
             return out;
         }
         case 19: {
-            // target is a ContentScope and extra the SurveyMessage, with the listener taken from
+            // target is the AnimatedContent scope (kn) and extra the SurveyMessage, with the listener taken from
             // colors.
-            ContentScope scope = (ContentScope)this.target;
+            kn scope = (kn)this.target;
             SurveyMessage surveyMessage = (SurveyMessage)this.extra;
-            ComposableFunction listener = (ComposableFunction)this.colors;
+            pe4 listener = (pe4)this.colors;
             Modifier3 modifier = (Modifier3)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);
-            SurveyComponents.SurveyMessageContent(scope, surveyMessage, listener, enabled, modifier, composer3, changed2);
+            SurveyComponents.SurveyMessageView(scope, surveyMessage, listener, enabled, modifier, composer3, changed2);
             return out;
         }
         case 20: {

@@ -116,8 +116,8 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
          return unit;
       }
       case 2: {
-         UnaryFunction onAction = (UnaryFunction)captured;
-         ComposeScope scope = (ComposeScope)p0;
+         pe4 onAction = (pe4)captured;
+         kn scope = (kn)p0;
          SurveyMessage message = (SurveyMessage)p1;
          UiComposer composer = (UiComposer)p2;
          int changed = (Integer)p3;
@@ -147,10 +147,10 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
             else {
                composerImpl.startReplaceGroup(830111407);
                composerImpl.endGroup(false);
-               UiModifier modifier = ObjectUtils.padding(AppUtils.testTag(ModifierCompanion.INSTANCE, "SurveyEndMessage"), 0.0F, 0.0F, 0.0F, 28.0F, 7);
+               Modifier3 modifier = ObjectUtils.padding(AppUtils.testTag(ModifierCompanion.INSTANCE, "SurveyEndMessage"), 0.0F, 0.0F, 0.0F, 28.0F, 7);
                // Forwards the scope bits (0xe) and message bits (0x70) at their own positions,
                // plus fixed 0x6000 bits.
-               com.calvalio.droid.survey.SurveyComponents.SurveyMessageContent(scope, message, onAction, this.flag, modifier, composerImpl, dirty & 0xe | 0x6000 | dirty & 0x70);
+               com.calvalio.droid.survey.SurveyComponents.SurveyMessageView(scope, message, onAction, this.flag, modifier, composerImpl, dirty & 0xe | 0x6000 | dirty & 0x70);
             }
          }
          else {
