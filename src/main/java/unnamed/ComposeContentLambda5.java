@@ -141,7 +141,7 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
          if(composerImpl.shouldExecute(forceFlag, shouldRun)) {
             if(message == null) {
                composerImpl.startReplaceGroup(830002814);
-               EmptyViews.drawEmptyImage(composerImpl, SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F));
+               Spacers.spacer(composerImpl, SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F));
                composerImpl.endGroup(false);
             }
             else {
