@@ -15,6 +15,8 @@ import kotlin.Unit;
  */
 public final class PlacementLambda implements Action1 {
     public static final byte STACKED = -1;
+    /** Wrapped content (DirectionalSizeModifier's layout): the child placed where the node's alignment puts it. */
+    public static final byte WRAPPED = -2;
 
     public final byte kind;
     public final Object placeable;
@@ -23,6 +25,7 @@ public final class PlacementLambda implements Action1 {
     public final List placeables;
     public final Object alignment;
     public final MeasureScope measureScope;
+    public final DirectionalSizeModifier wrapNode;
 
     public PlacementLambda(Object placeable, byte kind) {
         this(placeable, 0, kind);
@@ -36,6 +39,7 @@ public final class PlacementLambda implements Action1 {
         this.placeables = null;
         this.alignment = null;
         this.measureScope = null;
+        this.wrapNode = null;
     }
 
     public PlacementLambda(int height, List placeables, Object alignment, int width, MeasureScope measureScope) {
@@ -46,11 +50,36 @@ public final class PlacementLambda implements Action1 {
         this.placeables = placeables;
         this.alignment = alignment;
         this.measureScope = measureScope;
+        this.wrapNode = null;
+    }
+
+    /**
+     * The wrapped-content form: a layout of width by height holding the measured child, which the
+     * node's alignment (its placementAction) positions in the space the child leaves.
+     */
+    public PlacementLambda(DirectionalSizeModifier wrapNode, int width, Object placeable, int height, MeasureScope measureScope) {
+        this.kind = WRAPPED;
+        this.wrapNode = wrapNode;
+        this.width = width;
+        this.placeable = placeable;
+        this.height = height;
+        this.placeables = null;
+        this.alignment = null;
+        this.measureScope = measureScope;
     }
 
     @Override
     public final Object invoke(Object obj) {
         EventData scope = (EventData) obj;
+        if (this.kind == WRAPPED) {
+            PlaceableLayer child = (PlaceableLayer) this.placeable;
+            // The space left around the child, packed as an IntSize (width high), goes to the
+            // alignment with the layout direction; it answers the child's offset as a packed IntOffset.
+            long space = ((long) (this.width - child.getMeasuredWidth()) << 32) | ((this.height - child.getMeasuredHeight()) & 0xffffffffL);
+            long offset = (Long) this.wrapNode.placementAction.invoke(space, this.measureScope.getLayoutDirection());
+            EventData.placeAtOffset(scope, child, offset);
+            return Unit.INSTANCE;
+        }
         if (this.kind != STACKED) {
             EventData.placeAt(scope, (PlaceableLayer) this.placeable, 0, 0);
             return Unit.INSTANCE;
