@@ -41,10 +41,10 @@ public final class TaggedBiConsumer implements BiConsumer {
                 ((ElementCollector) t).add(u);
                 return;
             case 5:
-                ((StatsCollector) t).merge((StatsCollector) u);
+                ((com.google.common.math.StatsAccumulator) t).addAll((com.google.common.math.StatsAccumulator) u);
                 return;
             default:
-                ((StatsCollector) t).add(((Number) u).doubleValue());
+                ((com.google.common.math.StatsAccumulator) t).add(((Number) u).doubleValue());
                 return;
         }
     }
