@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.belsavik.justride.sdk.AndroidJustRideSdk;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
@@ -52,9 +53,13 @@ public class UniversalTicketActivity extends AppCompatActivity {
         presenter.ticketDisplayBundle.setValue(result.getSuccess());
     }
 
-    /** Observer of the ticket's display bundle: the main ticket fragment takes it. */
+    /**
+     * Observer of the ticket's display bundle: the main ticket fragment takes it, and the screen's
+     * other fragments observe it in the screen's view model.
+     */
     public static Unit y(final UniversalTicketActivity activity, final TicketDisplayBundle bundle) {
         MainTicketFragment.w(activity.fragment, bundle);
+        new ViewModelProvider(activity).get(UniversalTicketViewModel.class).getTicketDisplayBundleLiveData().setValue(bundle);
         return Unit.INSTANCE;
     }
 

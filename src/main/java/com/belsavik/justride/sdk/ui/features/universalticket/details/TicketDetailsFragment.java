@@ -1,0 +1,66 @@
+package com.belsavik.justride.sdk.ui.features.universalticket.details;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belsavik.justride.sdk.databinding.FragmentUniversalTicketDetailsBinding;
+import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
+import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketViewModel;
+import com.belsavik.justride.sdk.ui.features.universalticket.regulations.TicketRegulationsFragment;
+
+import kotlin.Unit;
+
+import unnamed.TicketDetailsClickListener;
+
+/**
+ * A ticket's details, with a back button and a terms button that opens the ticket's terms in its
+ * place. It keeps the ticket's display bundle as the ticket screen hands it over.
+ */
+public class TicketDetailsFragment extends Fragment {
+
+    private FragmentUniversalTicketDetailsBinding binding;
+    private TicketDisplayBundle ticketDisplayBundle;
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        binding = FragmentUniversalTicketDetailsBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.backButton.setOnClickListener(new TicketDetailsClickListener(this, (byte) 0));
+        binding.termsButton.setOnClickListener(new TicketDetailsClickListener(this, (byte) 1));
+        new ViewModelProvider(requireActivity()).get(UniversalTicketViewModel.class).getTicketDisplayBundleLiveData()
+                .observe(getViewLifecycleOwner(), bundle -> x(this, bundle));
+    }
+
+    public TicketDisplayBundle getTicketDisplayBundle() {
+        return ticketDisplayBundle;
+    }
+
+    /** Click on the back button: the screen before the details comes back. */
+    public static void u(final TicketDetailsFragment fragment, final View view) {
+        fragment.getParentFragmentManager().popBackStack();
+    }
+
+    /** Click on the terms button: the ticket's terms replace the details, back returns to them. */
+    public static void w(final TicketDetailsFragment fragment, final View view) {
+        fragment.getParentFragmentManager().beginTransaction()
+                .replace(fragment.getId(), new TicketRegulationsFragment())
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** Observer of the ticket screen's display bundle. */
+    public static Unit x(final TicketDetailsFragment fragment, final TicketDisplayBundle bundle) {
+        fragment.ticketDisplayBundle = bundle;
+        return Unit.INSTANCE;
+    }
+}
