@@ -16,17 +16,17 @@ import com.belsavik.justride.sdk.ui.base.activities.BaseContainerActivity;
 public class TicketActivity extends BaseContainerActivity {
 
     @Override
-    protected String getActionBarBackgroundColourHex() {
+    public String getActionBarBackgroundColourHex() {
         return getJustrideSDK().getUiConfiguration().getTicketScreenConfiguration().getNavigationBarBackgroundColour();
     }
 
     @Override
-    protected String getActionBarTintColourHex() {
+    public String getActionBarTintColourHex() {
         return getJustrideSDK().getUiConfiguration().getTicketScreenConfiguration().getNavigationBarTintColour();
     }
 
     @Override
-    protected Fragment getFragment(final Bundle arguments) {
+    public Fragment getFragment(final Bundle arguments) {
         return TicketFragment.create(arguments);
     }
 
@@ -38,7 +38,7 @@ public class TicketActivity extends BaseContainerActivity {
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         showActionBarBackButton();
