@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NearbySearchBarContent implements BinaryInvoker {
     public final long color;
-    public final CardStyle colors;
+    public final androidx.compose.ui.unit.Density colors;
     public final boolean isEnabled;
     public final float fontScale;
     public final long contentColor;
@@ -29,7 +29,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
     public final Action0 onTapSearch;
     public final NearbyFloatingSearchBar searchBar;
 
-    public NearbySearchBarContent(long color, boolean isEnabled, CardStyle colors, NearbyFloatingSearchBar searchBar, Action1 onAction, long contentColor, Action0 onTapSearch, float fontScale) {
+    public NearbySearchBarContent(long color, boolean isEnabled, androidx.compose.ui.unit.Density colors, NearbyFloatingSearchBar searchBar, Action1 onAction, long contentColor, Action0 onTapSearch, float fontScale) {
         this.color = color;
         this.isEnabled = isEnabled;
         this.colors = colors;
@@ -57,7 +57,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
             // Full-width card with background and shape. It is clipped to the same 12 radius, and
             // its height is set to the minimum intrinsic height so that filling children match the
             // tallest child.
-            UiModifier cardModifier = IntrinsicModifiers.height(androidx.compose.ui.draw.ClipKt.clip(ScheduledTask.cardBackground(fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerRadiusFactory.rounded(12.0F)), IntrinsicSize.Min);
+            UiModifier cardModifier = IntrinsicModifiers.height(androidx.compose.ui.draw.ClipKt.clip(BackgroundEffects.styledBackgroundDefaults((Modifier3) fullWidth, this.color, shape, this.isEnabled, this.colors, 16), CornerRadiusFactory.rounded(12.0F)), IntrinsicSize.Min);
             androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
             androidx.compose.ui.Alignment.Vertical top = ComposeKeys.TOP;
             MeasurePolicy rowPolicy = RowLayoutDefaults.measurePolicy(start, top, composerState, 0);
