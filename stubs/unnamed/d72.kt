@@ -9,6 +9,8 @@ object d72 {
     /** ContentScale.Crop: fills the bounds, keeping the aspect ratio, cropping what overflows. */
     @JvmField val a: ContentScaleValue = ContentScaleValue("Crop")
 
+    /** ContentScale.Fit: fits inside the bounds, keeping the aspect ratio (Image's default). */
+    @JvmField val b: ContentScaleValue = ContentScaleValue("Fit")
     /** ContentScale.None: the image at its own size, a FixedScale of 1. */
     @JvmField val f: fz3 = fz3(1f)
 

@@ -492,7 +492,7 @@ public abstract class DrawingUtils {
      * only when the filter is enabled and index is not in excluded. A null excluded set excludes
      * nothing.
      */
-    public static final boolean shouldSkipItem(ItemFilter filter, int index, int limit) {
+    public static final boolean shouldSkipItem(ItemSkipFilter filter, int index, int limit) {
         filter.getClass();
         if (index > limit && filter.blockIncreasing) {
             return false;
@@ -1111,7 +1111,7 @@ public abstract class DrawingUtils {
                     impl.end(false);
                 } else {
                     impl.startReplaceGroup(1020519317);
-                    ComposableLambdas.tripHistoryMapSummary((TripHistoryMapSummaryHeader) header, onAction, darkMode, mapBounds,
+                    TripHistoryMapSummaryComposables.tripHistoryMapSummary((TripHistoryMapSummaryHeader) header, onAction, darkMode, mapBounds,
                             SizeModifiers.fractionalWidth(base, 1.0F), impl,
                             dirty & 0xe | 0x6000 | dirty & 0x70 | dirty & 0x380);
                     impl.end(false);

@@ -559,13 +559,13 @@ public abstract class TripDetailsComposables {
             StyledTexts.styledText(0, 0, 0, 0, 126, impl, null, null,
                     z5b.a(typography.styleFor(card.getStatUnit().getTransitTextStyle()),
                     ((ColorConstants) statUnitColor.getValue()).value, 0L, null, null, null, 0L, null, null, 0, 0L,
-                    null, new LineHeightSpec(17, LineHeightAlignments.CENTER, 0), 15728638), unitText, false);
+                    null, new androidx.compose.ui.text.style.LineHeightStyle(17, androidx.compose.ui.text.style.LineHeightStyle.Alignment.CENTER_RATIO, 0), 15728638), unitText, false);
             impl.endGroup(true);
             FloatingImage floatingImage = card.getFloatingImage();
             androidx.compose.ui.Alignment topEnd = LayoutConstants.TOP_END;
             // The image is added after the column closes, so it draws above it. It is aligned
             // top-end, offset by -16 and 12, and rotated by the animated angle.
-            FloatingImages.floatingImage(floatingImage, darkMode,
+            FloatingImageComponents.renderFloatingImage(floatingImage, darkMode,
                     ShadowHelper.elevationShadow(RotateModifiers.rotate(ComposeFunctions.offset(
                             BoxScopes.INSTANCE.align(empty, topEnd), -16.0F, 12.0F),
                             ((Number) imageRotation.getValue()).floatValue()),
@@ -846,7 +846,7 @@ public abstract class TripDetailsComposables {
                 walkTimeSemantics = new SemanticsLambda((byte) 13);
                 impl.updateRememberedValue(walkTimeSemantics);
             }
-            com.calvalio.droid.shared.ui.ButtonComposeKt.imageButton(walkTimeButton, darkMode, onAction,
+            com.calvalio.droid.shared.ui.ButtonComposeKt.Button(walkTimeButton, darkMode, onAction,
                     ExtraSemantics.apply(empty, (Action1) walkTimeSemantics), null, null, null, null, null, null,
                     false, null, false, walkTimeOverrides, 0, impl, darkModeBits | onActionBits, 0, 24560);
             Label subtitle = leg.getSubtitle();

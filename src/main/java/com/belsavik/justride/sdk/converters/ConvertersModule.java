@@ -1,17 +1,58 @@
 package com.belsavik.justride.sdk.converters;
 
+import com.belsavik.justride.sdk.converters.brand_data.LineConverter;
+import com.belsavik.justride.sdk.converters.brand_data.StationInternalConverter;
+import com.belsavik.justride.sdk.converters.brand_data.StationsResponseConverter;
+import com.belsavik.justride.sdk.converters.purchase.AddressConverter;
+import com.belsavik.justride.sdk.converters.purchase.NewCardConverter;
+import com.belsavik.justride.sdk.converters.purchase.OrderItemConverter;
+import com.belsavik.justride.sdk.converters.purchase.PaymentConverter;
+import com.belsavik.justride.sdk.converters.purchase.PaymentOptionConverter;
+import com.belsavik.justride.sdk.converters.purchase.PaymentProductsConverter;
+import com.belsavik.justride.sdk.converters.purchase.ProductConverter;
+import com.belsavik.justride.sdk.converters.purchase.PurchaseRequestV1Converter;
+import com.belsavik.justride.sdk.converters.purchase.PurchaseResponseV1Converter;
+import com.belsavik.justride.sdk.converters.purchase.SavedCardConverter;
+import com.belsavik.justride.sdk.converters.purchase.UserIdentityConverter;
+import com.belsavik.justride.sdk.converters.ticket.PriceConverter;
+import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
+import com.belsavik.justride.sdk.converters.token.TokensRequestConverter;
+import com.belsavik.justride.sdk.converters.token.TokensResponseConverter;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
+import java.util.Arrays;
+
 /**
- * Registers the JSON converter and the registry of model converters it reads and writes with.
+ * Registers the JSON converter and the registry of model converters it reads and writes with,
+ * holding the converters of the models sent to and read from the server.
  */
 public class ConvertersModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
         final JsonConverterUtils jsonConverterUtils = new JsonConverterUtils();
+        final JsonConverter jsonConverter = new JsonConverter(jsonConverterUtils);
+        jsonConverterUtils.registerConverters(Arrays.asList(
+                new PriceConverter(jsonConverterUtils),
+                new StationsResponseConverter(jsonConverterUtils),
+                new StationInternalConverter(jsonConverterUtils),
+                new LineConverter(jsonConverterUtils),
+                new RawTicketConverter(jsonConverterUtils),
+                new ProductConverter(jsonConverterUtils),
+                new PaymentOptionConverter(jsonConverterUtils),
+                new OrderItemConverter(jsonConverterUtils),
+                new UserIdentityConverter(jsonConverterUtils),
+                new AddressConverter(jsonConverterUtils),
+                new NewCardConverter(jsonConverterUtils),
+                new SavedCardConverter(jsonConverterUtils),
+                new PaymentConverter(jsonConverterUtils),
+                new PaymentProductsConverter(jsonConverterUtils),
+                new PurchaseRequestV1Converter(jsonConverterUtils),
+                new PurchaseResponseV1Converter(jsonConverterUtils),
+                new TokensRequestConverter(jsonConverter),
+                new TokensResponseConverter(jsonConverter)));
         serviceLocator.addService(jsonConverterUtils, JsonConverterUtils.class);
-        serviceLocator.addService(new JsonConverter(jsonConverterUtils), JsonConverter.class);
+        serviceLocator.addService(jsonConverter, JsonConverter.class);
     }
 }

@@ -43,6 +43,11 @@ import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
 import com.belsavik.justride.sdk.models.purchase.ProductSummary;
 import com.belsavik.justride.sdk.platform.crypto.PlatformUUIDGenerator;
 import com.belsavik.justride.sdk.platform.storage.PlatformEncryptedMemoryStorage;
+import com.belsavik.justride.sdk.jobs.network.JustrideV4HttpJob;
+import com.belsavik.justride.sdk.jobs.token.EdgeAuthenticationTokenRepository;
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
+import com.belsavik.justride.sdk.platform.time.CurrentTimeProvider;
+import com.belsavik.justride.sdk.jobs.purchase.create.OrderSummaryFactory;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 import com.belsavik.justride.sdk.state.FinalisedOrders;
@@ -66,8 +71,19 @@ public class PurchaseJobsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new CreateOrderJob());
-        serviceLocator.addService(new AddProductToOrderUseCase());
+        // Orders are kept on the device: creating one lists the server's products for it, and
+        // products are then selected in it.
+        final LineItemListFactory lineItemListFactory = new LineItemListFactory(new ProductSummary.Factory());
+        final OrderSummaryFactory orderSummaryFactory = new OrderSummaryFactory(new ProductSummary.Factory(), lineItemListFactory);
+        serviceLocator.addService(new CreateOrderJob(
+                serviceLocator.get(JustrideV4HttpJob.class),
+                serviceLocator.get(EdgeAuthenticationTokenRepository.class),
+                serviceLocator.get(JsonConverterUtils.class),
+                serviceLocator.get(Orders.class),
+                serviceLocator.get(PlatformUUIDGenerator.class),
+                serviceLocator.get(CurrentTimeProvider.class),
+                orderSummaryFactory));
+        serviceLocator.addService(new AddProductToOrderUseCase(serviceLocator.get(Orders.class), orderSummaryFactory));
         serviceLocator.addService(new RemoveProductFromOrderUseCase());
         serviceLocator.addService(new GetOrderSummaryByIdUseCase.Factory());
         serviceLocator.addService(new GetSavedCardsUseCase());
@@ -89,9 +105,12 @@ public class PurchaseJobsModule implements Module {
         serviceLocator.addService(new FinaliseOrderJob(
                 new GetFeeJob.Factory(),
                 getLoginStatusUseCase,
-                new GetPaymentOptionsInternalJob(),
+                new GetPaymentOptionsInternalJob(
+                        serviceLocator.get(JustrideV4HttpJob.class),
+                        serviceLocator.get(EdgeAuthenticationTokenRepository.class),
+                        serviceLocator.get(JsonConverterUtils.class)),
                 finalisedOrdersCache,
-                new LineItemListFactory(new ProductSummary.Factory()),
+                lineItemListFactory,
                 serviceLocator.get(Orders.class),
                 purchaseModes,
                 serviceLocator.get(PlatformUUIDGenerator.class),
