@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * A one-argument lambda: the minified build's name for Kotlin's Function1 as its Compose code
- * passes it (content blocks, callbacks, modifier blocks). Being a Function1, it can be passed
- * wherever Kotlin expects one.
+ * passes it (content blocks, callbacks, modifier blocks). It is a pe4 (and so an Action1), the
+ * stand-in's other names of that one type, and can be passed wherever Kotlin expects a Function1.
  */
-public interface ComposableFunction extends Function1<Object, Object> {
+public interface ComposableFunction extends pe4 {
 }

@@ -116,7 +116,7 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
       }
       case 1: {
          DerivedStateOwner surveyState = (MutableValue) target;
-         Action1 action = (Action1) content;
+         pe4 action = (pe4) content;
          ColumnScope scope = (ColumnScope) scopeArg;
          boolean visible = (Boolean) valueArg;
          Composer composer = (Composer) composerArg;
