@@ -212,9 +212,9 @@ object b9a {
 class LayoutIdModifier(val layoutId: Any) : Modifier3.Element
 
 object sc6 {
-    /** Arrangement.Center. */
+    /** Arrangement.Center (a HorizontalOrVertical, tl1). */
     @JvmField
-    val e: Arrangement.Horizontal = Arrangement.Center
+    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 
     /** Arrangement.Top. */
     @JvmField

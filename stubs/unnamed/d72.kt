@@ -11,6 +11,9 @@ object d72 {
 
     /** ContentScale.Fit: fits inside the bounds, keeping the aspect ratio (Image's default). */
     @JvmField val b: ContentScaleValue = ContentScaleValue("Fit")
+    /** ContentScale.FillWidth: fills the width, keeping the aspect ratio (the object class it shares is tp0). */
+    @JvmField val d: tp0 = NamedScaleMarker("FillWidth")
+
     /** ContentScale.None: the image at its own size, a FixedScale of 1. */
     @JvmField val f: fz3 = fz3(1f)
 
@@ -20,5 +23,10 @@ object d72 {
 
 /** A content scale of the stand-in, known by its name. */
 class ContentScaleValue(val name: String) {
+    override fun toString(): String = name
+}
+
+/** A content scale of the stand-in typed by the minified object class tp0 (FillWidth), known by its name. */
+class NamedScaleMarker(val name: String) : tp0() {
     override fun toString(): String = name
 }

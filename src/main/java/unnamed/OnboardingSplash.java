@@ -94,7 +94,7 @@ public abstract class OnboardingSplash {
             xq8.i(composerImpl, b9a.e(modifierCompanion, 24.0F));
             String searchingText = qm8.r(composerImpl, R.string.onboarding_searching_the_stars);
             gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
-                    z5b.a(qib.a.M, Colors.primaryText.asColor_vNxB06k(isDark), 0L, null, null, null, 0L, null, null, 3, 0L, null,
+                    z5b.a(TextStyleDefaults.typography.style20x24Bold, Colors.primaryText.asColor_vNxB06k(isDark), 0L, null, null, null, 0L, null, null, 3, 0L, null,
                     null, 16744446), searchingText, false);
             composerImpl.p(true);
         } else {
