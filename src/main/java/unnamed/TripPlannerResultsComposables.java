@@ -265,7 +265,7 @@ public abstract class TripPlannerResultsComposables {
             if (zF3 || objQ12 == emptyPlaceholder) {
                 // Drawn behind the cells. It reads the offset state at draw time, so scrolling
                 // redraws without recomposing.
-                objQ12 = new GridDrawLambda(density, gridStateHolder, mutableFloatState, (byte) 2);
+                objQ12 = new DispatchingLambda7(density, gridStateHolder, mutableFloatState, (byte) 2);
                 composerImpl.updateRememberedValue(objQ12);
             }
             Modifier3 modifier3U = lb1.u(modifier3J, (Action1) objQ12);

@@ -241,7 +241,7 @@ public abstract class TypefaceCreator {
                 composerImpl.updateRememberedValue(transitionSpec);
             }
 
-            androidx.compose.animation.a.b(invoke, null, (Action1) transitionSpec, null, null, null, ComposableLambdas.rememberLambda(1351927549, composerImpl, new FunctionAdapter1(tripDetailsCollapsedTransitListItem, (byte) 6)), composerImpl, 1573248, 58);
+            androidx.compose.animation.a.b(invoke, null, (Action1) transitionSpec, null, null, null, ComposableLambdas.rememberLambda(1351927549, composerImpl, new FunctionAdapter(tripDetailsCollapsedTransitListItem, (byte) 6)), composerImpl, 1573248, 58);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
