@@ -205,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 MultiRoleHolder multiRoleHolder2 = (MultiRoleHolder) this.target;
                 AudioDeviceInfo routedDevice2 = (AudioDeviceInfo) this.arg;
-                AudioSinkListener listener = (AudioSinkListener) multiRoleHolder2.fourth;
+                RoutingChangeListener listener = (RoutingChangeListener) multiRoleHolder2.fourth;
                 if (listener != null) {
                     DeviceRoutingHelper routingHelper = ((AudioOutput) ((NodeHost) multiRoleHolder2.second).value).routingHelper;
                     // Acts only when a listener exists and the device differs from the recorded
@@ -213,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                     // recorded before capabilities are recomputed.
                     if (routingHelper != null && !routedDevice2.equals((AudioDeviceInfo) routingHelper.routedDevice)) {
                         routingHelper.routedDevice = routedDevice2;
-                        AudioAttributesWrapper audioAttributes = (AudioAttributesWrapper) routingHelper.audioAttributes;
+                        AudioAttributesHolder audioAttributes = (AudioAttributesHolder) routingHelper.audioAttributes;
                         routingHelper.onCapabilitiesChanged(AudioCapabilitiesResolver.resolve((Context) routingHelper.context, audioAttributes, routedDevice2));
                         break;
                     }
@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
                 releaseSession();
                 break;
             case 26:
-                ((Consumer4) this.target).accept((CameraEvent) this.arg);
+                ((androidx.core.util.Consumer) this.target).accept((CameraEvent) this.arg);
                 break;
             case 27:
                 shutdownCamera();
@@ -400,21 +400,21 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Once the last context leaves, the pending release completes and both release fields are
-     * cleared.
+     * Once the last deiniting camera leaves the camera repository, the pending deinit completes and
+     * both deinit fields are cleared.
      */
     private final void releaseSession() {
-        SessionCoordinator sessionCoordinator = (SessionCoordinator) this.target;
+        CameraRepository sessionCoordinator = (CameraRepository) this.target;
         CameraContext cameraContext = (CameraContext) this.arg;
         synchronized (sessionCoordinator.lock) {
-            sessionCoordinator.activeContexts.remove(cameraContext);
-            if (sessionCoordinator.activeContexts.isEmpty()) {
+            sessionCoordinator.deinitingCameras.remove(cameraContext);
+            if (sessionCoordinator.deinitingCameras.isEmpty()) {
                 // Throws NullPointerException if the set is empty and no completer is pending,
                 // e.g. on a second release after the set was already empty.
-                sessionCoordinator.releaseCompleter.getClass();
-                sessionCoordinator.releaseCompleter.set(null);
-                sessionCoordinator.releaseCompleter = null;
-                sessionCoordinator.releaseFuture = null;
+                sessionCoordinator.completer.getClass();
+                sessionCoordinator.completer.set(null);
+                sessionCoordinator.completer = null;
+                sessionCoordinator.deinitFuture = null;
             }
         }
     }

@@ -1,0 +1,113 @@
+package com.belsavik.justride.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
+import com.belsavik.justride.sdk.jobs.common.refresh.RefreshSavedDataJob;
+import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
+import com.belsavik.justride.sdk.models.brand_data.Station;
+import com.belsavik.justride.sdk.error.purchase.PurchaseError;
+import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
+import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
+import com.belsavik.justride.sdk.models.purchase.OrderSummary;
+import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
+import com.belsavik.justride.sdk.models.wallet.WalletStatus;
+import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
+import com.belsavik.justride.server.DeviceKeyStore;
+import com.belsavik.justride.server.SdkServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.security.KeyStore;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The SDK's jobs against the stand-in server, which serves a certificate for localhost that this process trusts. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkServerTest {
+
+    private SdkServer server;
+    private AndroidServiceLocator locator;
+
+    @Before
+    public void startServer() throws Exception {
+        final HeldCertificate localhost = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        final KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("localhost", localhost.certificate());
+        final File trustStore = File.createTempFile("localhost", ".p12");
+        try (FileOutputStream out = new FileOutputStream(trustStore)) {
+            trusted.store(out, "changeit".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        DeviceKeyStore.install();
+        server = SdkServer.start(new HandshakeCertificates.Builder().heldCertificate(localhost).build().sslContext());
+        locator = new AndroidServiceLocator(new SdkConfiguration("brand", "Brand", "test", server.hostname(), "GB",
+                "Europe/London", "partner", Collections.emptyList(), Collections.emptyList()),
+                RuntimeEnvironment.getApplication(), new UiConfiguration(), false, false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theStartsRefreshLoadsTheServersStations() {
+        assertTrue(!locator.get(RefreshSavedDataJob.class).execute().hasFailed());
+
+        final BrandDataUseCases brandData = new BrandDataUseCases(locator);
+        final UseCaseResult<List<Station>> origins = brandData.getOriginStations();
+        assertTrue(String.valueOf(origins.getError()), !origins.hasFailed());
+        assertEquals(4, origins.getResponse().size());
+        assertEquals(3, brandData.getDestinationStations(1).getResponse().size());
+    }
+
+    @Test
+    public void anOrderOfACategoryListsTheServersProductsOfIt() {
+        final UseCaseResult<OrderSummary> order = new PurchaseUseCases(locator).createOrder(Collections.singletonList("PASS"));
+
+        assertTrue(String.valueOf(order.getError()), !order.hasFailed());
+        assertEquals(2, order.getResponse().getAvailableProducts().size());
+        assertEquals("Adult day pass", order.getResponse().getAvailableProducts().get(0).getName());
+    }
+
+    @Test
+    public void aWalletSyncKeepsTheServersTicketsOnTheDevice() {
+        final UseCaseResult<WalletStatus> sync = new WalletUseCases(locator).syncWallet();
+
+        assertTrue(String.valueOf(sync.getError()), !sync.hasFailed());
+        assertEquals(Arrays.asList("T-1001", "T-1002"), locator.get(LocalTicketsMetadataRepository.class).getTicketIds());
+    }
+
+    @Test
+    public void aPurchaseOfAProductEndsUnpaid() {
+        final PurchaseUseCases purchase = new PurchaseUseCases(locator);
+        final OrderSummary order = purchase.createOrder(Collections.singletonList("SINGLE")).getResponse();
+        final OrderSummary chosen = purchase.addProductToOrder(order, order.getAvailableProducts().get(0), 2).getResponse();
+        final UseCaseResult<FinalisedOrder> finalised = purchase.finaliseOrder(chosen);
+        assertTrue(String.valueOf(finalised.getError()), !finalised.hasFailed());
+        assertEquals(Integer.valueOf(500), finalised.getResponse().getPaymentDue().getAmount());
+
+        final UseCaseResult<Void> paid = purchase.completePurchase(finalised.getResponse(), new NewCardPaymentData("A Rider",
+                "4111111111111111", "1230", "123", "H0H 0H0", "rider@example.org", false), new PurchaseOptions());
+
+        assertTrue(paid.hasFailed());
+        assertEquals(Integer.valueOf(PurchaseError.CODE_FAILED_MAKING_PAYMENT), paid.getError().getCode());
+        assertTrue(paid.getError().toString(), paid.getError().getDescription().startsWith("Payment declined"));
+    }
+}
