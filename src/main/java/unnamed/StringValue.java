@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.TypedValue;
-
 public final class StringValue extends TypedValue {
     public final String value;
 
