@@ -14,7 +14,7 @@ import androidx.lifecycle.GeneratedAdapter;
  */
 public final class ScreenContentFunction implements BinaryInvoker {
     public final byte kind;
-    public final ContentFunction content;
+    public final kotlin.Function content;
     public final Object first;
     public final Object second;
     public final Object third;
