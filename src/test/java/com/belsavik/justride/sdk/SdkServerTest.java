@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
+import com.belsavik.justride.sdk.jobs.JobResult;
+import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
+import com.belsavik.justride.sdk.jobs.account.login.AccountLoginUseCase;
 import com.belsavik.justride.sdk.jobs.common.refresh.RefreshSavedDataJob;
 import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
 import com.belsavik.justride.sdk.models.brand_data.Station;
+import com.belsavik.justride.sdk.error.network.HttpError;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
@@ -109,5 +113,15 @@ public class SdkServerTest {
         assertTrue(paid.hasFailed());
         assertEquals(Integer.valueOf(PurchaseError.CODE_FAILED_MAKING_PAYMENT), paid.getError().getCode());
         assertTrue(paid.getError().toString(), paid.getError().getDescription().startsWith("Payment declined"));
+    }
+
+    @Test
+    public void signingInIsRefusedSoTheRiderStaysSignedOut() {
+        final JobResult<?> login = locator.get(AccountLoginUseCase.class).login("rider@example.org", "secret", false);
+
+        assertTrue(login.hasFailed());
+        assertEquals("account.login", login.getFailure().getDomain());
+        assertTrue(login.getFailure().toString(), login.getFailure().containsError(HttpError.DOMAIN_NETWORK_HTTP, HttpError.CODE_UNAUTHORIZED));
+        assertTrue(!locator.get(GetLoginStatusUseCase.class).execute().getSuccess().isLoggedIn());
     }
 }

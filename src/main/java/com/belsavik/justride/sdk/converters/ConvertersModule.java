@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.converters;
 
+import com.belsavik.justride.sdk.converters.account.AccountLoginRequestConverter;
+import com.belsavik.justride.sdk.converters.account.ExternalAccountLoginRequestConverter;
 import com.belsavik.justride.sdk.converters.brand_data.LineConverter;
 import com.belsavik.justride.sdk.converters.brand_data.StationInternalConverter;
 import com.belsavik.justride.sdk.converters.brand_data.StationsResponseConverter;
@@ -35,6 +37,8 @@ public class ConvertersModule implements Module {
         final JsonConverter jsonConverter = new JsonConverter(jsonConverterUtils);
         jsonConverterUtils.registerConverters(Arrays.asList(
                 new PriceConverter(jsonConverterUtils),
+                new AccountLoginRequestConverter(jsonConverterUtils),
+                new ExternalAccountLoginRequestConverter(jsonConverterUtils),
                 new StationsResponseConverter(jsonConverterUtils),
                 new StationInternalConverter(jsonConverterUtils),
                 new LineConverter(jsonConverterUtils),

@@ -25,9 +25,10 @@ public class BrokerClientsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new AccountLoginClient());
-        serviceLocator.addService(new AccountLoginWithDeviceChangeClient());
-        serviceLocator.addService(new ExternalAccountLoginClient());
+        final TypedBrokerHttpJob2 typedBrokerHttpJob = serviceLocator.get(TypedBrokerHttpJob2.class);
+        serviceLocator.addService(new AccountLoginClient(typedBrokerHttpJob));
+        serviceLocator.addService(new AccountLoginWithDeviceChangeClient(typedBrokerHttpJob));
+        serviceLocator.addService(new ExternalAccountLoginClient(typedBrokerHttpJob));
         serviceLocator.addService(new AccountLogoutClient());
         serviceLocator.addService(new AccountPasswordChangeClient());
         serviceLocator.addService(new AccountPasswordResetClient());
@@ -36,6 +37,6 @@ public class BrokerClientsModule implements Module {
         serviceLocator.addService(new UpdateEntitlementClient());
         serviceLocator.addService(new ProductRestrictionClient());
         serviceLocator.addService(new RewardsMagicLinkClient());
-        serviceLocator.addService(new TokensClient(serviceLocator.get(TypedBrokerHttpJob2.class)));
+        serviceLocator.addService(new TokensClient(typedBrokerHttpJob));
     }
 }

@@ -2,10 +2,8 @@ package com.belsavik.justride.sdk.jobs.network;
 
 import static org.junit.Assert.assertEquals;
 
-import com.belsavik.justride.sdk.api.broker.account.login.AccountLoginClient;
 import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.error.network.HttpError;
-import com.belsavik.justride.sdk.internal.models.account.AccountLoginRequest;
 import com.belsavik.justride.sdk.jobs.network.broker.BrokerHttpErrorMapper;
 
 import org.junit.Test;
@@ -22,13 +20,5 @@ public class BrokerHttpErrorMapperTest {
         final Error mapped = mapper.mapError(new HttpError(HttpError.CODE_UNDERLYING_NETWORK_ERROR, "Underlying network error.", brokerError));
         assertEquals("account.login", mapped.getDomain());
         assertEquals(Integer.valueOf(100), mapped.getCode());
-    }
-
-    @Test
-    public void loginWithoutServerEndsInTheNetworkError() {
-        final Error failure = new AccountLoginClient().getHttpJob(new AccountLoginRequest()).execute().getFailure();
-        final Error mapped = mapper.mapError(failure);
-        assertEquals("account.login", mapped.getDomain());
-        assertEquals(Integer.valueOf(Error.CODE_UNDERLYING_NETWORK_ERROR), mapped.getCode());
     }
 }

@@ -125,30 +125,6 @@ public class StorageJobsTest {
     }
 
     @Test
-    public void loginWithoutServerFailsWithTheNetworkErrorAndLeavesTheRiderSignedOut() {
-        final MemoryFileStorage storage = new MemoryFileStorage();
-        final JsonConverterUtils utils = new JsonConverterUtils();
-        utils.registerConverter(new UserAccountConverter(utils));
-        final JsonConverter jsonConverter = new JsonConverter(utils);
-        final GetLoginStatusUseCase getLoginStatus = new GetLoginStatusUseCase(new GetDataJob.Factory(storage), jsonConverter);
-        final com.belsavik.justride.sdk.jobs.account.login.AccountLoginUseCase login =
-                new com.belsavik.justride.sdk.jobs.account.login.AccountLoginUseCase(
-                        new com.belsavik.justride.sdk.api.broker.account.login.AccountLoginClient(),
-                        new com.belsavik.justride.sdk.api.broker.account.login.AccountLoginWithDeviceChangeClient(),
-                        new SaveUserAccountJob.Factory(new SaveDataJob.Factory(storage), jsonConverter),
-                        new com.belsavik.justride.sdk.jobs.authentication.AuthenticationTokenRepository(),
-                        getLoginStatus,
-                        new com.belsavik.justride.sdk.platform.events.EventBus());
-
-        final JobResult<?> result = login.login("rider", "secret", false);
-
-        assertTrue(result.hasFailed());
-        assertEquals("account.login", result.getFailure().getDomain());
-        assertEquals(Integer.valueOf(Error.CODE_UNDERLYING_NETWORK_ERROR), result.getFailure().getCode());
-        assertFalse(getLoginStatus.execute().getSuccess().isLoggedIn());
-    }
-
-    @Test
     public void signedOutRiderIsKnownByOneKeptWalletIdAndSignedInRiderByAccountId() {
         final MemoryFileStorage storage = new MemoryFileStorage();
         final JsonConverterUtils utils = new JsonConverterUtils();

@@ -2,16 +2,24 @@ package com.belsavik.justride.sdk.api.broker.account.login;
 
 import com.belsavik.justride.sdk.internal.models.account.AccountLoginRequest;
 import com.belsavik.justride.sdk.internal.models.account.AccountLoginResponse;
+import com.belsavik.justride.sdk.internal.models.network.HttpMethod;
 import com.belsavik.justride.sdk.jobs.Job;
-import com.belsavik.justride.sdk.jobs.network.UnreachableServerJob;
+import com.belsavik.justride.sdk.jobs.network.broker.TypedBrokerHttpJob2;
 
 /**
- * Signs a rider in and moves the account to this device. Requests go to {@link UnreachableServerJob}, the stand-in for the
- * SDK's server.
+ * Signs a rider in with username and password, moving the account to this device, at the broker's sign-in endpoint.
  */
 public class AccountLoginWithDeviceChangeClient {
 
+    private static final String ENDPOINT = "/accounts/login/device-change";
+
+    private final TypedBrokerHttpJob2 typedBrokerHttpJob;
+
+    public AccountLoginWithDeviceChangeClient(final TypedBrokerHttpJob2 typedBrokerHttpJob) {
+        this.typedBrokerHttpJob = typedBrokerHttpJob;
+    }
+
     public Job<AccountLoginResponse> getHttpJob(final AccountLoginRequest request) {
-        return new UnreachableServerJob<>();
+        return () -> typedBrokerHttpJob.execute(HttpMethod.POST, ENDPOINT, request, AccountLoginResponse.class);
     }
 }
