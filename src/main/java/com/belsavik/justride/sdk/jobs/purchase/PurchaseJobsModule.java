@@ -84,8 +84,8 @@ public class PurchaseJobsModule implements Module {
                 serviceLocator.get(CurrentTimeProvider.class),
                 orderSummaryFactory));
         serviceLocator.addService(new AddProductToOrderUseCase(serviceLocator.get(Orders.class), orderSummaryFactory));
-        serviceLocator.addService(new RemoveProductFromOrderUseCase());
-        serviceLocator.addService(new GetOrderSummaryByIdUseCase.Factory());
+        serviceLocator.addService(new RemoveProductFromOrderUseCase(serviceLocator.get(Orders.class), orderSummaryFactory));
+        serviceLocator.addService(new GetOrderSummaryByIdUseCase.Factory(serviceLocator.get(Orders.class), orderSummaryFactory));
         serviceLocator.addService(new GetSavedCardsUseCase());
         serviceLocator.addService(new UpdateSavedCardUseCase());
         serviceLocator.addService(new RemoveSavedCardUseCase());
