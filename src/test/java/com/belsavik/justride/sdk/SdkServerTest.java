@@ -16,6 +16,7 @@ import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
+import com.belsavik.justride.sdk.models.wallet.WalletContents;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
 import com.belsavik.justride.server.DeviceKeyStore;
@@ -96,6 +97,9 @@ public class SdkServerTest {
 
         assertTrue(String.valueOf(sync.getError()), !sync.hasFailed());
         assertEquals(Arrays.asList("T-1001", "T-1002"), locator.get(LocalTicketsMetadataRepository.class).getTicketIds());
+        final WalletContents wallet = new WalletUseCases(locator).getWalletContents().getResponse();
+        assertEquals("Adult single", wallet.getInactive().get(0).getProductName());
+        assertEquals("T-1002", wallet.getFinalState().get(0).getTicketId());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.belsavik.justride.sdk.converters.purchase.SavedCardConverter;
 import com.belsavik.justride.sdk.converters.purchase.UserIdentityConverter;
 import com.belsavik.justride.sdk.converters.ticket.PriceConverter;
 import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
+import com.belsavik.justride.sdk.converters.ticket.TicketConverter;
 import com.belsavik.justride.sdk.converters.token.TokensRequestConverter;
 import com.belsavik.justride.sdk.converters.token.TokensResponseConverter;
 import com.belsavik.justride.sdk.service_locator.Module;
@@ -43,6 +44,7 @@ public class ConvertersModule implements Module {
                 new StationInternalConverter(jsonConverterUtils),
                 new LineConverter(jsonConverterUtils),
                 new RawTicketConverter(jsonConverterUtils),
+                new TicketConverter(jsonConverterUtils),
                 new ProductConverter(jsonConverterUtils),
                 new PaymentOptionConverter(jsonConverterUtils),
                 new OrderItemConverter(jsonConverterUtils),

@@ -1,6 +1,12 @@
 package com.belsavik.justride.sdk.jobs.ticket;
 
 import com.belsavik.justride.sdk.jobs.ticket.get.GetAllTicketDetailsUseCase;
+import com.belsavik.justride.sdk.converters.JsonConverter;
+import com.belsavik.justride.sdk.jobs.storage.get.GetDataJob;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetAllTicketsJob;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketSummaryFunction;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketsJob;
+import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletContentsUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetAvailableTicketsUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetHistoricalTicketsUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketDetailsUseCase;
@@ -34,8 +40,16 @@ public class TicketJobsModule implements Module {
         serviceLocator.addService(new GetTicketDetailsUseCase());
         serviceLocator.addService(new GetTicketSummaryUseCase());
         serviceLocator.addService(new GetAllTicketDetailsUseCase());
-        serviceLocator.addService(new GetHistoricalTicketsUseCase());
-        serviceLocator.addService(new GetAvailableTicketsUseCase.Factory());
+        // The wallet's contents are the tickets kept on the device, read and summarised.
+        final GetWalletContentsUseCase getWalletContentsUseCase = new GetWalletContentsUseCase(
+                new GetAllTicketsJob(
+                        serviceLocator.get(ExceptionToErrorConverter.class),
+                        new GetTicketsJob(serviceLocator.get(GetDataJob.Factory.class), serviceLocator.get(JsonConverter.class)),
+                        serviceLocator.get(LocalTicketsMetadataRepository.class)),
+                new GetTicketSummaryFunction());
+        serviceLocator.addService(getWalletContentsUseCase);
+        serviceLocator.addService(new GetHistoricalTicketsUseCase(getWalletContentsUseCase));
+        serviceLocator.addService(new GetAvailableTicketsUseCase.Factory(getWalletContentsUseCase));
         serviceLocator.addService(new ResendReceiptUseCase.Factory());
         serviceLocator.addService(new RefundPreviewUseCase());
         serviceLocator.addService(new RefundUseCase(new RefundRequest.Factory()));

@@ -1,6 +1,5 @@
 package com.belsavik.justride.sdk.jobs.wallet;
 
-import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletContentsUseCase;
 import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletStatusUseCase;
 import com.belsavik.justride.sdk.jobs.OnSingleJobExecutedListener;
 import com.belsavik.justride.sdk.converters.JsonConverterUtils;
@@ -15,13 +14,13 @@ import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 /**
- * Registers the use cases that read the wallet's contents and status, and the wallet's sync.
+ * Registers the use case that reads the wallet's status, and the wallet's sync (the wallet's contents
+ * are read with the tickets, TicketJobsModule).
  */
 public class WalletJobsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new GetWalletContentsUseCase());
         serviceLocator.addService(new GetWalletStatusUseCase());
         // Syncing the wallet brings its tickets from the SDK's server, one sync at a time.
         serviceLocator.addService(new SyncTicketsJobExecutor(

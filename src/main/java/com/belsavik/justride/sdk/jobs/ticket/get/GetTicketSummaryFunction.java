@@ -1,7 +1,7 @@
 package com.belsavik.justride.sdk.jobs.ticket.get;
 
 import com.belsavik.justride.sdk.helpers.ImmutableLists;
-import com.belsavik.justride.sdk.internal.models.ticket.ActivationDetails;
+import com.belsavik.justride.sdk.models.ticket.ActivationDetails;
 import com.belsavik.justride.sdk.internal.models.ticket.Ticket;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.belsavik.justride.sdk.models.wallet.TicketSummary;

@@ -6,8 +6,7 @@ import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 
 /**
  * The status of the wallet.
- * The wallet holds only the tickets a sync with the SDK's server brings, and this build has no
- * such server, so it is empty.
+ * WalletStatus carries no members (its users pass it on whole), so there is nothing to read into it.
  */
 public class GetWalletStatusUseCase implements UseCase<WalletStatus> {
 

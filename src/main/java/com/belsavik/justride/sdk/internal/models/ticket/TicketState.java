@@ -1,0 +1,38 @@
+package com.belsavik.justride.sdk.internal.models.ticket;
+
+/**
+ * The state of a ticket as the server names it: before its validity period, usable (live), usable
+ * only later (live unusable), being activated or active, or in a final state. A name the SDK does
+ * not know reads as UNKNOWN.
+ */
+public enum TicketState {
+
+    BEFORE_VP("BEFORE_VP"),
+    LIVE("LIVE"),
+    LIVE_UNUSABLE("LIVE_UNUSABLE"),
+    PENDING_ACTIVE("PENDING_ACTIVE"),
+    ACTIVE("ACTIVE"),
+    USED("USED"),
+    EXPIRED("EXPIRED"),
+    REFUNDED("REFUNDED"),
+    UNKNOWN("UNKNOWN");
+
+    private final String brokerName;
+
+    TicketState(final String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public String getBrokerName() {
+        return brokerName;
+    }
+
+    public static TicketState fromBrokerName(final String brokerName) {
+        for (final TicketState state : values()) {
+            if (state.brokerName.equals(brokerName)) {
+                return state;
+            }
+        }
+        return UNKNOWN;
+    }
+}
