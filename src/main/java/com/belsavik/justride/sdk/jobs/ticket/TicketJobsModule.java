@@ -38,13 +38,16 @@ public class TicketJobsModule implements Module {
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
         serviceLocator.addService(new GetTicketDetailsUseCase());
-        serviceLocator.addService(new GetTicketSummaryUseCase());
+
         serviceLocator.addService(new GetAllTicketDetailsUseCase());
         // The wallet's contents are the tickets kept on the device, read and summarised.
+        final GetTicketsJob getTicketsJob = new GetTicketsJob(serviceLocator.get(GetDataJob.Factory.class),
+                serviceLocator.get(JsonConverter.class));
+        serviceLocator.addService(new GetTicketSummaryUseCase(getTicketsJob, new GetTicketSummaryFunction()));
         final GetWalletContentsUseCase getWalletContentsUseCase = new GetWalletContentsUseCase(
                 new GetAllTicketsJob(
                         serviceLocator.get(ExceptionToErrorConverter.class),
-                        new GetTicketsJob(serviceLocator.get(GetDataJob.Factory.class), serviceLocator.get(JsonConverter.class)),
+                        getTicketsJob,
                         serviceLocator.get(LocalTicketsMetadataRepository.class)),
                 new GetTicketSummaryFunction());
         serviceLocator.addService(getWalletContentsUseCase);

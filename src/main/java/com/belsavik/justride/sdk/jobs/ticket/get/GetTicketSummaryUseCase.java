@@ -1,17 +1,31 @@
 package com.belsavik.justride.sdk.jobs.ticket.get;
 
-import com.belsavik.justride.sdk.error.InternalError;
+import com.belsavik.justride.sdk.error.ticket.TicketAccessError;
+import com.belsavik.justride.sdk.internal.models.ticket.Ticket;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.models.wallet.TicketSummary;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
- * The summary of one ticket of the wallet. The wallet holds only the tickets a sync with the
- * SDK's server brings, and this build has no such server, so no ticket id is found.
+ * The summary of one ticket of the wallet, as kept on the device; an id with no ticket kept fails.
  */
 public class GetTicketSummaryUseCase {
 
+    private final GetTicketsJob getTicketsJob;
+    private final GetTicketSummaryFunction getTicketSummaryFunction;
+
+    public GetTicketSummaryUseCase(final GetTicketsJob getTicketsJob, final GetTicketSummaryFunction getTicketSummaryFunction) {
+        this.getTicketsJob = getTicketsJob;
+        this.getTicketSummaryFunction = getTicketSummaryFunction;
+    }
+
     public JobResult<TicketSummary> getTicketSummary(final String ticketId) {
-        return JobResult.failureResult(new InternalError(GetTicketSummaryUseCase.class,
-                "No ticket with id " + ticketId + " in the wallet."));
+        final JobResult<List<Ticket>> tickets = getTicketsJob.getTickets(Collections.singletonList(ticketId), false, false);
+        if (tickets.hasFailed()) {
+            return JobResult.failureResult(tickets.getFailure());
+        }
+        return JobResult.successResult(getTicketSummaryFunction.apply(tickets.getSuccess().get(0)));
     }
 }
