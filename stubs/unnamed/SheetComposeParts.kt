@@ -496,14 +496,26 @@ open class ConstraintScope {
 
     private var refCount = 0
 
+    /** The references and helpers this composition of the content made, in creation order. */
+    @JvmField val contentState: ConstraintContent = ConstraintContent()
+
     /** Forgets the references and helpers of the last composition, as each composition of the content starts. */
     fun reset() {
         helpersHashCode = 0
         refCount = 0
+        contentState.entries.clear()
     }
 
     /** A new reference of this layout, numbered in creation order. */
-    fun createRef(): AnchorRef = AnchorRef(refCount++)
+    fun createRef(): AnchorRef = AnchorRef(refCount++).also { contentState.entries.add(it) }
+
+    /** A new helper anchor (a guideline) of this layout: it joins the helpers, so the helpers hash moves. */
+    fun createAnchor(): AnchorLink {
+        val anchor = AnchorLink("anchor")
+        contentState.entries.add(anchor)
+        helpersHashCode = (helpersHashCode * 1009 + contentState.entries.size) % 1000000007
+        return anchor
+    }
 
     /** The references to come (ConstrainedLayoutReferences): they are created from the scope they name. */
     fun createRefs(): References = References(this)
@@ -523,6 +535,13 @@ open class ConstraintScope {
             return (modifier as Modifier3).then(ConstrainedElement(ref, constrainScope))
         }
     }
+}
+
+/** A layout scope's content: the references and helpers it made; snapshot copies them. */
+class ConstraintContent {
+    @JvmField val entries: MutableList<Any?> = ArrayList()
+
+    fun snapshot(): List<Any?> = ArrayList(entries)
 }
 
 /** The element constrainAs adds: the reference and the constraints its block set. */

@@ -16,8 +16,8 @@ import unnamed.Spec;
 
 /**
  * One Action1 whose behaviour is chosen by opcode, and callers share the CASE_n constants. Opcodes
- * 0 to 28 have their own branches; 29 and any other value run the default branch, which expects a
- * MeasureBuilder.
+ * 0 to 28, 30 and 31 have their own branches; 29 and any other value run the default branch, which
+ * expects a MeasureBuilder.
  */
 public final class SwitchInvoker implements Action1 {
     public static final SwitchInvoker CASE_0 = new SwitchInvoker((byte) 0);
@@ -50,6 +50,9 @@ public final class SwitchInvoker implements Action1 {
     public static final SwitchInvoker CASE_27 = new SwitchInvoker((byte) 27);
     public static final SwitchInvoker CASE_28 = new SwitchInvoker((byte) 28);
     public static final SwitchInvoker CASE_29 = new SwitchInvoker((byte) 29);
+    /** The Royale banner's logo and crown constrainAs blocks (kinds 30 and 31), run on a ConstraintScope. */
+    public static final SwitchInvoker ROYALE_LOGO_CONSTRAINTS = new SwitchInvoker((byte) 30);
+    public static final SwitchInvoker CROWN_ICON_CONSTRAINTS = new SwitchInvoker((byte) 31);
     /**
      * Fixed at construction; the switch in invoke reads it on every call.
      */
@@ -329,6 +332,22 @@ public final class SwitchInvoker implements Action1 {
                 // Here applyStyle runs after the edge bindings, unlike branches 9 to 12, and top
                 // is bound while bottom is not.
                 MeasureBuilder.applyStyle(measure, spec);
+                return unit;
+            }
+            // The logo at the start of the banner, centred from top to bottom.
+            case 30: {
+                ConstraintScope scope = (ConstraintScope) p0;
+                AnchorLink.linkHorizontal(scope.start, scope.parent.start, 0.0f, 6);
+                AnchorLink.linkVertical(scope.top, scope.parent.top, 0.0f, 6);
+                AnchorLink.linkVertical(scope.bottom, scope.parent.bottom, 0.0f, 6);
+                return unit;
+            }
+            // The crown at the end of the banner, centred from top to bottom.
+            case 31: {
+                ConstraintScope scope = (ConstraintScope) p0;
+                AnchorLink.linkHorizontal(scope.end, scope.parent.end, 0.0f, 6);
+                AnchorLink.linkVertical(scope.top, scope.parent.top, 0.0f, 6);
+                AnchorLink.linkVertical(scope.bottom, scope.parent.bottom, 0.0f, 6);
                 return unit;
             }
             // Same as branch 28 except that bottom is bound instead of top.

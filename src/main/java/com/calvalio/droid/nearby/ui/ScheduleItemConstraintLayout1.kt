@@ -12,11 +12,11 @@ import unnamed.ActionButton
 import unnamed.AnchorConstraint
 import unnamed.AnchorRefConstraint
 import unnamed.AppUiUtils
-import unnamed.Checks
+import unnamed.BackgroundModifiers
 import unnamed.ColorConversions
 import unnamed.ComposeDefaults
 import unnamed.ComposableFunction
-import unnamed.ComposeBoxSpec
+import unnamed.RealTimeIndicators
 import unnamed.ComposeFunction2
 import unnamed.CompositionSourceHolder
 import unnamed.ConstraintBlocks
@@ -26,31 +26,31 @@ import unnamed.ColorSpecHelper
 import unnamed.ConstraintScope as LayoutScope
 import unnamed.ModifierCompanion
 import unnamed.MutableValue
-import unnamed.NoServiceIndicator
+import unnamed.BoxLayouts
 import unnamed.PaddingModifiers
 import unnamed.ReceiveChannelLike
 import unnamed.RefConstraint
 import unnamed.ScheduleDrawHelper
 import unnamed.SizeModifiers
 import unnamed.StringResources
-import unnamed.TextAppearance
+import unnamed.TextStyleSpec
 import unnamed.TextStyleDefaults
-import unnamed.TimeRange
+import androidx.constraintlayout.compose.RawConstraintSet
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
 
 /**
  * Two-argument content lambda (composer, changed flags) for one schedule row. It shows an alert
  * image, a no-service indicator, or the time with its label, schedule and real-time marker. It
- * then registers an action that reports the laid-out content's time range.
+ * then registers an action that reports a constraint set made from a snapshot of the scope's content.
  */
 class ScheduleItemConstraintLayout1(
     private val contentTracker: MutableValue<Unit>,
     private val compositionSource: CompositionSourceHolder,
     private val scope: LayoutScope,
     private val channel: ReceiveChannelLike,
-    private val start: MutableValue<TimeRange?>,
-    private val end: MutableValue<TimeRange?>,
+    private val start: MutableValue<RawConstraintSet?>,
+    private val end: MutableValue<RawConstraintSet?>,
     private val scheduleItemView: NearbyScheduleItemView,
     private val densityObj: DensityScope,
     private val foregroundColor: Long,
@@ -112,7 +112,7 @@ class ScheduleItemConstraintLayout1(
                 composerImpl.startReplaceGroup(-1689228664)
                 val indicatorRef = layoutScope.createRef()
                 val indicatorModifier =
-                    Checks.background(
+                    BackgroundModifiers.background(
                         SizeModifiers.requiredSize(SizeModifiers.padding(modifier1, 6.0f), 24.0f),
                         foregroundColor,
                         CornerRadiusFactory.rounded(2.0f),
@@ -124,7 +124,7 @@ class ScheduleItemConstraintLayout1(
                     indicatorConstraints = ConstraintBlocks.NO_SERVICE_INDICATOR
                     composerImpl.updateRememberedValue(indicatorConstraints)
                 }
-                NoServiceIndicator.draw(
+                BoxLayouts.box(
                     LayoutScope.constrainAs(indicatorModifier, indicatorRef, indicatorConstraints as (Any?) -> Unit),
                     composerImpl,
                     0,
@@ -152,8 +152,8 @@ class ScheduleItemConstraintLayout1(
                 var labelModifier = LayoutScope.constrainAs(modifier1, labelRef, labelConstraints as (Any?) -> Unit)
                 val typography = TextStyleDefaults.typography
                 var labelStyle =
-                    TextAppearance.copy(
-                        typography.indicatorStyle,
+                    TextStyleSpec.copyWith(
+                        typography.style10x12SemiBold,
                         foregroundColor,
                         0L,
                         null,
@@ -176,8 +176,8 @@ class ScheduleItemConstraintLayout1(
                     // Colors are inverted here: text in the background color on a
                     // foreground-colored pill with corner radius 6, padded by 4 and 2.
                     labelStyle =
-                        TextAppearance.copy(
-                            typography.lastDepartureStyle,
+                        TextStyleSpec.copyWith(
+                            typography.style10x12SemiBold,
                             backgroundColor,
                             0L,
                             null,
@@ -195,7 +195,7 @@ class ScheduleItemConstraintLayout1(
                     label = StringResources.stringResource(composerImpl, com.calvalio.droid.R.string.last)
                     labelModifier =
                         PaddingModifiers.padding(
-                            Checks.background(labelModifier, foregroundColor, CornerRadiusFactory.rounded(6.0f)),
+                            BackgroundModifiers.background(labelModifier, foregroundColor, CornerRadiusFactory.rounded(6.0f)),
                             4.0f,
                             2.0f,
                         )
@@ -224,8 +224,8 @@ class ScheduleItemConstraintLayout1(
                 }
                 val time = scheduleItemView.time
                 val timeStyle =
-                    TextAppearance.copy(
-                        typography.timeStyle,
+                    TextStyleSpec.copyWith(
+                        typography.style40x48Bold,
                         foregroundColor,
                         0L,
                         null,
@@ -269,7 +269,7 @@ class ScheduleItemConstraintLayout1(
                     scheduleConstraints = RefConstraint(timeRef, 14.toByte())
                     composerImpl.updateRememberedValue(scheduleConstraints)
                 }
-                ScheduleDrawHelper.draw(
+                ScheduleDrawHelper.AccessibilityImage(
                     scheduleItemView,
                     LayoutScope.constrainAs(modifier1, scheduleRef, scheduleConstraints as (Any?) -> Unit),
                     composerImpl,
@@ -286,10 +286,10 @@ class ScheduleItemConstraintLayout1(
                         realTimeConstraints = RefConstraint(timeRef, 15.toByte())
                         composerImpl.updateRememberedValue(realTimeConstraints)
                     }
-                    ComposeBoxSpec.draw(
+                    RealTimeIndicators.RealTimeIndicator(
                         LayoutScope.constrainAs(realTimeModifier, realTimeRef, realTimeConstraints as (Any?) -> Unit),
                         0.0f,
-                        ColorConversions.toColor(foregroundColor),
+                        ColorConversions.toArgb(foregroundColor),
                         composerImpl,
                         0,
                         2,
@@ -311,9 +311,9 @@ class ScheduleItemConstraintLayout1(
                     object : Lambda<Any>(0), Action {
                         override fun invoke(): Any {
                             // On the first run, with either bound unset, start and end both get
-                            // this same range and nothing is sent. Once both are set, every later
-                            // run sends the new range to channel instead.
-                            val timeRange = TimeRange(scope.contentState.snapshot())
+                            // this same set and nothing is sent. Once both are set, every later
+                            // run sends the new set to channel instead.
+                            val timeRange = RawConstraintSet(scope.contentState.snapshot())
                             if (start.value == null || end.value == null) {
                                 start.value = timeRange
                                 end.value = start.value

@@ -11,11 +11,11 @@ import unnamed.ActionButton
 import unnamed.AnchorConstraint
 import unnamed.AnchorRefConstraint
 import unnamed.AppUiUtils
-import unnamed.Checks
+import unnamed.BackgroundModifiers
 import unnamed.ColorConversions
 import unnamed.ComposeDefaults
 import unnamed.ComposableFunction
-import unnamed.ComposeBoxSpec
+import unnamed.RealTimeIndicators
 import unnamed.ComposeFunction2
 import unnamed.ConstraintBlocks
 import unnamed.CornerRadiusFactory
@@ -24,13 +24,13 @@ import unnamed.ColorSpecHelper
 import unnamed.ConstraintScope as LayoutScope
 import unnamed.ModifierCompanion
 import unnamed.MutableValue
-import unnamed.NoServiceIndicator
+import unnamed.BoxLayouts
 import unnamed.PaddingModifiers
 import unnamed.RefConstraint
 import unnamed.ScheduleDrawHelper
 import unnamed.SizeModifiers
 import unnamed.StringResources
-import unnamed.TextAppearance
+import unnamed.TextStyleSpec
 import unnamed.TextStyleDefaults
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
@@ -102,7 +102,7 @@ class ScheduleItemConstraintLayout5(
                 composerImpl.startReplaceGroup(-1689228664)
                 val indicatorRef = layoutScope.createRef()
                 val indicatorModifier =
-                    Checks.background(
+                    BackgroundModifiers.background(
                         SizeModifiers.requiredSize(SizeModifiers.padding(modifier1, 6.0f), 24.0f),
                         foregroundColor,
                         CornerRadiusFactory.rounded(2.0f),
@@ -113,7 +113,7 @@ class ScheduleItemConstraintLayout5(
                     indicatorConstraints = ConstraintBlocks.NO_SERVICE_INDICATOR
                     composerImpl.updateRememberedValue(indicatorConstraints)
                 }
-                NoServiceIndicator.draw(
+                BoxLayouts.box(
                     LayoutScope.constrainAs(indicatorModifier, indicatorRef, indicatorConstraints as (Any?) -> Unit),
                     composerImpl,
                     0,
@@ -140,8 +140,8 @@ class ScheduleItemConstraintLayout5(
                 var labelModifier = LayoutScope.constrainAs(modifier1, labelRef, labelConstraints as (Any?) -> Unit)
                 val typography = TextStyleDefaults.typography
                 var labelStyle =
-                    TextAppearance.copy(
-                        typography.indicatorStyle,
+                    TextStyleSpec.copyWith(
+                        typography.style10x12SemiBold,
                         foregroundColor,
                         0L,
                         null,
@@ -164,8 +164,8 @@ class ScheduleItemConstraintLayout5(
                     // Colors are inverted here: text in the background color on a
                     // foreground-colored pill with corner radius 6, padded by 4 and 2.
                     labelStyle =
-                        TextAppearance.copy(
-                            typography.lastDepartureStyle,
+                        TextStyleSpec.copyWith(
+                            typography.style10x12SemiBold,
                             backgroundColor,
                             0L,
                             null,
@@ -183,7 +183,7 @@ class ScheduleItemConstraintLayout5(
                     label = StringResources.stringResource(composerImpl, com.calvalio.droid.R.string.last)
                     labelModifier =
                         PaddingModifiers.padding(
-                            Checks.background(labelModifier, foregroundColor, CornerRadiusFactory.rounded(6.0f)),
+                            BackgroundModifiers.background(labelModifier, foregroundColor, CornerRadiusFactory.rounded(6.0f)),
                             4.0f,
                             2.0f,
                         )
@@ -212,8 +212,8 @@ class ScheduleItemConstraintLayout5(
                 }
                 val time = scheduleItemView.time
                 val timeStyle =
-                    TextAppearance.copy(
-                        typography.timeStyle,
+                    TextStyleSpec.copyWith(
+                        typography.style40x48Bold,
                         foregroundColor,
                         0L,
                         null,
@@ -257,7 +257,7 @@ class ScheduleItemConstraintLayout5(
                     scheduleConstraints = RefConstraint(timeRef, 14.toByte())
                     composerImpl.updateRememberedValue(scheduleConstraints)
                 }
-                ScheduleDrawHelper.draw(
+                ScheduleDrawHelper.AccessibilityImage(
                     scheduleItemView,
                     LayoutScope.constrainAs(modifier1, scheduleRef, scheduleConstraints as (Any?) -> Unit),
                     composerImpl,
@@ -274,10 +274,10 @@ class ScheduleItemConstraintLayout5(
                         realTimeConstraints = RefConstraint(timeRef, 15.toByte())
                         composerImpl.updateRememberedValue(realTimeConstraints)
                     }
-                    ComposeBoxSpec.draw(
+                    RealTimeIndicators.RealTimeIndicator(
                         LayoutScope.constrainAs(realTimeModifier, realTimeRef, realTimeConstraints as (Any?) -> Unit),
                         0.0f,
-                        ColorConversions.toColor(foregroundColor),
+                        ColorConversions.toArgb(foregroundColor),
                         composerImpl,
                         0,
                         2,
