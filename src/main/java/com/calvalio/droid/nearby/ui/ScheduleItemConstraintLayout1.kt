@@ -52,7 +52,7 @@ class ScheduleItemConstraintLayout1(
     private val start: MutableValue<RawConstraintSet?>,
     private val end: MutableValue<RawConstraintSet?>,
     private val scheduleItemView: NearbyScheduleItemView,
-    private val densityObj: DensityScope,
+    private val densityObj: androidx.compose.ui.unit.Density,
     private val foregroundColor: Long,
     private val backgroundColor: Long,
 ) : Lambda<Any?>(2),

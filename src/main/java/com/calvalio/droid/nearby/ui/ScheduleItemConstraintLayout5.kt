@@ -45,7 +45,7 @@ class ScheduleItemConstraintLayout5(
     private val scope: LayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val scheduleItemView: NearbyScheduleItemView,
-    private val densityObj: DensityScope,
+    private val densityObj: androidx.compose.ui.unit.Density,
     private val foregroundColor: Long,
     private val backgroundColor: Long,
 ) : Lambda<Any?>(2),
