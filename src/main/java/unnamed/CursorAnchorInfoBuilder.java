@@ -23,11 +23,11 @@ public final class CursorAnchorInfoBuilder {
     public SelectionStateData selectionState;
     public final androidx.compose.foundation.text.input.internal.m textLayoutState;
     public final LayoutStateHolder textFieldValueState;
-    public final LayoutResultProvider textLayoutResult;
+    public final InputMethodManagerHolder textLayoutResult;
 
     public final InputSessionScope textInputSession;
 
-    public CursorAnchorInfoBuilder(androidx.compose.foundation.text.input.internal.m textLayoutState, LayoutStateHolder textFieldValueState, LayoutResultProvider textLayoutResult, InputSessionScope textInputSession) {
+    public CursorAnchorInfoBuilder(androidx.compose.foundation.text.input.internal.m textLayoutState, LayoutStateHolder textFieldValueState, InputMethodManagerHolder textLayoutResult, InputSessionScope textInputSession) {
         this.textLayoutState = textLayoutState;
         this.textFieldValueState = textFieldValueState;
         this.textLayoutResult = textLayoutResult;

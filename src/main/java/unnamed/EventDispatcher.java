@@ -202,7 +202,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                 return Unit.INSTANCE;
             case 10:
                 CursorAnchorInfo cursorAnchorInfo = (CursorAnchorInfo) obj3;
-                ContactSolverState contactSolverState = (ContactSolverState) ((CursorAnchorInfoBuilder) obj2).textLayoutResult;
+                InputMethodManagerHolder contactSolverState = ((CursorAnchorInfoBuilder) obj2).textLayoutResult;
                 contactSolverState.getInputMethodManager().updateCursorAnchorInfo((View) contactSolverState.view, cursorAnchorInfo);
                 return Unit.INSTANCE;
             case 11:
