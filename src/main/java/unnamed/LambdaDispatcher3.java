@@ -128,7 +128,7 @@ public final class LambdaDispatcher3 implements Action1 {
             case 10:
                 ListHolder listHolder = (ListHolder) obj;
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder schemaBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) value;
-                List list = (List) listHolder.annotations;
+                List list = (List) listHolder.items;
                 schemaBuilder.setAnnotations(list);
                 return Unit.INSTANCE;
             case 11:

@@ -59,11 +59,11 @@ public final class LambdaDispatcher4 implements Action1 {
             // passed through unchanged.
             default: {
                 final BorderSpec borderSpec = (BorderSpec)fakeClassInitializationGuardTarget;
-                final Modifier modifier = (Modifier)p1;
+                final Modifier3 modifier = (Modifier3)p1;
                 modifier.getClass();
                 final ComposeBorderStroke stroke = borderSpec.stroke;
                 final ComposeInteractionSource source = borderSpec.source;
-                final Modifier bordered = CoroutineIntrinsics.border(modifier, stroke.width, stroke.brush, source);
+                final Modifier3 bordered = androidx.compose.foundation.BorderKt.border(modifier, stroke.width, stroke.brush, source);
                 if (bordered != null) {
                     return bordered;
                 }
