@@ -255,11 +255,11 @@ public final class LambdaDispatcher4 implements Action1 {
             case 9: {
                 final androidx.compose.foundation.text.input.internal.f textNode = (androidx.compose.foundation.text.input.internal.f)fakeClassInitializationGuardTarget;
                 final Coordinates targetCoordinates = (Coordinates)p1;
-                BoundsRect bounds = (BoundsRect)textNode.M.x_2.getValue();
+                Bounds bounds = (Bounds)textNode.M.x_2.getValue();
                 // Missing bounds are treated as ZERO. Missing source coordinates instead go to the
                 // illegal-state path, and no transform is done.
                 if (bounds == null) {
-                    bounds = BoundsRect.ZERO;
+                    bounds = Bounds.ZERO;
                 }
                 final Coordinates sourceCoordinates = textNode.H.e();
                 Object result = null;
