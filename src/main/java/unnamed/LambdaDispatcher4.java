@@ -59,11 +59,11 @@ public final class LambdaDispatcher4 implements Action1 {
             // passed through unchanged.
             default: {
                 final BorderSpec borderSpec = (BorderSpec)fakeClassInitializationGuardTarget;
-                final Modifier modifier = (Modifier)p1;
+                final Modifier3 modifier = (Modifier3)p1;
                 modifier.getClass();
                 final ComposeBorderStroke stroke = borderSpec.stroke;
                 final ComposeInteractionSource source = borderSpec.source;
-                final Modifier bordered = CoroutineIntrinsics.border(modifier, stroke.width, stroke.brush, source);
+                final Modifier3 bordered = androidx.compose.foundation.BorderKt.border(modifier, stroke.width, stroke.brush, source);
                 if (bordered != null) {
                     return bordered;
                 }
@@ -255,11 +255,11 @@ public final class LambdaDispatcher4 implements Action1 {
             case 9: {
                 final androidx.compose.foundation.text.input.internal.f textNode = (androidx.compose.foundation.text.input.internal.f)fakeClassInitializationGuardTarget;
                 final Coordinates targetCoordinates = (Coordinates)p1;
-                BoundsRect bounds = (BoundsRect)textNode.M.x_2.getValue();
+                Bounds bounds = (Bounds)textNode.M.x_2.getValue();
                 // Missing bounds are treated as ZERO. Missing source coordinates instead go to the
                 // illegal-state path, and no transform is done.
                 if (bounds == null) {
-                    bounds = BoundsRect.ZERO;
+                    bounds = Bounds.ZERO;
                 }
                 final Coordinates sourceCoordinates = textNode.H.e();
                 Object result = null;
