@@ -42,3 +42,17 @@ fun interface LayoutSize {
 fun interface ClosableMenu {
     fun close()
 }
+
+/**
+ * Compose's value classes in their boxed form (Dp.box-impl, TextAlign.box-impl, which Java can't
+ * name), as Java callers pass them where the object is taken.
+ */
+object ComposeValueBoxes {
+    @JvmStatic
+    @JvmName("dp")
+    fun dp(value: Float): androidx.compose.ui.unit.Dp? = androidx.compose.ui.unit.Dp(value)
+
+    @JvmStatic
+    @JvmName("textAlign")
+    fun textAlign(value: Int): androidx.compose.ui.text.style.TextAlign? = androidx.compose.ui.text.style.TextAlign(value)
+}

@@ -839,8 +839,8 @@ public abstract class TripDetailsComposables {
             ComposeNodeHelpers.setCompositeKeyHash(innerHashCode, impl, setKeyHash, impl);
             NodeUpdater.set(impl, setModifier, innerModifier);
             ImageRichTextImageButton walkTimeButton = leg.getWalkTimeButton();
-            ButtonOverrides walkTimeOverrides = new ButtonOverrides(null, null, null, new Dp(6.0F), null,
-                    new MaxLinesConfig(5), null, 935);
+            ButtonOverrides walkTimeOverrides = new ButtonOverrides(null, null, null, ComposeValueBoxes.dp(6.0F), null,
+                    ComposeValueBoxes.textAlign(5), null, 935);
             Object walkTimeSemantics = impl.rememberedValue();
             if (walkTimeSemantics == emptyMarker) {
                 walkTimeSemantics = new SemanticsLambda((byte) 13);
