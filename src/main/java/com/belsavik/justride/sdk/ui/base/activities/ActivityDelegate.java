@@ -1,8 +1,8 @@
 package com.belsavik.justride.sdk.ui.base.activities;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Handles fragment transactions on behalf of a BaseActivity, shared by composition.
@@ -17,7 +17,7 @@ class ActivityDelegate {
 
     /**
      * Shared body for add and replace. It builds one transaction, optionally adds animations and a
-     * back-stack entry, and ends with a call to b().
+     * back-stack entry, and ends with a commit.
      */
     private void addOrReplace(
             final int layoutId,
@@ -28,23 +28,23 @@ class ActivityDelegate {
             final int popEnterAnim,
             final int popExitAnim,
             final boolean add) {
-        final r fragmentTransaction = getSupportFragmentManager().b();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // When all four animation values are zero the call is skipped. If any one is non-zero, all
         // four are passed on, zeros included.
         if (enterAnim != 0 || exitAnim != 0 || popEnterAnim != 0 || popExitAnim != 0) {
-            fragmentTransaction.a(enterAnim, exitAnim, popEnterAnim, popExitAnim);
+            fragmentTransaction.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
         }
         // The fragment's class name goes with it in both branches and again when addToBackstack is
         // set. Two fragments of the same class therefore carry the same name.
         if (add) {
-            fragmentTransaction.a(layoutId, fragment, fragment.getClass().getName());
+            fragmentTransaction.add(layoutId, fragment, fragment.getClass().getName());
         } else {
-            fragmentTransaction.b(layoutId, fragment, fragment.getClass().getName());
+            fragmentTransaction.replace(layoutId, fragment, fragment.getClass().getName());
         }
         if (addToBackstack) {
-            fragmentTransaction.a(fragment.getClass().getName());
+            fragmentTransaction.addToBackStack(fragment.getClass().getName());
         }
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -73,7 +73,7 @@ class ActivityDelegate {
         addOrReplace(layoutId, fragment, addToBackstack, enterAnim, exitAnim, popEnterAnim, popExitAnim, true);
     }
 
-    k getSupportFragmentManager() {
+    FragmentManager getSupportFragmentManager() {
         return activity.getSupportFragmentManager();
     }
 
@@ -81,9 +81,9 @@ class ActivityDelegate {
      * Removal uses its own transaction, with no animation or back-stack step.
      */
     void removeFragment(final Fragment fragment) {
-        final r fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.c(fragment);
-        fragmentTransaction.b();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commit();
     }
 
     void replaceFragment(final int layoutId, final Fragment fragment) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belsavik.justride.sdk.R;
 import com.belsavik.justride.sdk.ui.configuration.DrawableHelper;
@@ -29,21 +29,21 @@ public abstract class BaseContainerActivity extends BaseActivity {
         return Color.parseColor(getActionBarTintColourHex());
     }
 
-    public abstract String getActionBarBackgroundColourHex();
+    protected abstract String getActionBarBackgroundColourHex();
 
-    public abstract String getActionBarTintColourHex();
+    protected abstract String getActionBarTintColourHex();
 
-    public abstract Fragment getFragment(final Bundle savedInstanceState);
+    protected abstract Fragment getFragment(final Bundle savedInstanceState);
 
     public void hideActionBarBackButton() {
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
         }
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_container);
@@ -64,13 +64,13 @@ public abstract class BaseContainerActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         // Skipped until a fragment has been created.
         if (fragment != null) {
-            getSupportFragmentManager().U(outState, fragment);
+            getSupportFragmentManager().putFragment(outState, "CURRENT_FRAGMENT", fragment);
         }
     }
 
     public void setTitle(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().p(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -81,8 +81,8 @@ public abstract class BaseContainerActivity extends BaseActivity {
         // unchanged. The drawable is tinted before it is set.
         if (supportActionBar != null && backButtonDrawable != null) {
             new DrawableHelper().setDrawableTintColor(backButtonDrawable, getActionBarTintColour());
-            supportActionBar.m(true);
-            supportActionBar.n(backButtonDrawable);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeAsUpIndicator(backButtonDrawable);
         }
     }
 
@@ -99,9 +99,9 @@ public abstract class BaseContainerActivity extends BaseActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             String uniqueId = savedInstanceState.getString("CURRENT_FRAGMENT");
             if (uniqueId != null) {
-                fragment = supportFragmentManager.c.b(uniqueId);
+                fragment = supportFragmentManager.getFragment(savedInstanceState, "CURRENT_FRAGMENT");
                 if (fragment == null) {
-                    supportFragmentManager.e0(new IllegalStateException("Fragment no longer exists for key CURRENT_FRAGMENT: unique id " + uniqueId));
+                    supportFragmentManager.getFragment(savedInstanceState, "CURRENT_FRAGMENT");
                     throw null;
                 }
             }
@@ -120,9 +120,9 @@ public abstract class BaseContainerActivity extends BaseActivity {
         fragment = getFragment(savedInstanceState == null ? getIntent().getExtras() : savedInstanceState);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a transaction = HashCombiner.createTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is tagged with its class name.
-        transaction.e(R.id.fragmentContainerView,  fragment, fragment.getClass().getName());
-        transaction.j(true, true);
+        transaction.replace(R.id.fragmentContainerView,  fragment, fragment.getClass().getName());
+        transaction.commit();
     }
 }
