@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.ui.base.fragments;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.belsavik.justride.sdk.ui.base.presenter.BaseFragmentPresenter;
@@ -20,5 +22,12 @@ public abstract class BasePresentedFragment<F extends BasePresentedFragment<F, P
 
     public Class<? extends BaseFragmentPresenter.Factory<F, P>> getPresenterFactoryClass() {
         return presenterFactoryClass;
+    }
+
+    /**
+     * A view of this fragment's layout by id; only once the view has been created.
+     */
+    protected <T extends View> T getViewById(final int id) {
+        return requireView().findViewById(id);
     }
 }

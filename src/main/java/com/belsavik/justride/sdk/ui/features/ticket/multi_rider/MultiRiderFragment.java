@@ -98,7 +98,7 @@ public class MultiRiderFragment extends BasePresentedFragment<MultiRiderFragment
         viewPager = (ViewPager) getViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
         // Only page selection is handled; it is forwarded to onPageSelected.
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(
                     final int position,
