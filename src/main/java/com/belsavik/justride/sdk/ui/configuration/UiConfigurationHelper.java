@@ -51,6 +51,23 @@ public class UiConfigurationHelper {
     }
 
     /**
+     * Both colours are hex strings for Color.parseColor: the fill, and the outline drawn around
+     * it; each corner gets its own radius.
+     */
+    public void applyBackgroundColour(final View view,
+        final String fillColour,
+        final String strokeColour,
+        final int topLeftCornerRadius,
+        final int topRightCornerRadius,
+        final int bottomRightCornerRadius,
+        final int bottomLeftCornerRadius) {
+        final Drawable backgroundDrawable = drawableFactory
+            .create(Color.parseColor(fillColour), topLeftCornerRadius, topRightCornerRadius, bottomRightCornerRadius, bottomLeftCornerRadius,
+                Color.parseColor(strokeColour));
+        applyBackgroundDrawable(view, backgroundDrawable);
+    }
+
+    /**
      * A plain colour with no rounded corners; it replaces any existing background.
      */
     public void applyBackgroundColour(final View view, final String colour) {

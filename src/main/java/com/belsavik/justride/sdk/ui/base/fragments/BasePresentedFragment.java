@@ -30,4 +30,13 @@ public abstract class BasePresentedFragment<F extends BasePresentedFragment<F, P
     protected <T extends View> T getViewById(final int id) {
         return requireView().findViewById(id);
     }
+
+    /**
+     * Shown as the host activity's title, which its action bar takes up.
+     */
+    protected void setTitle(final String title) {
+        if (getActivity() != null) {
+            getActivity().setTitle(title);
+        }
+    }
 }
