@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.ui.base.presenter;
 
+import android.os.Bundle;
+
 import com.belsavik.justride.sdk.ui.base.PresenterFactory;
 
 /**
@@ -12,6 +14,25 @@ public abstract class BaseFragmentPresenter<F> {
 
     protected BaseFragmentPresenter(final F fragment) {
         this.fragment = fragment;
+    }
+
+    /**
+     * The fragment's lifecycle steps, passed on to its presenter. The base keeps no state of its
+     * own, so each is empty here; the presenters override them and call these first.
+     */
+    public void onCreate(final Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreated(final Bundle savedInstanceState) {
+    }
+
+    public void onSaveInstanceState(final Bundle outState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
     }
 
     /**
