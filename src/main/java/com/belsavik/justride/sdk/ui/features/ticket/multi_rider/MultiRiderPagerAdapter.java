@@ -4,8 +4,8 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.belsavik.justride.sdk.AndroidJustRideSdk;
 import com.belsavik.justride.sdk.ui.features.ticket.TicketFragment;
@@ -20,7 +20,7 @@ import java.util.List;
  * While the initial ticket is not active, only the initial ticket is visible. Once it is active,
  * all active tickets are visible.
  */
-public class MultiRiderPagerAdapter extends p {
+public class MultiRiderPagerAdapter extends FragmentStatePagerAdapter {
 
 
     /**
@@ -29,7 +29,7 @@ public class MultiRiderPagerAdapter extends p {
     public static class Factory {
         MultiRiderPagerAdapter create(
                 final AndroidJustRideSdk justrideSDK,
-                final k fragmentManager,
+                final FragmentManager fragmentManager,
                 final String initialTicketId,
                 final String initialTicketProductName,
                 final boolean initialTicketActive,
@@ -71,7 +71,7 @@ public class MultiRiderPagerAdapter extends p {
 
     private MultiRiderPagerAdapter(
             final AndroidJustRideSdk justrideSDK,
-            final k fragmentManager,
+            final FragmentManager fragmentManager,
             final String initialTicketId,
             final String initialTicketProductName,
             final boolean initialTicketActive,
