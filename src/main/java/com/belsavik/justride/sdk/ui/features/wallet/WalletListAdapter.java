@@ -1,6 +1,6 @@
 package com.belsavik.justride.sdk.ui.features.wallet;
 
-import a.g.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * The adapter used to bind {@link Ticket} objects to the views in the wallet screen.
  */
-public class WalletListAdapter extends RecyclerView.g<WalletListAdapter.ViewHolder> {
+public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.ViewHolder> {
 
     private final WalletScreenConfiguration walletScreenConfiguration;
     private final UiConfigurationHelper uiConfigurationHelper;
@@ -292,7 +292,7 @@ public class WalletListAdapter extends RecyclerView.g<WalletListAdapter.ViewHold
         final int radius = walletScreenConfiguration.getTicketCornerRadius();
         // The card background colour is fixed; only its corner radius comes from the wallet
         // configuration.
-        final int colour = b_2.a(holder.getContext(), android.R.color.white);
+        final int colour = ContextCompat.getColor(holder.getContext(), android.R.color.white);
         uiConfigurationHelper.applyBackgroundColour(holder.rootView, colour, radius);
     }
 
@@ -416,9 +416,9 @@ public class WalletListAdapter extends RecyclerView.g<WalletListAdapter.ViewHold
     }
 
     /**
-     * The {@link RecyclerView.c0} that represents a ticket in the wallet list.
+     * The {@link RecyclerView.ViewHolder} that represents a ticket in the wallet list.
      */
-    public static class ViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private final WalletListItemClickListener walletListItemClickListener;
         private final TextView fareType;
