@@ -66,7 +66,7 @@ public final class MultiCaseFunction2 implements Action1 {
         childHost.getClass();
         AnimatorItemNode animatorNode = (AnimatorItemNode) childHost;
         animatorNode.animating = false;
-        ActionButton.refresh(animatorNode);
+        NodeInvalidation.invalidate(animatorNode);
         // Clears the animating flag and refreshes the node, then always reports false.
         return Boolean.FALSE;
       }
