@@ -174,7 +174,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
                     .flatMap(new TaggedHandler(filteredStates, (byte) 28)::transform)
                     .observeOn(service.scheduler)
                     .flatMap(new TaggedHandler(service, (byte) 29)::transform);
-            MapPinLoader pinLoader = new MapPinLoader(service, filteredStates, defaultPinId, selectedPinId);
+            com.calvalio.droid.shared.core.service.PlacemarkRequestFunction pinLoader = new com.calvalio.droid.shared.core.service.PlacemarkRequestFunction(service, filteredStates, defaultPinId, selectedPinId);
             int bufferSize = io.reactivex.Flowable.bufferSize();
             // bufferSize must be positive before it is handed to the buffered operator.
             io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
