@@ -16,6 +16,8 @@ public final class Engine {
     public static final DateTimeFormatter TIME_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** How far from the reported location a stop counts as nearby, in meters. */
     public static final double NEARBY_RADIUS = 1500;
+    /** How far a trip plan walks to its first stop and from its last stop at most, in meters. */
+    public static final double WALK_RADIUS = 1000;
 
     public static final Map<String, String> environment = new HashMap<>();
     public static final Map<String, Boolean> features = new HashMap<>();
@@ -27,8 +29,21 @@ public final class Engine {
     public static Long nowOverride;
     public static double latitude = Double.NaN;
     public static double longitude = Double.NaN;
+    /** The last compass heading the app reported, in degrees; NaN before any. */
+    public static double heading = Double.NaN;
+    /** Addresses the geocoder could not place; they are not sent to it again. */
+    public static final java.util.Set<String> notGeocodable = new java.util.HashSet<>();
+    /** The state the app keeps for each sharing service, by service id (the JSON it last set). */
+    public static final Map<String, String> serviceStates = new HashMap<>();
+
+    private static long lastHandle;
 
     private Engine() {
+    }
+
+    /** A new handle for an object the engine keeps for the app (a module's protocol, a result); never 0. */
+    public static synchronized long newHandle() {
+        return ++lastHandle;
     }
 
     public static SampleNetwork network() {
@@ -62,6 +77,11 @@ public final class Engine {
             return new java.util.ArrayList<>();
         }
         return network().nearby(latitude, longitude, NEARBY_RADIUS, nowSec(), departures);
+    }
+
+    /** The one-route trip between two places that arrives first from the engine's time on; null when no route joins them. */
+    public static SampleNetwork.TripPlan plan(double fromLat, double fromLon, double toLat, double toLon) {
+        return network().plan(fromLat, fromLon, toLat, toLon, nowSec(), WALK_RADIUS);
     }
 
     public static boolean isSet(String key) {

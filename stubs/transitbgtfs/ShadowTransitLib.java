@@ -58,6 +58,96 @@ public class ShadowTransitLib {
                                                long timeStamp, double bearing) {
         Engine.latitude = latitude;
         Engine.longitude = longitude;
+        ShadowNearbyBusinessService.locationChanged(latitude, longitude);
+    }
+
+    /** Whether the app can read a location at all; the nearby routes need one. */
+    @Implementation
+    protected void updateLocationStateNative(boolean isAvailable) {
+        Engine.settings.put("locationAvailable", String.valueOf(isAvailable));
+    }
+
+    /** Sent only while location is available: true when the app may read only an approximate one. */
+    @Implementation
+    protected void setAccuracyAuthorizationNative(boolean enabled) {
+        Engine.settings.put("approximateLocation", String.valueOf(enabled));
+    }
+
+    @Implementation
+    protected void userDidHeadingChangeNative(float heading) {
+        Engine.heading = heading;
+    }
+
+    /** The connection type, as ConnectivityUtils numbers it. */
+    @Implementation
+    protected void setAppConnectionTypeNative(int connectionType) {
+        Engine.settings.put("connectionType", String.valueOf(connectionType));
+    }
+
+    /** The App Store country RevenueCat reports, kept as a setting. */
+    @Implementation
+    protected void updateStoreCountryCodeNative(String countryCode) {
+        Engine.settings.put("storeCountryCode", countryCode);
+    }
+
+    /** A permission's state by the ordinals of PermissionType (tag) and PermissionState (stateTag). */
+    @Implementation
+    protected static void updatePermission(int tag, int stateTag) {
+        Engine.settings.put("permission." + tag, String.valueOf(stateTag));
+    }
+
+    /** The banner ids the app had dismissed before the engine kept them (comma-separated) join the engine's list. */
+    @Implementation
+    protected static void migrateDismissedBannerIds(String ids) {
+        java.util.Set<String> dismissed = new java.util.LinkedHashSet<>();
+        for (String list : new String[]{Engine.settings.get("dismissedBannerIds"), ids}) {
+            if (list != null) {
+                for (String id : list.split(",")) {
+                    if (!id.trim().isEmpty()) {
+                        dismissed.add(id.trim());
+                    }
+                }
+            }
+        }
+        Engine.settings.put("dismissedBannerIds", String.join(",", dismissed));
+    }
+
+    @Implementation
+    protected static boolean isAddressGeocodable(String address) {
+        return !Engine.notGeocodable.contains(address);
+    }
+
+    @Implementation
+    protected static void setAddressNotGeocodable(String address) {
+        Engine.notGeocodable.add(address);
+    }
+
+    /** A sharing service's state, as the JSON the app sets for it. */
+    @Implementation
+    protected static void setServiceState(String key, String value) {
+        Engine.serviceStates.put(key, value);
+    }
+
+    /** The secure address of the engine's web API, as the settings give it. */
+    @Implementation
+    protected static String getSecureApiEndpoint() {
+        return Engine.settings.get("secureApiEndpoint");
+    }
+
+    /** The beta feeds are shown everywhere only when the environment variable says so. */
+    @Implementation
+    protected static boolean isBetaFeedForced() {
+        return Engine.isSet("ForceBetaFeed");
+    }
+
+    @Implementation
+    protected static boolean shouldPrioritizeAccessibleTrips() {
+        return Boolean.parseBoolean(Engine.settings.get("prioritizeAccessibleTrips"));
+    }
+
+    @Implementation
+    protected static void setHasCompletedGOOnboarding(boolean completed) {
+        Engine.settings.put("hasCompletedGOOnboarding", String.valueOf(completed));
     }
 
     @Implementation

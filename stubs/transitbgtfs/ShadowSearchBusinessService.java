@@ -1,0 +1,139 @@
+// Stands in for the native methods of com.calvalio.droid.search.service.SearchBusinessService, which
+// transitBgtfs (the app's C++ core, not in the tree) implements: search by name over the sample
+// network. A Robolectric shadow, registered in robolectric.properties.
+package transitbgtfs;
+
+import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.model.cpp.search.SearchActionableCell;
+import com.calvalio.droid.shared.model.cpp.search.SearchCell;
+import com.calvalio.droid.shared.model.cpp.search.SearchSection;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(className = "com.calvalio.droid.search.service.SearchBusinessService", isInAndroidSdk = false)
+public class ShadowSearchBusinessService {
+    /** How many stops the suggestions list, nearest to the reported location first. */
+    private static final int SUGGESTIONS = 5;
+
+    /** One search module's state in the engine: its observers and the text typed so far. */
+    private static final class Protocol {
+        final List<CppValueCallback<SearchSection[]>> results = new ArrayList<>();
+        final List<CppValueCallback<SearchSection[]>> suggestions = new ArrayList<>();
+        String text = "";
+    }
+
+    private static final Map<Long, Protocol> protocols = new ConcurrentHashMap<>();
+
+    @Implementation
+    protected long createProtocolWithContext(long viperContext) {
+        long handle = Engine.newHandle();
+        protocols.put(handle, new Protocol());
+        return handle;
+    }
+
+    @Implementation
+    protected void cleanUp(long protocol) {
+        protocols.remove(protocol);
+    }
+
+    /** The observer gets the results for the text typed so far at once, then after each change. */
+    @Implementation
+    protected void addSearchResultsObserver(long protocol, CppValueCallback<SearchSection[]> callback) {
+        Protocol state = protocols.get(protocol);
+        if (state != null) {
+            state.results.add(callback);
+            callback.onResponse(results(state.text));
+        }
+    }
+
+    /** Before anything is typed the engine suggests the stops nearest to the reported location. */
+    @Implementation
+    protected void addSuggestionsObserver(long protocol, CppValueCallback<SearchSection[]> callback) {
+        Protocol state = protocols.get(protocol);
+        if (state != null) {
+            state.suggestions.add(callback);
+            callback.onResponse(suggestions());
+        }
+    }
+
+    @Implementation
+    protected void updateTextField(int cursor, String text, long protocol) {
+        Protocol state = protocols.get(protocol);
+        if (state == null) {
+            return;
+        }
+        state.text = text == null ? "" : text;
+        SearchSection[] sections = results(state.text);
+        for (CppValueCallback<SearchSection[]> callback : new ArrayList<>(state.results)) {
+            callback.onResponse(sections);
+        }
+    }
+
+    /** Stops, then routes, whose names match the text; a section only where something matches. */
+    static SearchSection[] results(String text) {
+        SampleNetwork network = Engine.network();
+        List<SearchCell> stops = new ArrayList<>();
+        List<SearchCell> routes = new ArrayList<>();
+        long sourceId = 0;
+        for (Object found : network.search(text)) {
+            if (found instanceof SampleNetwork.Stop) {
+                stops.add(stopCell((SampleNetwork.Stop) found, sourceId++));
+            } else {
+                SampleNetwork.Route route = (SampleNetwork.Route) found;
+                routes.add(cell(route.shortName, route.longName, sourceId++, "route-" + route.id,
+                        route.shortName + " " + route.longName));
+            }
+        }
+        List<SearchSection> sections = new ArrayList<>();
+        if (!stops.isEmpty()) {
+            sections.add(new SearchSection("Stops", stops.toArray(new SearchCell[0])));
+        }
+        if (!routes.isEmpty()) {
+            sections.add(new SearchSection("Routes", routes.toArray(new SearchCell[0])));
+        }
+        return sections.toArray(new SearchSection[0]);
+    }
+
+    /** None before the app has reported a location. */
+    static SearchSection[] suggestions() {
+        List<SearchCell> cells = new ArrayList<>();
+        if (Engine.hasLocation()) {
+            List<SampleNetwork.Stop> stops = new ArrayList<>(List.of(Engine.network().stops));
+            stops.sort(java.util.Comparator.comparingDouble(
+                    (SampleNetwork.Stop s) -> SampleNetwork.distance(Engine.latitude, Engine.longitude, s.lat, s.lon)));
+            for (SampleNetwork.Stop stop : stops.subList(0, Math.min(SUGGESTIONS, stops.size()))) {
+                cells.add(stopCell(stop, cells.size()));
+            }
+        }
+        return cells.isEmpty() ? new SearchSection[0]
+                : new SearchSection[]{new SearchSection("Nearby stops", cells.toArray(new SearchCell[0]))};
+    }
+
+    /** A stop's subtitle names the routes that serve it. */
+    private static SearchCell stopCell(SampleNetwork.Stop stop, long sourceId) {
+        Set<String> served = new LinkedHashSet<>();
+        for (SampleNetwork.Route route : Engine.network().routes) {
+            for (SampleNetwork.Pattern pattern : route.patterns) {
+                if (pattern.indexOf(stop.id) >= 0) {
+                    served.add(route.shortName);
+                }
+            }
+        }
+        String subtitle = String.join(", ", served);
+        return cell(stop.name, subtitle, sourceId, "stop-" + stop.id, stop.name + ", " + subtitle);
+    }
+
+    /** An actionable cell (CellType.SearchActionable) with no image, native pointer or times (-1). */
+    private static SearchCell cell(String title, String subtitle, long sourceId, String key, String accessibilityLabel) {
+        return new SearchActionableCell(null, 0, -1, null, title, subtitle, SearchCell.CellType.SearchActionable.ordinal(),
+                sourceId, -1, key, accessibilityLabel);
+    }
+}
