@@ -3,6 +3,7 @@
 // network. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
+import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.search.SearchActionableCell;
 import com.calvalio.droid.shared.model.cpp.search.SearchCell;
@@ -27,7 +28,16 @@ public class ShadowSearchBusinessService {
     private static final class Protocol {
         final List<CppValueCallback<SearchSection[]>> results = new ArrayList<>();
         final List<CppValueCallback<SearchSection[]>> suggestions = new ArrayList<>();
+        /** The stop or route each cell sent stands for, by the cell's source id. */
+        final Map<Long, Object> targets = new ConcurrentHashMap<>();
+        long lastSourceId;
         String text = "";
+
+        /** A new cell's source id for the stop or route it stands for. */
+        synchronized long sourceId(Object target) {
+            targets.put(++lastSourceId, target);
+            return lastSourceId;
+        }
     }
 
     private static final Map<Long, Protocol> protocols = new ConcurrentHashMap<>();
@@ -50,7 +60,7 @@ public class ShadowSearchBusinessService {
         Protocol state = protocols.get(protocol);
         if (state != null) {
             state.results.add(callback);
-            callback.onResponse(results(state.text));
+            callback.onResponse(results(state, state.text));
         }
     }
 
@@ -60,7 +70,7 @@ public class ShadowSearchBusinessService {
         Protocol state = protocols.get(protocol);
         if (state != null) {
             state.suggestions.add(callback);
-            callback.onResponse(suggestions());
+            callback.onResponse(suggestions(state));
         }
     }
 
@@ -71,24 +81,23 @@ public class ShadowSearchBusinessService {
             return;
         }
         state.text = text == null ? "" : text;
-        SearchSection[] sections = results(state.text);
+        SearchSection[] sections = results(state, state.text);
         for (CppValueCallback<SearchSection[]> callback : new ArrayList<>(state.results)) {
             callback.onResponse(sections);
         }
     }
 
     /** Stops, then routes, whose names match the text; a section only where something matches. */
-    static SearchSection[] results(String text) {
+    private static SearchSection[] results(Protocol state, String text) {
         SampleNetwork network = Engine.network();
         List<SearchCell> stops = new ArrayList<>();
         List<SearchCell> routes = new ArrayList<>();
-        long sourceId = 0;
         for (Object found : network.search(text)) {
             if (found instanceof SampleNetwork.Stop) {
-                stops.add(stopCell((SampleNetwork.Stop) found, sourceId++));
+                stops.add(stopCell((SampleNetwork.Stop) found, state.sourceId(found)));
             } else {
                 SampleNetwork.Route route = (SampleNetwork.Route) found;
-                routes.add(cell(route.shortName, route.longName, sourceId++, "route-" + route.id,
+                routes.add(cell(route.shortName, route.longName, state.sourceId(found), "route-" + route.id,
                         route.shortName + " " + route.longName));
             }
         }
@@ -103,18 +112,45 @@ public class ShadowSearchBusinessService {
     }
 
     /** None before the app has reported a location. */
-    static SearchSection[] suggestions() {
+    private static SearchSection[] suggestions(Protocol state) {
         List<SearchCell> cells = new ArrayList<>();
         if (Engine.hasLocation()) {
             List<SampleNetwork.Stop> stops = new ArrayList<>(List.of(Engine.network().stops));
             stops.sort(java.util.Comparator.comparingDouble(
                     (SampleNetwork.Stop s) -> SampleNetwork.distance(Engine.latitude, Engine.longitude, s.lat, s.lon)));
             for (SampleNetwork.Stop stop : stops.subList(0, Math.min(SUGGESTIONS, stops.size()))) {
-                cells.add(stopCell(stop, cells.size()));
+                cells.add(stopCell(stop, state.sourceId(stop)));
             }
         }
         return cells.isEmpty() ? new SearchSection[0]
                 : new SearchSection[]{new SearchSection("Nearby stops", cells.toArray(new SearchCell[0]))};
+    }
+
+    /**
+     * A tap on a cell opens the details of its route (a stop's first route, at the stop), in the
+     * direction that leaves from there, through the app's router.
+     */
+    @Implementation
+    protected void userPerformedAction(long sourceId, long protocol) {
+        Protocol state = protocols.get(protocol);
+        Object target = state == null ? null : state.targets.get(sourceId);
+        if (target instanceof SampleNetwork.Route) {
+            SampleNetwork.Route route = (SampleNetwork.Route) target;
+            SampleNetwork.Stop first = Engine.network().stop(route.patterns[0].stops[0][0]);
+            RouterService.routeToRouteDetails(0, route.id, route.patterns[0].direction, first.lat, first.lon, null, null, true);
+        } else if (target instanceof SampleNetwork.Stop) {
+            SampleNetwork.Stop stop = (SampleNetwork.Stop) target;
+            for (SampleNetwork.Route route : Engine.network().routes) {
+                for (SampleNetwork.Pattern pattern : route.patterns) {
+                    int index = pattern.indexOf(stop.id);
+                    // The last stop of a pattern has no departures
+                    if (index >= 0 && index < pattern.stops.length - 1) {
+                        RouterService.routeToRouteDetails(0, route.id, pattern.direction, stop.lat, stop.lon, new int[]{stop.id}, null, true);
+                        return;
+                    }
+                }
+            }
+        }
     }
 
     /** A stop's subtitle names the routes that serve it. */
