@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
+import com.belsavik.justride.sdk.jobs.JobResult;
+import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
+import com.belsavik.justride.sdk.jobs.account.login.AccountLoginUseCase;
 import com.belsavik.justride.sdk.jobs.common.refresh.RefreshSavedDataJob;
 import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
 import com.belsavik.justride.sdk.models.brand_data.Station;
+import com.belsavik.justride.sdk.error.network.HttpError;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
+import com.belsavik.justride.sdk.models.wallet.WalletContents;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
 import com.belsavik.justride.server.DeviceKeyStore;
@@ -92,6 +97,9 @@ public class SdkServerTest {
 
         assertTrue(String.valueOf(sync.getError()), !sync.hasFailed());
         assertEquals(Arrays.asList("T-1001", "T-1002"), locator.get(LocalTicketsMetadataRepository.class).getTicketIds());
+        final WalletContents wallet = new WalletUseCases(locator).getWalletContents().getResponse();
+        assertEquals("Adult single", wallet.getInactive().get(0).getProductName());
+        assertEquals("T-1002", wallet.getFinalState().get(0).getTicketId());
     }
 
     @Test
@@ -109,5 +117,15 @@ public class SdkServerTest {
         assertTrue(paid.hasFailed());
         assertEquals(Integer.valueOf(PurchaseError.CODE_FAILED_MAKING_PAYMENT), paid.getError().getCode());
         assertTrue(paid.getError().toString(), paid.getError().getDescription().startsWith("Payment declined"));
+    }
+
+    @Test
+    public void signingInIsRefusedSoTheRiderStaysSignedOut() {
+        final JobResult<?> login = locator.get(AccountLoginUseCase.class).login("rider@example.org", "secret", false);
+
+        assertTrue(login.hasFailed());
+        assertEquals("account.login", login.getFailure().getDomain());
+        assertTrue(login.getFailure().toString(), login.getFailure().containsError(HttpError.DOMAIN_NETWORK_HTTP, HttpError.CODE_UNAUTHORIZED));
+        assertTrue(!locator.get(GetLoginStatusUseCase.class).execute().getSuccess().isLoggedIn());
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.converters;
 
+import com.belsavik.justride.sdk.converters.account.AccountLoginRequestConverter;
+import com.belsavik.justride.sdk.converters.account.ExternalAccountLoginRequestConverter;
 import com.belsavik.justride.sdk.converters.brand_data.LineConverter;
 import com.belsavik.justride.sdk.converters.brand_data.StationInternalConverter;
 import com.belsavik.justride.sdk.converters.brand_data.StationsResponseConverter;
@@ -16,6 +18,7 @@ import com.belsavik.justride.sdk.converters.purchase.SavedCardConverter;
 import com.belsavik.justride.sdk.converters.purchase.UserIdentityConverter;
 import com.belsavik.justride.sdk.converters.ticket.PriceConverter;
 import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
+import com.belsavik.justride.sdk.converters.ticket.TicketConverter;
 import com.belsavik.justride.sdk.converters.token.TokensRequestConverter;
 import com.belsavik.justride.sdk.converters.token.TokensResponseConverter;
 import com.belsavik.justride.sdk.service_locator.Module;
@@ -35,10 +38,13 @@ public class ConvertersModule implements Module {
         final JsonConverter jsonConverter = new JsonConverter(jsonConverterUtils);
         jsonConverterUtils.registerConverters(Arrays.asList(
                 new PriceConverter(jsonConverterUtils),
+                new AccountLoginRequestConverter(jsonConverterUtils),
+                new ExternalAccountLoginRequestConverter(jsonConverterUtils),
                 new StationsResponseConverter(jsonConverterUtils),
                 new StationInternalConverter(jsonConverterUtils),
                 new LineConverter(jsonConverterUtils),
                 new RawTicketConverter(jsonConverterUtils),
+                new TicketConverter(jsonConverterUtils),
                 new ProductConverter(jsonConverterUtils),
                 new PaymentOptionConverter(jsonConverterUtils),
                 new OrderItemConverter(jsonConverterUtils),
