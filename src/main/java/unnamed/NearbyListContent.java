@@ -10,7 +10,7 @@ import com.calvalio.droid.shared.model.cpp.nearby.Nearby;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import com.calvalio.droid.shared.model.cpp.nearby.NearbyServiceCell;
+import sydeto.java.src.NearbyServiceCell;
 import sydeto.java.src.SettingButton;
 
 /**

@@ -19,6 +19,7 @@ import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import kotlinx.coroutines.flow.MutableStateFlow
+import sydeto.java.src.NearbySimpleHeadsignDirectionPage
 import sydeto.java.src.OnboardingLayout
 import unnamed.MapRegionObserver
 import unnamed.FloatingAnimController
@@ -71,7 +72,9 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
         contentReady.value = true
         Column(contentModifier(androidx.compose.runtime.currentComposer)) {
             for (cell in nearby.serviceList) {
-                Text(cell.title)
+                // A route cell's row: each direction page's stop, headsign and next departure.
+                Text(cell.pages.filterIsInstance<NearbySimpleHeadsignDirectionPage>()
+                    .joinToString(" | ") { "${it.stopName} ${it.headsign} ${it.scheduleItemView.time.text}" })
             }
         }
     }

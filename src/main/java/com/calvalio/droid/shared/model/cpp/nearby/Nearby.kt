@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList
 import com.calvalio.droid.shared.model.cpp.Banner
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
 import sydeto.java.src.NearbyFloatingSearchBar
+import sydeto.java.src.NearbyServiceCell
 import sydeto.java.src.SettingButton
 import sydeto.java.src.TicketRowItemComponent
 
