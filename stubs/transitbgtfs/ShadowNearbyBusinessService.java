@@ -5,11 +5,16 @@
 package transitbgtfs;
 
 import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.MapRegion;
+import com.calvalio.droid.shared.model.cpp.SmartString;
+import com.calvalio.droid.shared.model.cpp.nearby.Nearby;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,14 +22,31 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import sydeto.java.src.Accessibility;
+import sydeto.java.src.Label;
+import sydeto.java.src.LetterCase;
+import sydeto.java.src.NearbyFloatingSearchBar;
+import sydeto.java.src.NearbyPage;
+import sydeto.java.src.NearbyPageType;
+import sydeto.java.src.NearbyRouteCell;
+import sydeto.java.src.NearbyScheduleItemView;
+import sydeto.java.src.NearbyServiceCell;
+import sydeto.java.src.NearbyServiceCellType;
+import sydeto.java.src.NearbySimpleHeadsignDirectionPage;
+import sydeto.java.src.TransitTextStyle;
+import sydeto.java.src.VisibilityState;
+
 @Implements(className = "com.calvalio.droid.nearby.service.NearbyBusinessService", isInAndroidSdk = false)
 public class ShadowNearbyBusinessService {
     /** Meters to a degree of latitude. */
     private static final double METERS_PER_DEGREE = 111320;
+    /** How many departures a nearby route's page counts down to. */
+    private static final int DEPARTURES = 1;
 
     /** One Nearby module's state in the engine. */
     static final class Protocol {
         final List<CppValueCallback<MapRegion>> centerObservers = new ArrayList<>();
+        final List<CppValueCallback<Nearby>> modelObservers = new ArrayList<>();
         /** The page each service cell shows, by service index. */
         final Map<Integer, String> selectedPages = new ConcurrentHashMap<>();
         int pageIndex;
@@ -49,6 +71,65 @@ public class ShadowNearbyBusinessService {
     @Implementation
     protected void cleanUp(long protocol) {
         protocols.remove(protocol);
+    }
+
+    /**
+     * The module's model: a cell per route near the reported location (the nearest first), a page
+     * per direction with its nearest stop and next departure by the engine's clock. Sent at once
+     * when a location is known, and again on each location the app reports.
+     */
+    @Implementation
+    protected void addModelObserver(long protocol, CppValueCallback<Nearby> callback) {
+        Protocol state = protocols.get(protocol);
+        if (state == null) {
+            return;
+        }
+        state.modelObservers.add(callback);
+        if (Engine.hasLocation()) {
+            callback.onResponse(nearby());
+        }
+    }
+
+    private static Nearby nearby() {
+        Map<Integer, List<SampleNetwork.NearbyRoute>> byRoute = new LinkedHashMap<>();
+        for (SampleNetwork.NearbyRoute nearby : Engine.nearbyRoutes(DEPARTURES)) {
+            byRoute.computeIfAbsent(nearby.route.id, id -> new ArrayList<>()).add(nearby);
+        }
+        List<NearbyServiceCell> cells = new ArrayList<>();
+        for (List<SampleNetwork.NearbyRoute> directions : byRoute.values()) {
+            cells.add(routeCell(directions));
+        }
+        Colors white = new Colors(0xFFFFFFFF);
+        Colors black = new Colors(0xFF000000);
+        NearbyFloatingSearchBar searchBar = new NearbyFloatingSearchBar(black, white, null, label("Search", black), null, null, null,
+                new Accessibility(new SmartString("Search"), null, new ArrayList<>(), new ArrayList<>()), null, null);
+        return new Nearby(null, Nearby.LoadingAnim.None.ordinal(), searchBar, cells.toArray(new NearbyServiceCell[0]), null, null, null);
+    }
+
+    /** A route's cell in its colours; each page shows its route's short name as a badge. */
+    private static NearbyRouteCell routeCell(List<SampleNetwork.NearbyRoute> directions) {
+        SampleNetwork.Route route = directions.get(0).route;
+        Colors background = new Colors(0xFF000000 | Integer.parseInt(route.color, 16));
+        Colors foreground = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));
+        ArrayList<NearbyPage> pages = new ArrayList<>();
+        for (SampleNetwork.NearbyRoute direction : directions) {
+            ArrayList<ImageViewModel> badges = new ArrayList<>();
+            badges.add(new ImageViewModel(ImageViewModel.ImageType.ROUTE.ordinal(), route.shortName, background));
+            boolean departs = !direction.departures.isEmpty();
+            // Minutes to the next departure, rounded down
+            String minutes = departs ? String.valueOf(Math.max(0, (direction.departures.get(0) - Engine.nowSec()) / 60)) : "";
+            NearbyScheduleItemView schedule = new NearbyScheduleItemView(label(minutes, foreground), departs ? label("min", foreground) : null,
+                    VisibilityState.Hidden, departs ? VisibilityState.Hidden : VisibilityState.Visible, null, null, false, 1f);
+            pages.add(new NearbySimpleHeadsignDirectionPage(NearbyPageType.SimpleHeadsignDirection, null, null,
+                    new SmartString(direction.stop.name), badges, new SmartString(direction.pattern.headsign), VisibilityState.Hidden, schedule));
+        }
+        return new NearbyRouteCell(NearbyServiceCellType.Route, foreground, background, background, false, 0, "route-" + route.id,
+                pages.size() > 1 ? VisibilityState.Visible : VisibilityState.Hidden, null, 0f, null, pages,
+                sydeto.java.src.AnimationState.NoAnim, false);
+    }
+
+    private static Label label(String text, Colors color) {
+        return new Label(color, TransitTextStyle.Style_16_20_Regular, LetterCase.Default, text);
     }
 
     /** The page (by index and id) that the service cell at index shows. */
@@ -108,6 +189,9 @@ public class ShadowNearbyBusinessService {
     /** Called by the TransitLib stand-in when the app reports a location. */
     static void locationChanged(double latitude, double longitude) {
         for (Protocol state : protocols.values()) {
+            for (CppValueCallback<Nearby> callback : new ArrayList<>(state.modelObservers)) {
+                callback.onResponse(nearby());
+            }
             if (!state.gestureInProgress) {
                 for (CppValueCallback<MapRegion> callback : new ArrayList<>(state.centerObservers)) {
                     callback.onResponse(nearbyRegion(latitude, longitude, true));

@@ -72,9 +72,10 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
         contentReady.value = true
         Column(contentModifier(androidx.compose.runtime.currentComposer)) {
             for (cell in nearby.serviceList) {
-                // A route cell's row: each direction page's stop, headsign and next departure.
-                Text(cell.pages.filterIsInstance<NearbySimpleHeadsignDirectionPage>()
-                    .joinToString(" | ") { "${it.stopName} ${it.headsign} ${it.scheduleItemView.time.text}" })
+                // A route cell's row: each direction page's route badges, headsign, stop and next departure.
+                Text(cell.pages.filterIsInstance<NearbySimpleHeadsignDirectionPage>().joinToString(" | ") {
+                    "${it.serviceNameBadges.joinToString { badge -> badge.name }} ${it.headsign} ${it.stopName} ${it.scheduleItemView.time.text}"
+                })
             }
         }
     }
