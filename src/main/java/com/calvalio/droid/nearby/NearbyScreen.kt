@@ -19,6 +19,7 @@ import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import kotlinx.coroutines.flow.MutableStateFlow
+import sydeto.java.src.NearbySimpleHeadsignDirectionPage
 import sydeto.java.src.OnboardingLayout
 import unnamed.MapRegionObserver
 import unnamed.FloatingAnimController
@@ -71,7 +72,10 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
         contentReady.value = true
         Column(contentModifier(androidx.compose.runtime.currentComposer)) {
             for (cell in nearby.serviceList) {
-                Text(cell.title)
+                // A route cell's row: each direction page's route badges, headsign, stop and next departure.
+                Text(cell.pages.filterIsInstance<NearbySimpleHeadsignDirectionPage>().joinToString(" | ") {
+                    "${it.serviceNameBadges.joinToString { badge -> badge.name }} ${it.headsign} ${it.stopName} ${it.scheduleItemView.time.text}"
+                })
             }
         }
     }
