@@ -10,8 +10,7 @@ import unnamed.ServiceAlertsSubscriptionSheetCallback
  * The app's router. It keeps the stack of presented modules, the root Nearby item first. A route call
  * puts a router item for its module on top and hands it to every items listener (TransitActivity,
  * which builds the module's screen); a pop hands a PopToModel to the pop listeners. The screens
- * report back through willDismiss and didDismiss. A route call's arguments reach its module as the
- * item's viper context, which the module's protocol is made from.
+ * report back through willDismiss and didDismiss.
  */
 class RouterService {
     private val stack = ArrayList<BaseRouterItem>()
@@ -19,9 +18,6 @@ class RouterService {
     private val popToListeners = LinkedHashMap<Long, (PopToModel) -> Unit>()
     private var nextListenerId = 1L
     private var nextTag = 1
-    /** The arguments of each route call that has any, by the viper context its item carries. */
-    private val contextArguments = HashMap<Long, Map<String, Any?>>()
-    private var nextContext = -1L
 
     /** The listener gets each batch of items to present; the id cancels it (cancelSubscription). */
     @Synchronized
@@ -57,17 +53,6 @@ class RouterService {
         return BaseRouterItem(moduleId, screenClassOf(moduleId), module + "-" + nextTag++, context, animated, presentationType)
     }
 
-    /**
-     * A viper context holding a route call's arguments, for its module's protocol to be made from
-     * (the engine reads them with argumentsOf). Negative, apart from the engine's own handles.
-     */
-    @Synchronized
-    private fun newContext(vararg arguments: Pair<String, Any?>): Long {
-        val context = nextContext--
-        contextArguments[context] = mapOf(*arguments)
-        return context
-    }
-
     private fun route(module: String, presentationType: Int, context: Long = 0L, animated: Boolean = true) {
         val item = synchronized(this) {
             rootedStack()
@@ -86,7 +71,6 @@ class RouterService {
             val root = rootedStack().first()
             val dismissed = stack.drop(1).reversed()
             stack.retainAll(listOf(root))
-            dismissed.forEach { contextArguments.remove(it.context) }
             PopToModel(root, dismissed)
         }
         if (popTo.dismissedItems.isEmpty()) return
@@ -100,7 +84,6 @@ class RouterService {
             rootedStack()
             if (stack.size < 2) return
             val dismissed = stack.removeAt(stack.size - 1)
-            contextArguments.remove(dismissed.context)
             PopToModel(stack.last(), listOf(dismissed))
         }
         val listeners = synchronized(this) { popToListeners.values.toList() }
@@ -109,7 +92,7 @@ class RouterService {
 
     @Synchronized
     private fun remove(tag: String) {
-        stack.removeAll { (it.tag == tag).also { removed -> if (removed) contextArguments.remove(it.context) } }
+        stack.removeAll { it.tag == tag }
     }
 
     companion object {
@@ -177,10 +160,6 @@ class RouterService {
             "TripSummaryDetails" to "unnamed.TripSummaryDetailsScreen",
         )
 
-        /** The arguments of the route call that made the viper context; null for a context the router did not make. */
-        @JvmStatic
-        fun argumentsOf(context: Long): Map<String, Any?>? = synchronized(instance) { instance.contextArguments[context] }
-
         /** The name of the class that presents the module, or null when it has none. */
         @JvmStatic
         fun screenClassName(moduleId: Enum<*>): String? = SCREEN_CLASSES[moduleId.name]
@@ -242,18 +221,12 @@ class RouterService {
             feedId: Int, globalRouteId: Int, directionType: Int, latitude: Double, longitude: Double,
             stableStopIds: IntArray?, serviceChangesDate: String?, animated: Boolean,
         ) {
-            val context = instance.newContext(
-                "feedId" to feedId, "globalRouteId" to globalRouteId, "directionType" to directionType,
-                "latitude" to latitude, "longitude" to longitude, "stableStopIds" to stableStopIds,
-                "serviceChangesDate" to serviceChangesDate,
-            )
-            instance.route("RouteDetails", PRESENTATION_SCREEN, context, animated)
+            instance.route("RouteDetails", PRESENTATION_SCREEN, animated = animated)
         }
 
         @JvmStatic
         fun routeToSearchScreen(context: Long, placemarkJson: String, query: String?) {
-            val searchContext = instance.newContext("context" to context, "placemarkJson" to placemarkJson, "query" to query)
-            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, searchContext)
+            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
         }
 
         @JvmStatic
@@ -261,11 +234,7 @@ class RouterService {
             context: Long, source: Int, tripPlanner: Int, origin: String?, destination: String?,
             planningDate: String?, dateMode: Int,
         ) {
-            val plannerContext = instance.newContext(
-                "context" to context, "source" to source, "tripPlanner" to tripPlanner, "origin" to origin,
-                "destination" to destination, "planningDate" to planningDate, "dateMode" to dateMode,
-            )
-            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, plannerContext)
+            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
         }
 
         /**
