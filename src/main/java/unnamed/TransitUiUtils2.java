@@ -181,14 +181,14 @@ public abstract class TransitUiUtils2 {
                x29.w($composer, setLocals, rowLocals);
                ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
                x29.w($composer, setModifier, rowMaterialized);
-               float lineHeight = irc.j0(qib.a.h0.b.c, density);
+               float lineHeight = irc.j0(TextStyleDefaults.typography.style16x20SemiBold.getLineHeight(), density);
                CompositeImage stopImage = section.getListItem().getStopImage();
                RoutePathType pathType = section.getPathType();
                // The image is max(22, lineHeight - 4). Example: lineHeight 30 gives 26, and
                // lineHeight 20 stays at 22.
                n83 minSize = new n83(22.0F);
                n83 other = new n83(lineHeight - 4.0F);
-               ComposeUtils5.c(
+               ContainerLayout.pathLine(
                   color,
                   stopImage,
                   pathType,
@@ -237,15 +237,15 @@ public abstract class TransitUiUtils2 {
             x29.w($composer, setLocals, rowLocals);
             ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
             x29.w($composer, setModifier, rowMaterialized);
-            q8a theme = qib.a;
-            float lineHeight = irc.j0(theme.h0.b.c, density);
+            SixOTypography theme = TextStyleDefaults.typography;
+            float lineHeight = irc.j0(theme.style16x20SemiBold.getLineHeight(), density);
             CompositeImage stopImage = section.getListItem().getStopImage();
             RoutePathType pathType = section.getPathType();
             // The image is max(32, lineHeight - 14). Example: lineHeight 40 gives 32, and
             // lineHeight 50 gives 36.
             n83 minSize = new n83(32.0F);
             n83 other = new n83(lineHeight - 14.0F);
-            ComposeUtils5.c(
+            ContainerLayout.pathLine(
                color,
                stopImage,
                pathType,
@@ -312,7 +312,7 @@ public abstract class TransitUiUtils2 {
                $composer.p(false);
             } else {
                $composer.d0(-1545558877);
-               z5b etaStyle = theme.h0;
+               androidx.compose.ui.text.TextStyle etaStyle = theme.style16x20SemiBold;
                PillTextUtils.showLinkText(
                   etaText,
                   b9a.z(bm5.k1(base, 16.0F, 0.0F, 0.0F, 0.0F, 14), j97.A, 2).t(new AlignmentModifier(alignmentLine)),
