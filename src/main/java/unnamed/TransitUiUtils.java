@@ -232,7 +232,7 @@ public abstract class TransitUiUtils {
         return (int) (CollectionsUtil.getKey(keyEvent) >> 32) == keyCode;
     }
 
-    public static final Modifier3 applyBuilder(Modifier3 modifier, kotlin.jvm.functions.Function1 block) {
+    public static final Modifier2 applyBuilder(Modifier2 modifier, kotlin.jvm.functions.Function1 block) {
         OrderedMapHolder builder = new OrderedMapHolder();
         // The block runs immediately and exactly once, before the element is created around the
         // filled builder.

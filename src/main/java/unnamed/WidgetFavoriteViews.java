@@ -96,7 +96,7 @@ public abstract class WidgetFavoriteViews {
             // Padding and the click action are added only when clickAction is non-null. Otherwise
             // modifier is used as is.
             Modifier2 clickModifier = clickAction != null
-                    ? AnimationSpecs.padding(modifier, 12.0F).then(new ClickActionModifier(clickAction))
+                    ? Spacing.padding(modifier, 12.0F).then(new ClickActionModifier(clickAction))
                     : modifier;
             androidx.compose.runtime.internal.a content = ComposableLambdas.create(-1998615953, composerImpl, new ComposableLambda2(itemCount, containerColor));
             androidx.glance.layout.a.a(clickModifier, Alignments.ITEM_ALIGNMENT, content, composerImpl, 384, 0);
@@ -117,7 +117,7 @@ public abstract class WidgetFavoriteViews {
         // and 1 read exactly 2.
         int dirty = (composerImpl.f(favorites) ? 4 : 2) | changed;
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            androidx.glance.layout.a.c(ComposeUtils5.applyStyle(SizeModifiers.fill(DefaultStateValues.DEFAULT), 2), 1, 1,
+            androidx.glance.layout.a.c(ComposeUtils5.applyStyle(FillMaxSizeModifier.wrap(DefaultStateValues.DEFAULT), 2), 1, 1,
                     ComposableLambdas.create(-2047721539, composerImpl, new MultiCaseLambda(favorites, (byte) 9)), composerImpl, 3072, 0);
         } else {
             composerImpl.W();
@@ -236,7 +236,7 @@ public abstract class WidgetFavoriteViews {
                 semantics = new WidgetSemanticsLambda(description, (byte) 25);
                 composerImpl.n0(semantics);
             }
-            androidx.glance.layout.a.b(ComposeUtils5.applyStyle(AnimationSpecs.padding(TransitUiUtils.applyBuilder(modifier, (pe4) semantics), 12.0F).then(new ClickActionModifier(action)), 1), 1, 1,
+            androidx.glance.layout.a.b(ComposeUtils5.applyStyle(Spacing.padding(TransitUiUtils.applyBuilder(modifier, (pe4) semantics), 12.0F).then(new ClickActionModifier(action)), 1), 1, 1,
                     ComposableLambdas.create(-14664069, composerImpl, new FavoriteClickLambda(iconRes, favorite, (byte) 3)), composerImpl, 3072);
         } else {
             composerImpl.W();
@@ -254,7 +254,7 @@ public abstract class WidgetFavoriteViews {
         int dirty = (composerImpl.f(favorites) ? 4 : 2) | changed;
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composerImpl.j(Codecs.STRING_CODEC);
-            androidx.glance.layout.a.b(ComposeUtils5.applyStyle(SizeModifiers.fill(DefaultStateValues.DEFAULT), 2), 1, 1,
+            androidx.glance.layout.a.b(ComposeUtils5.applyStyle(FillMaxSizeModifier.wrap(DefaultStateValues.DEFAULT), 2), 1, 1,
                     ComposableLambdas.create(-690273196, composerImpl, new ContextListLambda(favorites, context, (byte) 4)), composerImpl, 3072);
         } else {
             composerImpl.W();
