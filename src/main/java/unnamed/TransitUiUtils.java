@@ -353,7 +353,7 @@ public abstract class TransitUiUtils {
             composerImpl.startKeyedGroup(-2047115558, isDark);
             SmartString smartString = component.getSmartString();
             TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(component.getTextStyle().getTransitTextStyle());
-            LineSpacingStyle lineSpacingStyle = new LineSpacingStyle(0, LineSpacingTrim.BOTH, 0);
+            androidx.compose.ui.text.style.LineHeightStyle lineSpacingStyle = new androidx.compose.ui.text.style.LineHeightStyle(0, androidx.compose.ui.text.style.LineHeightStyle.Trim.Both, 0);
             TextStyle textStyle = z5b.a(baseStyle, 0L, 0L, null, null, null, 0L, null, null,
                     TextAlignmentsKt.textAlignOf(component.getTextStyle().getAlignment()), 0L, null, lineSpacingStyle, 15695871);
             Modifier3 paddedModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, padding);

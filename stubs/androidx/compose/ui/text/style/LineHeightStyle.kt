@@ -5,6 +5,9 @@ data class LineHeightStyle(val alignment: Alignment, val trim: Trim) {
     /** The lowered constructor as Java calls it, the alignment as its ratio between two ints; lines are not trimmed here. */
     constructor(mask: Int, alignment: Float, trim: Int) : this(Alignment(alignment), Trim.None)
 
+    /** The constructor with alignment ratio, trim and mode, as the app's label calls it; the mode is not kept here. */
+    constructor(alignment: Float, trim: Trim, mode: Int) : this(Alignment(alignment), trim)
+
     @JvmInline
     value class Alignment(val topRatio: Float) {
         companion object {
