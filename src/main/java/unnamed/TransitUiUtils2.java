@@ -531,8 +531,8 @@ public abstract class TransitUiUtils2 {
          // Flag 0 is FROM_HTML_MODE_LEGACY. The text is parsed as HTML, so markup in it is
          // rendered rather than shown literally.
          Spanned spanned = Html.fromHtml(text, 0);
-         z4b.c(
-            jo0.b(spanned, (Context) $composer.j(xh.b)),
+         TextComposables.text(
+            SpannedHtmlConverter.convertWithDefaults(spanned, (Context) $composer.j(xh.b)),
             alignModifier, 0L, 0L, null,
             0L, null, 0L, 0, false,
             0, 0, null, null,
