@@ -9,3 +9,6 @@ fun textAlignOf(alignment: TextAlignment): TextAlign = when (alignment) {
     TextAlignment.Center -> TextAlign.Center
     TextAlignment.Right -> TextAlign.Right
 }
+
+/** A TextAlign of its lowered value (5 is Start), boxed as Java code holds one (ButtonOverrides' textAlign). */
+fun textAlignOfValue(value: Int): TextAlign? = TextAlign(value)

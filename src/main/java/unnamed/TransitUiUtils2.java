@@ -297,7 +297,7 @@ public abstract class TransitUiUtils2 {
             ShadowElevation defaultElevation = ShadowElevationFactory.defaultElevation;
             ShadowElevation noElevation = ShadowElevation.Elevation_0;
             ButtonElevation elevations = ShadowElevationFactory.shadow(noElevation, noElevation, 28);
-            ButtonOverrides overrides = new ButtonOverrides(null, null, null, null, null, new qza(5), null, 943);
+            ButtonOverrides overrides = new ButtonOverrides(null, null, null, null, null, TextAlignmentsKt.textAlignOfValue(5), null, 943);
             ButtonComposeKt.Button(
                button, enabled, onClick, b9a.z(hsb.U(base, "DestinationButton"), j97.y, 2),
                null, null, null, null, elevations,
