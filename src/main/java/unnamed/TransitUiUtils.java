@@ -232,7 +232,7 @@ public abstract class TransitUiUtils {
         return (int) (CollectionsUtil.getKey(keyEvent) >> 32) == keyCode;
     }
 
-    public static final Modifier3 applyBuilder(Modifier3 modifier, kotlin.jvm.functions.Function1 block) {
+    public static final Modifier2 applyBuilder(Modifier2 modifier, kotlin.jvm.functions.Function1 block) {
         OrderedMapHolder builder = new OrderedMapHolder();
         // The block runs immediately and exactly once, before the element is created around the
         // filled builder.
@@ -353,7 +353,7 @@ public abstract class TransitUiUtils {
             composerImpl.startKeyedGroup(-2047115558, isDark);
             SmartString smartString = component.getSmartString();
             TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(component.getTextStyle().getTransitTextStyle());
-            LineSpacingStyle lineSpacingStyle = new LineSpacingStyle(0, LineSpacingTrim.BOTH, 0);
+            androidx.compose.ui.text.style.LineHeightStyle lineSpacingStyle = new androidx.compose.ui.text.style.LineHeightStyle(0, androidx.compose.ui.text.style.LineHeightStyle.Trim.Both, 0);
             TextStyle textStyle = z5b.a(baseStyle, 0L, 0L, null, null, null, 0L, null, null,
                     TextAlignmentsKt.textAlignOf(component.getTextStyle().getAlignment()), 0L, null, lineSpacingStyle, 15695871);
             Modifier3 paddedModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, padding);
