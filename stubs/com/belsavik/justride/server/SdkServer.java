@@ -45,7 +45,12 @@ public final class SdkServer {
     private SdkServer(final SSLContext sslContext) throws IOException {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
-        server.setExecutor(Executors.newCachedThreadPool());
+        // Daemon threads: a server still running never keeps its host's process alive.
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            final Thread thread = new Thread(runnable, "sdk-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.createContext("/", this::handle);
     }
 

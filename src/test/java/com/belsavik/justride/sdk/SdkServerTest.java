@@ -9,6 +9,7 @@ import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
 import com.belsavik.justride.sdk.jobs.account.login.AccountLoginUseCase;
 import com.belsavik.justride.sdk.jobs.common.refresh.RefreshSavedDataJob;
 import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
+import com.belsavik.justride.sdk.jobs.ticketoffers.TicketOffersRepository;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.belsavik.justride.sdk.error.network.HttpError;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
@@ -89,6 +90,8 @@ public class SdkServerTest {
         assertTrue(String.valueOf(order.getError()), !order.hasFailed());
         assertEquals(2, order.getResponse().getAvailableProducts().size());
         assertEquals("Adult day pass", order.getResponse().getAvailableProducts().get(0).getName());
+        assertTrue(!new WalletUseCases(locator).synchroniseTicketOffers().hasFailed());
+        assertTrue(locator.get(TicketOffersRepository.class).getTicketOffers().contains("Weekend family pass"));
     }
 
     @Test
