@@ -54,6 +54,7 @@ public class SdkServerTest {
         trusted.load(null, null);
         trusted.setCertificateEntry("localhost", localhost.certificate());
         final File trustStore = File.createTempFile("localhost", ".p12");
+        trustStore.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(trustStore)) {
             trusted.store(out, "changeit".toCharArray());
         }
@@ -70,6 +71,9 @@ public class SdkServerTest {
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
     }
 
     @Test
