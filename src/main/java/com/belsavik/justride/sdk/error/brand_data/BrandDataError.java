@@ -19,6 +19,14 @@ public class BrandDataError extends Error {
     public static final int CODE_UNKNOWN_GET_BRAND_DATA_MODE = 107;
     public static final int CODE_UNSUPPORTED_BRAND_DATA_ENDPOINT = 108;
 
+    public BrandDataError(final Integer code) {
+        super(DOMAIN_BRAND_DATA, code);
+    }
+
+    public BrandDataError(final Integer code, final Error underlyingError) {
+        super(DOMAIN_BRAND_DATA, code, underlyingError);
+    }
+
     public BrandDataError(final Integer code, final String description) {
         super(DOMAIN_BRAND_DATA, code, description);
     }
