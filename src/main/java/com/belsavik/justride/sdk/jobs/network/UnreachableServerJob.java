@@ -5,8 +5,9 @@ import com.belsavik.justride.sdk.jobs.Job;
 import com.belsavik.justride.sdk.jobs.JobResult;
 
 /**
- * Stand-in for a request to the SDK's server, which this build has none of: every request
- * answers the HTTP client's connection failure, so callers take their offline path.
+ * A request to the SDK's server that no built job makes yet (its endpoint and body are not known
+ * from the recovered code): it answers the HTTP client's connection failure at once, so callers
+ * take their offline path. The jobs that make real requests go through the HTTP jobs instead.
  */
 public class UnreachableServerJob<R> implements Job<R> {
 
