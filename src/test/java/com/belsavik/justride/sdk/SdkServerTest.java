@@ -13,6 +13,7 @@ import com.belsavik.justride.sdk.jobs.ticketoffers.TicketOffersRepository;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.belsavik.justride.sdk.error.network.HttpError;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
+import com.belsavik.justride.sdk.models.purchase.ExternalPaymentRequest;
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
@@ -117,6 +118,9 @@ public class SdkServerTest {
         final UseCaseResult<FinalisedOrder> finalised = purchase.finaliseOrder(chosen);
         assertTrue(String.valueOf(finalised.getError()), !finalised.hasFailed());
         assertEquals(Integer.valueOf(500), finalised.getResponse().getPaymentDue().getAmount());
+        final ExternalPaymentRequest external = purchase.getExternalPaymentRequest(finalised.getResponse()).getResponse();
+        assertEquals(Integer.valueOf(500), external.getBody().getAmount().getAmount());
+        assertEquals("brand", external.getFullBrandId());
 
         final UseCaseResult<Void> paid = purchase.completePurchase(finalised.getResponse(), new NewCardPaymentData("A Rider",
                 "4111111111111111", "1230", "123", "H0H 0H0", "rider@example.org", false), new PurchaseOptions());

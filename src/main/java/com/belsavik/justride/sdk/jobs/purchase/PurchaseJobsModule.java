@@ -48,6 +48,7 @@ import com.belsavik.justride.sdk.jobs.token.EdgeAuthenticationTokenRepository;
 import com.belsavik.justride.sdk.converters.JsonConverterUtils;
 import com.belsavik.justride.sdk.platform.time.CurrentTimeProvider;
 import com.belsavik.justride.sdk.jobs.purchase.create.OrderSummaryFactory;
+import com.belsavik.justride.sdk.jobs.token.get.GetTokenJob;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 import com.belsavik.justride.sdk.state.FinalisedOrders;
@@ -90,7 +91,13 @@ public class PurchaseJobsModule implements Module {
         serviceLocator.addService(new UpdateSavedCardUseCase());
         serviceLocator.addService(new RemoveSavedCardUseCase());
         serviceLocator.addService(new GetExternalOrderRequestUseCase.Factory());
-        serviceLocator.addService(new GetExternalPaymentRequestUseCase.Factory());
+        serviceLocator.addService(new GetExternalPaymentRequestUseCase.Factory(
+                serviceLocator.get(FinalisedOrdersCache.class),
+                serviceLocator.get(GetWalletIdUseCase.class),
+                serviceLocator.get(GetLoginStatusUseCase.class),
+                serviceLocator.get(GetTokenJob.class),
+                serviceLocator.get(PlatformUUIDGenerator.class),
+                brandId));
         serviceLocator.addService(new GeneratePayzonePayloadUseCase());
         serviceLocator.addService(new Complete3DSPurchaseUseCase());
         serviceLocator.addService(new CompletePaymentWithStoredValueUseCase());
