@@ -90,7 +90,9 @@ public class PurchaseJobsModule implements Module {
         serviceLocator.addService(new GetSavedCardsUseCase());
         serviceLocator.addService(new UpdateSavedCardUseCase());
         serviceLocator.addService(new RemoveSavedCardUseCase());
-        serviceLocator.addService(new GetExternalOrderRequestUseCase.Factory());
+        serviceLocator.addService(new GetExternalOrderRequestUseCase.Factory(
+                serviceLocator.get(GetWalletIdUseCase.class),
+                serviceLocator.get(GetLoginStatusUseCase.class)));
         serviceLocator.addService(new GetExternalPaymentRequestUseCase.Factory(
                 serviceLocator.get(FinalisedOrdersCache.class),
                 serviceLocator.get(GetWalletIdUseCase.class),
