@@ -37,6 +37,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The ticketing SDK's server stand-in on this machine; the engine's SDK configuration names it.
+        transitbgtfs.Engine.settings.put("ticketing.hostname", com.belsavik.justride.server.LocalHost.startServer().hostname());
         String data = System.getProperty("start.data", "");
         Intent intent = data.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -21,18 +21,12 @@ import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
 import com.belsavik.justride.sdk.models.wallet.WalletContents;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
-import com.belsavik.justride.server.DeviceKeyStore;
+import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import okhttp3.tls.HandshakeCertificates;
-import okhttp3.tls.HeldCertificate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,20 +44,7 @@ public class SdkServerTest {
 
     @Before
     public void startServer() throws Exception {
-        final HeldCertificate localhost = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
-        final KeyStore trusted = KeyStore.getInstance("PKCS12");
-        trusted.load(null, null);
-        trusted.setCertificateEntry("localhost", localhost.certificate());
-        final File trustStore = File.createTempFile("localhost", ".p12");
-        trustStore.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(trustStore)) {
-            trusted.store(out, "changeit".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        DeviceKeyStore.install();
-        server = SdkServer.start(new HandshakeCertificates.Builder().heldCertificate(localhost).build().sslContext());
+        server = LocalHost.startServer();
         locator = new AndroidServiceLocator(new SdkConfiguration("brand", "Brand", "test", server.hostname(), "GB",
                 "Europe/London", "partner", Collections.emptyList(), Collections.emptyList()),
                 RuntimeEnvironment.getApplication(), new UiConfiguration(), false, false);
@@ -71,10 +52,7 @@ public class SdkServerTest {
 
     @After
     public void stopServer() {
-        server.stop();
-        System.clearProperty("javax.net.ssl.trustStore");
-        System.clearProperty("javax.net.ssl.trustStorePassword");
-        System.clearProperty("javax.net.ssl.trustStoreType");
+        LocalHost.stopServer(server);
     }
 
     @Test
