@@ -38,6 +38,7 @@ public final class SdkServer {
     private static final Pattern PRODUCTS = Pattern.compile("/api/v4/[^/]+/products");
     private static final Pattern PAYMENT_OPTIONS = Pattern.compile("/api/v4/[^/]+/payment-options");
     private static final Pattern WALLET_TICKETS = Pattern.compile("/api/v4/[^/]+/wallets/([^/]+)/tickets");
+    private static final Pattern ACCOUNT_AUTOLOADS = Pattern.compile("/edge/v4/[^/]+/accounts/[^/]+/autoloads(/[^/]+)?");
     private static final Pattern PURCHASE = Pattern.compile("/v[12]/purchase/[^/]+");
 
     private final HttpsServer server;
@@ -92,6 +93,10 @@ public final class SdkServer {
                 answer(exchange, 200, new JSONObject(sample("payment-options.json")));
             } else if (method.equals("GET") && (matcher = WALLET_TICKETS.matcher(path)).matches()) {
                 answer(exchange, 200, new JSONObject(sample("tickets.json")).put("walletId", matcher.group(1)));
+            } else if (ACCOUNT_AUTOLOADS.matcher(path).matches()) {
+                // An account's stored value needs a signed-in rider; the tokens name none.
+                answer(exchange, 401, new JSONObject().put("errorCode", "NOT_SIGNED_IN")
+                        .put("error", "No account is signed in on this server."));
             } else if (method.equals("POST") && PURCHASE.matcher(path).matches()) {
                 // No payment provider is behind this server: every payment is declined and the order stays unpaid.
                 answer(exchange, 402, new JSONObject().put("error", "Payment declined: no payment is taken on this server, the order is unpaid.")

@@ -116,5 +116,9 @@ public class SdkServerTest {
         assertEquals("account.login", login.getFailure().getDomain());
         assertTrue(login.getFailure().toString(), login.getFailure().containsError(HttpError.DOMAIN_NETWORK_HTTP, HttpError.CODE_UNAUTHORIZED));
         assertTrue(!locator.get(GetLoginStatusUseCase.class).execute().getSuccess().isLoggedIn());
+        final UseCaseResult<Void> deleted = new StoredValueUseCases(locator).deleteAutoload("account-1");
+        assertTrue(deleted.hasFailed());
+        assertEquals("stored_value.autoloads", deleted.getError().getDomain());
+        assertTrue(deleted.getError().toString(), deleted.getError().containsError("stored_value.autoloads.http", 401));
     }
 }

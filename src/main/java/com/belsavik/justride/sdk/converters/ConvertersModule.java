@@ -5,6 +5,7 @@ import com.belsavik.justride.sdk.converters.account.ExternalAccountLoginRequestC
 import com.belsavik.justride.sdk.converters.brand_data.LineConverter;
 import com.belsavik.justride.sdk.converters.brand_data.StationInternalConverter;
 import com.belsavik.justride.sdk.converters.brand_data.StationsResponseConverter;
+import com.belsavik.justride.sdk.converters.network.ApiErrorConverter;
 import com.belsavik.justride.sdk.converters.purchase.AddressConverter;
 import com.belsavik.justride.sdk.converters.purchase.NewCardConverter;
 import com.belsavik.justride.sdk.converters.purchase.OrderItemConverter;
@@ -16,6 +17,9 @@ import com.belsavik.justride.sdk.converters.purchase.PurchaseRequestV1Converter;
 import com.belsavik.justride.sdk.converters.purchase.PurchaseResponseV1Converter;
 import com.belsavik.justride.sdk.converters.purchase.SavedCardConverter;
 import com.belsavik.justride.sdk.converters.purchase.UserIdentityConverter;
+import com.belsavik.justride.sdk.converters.storedvalue.AutoloadInternalConverter;
+import com.belsavik.justride.sdk.converters.storedvalue.CreateAutoloadRequestConverter;
+import com.belsavik.justride.sdk.converters.storedvalue.GetAutoloadsResponseConverter;
 import com.belsavik.justride.sdk.converters.ticket.PriceConverter;
 import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
 import com.belsavik.justride.sdk.converters.ticket.TicketConverter;
@@ -57,7 +61,11 @@ public class ConvertersModule implements Module {
                 new PurchaseRequestV1Converter(jsonConverterUtils),
                 new PurchaseResponseV1Converter(jsonConverterUtils),
                 new TokensRequestConverter(jsonConverter),
-                new TokensResponseConverter(jsonConverter)));
+                new TokensResponseConverter(jsonConverter),
+                new ApiErrorConverter(jsonConverterUtils),
+                new AutoloadInternalConverter(jsonConverterUtils),
+                new GetAutoloadsResponseConverter(jsonConverterUtils),
+                new CreateAutoloadRequestConverter()));
         serviceLocator.addService(jsonConverterUtils, JsonConverterUtils.class);
         serviceLocator.addService(jsonConverter, JsonConverter.class);
     }

@@ -1,6 +1,7 @@
 package com.belsavik.justride.sdk.jobs.storedvalue;
 
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
+import com.belsavik.justride.sdk.jobs.network.aeg.AutoloadsHttpJobs;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
@@ -26,7 +27,7 @@ public class StoredValueJobsModule implements Module {
         serviceLocator.addService(new Complete3DSTopUpUseCase());
         serviceLocator.addService(new GetAutoloadUseCase());
         serviceLocator.addService(new UpdateAutoloadUseCase());
-        serviceLocator.addService(new DeleteAutoloadUseCase());
+        serviceLocator.addService(new DeleteAutoloadUseCase(serviceLocator.get(AutoloadsHttpJobs.class)));
         serviceLocator.addService(new ZeroValueTransactionsUseCase());
         serviceLocator.addService(new ZeroValueTransactions3DSUseCase());
     }
