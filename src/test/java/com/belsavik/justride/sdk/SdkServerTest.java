@@ -9,9 +9,11 @@ import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
 import com.belsavik.justride.sdk.jobs.account.login.AccountLoginUseCase;
 import com.belsavik.justride.sdk.jobs.common.refresh.RefreshSavedDataJob;
 import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
+import com.belsavik.justride.sdk.jobs.ticketoffers.TicketOffersRepository;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.belsavik.justride.sdk.error.network.HttpError;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
+import com.belsavik.justride.sdk.models.purchase.ExternalPaymentRequest;
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
@@ -19,18 +21,12 @@ import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
 import com.belsavik.justride.sdk.models.wallet.WalletContents;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
-import com.belsavik.justride.server.DeviceKeyStore;
+import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import okhttp3.tls.HandshakeCertificates;
-import okhttp3.tls.HeldCertificate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,19 +44,7 @@ public class SdkServerTest {
 
     @Before
     public void startServer() throws Exception {
-        final HeldCertificate localhost = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
-        final KeyStore trusted = KeyStore.getInstance("PKCS12");
-        trusted.load(null, null);
-        trusted.setCertificateEntry("localhost", localhost.certificate());
-        final File trustStore = File.createTempFile("localhost", ".p12");
-        try (FileOutputStream out = new FileOutputStream(trustStore)) {
-            trusted.store(out, "changeit".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        DeviceKeyStore.install();
-        server = SdkServer.start(new HandshakeCertificates.Builder().heldCertificate(localhost).build().sslContext());
+        server = LocalHost.startServer();
         locator = new AndroidServiceLocator(new SdkConfiguration("brand", "Brand", "test", server.hostname(), "GB",
                 "Europe/London", "partner", Collections.emptyList(), Collections.emptyList()),
                 RuntimeEnvironment.getApplication(), new UiConfiguration(), false, false);
@@ -68,7 +52,7 @@ public class SdkServerTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        LocalHost.stopServer(server);
     }
 
     @Test
@@ -89,6 +73,8 @@ public class SdkServerTest {
         assertTrue(String.valueOf(order.getError()), !order.hasFailed());
         assertEquals(2, order.getResponse().getAvailableProducts().size());
         assertEquals("Adult day pass", order.getResponse().getAvailableProducts().get(0).getName());
+        assertTrue(!new WalletUseCases(locator).synchroniseTicketOffers().hasFailed());
+        assertTrue(locator.get(TicketOffersRepository.class).getTicketOffers().contains("Weekend family pass"));
     }
 
     @Test
@@ -110,6 +96,9 @@ public class SdkServerTest {
         final UseCaseResult<FinalisedOrder> finalised = purchase.finaliseOrder(chosen);
         assertTrue(String.valueOf(finalised.getError()), !finalised.hasFailed());
         assertEquals(Integer.valueOf(500), finalised.getResponse().getPaymentDue().getAmount());
+        final ExternalPaymentRequest external = purchase.getExternalPaymentRequest(finalised.getResponse()).getResponse();
+        assertEquals(Integer.valueOf(500), external.getBody().getAmount().getAmount());
+        assertEquals("brand", external.getFullBrandId());
 
         final UseCaseResult<Void> paid = purchase.completePurchase(finalised.getResponse(), new NewCardPaymentData("A Rider",
                 "4111111111111111", "1230", "123", "H0H 0H0", "rider@example.org", false), new PurchaseOptions());
@@ -127,5 +116,9 @@ public class SdkServerTest {
         assertEquals("account.login", login.getFailure().getDomain());
         assertTrue(login.getFailure().toString(), login.getFailure().containsError(HttpError.DOMAIN_NETWORK_HTTP, HttpError.CODE_UNAUTHORIZED));
         assertTrue(!locator.get(GetLoginStatusUseCase.class).execute().getSuccess().isLoggedIn());
+        final UseCaseResult<Void> deleted = new StoredValueUseCases(locator).deleteAutoload("account-1");
+        assertTrue(deleted.hasFailed());
+        assertEquals("stored_value.autoloads", deleted.getError().getDomain());
+        assertTrue(deleted.getError().toString(), deleted.getError().containsError("stored_value.autoloads.http", 401));
     }
 }
