@@ -5,12 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.belsavik.justride.sdk.databinding.FragmentUniversalTicketDetailsBinding;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
-import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketViewModel;
+import com.belsavik.justride.sdk.ui.features.universalticket.TicketPartFragment;
 import com.belsavik.justride.sdk.ui.features.universalticket.regulations.TicketRegulationsFragment;
 
 import kotlin.Unit;
@@ -21,13 +18,12 @@ import unnamed.TicketDetailsClickListener;
  * A ticket's details, with a back button and a terms button that opens the ticket's terms in its
  * place. It keeps the ticket's display bundle as the ticket screen hands it over.
  */
-public class TicketDetailsFragment extends Fragment {
+public class TicketDetailsFragment extends TicketPartFragment {
 
     private FragmentUniversalTicketDetailsBinding binding;
-    private TicketDisplayBundle ticketDisplayBundle;
 
     @Override
-    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    protected View inflate(final LayoutInflater inflater, final ViewGroup container) {
         binding = FragmentUniversalTicketDetailsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -37,12 +33,6 @@ public class TicketDetailsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         binding.backButton.setOnClickListener(new TicketDetailsClickListener(this, (byte) 0));
         binding.termsButton.setOnClickListener(new TicketDetailsClickListener(this, (byte) 1));
-        new ViewModelProvider(requireActivity()).get(UniversalTicketViewModel.class).getTicketDisplayBundleLiveData()
-                .observe(getViewLifecycleOwner(), bundle -> x(this, bundle));
-    }
-
-    public TicketDisplayBundle getTicketDisplayBundle() {
-        return ticketDisplayBundle;
     }
 
     /** Click on the back button: the screen before the details comes back. */
@@ -60,7 +50,7 @@ public class TicketDetailsFragment extends Fragment {
 
     /** Observer of the ticket screen's display bundle. */
     public static Unit x(final TicketDetailsFragment fragment, final TicketDisplayBundle bundle) {
-        fragment.ticketDisplayBundle = bundle;
+        fragment.setTicketDisplayBundle(bundle);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,12 @@
 package com.belsavik.justride.sdk.ui.features.universalticket.details.trip;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.belsavik.justride.sdk.databinding.FragmentTripBinding;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
-import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketViewModel;
+import com.belsavik.justride.sdk.ui.features.universalticket.TicketPartFragment;
 
 import kotlin.Unit;
 
@@ -18,31 +14,16 @@ import kotlin.Unit;
  * The trip part of a ticket's details: its origin, destination and product. It keeps the ticket's
  * display bundle as the ticket screen hands it over.
  */
-public class TripFragment extends Fragment {
-
-    private FragmentTripBinding binding;
-    private TicketDisplayBundle ticketDisplayBundle;
+public class TripFragment extends TicketPartFragment {
 
     @Override
-    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = FragmentTripBinding.inflate(inflater, container, false);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        new ViewModelProvider(requireActivity()).get(UniversalTicketViewModel.class).getTicketDisplayBundleLiveData()
-                .observe(getViewLifecycleOwner(), bundle -> u(this, bundle));
-    }
-
-    public TicketDisplayBundle getTicketDisplayBundle() {
-        return ticketDisplayBundle;
+    protected View inflate(final LayoutInflater inflater, final ViewGroup container) {
+        return FragmentTripBinding.inflate(inflater, container, false).getRoot();
     }
 
     /** Observer of the ticket screen's display bundle. */
     public static Unit u(final TripFragment fragment, final TicketDisplayBundle bundle) {
-        fragment.ticketDisplayBundle = bundle;
+        fragment.setTicketDisplayBundle(bundle);
         return Unit.INSTANCE;
     }
 }

@@ -1,45 +1,26 @@
 package com.belsavik.justride.sdk.ui.features.universalticket.main.visualvalidation;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.belsavik.justride.sdk.databinding.FragmentUniversalTicketVisualValidationBinding;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
-import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketViewModel;
+import com.belsavik.justride.sdk.ui.features.universalticket.TicketPartFragment;
 
 /**
  * The ticket's visual validation view. It keeps the ticket's display bundle as the ticket screen
  * hands it over.
  */
-public class VisualValidationFragment extends Fragment {
-
-    private FragmentUniversalTicketVisualValidationBinding binding;
-    private TicketDisplayBundle ticketDisplayBundle;
+public class VisualValidationFragment extends TicketPartFragment {
 
     @Override
-    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        binding = FragmentUniversalTicketVisualValidationBinding.inflate(inflater, container, false);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        new ViewModelProvider(requireActivity()).get(UniversalTicketViewModel.class).getTicketDisplayBundleLiveData()
-                .observe(getViewLifecycleOwner(), bundle -> u(this, bundle));
-    }
-
-    public TicketDisplayBundle getTicketDisplayBundle() {
-        return ticketDisplayBundle;
+    protected View inflate(final LayoutInflater inflater, final ViewGroup container) {
+        return FragmentUniversalTicketVisualValidationBinding.inflate(inflater, container, false).getRoot();
     }
 
     /** Observer of the ticket screen's display bundle. */
     public static void u(final VisualValidationFragment fragment, final TicketDisplayBundle bundle) {
-        fragment.ticketDisplayBundle = bundle;
+        fragment.setTicketDisplayBundle(bundle);
     }
 }
