@@ -26,6 +26,9 @@ public final class ThemeColors {
     public final TextFieldTint surface;
     /** The colour of content over the background. */
     public final TextFieldTint content;
+    /** The same colour packed, as a text field's text and cursor take it; placeholder is its hint's (the secondary text). */
+    public final long foreground;
+    public final long placeholder;
     public final TextFieldTint borderColor;
     /** The chat bubble's border and background, and the typing indicator's dots. */
     public final long bubbleBorder;
@@ -52,6 +55,8 @@ public final class ThemeColors {
         this.background = new TextFieldTint(cardColors.primary);
         this.surface = new TextFieldTint(cardColors.primary);
         this.content = new TextFieldTint(textColors.primary);
+        this.foreground = textColors.primary;
+        this.placeholder = textColors.secondary;
         this.borderColor = new TextFieldTint(borderColors.primary);
         this.bubbleBorder = borderColors.primary;
         this.bubbleBackground = cardColors.secondary;
