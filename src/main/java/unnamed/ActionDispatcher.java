@@ -125,7 +125,7 @@ public final class ActionDispatcher implements Action1 {
         mapView.setCanForwardTouchToMap(false);
         BaseMapView baseMapView = vehicleDetailsBottomSheet.getMapView();
         AnimatedMapView parentMapView;
-        BaseMapViewBinding binding;
+        BaseMapView.Binding binding;
         if (baseMapView != null && (binding = baseMapView.getBinding()) != null) {
             parentMapView = binding.animatedMapView;
         } else {

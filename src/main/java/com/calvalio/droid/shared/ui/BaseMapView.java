@@ -232,9 +232,12 @@ public class BaseMapView extends FrameLayout {
 
     public static final class Binding {
         public final android.view.View backgroundView;
+        /** The view's animated map layer, bound by its id (animatedMap) as a layout binding binds it; null when the view holds none. */
+        public final AnimatedMapView animatedMapView;
 
         public Binding(android.view.View backgroundView) {
             this.backgroundView = backgroundView;
+            this.animatedMapView = backgroundView.findViewById(com.calvalio.droid.R.id.animatedMap);
         }
     }
 
