@@ -38,6 +38,11 @@ public class JsPackageInstance {
         load();
     }
 
+    /** The loaded package of the system's service (as JsPackageRunner.runAction finds it); null when none is loaded. */
+    public static JsPackageInstance of(com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier identifier) {
+        return JsPackageRunner.instances.get(identifier.getServiceId().hashCode());
+    }
+
     private void load() {
         running = true;
         String page = "<html><head><script>var packageData = " + new JSONObject(data) + ";</script><script>"

@@ -33,6 +33,14 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
     public Job protocolReadyJob;
     public final UserActionDispatcher readyCallback;
     public final UserActionDispatcher dismissCallback;
+    /**
+     * Hands a user action of the sheet's content to the view model; an action sent by a tap of
+     * the user (second argument true) is debounced.
+     */
+    public final unnamed.ActionHandler actionHandler = (action, fromTap) -> {
+        getViewModel().performAction((com.calvalio.droid.shared.model.cpp.UserAction) action, (Boolean) fromTap);
+        return kotlin.Unit.INSTANCE;
+    };
 
     public ViperBottomSheetFragment(Class cls) {
         super(0, false);
