@@ -113,6 +113,10 @@ object ComposeKeys {
     @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val COLUMN_ALIGNMENT: Alignment.Horizontal = Alignment.Start
     @JvmField val columnHorizontalAlignment: Alignment.Horizontal = Alignment.Start
+    /** The column children's alignments of ThreeSlotContent's slots: the first slot centered, the third at the start. */
+    @JvmField val FIRST_KEY: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val SECOND_KEY: Alignment.Horizontal = Alignment.Start
+    @JvmField val CENTERED_ALIGNMENT: Alignment.Horizontal = Alignment.CenterHorizontally
 
     // The node setters under the names the layout lambdas of UiComposables, ComposeUtils,
     // ComposeContentLambda3 and DrawingUtils read.

@@ -71,7 +71,7 @@ public final class ComposeBlockLambda implements Function3 {
                   }
                }
                Modifier3 modifier = ThemeAccess.padding(SizeModifiers.fillMaxSize, padding);
-               TextFieldKey key = ComposeKeys.centerHorizontally;
+               androidx.compose.ui.Alignment.Horizontal key = ComposeKeys.centerHorizontally;
                 ComposerImpl impl = (ComposerImpl) composer;
                // Each startReplaceGroup is closed by end(false) before its value is used; the
                // fixed key identifies the group, so keep each key with its block.

@@ -55,7 +55,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
         if ((intValue & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            TextFieldKey textFieldKey = ComposeKeys.ROW_ALIGNMENT;
+            androidx.compose.ui.Alignment.Vertical textFieldKey = ComposeKeys.ROW_ALIGNMENT;
             ItemState itemState = (ItemState) this.first;
             TextFieldColors textFieldColors = (TextFieldColors) this.second;
             MeasurePolicy rowMeasurePolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, textFieldKey, composer, 48);
@@ -234,7 +234,7 @@ public final class ComposeContentWrapper implements ComposableFunction3 {
                 composerImpl.end(true);
                 DividerComposables.divider(6, 0, composer, Checks.paddingAxis(box, 12.0f, 0.0f, 2));
                 Modifier2 rowModifier = Checks.paddingAxis(new HorizontalAlignModifier(centered), 0.0f, 14.0f, 1);
-                TextFieldKey rowAlignment = ComposeKeys.ROW_ALIGNMENT;
+                androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.ROW_ALIGNMENT;
                 MeasurePolicy rowPolicy = RowLayoutDefaults.rowPolicy(ComposeRowAlignment.rowArrangement, rowAlignment, composer, 48);
                 int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalState rowLocals = composerImpl.currentCompositionLocalMap();

@@ -42,10 +42,10 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
           int flag = changedFlags & 1;
           ComposerImpl impl = (ComposerImpl) composer;
           if (impl.shouldExecute(flag, notSkipping)) {
-            // Variant 0: fill-max modifier followed by a key modifier for FIRST_KEY.
+            // Variant 0: fill-max modifier followed by ColumnScope.align(FIRST_KEY).
             Modifier3 base = ObjectUtils.applyModifier(modifierCompanion, LayoutKeys.FILL_MAX);
-            TextFieldKey firstKey = ComposeKeys.FIRST_KEY;
-            Modifier3 keyed = base.then(new KeyModifier(firstKey));
+            androidx.compose.ui.Alignment.Horizontal firstKey = ComposeKeys.FIRST_KEY;
+            Modifier3 keyed = base.then(new HorizontalAlignModifier(firstKey));
             MeasurePolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_KEY, false);
             // The hash and slot are read before startGroup, so they belong to the caller's
             // position. Taking them after opening the group would give different values.
@@ -93,11 +93,11 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
           int flag = changedFlags & 1;
           ComposerImpl impl = (ComposerImpl) composer;
           if (impl.shouldExecute(flag, notSkipping)) {
-            // Variant 1: a weight of 1.0 with the fill flag false, followed by a key modifier for
+            // Variant 1: a weight of 1.0 with the fill flag false, followed by ColumnScope.align of
             // SECOND_KEY.
             Modifier3 base = ObjectUtils.applyModifier(new LayoutWeight(1.0F, false), LayoutKeys.WEIGHT);
-            TextFieldKey secondKey = ComposeKeys.SECOND_KEY;
-            Modifier3 keyed = base.then(new KeyModifier(secondKey));
+            androidx.compose.ui.Alignment.Horizontal secondKey = ComposeKeys.SECOND_KEY;
+            Modifier3 keyed = base.then(new HorizontalAlignModifier(secondKey));
             MeasurePolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_KEY, false);
             int compoundHash = CompositionHashes.currentCompoundKeyHash(impl);
             ComposerSlot slot = impl.currentSlot();

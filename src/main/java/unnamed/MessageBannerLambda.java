@@ -53,7 +53,7 @@ public final class MessageBannerLambda implements Function3 {
             TransitComposables.finishNodeSetup(composer);
             df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.updateNode(composer, setModifier, boxModifier);
-            TextFieldKey horizontalAlignment = ComposeKeys.horizontalAlignment;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = ComposeKeys.horizontalAlignment;
             ColumnMeasurePolicy columnMeasurePolicy = ComposableFactory.rememberColumnMeasurePolicy(AnimationSpecs.defaultArrangement, horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();

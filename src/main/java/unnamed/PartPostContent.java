@@ -170,7 +170,7 @@ public final class PartPostContent implements Function3 {
                 Function0 onClick = (Function0) rememberedClick;
                 composerImpl4.end(false);
                 Modifier3 clickable = DescriptorPrinter.clickable(withBackground, false, null, null, null, onClick, 15);
-                TextFieldKey textFieldKey = ComposeKeys.alignCenter;
+                androidx.compose.ui.Alignment.Horizontal textFieldKey = ComposeKeys.centerHorizontally;
                 // The inner column centres its children horizontally.
                 ColumnMeasurePolicy columnPolicy2 = ComposableFactory.columnPolicy(spaceArrangement, textFieldKey, composer2, 48);
                 int hashCode2 = Long.hashCode(composerImpl4.groupKeyHash);

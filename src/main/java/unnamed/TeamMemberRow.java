@@ -34,7 +34,7 @@ public abstract class TeamMemberRow {
         } else {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             Modifier3 paddedModifier = ObjectUtils.withPaddingAll(modifier, 24.0F);
-            TextFieldKey alignment = ComposeKeys.centerHorizontally;
+            androidx.compose.ui.Alignment.Horizontal alignment = ComposeKeys.centerHorizontally;
             TextFieldTint columnPolicy = ComposableFactory.columnPolicy(AnimationSpecs.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalState localMap = composer.currentLocalMap();

@@ -31,7 +31,7 @@ public final class TicketNotificationContent implements BinaryInvoker {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 outerModifier = ObjectUtils.padding(companion, 16.0F);
             SpaceArrangement arrangement = AnimationSpecs.verticalArrangement;
-            TextFieldKey alignment = ComposeKeys.startAlignment;
+            androidx.compose.ui.Alignment.Horizontal alignment = ComposeKeys.startAlignment;
             ColumnMeasurePolicy measurePolicy = ComposableFactory.columnMeasurePolicy(arrangement, alignment, composer, 0);
             // Assigned again because the assignment above does not happen when the flag test
             // fails.

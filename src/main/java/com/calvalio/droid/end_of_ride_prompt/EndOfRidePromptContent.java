@@ -88,7 +88,7 @@ import unnamed.GlanceRemoteViewsUtils;
 import unnamed.PipelineHelper;
 import unnamed.ViewFactory2;
 import unnamed.FloatValueHolder;
-import unnamed.TextFieldKey;
+import androidx.compose.ui.Alignment;
 import unnamed.TextStyle;
 import kotlin.jvm.functions.Function0;
 
@@ -212,7 +212,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
 
          // Title
          composerImpl.d0(-361950567);
-         TextFieldKey centerAlignment = ComposeKeys.z;
+         Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
          Modifier3 titleWidth = SizeModifiers.c(modifier, 1.0F);
          Object titleSemanticsValue = composerImpl.Q();
          if (titleSemanticsValue == empty) {

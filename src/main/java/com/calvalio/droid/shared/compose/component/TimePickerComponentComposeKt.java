@@ -102,7 +102,7 @@ import unnamed.StringHelper;
 import unnamed.SwitchingDelegate;
 import unnamed.TextFieldColorSet;
 import unnamed.TextFieldComposables;
-import unnamed.TextFieldKey;
+import androidx.compose.ui.Alignment;
 import unnamed.TextInputLambda;
 import unnamed.TextStyleDefaults;
 import unnamed.TextStyleSpec;
@@ -483,7 +483,7 @@ public abstract class TimePickerComponentComposeKt {
             Modifier3 paddedModifier = ObjectUtils.withPadding(fillMaxWidth,
                     CommonHelpers.addPadding(contentPadding, basePadding, composerImpl));
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 9));
-            TextFieldKey textFieldKey = ComposeKeys.start;
+            Alignment.Horizontal textFieldKey = ComposeKeys.start;
             ColumnMeasurePolicy columnMeasurePolicy = ComposableFactory.columnMeasurePolicy(spacedArrangement,
                     textFieldKey, composerImpl, 48);
             int columnHash = Long.hashCode(composerImpl.T);
