@@ -27,6 +27,22 @@ interface DrawScope : Density {
     fun drawRect(brush: Brush, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f) {}
 
     fun drawCircle(color: Color, radius: Float = size.minDimension / 2f, center: Offset = this.center, alpha: Float = 1f) {}
+
+    companion object {
+        private fun offsetOf(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+        private fun sizeOf(packed: Long) = Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+        /** drawRect(color, topLeft, size, alpha) as lowered Java calls it: the color, offset and size packed; the style and default mask unused, since nothing is drawn. */
+        @JvmStatic
+        fun drawColorRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) =
+            scope.drawRect(Color(color.toULong()), offsetOf(topLeft), sizeOf(size), alpha)
+
+        /** drawRect(brush, topLeft, size, alpha, style) as lowered Java calls it, packed like drawColorRect. */
+        @JvmStatic
+        fun drawStrokeRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) =
+            scope.drawRect(brush, offsetOf(topLeft), sizeOf(size), alpha)
+    }
 }
 
 fun DrawScope.drawOutline(outline: Outline, color: Color) {}
