@@ -42,6 +42,16 @@ interface DrawScope : Density {
         @JvmStatic
         fun drawStrokeRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) =
             scope.drawRect(brush, offsetOf(topLeft), sizeOf(size), alpha)
+
+        /** drawRect(brush, ...)'s default-argument form: bits 1-3 of mask leave topLeft, size and alpha at their defaults (zero, the scope's size, 1). */
+        @JvmStatic
+        fun `draw$default`(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) =
+            scope.drawRect(
+                brush,
+                if (mask and 2 != 0) Offset.Zero else offsetOf(topLeft),
+                if (mask and 4 != 0) scope.size else sizeOf(size),
+                if (mask and 8 != 0) 1f else alpha,
+            )
     }
 }
 
