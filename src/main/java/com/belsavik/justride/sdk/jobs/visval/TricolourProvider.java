@@ -3,7 +3,7 @@ package com.belsavik.justride.sdk.jobs.visval;
 import com.belsavik.encryptme.EncryptME;
 import com.belsavik.encryptme.EncryptMEFactory;
 import com.belsavik.justride.sdk.helpers.CurrentCalendarProvider;
-import com.belsavik.justride.sdk.models.ticket.Ticket;
+import com.belsavik.justride.sdk.internal.models.ticket.Ticket;
 import com.belsavik.justride.sdk.service_locator.module.Provider;
 import com.belsavik.packeddatetime.DateUtils;
 import com.belsavik.pseudorng.PseudoRNG;

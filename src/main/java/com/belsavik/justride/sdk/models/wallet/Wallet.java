@@ -1,6 +1,6 @@
 package com.belsavik.justride.sdk.models.wallet;
 
-import com.belsavik.justride.sdk.models.ticket.Ticket;
+import com.belsavik.justride.sdk.internal.models.ticket.Ticket;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ public class Ticket {
     private final Price price;
     private final Long purchasedTimestamp;
     private final ValidityPeriod validityPeriod;
-    private final Long finalizationTimestamp;
+    private Long finalizationTimestamp;
     private final Long expectedFinalizationTimestamp;
     private final Long usagePeriodExpiry;
     private final ActivationDetails activationDetails;
@@ -114,6 +114,11 @@ public class Ticket {
 
     public Long getFinalizationTimestamp() {
         return finalizationTimestamp;
+    }
+
+    /** Filled in on the device when the server gave none (see FinalizationTimestampUpdater). */
+    public void setFinalizationTimestamp(final Long finalizationTimestamp) {
+        this.finalizationTimestamp = finalizationTimestamp;
     }
 
     public Long getExpectedFinalizationTimestamp() {

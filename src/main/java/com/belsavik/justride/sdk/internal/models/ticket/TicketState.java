@@ -2,8 +2,8 @@ package com.belsavik.justride.sdk.internal.models.ticket;
 
 /**
  * The state of a ticket as the server names it: before its validity period, usable (live), usable
- * only later (live unusable), being activated or active, or in a final state. A name the SDK does
- * not know reads as UNKNOWN.
+ * only later (live unusable), being activated or active, or in a final state (used, expired,
+ * cancelled, refunded). A name the SDK does not know reads as UNKNOWN.
  */
 public enum TicketState {
 
@@ -14,6 +14,7 @@ public enum TicketState {
     ACTIVE("ACTIVE"),
     USED("USED"),
     EXPIRED("EXPIRED"),
+    CANCELLED("CANCELLED"),
     REFUNDED("REFUNDED"),
     UNKNOWN("UNKNOWN");
 
@@ -25,6 +26,27 @@ public enum TicketState {
 
     public String getBrokerName() {
         return brokerName;
+    }
+
+    /** The final states, where the ticket's finalization time replaces its validity end. */
+    public boolean isFinalized() {
+        return this == USED || this == EXPIRED || this == CANCELLED || this == REFUNDED;
+    }
+
+    public boolean isLive() {
+        return this == LIVE;
+    }
+
+    public boolean isLiveUnusable() {
+        return this == LIVE_UNUSABLE;
+    }
+
+    public boolean isActive() {
+        return this == ACTIVE;
+    }
+
+    public boolean isActiveOrPendingActive() {
+        return this == ACTIVE || this == PENDING_ACTIVE;
     }
 
     public static TicketState fromBrokerName(final String brokerName) {

@@ -5,7 +5,7 @@ import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.UseCase;
 import com.belsavik.justride.sdk.jobs.barcode.GenerateDynamicPayloadJob;
 import com.belsavik.justride.sdk.jobs.config.ApiEntitlements;
-import com.belsavik.justride.sdk.models.ticket.Ticket;
+import com.belsavik.justride.sdk.internal.models.ticket.Ticket;
 
 /**
  * Looks up a ticket by id and builds its dynamic payload string. A failure at any step is returned

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.belsavik.justride.sdk.exception.JustRideSdkException;
 import com.belsavik.justride.sdk.internal.models.ticket.Ticket;
-import com.belsavik.justride.sdk.internal.models.wallet.Wallet;
+import com.belsavik.justride.sdk.models.wallet.Wallet;
 import com.belsavik.justride.sdk.jobs.AndroidJobExecutor;
 import com.belsavik.justride.sdk.jobs.OnJobExecutedListener;
 import com.belsavik.justride.sdk.jobs.ticket.filter.FilterAvailableTicketsFunction;
