@@ -36,6 +36,9 @@ open class GridLayoutSnapshot {
     // The grid's layout info (LazyGridLayoutInfo): nothing is laid out, so no item is visible.
     @JvmField var visibleItems: List<GridItemSnapshot> = emptyList()
     @JvmField var orientation: androidx.compose.foundation.gestures.Orientation = androidx.compose.foundation.gestures.Orientation.Vertical
+
+    /** What the last measure gave (its measure result); nothing is measured, so none. */
+    @JvmField var result: Any? = null
 }
 
 open class StaggeredLayoutSnapshot {

@@ -11,4 +11,18 @@ public abstract class RoomDatabase {
 
     /** The generated database's open helper for the given configuration (Room's DatabaseConfiguration). */
     public abstract Object createOpenHelper(unnamed.RoomConnectionManager.Configuration config);
+
+    /** Whether the database works through a SupportSQLiteOpenHelper (Room's compatibility mode). */
+    public boolean compatibilityMode;
+
+    /** Whether its connection is open. */
+    public boolean open;
+
+    public boolean inCompatibilityMode$room_runtime_release() {
+        return compatibilityMode;
+    }
+
+    public boolean isOpenInternal() {
+        return open;
+    }
 }

@@ -11,6 +11,9 @@ public abstract class CallbackHolder {
         this.delegate = delegate;
     }
 
+    /** The callback a holder runs when it is told to; none is handed in, so it stays null. */
+    public kotlin.jvm.functions.Function0 callback;
+
     /** The last value handed to this holder. */
     public Object value;
 

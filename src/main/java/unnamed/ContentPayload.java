@@ -9,6 +9,8 @@ public final class ContentPayload {
     public final byte kind;
     public final Object contentInfo;
     public final Object target;
+    /** The value a holder of this kind keeps; none is handed in, so it stays null. */
+    public Object value;
 
     public ContentPayload(byte kind) {
         this.kind = kind;

@@ -119,7 +119,7 @@ public final class DispatchingInvoker implements NullaryFunction {
             // Nothing is invalidated while no node is held.
             DisplayingDisappearingItemsNode node = ((androidx.compose.foundation.lazy.layout.d)target).j;
             if (node != null) {
-               UiUtils.invalidateNode(node);
+               ViewUtils2.invalidateDraw(node);
             }
 
             return unit;
