@@ -195,6 +195,12 @@ public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunc
     }
 
     @Override // unnamed.ValueMapper
+    public final Object transformWith(InvocationContext ctx, Object value) {
+        // The row check needs no context: the value is mapped as mapValue maps it.
+        return mapValue(value);
+    }
+
+    @Override // unnamed.ValueMapper
     public final Object mapValue(Object obj) {
         // True when the cursor has at least one row. An empty cursor gives false.
         return Boolean.valueOf(((Cursor) obj).getCount() > 0);

@@ -27,6 +27,8 @@ public final class Splitter {
     public byte mode;
     public final Object target;
     public Object delegate;
+    /** In mode 2: while set, flings move no focus. */
+    public boolean disabled;
 
     public Splitter() {
         this.mode = 5;

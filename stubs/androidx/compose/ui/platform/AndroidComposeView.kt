@@ -12,6 +12,9 @@ open class AndroidComposeView(context: Context) : FrameLayout(context) {
 
     val dragAndDropManager: Any = unnamed.DropManagerImpl()
 
+    /** The view's focus owner (FocusOwnerImpl); nothing is focused here. */
+    val focusOwner: unnamed.FocusManagerImpl = unnamed.FocusManagerImpl()
+
     /** The listener of the window insets its rulers give. */
     val insetsListener: InsetsListener = InsetsListener()
 
