@@ -7,6 +7,21 @@ public final class BitIndex {
     private BitIndex() {
     }
 
+    /** The readable names of a camera output's use case targets (1 preview, 2 image capture, 4 video capture), joined by '|'. */
+    public static String targetName(int targets) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if ((targets & 1) != 0) {
+            names.add("PREVIEW");
+        }
+        if ((targets & 2) != 0) {
+            names.add("IMAGE_CAPTURE");
+        }
+        if ((targets & 4) != 0) {
+            names.add("VIDEO_CAPTURE");
+        }
+        return String.join("|", names);
+    }
+
     /** The navigation bar's bottom inset in dp at the composition's density (lowered: the composer and its changed flags). */
     public static float bottomBarHeight(Composer composer, int changed) {
         Density density = (Density) ((ComposerImpl) composer).consume(ComposeKeys.localDensity);

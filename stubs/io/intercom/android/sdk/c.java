@@ -96,6 +96,13 @@ public final class c {
         public AppIdentity c() {
             return identity;
         }
+
+        private final b api = new b();
+
+        /** The Intercom API client. */
+        public b a() {
+            return api;
+        }
     }
 
     public static final class AppIdentity {

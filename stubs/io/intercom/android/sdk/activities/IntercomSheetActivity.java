@@ -10,4 +10,17 @@ public class IntercomSheetActivity extends Activity {
     public View g;
     /** The web view's pending file-chooser callback; null when no pick is waiting. */
     public android.webkit.ValueCallback<android.net.Uri[]> B;
+
+    /** The parameters of the last request that failed; the sheet stays open with them. */
+    public java.util.Map<?, ?> failedParams;
+
+    /** The sheet's request went through: the sheet closes. */
+    public void x() {
+        finish();
+    }
+
+    /** The sheet's request with params failed: the sheet stays open and keeps them. */
+    public void z(java.util.Map<?, ?> params) {
+        this.failedParams = params;
+    }
 }
