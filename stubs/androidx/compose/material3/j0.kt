@@ -8,4 +8,8 @@ open class j0 {
 
     fun onDispose() {
     }
+
+    /** Hides the tooltip; none is shown here. */
+    fun dismiss() {
+    }
 }
