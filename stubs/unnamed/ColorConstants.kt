@@ -25,6 +25,10 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val UNSPECIFIED: Long = 0x10L
 
+        /** The colour of a count badge's number; no site gives one, so unspecified: the text takes its style's colour. */
+        @JvmField
+        val labelColor: Long = UNSPECIFIED
+
         /** Color.Black packed: fully opaque, as gradient masks use it. */
         @JvmField
         val OPAQUE: Long = 0xFF000000L shl 32

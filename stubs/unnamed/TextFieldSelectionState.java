@@ -10,4 +10,11 @@ public final class TextFieldSelectionState {
     public HandleState getHandleState() {
         return handleState;
     }
+
+    /** Where the dragged selection handle is (an Offset); null while no handle is dragged. */
+    public Object dragPosition;
+
+    public Object getDragPosition() {
+        return dragPosition;
+    }
 }
