@@ -51,7 +51,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function4 {
                 FontStyle fontStyle = (FontStyle) p2;
                 FontSynthesis fontSynthesis = (FontSynthesis) p3;
 
-                TypefaceResult result = ((FontResolverImpl) intrinsics.fontResolver).resolve(fontFamily, fontWeight, fontStyle.getValue(), fontSynthesis.getValue());
+                Switchable result = ((FontResolverImpl) intrinsics.fontResolver).resolve(fontFamily, fontWeight, fontStyle.getValue(), fontSynthesis.getValue());
 
                 Object typeface;
                 if (result instanceof ValueHolder2) {

@@ -122,7 +122,7 @@ public final class ImageBinder implements com.squareup.picasso.Callback {
      * when the queue is empty. Returns null when nothing matches.
      */
     public static MediaPeriodKey findActiveEntry(PlaybackController controller, ImmutableList queue, MediaPeriodKey fallback, TimelinePeriod period) {
-        PlaybackControllerImpl player = (PlaybackControllerImpl) controller;
+        PlaybackController player = controller;
         MediaTimeline timeline = player.getTimeline();
         int periodIndex = player.getCurrentPeriodIndex();
         Object periodUid;

@@ -797,9 +797,9 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         this.value = obj;
     }
 
-    public TaggedHolder2(io.ktor.utils.io.jvm.javaio.a channel) {
+    public TaggedHolder2(io.ktor.utils.io.ByteReadChannel channel) {
         this.kind = (byte) 4;
-        this.value = new StreamAdapter(channel, BlockingMode.DEFAULT);
+        this.value = io.ktor.utils.io.jvm.javaio.BlockingKt.toInputStream(channel, null);
     }
 
     // Rethrows any throwable without it being declared.
