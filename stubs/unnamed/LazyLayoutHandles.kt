@@ -27,10 +27,11 @@ open class LayoutPinHandle {
     }
 }
 
-/** An item's onDispose, chosen by [tag]: 9 releases a LayoutItemHandle, 11 a LayoutPinHandle. */
+/** An effect's onDispose, chosen by [tag]: 8 stops a ViewStateObserver, 9 releases a LayoutItemHandle, 11 a LayoutPinHandle. */
 class DisposeCallback(@JvmField val handle: Any?, @JvmField val tag: Byte) : EffectDisposer {
     override fun dispose() {
         when (tag.toInt()) {
+            8 -> (handle as ViewStateObserver).dispose()
             9 -> (handle as LayoutItemHandle).release()
             else -> (handle as LayoutPinHandle).release()
         }

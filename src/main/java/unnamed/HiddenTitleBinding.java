@@ -724,10 +724,10 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, retro
      */
     @Override
     public void onSuccess(Object obj) {
-        SurfaceHandle surfaceHandle = (SurfaceHandle) obj;
+        OutputSurface surfaceHandle = (OutputSurface) obj;
         surfaceHandle.getClass();
         try {
-            ((StateCallback) ((FactoryRegistry) this.secondary).target).onCommit(surfaceHandle);
+            ((androidx.camera.core.SurfaceProcessor) ((FactoryRegistry) this.secondary).target).onOutputSurface(surfaceHandle);
         } catch (ProcessingException e) {
             CameraLog.error("DualSurfaceProcessorNode");
         }
