@@ -337,7 +337,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, retro
     @Override
     public View addImageText(Spanned spanned, Spanned spanned2, String str, String str2, int width, int height, BlockMetadata blockMetadata, ViewGroup viewGroup) {
         LinearLayout linearLayout = (LinearLayout) ViewFinder.inflate(viewGroup, R.layout.intercom_image_text_block, viewGroup, false);
-        View addImage = new ImageBlock((StyleType) this.primary, (BlockConfigProvider) this.secondary, null).addImage(str, "", str2, width, height, BlockAlignment.LEFT, blockMetadata, linearLayout);
+        View addImage = new ImageBlockRenderer((StyleType) this.primary, (BlockConfigProvider) this.secondary, null).addImage(str, "", str2, width, height, BlockAlignment.LEFT, blockMetadata, linearLayout);
         ((LinearLayout.LayoutParams) addImage.getLayoutParams()).setMargins(0, 0, 0, 0);
         ((FrameLayout) linearLayout.findViewById(R.id.image_holder)).addView(addImage);
         TextView textView = (TextView) linearLayout.findViewById(R.id.title);
