@@ -64,7 +64,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function4 {
                     typeface = Typeface.class.cast(value);
                 } else {
                     // Results that may still change are tracked on the intrinsics
-                    Object current = (intrinsics.typefaceState = new ProxyConfigBuilder(result, intrinsics.typefaceState)).value;
+                    Object current = (intrinsics.typefaceState = new TypefaceTracker(result, intrinsics.typefaceState)).value;
 
                     // The same null and type checks apply to the value of the newly chained state.
                     current.getClass();
