@@ -151,12 +151,12 @@ final public class FontLoader {
     }
 
     public void setLayoutDirection(LayoutDirection layoutDirection) {
-        var layout = (PackageAlertBinding) this.cache;
-        // The binding is rebuilt when none exists, when the direction differs from the one it was
-        // built for, or when it reports stale. Otherwise the existing binding is kept.
+        var layout = (MultiParagraphIntrinsics) this.cache;
+        // The intrinsics are rebuilt when none exist, when the direction differs from the one they
+        // were built for, or when they report stale. Otherwise the existing ones are kept.
         if (layout == null || layoutDirection != (LayoutDirection) this.layoutCache || layout.isStale()) {
             this.layoutCache = layoutDirection;
-            layout = new PackageAlertBinding((ColorScheme3) this.executor,
+            layout = new MultiParagraphIntrinsics((ColorScheme3) this.executor,
                     (DensityScope) this.signature,
                     (ContentShape) this.parent,
                     TransitComposeUtilsKt.resolveDefaults
