@@ -383,7 +383,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     ComposableFunction onItemClick = (ComposableFunction) argument;
                     ItemsBuilder builder = (ItemsBuilder) input;
                     builder.getClass();
-                    PathWrapper value = (PathWrapper) state.getValue();
+                    Object value = state.getValue();
                     // Pending or unavailable shows a placeholder. A message shows one item. An
                     // empty list shows the empty content. Otherwise a header is followed by one
                     // item per entry.
