@@ -141,25 +141,25 @@ public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunc
      * Type 24 spans head to tail. Type 25 does the same and then coerces the result. Types 26 and
      * 27 call createSelection with different keys. Any other type adjusts the previous selection.
      */
-    public final SelectionRange computeSelection(SelectionLayoutState layout) {
+    public final SelectionRange computeSelection(SelectionLayout layout) {
         switch (this.type) {
             case 24:
-                BufferPool bufferPool = (BufferPool) layout.currentInfo;
+                TextLayoutHandle bufferPool = layout.info;
                 // The crossed flag is true only when the layout reports CROSSED.
-                return new SelectionRange(bufferPool.createRange(bufferPool.head), bufferPool.createRange(bufferPool.tail), layout.crossStatus() == CrossStatus.CROSSED);
+                return new SelectionRange(bufferPool.anchorForOffset(bufferPool.rawStartOffset), bufferPool.anchorForOffset(bufferPool.rawEndOffset), layout.crossStatus() == CrossStatus.CROSSED);
             case 25:
-                BufferPool bufferPool2 = (BufferPool) layout.currentInfo;
-                return ComposeHelpers.coerceSelection(new SelectionRange(bufferPool2.createRange(bufferPool2.head), bufferPool2.createRange(bufferPool2.tail), layout.crossStatus() == CrossStatus.CROSSED), layout);
+                TextLayoutHandle bufferPool2 = layout.info;
+                return ComposeHelpersKt.coerceSelection(new SelectionRange(bufferPool2.anchorForOffset(bufferPool2.rawStartOffset), bufferPool2.anchorForOffset(bufferPool2.rawEndOffset), layout.crossStatus() == CrossStatus.CROSSED), layout);
             case 26:
-                return ComposeHelpers.createSelection(layout, JobKeys.DEFAULT);
+                return ComposeHelpersKt.createSelection(layout, JobKeys.DEFAULT);
             case 27:
-                return ComposeHelpers.createSelection(layout, BoundaryKeys.DEFAULT);
+                return ComposeHelpersKt.createSelection(layout, BoundaryKeys.DEFAULT);
             default:
                 SelectionRange selection = (SelectionRange) layout.previousSelection;
-                BufferPool bufferPool3 = (BufferPool) layout.currentInfo;
+                TextLayoutHandle bufferPool3 = layout.info;
                 if (selection == null) {
                     // With no previous selection, this gives the same result as type 26.
-                    selection = ComposeHelpers.createSelection(layout, JobKeys.DEFAULT);
+                    selection = ComposeHelpersKt.createSelection(layout, JobKeys.DEFAULT);
                 } else {
                     TextLayoutRange textLayoutRange = selection.start;
                     TextLayoutRange textLayoutRange2 = selection.end;
@@ -167,11 +167,11 @@ public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunc
                     TextLayoutRange previous;
                     // Only the handle being dragged is moved; the other one stays.
                     if (layout.isStartHandle) {
-                        updated = ComposeHelpers.adjustSelectionHandle(layout, bufferPool3, textLayoutRange);
+                        updated = ComposeHelpersKt.adjustSelectionHandle(layout, bufferPool3, textLayoutRange);
                         previous = textLayoutRange;
                         textLayoutRange = updated;
                     } else {
-                        updated = ComposeHelpers.adjustSelectionHandle(layout, bufferPool3, textLayoutRange2);
+                        updated = ComposeHelpersKt.adjustSelectionHandle(layout, bufferPool3, textLayoutRange2);
                         previous = textLayoutRange2;
                         textLayoutRange2 = updated;
                     }
@@ -182,7 +182,7 @@ public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunc
                         // end offset, e.g. start 7 and end 3.
                         boolean handlesCrossed = layout.crossStatus() == CrossStatus.CROSSED
                                 || (layout.crossStatus() == CrossStatus.COLLAPSED && textLayoutRange.offset > textLayoutRange2.offset);
-                        selection = ComposeHelpers.coerceSelection(new SelectionRange(textLayoutRange, textLayoutRange2, handlesCrossed), layout);
+                        selection = ComposeHelpersKt.coerceSelection(new SelectionRange(textLayoutRange, textLayoutRange2, handlesCrossed), layout);
                     }
                 }
                 return selection;
