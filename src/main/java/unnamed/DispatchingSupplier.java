@@ -209,7 +209,7 @@ public final class DispatchingSupplier implements Function0 {
                     Orientation orientation = (Orientation) this.receiver;
                     return new OrientationState(orientation, 0.0f);
                 case 7:
-                    ((androidx.lifecycle.a) this.receiver).m = null;
+                    ((androidx.lifecycle.CoroutineLiveData) this.receiver).blockRunner = null;
                     return Unit.INSTANCE;
                 case 8:
                     return ((CursorAnchorInfoBuilder) this.receiver).buildCursorAnchorInfo();
