@@ -72,7 +72,7 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Multi-purpose holder whose two slots and behaviour depend on {@code kind}.
  */
-public final class HiddenTitleBinding implements LeaderboardPagerListener, retrofit2.Callback, ImageTextBlock, ResultCallback, StreamEventListener, ClassDataSource, SlotReusePolicy, SnapOffsetProvider, ResponseConverter {
+public final class HiddenTitleBinding implements LeaderboardPagerListener, retrofit2.Callback, ImageTextBlock, ResultCallback, StreamEventListener, kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder, SlotReusePolicy, SnapOffsetProvider, ResponseConverter {
 
     /**
      * kind is fixed at construction and decides what primary and secondary hold. Calling a method
@@ -737,17 +737,17 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, retro
      * Returns null when no class is found for text.
      */
     @Override
-    public ClassData findSnapshot(AnnotatedText text) {
+    public kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData findClassData(kotlin.reflect.jvm.internal.impl.name.ClassId text) {
         text.getClass();
-        TaggedHolder2 cache = (TaggedHolder2) this.primary;
-        DescriptorResolver resolver = (DescriptorResolver) this.secondary;
-        resolver.components().configuration.getClass();
-        ClassDescriptorRef descriptorRef = ColorSpecHelper.findClass(cache, text, MetadataVersion.INSTANCE);
+        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder cache = (kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder) this.primary;
+        kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver resolver = (kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver) this.secondary;
+        resolver.getComponents().getConfiguration().getClass();
+        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass descriptorRef = kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(cache, text, kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion.INSTANCE);
         if (descriptorRef == null) {
             return null;
         }
-        ClassIds.classIdOf(descriptorRef.type).equals(text);
-        return resolver.readClassData(descriptorRef);
+        descriptorRef.getClassId().equals(text);
+        return resolver.readClassData$descriptors_jvm(descriptorRef);
     }
 
     public void dispatchOnFragmentStarted(Fragment fragment, boolean recursive) {
