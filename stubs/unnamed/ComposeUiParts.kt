@@ -120,7 +120,7 @@ object LayoutHelpers {
 object ComposeErrors {
     /** Closes the group of a `when` that matched no branch and gives the error to throw. */
     @JvmStatic
-    fun branchMismatch(key: Int, composer: Composer, isNode: Boolean): Throwable {
+    fun branchMismatch(key: Int, composer: Composer, isNode: Boolean): RuntimeException {
         composer.startReplaceGroup(key)
         composer.end(isNode)
         return NoWhenBranchMatchedException()

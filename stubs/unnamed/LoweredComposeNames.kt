@@ -326,7 +326,7 @@ object wh {
 object rf7 {
     /** Closes the group of a `when` that matched no branch and gives the error to throw. */
     @JvmStatic
-    fun w(key: Int, composer: Composer, isNode: Boolean): Throwable = ComposeErrors.branchMismatch(key, composer, isNode)
+    fun w(key: Int, composer: Composer, isNode: Boolean): RuntimeException = ComposeErrors.branchMismatch(key, composer, isNode)
 
     /** The prefix followed by the number, a string concatenation the same holder carries. */
     @JvmStatic

@@ -11,14 +11,14 @@ public class a {
     /** The cache directory. */
     public final Path a;
     /** The file system the entries' files live on. */
-    public final FileSystem A;
+    public final CacheFileSystem A;
     /** Set when writing the journal failed. */
     public boolean v;
     public int removedEntries;
     public int completedEdits;
 
     public a(FileSystem fileSystem, Path directory) {
-        this.A = fileSystem;
+        this.A = new CacheFileSystem(fileSystem);
         this.a = directory;
     }
 

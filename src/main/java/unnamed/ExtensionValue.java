@@ -77,7 +77,7 @@ public final class ExtensionValue extends ValueBase2 implements ImmutableExtensi
     }
 
     @Override
-    public final void writeTo(MessagePacker pk) {
+    public final void writeTo(MessagePacker pk) throws java.io.IOException {
         byte[] data = this.data;
         // The header carries the type and the payload length, and it must come before the payload.
         pk.packExtensionTypeHeader(this.type, data.length);

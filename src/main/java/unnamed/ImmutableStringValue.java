@@ -56,7 +56,7 @@ public final class ImmutableStringValue extends AbstractValue {
     }
 
     @Override
-    public final void writeTo(MessagePacker packer) {
+    public final void writeTo(MessagePacker packer) throws java.io.IOException {
         byte[] array = this.data;
         // The header carries the byte length, not the character count.
         packer.packRawStringHeader(array.length);

@@ -38,7 +38,7 @@ public final class NilValue extends ValueBase2 implements ValueSource {
    }
 
    @Override
-   public final void writeTo(MessagePacker packer) {
+   public final void writeTo(MessagePacker packer) throws java.io.IOException {
       packer.packNil();
    }
 

@@ -11,7 +11,7 @@ import org.msgpack.value.ValueType;
 public abstract class ValueBase2 {
     public abstract ValueType getValueType();
 
-    public abstract void writeTo(MessagePacker packer);
+    public abstract void writeTo(MessagePacker packer) throws java.io.IOException;
 
     /**
      * The value as JSON-like text.

@@ -13,7 +13,7 @@ public interface ValueSource {
     @Override
     boolean equals(Object other);
 
-    void writeTo(MessagePacker messagePacker);
+    void writeTo(MessagePacker messagePacker) throws java.io.IOException;
 
     ValueType getValueType();
 

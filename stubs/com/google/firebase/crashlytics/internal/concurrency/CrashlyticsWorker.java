@@ -9,13 +9,17 @@ import com.google.android.gms.tasks.Tasks;
 
 public final class CrashlyticsWorker {
     /** Runs the work after the task, and answers a finished task. */
-    public static Task d(Runnable work, Task task) throws Exception {
+    public static Task d(Runnable work, Task task) {
         work.run();
         return Tasks.forResult(null);
     }
 
-    /** Runs the continuation on the task's result. */
-    public static Task e(SuccessContinuation continuation, Task task) throws Exception {
-        return continuation.then(task.getResult());
+    /** Runs the continuation on the task's result; what it throws fails the answered task, as the Tasks API does. */
+    public static Task e(SuccessContinuation continuation, Task task) {
+        try {
+            return continuation.then(task.getResult());
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
     }
 }

@@ -136,13 +136,9 @@ public class JsPackageService extends SignedInPlacemarkService {
     /**
      * Records the failure and puts its message in the reply under "error".
      */
-    public static void putError(JSONObject response, Throwable error, MapLayerAction action) {
+    public static void putError(JSONObject response, Throwable error, MapLayerAction action) throws JSONException {
         FirebaseCrashlytics.getInstance().recordException(error);
-        try {
-            response.put("error", String.valueOf(error.getMessage()));
-        } catch (JSONException e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
-        }
+        response.put("error", String.valueOf(error.getMessage()));
     }
 
     /** Sends the reply to the layer's package. */
