@@ -45,7 +45,7 @@ import kotlinx.android.synthetic.main.simple_recycler_view.*
 class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simple_recycler_view, 0, SearchViewModel::class.java) {
 
     lateinit var floatingSpaceViewModel: ScheduleHeightViewModel
-    @javax.inject.Inject protected lateinit var predictionBusinessService: PredictionBusinessService
+    @set:javax.inject.Inject protected lateinit var predictionBusinessService: PredictionBusinessService
     private lateinit var adapter: SearchAdapter
     private var sections: Array<SearchSection>? = null
     private var floatingSpaceHeight: Int = 0
