@@ -1,4 +1,4 @@
-// Stand-in for the file system coil's disk caches keep (a ForwardingFileSystem in coil 2 and 3): the entries,
+// Stand-in for the file system coil 2's disk cache keeps (a ForwardingFileSystem): the entries,
 // written from Kotlin, call it without checked exceptions, so an IOException passes through undeclared as it does there.
 package coil.disk;
 

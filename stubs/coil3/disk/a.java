@@ -11,7 +11,7 @@ public class a {
     /** The cache directory. */
     public final Path a;
     /** The file system the entries' files live on. */
-    public final coil.disk.CacheFileSystem B;
+    public final FileSystem B;
     /** The lock every entry change takes. */
     public final Object p = new Object();
     /** Set when writing the journal failed. */
@@ -20,7 +20,7 @@ public class a {
     public int completedEdits;
 
     public a(FileSystem fileSystem, Path directory) {
-        this.B = new coil.disk.CacheFileSystem(fileSystem);
+        this.B = fileSystem;
         this.a = directory;
     }
 

@@ -38,7 +38,7 @@ public final class DiskCacheEntry {
         }
     }
 
-    public final CacheSnapshot snapshot() {
+    public final CacheSnapshot snapshot() throws IOException {
         // Returns no snapshot while the entry is unreadable, being edited, or dirty.
         if (!this.readable || this.currentEditor != null || this.dirty) {
             return null;
