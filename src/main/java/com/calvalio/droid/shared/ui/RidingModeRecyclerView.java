@@ -1,10 +1,15 @@
 package com.calvalio.droid.shared.ui;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 public class RidingModeRecyclerView extends TouchThroughRecyclerView {
+    private Drawable translatedBackground;
+    private int backgroundTranslationY;
+
     public RidingModeRecyclerView(Context context) {
         super(context);
     }
@@ -28,5 +33,28 @@ public class RidingModeRecyclerView extends TouchThroughRecyclerView {
             return false;
         }
         return super.onTouchEvent(e);
+    }
+
+    /**
+     * Moves the list's background down by translationY px (where its first card starts), so the
+     * map shows above it; the background then scrolls with the list's content.
+     */
+    public void setBackgroundTranslationY(int translationY) {
+        if (translatedBackground == null) {
+            translatedBackground = getBackground();
+            setBackground(null);
+        }
+        backgroundTranslationY = translationY;
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (translatedBackground != null) {
+            int top = Math.max(0, backgroundTranslationY - super.computeVerticalScrollOffset());
+            translatedBackground.setBounds(0, top, getWidth(), getHeight());
+            translatedBackground.draw(canvas);
+        }
+        super.dispatchDraw(canvas);
     }
 }

@@ -17,7 +17,9 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import databinding.TripHeaderBinding
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel
+import com.calvalio.droid.shared.model.cpp.riding.Answer
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel
+import com.calvalio.droid.shared.model.cpp.riding.Question
 import util.ViewUtils
 import com.calvalio.droid.survey.view_model.SurveyViewModel
 import unnamed.Callback
@@ -101,6 +103,30 @@ class TripHeader(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
                 }
             }
         }
+    }
+
+    /** The survey callbacks the riding screen hands over with each minibar update. */
+    var onQuestionShown: ((Question) -> Unit)? = null
+    var onAnswer: ((Question, Answer) -> Unit)? = null
+    var onCloseSurvey: ((List<Question>) -> Unit)? = null
+
+    /** The riding screen's update: keeps its survey callbacks, then binds the minibar (no survey model). */
+    fun update(
+        viewModel: MinibarViewModel,
+        onQuestionShown: (Question) -> Unit,
+        onAnswer: (Question, Answer) -> Unit,
+        onCloseSurvey: (List<Question>) -> Unit,
+    ) {
+        this.onQuestionShown = onQuestionShown
+        this.onAnswer = onAnswer
+        this.onCloseSurvey = onCloseSurvey
+        bind(viewModel, null)
+    }
+
+    /** Drops the actions the header shows, so the next bind lays them out afresh. */
+    fun clearOverlay() {
+        binding.actions.removeAllViews()
+        lastActions = null
     }
 
     /**
