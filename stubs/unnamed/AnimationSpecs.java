@@ -113,4 +113,9 @@ public final class AnimationSpecs {
         }
         LocalProviders.provide(provided, content, composer, changed);
     }
+
+    /** CompositionLocalProvider(value, content) under its minified name: one provided value around the content. */
+    public static void c(ComposeEntry value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        provideLocals(new ComposeEntry[] {value}, content, composer, changed);
+    }
 }

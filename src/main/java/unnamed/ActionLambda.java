@@ -8,7 +8,7 @@ import kotlin.Unit;
  * One class serves several callbacks, with kind selecting the behaviour. The two-argument
  * constructor always uses kind 3.
  */
-public final class ActionLambda implements Action1 {
+public final class ActionLambda implements Action1, ne4 {
    public final byte kind;
    public final MutableValue state;
    public final Action1 onAction;
@@ -114,5 +114,22 @@ public final class ActionLambda implements Action1 {
       this.progress = progress;
       this.onAction = null;
       this.state = null;
+   }
+
+   /** The capture-free form: kind 19 is the nearby route cell's default slot-tap callback. */
+   public ActionLambda(byte kind) {
+      this.kind = kind;
+      this.progress = null;
+      this.onAction = null;
+      this.state = null;
+   }
+
+   @Override
+   public Object invoke() {
+      if (this.kind == 19) {
+         // Empty default: the route cell was given no slot-tap callback.
+         return Unit.INSTANCE;
+      }
+      throw new IllegalStateException("ActionLambda: no callback of kind " + this.kind);
    }
 }
