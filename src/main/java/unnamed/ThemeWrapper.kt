@@ -43,4 +43,15 @@ object ThemeWrapper {
             TicketContent(ticket, onClick, modifier, c, RecomposeFlags.updateChangedFlags(changed or 1))
         }
     }
+
+    /**
+     * Reports the height in pixels of the view the composition runs in to onHeight (the nearby
+     * list's measured height, IntStateLambda kind 5); nothing is laid out here, so it is the
+     * view's current height. The modifier is not read.
+     */
+    @JvmStatic
+    fun observe(modifier: Modifier3?, onHeight: Action1<Any?>, composer: unnamed.Composer, changed: Int) {
+        val view = (composer as ComposerImpl).consume(androidx.compose.ui.platform.LocalView) as android.view.View
+        onHeight.invoke(view.height)
+    }
 }
