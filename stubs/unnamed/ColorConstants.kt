@@ -41,6 +41,10 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val WHITE: Long = 0xFFFFFFFFL shl 32
 
+        /** Color.White packed, as the trip details' round map buttons take it for their background. */
+        @JvmField
+        val Background: Long = 0xFFFFFFFFL shl 32
+
         /** Material's default surface colour, white, packed. */
         @JvmField
         val SURFACE: Long = 0xFFFFFFFFL shl 32
