@@ -276,6 +276,31 @@ public abstract class TripDetailsComposables {
      * Passes both fields of dirty straight through (mask 0x7e, bits 1-6) to the shared map view.
      * 0x13 and 18 (0x12) apply the same skip rule to two fields.
      */
+    /**
+     * The GO summary card's instruction cards pager in its plainest form: the card of the pager's
+     * current page shows its title and subtitle as text. Nothing is drawn and no page is swiped
+     * here; the pager state's effect moves the page. active and onAction are not read.
+     */
+    public static final void BigInstructionCardsPager(boolean active, kotlinx.collections.immutable.PersistentList cards,
+            com.calvalio.droid.trip_details.ui.GoInstructionPagerState pagerState, unnamed.Action1 onAction, Modifier3 modifier,
+            unnamed.Composer composer, int changed) {
+        unnamed.ComposerImpl composerImpl = (unnamed.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1603180385);
+        int page = pagerState.getCurrentPage();
+        if (page >= 0 && page < cards.size()) {
+            sydeto.java.src.TripDetailsInstructionCardItem card = (sydeto.java.src.TripDetailsInstructionCardItem) cards.get(page);
+            composerImpl.addText(card.getTitle().getText());
+            composerImpl.addText(card.getSubtitle().getText());
+        }
+        y29 scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+                BigInstructionCardsPager(active, cards, pagerState, onAction, modifier, (unnamed.Composer) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     public static final void MapViewCompose(BaseMapView baseMapView, Modifier3 modifier, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(177451734);
