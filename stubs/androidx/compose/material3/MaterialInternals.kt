@@ -45,6 +45,16 @@ object i0 {
         holder.content.invoke(composer as androidx.compose.runtime.Composer, 0)
     }
 
+    /**
+     * A material3 composable of an enabled flag, its colors, a click and a holder's content (ComponentRenderer kind 22
+     * recomposes it): nothing is drawn or clicked here, so it composes its content with the other values unused.
+     */
+    @JvmStatic
+    fun o(enabled: Boolean, colors: unnamed.ColorSpec, onClick: unnamed.Action, holder: LambdaHolder,
+          content: androidx.compose.runtime.internal.a, composer: unnamed.ComposeContext, changed: Int) {
+        content.invoke(composer as androidx.compose.runtime.Composer, 0)
+    }
+
     /** Composes content within modifier at the given offset (a bottom sheet's body, as SheetContentLambda recomposes it). */
     @JvmStatic
     fun a(modifier: Modifier3, offset: Float, content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer, changed: Int) {
