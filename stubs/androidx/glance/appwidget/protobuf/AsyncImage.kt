@@ -12,4 +12,16 @@ object z {
         onLoading: Any?, onState: Any?, contentScale: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
     }
+
+    /**
+     * Compose foundation's text field selection handle (TextFieldSelectionHandle: the start handle or the end one,
+     * the text's direction at it and the field's selection manager) under the same obfuscated holder, as
+     * ComposableContentLambda kind 18 recomposes it: a handle is only drawn, and nothing is drawn here.
+     */
+    @JvmStatic
+    fun e(
+        isStartHandle: Boolean, direction: androidx.compose.ui.text.style.ResolvedTextDirection,
+        manager: androidx.compose.foundation.text.selection.g, composer: Composer, changed: Int,
+    ) {
+    }
 }
