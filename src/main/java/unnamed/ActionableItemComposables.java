@@ -194,7 +194,7 @@ public abstract class ActionableItemComposables {
                     composerImpl.updateRememberedValue(buttonSemanticsLambda);
                 }
                 Modifier3 buttonModifier = SemanticsModifiers.semantics(buttonPadding, (Action1) buttonSemanticsLambda);
-                ButtonConfig buttonConfig = new ButtonConfig(null, null, null, null, onClick, null, null, 479);
+                ButtonOverrides buttonConfig = new ButtonOverrides(null, null, null, null, onClick, null, null, 479);
                 Object buttonClickLambda = composerImpl.rememberedValue();
                 if (buttonClickLambda == empty) {
                     buttonClickLambda = new ActionableItemLambdas((byte) 2);
@@ -205,7 +205,7 @@ public abstract class ActionableItemComposables {
                 // dirty2 >> 12 brings textButton (8192/16384) to the first slot and isDarkTheme
                 // (65536/131072) to the second. 384 marks the remembered click lambda as
                 // unchanged.
-                ButtonComposeKt.TextButtonCompose(textButton, isDarkTheme, onButtonClick, buttonModifier, null, null, null, null, null, null, false, null, false, buttonConfig, 0, composerImpl, (buttonFlags & 14) | 384 | (buttonFlags & 112), 0, 24560);
+                ButtonComposeKt.Button(textButton, isDarkTheme, onButtonClick, buttonModifier, null, null, null, null, null, null, false, null, false, buttonConfig, 0, composerImpl, (buttonFlags & 14) | 384 | (buttonFlags & 112), 0, 24560);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-909010544);

@@ -920,7 +920,7 @@ public abstract class AppUtils2 implements Bindable {
         bytes.getClass();
         long bytesSize = bytes.size();
         long windowBytes = maxWindowBytes;
-        Preconditions3.checkOffsetAndCount(bytesSize, 0L, windowBytes);
+        ArrayUtils.checkOffsetAndCount(bytesSize, windowBytes);
         if(!byteSource.closed) {
             while(true) {
                 long index = SearchHelper.indexOf(region, bytes, startPosition, endPosition, maxWindowBytes);
