@@ -150,7 +150,7 @@ public abstract class ActionableItemComposables {
                 semanticsLambda = new ActionableItemLambdas((byte) 0);
                 composerImpl.updateRememberedValue(semanticsLambda);
             }
-            Modifier3 clipped = ModifierExtensions.clip(TherapyImplKt.semantics(ComposeExtensionsKt.applyIf(modifier, isMoreIcon, (Action1) semanticsLambda), true, null), CornerRadiusFactory.circle);
+            Modifier3 clipped = ModifierExtensions.clip(SemanticsHelpers.mergeDescendants(ComposeExtensionsKt.applyIf(modifier, isMoreIcon, (Action1) semanticsLambda), true, null), CornerRadiusFactory.circle);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 innerModifier;
             if (isMoreIcon) {
