@@ -426,6 +426,10 @@ open class RecomposeScopeImpl : y29()
 open class ScopeUpdateScope : RestartScope()
 
 open class ComposeScopeUpdate : ScopeUpdateScope() {
+    /** The composition that owns this scope (RecomposeScopeImpl.owner); no composition is set up here, so none is. */
+    @JvmField
+    var owner: CompositionOwner? = null
+
     /** The token of the composition pass that last ran this scope, the key its reads were last recorded under, and the values it read. */
     @JvmField
     var index: Int = 0
@@ -435,6 +439,16 @@ open class ComposeScopeUpdate : ScopeUpdateScope() {
 
     @JvmField
     var observerSet: MutableSet<Any?>? = null
+}
+
+/**
+ * Compose runtime's RecomposeScopeOwner under the name lowered code gives it: the composition a scope belongs to,
+ * told of a scope to run again (with the value that changed, or null) and of each state object read while composing.
+ */
+interface CompositionOwner {
+    fun invalidate(scope: ComposeScopeUpdate, instance: Any?): Any?
+
+    fun recordElement(value: Any?)
 }
 
 /** Composer.Empty under the holders other lowered Java reads it from. */

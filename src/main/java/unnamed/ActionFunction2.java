@@ -64,33 +64,33 @@ public final class ActionFunction2 implements Action1 {
             case 7:
                 return Float.valueOf(((Number) ((AnimationState) function0.invoke()).rotation.getValue()).floatValue());
             case 8:
-                DrawScope drawScope = (DrawScope) obj;
+                DrawingScope drawScope = (DrawingScope) obj;
                 AnimationState animationState = (AnimationState) function0.invoke();
                 float blurRadius = ((Number) animationState.blurRadius.getValue()).floatValue();
                 // The low 32 bits of the packed size are read as a float, h. The result is offsetY
                 // = h * (2 * blurRadius - 2). With h = 100 and blur 0.5: 100 - 200 = -100.
-                float baseOffset = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 4294967295L)) * (-2.0f);
-                float offsetY = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 4294967295L)) * 2.0f * blurRadius + baseOffset;
-                ((NodeHost) drawScope.getLayerPayload().transform).translate(0.0f, offsetY);
+                float baseOffset = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * (-2.0f);
+                float offsetY = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * 2.0f * blurRadius + baseOffset;
+                ((NodeHost) drawScope.drawContext().context).translate(0.0f, offsetY);
                 // The inner finally pops the pushed state and restores the packed size before the
                 // outer finally undoes the translation. This leaves the transform as it was even
                 // when drawing throws.
                 try {
                     long packedX = Float.floatToRawIntBits(0.0f);
                     long packFloats = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (packedX << 32);
-                    TaggedPayload layerPayload = drawScope.getLayerPayload();
+                    DrawContextState layerPayload = drawScope.drawContext();
                     long packedSize = layerPayload.getPackedSize();
-                    layerPayload.getCornerRadii().push();
+                    layerPayload.getCornerRadii().save();
                     try {
-                        ((NodeHost) layerPayload.transform).scale(packFloats, 3.0f, 3.0f);
-                        DrawScope.draw$default(drawScope, (Brush) animationState.brush.getValue(), 0L, 0L, 0.0f, null, 0, 126);
+                        ((NodeHost) layerPayload.context).scale(packFloats, 3.0f, 3.0f);
+                        DrawingScope.drawRectDefault(drawScope, (Brush) animationState.brush.getValue(), 0L, 0L, 0.0f, null, 0, 126);
                         return unit;
                     } finally {
-                        layerPayload.getCornerRadii().pop();
+                        layerPayload.getCornerRadii().restore();
                         layerPayload.setPackedSize(packedSize);
                     }
                 } finally {
-                    ((NodeHost) drawScope.getLayerPayload().transform).translate(-0.0f, -offsetY);
+                    ((NodeHost) drawScope.drawContext().context).translate(-0.0f, -offsetY);
                 }
             case 9:
                 return Float.valueOf(((Number) ((AnimationState) function0.invoke()).scale.getValue()).floatValue());

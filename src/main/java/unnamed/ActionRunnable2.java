@@ -355,7 +355,7 @@ public final class ActionRunnable2 implements Function0 {
                         if (!CommonUtils.areEqual(subject, pendingPayload.payload)) {
                             ArrayList entries = pendingPayload.entries;
                             kotlin.collections.CollectionsKt.removeAll(entries, new EntryFilterLambda(subject, (byte) 29));
-                            ComposeScopeUpdate scope = pendingPayload.scope;
+                            ComposeScopeUpdate scope = (ComposeScopeUpdate) pendingPayload.owner;
                             if (scope != null) {
                                 CompositionOwner owner = scope.owner;
                                 if (owner != null) {
