@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class BorderPainter implements Action1 {
         float strokeWidth = this.strokeWidth;
         Density density = this.density;
         float cornerRadius = this.cornerRadius;
-        DrawScope drawScope = (DrawScope) object;
+        DrawingScope drawScope = (DrawingScope) object;
         drawScope.getClass();
         ColorConstants[] colors = new ColorConstants[3];
         long color = this.color;
@@ -36,28 +38,28 @@ public final class BorderPainter implements Action1 {
         long clear = ColorConstants.TRANSPARENT;
         colors[2] = new ColorConstants(clear);
         List list = CollectionsUtil.listOf(colors);
-        drawScope.getDrawContext().getCornerRadii();
-        TaggedPayload payload = drawScope.getDrawContext();
+        drawScope.drawContext().getCornerRadii();
+        DrawContextState payload = drawScope.drawContext();
         // The context's size is saved here and restored in finally, so a throw while drawing still
         // restores it.
         long packedSize = payload.getPackedSize();
-        payload.getCornerRadii().reset();
+        payload.getCornerRadii().save();
         try {
             NodeHost node = (NodeHost) payload.context;
-            // The shift is minus a third of the stroke size, e.g. -4 when sizeOf gives 12.
-            float shift = -ColorSpecHelper.sizeOf(strokeWidth, density) / 3;
+            // The shift is minus a third of the stroke in pixels, e.g. -4 when that is 12.
+            float shift = -ColorSpecHelper.dpToPx(strokeWidth, density) / 3;
             float scale = 0.0F;
-            NodeHost.configure(node, shift, scale, 2);
+            node.translate(shift, scale);
             // Blur is stroke pixels divided by 100, never below 4: 300 px gives 4, and 800 px
             // gives 8.
-            float blurStrength = density.dpToPx(strokeWidth) / 100.0F;
+            float blurStrength = ColorSpecHelper.dpToPx(strokeWidth, density) / 100.0F;
             float minBlurStrength = 4.0F;
             blurStrength = Math.max(minBlurStrength, blurStrength);
-            long packedSize2 = ((TaggedPayload) node.payload).getPackedSize();
+            long packedSize2 = ((DrawContextState) node.target).getPackedSize();
             packedSize2 = UiComposables.halvePackedSize(packedSize2);
-            node.setBorder(packedSize2, blurStrength, 3.0F);
-            float width = density.dpToPx(strokeWidth) / 2;
-            float height = density.dpToPx(cornerRadius) / 2;
+            node.scale(packedSize2, blurStrength, 3.0F);
+            float width = ColorSpecHelper.dpToPx(strokeWidth, density) / 2;
+            float height = ColorSpecHelper.dpToPx(cornerRadius, density) / 2;
             // Packs two floats into one long, width bits high and height bits low. The mask stops
             // a sign-extended low int from overwriting the high half.
             long params = Float.floatToRawIntBits(width);
@@ -67,15 +69,16 @@ public final class BorderPainter implements Action1 {
             // The shape receives half the pixel sizes, while the outline call below receives the
             // full sizes.
             BorderShape shape = new BorderShape(list, params2, Float.POSITIVE_INFINITY);
-            float strokeWidthPx = density.dpToPx(strokeWidth);
-            float cornerRadiusPx = density.dpToPx(cornerRadius);
+            float strokeWidthPx = ColorSpecHelper.dpToPx(strokeWidth, density);
+            float cornerRadiusPx = ColorSpecHelper.dpToPx(cornerRadius, density);
             params = Float.floatToRawIntBits(strokeWidthPx);
             params <<= 32;
             params2 = Float.floatToRawIntBits(cornerRadiusPx);
             long result = params | params2 & 0xFFFFFFFFL;
-            drawScope.drawOutline(shape, result, DrawStyles.FILL);
+            DrawingScope.drawRectDefault(drawScope, shape, 0L, result, 0.0F, null, 0, 122);
         } finally {
-            HashCombiner2.restoreState(payload, packedSize);
+            payload.getCornerRadii().restore();
+            payload.setPackedSize(packedSize);
         }
         Unit unit = Unit.INSTANCE;
         return unit;
