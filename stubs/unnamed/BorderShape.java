@@ -1,3 +1,4 @@
+// Stand-in for Compose ui's RadialGradient brush under the name lowered Java in `unnamed` gives it: a plain value.
 package unnamed;
 
 import java.util.List;
