@@ -161,8 +161,8 @@ class VectorComponent(val root: cp4) {
     @JvmField val i: Any = fda(null)
 }
 
-/** The vector painter: f its size, g auto-mirror, p its vector. */
-class v4c(root: cp4) {
+/** The vector painter (a Painter): f its size, g auto-mirror, p its vector. */
+class v4c(root: cp4) : androidx.compose.ui.graphics.painter.a() {
     @JvmField val f: Any = fda(null)
     @JvmField val g: Any = fda(false)
     @JvmField val p = VectorComponent(root)
