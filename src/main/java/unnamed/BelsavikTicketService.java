@@ -189,6 +189,11 @@ public final class BelsavikTicketService extends TicketingService {
         return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
+    /** A purchase use case run as singleOnScheduler runs one: the Single of its response. */
+    public static Single wrapPurchase(kotlin.jvm.functions.Function0 task) {
+        return singleOnScheduler(task);
+    }
+
     public static Single singleOnSchedulerAsync(kotlin.jvm.functions.Function0 task) {
         SdkTaskCallable callable = new SdkTaskCallable(task, (byte) 0);
         return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleCreate(callable)).subscribeOn(singleScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
