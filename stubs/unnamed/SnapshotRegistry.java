@@ -1,15 +1,18 @@
-// Stand-in for Compose runtime's global snapshot registry (advanceGlobalSnapshot, the global lock and the list of apply observers) under the names the re-homed snapshot flow manager in `unnamed` gives it; the stand-in's state records no reads and applies no snapshots, so the observers are kept but never told.
+// Stand-in for Compose runtime's global snapshot registry (advanceGlobalSnapshot, the global lock and the lists of apply and write observers) under the names the re-homed snapshot flow manager in `unnamed` gives it; the stand-in's state records no reads and applies no snapshots, so the observers are kept but never told.
 package unnamed;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class SnapshotRegistry {
-    /** Guards observers. */
+    /** Guards observers and writeObservers. */
     public static final Object LOCK = new Object();
 
     /** The apply observers registered so far; the list is replaced, never changed in place. */
     public static List<Object> observers = Collections.emptyList();
+
+    /** The global write observers (each told of a state object written), under the same lock; the list is replaced, never changed in place. */
+    public static List<Object> writeObservers = Collections.emptyList();
 
     /** The action advancing the global snapshot runs when nothing else is to be done with its invalid set. */
     public static final kotlin.jvm.functions.Function1<Object, kotlin.Unit> DEFAULT_ACTION = invalid -> kotlin.Unit.INSTANCE;

@@ -131,8 +131,8 @@ public final class ActionDispatcher4 implements Action1 {
             case 24:
                 // Observers run while the registry lock is held. The size is read once, so
                 // observers added during this pass are not called in it.
-                synchronized (ObserverRegistry.lock) {
-                    List list = ObserverRegistry.observers;
+                synchronized (SnapshotRegistry.LOCK) {
+                    List list = SnapshotRegistry.writeObservers;
 
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
