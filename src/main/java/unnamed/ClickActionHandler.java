@@ -47,8 +47,8 @@ public final class ClickActionHandler implements View.OnClickListener {
         Object object3 = this.target;
         switch (b) {
             case 4: {
-                SubscriptionCardView card = (SubscriptionCardView)object3;
-                RoyaleItemHolder holder = (RoyaleItemHolder)object2;
+                UpsellProductButton card = (UpsellProductButton)object3;
+                MultiTypeHandler2 holder = (MultiTypeHandler2)object2;
                 SubscriptionProduct subscriptionProduct = (SubscriptionProduct)object;
                 int n = 3;
                 card.performHapticFeedback(n);
@@ -56,10 +56,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // 20 per click, only for products that ask for them.
                 object = ((RoyaleAdapter)holder.target).listener;
                 object2 = subscriptionProduct.getUserAction();
-                ((ActionCallback)object).invoke(object2);
+                ((Action1)object).invoke(object2);
                 boolean bl = subscriptionProduct.getEmitsHearts();
                 if (bl) {
-                    card.particleCount.emit(20);
+                    card.getParticleCount().tryEmit(20);
                 }
                 return;
             }
