@@ -106,7 +106,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
             case 2:
                 {
                     Modifier2 modifier = (Modifier2) first;
-                    MutableValueState state = (MutableValueState) second;
+                    MutableValue state = (MutableValue) second;
                     androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
                     Composer composer = (Composer) input;
                     int changed = (Integer) extra;

@@ -1,5 +1,5 @@
 // Stand-in for physics-layout's Simulation (obfuscated c): b_2 is the dyn4j world its bodies move
-// in.
+// in, a_3 the pixels-per-metre scale it converts sizes with (no site sets it).
 package de.apuri.physicslayout.lib
 
 import org.dyn4j.dynamics.Body
@@ -7,4 +7,5 @@ import org.dyn4j.world.World
 
 class c {
     @JvmField val b_2 = World<Body>()
+    @JvmField var a_3: Double = 0.0
 }
