@@ -310,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
         CameraPipeComponents components = camera.g;
         // getAndSet makes only the first caller tear down the components.
         if (!((AtomicBoolean) components.closed).getAndSet(true)) {
-            CaptureController captureController = (CaptureController) components.controller;
+            CaptureRequestState captureController = (CaptureRequestState) components.controller;
             captureController.config = null;
             captureController.active = false;
             synchronized (captureController.lock) {

@@ -13,6 +13,10 @@ class b(context: Context, config: Any?) {
     @JvmField val a_3 = unnamed.CameraRepository()
     @JvmField val d: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
 
+    /** Its camera-pipe components (g), torn down at shutdown, and its scheduler thread (f): none is started here. */
+    @JvmField val g = unnamed.CameraPipeComponents()
+    @JvmField val f: android.os.HandlerThread? = null
+
     /** Shuts it down; with no camera there is nothing to release, so the shutdown is done at once. */
     fun b(): com.google.common.util.concurrent.ListenableFuture<Void?> =
         com.google.common.util.concurrent.Futures.immediateVoidFuture()
