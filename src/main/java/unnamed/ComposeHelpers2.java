@@ -63,7 +63,7 @@ public abstract class ComposeHelpers2 {
         if ((changed2 & 1171) == 1170 && composerImpl.skipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            TextComponents.Text(title, ComposableLambdas.composableLambda(1499488214, composerImpl, new ConversationContentLambda(items, onClick, (byte) 1)), composerImpl, (changed2 & 112) | ((changed2 & 14) | 384));
+            TextComponents.Text(title, ComposableLambdas.composableLambda(1499488214, composerImpl, new LabeledListLambda(items, onClick, (byte) 0)), composerImpl, (changed2 & 112) | ((changed2 & 14) | 384));
             modifier = ModifierCompanion.INSTANCE;
         }
         Modifier3 modifier2 = modifier;

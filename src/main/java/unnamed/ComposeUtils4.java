@@ -358,7 +358,7 @@ public abstract class ComposeUtils4 {
         // unchanged", so the body is skipped only in that case and only while the composer allows
         // skipping.
         if ((i2 & 0x493) != 1170 || !startRestartGroup.isSkipping()) {
-            LabelTitles.labelSection(label, ComposableLambdas.composableLambda(1614953259, startRestartGroup, new LabeledListLambda(cellTexts, onClick, (byte) 0)), startRestartGroup, (i2 & 112) | ((i2 & 14) | 384));
+            TextComponents.Text(label, ComposableLambdas.composableLambda(1614953259, startRestartGroup, new LabeledListLambda(cellTexts, onClick, (byte) 0)), startRestartGroup, (i2 & 112) | ((i2 & 14) | 384));
             modifier3 = ModifierCompanion.Companion;
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -565,7 +565,7 @@ public abstract class ComposeUtils4 {
             // replace group, so the group structure matches whichever branch runs.
             if (labelComponent.getShadowElevation() > 0) {
                 startRestartGroup.startReplaceGroup(1948513957);
-                applyIf = ShadowModifiers.shadow(applyIf, labelComponent.getShadowElevation(), ((ShapeHolder) startRestartGroup.consume(LocalShadowConfig.local)).shape, 12);
+                applyIf = ShadowModifiers.shadow(applyIf, labelComponent.getShadowElevation(), ((ShapeHolder) startRestartGroup.consume(ShapeLocals.local)).shape, 12);
                 startRestartGroup.endReplaceGroup(false);
             } else {
                 startRestartGroup.startReplaceGroup(1948683093);
@@ -590,7 +590,7 @@ public abstract class ComposeUtils4 {
             // reusing the old one.
             startRestartGroup.startMovableGroup(-197820767, z);
             Label label = labelComponent.getLabel();
-            TextStyleParams textStyleParams = new TextStyleParams(0, TextLayoutDefaults.standard, 0);
+            androidx.compose.ui.text.style.LineHeightStyle textStyleParams = new androidx.compose.ui.text.style.LineHeightStyle(0, androidx.compose.ui.text.style.LineHeightStyle.Alignment.CENTER_RATIO, 0);
             int alignmentInt = ArrayUtil.toAlignmentInt(labelComponent.getTextStyle().getAlignment());
             Modifier3 applyContentPadding = ObjectUtils.paddingValues(ModifierCompanion.Companion, contentPadding2);
             androidx.compose.ui.Alignment alignment = ArrayUtil.toBiasAlignment(labelComponent.getTextStyle().getAlignment());
