@@ -1,7 +1,7 @@
 // Stand-in for the obfuscated Compose holder of isSystemInDarkTheme (wh in LoweredComposeNames.kt)
 // under the name lowered Java code in `unnamed` reads it by: J, isDarkTheme and isDarkMode are
 // isSystemInDarkTheme, which answers from the configuration's night mode; findActivity gives the Activity a
-// context wraps. translate and multiply are
+// context wraps; isCompact tells a compact window. translate and multiply are
 // AndroidComposeView's preTranslate and preTransform of 4x4 matrices.
 package unnamed;
 
@@ -23,6 +23,14 @@ public final class ComposeUtils5 {
 
     public static boolean isSystemInDarkTheme(Composer composer) {
         return wh.J(composer);
+    }
+
+    /**
+     * Whether the window is compact: the current configuration's width is under 600 dp, the
+     * window size class's compact width.
+     */
+    public static boolean isCompact(Composer composer) {
+        return ((android.content.res.Configuration) composer.consume(xh.a)).screenWidthDp < 600;
     }
 
     /** The Activity a context is or wraps, or null when it wraps none (findActivity). */

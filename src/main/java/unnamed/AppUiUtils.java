@@ -2361,6 +2361,14 @@ public abstract class AppUiUtils implements Converter {
       }
    }
 
+   /**
+    * Compose's Saver(save, restore) as lowered code builds it: the save and restore functions kept
+    * as one saver pair (variant 16, as ResolverTable's savers are).
+    */
+   public static final CodecPair combineSpecs(Object save, Object restore) {
+      return new CodecPair(save, restore, (byte) 16);
+   }
+
    // Rethrows checked exceptions (such as XML parsing errors) without declaring them.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
