@@ -87,4 +87,35 @@ public final class ArrayUtil {
             };
         }
     }
+
+    /**
+     * A list of attachments, as ComposeContentLambda4 kind 17 composes it again (lowered). No site
+     * reads what the list holds, so it shows no words; nothing is drawn.
+     */
+    public static final void AttachmentList(final Modifier3 modifier, final java.util.List attachments, final AttachmentStyle style, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1953870582);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedInstance(attachments) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(style) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            BoxLayouts.box(modifier, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.updateScope();
+        if (scope != null) {
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (c, i) -> {
+                AttachmentList(modifier, attachments, style, c, RecomposeFlags.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -120,4 +120,35 @@ public final class ColorSpecHelper {
     public static float scaledWidth(int sp, Density density) {
         return scaledSize(sp, density);
     }
+
+    /**
+     * Two lists side by side, as ComposeContentLambda4 kind 22 composes them again (lowered). No site
+     * reads what the lists hold, so they show no words; nothing is drawn.
+     */
+    public static final void DoubleList(final java.util.List list, final java.util.List otherList, final Modifier3 modifier, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1462806226);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composerImpl.changedInstance(list) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedInstance(otherList) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            BoxLayouts.box(modifier, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.updateScope();
+        if (scope != null) {
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (c, i) -> {
+                DoubleList(list, otherList, modifier, c, RecomposeFlags.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
