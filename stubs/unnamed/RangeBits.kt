@@ -42,4 +42,25 @@ object GradientBrushes {
     @JvmStatic
     fun verticalGradient(colorStops: Array<Pair<*, *>>, startY: Float, endY: Float, defaults: Int): Brush =
         verticalGradient(colorStops.map { it.second }, if (defaults and 2 != 0) 0f else startY, endY, defaults)
+
+    /**
+     * A range selector, as ComposeContentLambda4 kind 11 composes it again (lowered): the range in the
+     * modifier given, a tap giving it to onSelect. No site reads a member of the range; nothing is drawn.
+     */
+    @JvmStatic
+    fun RangeSelector(range: RangeModel, onSelect: ComposableFunction, modifier: Modifier3, composer: Composer, changed: Int) {
+        val impl = composer.startRestartGroup(-1633467452)
+        var dirty = changed
+        if (changed and 6 == 0) dirty = dirty or if (impl.changed(range)) 4 else 2
+        if (changed and 48 == 0) dirty = dirty or if (impl.changedInstance(onSelect)) 32 else 16
+        if (changed and 384 == 0) dirty = dirty or if (impl.changed(modifier)) 256 else 128
+        if (impl.shouldExecute(dirty and 1, dirty and 147 != 146)) {
+            BoxLayouts.box(ClickableModifiers.clickable(modifier, true, null, null, null, { onSelect.invoke(range) }, 0), impl, 0)
+        } else {
+            impl.skipToGroupEnd()
+        }
+        impl.endRestartGroup()?.updateBlock = { c: Composer, _: Int ->
+            RangeSelector(range, onSelect, modifier, c, RecomposeFlags.updateChangedFlags(changed or 1))
+        }
+    }
 }
