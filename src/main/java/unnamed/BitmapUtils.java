@@ -32,4 +32,35 @@ public abstract class BitmapUtils {
     public static final android.graphics.Bitmap toBitmap(BitmapHandle image) {
         return image.bitmap;
     }
+
+    /**
+     * An Intercom block, as ComposeLambda kind 16 composes it again (lowered): its text, a tap giving
+     * the block to onClick. Nothing is drawn.
+     */
+    public static final void renderBlock(final io.intercom.android.sdk.blocks.lib.models.Block block, final Action1 onClick, final Modifier3 modifier, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-283046655);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composerImpl.changed(block) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            Texts.text(block.getText(), ClickableModifiers.clickable(modifier, true, null, null, null, () -> onClick.invoke(block), 0), 0L, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, composerImpl, 0, 0, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.updateScope();
+        if (scope != null) {
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (c, i) -> {
+                renderBlock(block, onClick, modifier, c, RecomposeFlags.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
