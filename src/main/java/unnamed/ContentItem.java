@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item TransitUiUtils.ContentWrapper shows through ContentItemView; no site reads a member of it. */
+public final class ContentItem {
+}
