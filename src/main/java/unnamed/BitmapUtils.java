@@ -63,4 +63,35 @@ public abstract class BitmapUtils {
             };
         }
     }
+
+    /**
+     * A styled container, as ComposeLambda3 kind 4 composes it again (lowered, with its defaults mask):
+     * its content runs; the style is not drawn.
+     */
+    public static final void styledContainer(final Modifier3 modifier, final ContainerStyle style, final androidx.compose.runtime.internal.a content, oy1 composer, final int changed, final int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1159384233);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composerImpl.changed(modifier) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.changed(style) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.changedInstance(content) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            content.invoke(composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.updateScope();
+        if (scope != null) {
+            scope.updateBlock = (kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit>) (c, i) -> {
+                styledContainer(modifier, style, content, c, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
