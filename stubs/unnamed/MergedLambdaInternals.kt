@@ -53,6 +53,10 @@ object CollectionUtils {
     /** The elements as a read-only list, in order (Kotlin's listOf). */
     @JvmStatic
     fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
+
+    /** A list's elements as a read-only list of their own, in order. */
+    @JvmStatic
+    fun asList(list: List<*>): List<Any?> = list.toList()
 }
 
 /** A growable array: the first [size] slots of [content] are in use. */

@@ -189,7 +189,7 @@ public abstract class ComposeInteropUtils {
             }
             // dirty >> 6 moves z's bits (13-15) into the third argument's slot (7-9). dirty << 15
             // moves the action's bits (4-6) into the seventh argument's slot (19-21).
-            TransitUiUtils.styledSurface(backgroundStyle, shadow, z, sizedModifier, (Action0) remembered, accessibility, action, true, false, false, shape, 0L, null, ComposableLambdas.rememberComposableLambda(-1216268340, composerImpl, new RowContentLambda(transitLineRowItemComponent, z, density, (byte) 28)), composerImpl, dirty >> 6 & 0x380 | 0xc00000 | dirty << 15 & 0x380000);
+            TransitUiUtils.ShadowedBackground(backgroundStyle, shadow, z, sizedModifier, (Action0) remembered, accessibility, action, true, false, false, shape, 0L, null, ComposableLambdas.rememberComposableLambda(-1216268340, composerImpl, new ComposeContentLambda3(transitLineRowItemComponent, z, (byte) 13)), composerImpl, dirty >> 6 & 0x380 | 0xc00000 | dirty << 15 & 0x380000);
         } else {
             composerImpl.skipToGroupEnd();
         }
