@@ -26,22 +26,6 @@ object RangeBits {
     @JvmStatic
     fun backgroundBrush(modifier: Modifier3, brush: Brush, shape: Shape?, defaults: Int): Modifier3 =
         gradientBackground(modifier, brush, shape, defaults)
-}
-
-object GradientBrushes {
-    /** Brush.verticalGradient(colors, startY, endY) with its defaults mask: bit 2 leaves endY infinite. */
-    @JvmStatic
-    fun verticalGradient(colors: List<*>, startY: Float, endY: Float, defaults: Int): Brush =
-        Brush.verticalGradient(
-            colors.map { Color(((it as ColorConstants).value.toULong())) },
-            startY,
-            if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endY,
-        )
-
-    /** Brush.verticalGradient(colorStops, startY, endY) over (position, boxed colour) stops; the positions are not kept. */
-    @JvmStatic
-    fun verticalGradient(colorStops: Array<Pair<*, *>>, startY: Float, endY: Float, defaults: Int): Brush =
-        verticalGradient(colorStops.map { it.second }, if (defaults and 2 != 0) 0f else startY, endY, defaults)
 
     /**
      * A range selector, as ComposeContentLambda4 kind 11 composes it again (lowered): the range in the
@@ -63,4 +47,20 @@ object GradientBrushes {
             RangeSelector(range, onSelect, modifier, c, RecomposeFlags.updateChangedFlags(changed or 1))
         }
     }
+}
+
+object GradientBrushes {
+    /** Brush.verticalGradient(colors, startY, endY) with its defaults mask: bit 2 leaves endY infinite. */
+    @JvmStatic
+    fun verticalGradient(colors: List<*>, startY: Float, endY: Float, defaults: Int): Brush =
+        Brush.verticalGradient(
+            colors.map { Color(((it as ColorConstants).value.toULong())) },
+            startY,
+            if (defaults and 4 != 0) Float.POSITIVE_INFINITY else endY,
+        )
+
+    /** Brush.verticalGradient(colorStops, startY, endY) over (position, boxed colour) stops; the positions are not kept. */
+    @JvmStatic
+    fun verticalGradient(colorStops: Array<Pair<*, *>>, startY: Float, endY: Float, defaults: Int): Brush =
+        verticalGradient(colorStops.map { it.second }, if (defaults and 2 != 0) 0f else startY, endY, defaults)
 }
