@@ -1,6 +1,7 @@
 // Stand-in for two of androidx.compose.material3's composables under their obfuscated holders, as
 // TaggedLambda calls them: a.d lays out a material state's content (d0 is that state, a plain
-// value here) and i0.j composes the content its holder keeps. Nothing is drawn.
+// value here), a.b a chip's content (ComposeLambda kind 27) and i0.j composes the content its holder
+// keeps. Nothing is drawn.
 package androidx.compose.material3
 
 import unnamed.LambdaHolder
@@ -28,6 +29,12 @@ object a {
     /** Composes content for state within modifier. */
     @JvmStatic
     fun d(state: d0, modifier: Modifier3, content: androidx.compose.runtime.internal.a, composer: oy1, changed: Int) {
+        content.invoke(composer as androidx.compose.runtime.Composer, 0)
+    }
+
+    /** A chip's state, modifier and content, as ComposeLambda kind 27 composes it again: the content runs. */
+    @JvmStatic
+    fun b(chipState: Any?, modifier: Modifier3, content: androidx.compose.runtime.internal.a, composer: oy1, changed: Int) {
         content.invoke(composer as androidx.compose.runtime.Composer, 0)
     }
 }
