@@ -13,6 +13,15 @@ open class ItemContentLambda(@JvmField val value: Any?, @JvmField val tag: Byte)
         this.itemClick = itemClick
     }
 
+    /** The items form: [flag] kept as its caller gives it, [itemContent] the content each item is shown by. */
+    @JvmField
+    var flag: Boolean = false
+
+    constructor(value: Any?, flag: Boolean, itemContent: Any?) : this(value, 0) {
+        this.flag = flag
+        this.itemClick = itemContent
+    }
+
     override fun invoke(composer: Any?, flags: Any?): Any? = Unit
 }
 

@@ -11,8 +11,11 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /** The text of a field and its selection, start in the high 32 bits and end in the low. */
 class TextSnapshot(@JvmField val text: CharSequence = "", @JvmField val selection: Long = 0L)
 
-/** What a text layout is made from. */
-class LayoutInput
+/** What a text layout is made from: its style and the density it is laid out at. */
+class LayoutInput(
+    @JvmField val style: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(),
+    @JvmField val density: androidx.compose.ui.unit.Density = ScreenDensity(1f),
+)
 
 /** How a text layout is made: single line or not, and its soft wrap. */
 class LayoutOptions(@JvmField val singleLine: Boolean = false, @JvmField val softWrap: Boolean = true)

@@ -9,7 +9,17 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
 
 /** The paragraphs of a laid-out text: lineCount lines, each with its end offset, top and bottom. */
 class TextParagraphs {
-    val lineCount: Int get() = 0
+    @JvmField
+    val lineCount: Int = 0
+
+    /** The paragraphs with the lines each holds, in text order. */
+    @JvmField
+    val paragraphInfos: ArrayList<ParagraphEntry> = ArrayList()
+
+    /** Throws when line is not one of the lineCount lines. */
+    fun checkLineIndex(line: Int) {
+        require(line in 0 until lineCount) { "lineIndex($line) is out of bounds [0, $lineCount)" }
+    }
 
     fun lineEnd(line: Int, visibleEnd: Boolean): Int = 0
 
@@ -19,7 +29,16 @@ class TextParagraphs {
 }
 
 /** A laid-out text: its paragraphs, the x of an offset and the direction of the text at an offset. */
-class TextLayout(@JvmField val paragraphs: TextParagraphs = TextParagraphs()) {
+class TextLayout(
+    @JvmField val paragraphs: TextParagraphs = TextParagraphs(),
+    @JvmField val input: LayoutInput = LayoutInput(),
+    /** The layout's packed size: width in the high 32 bits, height in the low. */
+    @JvmField val size: Long = 0L,
+) {
+    fun getLineTop(line: Int): Float = paragraphs.lineTop(line)
+
+    fun getLineBottom(line: Int): Float = paragraphs.lineBottom(line)
+
     fun horizontalPosition(offset: Int, usePrimaryDirection: Boolean): Float = 0f
 
     fun directionAt(offset: Int): ResolvedTextDirection = ResolvedTextDirection.Ltr
@@ -55,4 +74,31 @@ object Gradients {
             endX.toRawBits().toLong() shl 32,
             0,
         )
+}
+
+/** One paragraph of a laid-out text: its lines startLine (inclusive) to endLine (exclusive) and its top. */
+class ParagraphEntry(
+    @JvmField val paragraph: androidx.compose.ui.text.a,
+    @JvmField val startLine: Int,
+    @JvmField val endLine: Int,
+    @JvmField val top: Float,
+)
+
+object ParagraphLookup {
+    /** The index in paragraphInfos of the paragraph holding line, by binary search over their line ranges. */
+    @JvmStatic
+    fun findParagraphForLine(line: Int, paragraphInfos: List<ParagraphEntry>): Int {
+        var low = 0
+        var high = paragraphInfos.size - 1
+        while (low <= high) {
+            val mid = (low + high) ushr 1
+            val entry = paragraphInfos[mid]
+            when {
+                entry.startLine > line -> high = mid - 1
+                entry.endLine <= line -> low = mid + 1
+                else -> return mid
+            }
+        }
+        return -(low + 1)
+    }
 }

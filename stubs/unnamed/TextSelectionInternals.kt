@@ -53,7 +53,24 @@ class TextRangeValue(@JvmField val packed: Long) {
 /** Maps offsets of the original text to the transformed (displayed) text. */
 interface OffsetMapping {
     fun originalToTransformed(offset: Int): Int
+
+    fun transformedToOriginal(offset: Int): Int
 }
+
+/** TextFieldValue: the text, its selection and composition (packed, start in the high 32 bits; null composition for none). */
+class TextFieldContent(@JvmField val annotatedString: AnnotatedText, @JvmField val selection: Long, @JvmField val composition: Long?)
+
+/**
+ * What a legacy text field's semantics read: its offset mapping, whether it is enabled, its value,
+ * its selection manager and its state (whose onValueChange takes a new value).
+ */
+class TextFieldSelectionNode(
+    @JvmField val offsetMapping: OffsetMapping,
+    @JvmField val enabled: Boolean,
+    @JvmField val value: TextFieldContent,
+    @JvmField val selectionManager: androidx.compose.foundation.text.selection.g,
+    @JvmField val state: TextSelectionState,
+)
 
 /** The text style of a layout's input: color() is its packed color. */
 class TextStyleData(@JvmField val color: Long) {
@@ -78,6 +95,10 @@ class TextSelectionState(
 ) {
     @JvmField
     var layout: SelectionLayoutResult? = null
+
+    /** Takes each new value of the field. */
+    @JvmField
+    var onValueChange: Action1<Any?>? = null
 
     fun layoutResult(): SelectionLayoutResult? = layout
 }

@@ -190,7 +190,7 @@ public final class MultiCaseLambda2 implements Action1 {
                 if (emojiInkCentroid != null) {
                     TextLayout value = (TextLayout) layoutState.getValue();
                     if (value != null) {
-                        MultiLineLayout lines = value.paragraphs;
+                        TextParagraphs lines = value.paragraphs;
                         LayoutInput input = value.input;
                         long fontSize = input.style.spanStyle.fontSize;
                         // The bits under this mask hold the unit of a packed font size;

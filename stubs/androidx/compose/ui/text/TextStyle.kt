@@ -35,6 +35,10 @@ data class TextStyle(
         fontFamily as? FontFamily, letterSpacing, null, TextAlign.Unspecified, lineHeight,
     )
 
+    /** The span part of this style: its color, font size, weight, style and decoration. */
+    @JvmField
+    val spanStyle: SpanStyle = SpanStyle(color, fontSize, fontWeight, fontStyle, textDecoration)
+
     /** merge, by its minified name. */
     fun e(other: TextStyle?): TextStyle = merge(other)
 

@@ -74,6 +74,9 @@ interface Density {
 
     fun toPx(dp: Float): Float = dp * density
 
+    /** TextUnit.toPx as lowered Java calls it (the sp packed in a long): 10sp at font scale 1.5 and density 2 is 30 (px). */
+    fun spToPx(sp: Long): Float = Float.fromBits(sp.toInt()) * fontScale * density
+
     /** TextUnit.toDp as lowered Java calls it (the sp packed in a long): 10sp at font scale 1.5 is 15 (dp). */
     fun spToDp(sp: Long): Float = Float.fromBits(sp.toInt()) * fontScale
 

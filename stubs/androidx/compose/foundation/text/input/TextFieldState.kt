@@ -20,6 +20,15 @@ open class TextFieldState(initialText: String = "", initialSelection: TextRange 
         value.value = buffer
     }
 
+    /** The text and selection as one snapshot, the selection packed (start in the high 32 bits), as minified callers read it (d). */
+    fun d(): unnamed.TextSnapshot =
+        unnamed.TextSnapshot(text, (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xFFFFFFFFL))
+
+    /** Selects the packed range (start in the high 32 bits, end in the low); the text stays. */
+    fun selectPacked(range: Long) {
+        edit { selection = TextRange((range shr 32).toInt(), range.toInt()) }
+    }
+
     fun setTextAndPlaceCursorAtEnd(text: String) {
         edit { replace(0, length, text) }
     }

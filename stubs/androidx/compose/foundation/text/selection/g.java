@@ -29,4 +29,10 @@ public class g {
     public void B(boolean show) {
         showFloatingToolbar = show;
     }
+
+    /** enterSelectionMode: the selection's handles show, and the floating toolbar when asked. */
+    public void i(boolean showToolbar) {
+        B(showToolbar);
+        y(HandleState.Selection);
+    }
 }
