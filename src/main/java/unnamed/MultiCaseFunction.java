@@ -87,7 +87,7 @@ public final class MultiCaseFunction implements Action1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                io.ktor.http.cio.a cioSource = (io.ktor.http.cio.a) payload;
+                io.ktor.http.cio.CIOHeaders cioSource = (io.ktor.http.cio.CIOHeaders) payload;
                 return new IndexedElement(cioSource, ((Integer) params).intValue());
             case 3:
                 androidx.paging.d pagingFlow = (androidx.paging.d) payload;

@@ -11,4 +11,7 @@ interface SuspendableDelegate : CoroutineHost {
     public suspend fun emit(action: ComposableFunction3): Any?
 
     public val stateFlow: SuspendDataSource
+
+    /** Closes the connection; later calls use a new one. */
+    public fun close()
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.TextUnit
 
 data class SpanStyle(
     val color: Color = Color.Unspecified,
-    val fontSize: TextUnit = 0L,
+    @JvmField val fontSize: TextUnit = 0L,
     val fontWeight: FontWeight? = null,
     val fontStyle: FontStyle? = null,
     val textDecoration: TextDecoration? = null,

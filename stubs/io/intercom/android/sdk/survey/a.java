@@ -21,6 +21,11 @@ public final class a {
         return state;
     }
 
+    /** The answer given to the current question (null until one is given). */
+    public Object b() {
+        return d.getValue();
+    }
+
     public void e() {
     }
 

@@ -5,6 +5,13 @@ package androidx.compose.foundation.text.input.internal
 import androidx.compose.foundation.text.input.TextFieldState
 
 class m(@JvmField val a: TextFieldState) {
+    /** The text after the output transformation, as a state; the stand-in has none (null). */
+    @JvmField
+    val c: unnamed.DerivedStateOwner<*>? = null
+
+    /** mapToTransformed: a range of the state's text in the shown text; with no transformation it is the same range. */
+    fun f(range: Long): Long = range
+
     /** The shown text and selection (visualText). */
     fun d(): unnamed.TextSnapshot = a.d()
 
