@@ -749,7 +749,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
             }
             case 13:
             {
-                final SlotScope it = (SlotScope) arg0;
+                final androidx.compose.foundation.lazy.LazyItemScope it = (androidx.compose.foundation.lazy.LazyItemScope) arg0;
                 final Composer composer11 = (Composer) arg1;
                 final int changed6 = ((Number) arg2).intValue();
                 // This branch has no null check on the scope. The payload runs with flags of 0
