@@ -138,6 +138,11 @@ public final class ObjectUtils {
         return (Modifier3) factory.invoke(modifier, androidx.compose.runtime.ComposerKt.getCurrentComposer(), 0);
     }
 
+    /** Modifier.then: the element follows the modifier's chain. */
+    public static UiModifier chainModifier(final UiModifier modifier, final Modifier3 element) {
+        return ((Modifier3) modifier).then(element);
+    }
+
     /** Modifier.padding(start, top, end, bottom) as lowered calls give it: a set bit of flags (1, 2, 4, 8) leaves that side at 0. */
     public static Modifier3 paddingEdges(final Modifier3 modifier, final float start, final float top, final float end,
                                          final float bottom, final int flags) {
