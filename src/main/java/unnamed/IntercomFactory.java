@@ -25,13 +25,12 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
 import kotlinx.coroutines.flow.SharingCommand;
-import com.google.gson.TypeAdapter;
 
 /**
  * Several unrelated roles share this class; the byte kind picks the branch in get() and
  * toString(), and the other members ignore it.
  */
-public class IntercomFactory implements ResponseParser, ValueConverter, StreamSink, ErrorHandler, ContactTypes, LabelValidator, Comparator2, TypeAdapter, ObjectMapper, Formatter, Visitor, dagger.internal.Provider {
+public class IntercomFactory implements kotlinx.coroutines.flow.SharingStarted, ExtractorSink, SnapshotCallback, ContactTypes, LabelValidator, Comparator2, ObjectMapper, Formatter, dagger.internal.Provider {
     /**
      * Fixed at construction: 20 or 29 from the dedicated constructors, otherwise whatever the
      * caller passes.
@@ -42,8 +41,18 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
      * Returns a fresh writer on every call and ignores both arguments.
      */
     @Override
-    public SampleWriter track(int i, int i2) {
+    public SampleWriter createWrapper(int i, int i2) {
         return new NullSampleWriter();
+    }
+
+    /** A placeholder output: the seek map is ignored. */
+    @Override
+    public void forwardEvent(SeekIndex seekMap) {
+    }
+
+    /** A placeholder output: the end of the tracks is ignored. */
+    @Override
+    public void markAllDirty() {
     }
 
     public IntercomFactory(Settings settings, EmptyList emptyList) {
@@ -62,7 +71,7 @@ public class IntercomFactory implements ResponseParser, ValueConverter, StreamSi
     }
 
     @Override
-    public Flow command(Source source) {
+    public Flow command(kotlinx.coroutines.flow.StateFlow source) {
         // The source is ignored; the flow always emits START.
         return kotlinx.coroutines.flow.FlowKt.flowOf(SharingCommand.START);
     }
