@@ -23,8 +23,11 @@ fun interface DeltaConsumer {
 
 interface CoroutineJob : kotlinx.coroutines.Job
 
-/** One frame of a running animation (AnimationScope): state holds its current value. */
-class AnimationStep(@JvmField val state: Any?)
+/**
+ * One frame of a running animation (AnimationScope): state holds its current value, valueState the value as a
+ * state, target its velocity vector.
+ */
+class AnimationStep(@JvmField val state: Any?, @JvmField val valueState: Any? = null, @JvmField val target: Any? = null)
 
 /** The state of a running animation (AnimationState): value is its current value. */
 interface ObservableState {

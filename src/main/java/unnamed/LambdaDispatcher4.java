@@ -309,7 +309,7 @@ public final class LambdaDispatcher4 implements Action1 {
             case 5: {
                 final androidx.compose.foundation.layout.a layoutCallback = (androidx.compose.foundation.layout.a)fakeClassInitializationGuardTarget;
                 final AnimationStep step = (AnimationStep)p1;
-                layoutCallback.invoke(((MutableValue)step.valueState).getValue(), ((TargetHolder)step.target).value);
+                layoutCallback.invoke(((MutableValue)step.valueState).getValue(), ((androidx.compose.animation.core.AnimationVector1D)step.target).getValue());
                 throw null;
             }
             case 4: {

@@ -43,7 +43,7 @@ public final class MultiTypeHandler
 implements io.reactivex.functions.BiPredicate,
 io.reactivex.functions.Consumer,
 io.reactivex.functions.Function,
-Callback2,
+Toggleable,
 io.reactivex.functions.BiFunction,
 BinaryCombiner {
     // Selects which behaviour the callbacks perform.

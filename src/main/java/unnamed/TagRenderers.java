@@ -1116,9 +1116,9 @@ public abstract class TagRenderers {
         // as not forward, so End or the start edge is chosen.
         boolean movedForward = offset > previousOffset;
         DerivedStateOwner transformedState = transformation.c;
-        TransformedTextValue transformedText;
-        OffsetMapper offsetMapper;
-        if (transformedState != null && (transformedText = (TransformedTextValue) transformedState.getValue()) != null) {
+        androidx.compose.foundation.text.input.internal.TransformedText transformedText;
+        androidx.compose.foundation.text.input.internal.OffsetMappingCalculator offsetMapper;
+        if (transformedState != null && (transformedText = (androidx.compose.foundation.text.input.internal.TransformedText) transformedState.getValue()) != null) {
             offsetMapper = transformedText.offsetMapping;
         } else {
             offsetMapper = null;
@@ -1127,7 +1127,7 @@ public abstract class TagRenderers {
         if (offsetMapper != null) {
             // Ranges are packed longs, with the start in the high 32 bits and the end in the low
             // 32 bits. The masks and shifts below unpack them.
-            range = offsetMapper.mapFromSource(offset, false);
+            range = offsetMapper.mapFromDest(offset);
         } else {
             range = TextRanges.range(offset, offset);
         }

@@ -13,6 +13,7 @@ import com.belsavik.justride.sdk.platform.storage.PlatformLogStorage;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -64,9 +65,15 @@ public class DefaultErrorLogger implements ErrorLogger {
         properties.put("code", String.valueOf(error.getCode()));
         final ErrorForLogging log = new ErrorForLogging(System.currentTimeMillis(),
                 error.getRecursiveErrorDescription(), properties);
-        platformJobExecutor.execute(() -> {
-            otelLogger.saveErrorLogs(Collections.singletonList(log));
-            return JobResult.<Void>successResult(null);
-        });
+        platformJobExecutor.execute(() -> a(this, Collections.singletonList(log), properties.get("id")));
+    }
+
+    /**
+     * The logging job (MultiTaskHandler kind 3 is it in its merged form): hands the recorded errors of the report
+     * with that id to the OpenTelemetry logger.
+     */
+    public static JobResult<Void> a(final DefaultErrorLogger logger, final List<ErrorForLogging> logs, final String id) {
+        logger.otelLogger.saveErrorLogs(logs);
+        return JobResult.<Void>successResult(null);
     }
 }
