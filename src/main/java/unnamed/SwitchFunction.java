@@ -135,7 +135,7 @@ public final class SwitchFunction implements pe4 {
                 Edge.d(marginScope.f, marginScope.c.f, 16f, 4);
                 Edge.c(marginScope.e, marginScope.c.e, 0.0f, 6);
                 Edge.c(marginScope.g, marginScope.c.g, 0.0f, 6);
-                j32.b(marginScope, marginScope.c);
+                MeasureBuilder.applyStyle(marginScope, marginScope.c);
                 return Unit.INSTANCE;
             case 6:
                 MeasureBuilder edgeScope = (MeasureBuilder) obj;
@@ -147,37 +147,37 @@ public final class SwitchFunction implements pe4 {
                 return obj instanceof TripDetailsPathSegments;
             case 8:
                 kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) obj;
-                int i = vv0.l;
+                kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature i = kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature.INSTANCE;
                 return kotlin.collections.CollectionsKt.contains((Iterable) kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SIGNATURES(), kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature(descriptor));
             case 9:
                 kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor candidate = (kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) obj;
-                int i2 = vv0.l;
-                // Unlike case 8, inputs that are not xf4 return false without being looked up.
+                kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature i2 = kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature.INSTANCE;
+                // Unlike case 8, inputs that are not FunctionDescriptor return false without being looked up.
                 if (candidate instanceof kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) {
                     return kotlin.collections.CollectionsKt.contains((Iterable) kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SIGNATURES(), kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature(candidate));
                 }
                 return false;
             case 10:
                 Class cls = (Class) obj;
-                f12 classCache = h11.a;
+                kotlin.reflect.jvm.internal.CacheByClass classCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 return new kotlin.reflect.jvm.internal.KClassImpl(cls);
             case 11:
                 Class cls2 = (Class) obj;
-                f12 containerCache = h11.a;
+                kotlin.reflect.jvm.internal.CacheByClass containerCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 return new kotlin.reflect.jvm.internal.KPackageImpl(cls2);
             case 12:
                 Class cls3 = (Class) obj;
-                f12 typeCache = h11.a;
+                kotlin.reflect.jvm.internal.CacheByClass typeCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 // Cases 12 and 13 differ only in the third argument: false here, true for the
                 // nullable variant.
                 return kotlin.reflect.full.KClassifiers.createType(kotlin.reflect.jvm.internal.CachesKt.getOrCreateKotlinClass(cls3), EmptyList.INSTANCE, false, EmptyList.INSTANCE);
             case 13:
                 Class cls4 = (Class) obj;
-                f12 nullableTypeCache = h11.a;
+                kotlin.reflect.jvm.internal.CacheByClass nullableTypeCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 return kotlin.reflect.full.KClassifiers.createType(kotlin.reflect.jvm.internal.CachesKt.getOrCreateKotlinClass(cls4), EmptyList.INSTANCE, true, EmptyList.INSTANCE);
             case 14:
                 Class cls5 = (Class) obj;
-                f12 mapCache = h11.a;
+                kotlin.reflect.jvm.internal.CacheByClass mapCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 // The class argument is ignored, and a new empty map is created on each call.
                 return new ConcurrentHashMap<>();
             case 15:
@@ -200,7 +200,7 @@ public final class SwitchFunction implements pe4 {
                 return member.M() instanceof pb1;
             case 18:
                 MeasureBuilder defaultScope = (MeasureBuilder) obj;
-                j32.b(defaultScope, defaultScope.c);
+                MeasureBuilder.applyStyle(defaultScope, defaultScope.c);
                 return Unit.INSTANCE;
             case 19:
                 // Cases 19 and 20 give the same result as case 0.
