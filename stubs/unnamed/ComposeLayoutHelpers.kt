@@ -196,6 +196,10 @@ object Clickables {
 class DrawContentModifier(@JvmField val block: Function1<*, *>) : Modifier3.Element
 
 object DrawModifiers {
+    /** The modifier with a drawing element chained after it. */
+    @JvmStatic
+    fun withElement(modifier: Modifier3, element: Modifier3.Element): Modifier3 = modifier.then(element)
+
     /** Modifier.drawBehind(block). */
     @JvmStatic
     fun drawBehind(modifier: Modifier3, block: Function1<Any?, Any?>): Modifier3 = drawWith(modifier, block)

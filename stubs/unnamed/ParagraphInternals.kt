@@ -30,3 +30,40 @@ class HorizontalPositionCache(private val layout: ParagraphLayout) {
     fun horizontalPosition(offset: Int, upstream: Boolean, cache: Boolean, usePrimaryDirection: Boolean): Float =
         if (usePrimaryDirection) layout.layout.getPrimaryHorizontal(offset) else layout.layout.getSecondaryHorizontal(offset)
 }
+
+/**
+ * The bidirectional runs of an Android layout's paragraphs (Compose's LayoutHelper): paragraphs end
+ * after each line feed and at the text's end; a paragraph's Bidi is null when its text needs none.
+ */
+class BidiLayoutHelper(@JvmField val layout: Layout) {
+    private val paragraphEnds: List<Int> = buildList {
+        val text = layout.text
+        var index = 0
+        while (index < text.length) {
+            val lineFeed = text.indexOf('\n', index)
+            index = if (lineFeed < 0) text.length else lineFeed + 1
+            add(index)
+        }
+        if (isEmpty()) add(0)
+    }
+
+    /** The paragraph holding [offset]; with [upstream], an offset at a paragraph's end belongs to it. */
+    fun paragraphForOffset(offset: Int, upstream: Boolean): Int {
+        val found = paragraphEnds.binarySearch(offset)
+        val paragraph = if (found < 0) -(found + 1) else found + 1
+        if (upstream && paragraph > 0 && offset == paragraphEnds[paragraph - 1]) return paragraph - 1
+        return paragraph.coerceAtMost(paragraphEnds.size - 1)
+    }
+
+    fun paragraphStart(paragraph: Int): Int = if (paragraph == 0) 0 else paragraphEnds[paragraph - 1]
+
+    fun paragraphBidi(paragraph: Int): java.text.Bidi? {
+        val start = paragraphStart(paragraph)
+        val end = paragraphEnds[paragraph]
+        val chars = layout.text.subSequence(start, end).toString().toCharArray()
+        if (!java.text.Bidi.requiresBidi(chars, 0, chars.size)) return null
+        val flags = if (layout.getParagraphDirection(layout.getLineForOffset(start)) == Layout.DIR_RIGHT_TO_LEFT)
+            java.text.Bidi.DIRECTION_RIGHT_TO_LEFT else java.text.Bidi.DIRECTION_LEFT_TO_RIGHT
+        return java.text.Bidi(chars, 0, null, 0, chars.size, flags)
+    }
+}

@@ -485,7 +485,7 @@ public abstract class ScheduleDrawHelper {
             BackgroundEffectType type = BackgroundEffects.effectType(effect, darkTheme);
             BackgroundEffectElement element = new BackgroundEffectElement(density, brush, type, false, (byte) 6);
             ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier boxModifier = cellModifier.then(DrawModifiers.withElement(root, element));
+            UiModifier boxModifier = ((Modifier3) cellModifier).then(DrawModifiers.withElement(root, element));
             if (pagerState != null) {
                 composer.startReplaceGroup(1931509825);
                 PlatformService platformService = (PlatformService) composer.consume(UiLocals.localPlatformService);
@@ -1100,7 +1100,7 @@ public abstract class ScheduleDrawHelper {
     public static final List propertyNamesForAccessor(Name accessorName) {
         String name = accessorName.asString();
         name.getClass();
-        NameMatcher matcher = NameMatchers.DEFAULT;
+        kotlin.reflect.jvm.internal.impl.load.java.JvmAbi matcher = kotlin.reflect.jvm.internal.impl.load.java.JvmAbi.INSTANCE;
         if (!kotlin.text.StringsKt.startsWith(name, "get", false) && !kotlin.text.StringsKt.startsWith(name, "is", false)) {
             if (kotlin.text.StringsKt.startsWith(name, "set", false)) {
                 // A setter gives up to two candidates: setEmpty gives "empty" and "isEmpty". Names
@@ -1123,7 +1123,7 @@ public abstract class ScheduleDrawHelper {
      * Finds the first (or, when {@code fromStart} is false, the last) segment boundary in the given line whose
      * segment matches the rectangle; returns -1 if there is none.
      */
-    public static final int findLineOffsetForRect(TextLayoutWrapper text, Layout layout, BidiLayoutHelper bidiHelper,
+    public static final int findLineOffsetForRect(ParagraphLayout text, Layout layout, BidiLayoutHelper bidiHelper,
             int line, RectF rect, SegmentFinder segments, kotlin.jvm.functions.Function2 inclusion, boolean fromStart) {
         int lineTop = layout.getLineTop(line);
         int lineBottom = layout.getLineBottom(line);
@@ -1136,9 +1136,9 @@ public abstract class ScheduleDrawHelper {
             float[] edges = new float[arraySize];
             Layout textLayout = text.layout;
             int offset = textLayout.getLineStart(line);
-            int endOffset = text.lineEndOffset(line);
+            int endOffset = text.getLineEnd(line);
             // The edges array is sized from layout.getLineEnd, but it is filled up to
-            // text.lineEndOffset. This requirement keeps the fill inside the array when the two
+            // text.getLineEnd. This requirement keeps the fill inside the array when the two
             // differ.
             if (arraySize < (endOffset - offset) * 2) {
                 Requirements.fail("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2");

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.calvalio.droid.profile_home.ProfileAnimationStep;
 import com.calvalio.droid.shared.compose.component.AvatarHeaderComponentComposeKt;
-import com.calvalio.droid.shared.compose.component.AvatarHeaderKt;
 import com.calvalio.droid.shared.compose.component.PagerTabsKt;
 import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.survey.SurveyComponents;
@@ -31,8 +30,8 @@ import kotlin.Unit;
 
 /**
  * One Compose lambda class for four call sites, chosen by kind: 0 draws the avatar header, 1 the
- * pager tab strip, 2 the survey answer buttons, and 3 the avatar header's content in its newer form
- * (AvatarHeaderComponentComposeKt.AvatarHeaderContent, with its action and padding). The generic fields hold different objects for
+ * pager tab strip, 2 the survey answer buttons, and 3 the avatar header again (both restart
+ * AvatarHeaderComponentComposeKt.AvatarHeaderContent, 0 with its callback, 3 with its action). The generic fields hold different objects for
  * each kind, and the casts in invoke must match the constructor that set them.
  */
 public final class SurveyContentLambda implements ComposeFunction2 {
@@ -80,14 +79,14 @@ public final class SurveyContentLambda implements ComposeFunction2 {
                 {
                     AvatarHeaderComponent component = (AvatarHeaderComponent) target;
                     ProfileAnimationStep step = (ProfileAnimationStep) data;
-                    Modifier modifier = (Modifier) state;
-                    AvatarHeaderConfig config = (AvatarHeaderConfig) extra;
+                    Modifier3 modifier = (Modifier3) state;
+                    ContentPadding2 config = (ContentPadding2) extra;
                     Composer composer = (Composer) composerObject;
                     // Kinds 0 and 1 re-run their composable with the flags captured at the
                     // original call, with bit 0 set. The changed argument passed to invoke is
                     // ignored for these kinds.
                     int changed = androidx.compose.runtime.ObfuscatedKt.updateChangedFlags(flags | 1);
-                    AvatarHeaderKt.AvatarHeader(component, callback, step, this.enabled, modifier, size, config,
+                    AvatarHeaderComponentComposeKt.AvatarHeaderContent(component, callback, step, this.enabled, modifier, size, config,
                             composer, changed);
                     return unit;
                 }
@@ -253,7 +252,7 @@ public final class SurveyContentLambda implements ComposeFunction2 {
      * This constructor sets up kind 0, the avatar header.
      */
     public SurveyContentLambda(AvatarHeaderComponent component, ComposableFunction callback, ProfileAnimationStep step,
-            boolean enabled, Modifier modifier, float size, AvatarHeaderConfig config, int flags) {
+            boolean enabled, Modifier3 modifier, float size, ContentPadding2 config, int flags) {
         kind = 0;
         this.action = null;
         this.target = component;
