@@ -79,6 +79,12 @@ object Arrangements {
     @JvmField val RowArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
     @JvmField val END: Arrangement.Horizontal = Arrangement.End
+
+    // The survey's numeric rating rows: the rows of numbered boxes and the row of stars centred,
+    // the lower and upper labels at the row's two ends.
+    @JvmField val optionRowArrangement: Arrangement.Horizontal = Arrangement.Center
+    @JvmField val starRowArrangement: Arrangement.Horizontal = Arrangement.Center
+    @JvmField val labelRowArrangement: Arrangement.Horizontal = Arrangement.SpaceBetween
 }
 
 object ComposableFactory {

@@ -8,6 +8,8 @@ public final class TextFieldColors {
     public final long textColor;
     public final long cursorColor;
     public final long outlineColor;
+    /** The survey's accent (its button colour): selected rating boxes and filled stars take it. */
+    public long accentColor;
 
     public TextFieldColors(long containerColor, long textColor, long cursorColor, long outlineColor) {
         this.containerColor = containerColor;

@@ -114,7 +114,7 @@ public abstract class SurveyNumericRatingQuestion {
                             // Each element is the list of options for one row.
                             Iterable rowOptions = (List) iterator.next();
                             Modifier3 rowModifier = SizeModifiers.fractionalWidth(emptyModifier, 1.0F);
-                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(RowArrangements.optionRowArrangement,
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.optionRowArrangement,
                                     centerVertically, composerImpl, 6);
                             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
                             ComposerSlot rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
