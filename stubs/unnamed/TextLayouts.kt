@@ -42,7 +42,7 @@ class GradientBrush(
     @JvmField val start: Long,
     @JvmField val end: Long,
     @JvmField val tileMode: Int,
-)
+) : androidx.compose.ui.graphics.Brush()
 
 object Gradients {
     /** A left-to-right gradient from startX to endX through the colours at their stops. */

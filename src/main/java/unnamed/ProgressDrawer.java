@@ -28,11 +28,12 @@ public final class ProgressDrawer implements Action1 {
     @Override
     public final Object invoke(Object scope) {
         DrawingScope drawScope = (DrawingScope) scope;
-        long offsetPx = drawScope.toPx(this.offset);
+        long offsetPx = drawScope.toSize(this.offset);
         LayoutDirection layoutDirection = drawScope.getLayoutDirection();
-        float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-        float height = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
-        SpacingConfig size = new SpacingConfig(width, height);
+        // The outline is made at the shimmer's size in pixels, with the draw scope's density.
+        float density = drawScope.getDensity();
+        float fontScale = drawScope.getFontScale();
+        SpacingConfig size = new SpacingConfig(density, fontScale);
         androidx.compose.ui.graphics.Shape cacheInfo = this.resolver;
         ShapeOutline path = cacheInfo.createOutline(offsetPx, layoutDirection, size);
         // packed (x, y) offsets: x in the high 32 bits, y in the low 32 bits

@@ -52,7 +52,7 @@ public final class SingleSubscriptionSnapshotFlowManager extends SubscriptionMan
                 // Swaps the two records so the old head can be reused.
                 androidx.collection.MutableScatterSet head = this.recycledHead;
                 if (head == null) {
-                    SnapshotRecord emptyRecord = SnapshotDefaults.EMPTY;
+                    long[] emptyRecord = androidx.collection.ScatterMapKt.EmptyGroup;
                     head = new androidx.collection.MutableScatterSet();
                     this.recycledHead = head;
                 }

@@ -8,7 +8,7 @@ import sydeto.java.src.TextButton;
 
 import kotlin.Unit;
 
-import com.calvalio.droid.shared.compose.screen.ComposeScreen;
+import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment;
 import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
 import com.calvalio.droid.shared.ui.ButtonComposeKt;
 import com.calvalio.droid.survey.SurveyComponents;
@@ -156,7 +156,7 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
          return result;
       }
       default: {
-         ComposeScreen screen = (VehicleDetailsBottomSheet) target;
+         ViperBottomSheetFragment screen = (VehicleDetailsBottomSheet) target;
          ButtonTheme theme = (ButtonTheme) content;
          ColumnScope scope = (ColumnScope) scopeArg;
          TextButton button = (TextButton) valueArg;
@@ -173,7 +173,8 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
             // A null button is replaced by a 24-unit spacer so the layout keeps its gap.
             if (button != null) {
                composerImpl.startReplaceGroup(-1117781133);
-               UserActionDispatcher dispatcher = screen.actionDispatcher;
+               // The sheet's dispatcher of tapped actions (performAction with true, debounced).
+               UserActionDispatcher dispatcher = screen.dismissCallback;
                Modifier3 buttonModifier = ComposeExtensionsKt.scaleOnPush(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), theme, composerImpl);
                ComposeInteractionSource shape = CornerRadiusFactory.percentShape(50);
                ShadowElevation defaultElevation = ShadowElevationFactory.defaultElevation;

@@ -73,10 +73,10 @@ public final class SwitchInvoker implements Action1 {
         Unit unit = Unit.INSTANCE;
         switch (opcode) {
             case 0: {
-                DescriptorHolder descriptorHolder = (DescriptorHolder)p0;
+                kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns descriptorHolder = (kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns)p0;
                 kotlin.reflect.jvm.internal.impl.util.ReturnsCheck.ReturnsUnit it = kotlin.reflect.jvm.internal.impl.util.ReturnsCheck.ReturnsUnit.INSTANCE;
                 descriptorHolder.getClass();
-                return descriptorHolder.getDescriptor();
+                return descriptorHolder.getUnitType();
             }
             // Binds start, top and bottom to the spec with zero offset; end is left unbound.
             case 1: {
@@ -243,7 +243,7 @@ public final class SwitchInvoker implements Action1 {
             case 20: {
                 FunctionDescriptor functionDescriptor = (FunctionDescriptor)p0;
                 functionDescriptor.getClass();
-                int id = FieldFlags.ID;
+                kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName id = kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName.INSTANCE;
                 // A FunctionDescriptor that is not a ConstructorDescriptor throws
                 // ClassCastException here instead of yielding false.
                 ConstructorDescriptor constructor = (ConstructorDescriptor)functionDescriptor;
@@ -256,7 +256,7 @@ public final class SwitchInvoker implements Action1 {
                 // Yields false unless this is a builtin member, its name is in SPECIAL_NAMES, and
                 // both the lookup and its JVM signature are non-null.
                 if (kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(functionDescriptor)) {
-                    int id = MethodFlags.ID;
+                    kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature id = kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature.INSTANCE;
                     if (SpecialGenericSignatures.Companion.getERASED_VALUE_PARAMETERS_SHORT_NAMES().contains(functionDescriptor.getName())) {
                         FunctionDescriptor functionDescriptor2 = (FunctionDescriptor) kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden(functionDescriptor, false, (kotlin.jvm.functions.Function1) SwitchFunction.IS_FUNCTION_IN_NAME_SET);
                         if (functionDescriptor2 != null) {
