@@ -40,7 +40,7 @@ public final class ActionableCardViewHolder extends RecyclerView.ViewHolder {
      * (holders are recycled). The card cell carries no row or swipe action, so the card is not
      * clickable and dragging stays locked.
      */
-    public final void bind(SearchResultsActionableCardCell cell, ActionHandler onActionClick, ValueProvider3 actionState) {
+    public final void bind(SearchResultsActionableCardCell cell, ActionHandler onActionClick, kotlinx.coroutines.flow.StateFlow actionState) {
         AlertCellBinding binding = this.binding;
         Context context = ((View) binding.root).getContext();
         TransitImageView logo = (TransitImageView) binding.headImage;

@@ -58,7 +58,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
      * sets it back to true.
      */
     public boolean animateEntrance;
-    public ValueProvider3 actionState;
+    public kotlinx.coroutines.flow.MutableStateFlow actionState;
     public final Lazy searchCardListener;
 
     public SearchResultsAdapter(ActionHandler onActionClick, SearchResultsFragment fragment) {
@@ -66,7 +66,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
         this.onActionClick = onActionClick;
         this.fragment = fragment;
         this.animateEntrance = true;
-        this.actionState = MutableStates.create(null);
+        this.actionState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.searchCardListener = kotlin.LazyKt.lazy(new LazyInitializer((byte) 26));
     }
 
@@ -183,7 +183,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
         } else if (holder instanceof ActionableViewHolder) {
             SearchResultsActionableCell cell = (SearchResultsActionableCell) getItem(position);
             ActionableViewHolder actionableHolder = (ActionableViewHolder) holder;
-            ValueProvider3 state = this.actionState;
+            kotlinx.coroutines.flow.StateFlow state = this.actionState;
             ActionableCellBinding binding = actionableHolder.binding;
             View imageFrame = (FrameLayout) binding.imageFrame;
             SwipeRevealLayout swipeReveal = (SwipeRevealLayout) binding.swipeReveal;
