@@ -17,4 +17,12 @@ public final class ScheduleRowViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
         this.loadMoreSubject = loadMoreSubject;
     }
+
+    /** The time of the departure this row shows (the item the adapter tags its root with), 0 before it is bound. */
+    public final long getTime() {
+        Object item = ((android.view.View) this.binding.root).getTag(com.calvalio.droid.R.id.tag_schedule);
+        return item instanceof com.calvalio.droid.shared.model.cpp.schedule.ScheduleViewItem
+                ? ((com.calvalio.droid.shared.model.cpp.schedule.ScheduleViewItem) item).time
+                : 0L;
+    }
 }
