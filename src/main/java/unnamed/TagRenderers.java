@@ -66,8 +66,8 @@ public abstract class TagRenderers {
     /**
      * Null entries and the REMOVED marker are dropped. The remaining items keep their order.
      */
-    public static final ItemList filterValidItems(ArrayList items) {
-        ItemList result = new ItemList();
+    public static final ArrayList filterValidItems(ArrayList items) {
+        ArrayList result = new ArrayList();
         for (Object item : items) {
             ItemEntry entry = (ItemEntry) item;
             if (entry != null && entry != ItemEntries.REMOVED) {

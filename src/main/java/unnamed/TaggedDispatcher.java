@@ -218,13 +218,13 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
     @Override
     public final void dispatch(FrameSource imageSource) {
         try {
-            FrameAnalyzer analyzer = (FrameAnalyzer) this.target;
+            ZslFrameControl analyzer = (ZslFrameControl) this.target;
             try {
                 ImageFrame frame = imageSource.acquireLatest();
                 // acquireLatest can return null when no frame is ready. In that case nothing
                 // happens.
                 if (frame != null) {
-                    AnimationCompat queue = analyzer.frameQueue;
+                    ZslRingBuffer queue = analyzer.frameQueue;
                     FrameInfo info = frame.getFrameInfo();
                     Object evicted = null;
                     CaptureState state = info instanceof LocationFix ? ((LocationFix) info).state : null;
