@@ -41,4 +41,12 @@ class RouteDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
         withProtocol("vehicleLocationsFlow") { addVehicleLocationsObserver(it, callback) }
         awaitClose { }
     }
+
+    companion object {
+        /** Drops the service's calls that still wait for its protocol (the module never started). */
+        @JvmStatic
+        fun cancelPending(service: RouteDetailsBusinessService) {
+            service.cancelPendingCalls()
+        }
+    }
 }

@@ -51,6 +51,13 @@ abstract class ViperModuleProtocolService<T>(val scope: CoroutineScope) {
         withProtocol(name, call)
     }
 
+    /** Drops the calls still waiting for the protocol; those already run stay run. */
+    fun cancelPendingCalls() {
+        synchronized(pendingCalls) {
+            pendingCalls.clear()
+        }
+    }
+
     /** The module's models as the engine sends them, until the collector stops. */
     fun observeModel(): Flow<T?> = callbackFlow {
         val callback = object : CppValueCallback<T?> {
