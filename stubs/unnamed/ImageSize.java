@@ -12,4 +12,15 @@ public final class ImageSize implements ActionRequest {
         this.width = width;
         this.height = height;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ImageSize && java.util.Objects.equals(((ImageSize) other).width, width)
+                && java.util.Objects.equals(((ImageSize) other).height, height);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * java.util.Objects.hashCode(width) + java.util.Objects.hashCode(height);
+    }
 }

@@ -7,4 +7,14 @@ public final class PixelDimension {
     public PixelDimension(int px) {
         this.px = px;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PixelDimension && ((PixelDimension) other).px == px;
+    }
+
+    @Override
+    public int hashCode() {
+        return px;
+    }
 }

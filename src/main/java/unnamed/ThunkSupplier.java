@@ -128,7 +128,7 @@ public final class ThunkSupplier implements NullaryFunction
                 case 8:
                     return ((NearbySharingSystemCell) this.payload).getPages().size();
                 case 9:
-                    return ((androidx.compose.material3.y) this.payload).c;
+                    return ((androidx.compose.material3.y) this.payload).velocityThreshold;
                 case 10: {
                     final ArrayList<SliderItem> sliderItems = ((SliderComponent) this.payload).getSliderItems();
                     boolean hasText;
@@ -284,18 +284,18 @@ public final class ThunkSupplier implements NullaryFunction
                 }
                 case 14: {
                     final SvgDecodeTask decodeTask = (SvgDecodeTask) this.payload;
-                    final ImageSource source = decodeTask.source;
-                    final DecodeOptions options = decodeTask.options;
+                    final coil.decode.ImageSource source = decodeTask.source;
+                    final ImageOptions options = decodeTask.options;
                     // The source stream is closed on both paths. If closing also fails after a
                     // parse error, that failure is attached as suppressed.
-                    final SourceStream sourceStream = source.openSource();
+                    final okio.BufferedSource sourceStream = source.source();
                     final ParserOptions parser = decodeTask.parser;
                     MultiRoleHolder2 multiRoleHolder2;
                     Throwable failure;
                     parse: {
                         try {
                             parser.getClass();
-                            final Object sharedDefault = MultiRoleHolder2.DEFAULT;
+                            final Object sharedDefault = MultiRoleHolder2.defaultInstance;
                             final InputStream inputStream = sourceStream.inputStream();
                             final com.caverock.androidsvg.l document = new com.caverock.androidsvg.q().f(inputStream);
                             multiRoleHolder2 = new MultiRoleHolder2(document, (byte) 9);
@@ -351,12 +351,12 @@ public final class ThunkSupplier implements NullaryFunction
                         }
                         height = primary.a(primary.b).e;
                     }
-                    final SizeSpec sizeSpec = options.sizeSpec;
+                    final ImageSize sizeSpec = options.size;
                     final Scale scale = options.scale;
                     // Density only scales positive dimensions, and only when the original size is
                     // requested.
-                    if (ComposableKt.equalsValue(sizeSpec, SizeSpec.ORIGINAL)) {
-                        final float floatValue = ((Number) decodeTask.density.invoke(options.input)).floatValue();
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(sizeSpec, ImageSize.ORIGINAL)) {
+                        final float floatValue = ((Number) decodeTask.density.invoke(options.context)).floatValue();
                         if (width > 0.0F) {
                             width *= floatValue;
                         }
@@ -367,10 +367,10 @@ public final class ThunkSupplier implements NullaryFunction
                     // A dimension that is zero or negative falls back to 512 pixels.
                     final int round = width > 0.0F ? FloatRounding.round(width) : 512;
                     final int round2 = height > 0.0F ? FloatRounding.round(height) : 512;
-                    final SizeSpec requestedSize = options.sizeSpec;
-                    final OptionKey maxSizeKey = ImageDecoderConfig.maxSize;
+                    final ImageSize requestedSize = options.size;
+                    final ImageDecoderConfig maxSizeKey = ImageDecoderConfig.maxSize;
                     final long computeDecodedSize = ViewUtils2.computeDecodedSize(round, round2, requestedSize, scale,
-                            (SizeSpec) FloatRounding.resolveOption(options, maxSizeKey));
+                            (ImageSize) FloatRounding.optionsExtra(options, maxSizeKey));
                     // The decoded size packs width in the high 32 bits and height in the low 32
                     // bits.
                     int bitmapWidth = (int) (computeDecodedSize >> 32);
@@ -379,7 +379,7 @@ public final class ThunkSupplier implements NullaryFunction
                     // (400x200), FILL picks 8 (800x400). A max width of 600 caps the factor at 6
                     // (600x300).
                     if (width > 0.0F && height > 0.0F) {
-                        final SizeSpec maxSize = (SizeSpec) FloatRounding.resolveOption(options, maxSizeKey);
+                        final ImageSize maxSize = (ImageSize) FloatRounding.optionsExtra(options, maxSizeKey);
                         final float scaleX = bitmapWidth / width;
                         final float scaleY = bitmapHeight / height;
                         float factor;
@@ -394,16 +394,16 @@ public final class ThunkSupplier implements NullaryFunction
                                 ErrorUtil.unreachable();
                                 return null;
                         }
-                        final Dimension maxWidth = maxSize.width;
-                        if (maxWidth instanceof FixedDimension) {
-                            final float limit = ((FixedDimension) maxWidth).value / width;
+                        final PixelDimension maxWidth = maxSize.width;
+                        if (maxWidth instanceof PixelDimension) {
+                            final float limit = ((PixelDimension) maxWidth).px / width;
                             if (factor > limit) {
                                 factor = limit;
                             }
                         }
-                        final Dimension maxHeight = maxSize.height;
-                        if (maxHeight instanceof FixedDimension) {
-                            final float limit = ((FixedDimension) maxHeight).value / height;
+                        final PixelDimension maxHeight = maxSize.height;
+                        if (maxHeight instanceof PixelDimension) {
+                            final float limit = ((PixelDimension) maxHeight).px / height;
                             if (factor > limit) {
                                 factor = limit;
                             }
@@ -432,15 +432,15 @@ public final class ThunkSupplier implements NullaryFunction
                         final SvgRoot sameRoot = primary.a;
                         if (sameRoot != null) {
                             sameRoot.height = com.caverock.androidsvg.q.t("100%");
-                            final String css = (String) FloatRounding.resolveOption(options, AppUtils2.css);
+                            final String css = (String) FloatRounding.optionsExtra(options, AppUtils2.stateHolder);
                             // Custom CSS replaces the render options only when that option is set.
                             if (css != null) {
                                 final com.caverock.androidsvg.g renderOptions = new com.caverock.androidsvg.g();
                                 renderOptions.a(css);
-                                multiRoleHolder2.extra = renderOptions;
+                                multiRoleHolder2.secondary = renderOptions;
                             }
-                            final com.caverock.androidsvg.g renderOptions = (com.caverock.androidsvg.g) multiRoleHolder2.extra;
-                            final SvgRenderer renderer = new SvgRenderer(primary, renderOptions, bitmapWidth, bitmapHeight);
+                            final com.caverock.androidsvg.g renderOptions = (com.caverock.androidsvg.g) multiRoleHolder2.secondary;
+                            final SvgPainter renderer = new SvgPainter(primary, renderOptions, bitmapWidth, bitmapHeight);
                             final Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                             renderer.draw(new Canvas(bitmap));
                             final BitmapWrapper bitmapWrapper = new BitmapWrapper(bitmap);

@@ -75,4 +75,35 @@ public final class ViewUtils2 {
     /** Tells a node that it must be drawn again (invalidateDraw); nothing is drawn here, so there is nothing to redo. */
     public static void invalidateDraw(Object node) {
     }
+
+    /**
+     * coil3's decoded size: the target size in pixels (the source's own size for ORIGINAL), where an
+     * undefined side takes the max size's side; width in the high 32 bits, height in the low.
+     */
+    public static long computeDecodedSize(int srcWidth, int srcHeight, ImageSize targetSize, coil3.size.Scale scale, ImageSize maxSize) {
+        int dstWidth;
+        int dstHeight;
+        if (targetSize.equals(ImageSize.ORIGINAL)) {
+            dstWidth = srcWidth;
+            dstHeight = srcHeight;
+        } else {
+            dstWidth = toPx(targetSize.width, scale);
+            dstHeight = toPx(targetSize.height, scale);
+        }
+        if (maxSize.width != null && (dstWidth == Integer.MIN_VALUE || dstWidth == Integer.MAX_VALUE)) {
+            dstWidth = maxSize.width.px;
+        }
+        if (maxSize.height != null && (dstHeight == Integer.MIN_VALUE || dstHeight == Integer.MAX_VALUE)) {
+            dstHeight = maxSize.height.px;
+        }
+        return ((long) dstWidth << 32) | (dstHeight & 0xFFFFFFFFL);
+    }
+
+    /** One side in pixels; an undefined side is the extreme that leaves the other side in charge. */
+    private static int toPx(PixelDimension dimension, coil3.size.Scale scale) {
+        if (dimension != null) {
+            return dimension.px;
+        }
+        return scale == coil3.size.Scale.FILL ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+    }
 }
