@@ -10,6 +10,8 @@ import androidx.compose.runtime.MutableFloatState;
 public final class ScrollOffsetState {
     public final MutableFloatState offset = EffectsKt.mutableFloatStateOf(0.0f);
     public final MutableFloatState maxOffset = EffectsKt.mutableFloatStateOf(0.0f);
+    /** The direction the text scrolls in; vertical until the field says otherwise. */
+    public final MutableValue orientation = androidx.compose.runtime.k.g(androidx.compose.foundation.gestures.Orientation.Vertical);
 
     public final float getOffset() {
         return offset.getFloatValue();

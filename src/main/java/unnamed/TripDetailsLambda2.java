@@ -259,9 +259,9 @@ public final class TripDetailsLambda2 implements TriFunction, kotlin.jvm.functio
                 }
             case 5:
                 {
-                    ScrollHolder holder = (ScrollHolder) first;
+                    ScrollOffsetState holder = (ScrollOffsetState) first;
                     MutableValue orientationState = holder.orientation;
-                    InteractionTracker interactionSource = (InteractionTracker) second;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) second;
                     Modifier3 modifier = (Modifier3) arg;
                     ComposeContext context = (ComposeContext) composerArg;
                     ((Integer) changedArg).getClass();
@@ -293,7 +293,7 @@ public final class TripDetailsLambda2 implements TriFunction, kotlin.jvm.functio
                     Orientation orientation = (Orientation) ((DerivedStateOwner) orientationState).getValue();
                     // Dragging also requires a nonzero scroll value, so a zero value disables it
                     // even when enabled is true.
-                    boolean scrollEnabled = enabled && ((FloatHolder) holder.scrollValue).floatValue() != 0.0F;
+                    boolean scrollEnabled = enabled && holder.maxOffset.getFloatValue() != 0.0F;
                     Modifier3 result = androidx.compose.foundation.gestures.t.a(ModifierCompanion.companion, dragHandler,
                             orientation, scrollEnabled, naturalDirection, interactionSource, 160);
                     composer.endReplaceableGroup(false);
