@@ -1,0 +1,15 @@
+// Stand-in for Compose foundation's CoreTextField file under its minified name b: e is SelectionToolbarAndHandles (the
+// selection manager, whether to show them); nothing is drawn here, so there are no handles or toolbar to compose.
+package androidx.compose.foundation.text;
+
+import androidx.compose.foundation.text.selection.g;
+
+import unnamed.Composer;
+
+public final class b {
+    private b() {
+    }
+
+    public static void e(g manager, boolean show, Composer composer, int changed) {
+    }
+}
