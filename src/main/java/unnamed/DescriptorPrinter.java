@@ -33,6 +33,11 @@ public final class DescriptorPrinter implements Action1 {
         return change.pressed && change.previousPressed;
     }
 
+    /** The holder's descriptor in words (ThunkSupplier kind 0); a holder without one prints as "null". */
+    public static String print(DescriptorHolder holder, Object descriptor) {
+        return String.valueOf(descriptor);
+    }
+
     /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its defaults mask. */
     public static Modifier3 clickable(UiModifier modifier, Object interactionSource, Object indication, boolean enabled,
             String label, Object role, Function0 onClick, int defaults) {

@@ -312,11 +312,11 @@ public final class TypedRunnable implements Runnable {
                 androidx.media3.exoplayer.source.b mediaPeriod = (androidx.media3.exoplayer.source.b) this.target;
                 // Resets every sample buffer and releases its delegate once, nulling it so a
                 // repeat run skips it.
-                for (SampleBuffer sampleBuffer : mediaPeriod.M) {
+                for (androidx.media3.exoplayer.source.SampleQueue sampleBuffer : mediaPeriod.M) {
                     sampleBuffer.reset(true);
-                    TaggedDelegate taggedDelegate = sampleBuffer.taggedDelegate;
+                    androidx.media3.exoplayer.drm.DrmSession taggedDelegate = sampleBuffer.taggedDelegate;
                     if (taggedDelegate != null) {
-                        taggedDelegate.onFrameFooter(sampleBuffer.dispatcher);
+                        taggedDelegate.release(sampleBuffer.dispatcher);
                         sampleBuffer.taggedDelegate = null;
                         sampleBuffer.currentFormat = null;
                     }

@@ -2,11 +2,10 @@
 package androidx.media3.exoplayer.source;
 
 import unnamed.OutputSink;
-import unnamed.SampleBuffer;
 
 public final class b implements OutputSink {
     /** The sample queues, one per track. */
-    public SampleBuffer[] M = new SampleBuffer[0];
+    public SampleQueue[] M = new SampleQueue[0];
 
     /** The progressive media extractor (the re-homed bundled extractors adapter). */
     public Object x;
