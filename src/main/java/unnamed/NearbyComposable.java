@@ -72,7 +72,7 @@ public final class NearbyComposable implements Function3 {
       boolean composing = composerImpl.shouldRecompose(force, shouldCompose);
       Unit unit = Unit.INSTANCE;
       if (composing) {
-         AlignmentValue center = ComposeKeys.CENTER;
+         androidx.compose.ui.Alignment center = ComposeKeys.CENTER;
          LayoutMeasurePolicy boxPolicy = ProxyComposition.rememberBoxMeasurePolicy(center, false);
          int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
          ComposerSlot locals = composerImpl.getCompositionLocalMap();
@@ -248,7 +248,7 @@ public final class NearbyComposable implements Function3 {
             Object rememberedTheme = composerImpl.rememberedValue();
             ButtonTheme theme = (ButtonTheme)(rememberedTheme == empty ? HashCombiner2.rememberButtonTheme(composerImpl) : rememberedTheme);
             Modifier3 iconPadding = ObjectUtils.padding(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11);
-            AlignmentValue centerStart = ComposeKeys.CENTER_START;
+            androidx.compose.ui.Alignment centerStart = ComposeKeys.CENTER_START;
             Modifier3 iconModifier = ComposeExtensionsKt.scaleOnPush(ImageLayoutModifiers.INSTANCE.alignment(iconPadding, centerStart), theme, composerImpl);
             ButtonIcons.ButtonIcon(payload, this.showIndicator, iconModifier, null, null, this.onDismiss, theme, composerImpl, 1572864, 24);
             composerImpl.endGroup(false);

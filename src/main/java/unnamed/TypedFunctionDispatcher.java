@@ -37,10 +37,10 @@ public final class TypedFunctionDispatcher implements ComposeFunction2 {
                 return ((TagValue) b).value;
             case 4:
                 context = (InvocationContext) a;
-                BlockStyle textSpan = (BlockStyle) b;
+                androidx.compose.ui.text.ParagraphStyle textSpan = (androidx.compose.ui.text.ParagraphStyle) b;
                 // Each field is resolved against its own style entry with the same context. The
                 // list order follows the order written here.
-                return CollectionsUtil.asList(new Object[]{ResolverTable.resolveOrFalse(new MaxLinesConfig(textSpan.maxLines), ResolverTable.maxLinesStyle, context), ResolverTable.resolveOrFalse(new AlignmentValue(textSpan.alignment), ResolverTable.alignmentStyle, context), ResolverTable.resolveOrFalse(new TextSizeValue(textSpan.lineHeight), ResolverTable.unitStyle, context), ResolverTable.resolveOrFalse(textSpan.indent, ResolverTable.headerStyle, context), ResolverTable.resolveOrFalse(textSpan.platformStyle, AppUtils2.styleSmall, context), ResolverTable.resolveOrFalse(textSpan.heightStyle, ResolverTable.selectedStyle, context), ResolverTable.resolveOrFalse(new BreakValue(textSpan.lineBreak), AppUtils2.styleLarge, context), ResolverTable.resolveOrFalse(new HyphenationValue(textSpan.hyphens), ResolverTable.hyphenationStyle, context), ResolverTable.resolveOrFalse(textSpan.motion, AppUtils2.styleStart, context)});
+                return CollectionsUtil.asList(new Object[]{ResolverTable.resolveOrFalse(new MaxLinesConfig(textSpan.textAlignValue), ResolverTable.maxLinesStyle, context), ResolverTable.resolveOrFalse(new AlignmentValue(textSpan.textDirectionValue), ResolverTable.alignmentStyle, context), ResolverTable.resolveOrFalse(new TextSizeValue(textSpan.lineHeight), ResolverTable.unitStyle, context), ResolverTable.resolveOrFalse(textSpan.textIndent, ResolverTable.headerStyle, context), ResolverTable.resolveOrFalse(textSpan.platformStyle, AppUtils2.styleSmall, context), ResolverTable.resolveOrFalse(textSpan.lineHeightStyle, ResolverTable.selectedStyle, context), ResolverTable.resolveOrFalse(new BreakValue(textSpan.lineBreakMask), AppUtils2.styleLarge, context), ResolverTable.resolveOrFalse(new HyphenationValue(textSpan.hyphensValue), ResolverTable.hyphenationStyle, context), ResolverTable.resolveOrFalse(textSpan.textMotion, AppUtils2.styleStart, context)});
             case 5:
                 context = (InvocationContext) a;
                 return ((StringValue) b).value;
@@ -55,18 +55,18 @@ public final class TypedFunctionDispatcher implements ComposeFunction2 {
                 return CollectionsUtil.asList(new Object[]{ResolverTable.resolveOrFalse(quad.first, ResolverTable.iconStyle, context), ResolverTable.resolveOrFalse(quad.second, ResolverTable.iconStyle, context), ResolverTable.resolveOrFalse(quad.third, ResolverTable.iconStyle, context), ResolverTable.resolveOrFalse(quad.fourth, ResolverTable.iconStyle, context)});
             case 8:
                 context = (InvocationContext) a;
-                LinkData spanStyle = (LinkData) b;
-                return CollectionsUtil.asList(new Object[]{spanStyle.target, ResolverTable.resolveOrFalse(new FlagValue(spanStyle.flags), AppUtils2.styleMedium, context)});
+                androidx.compose.ui.text.PlatformParagraphStyle spanStyle = (androidx.compose.ui.text.PlatformParagraphStyle) b;
+                return CollectionsUtil.asList(new Object[]{spanStyle.includeFontPadding, ResolverTable.resolveOrFalse(new androidx.compose.ui.text.EmojiSupportMatch(spanStyle.emojiSupportMatch), AppUtils2.styleMedium, context)});
             case 9:
                 context = (InvocationContext) a;
-                return ((FlagValue) b).value;
+                return ((androidx.compose.ui.text.EmojiSupportMatch) b).value;
             case 10:
                 context = (InvocationContext) a;
                 return ((BreakValue) b).value;
             case 11:
                 context = (InvocationContext) a;
-                ModeEntry paragraphStyle = (ModeEntry) b;
-                return CollectionsUtil.asList(new Object[]{ResolverTable.resolveOrFalse(new ModeValue(paragraphStyle.mode), AppUtils2.styleEnd, context), paragraphStyle.detail});
+                androidx.compose.ui.text.style.TextMotion paragraphStyle = (androidx.compose.ui.text.style.TextMotion) b;
+                return CollectionsUtil.asList(new Object[]{ResolverTable.resolveOrFalse(new ModeValue(paragraphStyle.getLinearity()), AppUtils2.styleEnd, context), paragraphStyle.getSubpixelTextPositioning()});
             case 12:
                 context = (InvocationContext) a;
                 return ((ModeValue) b).value;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text's ParagraphStyle and the split of a TextStyle into its span
+// Stand-in for androidx.compose.ui.text's ParagraphStyle (its values as fields, as lowered Java code reads them) and the split of a TextStyle into its span
 // and paragraph styles (spanStyle, paragraphStyle, and TextStyle made from the two), with SpanStyle's
 // full constructor. The stand-in TextStyle and SpanStyle keep only some values (TextStyle.kt,
 // SpanStyle.kt): the others a span may be given read as not given.
@@ -28,14 +28,20 @@ import androidx.compose.ui.unit.TextUnit
 data class ParagraphStyle(
     val textAlign: TextAlign = TextAlign.Unspecified,
     val textDirection: TextDirection = TextDirection.Unspecified,
-    val lineHeight: TextUnit = 0L,
-    val textIndent: TextIndent? = null,
-    val platformStyle: Any? = null,
-    val lineHeightStyle: LineHeightStyle? = null,
+    @JvmField val lineHeight: TextUnit = 0L,
+    @JvmField val textIndent: TextIndent? = null,
+    @JvmField val platformStyle: Any? = null,
+    @JvmField val lineHeightStyle: LineHeightStyle? = null,
     val lineBreak: LineBreak = LineBreak.Unspecified,
     val hyphens: Hyphens = Hyphens.Unspecified,
-    val textMotion: TextMotion? = null,
-)
+    @JvmField val textMotion: TextMotion? = null,
+) {
+    // The value classes' ints as lowered Java code reads them (the paragraph style's saver).
+    @JvmField val textAlignValue: Int = textAlign.value
+    @JvmField val textDirectionValue: Int = textDirection.value
+    @JvmField val lineBreakMask: Int = lineBreak.mask
+    @JvmField val hyphensValue: Int = hyphens.value
+}
 
 val TextStyle.spanStyle: SpanStyle get() = SpanStyle(color, fontSize, fontWeight, fontStyle, textDecoration)
 
