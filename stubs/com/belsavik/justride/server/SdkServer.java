@@ -13,6 +13,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,8 +40,17 @@ public final class SdkServer {
     private static final Pattern PRODUCTS = Pattern.compile("/api/v4/[^/]+/products");
     private static final Pattern PAYMENT_OPTIONS = Pattern.compile("/api/v4/[^/]+/payment-options");
     private static final Pattern WALLET_TICKETS = Pattern.compile("/api/v4/[^/]+/wallets/([^/]+)/tickets");
-    private static final Pattern ACCOUNT_AUTOLOADS = Pattern.compile("/edge/v4/[^/]+/accounts/[^/]+/autoloads(/[^/]+)?");
-    private static final Pattern PURCHASE = Pattern.compile("/v[12]/purchase/[^/]+");
+    private static final Pattern TICKET_HISTORY = Pattern.compile("/api/v4/[^/]+/wallets/[^/]+/tickets/history");
+    private static final Pattern TICKET_ACTIVATION = Pattern.compile("/api/v4/[^/]+/wallets/[^/]+/tickets/([^/]+)/activation(-preview)?");
+    private static final Pattern BROKER_TICKETS = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/tickets/(receipt|refund-preview)");
+    private static final Pattern FEE = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/purchase/fee");
+    private static final Pattern MAIN_MESSAGE = Pattern.compile("/api/v4/[^/]+/messages/main");
+    private static final Pattern ACCOUNT = Pattern.compile("/(api|edge)/v4/[^/]+/accounts/.*|/edge/broker/enc/rest/V3\\.5/[^/]+/(accounts?/.*|product-restrictions)");
+    private static final Pattern PAYMENT = Pattern.compile("/v[12]/purchase/[^/]+|/edge/broker/enc/rest/V3\\.5/[^/]+/tickets/refund"
+            + "|/api/v4/[^/]+/(orders/[^/]+/[^/]+|top-up-requests/[^/]+/[^/]+|zero-value-transactions)");
+
+    /** The sample tickets activated while this server runs (the wallet lists them as active). */
+    private final Set<String> activatedTickets = ConcurrentHashMap.newKeySet();
 
     private final HttpsServer server;
 
@@ -92,13 +103,33 @@ public final class SdkServer {
             } else if (method.equals("GET") && PAYMENT_OPTIONS.matcher(path).matches()) {
                 answer(exchange, 200, new JSONObject(sample("payment-options.json")));
             } else if (method.equals("GET") && (matcher = WALLET_TICKETS.matcher(path)).matches()) {
-                answer(exchange, 200, new JSONObject(sample("tickets.json")).put("walletId", matcher.group(1)));
-            } else if (ACCOUNT_AUTOLOADS.matcher(path).matches()) {
-                // An account's stored value needs a signed-in rider; the tokens name none.
+                answer(exchange, 200, new JSONObject().put("tickets", walletTickets()).put("walletId", matcher.group(1)));
+            } else if (method.equals("GET") && TICKET_HISTORY.matcher(path).matches()) {
+                answer(exchange, 200, history(exchange.getRequestURI().getRawQuery()));
+            } else if (method.equals("POST") && (matcher = TICKET_ACTIVATION.matcher(path)).matches()) {
+                activation(exchange, matcher.group(1), matcher.group(2) != null);
+            } else if (method.equals("POST") && (matcher = BROKER_TICKETS.matcher(path)).matches()) {
+                final JSONObject ticket = walletTicket(new JSONObject(body).getString("ticketId"));
+                if (ticket == null) {
+                    answer(exchange, 404, new JSONObject().put("errorCode", "TICKET_NOT_FOUND"));
+                } else if (matcher.group(1).equals("receipt")) {
+                    answer(exchange, 200, new JSONObject());
+                } else {
+                    // A refund gives back what was paid for the ticket; only a ticket not yet used (LIVE) can be refunded.
+                    answer(exchange, "LIVE".equals(ticket.getString("state")) ? 200 : 409, new JSONObject()
+                            .put("ticketId", ticket.getString("id")).put("groupId", "G-" + ticket.getString("id"))
+                            .put("purchasePrice", ticket.get("price")).put("refundAmount", ticket.get("price")));
+                }
+            } else if (method.equals("POST") && FEE.matcher(path).matches()) {
+                answer(exchange, 200, fee(new JSONObject(body).getJSONArray("lineItems")));
+            } else if (method.equals("GET") && MAIN_MESSAGE.matcher(path).matches()) {
+                answer(exchange, 200, new JSONObject(sample("messages.json")));
+            } else if (ACCOUNT.matcher(path).matches()) {
+                // An account's requests (stored value, cards, loyalty, entitlements) need a signed-in rider; the tokens name none.
                 answer(exchange, 401, new JSONObject().put("errorCode", "NOT_SIGNED_IN")
                         .put("error", "No account is signed in on this server."));
-            } else if (method.equals("POST") && PURCHASE.matcher(path).matches()) {
-                // No payment provider is behind this server: every payment is declined and the order stays unpaid.
+            } else if (method.equals("POST") && PAYMENT.matcher(path).matches()) {
+                // No payment provider is behind this server: every payment (purchase, top-up, card check, refund) is declined and the order stays unpaid.
                 answer(exchange, 402, new JSONObject().put("error", "Payment declined: no payment is taken on this server, the order is unpaid.")
                         .put("outcome", "DECLINED"));
             } else {
@@ -107,6 +138,78 @@ public final class SdkServer {
         } catch (final JSONException e) {
             answer(exchange, 400, "{\"error\":" + JSONObject.quote(e.getMessage()) + "}");
         }
+    }
+
+    private JSONArray walletTickets() throws JSONException, IOException {
+        final JSONArray tickets = new JSONObject(sample("tickets.json")).getJSONArray("tickets");
+        for (int i = 0; i < tickets.length(); i++) {
+            if (activatedTickets.contains(tickets.getJSONObject(i).getString("id"))) {
+                tickets.getJSONObject(i).put("state", "ACTIVE");
+            }
+        }
+        return tickets;
+    }
+
+    private JSONObject walletTicket(final String ticketId) throws JSONException, IOException {
+        final JSONArray tickets = walletTickets();
+        for (int i = 0; i < tickets.length(); i++) {
+            if (tickets.getJSONObject(i).getString("id").equals(ticketId)) {
+                return tickets.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** A ticket not yet used (LIVE) can be activated: the preview names it, the activation answers it active. */
+    private void activation(final HttpExchange exchange, final String ticketId, final boolean preview) throws JSONException, IOException {
+        final JSONObject ticket = walletTicket(ticketId);
+        if (ticket == null || !"LIVE".equals(ticket.getString("state"))) {
+            answer(exchange, ticket == null ? 404 : 409, new JSONObject().put("errorCode", ticket == null ? "TICKET_NOT_FOUND" : "TICKET_NOT_ACTIVATABLE"));
+        } else if (preview) {
+            answer(exchange, 200, new JSONObject().put("ticketId", ticketId));
+        } else {
+            activatedTickets.add(ticketId);
+            answer(exchange, 200, ticket.put("state", "ACTIVE"));
+        }
+    }
+
+    /** A page of the sample ticket history: the states asked for (state, repeated; all when none), limit tickets from start. */
+    private static JSONObject history(final String query) throws JSONException, IOException {
+        final String params = query == null ? "&" : "&" + query + "&";
+        final JSONArray tickets = new JSONObject(sample("history.json")).getJSONArray("tickets");
+        final JSONArray listed = new JSONArray();
+        for (int i = 0; i < tickets.length(); i++) {
+            if (!params.contains("&state=") || params.contains("&state=" + tickets.getJSONObject(i).getString("state") + "&")) {
+                listed.put(tickets.getJSONObject(i));
+            }
+        }
+        final Matcher limit = Pattern.compile("&limit=(\\d+)&").matcher(params);
+        final Matcher start = Pattern.compile("&start=(\\d+)&").matcher(params);
+        final int from = start.find() ? Integer.parseInt(start.group(1)) : 0;
+        final int to = Math.min(listed.length(), from + (limit.find() ? Integer.parseInt(limit.group(1)) : 20));
+        final JSONArray page = new JSONArray();
+        for (int i = from; i < to; i++) {
+            page.put(listed.get(i));
+        }
+        final JSONObject answer = new JSONObject().put("results", page).put("limit", to - from).put("totalCount", listed.length());
+        return to < listed.length() ? answer.put("next", new JSONObject().put("start", String.valueOf(to))) : answer;
+    }
+
+    /** The transaction fees of the line items (productId, quantity): each sample product's transactionFee, in its currency. */
+    private static JSONObject fee(final JSONArray lineItems) throws JSONException, IOException {
+        final JSONArray products = new JSONObject(sample("products.json")).getJSONArray("products");
+        String currency = null;
+        int amount = 0;
+        for (int i = 0; i < lineItems.length(); i++) {
+            for (int j = 0; j < products.length(); j++) {
+                final JSONObject product = products.getJSONObject(j);
+                if (product.getInt("id") == lineItems.getJSONObject(i).getInt("productId")) {
+                    currency = product.getJSONObject("price").getString("currencyCode");
+                    amount += product.optInt("transactionFee") * lineItems.getJSONObject(i).getInt("quantity");
+                }
+            }
+        }
+        return new JSONObject().put("currencyCode", currency == null ? JSONObject.NULL : currency).put("amount", amount);
     }
 
     /** An unsigned JWT for one service of the wallet (appId) that asked; signed out, so it names no account. */

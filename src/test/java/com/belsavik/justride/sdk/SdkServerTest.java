@@ -18,6 +18,7 @@ import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
+import com.belsavik.justride.sdk.models.wallet.TicketHistoryPage;
 import com.belsavik.justride.sdk.models.wallet.WalletContents;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
@@ -106,6 +107,20 @@ public class SdkServerTest {
         assertTrue(paid.hasFailed());
         assertEquals(Integer.valueOf(PurchaseError.CODE_FAILED_MAKING_PAYMENT), paid.getError().getCode());
         assertTrue(paid.getError().toString(), paid.getError().getDescription().startsWith("Payment declined"));
+    }
+
+    @Test
+    public void aLiveTicketIsActivatedAndTheHistoryPagedFromTheServer() {
+        final WalletUseCases wallet = new WalletUseCases(locator);
+        assertTrue(!wallet.syncWallet().hasFailed());
+        final TicketUseCases tickets = new TicketUseCases(locator);
+        final UseCaseResult<Void> activated = tickets.confirmTicketActivation(tickets.requestTicketActivationPreview("T-1001").getResponse());
+
+        assertTrue(String.valueOf(activated.getError()), !activated.hasFailed());
+        assertEquals("T-1001", wallet.getWalletContents().getResponse().getActive().get(0).getTicketId());
+        assertTrue(tickets.activateTicket("T-1002").hasFailed());
+        final TicketHistoryPage page = wallet.getPaginatedTicketHistory(Collections.emptySet(), null, null, 1, null, false).getResponse();
+        assertEquals(Arrays.asList("T-1002", "2", "1"), Arrays.asList(page.getResults().get(0).getTicketId(), String.valueOf(page.getTotalCount()), page.getNext()));
     }
 
     @Test

@@ -25,6 +25,9 @@ import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
 import com.belsavik.justride.sdk.converters.ticket.TicketConverter;
 import com.belsavik.justride.sdk.converters.token.TokensRequestConverter;
 import com.belsavik.justride.sdk.converters.token.TokensResponseConverter;
+import com.belsavik.justride.sdk.converters.wallet.HistoryTicketInternalConverter;
+import com.belsavik.justride.sdk.converters.wallet.PaginationLinkConverter;
+import com.belsavik.justride.sdk.converters.wallet.TicketHistoryPageInternalConverter;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
@@ -65,7 +68,10 @@ public class ConvertersModule implements Module {
                 new ApiErrorConverter(jsonConverterUtils),
                 new AutoloadInternalConverter(jsonConverterUtils),
                 new GetAutoloadsResponseConverter(jsonConverterUtils),
-                new CreateAutoloadRequestConverter()));
+                new CreateAutoloadRequestConverter(),
+                new TicketHistoryPageInternalConverter(jsonConverterUtils),
+                new HistoryTicketInternalConverter(jsonConverterUtils),
+                new PaginationLinkConverter(jsonConverterUtils)));
         serviceLocator.addService(jsonConverterUtils, JsonConverterUtils.class);
         serviceLocator.addService(jsonConverter, JsonConverter.class);
     }

@@ -1,5 +1,6 @@
 package com.belsavik.justride.sdk.jobs.network;
 
+import com.belsavik.justride.sdk.converters.JsonConverter;
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
 import com.belsavik.justride.sdk.platform.network.PlatformHttpClient;
 import com.belsavik.justride.sdk.service_locator.Module;
@@ -10,7 +11,7 @@ import java.util.Map;
 
 /**
  * Registers the plain HTTP job factory over the platform's client and the Justride v4 job, which
- * sends to the configured hostname for the configured brand.
+ * sends to the configured hostname for the configured brand, and its typed form over the JSON converters.
  */
 public class NetworkJobsModule implements Module {
 
@@ -30,7 +31,9 @@ public class NetworkJobsModule implements Module {
         final CommonHeadersProvider commonHeadersProvider = new CommonHeadersProvider(commonHeaders);
         serviceLocator.addService(plainHttpJobFactory, PlainHttpJob.Factory.class);
         serviceLocator.addService(commonHeadersProvider, CommonHeadersProvider.class);
-        serviceLocator.addService(new JustrideV4HttpJob(plainHttpJobFactory, commonHeadersProvider,
-                sdkConfiguration.getHostname(), sdkConfiguration.getBrandId()), JustrideV4HttpJob.class);
+        final JustrideV4HttpJob justrideV4HttpJob = new JustrideV4HttpJob(plainHttpJobFactory, commonHeadersProvider,
+                sdkConfiguration.getHostname(), sdkConfiguration.getBrandId());
+        serviceLocator.addService(justrideV4HttpJob, JustrideV4HttpJob.class);
+        serviceLocator.addService(new TypedJustrideV4HttpJob(justrideV4HttpJob, serviceLocator.get(JsonConverter.class)));
     }
 }

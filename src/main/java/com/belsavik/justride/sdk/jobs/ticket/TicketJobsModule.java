@@ -12,6 +12,8 @@ import com.belsavik.justride.sdk.jobs.ticket.get.GetHistoricalTicketsUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketDetailsUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketSummaryUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.receipt.ResendReceiptUseCase;
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
+import com.belsavik.justride.sdk.jobs.network.broker.StringBrokerHttpJob;
 import com.belsavik.justride.sdk.jobs.ticket.refund.RefundPreviewUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.refund.RefundUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.save.SaveTicketsJob;
@@ -53,12 +55,15 @@ public class TicketJobsModule implements Module {
         serviceLocator.addService(getWalletContentsUseCase);
         serviceLocator.addService(new GetHistoricalTicketsUseCase(getWalletContentsUseCase));
         serviceLocator.addService(new GetAvailableTicketsUseCase.Factory(getWalletContentsUseCase));
-        serviceLocator.addService(new ResendReceiptUseCase.Factory());
-        serviceLocator.addService(new RefundPreviewUseCase());
-        serviceLocator.addService(new RefundUseCase(new RefundRequest.Factory()));
-        serviceLocator.addService(new SaveTicketsJob(
+        final SaveTicketsJob saveTicketsJob = new SaveTicketsJob(
                 serviceLocator.get(SaveDataJob.Factory.class),
                 serviceLocator.get(LocalTicketsMetadataRepository.class),
-                serviceLocator.get(ExceptionToErrorConverter.class)));
+                serviceLocator.get(ExceptionToErrorConverter.class));
+        final StringBrokerHttpJob stringBrokerHttpJob = serviceLocator.get(StringBrokerHttpJob.class);
+        serviceLocator.addService(new ResendReceiptUseCase.Factory(stringBrokerHttpJob));
+        serviceLocator.addService(new RefundPreviewUseCase(stringBrokerHttpJob, serviceLocator.get(JsonConverterUtils.class)));
+        serviceLocator.addService(new RefundUseCase(new RefundRequest.Factory(), stringBrokerHttpJob,
+                serviceLocator.get(JsonConverterUtils.class), saveTicketsJob));
+        serviceLocator.addService(saveTicketsJob);
     }
 }

@@ -1,6 +1,7 @@
 package com.belsavik.justride.sdk.jobs.ticket_activation;
 
 import com.belsavik.justride.sdk.jobs.ticket_activation.activate.ActivateTicketUseCase;
+import com.belsavik.justride.sdk.jobs.ticket_activation.activate.TicketActivationHttpJobs;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
@@ -11,6 +12,6 @@ public class ActivateTicketsJobModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new ActivateTicketUseCase.Factory());
+        serviceLocator.addService(new ActivateTicketUseCase.Factory(serviceLocator.get(TicketActivationHttpJobs.class)));
     }
 }

@@ -1,6 +1,9 @@
 package com.belsavik.justride.sdk.jobs.network.wallet;
 
+import com.belsavik.justride.sdk.jobs.network.TypedJustrideV4HttpJob;
+import com.belsavik.justride.sdk.jobs.token.EdgeAuthenticationTokenRepository;
 import com.belsavik.justride.sdk.jobs.wallet.get.GetPaginatedTicketHistoryJob;
+import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletIdUseCase;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
@@ -11,6 +14,7 @@ public class PaginatedTicketsHttpJobsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new GetPaginatedTicketHistoryJob());
+        serviceLocator.addService(new GetPaginatedTicketHistoryJob(serviceLocator.get(TypedJustrideV4HttpJob.class),
+                serviceLocator.get(GetWalletIdUseCase.class), serviceLocator.get(EdgeAuthenticationTokenRepository.class)));
     }
 }

@@ -1,19 +1,27 @@
 package com.belsavik.justride.sdk.jobs.ticket.receipt;
 
+import com.belsavik.justride.sdk.error.json.JsonError;
+import com.belsavik.justride.sdk.internal.models.network.HttpMethod;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.UseCase;
-import com.belsavik.justride.sdk.jobs.network.UnreachableServerJob;
+import com.belsavik.justride.sdk.jobs.network.broker.StringBrokerHttpJob;
 import com.belsavik.justride.sdk.models.ticket.ResendReceiptRequest;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Asks the server to send the receipt of one ticket again. The request goes to
- * {@link UnreachableServerJob}, the stand-in for the SDK's server.
+ * Asks the broker (for the device's wallet) to send the receipt of one ticket again.
  */
 public class ResendReceiptUseCase implements UseCase<Void> {
 
+    private static final String ENDPOINT = "/tickets/receipt";
+
+    private final StringBrokerHttpJob stringBrokerHttpJob;
     private final String ticketId;
 
-    public ResendReceiptUseCase(final String ticketId) {
+    public ResendReceiptUseCase(final StringBrokerHttpJob stringBrokerHttpJob, final String ticketId) {
+        this.stringBrokerHttpJob = stringBrokerHttpJob;
         this.ticketId = ticketId;
     }
 
@@ -21,7 +29,14 @@ public class ResendReceiptUseCase implements UseCase<Void> {
     public JobResult<Void> execute() {
         final ResendReceiptRequest request = new ResendReceiptRequest();
         request.setTicketId(ticketId);
-        return new UnreachableServerJob<Void>().execute();
+        final JobResult<String> result;
+        try {
+            result = stringBrokerHttpJob.execute(HttpMethod.POST, ENDPOINT,
+                    new JSONObject().put("ticketId", request.getTicketId()).toString(), true);
+        } catch (final JSONException e) {
+            return JobResult.failureResult(new JsonError(e.getMessage()));
+        }
+        return result.hasFailed() ? JobResult.failureResult(result.getFailure()) : JobResult.successResult(null);
     }
 
     /**
@@ -29,8 +44,14 @@ public class ResendReceiptUseCase implements UseCase<Void> {
      */
     public static class Factory {
 
+        private final StringBrokerHttpJob stringBrokerHttpJob;
+
+        public Factory(final StringBrokerHttpJob stringBrokerHttpJob) {
+            this.stringBrokerHttpJob = stringBrokerHttpJob;
+        }
+
         public ResendReceiptUseCase create(final String ticketId) {
-            return new ResendReceiptUseCase(ticketId);
+            return new ResendReceiptUseCase(stringBrokerHttpJob, ticketId);
         }
     }
 }

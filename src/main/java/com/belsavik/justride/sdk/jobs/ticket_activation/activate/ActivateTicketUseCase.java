@@ -2,23 +2,23 @@ package com.belsavik.justride.sdk.jobs.ticket_activation.activate;
 
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.UseCase;
-import com.belsavik.justride.sdk.jobs.network.UnreachableServerJob;
 
 /**
- * Asks the server to activate one ticket. The request goes to
- * {@link UnreachableServerJob}, the stand-in for the SDK's server.
+ * Asks the server to activate one ticket; the ticket it answers is kept on the device.
  */
 public class ActivateTicketUseCase implements UseCase<Void> {
 
+    private final TicketActivationHttpJobs ticketActivationHttpJobs;
     private final String ticketId;
 
-    public ActivateTicketUseCase(final String ticketId) {
+    public ActivateTicketUseCase(final TicketActivationHttpJobs ticketActivationHttpJobs, final String ticketId) {
+        this.ticketActivationHttpJobs = ticketActivationHttpJobs;
         this.ticketId = ticketId;
     }
 
     @Override
     public JobResult<Void> execute() {
-        return new UnreachableServerJob<Void>().execute();
+        return ticketActivationHttpJobs.activate(ticketId);
     }
 
     /**
@@ -26,8 +26,14 @@ public class ActivateTicketUseCase implements UseCase<Void> {
      */
     public static class Factory {
 
+        private final TicketActivationHttpJobs ticketActivationHttpJobs;
+
+        public Factory(final TicketActivationHttpJobs ticketActivationHttpJobs) {
+            this.ticketActivationHttpJobs = ticketActivationHttpJobs;
+        }
+
         public ActivateTicketUseCase create(final String ticketId) {
-            return new ActivateTicketUseCase(ticketId);
+            return new ActivateTicketUseCase(ticketActivationHttpJobs, ticketId);
         }
     }
 }

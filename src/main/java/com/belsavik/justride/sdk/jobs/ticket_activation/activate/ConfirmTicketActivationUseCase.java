@@ -2,24 +2,24 @@ package com.belsavik.justride.sdk.jobs.ticket_activation.activate;
 
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.UseCase;
-import com.belsavik.justride.sdk.jobs.network.UnreachableServerJob;
 import com.belsavik.justride.sdk.models.ticket_activation.TicketActivationPreview;
 
 /**
- * Confirms to the server the activation a preview describes. The request goes to
- * {@link UnreachableServerJob}, the stand-in for the SDK's server.
+ * Confirms to the server the activation a preview describes: the preview's ticket is activated and kept on the device as the server answers it.
  */
 public class ConfirmTicketActivationUseCase implements UseCase<Void> {
 
+    private final TicketActivationHttpJobs ticketActivationHttpJobs;
     private final TicketActivationPreview activationPreview;
 
-    public ConfirmTicketActivationUseCase(final TicketActivationPreview activationPreview) {
+    public ConfirmTicketActivationUseCase(final TicketActivationHttpJobs ticketActivationHttpJobs, final TicketActivationPreview activationPreview) {
+        this.ticketActivationHttpJobs = ticketActivationHttpJobs;
         this.activationPreview = activationPreview;
     }
 
     @Override
     public JobResult<Void> execute() {
-        return new UnreachableServerJob<Void>().execute();
+        return ticketActivationHttpJobs.activate(activationPreview.getTicketId());
     }
 
     /**
@@ -27,8 +27,14 @@ public class ConfirmTicketActivationUseCase implements UseCase<Void> {
      */
     public static class Factory {
 
+        private final TicketActivationHttpJobs ticketActivationHttpJobs;
+
+        public Factory(final TicketActivationHttpJobs ticketActivationHttpJobs) {
+            this.ticketActivationHttpJobs = ticketActivationHttpJobs;
+        }
+
         public ConfirmTicketActivationUseCase create(final TicketActivationPreview activationPreview) {
-            return new ConfirmTicketActivationUseCase(activationPreview);
+            return new ConfirmTicketActivationUseCase(ticketActivationHttpJobs, activationPreview);
         }
     }
 }
