@@ -18,6 +18,8 @@ import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
+import com.belsavik.justride.sdk.models.storedvalue.TopUpOptions;
+import com.belsavik.justride.sdk.models.storedvalue.TopUpResponse;
 import com.belsavik.justride.sdk.models.wallet.TicketHistoryPage;
 import com.belsavik.justride.sdk.models.wallet.WalletContents;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
@@ -121,6 +123,15 @@ public class SdkServerTest {
         assertTrue(tickets.activateTicket("T-1002").hasFailed());
         final TicketHistoryPage page = wallet.getPaginatedTicketHistory(Collections.emptySet(), null, null, 1, null, false).getResponse();
         assertEquals(Arrays.asList("T-1002", "2", "1"), Arrays.asList(page.getResults().get(0).getTicketId(), String.valueOf(page.getTotalCount()), page.getNext()));
+    }
+
+    @Test
+    public void aTopUpIsDeclinedAndTheSavedCardsRefusedSignedOut() {
+        final UseCaseResult<TopUpResponse> topUp = new StoredValueUseCases(locator).completeTopUp("TU-1", new NewCardPaymentData("A Rider",
+                "4111111111111111", "1230", "123", "H0H 0H0", "rider@example.org", false), 500, new TopUpOptions(false, false));
+
+        assertTrue(String.valueOf(topUp.getError()), topUp.getError().containsError(HttpError.DOMAIN_NETWORK_HTTP, 402));
+        assertTrue(new PurchaseUseCases(locator).getSavedCards().getError().containsError(HttpError.DOMAIN_NETWORK_HTTP, HttpError.CODE_UNAUTHORIZED));
     }
 
     @Test

@@ -25,6 +25,8 @@ import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
 import com.belsavik.justride.sdk.converters.ticket.TicketConverter;
 import com.belsavik.justride.sdk.converters.token.TokensRequestConverter;
 import com.belsavik.justride.sdk.converters.token.TokensResponseConverter;
+import com.belsavik.justride.sdk.converters.purchase.CardConverter;
+import com.belsavik.justride.sdk.converters.storedvalue.AutoloadUpdateRequestBodyConverter;
 import com.belsavik.justride.sdk.converters.wallet.HistoryTicketInternalConverter;
 import com.belsavik.justride.sdk.converters.wallet.PaginationLinkConverter;
 import com.belsavik.justride.sdk.converters.wallet.TicketHistoryPageInternalConverter;
@@ -71,7 +73,10 @@ public class ConvertersModule implements Module {
                 new CreateAutoloadRequestConverter(),
                 new TicketHistoryPageInternalConverter(jsonConverterUtils),
                 new HistoryTicketInternalConverter(jsonConverterUtils),
-                new PaginationLinkConverter(jsonConverterUtils)));
+                new PaginationLinkConverter(jsonConverterUtils),
+                new AutoloadUpdateRequestBodyConverter(),
+                // Its constructor is protected: the converter is made through an empty subclass.
+                new CardConverter(jsonConverter) { }));
         serviceLocator.addService(jsonConverterUtils, JsonConverterUtils.class);
         serviceLocator.addService(jsonConverter, JsonConverter.class);
     }

@@ -29,14 +29,14 @@ public class BrokerClientsModule implements Module {
         serviceLocator.addService(new AccountLoginClient(typedBrokerHttpJob));
         serviceLocator.addService(new AccountLoginWithDeviceChangeClient(typedBrokerHttpJob));
         serviceLocator.addService(new ExternalAccountLoginClient(typedBrokerHttpJob));
-        serviceLocator.addService(new AccountLogoutClient());
-        serviceLocator.addService(new AccountPasswordChangeClient());
-        serviceLocator.addService(new AccountPasswordResetClient());
-        serviceLocator.addService(new CreateUserAccountClient());
-        serviceLocator.addService(new EntitlementClient());
-        serviceLocator.addService(new UpdateEntitlementClient());
-        serviceLocator.addService(new ProductRestrictionClient());
-        serviceLocator.addService(new RewardsMagicLinkClient());
+        serviceLocator.addService(new AccountLogoutClient(typedBrokerHttpJob));
+        serviceLocator.addService(new AccountPasswordChangeClient(typedBrokerHttpJob));
+        serviceLocator.addService(new AccountPasswordResetClient(typedBrokerHttpJob));
+        serviceLocator.addService(new CreateUserAccountClient(typedBrokerHttpJob));
+        serviceLocator.addService(new EntitlementClient(typedBrokerHttpJob));
+        serviceLocator.addService(new UpdateEntitlementClient(typedBrokerHttpJob));
+        serviceLocator.addService(new ProductRestrictionClient(typedBrokerHttpJob));
+        serviceLocator.addService(new RewardsMagicLinkClient(typedBrokerHttpJob));
         serviceLocator.addService(new TokensClient(typedBrokerHttpJob));
     }
 }

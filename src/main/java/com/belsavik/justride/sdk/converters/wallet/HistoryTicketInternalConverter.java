@@ -75,7 +75,7 @@ public class HistoryTicketInternalConverter extends BaseConverter<HistoryTicketI
             jsonConverterUtils.getInteger(jsonObject, KEY_REMAINING_USES),
             jsonConverterUtils.getStringOrFail(jsonObject, KEY_STATE),
             jsonConverterUtils.getStringOrFail(jsonObject, KEY_TICKET_ID),
-            jsonObject.getLong(KEY_USES_SO_FAR),
+            jsonConverterUtils.getIntegerOrFail(jsonObject, KEY_USES_SO_FAR),
             jsonConverterUtils.getJSONArray(jsonObject, KEY_PAYMENT_CARD_INFO, PaymentCardInfo.class, Collections.emptyList())
         );
     }
@@ -105,7 +105,7 @@ public class HistoryTicketInternalConverter extends BaseConverter<HistoryTicketI
         jsonConverterUtils.putInteger(jsonObject, KEY_REMAINING_USES, historyTicketInternal.getRemainingUses());
         jsonConverterUtils.putString(jsonObject, KEY_STATE, historyTicketInternal.getState());
         jsonConverterUtils.putString(jsonObject, KEY_TICKET_ID, historyTicketInternal.getTicketId());
-        jsonObject.put(KEY_USES_SO_FAR, historyTicketInternal.getUsesSoFar());
+        jsonConverterUtils.putInteger(jsonObject, KEY_USES_SO_FAR, historyTicketInternal.getUsesSoFar());
         jsonConverterUtils.putJSONArray(jsonObject, KEY_PAYMENT_CARD_INFO, historyTicketInternal.getPaymentCardInfo());
         return jsonObject;
     }

@@ -29,6 +29,8 @@ import com.belsavik.justride.sdk.jobs.error_logging.ErrorLogger;
 import com.belsavik.justride.sdk.jobs.network.JustrideV4HttpJob;
 import com.belsavik.justride.sdk.jobs.network.account.AccountHttpJobs;
 import com.belsavik.justride.sdk.jobs.network.account.OAuth2TokenHttpJobs;
+import com.belsavik.justride.sdk.jobs.network.TypedJustrideV4HttpJob;
+import com.belsavik.justride.sdk.jobs.network.account.AccountApiHttpJob;
 import com.belsavik.justride.sdk.jobs.network.broker.TypedBrokerHttpJob2;
 import com.belsavik.justride.sdk.jobs.network.datastore.DataStoreHttpJob;
 import com.belsavik.justride.sdk.jobs.token.EdgeAuthenticationTokenRepository;
@@ -52,6 +54,8 @@ public class AccountJobsModule implements Module {
                 new GetUserIdJob(
                         serviceLocator.get(GetLoginStatusUseCase.class),
                         serviceLocator.get(GetWalletIdUseCase.class)));
+        serviceLocator.addService(new AccountApiHttpJob(serviceLocator.get(TypedJustrideV4HttpJob.class),
+                serviceLocator.get(GetUserIdJob.class), serviceLocator.get(EdgeAuthenticationTokenRepository.class)));
 
         // One factory instance is shared by the get, create and update entitlement use cases, and
         // it is also registered on its own.

@@ -1,5 +1,7 @@
 package com.belsavik.justride.sdk.jobs.loyalty;
 
+import com.belsavik.justride.sdk.jobs.network.account.AccountApiHttpJob;
+import com.belsavik.justride.sdk.jobs.token.EdgeAuthenticationTokenRepository;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
@@ -11,8 +13,11 @@ public class LoyaltyModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new GetLoyaltyCountersUseCase());
-        serviceLocator.addService(new GetRedeemLoyaltyTicketInfoUseCase());
-        serviceLocator.addService(new RedeemLoyaltyTicketUseCase());
+        final AccountApiHttpJob accountApiHttpJob = serviceLocator.get(AccountApiHttpJob.class);
+        final EdgeAuthenticationTokenRepository edgeAuthenticationTokenRepository =
+                serviceLocator.get(EdgeAuthenticationTokenRepository.class);
+        serviceLocator.addService(new GetLoyaltyCountersUseCase(accountApiHttpJob, edgeAuthenticationTokenRepository));
+        serviceLocator.addService(new GetRedeemLoyaltyTicketInfoUseCase(accountApiHttpJob, edgeAuthenticationTokenRepository));
+        serviceLocator.addService(new RedeemLoyaltyTicketUseCase(accountApiHttpJob, edgeAuthenticationTokenRepository));
     }
 }

@@ -1,5 +1,9 @@
 package com.belsavik.justride.sdk.jobs.purchase;
 
+import com.belsavik.justride.sdk.jobs.purchase.payment.PaymentHttpJob;
+import com.belsavik.justride.sdk.jobs.network.broker.StringBrokerHttpJob;
+import com.belsavik.justride.sdk.jobs.network.TypedJustrideV4HttpJob;
+import com.belsavik.justride.sdk.jobs.network.account.AccountApiHttpJob;
 import com.belsavik.justride.sdk.converters.JsonConverter;
 import com.belsavik.justride.sdk.helpers.ExceptionToErrorConverter;
 import com.belsavik.justride.sdk.helpers.LuhnAlgorithm;
@@ -87,9 +91,10 @@ public class PurchaseJobsModule implements Module {
         serviceLocator.addService(new AddProductToOrderUseCase(serviceLocator.get(Orders.class), orderSummaryFactory));
         serviceLocator.addService(new RemoveProductFromOrderUseCase(serviceLocator.get(Orders.class), orderSummaryFactory));
         serviceLocator.addService(new GetOrderSummaryByIdUseCase.Factory(serviceLocator.get(Orders.class), orderSummaryFactory));
-        serviceLocator.addService(new GetSavedCardsUseCase());
-        serviceLocator.addService(new UpdateSavedCardUseCase());
-        serviceLocator.addService(new RemoveSavedCardUseCase());
+        final AccountApiHttpJob accountApiHttpJob = serviceLocator.get(AccountApiHttpJob.class);
+        serviceLocator.addService(new GetSavedCardsUseCase(accountApiHttpJob, serviceLocator.get(JsonConverterUtils.class)));
+        serviceLocator.addService(new UpdateSavedCardUseCase(accountApiHttpJob));
+        serviceLocator.addService(new RemoveSavedCardUseCase(accountApiHttpJob));
         serviceLocator.addService(new GetExternalOrderRequestUseCase.Factory(
                 serviceLocator.get(GetWalletIdUseCase.class),
                 serviceLocator.get(GetLoginStatusUseCase.class)));
@@ -100,10 +105,19 @@ public class PurchaseJobsModule implements Module {
                 serviceLocator.get(GetTokenJob.class),
                 serviceLocator.get(PlatformUUIDGenerator.class),
                 brandId));
-        serviceLocator.addService(new GeneratePayzonePayloadUseCase());
-        serviceLocator.addService(new Complete3DSPurchaseUseCase());
-        serviceLocator.addService(new CompletePaymentWithStoredValueUseCase());
-        serviceLocator.addService(new MarkPurchaseAsSuccessfulUseCase());
+        serviceLocator.addService(new GeneratePayzonePayloadUseCase(accountApiHttpJob));
+        final PaymentDataFactory paymentDataFactory =
+                new PaymentDataFactory(serviceLocator.get(PlatformEncryptedMemoryStorage.class));
+        serviceLocator.addService(paymentDataFactory);
+        final PaymentHttpJob paymentHttpJob = new PaymentHttpJob(serviceLocator.get(TypedJustrideV4HttpJob.class),
+                serviceLocator.get(EdgeAuthenticationTokenRepository.class), paymentDataFactory, serviceLocator.get(JsonConverter.class));
+        serviceLocator.addService(paymentHttpJob);
+        serviceLocator.addService(new Complete3DSPurchaseUseCase(paymentHttpJob));
+        serviceLocator.addService(new CompletePaymentWithStoredValueUseCase(paymentHttpJob));
+        final OrderProgressStore orderProgressStore = new OrderProgressStore();
+        serviceLocator.addService(orderProgressStore);
+        serviceLocator.addService(new MarkPurchaseAsSuccessfulUseCase(orderProgressStore,
+                serviceLocator.get(PlatformEncryptedMemoryStorage.class)));
 
         // Finalising an order and paying for it; AndroidPurchaseJobsModule fetches the finalise,
         // finalised-order and save-card-info jobs, so they are registered here, before it runs.
@@ -112,7 +126,7 @@ public class PurchaseJobsModule implements Module {
         final GetLoginStatusUseCase getLoginStatusUseCase = serviceLocator.get(GetLoginStatusUseCase.class);
         final ExceptionToErrorConverter exceptionToErrorConverter = serviceLocator.get(ExceptionToErrorConverter.class);
         serviceLocator.addService(new FinaliseOrderJob(
-                new GetFeeJob.Factory(),
+                new GetFeeJob.Factory(serviceLocator.get(StringBrokerHttpJob.class), serviceLocator.get(JsonConverter.class)),
                 getLoginStatusUseCase,
                 new GetPaymentOptionsInternalJob(
                         serviceLocator.get(JustrideV4HttpJob.class),
@@ -129,9 +143,7 @@ public class PurchaseJobsModule implements Module {
                         serviceLocator.get(JsonConverter.class))));
         final GetFinalisedOrderByIdJob getFinalisedOrderByIdJob = new GetFinalisedOrderByIdJob(finalisedOrdersCache);
         serviceLocator.addService(getFinalisedOrderByIdJob);
-        serviceLocator.addService(new GetSaveCardInfoInternalJob());
-        final OrderProgressStore orderProgressStore = new OrderProgressStore();
-        serviceLocator.addService(orderProgressStore);
+        serviceLocator.addService(new GetSaveCardInfoInternalJob(accountApiHttpJob));
         final PrepareForPaymentJob prepareForPaymentJob = new PrepareForPaymentJob(
                 purchaseModes,
                 serviceLocator.get(ApiEntitlements.class),
@@ -140,9 +152,6 @@ public class PurchaseJobsModule implements Module {
                 getLoginStatusUseCase,
                 new VerifyPaymentCardJob(new LuhnAlgorithm()));
         serviceLocator.addService(prepareForPaymentJob);
-        final PaymentDataFactory paymentDataFactory =
-                new PaymentDataFactory(serviceLocator.get(PlatformEncryptedMemoryStorage.class));
-        serviceLocator.addService(paymentDataFactory);
         serviceLocator.addService(new CompletePurchaseUseCase(
                 serviceLocator.get(MakePurchaseJob.class),
                 orderProgressStore,

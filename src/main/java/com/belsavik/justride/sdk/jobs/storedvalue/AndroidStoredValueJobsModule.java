@@ -1,6 +1,7 @@
 package com.belsavik.justride.sdk.jobs.storedvalue;
 
 import com.belsavik.justride.sdk.jobs.purchase.finalise.GooglePayPaymentOptionFactory;
+import com.belsavik.justride.sdk.jobs.network.account.AccountApiHttpJob;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 import com.belsavik.justride.sdk.state.TopUpInfoCache;
@@ -22,7 +23,7 @@ public class AndroidStoredValueJobsModule implements Module {
                 new AutoloadOptionsFactory());
 
         serviceLocator.addService(new GetTopUpInfoUseCase(
-                new GetTopUpInfoInternalJob(topUpInfoCache),
+                new GetTopUpInfoInternalJob(serviceLocator.get(AccountApiHttpJob.class), topUpInfoCache),
                 topUpInfoFactory));
         serviceLocator.addService(new GetTopUpInfoByIdUseCase(topUpInfoCache, topUpInfoFactory));
         serviceLocator.addService(new GetGooglePayPaymentOptionWithTopUpRequestIdUseCase(

@@ -1,7 +1,11 @@
 package com.belsavik.justride.sdk.jobs.storedvalue;
 
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
+import com.belsavik.justride.sdk.jobs.account.get.GetUserIdJob;
+import com.belsavik.justride.sdk.jobs.network.account.AccountApiHttpJob;
 import com.belsavik.justride.sdk.jobs.network.aeg.AutoloadsHttpJobs;
+import com.belsavik.justride.sdk.jobs.purchase.payment.PaymentHttpJob;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
@@ -20,15 +24,18 @@ public class StoredValueJobsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new GetStoredValueInfoUseCase());
-        serviceLocator.addService(new GetInCommBarcodePayloadUseCase());
-        serviceLocator.addService(new GetExternalTopUpRequestUseCase());
-        serviceLocator.addService(new CompleteTopUpUseCase());
-        serviceLocator.addService(new Complete3DSTopUpUseCase());
-        serviceLocator.addService(new GetAutoloadUseCase());
-        serviceLocator.addService(new UpdateAutoloadUseCase());
-        serviceLocator.addService(new DeleteAutoloadUseCase(serviceLocator.get(AutoloadsHttpJobs.class)));
-        serviceLocator.addService(new ZeroValueTransactionsUseCase());
-        serviceLocator.addService(new ZeroValueTransactions3DSUseCase());
+        final AccountApiHttpJob accountApiHttpJob = serviceLocator.get(AccountApiHttpJob.class);
+        final AutoloadsHttpJobs autoloadsHttpJobs = serviceLocator.get(AutoloadsHttpJobs.class);
+        final PaymentHttpJob paymentHttpJob = serviceLocator.get(PaymentHttpJob.class);
+        serviceLocator.addService(new GetStoredValueInfoUseCase(accountApiHttpJob, serviceLocator.get(JsonConverterUtils.class)));
+        serviceLocator.addService(new GetInCommBarcodePayloadUseCase(accountApiHttpJob));
+        serviceLocator.addService(new GetExternalTopUpRequestUseCase(accountApiHttpJob));
+        serviceLocator.addService(new CompleteTopUpUseCase(paymentHttpJob));
+        serviceLocator.addService(new Complete3DSTopUpUseCase(paymentHttpJob));
+        serviceLocator.addService(new GetAutoloadUseCase(autoloadsHttpJobs, serviceLocator.get(GetUserIdJob.class)));
+        serviceLocator.addService(new UpdateAutoloadUseCase(autoloadsHttpJobs));
+        serviceLocator.addService(new DeleteAutoloadUseCase(autoloadsHttpJobs));
+        serviceLocator.addService(new ZeroValueTransactionsUseCase(paymentHttpJob));
+        serviceLocator.addService(new ZeroValueTransactions3DSUseCase(paymentHttpJob));
     }
 }

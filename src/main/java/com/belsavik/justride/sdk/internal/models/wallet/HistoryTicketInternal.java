@@ -30,7 +30,7 @@ public class HistoryTicketInternal {
     private final Integer remainingUses;
     private final String state;
     private final String ticketId;
-    private final Long usesSoFar;
+    private final Integer usesSoFar;
     private final List<PaymentCardInfo> paymentCardInfo;
 
     public HistoryTicketInternal(final String accountId,
@@ -53,7 +53,7 @@ public class HistoryTicketInternal {
             final Integer remainingUses,
             final String state,
             final String ticketId,
-            final Long usesSoFar,
+            final Integer usesSoFar,
             final List<PaymentCardInfo> paymentCardInfo) {
         this.accountId = accountId;
         this.destinationId = destinationId;
@@ -159,7 +159,7 @@ public class HistoryTicketInternal {
         return ticketId;
     }
 
-    public Long getUsesSoFar() {
+    public Integer getUsesSoFar() {
         return usesSoFar;
     }
 

@@ -6,10 +6,12 @@ import com.belsavik.justride.sdk.internal.models.network.HttpMethod;
 import com.belsavik.justride.sdk.jobs.JobResult;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Sends a request object, as JSON, to an authenticated broker endpoint and answers the response as
- * the given type, both through the SDK's JSON converters.
+ * the given type, both through the SDK's JSON converters (a JSONObject request goes as it is; a Void
+ * answer reads no body, a String answer is the body's text).
  */
 public class TypedBrokerHttpJob2 {
 
@@ -21,13 +23,20 @@ public class TypedBrokerHttpJob2 {
         this.jsonConverter = jsonConverter;
     }
 
+    @SuppressWarnings("unchecked")
     public <R> JobResult<R> execute(final HttpMethod httpMethod, final String endpoint, final Object request,
                                     final Class<R> responseType) {
         try {
-            final JobResult<String> result = stringBrokerHttpJob.execute(httpMethod, endpoint,
-                    request == null ? null : jsonConverter.convert(request), true);
+            final JobResult<String> result = stringBrokerHttpJob.execute(httpMethod, endpoint, request == null ? null
+                    : request instanceof JSONObject ? request.toString() : jsonConverter.convert(request), true);
             if (result.hasFailed()) {
                 return JobResult.failureResult(result.getFailure());
+            }
+            if (responseType == Void.class) {
+                return JobResult.successResult(null);
+            }
+            if (responseType == String.class) {
+                return JobResult.successResult((R) result.getSuccess());
             }
             return JobResult.successResult(jsonConverter.convertNonNull(result.getSuccess(), responseType));
         } catch (final JSONException e) {
