@@ -120,6 +120,7 @@ public class SdkServerTest {
 
         assertTrue(String.valueOf(activated.getError()), !activated.hasFailed());
         assertEquals("T-1001", wallet.getWalletContents().getResponse().getActive().get(0).getTicketId());
+        assertEquals("ACTIVE", tickets.getTicketDetails("T-1001").getResponse().getState());
         assertTrue(tickets.activateTicket("T-1002").hasFailed());
         final TicketHistoryPage page = wallet.getPaginatedTicketHistory(Collections.emptySet(), null, null, 1, null, false).getResponse();
         assertEquals(Arrays.asList("T-1002", "2", "1"), Arrays.asList(page.getResults().get(0).getTicketId(), String.valueOf(page.getTotalCount()), page.getNext()));

@@ -39,18 +39,18 @@ public class TicketJobsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new GetTicketDetailsUseCase());
-
-        serviceLocator.addService(new GetAllTicketDetailsUseCase());
         // The wallet's contents are the tickets kept on the device, read and summarised.
         final GetTicketsJob getTicketsJob = new GetTicketsJob(serviceLocator.get(GetDataJob.Factory.class),
                 serviceLocator.get(JsonConverter.class));
+        final GetAllTicketsJob getAllTicketsJob = new GetAllTicketsJob(
+                serviceLocator.get(ExceptionToErrorConverter.class),
+                getTicketsJob,
+                serviceLocator.get(LocalTicketsMetadataRepository.class));
+        serviceLocator.addService(new GetTicketDetailsUseCase(getTicketsJob));
+        serviceLocator.addService(new GetAllTicketDetailsUseCase(getAllTicketsJob));
         serviceLocator.addService(new GetTicketSummaryUseCase(getTicketsJob, new GetTicketSummaryFunction()));
         final GetWalletContentsUseCase getWalletContentsUseCase = new GetWalletContentsUseCase(
-                new GetAllTicketsJob(
-                        serviceLocator.get(ExceptionToErrorConverter.class),
-                        getTicketsJob,
-                        serviceLocator.get(LocalTicketsMetadataRepository.class)),
+                getAllTicketsJob,
                 new GetTicketSummaryFunction());
         serviceLocator.addService(getWalletContentsUseCase);
         serviceLocator.addService(new GetHistoricalTicketsUseCase(getWalletContentsUseCase));

@@ -12,7 +12,7 @@ import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
 
 /**
  * A part of the universal ticket screen: it shows its layout and keeps the ticket's display bundle
- * as the ticket screen hands it over (UniversalTicketViewModel).
+ * as the ticket screen hands it over (UniversalTicketViewModel), showing its ticket fields.
  */
 public abstract class TicketPartFragment extends Fragment {
 
@@ -37,7 +37,15 @@ public abstract class TicketPartFragment extends Fragment {
         return ticketDisplayBundle;
     }
 
-    protected void setTicketDisplayBundle(final TicketDisplayBundle ticketDisplayBundle) {
+    public void setTicketDisplayBundle(final TicketDisplayBundle ticketDisplayBundle) {
         this.ticketDisplayBundle = ticketDisplayBundle;
+        if (ticketDisplayBundle != null && getView() != null) {
+            show(ticketDisplayBundle);
+        }
+    }
+
+    /** Shows the bundle's ticket fields on this part's views (once its view is made). */
+    protected void show(final TicketDisplayBundle ticketDisplayBundle) {
+        // A part whose layout shows no ticket field (the terms, the details' frame) shows nothing.
     }
 }

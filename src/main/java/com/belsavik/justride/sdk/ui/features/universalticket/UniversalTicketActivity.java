@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belsavik.justride.sdk.AndroidJustRideSdk;
+import com.belsavik.justride.sdk.databinding.ActivityUniversalTicketBinding;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.ui.features.universalticket.main.MainTicketFragment;
@@ -15,8 +16,9 @@ import com.belsavik.justride.sdk.ui.features.universalticket.main.MainTicketFrag
 import kotlin.Unit;
 
 /**
- * The ticket screen of one ticket: its main ticket fragment, given the ticket's display bundle as
- * the presenter loads it. Opened for a ticket id of an SDK instance, with its screen configuration.
+ * The ticket screen of one ticket (its layout activity_universal_ticket): its main ticket fragment in
+ * the layout's fragment container, given the ticket's display bundle as the presenter loads it.
+ * Opened for a ticket id of an SDK instance, with its screen configuration.
  */
 public class UniversalTicketActivity extends AppCompatActivity {
 
@@ -41,8 +43,10 @@ public class UniversalTicketActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         final AndroidJustRideSdk sdk = AndroidJustRideSdk.getInstance(getIntent().getStringExtra(KEY_SDK_IDENTIFIER));
         presenter = new UniversalTicketActivityPresenter(sdk);
+        final ActivityUniversalTicketBinding binding = ActivityUniversalTicketBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         fragment = new MainTicketFragment();
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(binding.universalTicketFragmentContainer.getId(), fragment).commitNow();
         presenter.ticketDisplayBundle.observe(this, bundle -> y(this, bundle));
         final JobResult<TicketDisplayBundle> result = D(presenter, getIntent().getStringExtra(KEY_TICKET_ID));
         if (result.hasFailed()) {

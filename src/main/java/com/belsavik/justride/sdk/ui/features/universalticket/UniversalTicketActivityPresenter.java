@@ -10,8 +10,8 @@ import com.belsavik.justride.sdk.models.ticket.TicketDetails;
 
 /**
  * Loads what the universal ticket screen shows of its ticket: the ticket must be one the SDK holds
- * (its details can be read), and the display bundle is the one the SDK registered for its tickets
- * (the brand's name). The bundle is published to the screen once loaded.
+ * (its details can be read); the display bundle is the brand's name the SDK registered for its
+ * tickets with the ticket's details. The bundle is published to the screen once loaded.
  */
 public class UniversalTicketActivityPresenter {
 
@@ -27,6 +27,7 @@ public class UniversalTicketActivityPresenter {
         if (details.hasFailed()) {
             return new JobResult<>(null, details.getError());
         }
-        return new JobResult<>(sdk.getServiceLocator().get(TicketDisplayBundle.class), null);
+        final TicketDisplayBundle brand = sdk.getServiceLocator().get(TicketDisplayBundle.class);
+        return new JobResult<>(new TicketDisplayBundle(brand.getBrandName(), details.getResponse()), null);
     }
 }
