@@ -25,6 +25,19 @@ import com.belsavik.justride.sdk.converters.ticket.RawTicketConverter;
 import com.belsavik.justride.sdk.converters.ticket.TicketConverter;
 import com.belsavik.justride.sdk.converters.token.TokensRequestConverter;
 import com.belsavik.justride.sdk.converters.token.TokensResponseConverter;
+import com.belsavik.justride.sdk.converters.account.EntitlementConverter;
+import com.belsavik.justride.sdk.converters.account.EntitlementResponseConverter;
+import com.belsavik.justride.sdk.converters.account.ProductRestrictionConverter;
+import com.belsavik.justride.sdk.converters.account.ProductRestrictionResponseConverter;
+import com.belsavik.justride.sdk.converters.account.UpdateEntitlementRequestConverter;
+import com.belsavik.justride.sdk.converters.account.UpdateEntitlementRequestDetailsConverter;
+import com.belsavik.justride.sdk.converters.account.UpdateEntitlementResponseConverter;
+import com.belsavik.justride.sdk.converters.loyalty.LoyaltyContributingTicketConverter;
+import com.belsavik.justride.sdk.converters.loyalty.LoyaltyCounterConverter;
+import com.belsavik.justride.sdk.converters.loyalty.LoyaltyCounterCriteriaConverter;
+import com.belsavik.justride.sdk.converters.loyalty.LoyaltyCountersConverter;
+import com.belsavik.justride.sdk.converters.loyalty.RedeemLoyaltyTicketInfoConverter;
+import com.belsavik.justride.sdk.converters.loyalty.RedeemableProductConverter;
 import com.belsavik.justride.sdk.converters.purchase.CardConverter;
 import com.belsavik.justride.sdk.converters.storedvalue.AutoloadUpdateRequestBodyConverter;
 import com.belsavik.justride.sdk.converters.wallet.HistoryTicketInternalConverter;
@@ -75,6 +88,19 @@ public class ConvertersModule implements Module {
                 new HistoryTicketInternalConverter(jsonConverterUtils),
                 new PaginationLinkConverter(jsonConverterUtils),
                 new AutoloadUpdateRequestBodyConverter(),
+                new EntitlementConverter(jsonConverterUtils),
+                new EntitlementResponseConverter(jsonConverterUtils),
+                new ProductRestrictionConverter(jsonConverterUtils),
+                new ProductRestrictionResponseConverter(jsonConverterUtils),
+                new UpdateEntitlementRequestDetailsConverter(jsonConverterUtils),
+                new UpdateEntitlementRequestConverter(jsonConverterUtils),
+                new UpdateEntitlementResponseConverter(jsonConverterUtils),
+                new LoyaltyContributingTicketConverter(jsonConverterUtils),
+                new LoyaltyCounterConverter(jsonConverterUtils),
+                new LoyaltyCounterCriteriaConverter(jsonConverterUtils),
+                new LoyaltyCountersConverter(jsonConverterUtils),
+                new RedeemLoyaltyTicketInfoConverter(jsonConverterUtils),
+                new RedeemableProductConverter(jsonConverterUtils),
                 // Its constructor is protected: the converter is made through an empty subclass.
                 new CardConverter(jsonConverter) { }));
         serviceLocator.addService(jsonConverterUtils, JsonConverterUtils.class);

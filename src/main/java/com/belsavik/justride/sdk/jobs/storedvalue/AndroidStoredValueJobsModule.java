@@ -1,6 +1,8 @@
 package com.belsavik.justride.sdk.jobs.storedvalue;
 
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
 import com.belsavik.justride.sdk.jobs.purchase.finalise.GooglePayPaymentOptionFactory;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PaymentOptionsInternalFactory;
 import com.belsavik.justride.sdk.jobs.network.account.AccountApiHttpJob;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
@@ -23,7 +25,8 @@ public class AndroidStoredValueJobsModule implements Module {
                 new AutoloadOptionsFactory());
 
         serviceLocator.addService(new GetTopUpInfoUseCase(
-                new GetTopUpInfoInternalJob(serviceLocator.get(AccountApiHttpJob.class), topUpInfoCache),
+                new GetTopUpInfoInternalJob(serviceLocator.get(AccountApiHttpJob.class), topUpInfoCache,
+                        serviceLocator.get(JsonConverterUtils.class), new PaymentOptionsInternalFactory()),
                 topUpInfoFactory));
         serviceLocator.addService(new GetTopUpInfoByIdUseCase(topUpInfoCache, topUpInfoFactory));
         serviceLocator.addService(new GetGooglePayPaymentOptionWithTopUpRequestIdUseCase(

@@ -5,12 +5,14 @@ import com.belsavik.justride.sdk.error.json.JsonError;
 import com.belsavik.justride.sdk.internal.models.network.HttpMethod;
 import com.belsavik.justride.sdk.jobs.JobResult;
 
+import java.util.Map;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Sends a request object, as JSON, to an authenticated broker endpoint and answers the response as
- * the given type, both through the SDK's JSON converters (a JSONObject request goes as it is; a Void
+ * the given type, both through the SDK's JSON converters (a JSONObject or a Map request goes as it is; a Void
  * answer reads no body, a String answer is the body's text).
  */
 public class TypedBrokerHttpJob2 {
@@ -28,7 +30,8 @@ public class TypedBrokerHttpJob2 {
                                     final Class<R> responseType) {
         try {
             final JobResult<String> result = stringBrokerHttpJob.execute(httpMethod, endpoint, request == null ? null
-                    : request instanceof JSONObject ? request.toString() : jsonConverter.convert(request), true);
+                    : request instanceof JSONObject ? request.toString()
+                    : request instanceof Map ? new JSONObject((Map<?, ?>) request).toString() : jsonConverter.convert(request), true);
             if (result.hasFailed()) {
                 return JobResult.failureResult(result.getFailure());
             }
