@@ -23,9 +23,15 @@ import com.belsavik.justride.sdk.models.storedvalue.TopUpResponse;
 import com.belsavik.justride.sdk.models.wallet.TicketHistoryPage;
 import com.belsavik.justride.sdk.models.wallet.WalletContents;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
+import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
+import com.belsavik.justride.sdk.ui.features.universalticket.main.MainTicketFragment;
 import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -124,6 +131,17 @@ public class SdkServerTest {
         assertTrue(tickets.activateTicket("T-1002").hasFailed());
         final TicketHistoryPage page = wallet.getPaginatedTicketHistory(Collections.emptySet(), null, null, 1, null, false).getResponse();
         assertEquals(Arrays.asList("T-1002", "2", "1"), Arrays.asList(page.getResults().get(0).getTicketId(), String.valueOf(page.getTotalCount()), page.getNext()));
+    }
+
+    @Test
+    public void theTicketScreensMainPartShowsTheTicketsProduct() {
+        assertTrue(!new WalletUseCases(locator).syncWallet().hasFailed());
+        final MainTicketFragment fragment = new MainTicketFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        MainTicketFragment.w(fragment, new TicketDisplayBundle("Brand", new TicketUseCases(locator).getTicketDetails("T-1001").getResponse()));
+
+        assertEquals("Adult single", ((TextView) fragment.requireView().findViewById(R.id.productNameTextView)).getText().toString());
     }
 
     @Test
