@@ -1,6 +1,9 @@
 package com.belsavik.justride.sdk.jobs.storedvalue;
 
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
 import com.belsavik.justride.sdk.jobs.purchase.finalise.GooglePayPaymentOptionFactory;
+import com.belsavik.justride.sdk.jobs.purchase.finalise.PaymentOptionsInternalFactory;
+import com.belsavik.justride.sdk.jobs.network.account.AccountApiHttpJob;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 import com.belsavik.justride.sdk.state.TopUpInfoCache;
@@ -22,7 +25,8 @@ public class AndroidStoredValueJobsModule implements Module {
                 new AutoloadOptionsFactory());
 
         serviceLocator.addService(new GetTopUpInfoUseCase(
-                new GetTopUpInfoInternalJob(topUpInfoCache),
+                new GetTopUpInfoInternalJob(serviceLocator.get(AccountApiHttpJob.class), topUpInfoCache,
+                        serviceLocator.get(JsonConverterUtils.class), new PaymentOptionsInternalFactory()),
                 topUpInfoFactory));
         serviceLocator.addService(new GetTopUpInfoByIdUseCase(topUpInfoCache, topUpInfoFactory));
         serviceLocator.addService(new GetGooglePayPaymentOptionWithTopUpRequestIdUseCase(

@@ -12,6 +12,8 @@ import com.belsavik.justride.sdk.jobs.ticket.get.GetHistoricalTicketsUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketDetailsUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketSummaryUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.receipt.ResendReceiptUseCase;
+import com.belsavik.justride.sdk.converters.JsonConverterUtils;
+import com.belsavik.justride.sdk.jobs.network.broker.StringBrokerHttpJob;
 import com.belsavik.justride.sdk.jobs.ticket.refund.RefundPreviewUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.refund.RefundUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.save.SaveTicketsJob;
@@ -37,28 +39,31 @@ public class TicketJobsModule implements Module {
 
     @Override
     public void populateDependencies(final ServiceLocator serviceLocator) {
-        serviceLocator.addService(new GetTicketDetailsUseCase());
-
-        serviceLocator.addService(new GetAllTicketDetailsUseCase());
         // The wallet's contents are the tickets kept on the device, read and summarised.
         final GetTicketsJob getTicketsJob = new GetTicketsJob(serviceLocator.get(GetDataJob.Factory.class),
                 serviceLocator.get(JsonConverter.class));
+        final GetAllTicketsJob getAllTicketsJob = new GetAllTicketsJob(
+                serviceLocator.get(ExceptionToErrorConverter.class),
+                getTicketsJob,
+                serviceLocator.get(LocalTicketsMetadataRepository.class));
+        serviceLocator.addService(new GetTicketDetailsUseCase(getTicketsJob));
+        serviceLocator.addService(new GetAllTicketDetailsUseCase(getAllTicketsJob));
         serviceLocator.addService(new GetTicketSummaryUseCase(getTicketsJob, new GetTicketSummaryFunction()));
         final GetWalletContentsUseCase getWalletContentsUseCase = new GetWalletContentsUseCase(
-                new GetAllTicketsJob(
-                        serviceLocator.get(ExceptionToErrorConverter.class),
-                        getTicketsJob,
-                        serviceLocator.get(LocalTicketsMetadataRepository.class)),
+                getAllTicketsJob,
                 new GetTicketSummaryFunction());
         serviceLocator.addService(getWalletContentsUseCase);
         serviceLocator.addService(new GetHistoricalTicketsUseCase(getWalletContentsUseCase));
         serviceLocator.addService(new GetAvailableTicketsUseCase.Factory(getWalletContentsUseCase));
-        serviceLocator.addService(new ResendReceiptUseCase.Factory());
-        serviceLocator.addService(new RefundPreviewUseCase());
-        serviceLocator.addService(new RefundUseCase(new RefundRequest.Factory()));
-        serviceLocator.addService(new SaveTicketsJob(
+        final SaveTicketsJob saveTicketsJob = new SaveTicketsJob(
                 serviceLocator.get(SaveDataJob.Factory.class),
                 serviceLocator.get(LocalTicketsMetadataRepository.class),
-                serviceLocator.get(ExceptionToErrorConverter.class)));
+                serviceLocator.get(ExceptionToErrorConverter.class));
+        final StringBrokerHttpJob stringBrokerHttpJob = serviceLocator.get(StringBrokerHttpJob.class);
+        serviceLocator.addService(new ResendReceiptUseCase.Factory(stringBrokerHttpJob));
+        serviceLocator.addService(new RefundPreviewUseCase(stringBrokerHttpJob, serviceLocator.get(JsonConverterUtils.class)));
+        serviceLocator.addService(new RefundUseCase(new RefundRequest.Factory(), stringBrokerHttpJob,
+                serviceLocator.get(JsonConverterUtils.class), saveTicketsJob));
+        serviceLocator.addService(saveTicketsJob);
     }
 }
