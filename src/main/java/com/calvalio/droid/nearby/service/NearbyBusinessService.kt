@@ -40,14 +40,22 @@ class NearbyBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
     fun startCollecting(): Job = updates().launchIn(scope)
 
     /** Each native action event, as its type and native context reference. */
-    fun getActionEventFlow(): Flow<ActionEvent> = callbackFlow {
+    fun getActionEventFlow(): Flow<ActionEvent> = actionEvents()
+
+    // The flow's lambda lives in its own function, so that no compiled class takes the name that
+    // the callback class extends: javac, loading the callback by name from Java, would read that
+    // class as its enclosing one and fail.
+    private fun actionEvents(): Flow<ActionEvent> = callbackFlow {
         val callback = `NearbyBusinessService$getActionEventFlow$1$callback$1`(this)
         withProtocol("getActionEventFlow") { protocol -> addActionEventObserver(protocol, callback) }
         awaitClose { }
     }
 
     /** Each region the engine asks the map to center on. */
-    fun getCenterNearbyMapRegionFlow(): Flow<MapRegion> = callbackFlow {
+    fun getCenterNearbyMapRegionFlow(): Flow<MapRegion> = centerMapRegions()
+
+    // Its own function for the same reason as actionEvents.
+    private fun centerMapRegions(): Flow<MapRegion> = callbackFlow {
         val callback = `NearbyBusinessService$getCenterNearbyMapRegionFlow$1$callback$1`(this)
         withProtocol("getCenterNearbyMapRegionFlow") { protocol ->
             addCenterMapRegionObserver(this@NearbyBusinessService, protocol, callback)

@@ -29,7 +29,12 @@ class ProfileBottomSheetBusinessService(scope: CoroutineScope) : ViperModuleProt
     fun getStateFlow(): Flow<Any?> = observeModel()
 
     /** Each native action event, as its type and native context reference. */
-    fun getActionEventFlow(): Flow<ActionEvent> = callbackFlow {
+    fun getActionEventFlow(): Flow<ActionEvent> = actionEvents()
+
+    // The flow's lambda lives in its own function, so that no compiled class takes the name that
+    // the callback class extends: javac, loading the callback by name from Java, would read that
+    // class as its enclosing one and fail.
+    private fun actionEvents(): Flow<ActionEvent> = callbackFlow {
         val callback = `ProfileBottomSheetBusinessService$getActionEventFlow$1$callback$1`(this)
         withProtocol("getActionEventFlow") { protocol -> addActionEventObserver(protocol, callback) }
         awaitClose { }
