@@ -54,4 +54,23 @@ object ThemeWrapper {
         val view = (composer as ComposerImpl).consume(androidx.compose.ui.platform.LocalView) as android.view.View
         onHeight.invoke(view.height)
     }
+
+    /**
+     * HorizontalPager in its lowered form (state, modifier, content padding, page size, pages kept
+     * composed beyond the viewport, page spacing, vertical alignment, fling behaviour, user scroll,
+     * reverse layout, key, nested scroll connection, the page content, composer, changed, defaults):
+     * as the stand-in's HorizontalPager, the state's current page is composed; nothing is laid out.
+     */
+    @JvmStatic
+    fun horizontalPager(
+        state: androidx.compose.foundation.pager.PagerState, modifier: Modifier3, contentPadding: Any?, pageSize: Any?,
+        beyondViewportPageCount: Int, pageSpacing: Float, verticalAlignment: Any?, flingBehavior: Any?,
+        userScrollEnabled: Boolean, reverseLayout: Any?, key: Any?, pageNestedScrollConnection: Any?,
+        content: androidx.compose.runtime.internal.a, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        val page = state.currentPage
+        if (page in 0 until state.pageCount) {
+            content.invoke(object : androidx.compose.foundation.pager.PagerScope {}, page, composer as Composer, 0)
+        }
+    }
 }
