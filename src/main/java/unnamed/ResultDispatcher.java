@@ -44,4 +44,15 @@ public final class ResultDispatcher implements ResultsListener
             }
         }
     }
+
+    /**
+     * BoxWithConstraints as the service name calls it (modifier, content, composer, changed,
+     * defaults): a box with the modifier whose content runs with the composer; nothing is laid
+     * out, so no constraints are measured.
+     */
+    public static void boxWithConstraints(final Modifier3 modifier, final BinaryInvoker content, final ComposerImpl composer,
+            final int changed, final int defaults) {
+        ProxyComposition.Box(modifier, composer, 0);
+        content.invoke(composer, 0);
+    }
 }
