@@ -41,6 +41,14 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val WHITE: Long = 0xFFFFFFFFL shl 32
 
+        /**
+         * Color.White packed, under its minified name f (the companion's fields in declaration
+         * order after the companion itself: b Black, c DarkGray, d Gray, e LightGray, f White, g Red),
+         * as the search field's selection colours take it.
+         */
+        @JvmField
+        val f: Long = 0xFFFFFFFFL shl 32
+
         /** Color.White packed, as the trip details' round map buttons take it for their background. */
         @JvmField
         val Background: Long = 0xFFFFFFFFL shl 32
