@@ -181,7 +181,7 @@ public final class ActionDispatcher implements Action1 {
             GraphId id = new GraphId(graphId);
             GraphConfigChecks.validate(config.camera);
             CameraComponent component = registry.parent.cameraComponent;
-            TaggedHolder module = new TaggedHolder(config, id, (byte) 26);
+            androidx.camera.camera2.pipe.config.CameraGraphConfigModule module = new androidx.camera.camera2.pipe.config.CameraGraphConfigModule(config, id);
             graph = (GraphInstance) ((InstanceProvider) new GraphComponent(component, module).graphProvider).get();
         }
         return graph;
