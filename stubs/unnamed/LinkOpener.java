@@ -1,5 +1,5 @@
 // Stand-in for the Intercom SDK's link opener, which the recovered code names unnamed.LinkOpener: it opens a link of
-// a message in the browser. The app identity and the in-app flag only matter to Intercom's own help center.
+// a message in the browser. The Intercom Api client and the in-app flag only matter to Intercom's own help center.
 package unnamed;
 
 import android.content.ActivityNotFoundException;
@@ -8,13 +8,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import io.intercom.android.sdk.c;
 
 public final class LinkOpener {
     private LinkOpener() {
     }
 
-    public static void open(String url, Context context, c.AppIdentity appIdentity, boolean inApp) {
+    public static void open(String url, Context context, ApiClient api, boolean inApp) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);

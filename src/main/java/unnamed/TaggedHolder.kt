@@ -258,7 +258,7 @@ class TaggedHolder :
     }
 
     override fun bindView(view: View, buttonId: String) {
-        LinkOpener.open(buttonId, view.context, tag as io.intercom.android.sdk.c.AppIdentity, false)
+        LinkOpener.open(buttonId, view.context, tag as ApiClient, false)
     }
 
     override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationArgumentVisitor? {

@@ -1,5 +1,5 @@
-// Stand-in for the Intercom SDK's injector under its minified name c: a() is the one instance. j gives the app's
-// Intercom config (b()) and identity (c(), whose b is the Intercom app id); b_2 is the user identity. There is no
+// Stand-in for the Intercom SDK's injector under its minified name c: a() is the one instance. j gives the Intercom
+// Api client (b()), its service (e(), which fails each request) and the app identity (c(), whose b is the app id); b_2 is the user identity. There is no
 // Intercom service here: the app id is empty and no user is identified. b() is the messenger's data layer, whose
 // y.a holds the app config (the stand-in's defaults).
 package io.intercom.android.sdk;
@@ -7,10 +7,11 @@ package io.intercom.android.sdk;
 import io.intercom.android.sdk.identity.f;
 
 public final class c {
+    private static final f USER_IDENTITY = new f();
     private static final c INSTANCE = new c();
 
     public final Config j = new Config();
-    public final f b_2 = new f();
+    public final f b_2 = USER_IDENTITY;
     /** The hosts of the Intercom service. */
     public final javax.inject.Provider<unnamed.ServiceHosts> y = () -> new unnamed.ServiceHosts("https://api-iam.intercom.io/");
 
@@ -88,13 +89,88 @@ public final class c {
     public static final class Config {
         /** The app identity; q replaces it with the app id it is given. */
         private AppIdentity identity = new AppIdentity("");
+        /** The Intercom service: there is none here, so each request fails. */
+        private final unnamed.ApiService service = new NoService();
+        private final unnamed.ApiClient api = new unnamed.ApiClient(USER_IDENTITY, service);
 
-        public AppIdentity b() {
-            return identity;
+        /** The client of the Intercom service (Intercom's Api). */
+        public unnamed.ApiClient b() {
+            return api;
+        }
+
+        public unnamed.ApiService e() {
+            return service;
         }
 
         public AppIdentity c() {
             return identity;
+        }
+    }
+
+    /** The Intercom service's requests when there is no Intercom service: each one fails. */
+    private static final class NoService implements unnamed.ApiService {
+        @Override
+        public Object uploadAudio(okhttp3.MultipartBody.Part audio, okhttp3.MultipartBody.Part userData, okhttp3.MultipartBody.Part appId,
+                java.util.List<okhttp3.MultipartBody.Part> parts, kotlin.coroutines.Continuation continuation) {
+            throw new IllegalStateException("No Intercom service");
+        }
+
+        @Override
+        public retrofit2.Call postInteraction(String conversationId, okhttp3.RequestBody body) {
+            return new FailedCall(new okhttp3.Request.Builder().url("https://api-iam.intercom.io/").post(body).build());
+        }
+    }
+
+    /** A request to the Intercom service that fails, as there is none here. */
+    private static final class FailedCall implements retrofit2.Call {
+        private final okhttp3.Request request;
+        private boolean executed;
+        private boolean canceled;
+
+        FailedCall(okhttp3.Request request) {
+            this.request = request;
+        }
+
+        @Override
+        public retrofit2.Response execute() throws java.io.IOException {
+            executed = true;
+            throw new java.io.IOException("No Intercom service");
+        }
+
+        @Override
+        public void enqueue(retrofit2.Callback callback) {
+            executed = true;
+            callback.onFailure(this, new java.io.IOException("No Intercom service"));
+        }
+
+        @Override
+        public boolean isExecuted() {
+            return executed;
+        }
+
+        @Override
+        public void cancel() {
+            canceled = true;
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return canceled;
+        }
+
+        @Override
+        public retrofit2.Call clone() {
+            return new FailedCall(request);
+        }
+
+        @Override
+        public okhttp3.Request request() {
+            return request;
+        }
+
+        @Override
+        public okio.Timeout timeout() {
+            return okio.Timeout.NONE;
         }
     }
 

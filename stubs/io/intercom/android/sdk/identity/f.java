@@ -16,6 +16,11 @@ public final class f {
     public void a() {
     }
 
+    /** The identified user's user id ("" when none). */
+    public String getUserId() {
+        return h;
+    }
+
     public void e() {
         f = "";
         g = "";
