@@ -3,7 +3,10 @@
 // is built.
 package androidx.compose.ui.node
 
-open class d {
+open class d() {
+    /** LayoutNode(isVirtual, semanticsId) with its defaults mask, the lowered LayoutNode(): a plain node. */
+    constructor(defaults: Int) : this()
+
     /** The node's children as a list over its child vector (children, obfuscated o); no node is built, so it stays empty. */
     private val childVector = unnamed.ArrayBackedList(arrayOfNulls(16), 0)
 
