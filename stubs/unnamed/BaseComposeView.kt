@@ -63,6 +63,7 @@ abstract class BaseComposeView @JvmOverloads constructor(
                 androidx.compose.ui.platform.LocalResources provides resources,
                 LocalDensity provides ScreenDensity(resources.displayMetrics.density, resources.configuration.fontScale),
                 LocalUriHandler provides uriHandler,
+                androidx.compose.ui.platform.LocalClipboardManager provides PlatformClipboardHost(context),
             ) { Content() }
         }
     }

@@ -315,6 +315,10 @@ object o02 {
     /** LocalWindowInfo. */
     @JvmField
     val u = androidx.compose.ui.platform.LocalWindowInfo
+
+    /** LocalClipboardManager. */
+    @JvmField
+    val e = androidx.compose.ui.platform.LocalClipboardManager
 }
 
 object wh {

@@ -17,7 +17,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 public abstract class PartRenderer {
-  public static final frb logger = lec.g_2;
+  public static final Logger3 logger = DrawingUtils.intercomLogger;
 
   /**
    * Shows part through content inside a pointer-handling container and can add an attribution line
@@ -83,13 +83,13 @@ public abstract class PartRenderer {
       }
       MutableValue longPressedState = (MutableValue) stateSlot;
       composerImpl.p(false);
-      dl1 isPartSelected = (dl1) composerImpl.j(o02.e);
+      ClipboardHost isPartSelected = (ClipboardHost) composerImpl.j(o02.e);
       composerImpl.d0(1099068212);
       boolean partActionChanged = composerImpl.h(isPartSelected) | composerImpl.h(part);
       Object partActionSlot = composerImpl.Q();
       // Rebuilt only when the selection holder or the part changes.
       if (partActionChanged || partActionSlot == empty) {
-        partActionSlot = new p61(isPartSelected, part, (byte) 3);
+        partActionSlot = new SwitchActionLambda(isPartSelected, part, (byte) 3);
         composerImpl.n0(partActionSlot);
       }
       ne4 partAction = (ne4) partActionSlot;
@@ -140,7 +140,7 @@ public abstract class PartRenderer {
       x29.u(composerImpl);
       x29.w(composerImpl, j97.Q, materialized);
       Integer contentChanged = dirty << 3 & 0x70 | 6 | dirty >> 9 & 0x1c00;
-      content.invoke(wp1.a, part, tapAction, composerImpl, contentChanged);
+      content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, part, tapAction, composerImpl, contentChanged);
       composerImpl.d0(-1990916298);
       // The footer needs gifAttribution, and either a long press or gifAttribution.b to force it.
       if (gifAttribution != null && (Boolean) longPressedState.getValue()

@@ -41,7 +41,7 @@ public class SwitchActionLambda(
     public val target: Any?,
     public val argument: Any?,
     public val kind: Byte,
-) : Action0<Any?> {
+) : ne4<Any?> {
 
     override operator fun invoke(): Any? =
         when (kind.toInt()) {

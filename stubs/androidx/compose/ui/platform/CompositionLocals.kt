@@ -13,6 +13,9 @@ val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalVi
 val LocalResources = staticCompositionLocalOf<android.content.res.Resources> { error("CompositionLocal LocalResources not present") }
 val LocalInspectionMode = staticCompositionLocalOf { false }
 
+/** The clipboard a composition copies to (LocalClipboardManager); ComposeView provides the device's. */
+val LocalClipboardManager = staticCompositionLocalOf<unnamed.ClipboardHost> { error("CompositionLocal LocalClipboardManager not present") }
+
 /** The density of the view's display; ComposeView provides it. */
 val LocalDensity = staticCompositionLocalOf<androidx.compose.ui.unit.Density> { unnamed.ScreenDensity(1f) }
 
