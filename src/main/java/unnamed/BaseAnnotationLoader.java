@@ -295,7 +295,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
      * are chosen by kind instead. Other kinds on a property return null after logging.
      */
     @Override
-    public List loadCallableAnnotations(AnnotationContext ac, ProtoMessage protoMessage, AnnotatedCallableKind kind) {
+    public List loadCallableAnnotations(AnnotationContext ac, kotlin.reflect.jvm.internal.impl.protobuf.MessageLite protoMessage, AnnotatedCallableKind kind) {
         List callableAnnotations, a;
         ProtoExtensions protobuf = (ProtoExtensions)  this.store;
         ResourceLookup lookup = (ResourceLookup)  ac.lookup;
@@ -371,7 +371,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
      * receiver list yields an empty result.
      */
     @Override
-    public List loadReceiverAnnotations(AnnotationContext ac, ProtoMessage protoMessage, AnnotatedCallableKind kind) {
+    public List loadReceiverAnnotations(AnnotationContext ac, kotlin.reflect.jvm.internal.impl.protobuf.MessageLite protoMessage, AnnotatedCallableKind kind) {
         List a;
         ResourceLookup convertAnnotations = (ResourceLookup)ac.lookup;
         kind.getClass();
@@ -509,7 +509,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
      * protoMessage and i are not used. Only the parameter's own list and its extension count.
      */
     @Override
-    public List loadValueParameterAnnotations(AnnotationContext ac, ProtoMessage protoMessage, AnnotatedCallableKind kind, int i, ProtoBuf.ValueParameter proto) {
+    public List loadValueParameterAnnotations(AnnotationContext ac, kotlin.reflect.jvm.internal.impl.protobuf.MessageLite protoMessage, AnnotatedCallableKind kind, int i, ProtoBuf.ValueParameter proto) {
         kind.getClass();
         proto.getClass();
         List a = proto.getAnnotationList();
@@ -537,7 +537,7 @@ public abstract class BaseAnnotationLoader implements AnnotationSource, Annotati
      * A null proto gives an empty list, so this never returns null.
      */
     @Override
-    public List loadParameterAnnotations(AnnotationContext ac, ProtoMessage protoMessage, AnnotatedCallableKind kind, int index, ProtoBuf.ValueParameter proto) {
+    public List loadParameterAnnotations(AnnotationContext ac, kotlin.reflect.jvm.internal.impl.protobuf.MessageLite protoMessage, AnnotatedCallableKind kind, int index, ProtoBuf.ValueParameter proto) {
         kind.getClass();
         List a;
         if (proto != null) {

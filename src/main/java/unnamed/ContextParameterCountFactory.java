@@ -11,11 +11,11 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedC
 public final class ContextParameterCountFactory implements Function0 {
     public final kotlin.reflect.jvm.internal.impl.load.kotlin.a deserializer;
     public final ClassContainer container;
-    public final ProtoMessage proto;
+    public final kotlin.reflect.jvm.internal.impl.protobuf.MessageLite proto;
     public final AnnotatedCallableKind kind;
     public final int index;
 
-    public ContextParameterCountFactory(kotlin.reflect.jvm.internal.impl.load.kotlin.a deserializer, ClassContainer container, ProtoMessage proto, AnnotatedCallableKind kind, int index) {
+    public ContextParameterCountFactory(kotlin.reflect.jvm.internal.impl.load.kotlin.a deserializer, ClassContainer container, kotlin.reflect.jvm.internal.impl.protobuf.MessageLite proto, AnnotatedCallableKind kind, int index) {
         this.deserializer = deserializer;
         this.container = container;
         this.proto = proto;
@@ -25,7 +25,7 @@ public final class ContextParameterCountFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        ProtoMessage proto = this.proto;
+        kotlin.reflect.jvm.internal.impl.protobuf.MessageLite proto = this.proto;
         boolean isFunction = proto instanceof ProtoBuf.Function;
         int receiverCount = 0;
         // Only functions and properties carry context parameters; constructors count 0.

@@ -59,7 +59,7 @@ public final class ContractBuilder extends AbstractBuilder implements ProtoMessa
     }
 
     @Override
-    public final ProtoMessage build() {
+    public final kotlin.reflect.jvm.internal.impl.protobuf.MessageLite build() {
         ProtoBuf.Contract contract = buildPartial();
         if (contract.isInitialized()) {
             return contract;

@@ -42,7 +42,7 @@ public final class DeserializedConstructorDescriptor extends FunctionDescriptorB
     }
 
     @Override
-    public final ProtoMessage getProto() {
+    public final kotlin.reflect.jvm.internal.impl.protobuf.MessageLite getProto() {
         return this.constructorProto;
     }
 

@@ -103,7 +103,7 @@ public final class FunctionBuilder extends kotlin.reflect.jvm.internal.impl.prot
     * UninitializedMessageException.
     */
    @Override
-   public final ProtoMessage build() {
+   public final kotlin.reflect.jvm.internal.impl.protobuf.MessageLite build() {
       ProtoBuf.Function function = buildPartial();
       if (function.isInitialized()) {
          return function;

@@ -51,7 +51,7 @@ public final class PackageBuilder extends kotlin.reflect.jvm.internal.impl.proto
     }
 
     @Override
-    public final ProtoMessage build() {
+    public final kotlin.reflect.jvm.internal.impl.protobuf.MessageLite build() {
         ProtoBuf.Package buildPartial = buildPartial();
         if (buildPartial.isInitialized()) {
             return buildPartial;

@@ -2,14 +2,19 @@ package unnamed;
 
 /**
  * Message that reports its serialized size, writes itself to a CodedOutputStream and produces
- * builders, as kotlin-reflect's protobuf MessageLite.
+ * builders, as protobuf-lite's MessageLite: the message ProtoBuilder builds, whose id and
+ * authorization it sets.
  */
-public interface ProtoMessage extends kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder {
+public interface ProtoMessage extends com.google.protobuf.MessageLiteOrBuilder {
     int getSerializedSize();
 
-    kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.Builder newBuilderForType();
+    com.google.protobuf.MessageLite.Builder newBuilderForType();
 
-    kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.Builder toBuilder();
+    com.google.protobuf.MessageLite.Builder toBuilder();
 
-    void writeTo(kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream output) throws java.io.IOException;
+    void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException;
+
+    void setId(String id);
+
+    void setAuthorization(String authorization);
 }
