@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives a value when asked (TransitUiUtils2.loadServices: the provider classes to instantiate on
+ * Android).
+ */
+public interface nra {
+    Object get();
+}
