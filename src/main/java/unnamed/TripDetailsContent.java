@@ -10,7 +10,7 @@ import com.calvalio.droid.trip_details.TripDetailsComposables;
 import com.calvalio.droid.trip_details.ui.TripDetailsComposables2;
 
 import sydeto.java.src.AppreciationPill;
-import com.calvalio.droid.shared.model.cpp.CrowdsourceIndicatorButton;
+import sydeto.java.src.CrowdsourceIndicatorButton;
 import sydeto.java.src.GOSummaryCard;
 import sydeto.java.src.ImageButton;
 import sydeto.java.src.ImageWithNotificationIconButton;

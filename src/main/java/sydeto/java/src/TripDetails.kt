@@ -2,7 +2,7 @@ package sydeto.java.src
 
 import com.calvalio.droid.shared.model.cpp.Banner
 import com.calvalio.droid.shared.model.cpp.Colors
-import com.calvalio.droid.shared.model.cpp.CrowdsourceIndicatorButton
+import sydeto.java.src.CrowdsourceIndicatorButton
 import com.calvalio.droid.shared.model.cpp.UserAction
 
 /**
