@@ -26,9 +26,11 @@ import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
 import com.belsavik.justride.sdk.ui.features.universalticket.main.MainTicketFragment;
+import com.belsavik.justride.sdk.ui.features.universalticket.regulations.TicketRegulationsFragment;
 import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -137,11 +139,15 @@ public class SdkServerTest {
     public void theTicketScreensMainPartShowsTheTicketsProduct() {
         assertTrue(!new WalletUseCases(locator).syncWallet().hasFailed());
         final MainTicketFragment fragment = new MainTicketFragment();
+        final TicketRegulationsFragment terms = new TicketRegulationsFragment();
         Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
-        MainTicketFragment.w(fragment, new TicketDisplayBundle("Brand", new TicketUseCases(locator).getTicketDetails("T-1001").getResponse()));
+                .add(android.R.id.content, fragment).add(android.R.id.content, terms).commitNow();
+        final TicketDisplayBundle bundle = new TicketDisplayBundle("Brand", new TicketUseCases(locator).getTicketDetails("T-1001").getResponse());
+        MainTicketFragment.w(fragment, bundle);
+        TicketRegulationsFragment.x(terms, bundle);
 
         assertEquals("Adult single", ((TextView) fragment.requireView().findViewById(R.id.productNameTextView)).getText().toString());
+        assertTrue(((TextView) ((ViewGroup) terms.requireView().findViewById(R.id.termsScrollView)).getChildAt(0)).getText().toString().startsWith("Valid for one journey"));
     }
 
     @Test

@@ -68,7 +68,8 @@ public class TicketConverter extends BaseConverter<Ticket> {
                 jsonConverterUtils.getString(jsonObject, "externalTicketReference"),
                 jsonConverterUtils.getString(jsonObject, "originalTicketId"),
                 jsonConverterUtils.getBoolean(jsonObject, "selfServiceRefundEnabled"),
-                jsonConverterUtils.getJSONArray(jsonObject, "payloads", TypedPayload.class));
+                jsonConverterUtils.getJSONArray(jsonObject, "payloads", TypedPayload.class),
+                jsonConverterUtils.getString(jsonObject, "ticketRegulations"));
     }
 
     @Override
@@ -111,6 +112,7 @@ public class TicketConverter extends BaseConverter<Ticket> {
         jsonConverterUtils.putString(jsonObject, "originalTicketId", model.getOriginalTicketId());
         jsonConverterUtils.putBoolean(jsonObject, "selfServiceRefundEnabled", model.getSelfServiceRefundEnabled());
         jsonConverterUtils.putJSONArray(jsonObject, "payloads", model.getPayloads());
+        jsonConverterUtils.putString(jsonObject, "ticketRegulations", model.getTicketRegulations());
         return jsonObject;
     }
 }

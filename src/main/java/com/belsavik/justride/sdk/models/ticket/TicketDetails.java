@@ -16,6 +16,7 @@ public class TicketDetails {
     private final String productName;
     private final String productDisplayName;
     private final String ticketStrapline;
+    private final String regulations;
     private final String state;
     private final Date purchasedDate;
     private final Date validFrom;
@@ -31,6 +32,7 @@ public class TicketDetails {
         productName = builder.productName;
         productDisplayName = builder.productDisplayName;
         ticketStrapline = builder.ticketStrapline;
+        regulations = builder.regulations;
         state = builder.state;
         purchasedDate = builder.purchasedDate;
         validFrom = builder.validFrom;
@@ -63,6 +65,11 @@ public class TicketDetails {
 
     public String getTicketStrapline() {
         return ticketStrapline;
+    }
+
+    /** The ticket's terms and conditions, as its ticket screen's terms part shows them. */
+    public String getRegulations() {
+        return regulations;
     }
 
     /** The ticket's state by its broker name (LIVE, ACTIVE, EXPIRED, ...). */
@@ -105,6 +112,7 @@ public class TicketDetails {
         private String productName;
         private String productDisplayName;
         private String ticketStrapline;
+        private String regulations;
         private String state;
         private Date purchasedDate;
         private Date validFrom;
@@ -136,6 +144,11 @@ public class TicketDetails {
 
         public Builder ticketStrapline(final String ticketStrapline) {
             this.ticketStrapline = ticketStrapline;
+            return this;
+        }
+
+        public Builder regulations(final String regulations) {
+            this.regulations = regulations;
             return this;
         }
 

@@ -34,6 +34,7 @@ public class Ticket {
     private final String originalTicketId;
     private final Boolean selfServiceRefundEnabled;
     private final List<TypedPayload> payloads;
+    private final String ticketRegulations;
 
     public Ticket(
             final String id,
@@ -56,7 +57,8 @@ public class Ticket {
             final String externalTicketReference,
             final String originalTicketId,
             final Boolean selfServiceRefundEnabled,
-            final List<TypedPayload> payloads) {
+            final List<TypedPayload> payloads,
+            final String ticketRegulations) {
         this.id = id;
         this.state = state;
         this.productName = productName;
@@ -78,6 +80,7 @@ public class Ticket {
         this.originalTicketId = originalTicketId;
         this.selfServiceRefundEnabled = selfServiceRefundEnabled;
         this.payloads = payloads;
+        this.ticketRegulations = ticketRegulations;
     }
 
     public String getId() {
@@ -167,5 +170,9 @@ public class Ticket {
 
     public List<TypedPayload> getPayloads() {
         return payloads;
+    }
+
+    public String getTicketRegulations() {
+        return ticketRegulations;
     }
 }

@@ -41,6 +41,7 @@ public class GetTicketDetailsUseCase {
                 .productName(ticket.getProductName())
                 .productDisplayName(GenerateDisplayProductName.generateDisplayProductName(ticket.getFareType(), ticket.getProductName()))
                 .ticketStrapline(ticket.getTicketStrapline())
+                .regulations(ticket.getTicketRegulations())
                 .state(ticket.getState().getBrokerName())
                 .purchasedDate(date(ticket.getPurchasedTimestamp()))
                 .validFrom(date(ticket.getValidityPeriod().getValidFromTimestamp()))
