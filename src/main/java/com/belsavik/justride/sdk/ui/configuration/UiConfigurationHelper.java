@@ -35,6 +35,22 @@ public class UiConfigurationHelper {
         applyBackgroundDrawable(view, backgroundDrawable);
     }
 
+    /** The same with an already-parsed colour int (the wallet's ticket card). */
+    public void applyBackgroundColour(final View view, final int colour, final int radius) {
+        applyBackgroundDrawable(view, drawableFactory.create(colour, radius));
+    }
+
+    /** A hex string colour (as for Color.parseColor); each corner gets its own radius. */
+    public void applyBackgroundColour(final View view,
+        final String fillColour,
+        final int topLeftCornerRadius,
+        final int topRightCornerRadius,
+        final int bottomRightCornerRadius,
+        final int bottomLeftCornerRadius) {
+        applyBackgroundColour(view, Color.parseColor(fillColour), topLeftCornerRadius, topRightCornerRadius,
+            bottomRightCornerRadius, bottomLeftCornerRadius);
+    }
+
     /**
      * Takes an already-parsed colour int, so no parsing can fail here; each corner gets its own
      * radius.
