@@ -106,11 +106,11 @@ public final class c {
             return identity;
         }
 
-        private final b api = new b();
+        private final b client = new b();
 
         /** The Intercom API client. */
         public b a() {
-            return api;
+            return client;
         }
     }
 
