@@ -5,7 +5,7 @@ import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.error.json.JsonError;
 import com.belsavik.justride.sdk.error.storage.StorageError;
 import com.belsavik.justride.sdk.error.ticket.TicketAccessError;
-import com.belsavik.justride.sdk.internal.models.ticket.CriticalTicketDetails;
+import com.belsavik.justride.sdk.models.ticket.CriticalTicketDetails;
 import com.belsavik.justride.sdk.jobs.Job;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.platform.storage.PlatformCredentialStorage;
