@@ -315,6 +315,10 @@ object o02 {
     /** LocalWindowInfo. */
     @JvmField
     val u = androidx.compose.ui.platform.LocalWindowInfo
+
+    /** LocalClipboardManager. */
+    @JvmField
+    val e = androidx.compose.ui.platform.LocalClipboardManager
 }
 
 object wh {
@@ -326,7 +330,7 @@ object wh {
 object rf7 {
     /** Closes the group of a `when` that matched no branch and gives the error to throw. */
     @JvmStatic
-    fun w(key: Int, composer: Composer, isNode: Boolean): Throwable = ComposeErrors.branchMismatch(key, composer, isNode)
+    fun w(key: Int, composer: Composer, isNode: Boolean): RuntimeException = ComposeErrors.branchMismatch(key, composer, isNode)
 
     /** The prefix followed by the number, a string concatenation the same holder carries. */
     @JvmStatic

@@ -1,6 +1,7 @@
 // Stand-in for two of androidx.compose.material3's composables under their obfuscated holders, as
 // TaggedLambda calls them: a.d lays out a material state's content (d0 is that state, a plain
-// value here) and i0.j composes the content its holder keeps. Nothing is drawn.
+// value here), a.b a chip's content (ComposeLambda kind 27) and i0.j composes the content its holder
+// keeps. Nothing is drawn.
 package androidx.compose.material3
 
 import unnamed.LambdaHolder
@@ -30,6 +31,12 @@ object a {
     fun d(state: d0, modifier: Modifier3, content: androidx.compose.runtime.internal.a, composer: oy1, changed: Int) {
         content.invoke(composer as androidx.compose.runtime.Composer, 0)
     }
+
+    /** A chip's state, modifier and content, as ComposeLambda kind 27 composes it again: the content runs. */
+    @JvmStatic
+    fun b(chipState: Any?, modifier: Modifier3, content: androidx.compose.runtime.internal.a, composer: oy1, changed: Int) {
+        content.invoke(composer as androidx.compose.runtime.Composer, 0)
+    }
 }
 
 object i0 {
@@ -43,6 +50,16 @@ object i0 {
     @JvmStatic
     fun l(enabled: Int, changed: Int, mode: Byte, composer: oy1, modifier: Modifier3, holder: LambdaHolder, onEvent: Lambda1) {
         holder.content.invoke(composer as androidx.compose.runtime.Composer, 0)
+    }
+
+    /**
+     * A material3 composable of an enabled flag, its colors, a click and a holder's content (ComponentRenderer kind 22
+     * recomposes it): nothing is drawn or clicked here, so it composes its content with the other values unused.
+     */
+    @JvmStatic
+    fun o(enabled: Boolean, colors: unnamed.ColorSpec, onClick: unnamed.Action, holder: LambdaHolder,
+          content: androidx.compose.runtime.internal.a, composer: unnamed.ComposeContext, changed: Int) {
+        content.invoke(composer as androidx.compose.runtime.Composer, 0)
     }
 
     /** Composes content within modifier at the given offset (a bottom sheet's body, as SheetContentLambda recomposes it). */
