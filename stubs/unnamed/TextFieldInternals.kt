@@ -9,7 +9,11 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The text of a field and its selection, start in the high 32 bits and end in the low. */
-class TextSnapshot(@JvmField val text: CharSequence = "", @JvmField val selection: Long = 0L)
+class TextSnapshot(@JvmField val text: CharSequence = "", @JvmField val selection: Long = 0L) {
+    /** The composing region (IME composition), if any: none here, as no input method composes. */
+    @JvmField
+    val composition: PackedRange? = null
+}
 
 /** What a text layout is made from: its style and the density it is laid out at. */
 class LayoutInput(

@@ -20,14 +20,14 @@ public final class CursorAnchorInfoBuilder {
     public final float[] matrixValues;
     public boolean showComposingText;
     public boolean showInsertionMarker;
-    public SelectionStateData selectionState;
+    public kotlinx.coroutines.Job selectionState;
     public final androidx.compose.foundation.text.input.internal.m textLayoutState;
-    public final LayoutStateHolder textFieldValueState;
+    public final androidx.compose.foundation.text.input.internal.selection.TextLayoutStateRef textFieldValueState;
     public final InputMethodManagerHolder textLayoutResult;
 
-    public final InputSessionScope textInputSession;
+    public final kotlinx.coroutines.CoroutineScope textInputSession;
 
-    public CursorAnchorInfoBuilder(androidx.compose.foundation.text.input.internal.m textLayoutState, LayoutStateHolder textFieldValueState, InputMethodManagerHolder textLayoutResult, InputSessionScope textInputSession) {
+    public CursorAnchorInfoBuilder(androidx.compose.foundation.text.input.internal.m textLayoutState, androidx.compose.foundation.text.input.internal.selection.TextLayoutStateRef textFieldValueState, InputMethodManagerHolder textLayoutResult, kotlinx.coroutines.CoroutineScope textInputSession) {
         this.textLayoutState = textLayoutState;
         this.textFieldValueState = textFieldValueState;
         this.textLayoutResult = textLayoutResult;
@@ -42,8 +42,8 @@ public final class CursorAnchorInfoBuilder {
      * a layout result is available. A detached node counts as absent.
      */
     public final CursorAnchorInfo buildCursorAnchorInfo() {
-        LayoutStateHolder state = this.textFieldValueState;
-        LayoutCoordinates textCoordinates = state.getTextCoordinates();
+        androidx.compose.foundation.text.input.internal.selection.TextLayoutStateRef state = this.textFieldValueState;
+        LayoutCoordinates textCoordinates = state.getInnerCoordinates();
         if (textCoordinates != null) {
             if (!textCoordinates.isAttached()) {
                 textCoordinates = null;
@@ -53,13 +53,13 @@ public final class CursorAnchorInfoBuilder {
                 if (coreValue != null) {
                     LayoutCoordinates coreCoordinates = coreValue.isAttached() ? coreValue : null;
                     if (coreCoordinates != null) {
-                        LayoutCoordinates decoratorValue = state.getDecoratorCoordinates();
+                        LayoutCoordinates decoratorValue = state.getOuterCoordinates();
                         if (decoratorValue != null) {
                             final LayoutCoordinates decoratorCoordinates = decoratorValue.isAttached() ? decoratorValue : null;
                             if (decoratorCoordinates != null) {
                                 final TextSpanHolder layoutResult = state.getLayoutResult();
                                 if (layoutResult != null) {
-                                    TextFieldSnapshot snapshot = this.textLayoutState.d();
+                                    TextSnapshot snapshot = this.textLayoutState.d();
                                     float[] values = this.matrixValues;
                                     // Starts from identity so the array holds only this call's
                                     // text-to-screen transform, not what the previous call left in

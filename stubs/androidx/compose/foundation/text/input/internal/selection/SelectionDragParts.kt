@@ -13,6 +13,13 @@ class TextLayoutStateRef : unnamed.CoordinatesHolder {
 
     override fun getOuterCoordinates(): androidx.compose.ui.layout.LayoutCoordinates? = null
 
+    /** The core text node's coordinates, as a state: none, as nothing is laid out. */
+    @JvmField
+    val coreCoordinatesState: unnamed.MutableValue<androidx.compose.ui.layout.LayoutCoordinates?> = androidx.compose.runtime.mutableStateOf(null)
+
+    /** The text's layout result (TextLayoutResult): none, as nothing is laid out. */
+    fun getLayoutResult(): unnamed.TextSpanHolder? = null
+
     /** The offset of the character at position (a packed Offset): -1 without a layout. */
     fun getOffsetForPosition(position: Long): Int = currentResult()?.paragraphs?.offsetFor(position) ?: -1
 }
