@@ -812,7 +812,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                     }
                 }
                 // 16 units of horizontal and 12 units of vertical padding.
-                final Modifier padding = ObjectUtils.paddingSymmetric(modifier,
+                final Modifier3 padding = ObjectUtils.paddingSymmetric(modifier,
                         16.0F,
                         12.0F);
                 final String text = ((MessageSpec) payload).text;
@@ -831,7 +831,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         0L,
                         null,
                         0L,
-                        new TextAlignValue(3),
+                        TextAlignmentsKt.textAlignOfValue(3),
                         0L,
                         0,
                         false,
