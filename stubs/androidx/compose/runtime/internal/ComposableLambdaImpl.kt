@@ -37,4 +37,7 @@ open class a(@JvmField val key: Int, private val block: Any?, @JvmField val trac
     fun e(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int) {
         (block as (Any?, Any?, Any?, Composer, Int) -> Any?).invoke(p1, p2, p3, composer, changed)
     }
+
+    /** The three-value invoke under its own name (a row's content given its scope and two values). */
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, composer: Composer, changed: Int) = e(p1, p2, p3, composer, changed)
 }
