@@ -204,7 +204,7 @@ public final class MultiTypeHandler2
         if (TextUtils.isEmpty(videoUrl)) {
             Context context = parent.getContext();
             TextView textView = new BlockTextView(context, StyleType.ADMIN, BlockAlignment.LEFT,
-                    (BlockTextStyle) ((StyleProvider) this.target).get());
+                    (AppConfig) ((javax.inject.Provider) this.target).get());
             textView.setText(Html.fromHtml(text, 0));
             return textView;
         }
