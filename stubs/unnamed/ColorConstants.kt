@@ -25,6 +25,10 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val UNSPECIFIED: Long = 0x10L
 
+        /** The colour of a count badge's number; no site gives one, so unspecified: the text takes its style's colour. */
+        @JvmField
+        val labelColor: Long = UNSPECIFIED
+
         /** Color.Black packed: fully opaque, as gradient masks use it. */
         @JvmField
         val OPAQUE: Long = 0xFF000000L shl 32
@@ -40,6 +44,18 @@ class ColorConstants(@JvmField val value: Long) {
         /** Color.White packed. */
         @JvmField
         val WHITE: Long = 0xFFFFFFFFL shl 32
+
+        /**
+         * Color.White packed, under its minified name f (the companion's fields in declaration
+         * order after the companion itself: b Black, c DarkGray, d Gray, e LightGray, f White, g Red),
+         * as the search field's selection colours take it.
+         */
+        @JvmField
+        val f: Long = 0xFFFFFFFFL shl 32
+
+        /** Color.White packed, as the trip details' round map buttons take it for their background. */
+        @JvmField
+        val Background: Long = 0xFFFFFFFFL shl 32
 
         /** Material's default surface colour, white, packed. */
         @JvmField

@@ -43,4 +43,34 @@ object ThemeWrapper {
             TicketContent(ticket, onClick, modifier, c, RecomposeFlags.updateChangedFlags(changed or 1))
         }
     }
+
+    /**
+     * Reports the height in pixels of the view the composition runs in to onHeight (the nearby
+     * list's measured height, IntStateLambda kind 5); nothing is laid out here, so it is the
+     * view's current height. The modifier is not read.
+     */
+    @JvmStatic
+    fun observe(modifier: Modifier3?, onHeight: Action1<Any?>, composer: unnamed.Composer, changed: Int) {
+        val view = (composer as ComposerImpl).consume(androidx.compose.ui.platform.LocalView) as android.view.View
+        onHeight.invoke(view.height)
+    }
+
+    /**
+     * HorizontalPager in its lowered form (state, modifier, content padding, page size, pages kept
+     * composed beyond the viewport, page spacing, vertical alignment, fling behaviour, user scroll,
+     * reverse layout, key, nested scroll connection, the page content, composer, changed, defaults):
+     * as the stand-in's HorizontalPager, the state's current page is composed; nothing is laid out.
+     */
+    @JvmStatic
+    fun horizontalPager(
+        state: androidx.compose.foundation.pager.PagerState, modifier: Modifier3, contentPadding: Any?, pageSize: Any?,
+        beyondViewportPageCount: Int, pageSpacing: Float, verticalAlignment: Any?, flingBehavior: Any?,
+        userScrollEnabled: Boolean, reverseLayout: Any?, key: Any?, pageNestedScrollConnection: Any?,
+        content: androidx.compose.runtime.internal.a, composer: Any?, changed: Int, defaults: Int,
+    ) {
+        val page = state.currentPage
+        if (page in 0 until state.pageCount) {
+            content.invoke(object : androidx.compose.foundation.pager.PagerScope {}, page, composer as Composer, 0)
+        }
+    }
 }

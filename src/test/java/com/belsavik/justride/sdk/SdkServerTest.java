@@ -18,11 +18,22 @@ import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
+import com.belsavik.justride.sdk.models.storedvalue.TopUpOptions;
+import com.belsavik.justride.sdk.models.storedvalue.TopUpResponse;
+import com.belsavik.justride.sdk.models.wallet.TicketHistoryPage;
 import com.belsavik.justride.sdk.models.wallet.WalletContents;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
+import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
+import com.belsavik.justride.sdk.ui.features.universalticket.main.MainTicketFragment;
+import com.belsavik.justride.sdk.ui.features.universalticket.regulations.TicketRegulationsFragment;
 import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,6 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -106,6 +118,45 @@ public class SdkServerTest {
         assertTrue(paid.hasFailed());
         assertEquals(Integer.valueOf(PurchaseError.CODE_FAILED_MAKING_PAYMENT), paid.getError().getCode());
         assertTrue(paid.getError().toString(), paid.getError().getDescription().startsWith("Payment declined"));
+    }
+
+    @Test
+    public void aLiveTicketIsActivatedAndTheHistoryPagedFromTheServer() {
+        final WalletUseCases wallet = new WalletUseCases(locator);
+        assertTrue(!wallet.syncWallet().hasFailed());
+        final TicketUseCases tickets = new TicketUseCases(locator);
+        final UseCaseResult<Void> activated = tickets.confirmTicketActivation(tickets.requestTicketActivationPreview("T-1001").getResponse());
+
+        assertTrue(String.valueOf(activated.getError()), !activated.hasFailed());
+        assertEquals("T-1001", wallet.getWalletContents().getResponse().getActive().get(0).getTicketId());
+        assertEquals("ACTIVE", tickets.getTicketDetails("T-1001").getResponse().getState());
+        assertTrue(tickets.activateTicket("T-1002").hasFailed());
+        final TicketHistoryPage page = wallet.getPaginatedTicketHistory(Collections.emptySet(), null, null, 1, null, false).getResponse();
+        assertEquals(Arrays.asList("T-1002", "2", "1"), Arrays.asList(page.getResults().get(0).getTicketId(), String.valueOf(page.getTotalCount()), page.getNext()));
+    }
+
+    @Test
+    public void theTicketScreensMainPartShowsTheTicketsProduct() {
+        assertTrue(!new WalletUseCases(locator).syncWallet().hasFailed());
+        final MainTicketFragment fragment = new MainTicketFragment();
+        final TicketRegulationsFragment terms = new TicketRegulationsFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).add(android.R.id.content, terms).commitNow();
+        final TicketDisplayBundle bundle = new TicketDisplayBundle("Brand", new TicketUseCases(locator).getTicketDetails("T-1001").getResponse());
+        MainTicketFragment.w(fragment, bundle);
+        TicketRegulationsFragment.x(terms, bundle);
+
+        assertEquals("Adult single", ((TextView) fragment.requireView().findViewById(R.id.productNameTextView)).getText().toString());
+        assertTrue(((TextView) ((ViewGroup) terms.requireView().findViewById(R.id.termsScrollView)).getChildAt(0)).getText().toString().startsWith("Valid for one journey"));
+    }
+
+    @Test
+    public void aTopUpIsDeclinedAndTheSavedCardsRefusedSignedOut() {
+        final UseCaseResult<TopUpResponse> topUp = new StoredValueUseCases(locator).completeTopUp("TU-1", new NewCardPaymentData("A Rider",
+                "4111111111111111", "1230", "123", "H0H 0H0", "rider@example.org", false), 500, new TopUpOptions(false, false));
+
+        assertTrue(String.valueOf(topUp.getError()), topUp.getError().containsError(HttpError.DOMAIN_NETWORK_HTTP, 402));
+        assertTrue(new PurchaseUseCases(locator).getSavedCards().getError().containsError(HttpError.DOMAIN_NETWORK_HTTP, HttpError.CODE_UNAUTHORIZED));
     }
 
     @Test
