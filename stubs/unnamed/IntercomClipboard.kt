@@ -1,13 +1,12 @@
 // Stand-in for the Intercom SDK's copying of a message to the clipboard, under the names SwitchActionLambda
 // and PartRenderer use: the clipboard host a conversation screen is given (PlatformClipboardHost, over the
-// system ClipboardManager), the clip made from a part's block texts, the SDK's logger (frb, writing
-// to android.util.Log) and the text of an error with its message.
+// system ClipboardManager), the clip made from a part's block texts and the text of an error with its
+// message.
 package unnamed
 
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.util.Log
 import io.intercom.android.sdk.models.Part
 
 /** Where a copied message goes. */
@@ -31,11 +30,4 @@ object ErrorText {
     /** builder followed by the error's message. */
     @JvmStatic
     fun appendMessage(error: Throwable, builder: StringBuilder): String = builder.append(error.message).toString()
-}
-
-/** The Intercom SDK's logger. */
-class frb {
-    fun error(message: String) {
-        Log.e("Intercom", message)
-    }
 }
