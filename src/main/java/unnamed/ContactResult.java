@@ -41,8 +41,8 @@ public final class ContactResult {
         // limit.
         double coerced = kotlin.ranges.RangesKt.coerceIn(camera.target.latitude, -85.05112877980659d, 85.05112877980659d);
         double projectedY = (Math.log(Math.tan(Math.toRadians(coerced) / 2.0d + 0.7853981633974483d)) * 6378137.0d + 2.00375083427892E7d) * this.magnitude;
-        NodeHost matrixFloat = new NodeHost((byte) 25);
-        NodeHost.translate(matrixFloat, Float.intBitsToFloat((int) (sourcePosition >> 32)), Float.intBitsToFloat((int) (sourcePosition & 0xFFFFFFFFL)));
+        DoubleMatrix matrixFloat = new DoubleMatrix((byte) 25);
+        DoubleMatrix.translate(matrixFloat, Float.intBitsToFloat((int) (sourcePosition >> 32)), Float.intBitsToFloat((int) (sourcePosition & 0xFFFFFFFFL)));
         double bearingDegrees = camera.bearing;
         double[] m = (double[]) matrixFloat.matrix;
 
@@ -74,7 +74,7 @@ public final class ContactResult {
             m[7] = cos * row8 + row2 * row7;
         }
 
-        NodeHost.translate(matrixFloat, -projectedX, projectedY);
+        DoubleMatrix.translate(matrixFloat, -projectedX, projectedY);
 
         // Flip the y axis
         if (m.length >= 16) {
@@ -104,7 +104,7 @@ public final class ContactResult {
         double coerced = kotlin.ranges.RangesKt.coerceIn(point.latitude, -85.05112877980659d, 85.05112877980659d);
         double projectedY = (Math.log(Math.tan(Math.toRadians(coerced) / 2.0d + 0.7853981633974483d)) * 6378137.0d + 2.00375083427892E7d) * this.magnitude;
 
-        double[] m = (double[]) ((NodeHost) this.payload).matrix;
+        double[] m = (double[]) ((DoubleMatrix) this.payload).matrix;
 
         // Without a 4x4 matrix, the raw projected coordinates are returned unchanged.
         if (m.length < 16) {
