@@ -2,6 +2,7 @@ package com.belsavik.justride.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.belsavik.justride.sdk.internal.models.config.SdkConfiguration;
 import com.belsavik.justride.sdk.jobs.JobResult;
@@ -26,14 +27,16 @@ import com.belsavik.justride.sdk.models.wallet.WalletStatus;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
 import com.belsavik.justride.sdk.ui.features.universalticket.main.MainTicketFragment;
-import com.belsavik.justride.sdk.ui.features.universalticket.regulations.TicketRegulationsFragment;
+import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketViewModel;
 import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -136,18 +139,20 @@ public class SdkServerTest {
     }
 
     @Test
-    public void theTicketScreensMainPartShowsTheTicketsProduct() {
+    public void theTicketScreenShowsTheTicketsProductThenItsDetailsAndTerms() {
         assertTrue(!new WalletUseCases(locator).syncWallet().hasFailed());
-        final MainTicketFragment fragment = new MainTicketFragment();
-        final TicketRegulationsFragment terms = new TicketRegulationsFragment();
-        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).add(android.R.id.content, terms).commitNow();
-        final TicketDisplayBundle bundle = new TicketDisplayBundle("Brand", new TicketUseCases(locator).getTicketDetails("T-1001").getResponse());
-        MainTicketFragment.w(fragment, bundle);
-        TicketRegulationsFragment.x(terms, bundle);
+        final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new ViewModelProvider(activity).get(UniversalTicketViewModel.class).getTicketDisplayBundleLiveData()
+                .setValue(new TicketDisplayBundle("Brand", new TicketUseCases(locator).getTicketDetails("T-1001").getResponse()));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainTicketFragment()).commitNow();
 
-        assertEquals("Adult single", ((TextView) fragment.requireView().findViewById(R.id.productNameTextView)).getText().toString());
-        assertTrue(((TextView) ((ViewGroup) terms.requireView().findViewById(R.id.termsScrollView)).getChildAt(0)).getText().toString().startsWith("Valid for one journey"));
+        assertEquals("Adult single", ((TextView) activity.findViewById(R.id.productNameTextView)).getText().toString());
+        activity.findViewById(R.id.detailsButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) activity.findViewById(R.id.expiryDateTextView)).getText().length() > 0);
+        activity.findViewById(R.id.termsButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) ((ViewGroup) activity.findViewById(R.id.termsScrollView)).getChildAt(0)).getText().toString().startsWith("Valid for one journey"));
     }
 
     @Test

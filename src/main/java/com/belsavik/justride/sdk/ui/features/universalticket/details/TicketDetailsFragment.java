@@ -5,9 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belsavik.justride.sdk.R;
 import com.belsavik.justride.sdk.databinding.FragmentUniversalTicketDetailsBinding;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
 import com.belsavik.justride.sdk.ui.features.universalticket.TicketPartFragment;
+import com.belsavik.justride.sdk.ui.features.universalticket.details.trip.TripFragment;
+import com.belsavik.justride.sdk.ui.features.universalticket.details.validity.ValidityFragment;
 import com.belsavik.justride.sdk.ui.features.universalticket.regulations.TicketRegulationsFragment;
 
 import kotlin.Unit;
@@ -15,7 +18,7 @@ import kotlin.Unit;
 import unnamed.TicketDetailsClickListener;
 
 /**
- * A ticket's details, with a back button and a terms button that opens the ticket's terms in its
+ * A ticket's details (its trip and validity parts), with a back button and a terms button that opens the ticket's terms in its
  * place. It keeps the ticket's display bundle as the ticket screen hands it over.
  */
 public class TicketDetailsFragment extends TicketPartFragment {
@@ -33,6 +36,14 @@ public class TicketDetailsFragment extends TicketPartFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.backButton.setOnClickListener(new TicketDetailsClickListener(this, (byte) 0));
         binding.termsButton.setOnClickListener(new TicketDetailsClickListener(this, (byte) 1));
+        // The details' parts (its trip and validity) scroll in the frosted scroll view, one under
+        // the other; they observe the ticket's display bundle themselves.
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.detailsPartsLayout, new TripFragment())
+                    .add(R.id.detailsPartsLayout, new ValidityFragment())
+                    .commit();
+        }
     }
 
     /** Click on the back button: the screen before the details comes back. */
