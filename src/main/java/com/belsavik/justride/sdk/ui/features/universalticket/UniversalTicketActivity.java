@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * The ticket screen of one ticket (its layout activity_universal_ticket): its main ticket fragment in
  * the layout's fragment container, given the ticket's display bundle as the presenter loads it.
- * Opened for a ticket id of an SDK instance, with its screen configuration.
+ * Opened for a ticket id of an SDK instance, with its screen configuration; its close button closes it.
  */
 public class UniversalTicketActivity extends AppCompatActivity {
 
@@ -45,6 +45,7 @@ public class UniversalTicketActivity extends AppCompatActivity {
         presenter = new UniversalTicketActivityPresenter(sdk);
         final ActivityUniversalTicketBinding binding = ActivityUniversalTicketBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.closeButton.setOnClickListener(view -> finish());
         fragment = new MainTicketFragment();
         getSupportFragmentManager().beginTransaction().replace(binding.universalTicketFragmentContainer.getId(), fragment).commitNow();
         presenter.ticketDisplayBundle.observe(this, bundle -> y(this, bundle));
