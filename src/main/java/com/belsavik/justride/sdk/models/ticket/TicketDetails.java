@@ -3,6 +3,7 @@ package com.belsavik.justride.sdk.models.ticket;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * The details of one ticket of the wallet, as the ticket and wallet use cases answer them and the
@@ -25,6 +26,7 @@ public class TicketDetails {
     private final Station origin;
     private final Station destination;
     private final boolean selectedForValidation;
+    private final List<BarcodeSummary> barcodeSummaries;
 
     private TicketDetails(final Builder builder) {
         ticketId = builder.ticketId;
@@ -41,6 +43,7 @@ public class TicketDetails {
         origin = builder.origin;
         destination = builder.destination;
         selectedForValidation = builder.selectedForValidation;
+        barcodeSummaries = builder.barcodeSummaries;
     }
 
     public static Builder builder() {
@@ -105,6 +108,11 @@ public class TicketDetails {
         return selectedForValidation;
     }
 
+    /** The ticket's barcodes, primary first; null when the ticket has no payloads. */
+    public List<BarcodeSummary> getBarcodeSummaries() {
+        return barcodeSummaries;
+    }
+
     public static class Builder {
 
         private String ticketId;
@@ -121,6 +129,7 @@ public class TicketDetails {
         private Station origin;
         private Station destination;
         private boolean selectedForValidation;
+        private List<BarcodeSummary> barcodeSummaries;
 
         public Builder ticketId(final String ticketId) {
             this.ticketId = ticketId;
@@ -189,6 +198,11 @@ public class TicketDetails {
 
         public Builder selectedForValidation(final boolean selectedForValidation) {
             this.selectedForValidation = selectedForValidation;
+            return this;
+        }
+
+        public Builder barcodeSummaries(final List<BarcodeSummary> barcodeSummaries) {
+            this.barcodeSummaries = barcodeSummaries;
             return this;
         }
 

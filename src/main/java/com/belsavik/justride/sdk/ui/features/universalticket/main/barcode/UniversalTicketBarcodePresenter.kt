@@ -11,7 +11,6 @@ import com.belsavik.justride.sdk.jobs.ticket.state.SelectedForValidationPredicat
 import com.belsavik.justride.sdk.models.ticket.Barcode
 import com.belsavik.justride.sdk.models.ticket.BarcodeSummary
 import java.nio.charset.StandardCharsets
-import java.util.Objects
 
 class UniversalTicketBarcodePresenter private constructor(
     private val barcodeGenerator: BarcodeInternalGenerator,
@@ -136,10 +135,10 @@ class UniversalTicketBarcodePresenter private constructor(
             } else {
                 return UniversalTicketBarcodePresenter(
                     barcodeGenerator,
-                    Objects.requireNonNull(ticketDisplayBundle.ticketDisplayConfiguration),
-                    Objects.requireNonNull(ticketDisplayBundle.ticketDetails.barcodeSummaries),
-                    Objects.requireNonNull(ticketDisplayBundle.selectedForValidationPredicate),
-                    Objects.requireNonNull(ticketDisplayBundle.brandName),
+                    ticketDisplayBundle.ticketDisplayConfiguration!!,
+                    ticketDisplayBundle.ticketDetails!!.barcodeSummaries!!,
+                    ticketDisplayBundle.selectedForValidationPredicate!!,
+                    ticketDisplayBundle.brandName!!,
                     errorLogger,
                 )
             }
