@@ -5,8 +5,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 
 /**
- * A graphics layer block that sets the layer's alpha: the end-of-ride card's shadow box (kind 3) and
- * each onboarding user avatar (kind 4).
+ * A graphics layer block of one float: the avatar header's column scales the layer by it (kind 2);
+ * the end-of-ride card's shadow box (kind 3) and each onboarding user avatar (kind 4) set the
+ * layer's alpha to it.
  */
 public final class ElevationLambda implements Action1 {
     public final byte kind;
@@ -19,7 +20,13 @@ public final class ElevationLambda implements Action1 {
 
     @Override
     public final Object invoke(Object scope) {
-        ((GraphicsLayerScope) scope).setAlpha(this.alpha);
+        GraphicsLayerScope layer = (GraphicsLayerScope) scope;
+        if (this.kind == 2) {
+            layer.setScaleX(this.alpha);
+            layer.setScaleY(this.alpha);
+            return Unit.INSTANCE;
+        }
+        layer.setAlpha(this.alpha);
         return Unit.INSTANCE;
     }
 }

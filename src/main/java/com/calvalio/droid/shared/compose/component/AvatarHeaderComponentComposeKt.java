@@ -73,6 +73,7 @@ import unnamed.ModifierLambda;
 import unnamed.MutableValue;
 import unnamed.ObjectUtils;
 import unnamed.OffsetLambda;
+import unnamed.ElevationLambda;
 import unnamed.PackedSize;
 import unnamed.PipelineHelper;
 import unnamed.ScaleLambda;
@@ -585,7 +586,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             boolean scaleChanged = (0x70000 & dirty) == 131072;
             Object scaleValue = composerImpl.rememberedValue();
             if (scaleChanged || scaleValue == empty) {
-                scaleValue = new OffsetLambda((byte) 2, scale);
+                scaleValue = new ElevationLambda((byte) 2, scale);
                 composerImpl.updateRememberedValue(scaleValue);
             }
             Modifier3 columnModifier = AppUtils.withOnClick(then, (Action1) scaleValue);

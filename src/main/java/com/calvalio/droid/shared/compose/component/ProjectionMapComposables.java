@@ -62,6 +62,7 @@ import unnamed.ProxyComposition;
 import unnamed.ScopeUpdateScope;
 import unnamed.ScreenDensity;
 import unnamed.SemanticsModifiers;
+import unnamed.SemanticsLambda;
 import unnamed.SizeModifiers;
 import unnamed.SummaryData;
 import unnamed.TapInterceptUpdate;
@@ -465,7 +466,7 @@ public abstract class ProjectionMapComposables {
          Object semanticsBlock = composerImpl.rememberedValue();
          Object empty = ComposerCompanion.Empty;
          if (semanticsBlock == empty) {
-            semanticsBlock = new DirectionalPaddingElement((byte) 22);
+            semanticsBlock = new SemanticsLambda((byte) 22);
             composerImpl.updateRememberedValue(semanticsBlock);
          }
 
