@@ -47,7 +47,7 @@ import unnamed.MapButtonViews;
 import unnamed.PositionCallback;
 import unnamed.SaveableStateFactory;
 import unnamed.SlideTransitionSpec;
-import unnamed.SurveyContent;
+import unnamed.SurveyLambda;
 import unnamed.TripDetailsComposeScreenRestart;
 import unnamed.TripDetailsContent;
 import unnamed.TripDetailsMapOverlayRestart;
@@ -260,7 +260,7 @@ public abstract class TripDetailsComposables {
             // The fade spec is remembered once. Only the visible flag drives the animation; the
             // survey content reads surveyState and isEnabled.
             androidx.compose.animation.a.b(visible, null, (pe4) transitionSpec, null, null, null,
-                    csc.b0(1170548039, composerImpl, new SurveyContent(surveyState, isEnabled, onAction)), composerImpl,
+                    csc.b0(1170548039, composerImpl, new SurveyLambda(surveyState, isEnabled, onAction)), composerImpl,
                     1573248, 58);
             composerImpl.p(true);
         } else {
