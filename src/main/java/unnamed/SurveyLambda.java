@@ -117,7 +117,7 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
       case 1: {
          DerivedStateOwner surveyState = (MutableValue) target;
          pe4 action = (pe4) content;
-         ColumnScope scope = (ColumnScope) scopeArg;
+         androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) scopeArg;
          boolean visible = (Boolean) valueArg;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
