@@ -22,7 +22,7 @@ import sydeto.java.src.GODebugSheet
 import sydeto.java.src.Label
 import sydeto.java.src.ShadowElevation
 import sydeto.java.src.SponsorPage
-import com.calvalio.droid.shared.model.cpp.survey.Survey
+import sydeto.java.src.Survey
 import sydeto.java.src.TextAlignment
 import sydeto.java.src.TextButtonComponent
 import sydeto.java.src.TimeSettingsButton

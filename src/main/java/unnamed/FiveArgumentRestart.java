@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.calvalio.droid.shared.model.cpp.survey.Survey;
+import sydeto.java.src.Survey;
 import com.calvalio.droid.trip_details.TripDetailsComposables;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-import com.calvalio.droid.shared.model.cpp.survey.Survey;
+import sydeto.java.src.Survey;
 import com.calvalio.droid.shared.ui.BaseMapView;
 import com.calvalio.droid.shared.ui.GoPillComposeState;
 import com.calvalio.droid.trip_details.TripDetailsComposables;

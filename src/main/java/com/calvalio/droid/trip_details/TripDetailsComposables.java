@@ -21,7 +21,7 @@ import sydeto.java.src.ImageButton;
 import sydeto.java.src.ImageWithNotificationIconButton;
 import sydeto.java.src.SayHiPill;
 import sydeto.java.src.ShareETAFollowers;
-import com.calvalio.droid.shared.model.cpp.survey.Survey;
+import sydeto.java.src.Survey;
 import sydeto.java.src.TripDetails;
 import sydeto.java.src.TripDetailsListItem;
 import sydeto.java.src.TripETA;

@@ -1,6 +1,6 @@
 package com.calvalio.droid.trip_details;
 
-import com.calvalio.droid.shared.model.cpp.survey.Survey;
+import sydeto.java.src.Survey;
 
 import kotlin.Unit;
 
