@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable {
         }
         break;
       case 2:
-        ((ListenerRegistration) obj).flowControl.request(i);
+        ((ListenerRegistration) obj).call.request(i);
         break;
       case 3:
         ((MaterialCalendar) obj).p.smoothScrollToPosition(i);
