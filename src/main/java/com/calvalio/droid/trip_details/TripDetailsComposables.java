@@ -21,7 +21,7 @@ import sydeto.java.src.ImageButton;
 import sydeto.java.src.ImageWithNotificationIconButton;
 import sydeto.java.src.SayHiPill;
 import sydeto.java.src.ShareETAFollowers;
-import com.calvalio.droid.shared.model.cpp.survey.Survey;
+import sydeto.java.src.Survey;
 import sydeto.java.src.TripDetails;
 import sydeto.java.src.TripDetailsListItem;
 import sydeto.java.src.TripETA;
@@ -47,7 +47,7 @@ import unnamed.MapButtonViews;
 import unnamed.PositionCallback;
 import unnamed.SaveableStateFactory;
 import unnamed.SlideTransitionSpec;
-import unnamed.SurveyContent;
+import unnamed.SurveyLambda;
 import unnamed.TripDetailsComposeScreenRestart;
 import unnamed.TripDetailsContent;
 import unnamed.TripDetailsMapOverlayRestart;
@@ -260,7 +260,7 @@ public abstract class TripDetailsComposables {
             // The fade spec is remembered once. Only the visible flag drives the animation; the
             // survey content reads surveyState and isEnabled.
             androidx.compose.animation.a.b(visible, null, (pe4) transitionSpec, null, null, null,
-                    csc.b0(1170548039, composerImpl, new SurveyContent(surveyState, isEnabled, onAction)), composerImpl,
+                    csc.b0(1170548039, composerImpl, new SurveyLambda(surveyState, isEnabled, onAction)), composerImpl,
                     1573248, 58);
             composerImpl.p(true);
         } else {
