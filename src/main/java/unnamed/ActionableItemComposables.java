@@ -76,7 +76,7 @@ public abstract class ActionableItemComposables {
             final boolean isDarkTheme = ComposeUtils5.isDarkTheme(composerImpl);
             // Moves the slot of state (1024/2048) into the first slot: 2048 >> 9 = 4, and & 14
             // drops the other bits.
-            ComposeState menuState = androidx.compose.runtime.k.b(state, composerImpl, (dirty5 >> 9) & 14);
+            DerivedStateOwner menuState = androidx.compose.runtime.k.b(state, composerImpl, (dirty5 >> 9) & 14);
             // The menu lambda is remembered under a fixed key, so recompositions reuse one
             // instance that captures the menu callbacks and menuState.
             androidx.compose.runtime.internal.a menuContent = ComposableLambdas.rememberComposableLambda(75675997, composerImpl, new ContextMenuComposable(onMenuAction, onMenuSelect, isDarkTheme, onMenuDismiss, menuState, onLongClick));

@@ -12,6 +12,7 @@ import unnamed.df4;
 import unnamed.di4;
 import unnamed.gja;
 import unnamed.hsb;
+import unnamed.DerivedStateOwner;
 import unnamed.MutableValue;
 import unnamed.m97;
 import unnamed.mub;
@@ -39,7 +40,7 @@ public final class ContextMenuComposable implements df4 {
         ne4 function02,
         boolean z,
         ne4 function03,
-        MutableValue mutableValue,
+        DerivedStateOwner mutableValue,
         pe4 action1
     ) {
         this.onDismiss = function0;
