@@ -923,7 +923,7 @@ public abstract class AppUtils2 implements Bindable {
         ArrayUtils.checkOffsetAndCount(bytesSize, windowBytes);
         if(!byteSource.closed) {
             while(true) {
-                long index = SearchHelper.indexOf(region, bytes, startPosition, endPosition, maxWindowBytes);
+                long index = region.indexOf(bytes.substring(0, maxWindowBytes), startPosition, endPosition);
                 if(index != -1L) {
                     return index;
                 }
