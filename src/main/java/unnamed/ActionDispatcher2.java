@@ -73,7 +73,7 @@ public final class ActionDispatcher2 implements Action1 {
                 case 8: {
                     kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder schemaBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                     schemaBuilder.getClass();
-                    ElementDescriptor textDescriptor = PropertyKeys.textDescriptor;
+                    kotlinx.serialization.descriptors.SerialDescriptor textDescriptor = kotlinx.serialization.internal.StringSerializer.INSTANCE.getDescriptor();
                     // The order of these calls fixes the element order: namespace, localname,
                     // attributes, content.
                     SchemaBuilder.element(schemaBuilder, "namespace", textDescriptor, 4);
