@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
                 ((LambdaDispatcher) target).invoke(obj);
                 return;
             case 7:
-                ((EventHandler) target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) target).invoke(obj);
                 return;
             case 8:
                 ((LambdaDispatcher) target).invoke(obj);
