@@ -1482,16 +1482,16 @@ public abstract class AppUiUtils implements Converter {
       DisposableEffectImpl effect = (DisposableEffectImpl)remembered;
    }
 
-   public static Modifier3 withDraggable(Modifier3 modifier, boolean droppable, ButtonTheme keyUp, IndicationSpec mask, boolean widthMatchParent, Function0 onDragStart) {
+   public static Modifier3 withDraggable(Modifier3 modifier, boolean droppable, ButtonTheme keyUp, androidx.compose.foundation.Indication mask, boolean widthMatchParent, Function0 onDragStart) {
       Modifier3 dragController;
       if (mask != null) {
-         dragController = new DraggableElement(droppable, keyUp, mask, widthMatchParent, onDragStart);
+         dragController = new androidx.compose.foundation.selection.SelectableElement(droppable, keyUp, mask, widthMatchParent, onDragStart);
       } else if (mask == null) {
-         dragController = new DraggableElement(droppable, keyUp, null, widthMatchParent, onDragStart);
+         dragController = new androidx.compose.foundation.selection.SelectableElement(droppable, keyUp, null, widthMatchParent, onDragStart);
       } else {
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
          dragController = keyUp != null
-            ? IndicationModifiers.indication(companion, keyUp, mask).then(new DraggableElement(droppable, keyUp, null, widthMatchParent, onDragStart))
+            ? IndicationModifiers.indication(companion, keyUp, mask).then(new androidx.compose.foundation.selection.SelectableElement(droppable, keyUp, null, widthMatchParent, onDragStart))
             : ObjectUtils.composed(companion, new DraggableFactory(mask, droppable, widthMatchParent, onDragStart));
       }
 
