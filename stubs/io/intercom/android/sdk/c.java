@@ -105,6 +105,13 @@ public final class c {
         public AppIdentity c() {
             return identity;
         }
+
+        private final b client = new b();
+
+        /** The Intercom API client. */
+        public b a() {
+            return client;
+        }
     }
 
     /** The Intercom service's requests when there is no Intercom service: each one fails. */
