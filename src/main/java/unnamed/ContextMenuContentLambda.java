@@ -13,10 +13,10 @@ import kotlin.Unit;
 public final class ContextMenuContentLambda implements ff4 {
     private final gja menuState;
     private final boolean dark;
-    private final pe4 onAction;
+    private final Action1 onAction;
     private final byte kind;
 
-    public ContextMenuContentLambda(gja menuState, boolean dark, pe4 onAction, byte kind) {
+    public ContextMenuContentLambda(gja menuState, boolean dark, Action1 onAction, byte kind) {
         this.menuState = menuState;
         this.dark = dark;
         this.onAction = onAction;

@@ -16,12 +16,12 @@ import unnamed.DerivedStateOwner;
 import unnamed.MutableValue;
 import unnamed.m97;
 import unnamed.mub;
-import unnamed.ne4;
+import kotlin.jvm.functions.Function0;
 import unnamed.ny1;
 import unnamed.oc7;
 import unnamed.oy1;
 import unnamed.Modifier3;
-import unnamed.pe4;
+import unnamed.Action1;
 import unnamed.pe9;
 import unnamed.s22;
 import unnamed.tp0;
@@ -30,18 +30,18 @@ import unnamed.uj;
 public final class ContextMenuComposable implements df4 {
     public final gja contextMenuState;
     public final boolean isDark;
-    public final pe4 onAction;
-    public final ne4 onClick;
-    public final ne4 isVisibleProvider;
-    public final ne4 onDismiss;
+    public final Action1 onAction;
+    public final Function0 onClick;
+    public final Function0 isVisibleProvider;
+    public final Function0 onDismiss;
 
     public ContextMenuComposable(
-        ne4 function0,
-        ne4 function02,
+        Function0 function0,
+        Function0 function02,
         boolean z,
-        ne4 function03,
+        Function0 function03,
         DerivedStateOwner mutableValue,
-        pe4 action1
+        Action1 action1
     ) {
         this.onDismiss = function0;
         this.isVisibleProvider = function02;
@@ -72,7 +72,7 @@ public final class ContextMenuComposable implements df4 {
             MutableValue hiddenState = (MutableValue) remembered;
             gja menuState = this.contextMenuState;
             ContextMenu menu = (ContextMenu) menuState.getValue();
-            ne4 dismiss = this.onDismiss;
+            Function0 dismiss = this.onDismiss;
             // The effect is rebuilt when onDismiss changes, so it never calls an earlier callback.
             boolean dismissChanged = composer3.f(dismiss);
             Object effect = composer3.Q();
@@ -83,7 +83,7 @@ public final class ContextMenuComposable implements df4 {
             // Keyed on the current menu value, so the effect is restarted whenever the menu
             // changes.
             s22.r(composer3, (df4) effect, menu);
-            ne4 visibleProvider = this.isVisibleProvider;
+            Function0 visibleProvider = this.isVisibleProvider;
             // Both conditions must hold: the provider reports visible and hiddenState is false.
             boolean present = (Boolean) visibleProvider.invoke() && !(Boolean) hiddenState.getValue();
             androidx.compose.foundation.shape.RoundedCornerShape shape = pe9.b(12.0F);
@@ -101,7 +101,7 @@ public final class ContextMenuComposable implements df4 {
         return Unit.INSTANCE;
     }
 
-    private static androidx.compose.runtime.internal.a content(di4 composer, gja menuState, boolean dark, pe4 action) {
+    private static androidx.compose.runtime.internal.a content(di4 composer, gja menuState, boolean dark, Action1 action) {
         return csc.b0(1332805784, composer, new ContextMenuContentLambda(menuState, dark, action, (byte) 1));
     }
 }
