@@ -1,5 +1,8 @@
 // Stand-in for material3's SnackbarKt under its obfuscated name k: b is Snackbar(snackbarData, modifier, ...) in its lowered
-// form (the shape and colours left at their defaults by the mask). Nothing is drawn.
+// form (the shape and colours left at their defaults by the mask); c is the date picker's DatePickerContent (the selected
+// date in milliseconds or null, the displayed month, the selection and month change callbacks, the calendar model, the
+// year range, the formatter, the selectable dates and the colours), as ContentLambda composes it in picker mode.
+// Nothing is drawn.
 package androidx.compose.material3
 
 class k {
@@ -9,6 +12,14 @@ class k {
             snackbarData: unnamed.MaterialContentSpec?, modifier: androidx.compose.ui.Modifier?, shape: Any?, containerColor: Any?,
             contentColor: Any?, actionColor: Any?, actionOnNewLine: Boolean, dismissActionContentColor: Any?,
             composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int,
+        ) {
+        }
+
+        @JvmStatic
+        fun c(
+            selectedDateMillis: Long?, displayedMonthMillis: Long, onDateSelectionChange: Any?, onDisplayedMonthChange: Any?,
+            calendarModel: unnamed.CalendarModel?, yearRange: unnamed.RangeBounds?, dateFormatter: unnamed.FormatContext?,
+            selectableDates: unnamed.DateSelection?, colors: Any?, composer: androidx.compose.runtime.Composer?, changed: Int,
         ) {
         }
     }
