@@ -33,13 +33,13 @@ public final class ActionDispatcher4 implements Action1 {
                 return Unit.INSTANCE;
             case 1:
 
-                SemanticsModifiers.applyOption((EventHandler) value, 0);
+                SemanticsModifiers.setRole((EventHandler) value, 0);
                 return Unit.INSTANCE;
             case 2:
 
                 EventHandler handler = (EventHandler) value;
                 handler.getClass();
-                SemanticsActions.markNode(handler);
+                SemanticsModifiers.setHeading(handler, true);
                 SemanticsModifiers.setTestTag(handler, "SearchBarTitle");
                 return Unit.INSTANCE;
             case 3:
@@ -92,7 +92,7 @@ public final class ActionDispatcher4 implements Action1 {
             case 14:
                 EventHandler handler4 = (EventHandler) value;
                 handler4.getClass();
-                SemanticsActions.markNode(handler4);
+                SemanticsModifiers.setHeading(handler4, true);
                 return Unit.INSTANCE;
             case 15:
                 Component component = (Component) value;

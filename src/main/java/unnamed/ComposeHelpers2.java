@@ -358,12 +358,12 @@ public abstract class ComposeHelpers2 {
             TransitComposables.recordUnit(composerImpl);
             df4 setModifier = ComposeKeys.SET_MODIFIER;
             TransitComposables.updateRemembered(composerImpl, setModifier, modifier2);
-            ImageColorFilter avatars = (ImageColorFilter) derivedStateOwner.getValue();
+            kotlinx.collections.immutable.ImmutableList avatars = (kotlinx.collections.immutable.ImmutableList) derivedStateOwner.getValue();
             float avatarsOpacity = item.getAvatarsOpacity();
             TextStyleHolder avatarsPadding = new TextStyleHolder(24.0f, 0.0f, 24.0f);
             ImageLayoutModifiers layoutUtils = ImageLayoutModifiers.INSTANCE;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            PhysicsLayoutHelper.drawAvatars(avatars, layoutUtils.matchParentSize(companion), avatarsOpacity, null, 0, avatarsPadding, 0.0f, 0.0f, false, false, composerImpl, 100687872, 712);
+            ComposeLayoutUtils.PhysicsLayout(avatars, layoutUtils.matchParentSize(companion), avatarsOpacity, null, 0, avatarsPadding, 0.0f, 0.0f, false, false, composerImpl, 100687872, 712);
             Modifier3 paddedSymmetric = ObjectUtils.paddingSymmetric(SizeModifiers.fractionalWidth(companion, 1.0f), 16.0f, 12.0f);
             androidx.compose.ui.Alignment.Vertical rowAlignment = ComposeKeys.rowAlignment;
             MeasurePolicy rowPolicy = RowLayoutDefaults.rowMeasurePolicy(AnimationSpecs.rowArrangement, rowAlignment, composerImpl, 48);

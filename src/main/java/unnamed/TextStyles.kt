@@ -33,6 +33,10 @@ class TextStyles {
     @JvmField
     val elevationStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_14_16_Regular)
 
+    /** A direction page's stop name, the line under its headsign: 14sp regular on a 16sp line. */
+    @JvmField
+    val stopNameStyle: TextStyle = TransitTypography.textStyle(TransitTextStyle.Style_14_16_Regular)
+
     /** The style of a transit text style, as the trip history stats cards read it. */
     fun styleFor(style: TransitTextStyle): TextStyle = TransitTypography.textStyle(style)
 
