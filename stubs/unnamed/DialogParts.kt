@@ -19,7 +19,7 @@ object Dialogs {
     fun alertDialog(
         onDismissRequest: Function0<*>, confirmButton: a, modifier: Modifier3?, dismissButton: a?, icon: a?,
         title: a?, text: a?, shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
-        textContentColor: Long, properties: DialogSettings, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        textContentColor: Long, properties: DialogSettings?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         composer.startReplaceableGroup(-2081346864)
         for (part in listOf(icon, title, text, dismissButton, confirmButton)) part?.invoke(composer, 0)

@@ -459,7 +459,7 @@ public abstract class ComposeUtils2 {
             }
             Action dismissRequest = (Action) remembered;
             composerImpl.end(false);
-            AlertDialogHost.show(dismissRequest,
+            Dialogs.alertDialog(dismissRequest,
                     ComposableLambdas.rememberComposableLambda(1477542978, composerImpl,
                             new ConfirmButtonLambda(slotContent, confirm, dismiss, (byte) 4)),
                     null,
