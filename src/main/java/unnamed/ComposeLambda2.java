@@ -155,7 +155,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
                 ((ImageElement) obj).contentScale = 1;
                 return result;
             case 22:
-                ImageColorFilter colorFilter = (ImageColorFilter) obj2;
+                androidx.glance.ColorFilter colorFilter = (androidx.glance.ColorFilter) obj2;
                 ImageElement imageElement = (ImageElement) obj;
                 // A null filter clears any previously set params.
                 imageElement.colorFilterParams = colorFilter != null ? colorFilter.params : null;
