@@ -58,6 +58,7 @@ object SemanticsKeys {
     @JvmField val liveRegion = InfoTag<Int>("LiveRegion")
     @JvmField val heading = InfoTag<Unit>("Heading")
     @JvmField val isTraversalGroup = InfoTag<Boolean>("IsTraversalGroup")
+    @JvmField val testTagsAsResourceId = InfoTag<Boolean>("TestTagsAsResourceId")
     /** A scrollable container's scroll-by action, its axis ranges and its collection's size, under the names the lazy list's node reads them by. */
     @JvmField val SCROLL_BY = InfoTag<Any?>("ScrollBy")
     @JvmField val VERTICAL_AXIS_RANGE = InfoTag<Any?>("VerticalScrollAxisRange")

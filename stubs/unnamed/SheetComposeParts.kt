@@ -398,6 +398,12 @@ object SemanticsModifiers {
         if (heading) receiver.handle(SemanticsKeys.heading, Unit)
     }
 
+    /** testTagsAsResourceId = value: test tags are exposed as resource ids. */
+    @JvmStatic
+    fun setTestTagsAsResourceId(receiver: EventHandler, value: Boolean) {
+        receiver.handle(SemanticsKeys.testTagsAsResourceId, value)
+    }
+
     /** isTraversalGroup = group. */
     @JvmStatic
     fun setTraversalGroup(receiver: EventHandler, group: Boolean) {

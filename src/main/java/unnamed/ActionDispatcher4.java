@@ -39,7 +39,7 @@ public final class ActionDispatcher4 implements Action1 {
 
                 EventHandler handler = (EventHandler) value;
                 handler.getClass();
-                SemanticsModifiers.setHeading(handler, true);
+                SemanticsModifiers.setTestTagsAsResourceId(handler, true);
                 SemanticsModifiers.setTestTag(handler, "SearchBarTitle");
                 return Unit.INSTANCE;
             case 3:
@@ -92,7 +92,7 @@ public final class ActionDispatcher4 implements Action1 {
             case 14:
                 EventHandler handler4 = (EventHandler) value;
                 handler4.getClass();
-                SemanticsModifiers.setHeading(handler4, true);
+                SemanticsModifiers.setTestTagsAsResourceId(handler4, true);
                 return Unit.INSTANCE;
             case 15:
                 Component component = (Component) value;
