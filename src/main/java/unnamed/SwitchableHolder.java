@@ -605,7 +605,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         if (!active) {
             return;
         }
-        TaskHandler wrapped = (TaskHandler) third;
+        HandlerWrapper wrapped = (HandlerWrapper) third;
         wrapped.post(new DeferredTask(this, (byte) 12));
         active = false;
     }
@@ -657,7 +657,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
      * The application context is kept so that an Activity context is not held for the holder's
      * lifetime.
      */
-    public SwitchableHolder(Context context, Looper eventLooper, Looper statsLooper, NoisyAudioListener tracker, TimeSource clockFactory) {
+    public SwitchableHolder(Context context, Looper eventLooper, Looper statsLooper, NoisyAudioListener tracker, androidx.media3.common.util.Clock clockFactory) {
         this.kind = 0;
         first = context.getApplicationContext();
         third = clockFactory.createHandler(eventLooper, null);

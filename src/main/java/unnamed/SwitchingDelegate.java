@@ -218,7 +218,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
 
     @Override
     public ImmutableList create(int leftNeighbor, TileGrid tileGrid, int[] cellIndexes) {
-        CellContext target = (CellContext) this.target;
+        TracksInfo target = (TracksInfo) this.target;
         ImmutableList.Builder cellsBuilder = ImmutableList.builder();
         // cellIndexes must hold at least length entries, or this throws
         // ArrayIndexOutOfBoundsException.
