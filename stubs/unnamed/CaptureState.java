@@ -10,4 +10,6 @@ public interface CaptureState {
     CameraCaptureMetaData.AeState getAeState();
 
     CameraCaptureMetaData.AwbState getAwbState();
+
+    long getTimestamp();
 }

@@ -3,4 +3,6 @@
 package unnamed;
 
 public interface FrameInfo {
+    /** When the frame was captured (ImageInfo.getTimestamp). */
+    long getTimestamp();
 }

@@ -8,4 +8,10 @@ public final class LocationFix implements FrameInfo {
     public LocationFix(CaptureState state) {
         this.state = state;
     }
+
+    /** The capture result's timestamp, as CameraCaptureResultImageInfo gives it. */
+    @Override
+    public long getTimestamp() {
+        return this.state.getTimestamp();
+    }
 }
