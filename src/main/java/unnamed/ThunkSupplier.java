@@ -120,10 +120,10 @@ public final class ThunkSupplier implements NullaryFunction
                             : resolver.sizeMapper.map(((PackedSize) ((SnapshotState) size).getValue()).packedValue);
                 }
                 case 6:
-                    ShareBottomSheetBusinessService.handleCallback((ShareBottomSheetBusinessService) this.payload);
+                    ((ShareBottomSheetBusinessService) this.payload).cancelPendingCalls();
                     return Unit.INSTANCE;
                 case 7:
-                    ShareETABusinessService.handleCallback((ShareETABusinessService) this.payload);
+                    ((ShareETABusinessService) this.payload).cancelPendingCalls();
                     return Unit.INSTANCE;
                 case 8:
                     return ((NearbySharingSystemCell) this.payload).getPages().size();
@@ -562,7 +562,7 @@ public final class ThunkSupplier implements NullaryFunction
                     return Unit.INSTANCE;
                 }
                 case 28:
-                    TripDetailsBusinessService.handleCallback((TripDetailsBusinessService) this.payload);
+                    ((TripDetailsBusinessService) this.payload).cancelPendingCalls();
                     return Unit.INSTANCE;
                 default:
                     // Any kind outside 0-28 is treated as a product picker section.
