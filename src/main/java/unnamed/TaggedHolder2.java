@@ -126,7 +126,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
      */
     public static LocationResult toLocationResult(LocationSource locationSource) {
         if (locationSource != null) {
-            return new LocationResult(locationSource, new Size(locationSource.getWidth(), locationSource.getHeight()), new LocationFix(new AuthTokens(null, LocationProvider.DEFAULT, locationSource.getInfo().getTimestamp())));
+            return new LocationResult(locationSource, new Size(locationSource.getWidth(), locationSource.getHeight()), new LocationFix(new androidx.camera.core.impl.VirtualCameraCaptureResult(null, androidx.camera.core.impl.TagBundle.emptyBundle(), locationSource.getInfo().getTimestamp())));
         }
         return null;
     }
