@@ -88,7 +88,7 @@ public final class TaggedDispatcher2 implements
     // Kinds 21 and 23 both go to MapViewModelHandler; any kind not listed invokes the target as a Kotlin lambda.
     switch (kind) {
       case 5:
-        ((StreamRelay) target).onNext((OrderSummary) t);
+        ((io.reactivex.subjects.BehaviorSubject) target).onNext((OrderSummary) t);
         return;
       case 15:
         ((kotlin.jvm.functions.Function1) target).invoke(t);
