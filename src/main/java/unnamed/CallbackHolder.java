@@ -21,4 +21,14 @@ public abstract class CallbackHolder {
     public void onValue(Object value) {
         this.value = value;
     }
+
+    /** The listener a holder hands its callback to; SwitchTask's kind 14 clears it before dispatch. */
+    public Object listener;
+
+    /** Runs the kept callback, if one was set. */
+    public void dispatch() {
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
 }

@@ -220,9 +220,9 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     callbackHolder.dispatch();
                     return Unit.INSTANCE;
                 case 15:
-                    ClassLoaderTask task = (ClassLoaderTask) payload;
+                    okio.internal.ResourceFileSystem task = (okio.internal.ResourceFileSystem) payload;
                     ClassLoader classLoader = task.classLoader;
-                    ClassPathSource classPathSource = task.classPathSource;
+                    okio.FileSystem classPathSource = task.systemFileSystem;
                     // Only file: URLs among the class path roots are kept, each paired with
                     // classPathSource. Other protocols give null and are dropped.
                     Enumeration<URL> resources = classLoader.getResources("");
@@ -255,12 +255,13 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                         String urlString = manifestUrl.toString();
                         urlString.getClass();
                         kotlin.Pair jarPair = ((kotlin.text.StringsKt.startsWith(urlString, "jar:file:", false) && (kotlin.text.StringsKt.indexOf(urlString, "!", 0, false) != -1) ? new kotlin.Pair(
-                                EasingProvider.createSource(
+                                okio.internal.ZipFilesKt.openZip(
                                         okio.Path.get(new File(java.net.URI.create(urlString.substring(4, kotlin.text.StringsKt.indexOf(urlString, "!", 0, false))))),
                                         classPathSource,
                                         new SourceOption((byte) 3)
                                 ),
-                                ClassLoaderTask.DEFAULT_SOURCE
+                                // ResourceFileSystem's ROOT ("/"); the field itself is private.
+                                okio.Path.get("/")
                         ) : null));
                         if (jarPair != null) {
                             jarSources.add(jarPair);
