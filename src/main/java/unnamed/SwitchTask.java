@@ -369,9 +369,9 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     return viewModel;
                 case 28:
                     androidx.compose.animation.core.e animationState = (androidx.compose.animation.core.e) payload;
-                    AnimationTarget target = animationState.e;
+                    androidx.compose.animation.core.Transition target = animationState.e;
                     // With no target, the field resets to 0.
-                    animationState.f_2 = target != null ? ((Number) target.valueState.getValue()).longValue() : 0L;
+                    animationState.f_2 = target != null ? target.getTotalDurationNanos() : 0L;
                     return Unit.INSTANCE;
                 default:
                     return payload;

@@ -21,6 +21,9 @@ class MutableTransitionState<S>(initialState: S) {
 class Transition<S>(val transitionState: MutableTransitionState<S>) {
     val currentState: S get() = transitionState.currentState
     val targetState: S get() = transitionState.targetState
+
+    /** Nothing is timed, so the transition takes no time. */
+    val totalDurationNanos: Long get() = 0L
 }
 
 @Composable
