@@ -9,6 +9,7 @@ import sydeto.java.src.RouteDetails;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import androidx.compose.runtime.IntState;
 
 /**
  * Fills a lazy column in a fixed order. The map item comes first, then one item per itinerary
@@ -24,7 +25,7 @@ public final class ItineraryScreenContent implements Action1 {
     public final int topInset;
     public final int itemOffset;
     public final boolean isExpanded;
-    public final DensityScope selectionState;
+    public final androidx.compose.ui.unit.Density selectionState;
     public final DerivedStateOwner shapeColors;
     public final DerivedStateOwner selectedColors;
     public final DerivedStateOwner theme;
@@ -39,10 +40,10 @@ public final class ItineraryScreenContent implements Action1 {
     public final Action1 floatingContent;
     public final Function0 navigationContent;
     public final float floatingHeight;
-    public final DensityScope scrollState;
-    public final androidx.compose.foundation.lazy.LazyListState listState;
+    public final androidx.compose.ui.unit.Density scrollState;
+    public final androidx.compose.foundation.lazy.b listState;
 
-    public ItineraryScreenContent(String routeLabel, RouteDetails routeDetails, Integer initialItemIndex, DensityScope selectionState, DensityScope scrollState, int topInset, BaseMapView mapView, IntState sheetState, float peekHeight, float expandedHeight, float bottomInset, Action1 headerContent, Function0 navigationContent, DerivedStateOwner theme, boolean isExpanded, IntState overlayState, IntState drawerState, LayoutStateHolder density, androidx.compose.foundation.lazy.LazyListState listState, Action1 floatingContent, float floatingHeight, DerivedStateOwner shapeColors, DerivedStateOwner selectedColors, int itemOffset, long contentTimestamp) {
+    public ItineraryScreenContent(String routeLabel, RouteDetails routeDetails, Integer initialItemIndex, androidx.compose.ui.unit.Density selectionState, androidx.compose.ui.unit.Density scrollState, int topInset, BaseMapView mapView, IntState sheetState, float peekHeight, float expandedHeight, float bottomInset, Action1 headerContent, Function0 navigationContent, DerivedStateOwner theme, boolean isExpanded, IntState overlayState, IntState drawerState, LayoutStateHolder density, androidx.compose.foundation.lazy.b listState, Action1 floatingContent, float floatingHeight, DerivedStateOwner shapeColors, DerivedStateOwner selectedColors, int itemOffset, long contentTimestamp) {
         this.routeLabel = routeLabel;
         this.routeDetails = routeDetails;
         this.initialItemIndex = initialItemIndex;
