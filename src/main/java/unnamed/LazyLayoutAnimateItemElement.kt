@@ -4,9 +4,9 @@ package unnamed
  * Create new [LazyLayoutAnimateItemNode] instances.
  */
 public data class LazyLayoutAnimateItemElement(
-    val fadeInSpec: ViewFactory2?,
-    val placementSpec: ViewFactory2?,
-    val fadeOutSpec: ViewFactory2?,
+    val fadeInSpec: ViewFactory2<*>?,
+    val placementSpec: ViewFactory2<*>?,
+    val fadeOutSpec: ViewFactory2<*>?,
 ) : NodeElement<LazyLayoutAnimateItemNode>() {
 
     override fun create(): LazyLayoutAnimateItemNode = LazyLayoutAnimateItemNode().also {

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ViewFactory2 extends androidx.compose.animation.core.AnimationSpec {
+public interface ViewFactory2<T> extends androidx.compose.animation.core.AnimationSpec<T> {
     androidx.compose.animation.core.VectorizedFiniteAnimationSpec resolve(androidx.compose.animation.core.TwoWayConverter layoutId);
 }

@@ -21,7 +21,12 @@ interface AnimationSpec<T>
 /** A finite spec turned into vectors by its converter; nothing is timed, so it has no members here. */
 interface VectorizedFiniteAnimationSpec<V>
 
-class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int, val easing: Easing) : AnimationSpec<T>
+/** FiniteAnimationSpec (the project's ViewFactory2): nothing is timed, so it resolves to an empty vectorized spec. */
+interface FiniteAnimationSpec<T> : unnamed.ViewFactory2<T> {
+    override fun resolve(layoutId: TwoWayConverter<*, *>?): VectorizedFiniteAnimationSpec<*> = object : VectorizedFiniteAnimationSpec<Any?> {}
+}
+
+class TweenSpec<T>(val durationMillis: Int, val delayMillis: Int, val easing: Easing) : FiniteAnimationSpec<T>
 
 class InfiniteRepeatableSpec<T>(val animation: AnimationSpec<T>, val repeatMode: RepeatMode) : AnimationSpec<T>
 
@@ -45,7 +50,7 @@ fun InfiniteTransition.animateFloat(
     label: String = "FloatAnimation",
 ): State<Float> = remember { mutableStateOf(initialValue) }
 
-class SpringSpec<T>(val dampingRatio: Float, val stiffness: Float) : AnimationSpec<T>
+class SpringSpec<T>(val dampingRatio: Float, val stiffness: Float) : FiniteAnimationSpec<T>
 
 fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f): SpringSpec<T> = SpringSpec(dampingRatio, stiffness)
 

@@ -454,7 +454,8 @@ public abstract class TripDetailsComposables2 {
             // to 0x380. These are slots 1 and 2 of renderTimebar. The content slot is forced to
             // static with 0x6000.
             int shifted = dirty >> 9;
-            TransitUiUtils2.renderTimebar(timebar, active, modifier, false, content, composerImpl,
+            // The remembered lambda stands in for a Function3 (ff4) here: it is handed on through an adapter.
+            TransitUiUtils2.renderTimebar(timebar, active, modifier, false, (unnamed.ff4) (p1, p2, p3) -> { content.invoke(p1, p2, p3); return Unit.INSTANCE; }, composerImpl,
                     dirty & 0xe | 0x6000 | shifted & 0x70 | shifted & 0x380, 8);
         } else {
             composerImpl.skipToGroupEnd();
