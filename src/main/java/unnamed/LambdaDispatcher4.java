@@ -118,9 +118,11 @@ public final class LambdaDispatcher4 implements Action1 {
                 return new EffectDisposer(callbackRegistration, (byte)15);
             }
             case 24: {
-                final ListenerRegistration listenerRegistration = (ListenerRegistration)fakeClassInitializationGuardTarget;
+                // A Compose effect's registration (not gRPC's pending call, ListenerRegistration):
+                // its class is not shown by any site, so it is held as given.
+                final Object registration = fakeClassInitializationGuardTarget;
                 final EffectScope effectScope = (EffectScope)p1;
-                return new EffectDisposer(listenerRegistration, (byte)14);
+                return new EffectDisposer(registration, (byte)14);
             }
             case 23: {
                 final androidx.compose.ui.graphics.painter.a painterSource = (androidx.compose.ui.graphics.painter.a)fakeClassInitializationGuardTarget;

@@ -41,7 +41,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
     public MapController mapCallbacks;
     public NearbyPinRenderer mapRenderer;
     public AnimatedMapView mapView;
-    public MapBounds pinBounds;
+    public MapObjectHandle pinBounds;
     /** The two tile overlays on the map (MapLayerSubscriber swaps each for its newer one). */
     public com.google.android.gms.maps.model.TileOverlay primaryOverlay;
     public com.google.android.gms.maps.model.TileOverlay secondaryOverlay;
@@ -54,7 +54,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
     public LambdaObserver pinSubscription = null;
     public boolean mapReady;
     public final ChangeDispatcher lifecycleObserverTarget = new ChangeDispatcher(this, (byte) 4);
-    public MapBounds zoomBounds;
+    public MapObjectHandle zoomBounds;
     public boolean isActive = true;
 
     public MapScreenViewModel(Application application) {
