@@ -24,6 +24,8 @@ public class ListenerRegistration extends RpcCall {
     public volatile RpcCall call = new RpcCall() {
     };
     public boolean passThrough;
+    /** Set once {@link #setCall} has given the real call. */
+    public boolean callSet;
     public List<Runnable> pending = new ArrayList<>();
 
     public ListenerRegistration(Object channel, Object context, io.grpc.MethodDescriptor method, RpcOptions options) {
@@ -37,15 +39,22 @@ public class ListenerRegistration extends RpcCall {
     public final void setCall(RpcCall realCall) {
         synchronized (this) {
             this.call = realCall;
+            this.callSet = true;
         }
         dispatch();
     }
 
-    /** Runs the queued work against the real call, in order; later work then goes straight to it. */
+    /**
+     * Runs the queued work against the real call, in order; later work then goes straight to it.
+     * Before the real call is given, the work stays queued.
+     */
     public final void dispatch() {
         while (true) {
             List<Runnable> work;
             synchronized (this) {
+                if (!this.callSet || this.passThrough) {
+                    return;
+                }
                 if (this.pending.isEmpty()) {
                     this.pending = null;
                     this.passThrough = true;
@@ -60,7 +69,7 @@ public class ListenerRegistration extends RpcCall {
         }
     }
 
-    /** Called again by AuthorityChannel once the channel's state is known: the queued work is run. */
+    /** Called again by AuthorityChannel once the channel's state is known: queued work runs if the real call is given. */
     public final void reprocess() {
         this.executor.execute(this::dispatch);
     }
