@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import java.util.List;
 
 import kotlin.Pair;
@@ -20,7 +21,7 @@ public abstract class AnnotatedTextKt {
    * Emits one layout node per range and passes its content lambda the text from start (inclusive)
    * to end (exclusive). Each range needs 0 <= start <= end <= text length.
    */
-  public static final void drawRuns(ColorScheme3 text, List ranges, oy1 composer, int changed) {
+  public static final void drawRuns(AnnotatedString text, List ranges, oy1 composer, int changed) {
     di4 composer2 = (di4) composer;
     composer2.f0(-1794596951);
     int dirty;

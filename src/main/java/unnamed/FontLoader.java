@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.IntState;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
@@ -156,9 +157,9 @@ final public class FontLoader {
         // were built for, or when they report stale. Otherwise the existing ones are kept.
         if (layout == null || layoutDirection != (LayoutDirection) this.layoutCache || layout.isStale()) {
             this.layoutCache = layoutDirection;
-            layout = new MultiParagraphIntrinsics((ColorScheme3) this.executor,
+            layout = new MultiParagraphIntrinsics((AnnotatedString) this.executor,
                     (DensityScope) this.signature,
-                    (ContentShape) this.parent,
+                    (FontResolverImpl) this.parent,
                     TransitComposeUtilsKt.resolveDefaults
                     ((TextStyle) this.source, layoutDirection), (List) this.file,
                     this.dirty);
@@ -243,7 +244,7 @@ final public class FontLoader {
         this.layoutCache = DefaultValueFactory.create();
     }
 
-    public FontLoader(ColorScheme3 colorScheme3, DensityScope economyPreference, ContentShape configuration, TextStyle scaleGestureDetector, List connectionState, boolean hasStableIds) {
+    public FontLoader(AnnotatedString colorScheme3, DensityScope economyPreference, FontResolverImpl configuration, TextStyle scaleGestureDetector, List connectionState, boolean hasStableIds) {
         this.executor = colorScheme3;
         this.source = scaleGestureDetector;
         this.dirty = hasStableIds;

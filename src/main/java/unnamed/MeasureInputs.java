@@ -11,7 +11,7 @@ public final class MeasureInputs {
     public final float densityValue;
     public final float fontScale;
     public final LayoutDirection layoutDirection;
-    public final ContentShape fontFamilyResolver;
+    public final FontResolverImpl fontFamilyResolver;
     public final long constraints;
 
     /**
@@ -19,7 +19,7 @@ public final class MeasureInputs {
      */
     public static final VectorBase SHARED_CACHE = new VectorBase();
 
-    public MeasureInputs(qz6 density, LayoutDirection layoutDirection, ContentShape fontFamilyResolver, long constraints) {
+    public MeasureInputs(qz6 density, LayoutDirection layoutDirection, FontResolverImpl fontFamilyResolver, long constraints) {
         this.density = density;
         this.layoutDirection = layoutDirection;
         this.fontFamilyResolver = fontFamilyResolver;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The intrinsics of a text of several paragraphs, built for one layout direction (FontLoader's
  * setLayoutDirection keeps them until the direction changes or they report stale). The text
- * (ColorScheme3), density, font resolver (ContentShape), resolved style, placeholders and the
+ * (AnnotatedString), density, font resolver (FontResolverImpl), resolved style, placeholders and the
  * padding flag are kept as given; paragraphs holds each paragraph's intrinsics once measured.
  */
 public final class MultiParagraphIntrinsics {

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
 /**
- * One paragraph's text and style with the font resolver (a FontResolverImpl behind ContentShape)
+ * One paragraph's text and style with the font resolver (a FontResolverImpl)
  * and density it is measured with. Each font resolution that may still change is chained onto
  * typefaceState (see FunctionAdapter case 0), so the intrinsics report stale once any of those
  * resolutions gives another value than the one they were laid out with.

@@ -42,7 +42,7 @@ public final class SnapshotWriteRunnable implements Runnable {
                 LayoutDirection layoutDirection1 = (LayoutDirection) layoutDirection;
                 String str = (String) text;
                 Density density = (Density) style;
-                ContentShape contentShape = (ContentShape) callback;
+                FontResolverImpl contentShape = (FontResolverImpl) callback;
                 boolean z = this.retry;
                 SnapshotContext current = SnapshotKt.current();
                 MutableSnapshot currentSnapshot = null;

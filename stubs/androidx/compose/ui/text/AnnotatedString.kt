@@ -6,6 +6,12 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<Any>> = empty
 
     override fun toString() = text
 
+    /** The text from startIndex to endIndex with the ranges that overlap it, clipped to it and shifted to start at 0. */
+    override fun subSequence(startIndex: Int, endIndex: Int): AnnotatedString =
+        if (startIndex == 0 && endIndex == text.length) this
+        else AnnotatedString(text.substring(startIndex, endIndex), spanStyles.filter { intersects(startIndex, endIndex, it.start, it.end) }
+            .map { Range(it.item, maxOf(startIndex, it.start) - startIndex, minOf(endIndex, it.end) - startIndex, it.tag) })
+
     /** The string annotations under tag that overlap start..end; a collapsed range finds those covering start. */
     fun getStringAnnotations(tag: String, start: Int, end: Int): List<Range<String>> =
         spanStyles.filter { it.tag == tag && it.item is String && intersects(start, end, it.start, it.end) }
