@@ -27,12 +27,19 @@ open class LayoutPinHandle {
     }
 }
 
-/** An effect's onDispose, chosen by [tag]: 8 stops a ViewStateObserver, 9 releases a LayoutItemHandle, 11 a LayoutPinHandle. */
+/**
+ * An effect's onDispose, chosen by [tag]: 8 stops a ViewStateObserver, 9 releases a
+ * LayoutItemHandle, 11 a LayoutPinHandle, 15 closes a back callback's registration (a
+ * CallbackRegistration, LambdaDispatcher4 kind 25), taking it out of its dispatcher. 14 (LambdaDispatcher4 kind 24) keeps a registration
+ * whose class and undo no site shows, so it does nothing.
+ */
 class DisposeCallback(@JvmField val handle: Any?, @JvmField val tag: Byte) : EffectDisposer {
     override fun dispose() {
         when (tag.toInt()) {
             8 -> (handle as ViewStateObserver).dispose()
             9 -> (handle as LayoutItemHandle).release()
+            14 -> {}
+            15 -> (handle as AutoCloseable).close()
             else -> (handle as LayoutPinHandle).release()
         }
     }

@@ -111,18 +111,20 @@ public final class LambdaDispatcher4 implements Action1 {
                 return TripFragment.u((TripFragment)fakeClassInitializationGuardTarget, (TicketDisplayBundle)p1);
             }
             case 25: {
-                // The effect scope is unused; the returned disposer holds the registration. Tag 24
-                // builds the same disposer type with a different byte.
+                // The effect scope is unused; the returned disposer (DisposeCallback kind 15) takes
+                // the registration out of its dispatcher. Tag 24 builds the same disposer type with
+                // a different byte.
                 final CallbackRegistration callbackRegistration = (CallbackRegistration)fakeClassInitializationGuardTarget;
                 final EffectScope effectScope = (EffectScope)p1;
-                return new EffectDisposer(callbackRegistration, (byte)15);
+                return new DisposeCallback(callbackRegistration, (byte)15);
             }
             case 24: {
                 // A Compose effect's registration (not gRPC's pending call, ListenerRegistration):
-                // its class is not shown by any site, so it is held as given.
+                // its class is not shown by any site, so it is held as given (DisposeCallback kind
+                // 14, whose undo no site shows).
                 final Object registration = fakeClassInitializationGuardTarget;
                 final EffectScope effectScope = (EffectScope)p1;
-                return new EffectDisposer(registration, (byte)14);
+                return new DisposeCallback(registration, (byte)14);
             }
             case 23: {
                 final androidx.compose.ui.graphics.painter.a painterSource = (androidx.compose.ui.graphics.painter.a)fakeClassInitializationGuardTarget;

@@ -14,8 +14,8 @@ import java.util.concurrent.Executor;
 public class ListenerRegistration extends RpcCall {
     /** The channel that queued the call (an AuthorityChannel), kept as given. */
     public final Object channel;
-    /** The context handle the call was started under, kept as given. */
-    public final Object context;
+    /** The context the call was started under, kept as given; its queued tasks run with it attached. */
+    public final ExecutorHandle context;
     public final io.grpc.MethodDescriptor method;
     public final RpcOptions options;
     /** Where queued work runs. No site hands one in, so queued work runs on the caller's thread. */
@@ -28,7 +28,7 @@ public class ListenerRegistration extends RpcCall {
     public boolean callSet;
     public List<Runnable> pending = new ArrayList<>();
 
-    public ListenerRegistration(Object channel, Object context, io.grpc.MethodDescriptor method, RpcOptions options) {
+    public ListenerRegistration(Object channel, ExecutorHandle context, io.grpc.MethodDescriptor method, RpcOptions options) {
         this.channel = channel;
         this.context = context;
         this.method = method;

@@ -25,7 +25,7 @@ public final class QueueDrainTask extends TaskBase {
     }
 
     public QueueDrainTask(ListenerRegistration registration, ReadyGatedListener owner) {
-        super(registration.executor, (byte) 1);
+        super(registration.context, (byte) 1);
         this.opCode = (byte) 2;
         this.owner = owner;
     }
