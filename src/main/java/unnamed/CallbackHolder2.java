@@ -14,6 +14,13 @@ public final class CallbackHolder2 {
     public final HashMap callbacks = new HashMap();
     public Object delegate;
     public Object target;
+    /**
+     * As a call's stream listener (QueueDrainTask kind 0): the status of the first listener
+     * failure (null while none), the call's listener and the call (a ChannelState).
+     */
+    public volatile MethodDescriptor2 status;
+    public Object listener;
+    public Object channel;
 
     public CallbackHolder2(Object first, Object second) {
         this(first, second, null, null);

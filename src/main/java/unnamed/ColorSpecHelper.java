@@ -151,4 +151,18 @@ public final class ColorSpecHelper {
             };
         }
     }
+
+    /**
+     * The rectangle bounds, given in the source coordinates, in the target coordinates: moved by
+     * where the target puts the source's rectangle's top-left corner (offsets packed as Compose
+     * packs them, x's float bits high, y's low).
+     */
+    public static Bounds transformBounds(Bounds bounds, Coordinates source, Coordinates target) {
+        long topLeft = ((long) Float.floatToRawIntBits(bounds.left) << 32) | (Float.floatToRawIntBits(bounds.top) & 0xffffffffL);
+        long moved = target.positionFrom(source, topLeft);
+        float dx = Float.intBitsToFloat((int) (moved >> 32)) - bounds.left;
+        float dy = Float.intBitsToFloat((int) moved) - bounds.top;
+        long delta = ((long) Float.floatToRawIntBits(dx) << 32) | (Float.floatToRawIntBits(dy) & 0xffffffffL);
+        return bounds.translate(delta);
+    }
 }

@@ -35,26 +35,25 @@ public final class QueueDrainTask extends TaskBase {
         switch (this.opCode) {
             case 0:
                 CallbackHolder2 cb = (CallbackHolder2) this.owner;
-                Tracing.start();
+                TracingContext.enter();
                 try {
-                    Tracing.link();
-                    Tracing.backend.getClass();
+                    TracingContext.current.getClass();
                     // A status that is already set marks an earlier failure, and onReady is then
                     // skipped.
                     if (cb.status == null) {
                         try {
-                            ((ReadyListener) cb.listener).onReady();
+                            ((CallListener) cb.listener).onReady();
                         } catch (Throwable t) {
-                            // The failure is stored on cb.status before the handler runs, so later
-                            // executions skip onReady.
+                            // The failure is stored on cb.status before the stream is cancelled, so
+                            // later executions skip onReady.
                             MethodDescriptor2 status = MethodDescriptor2.CANCELLED.withCause(t).withDescription("Failed to call onReady.");
                             cb.status = status;
-                            ((ChannelState) cb.channel).failureHandler.handle(status);
+                            ((ChannelState) cb.channel).failureHandler.cancel(status);
                         }
                     }
                 } catch (Throwable th) {
                     try {
-                        Tracing.backend.getClass();
+                        TracingContext.current.getClass();
                     } catch (Throwable suppressed) {
                         // A failure while closing the trace is attached to the original throwable
                         // rather than replacing it.
@@ -64,7 +63,7 @@ public final class QueueDrainTask extends TaskBase {
                     throw th;
                 }
 
-                Tracing.backend.getClass();
+                TracingContext.current.getClass();
                 return;
             case 1:
                 ((ListenerRegistration) this.owner).dispatch();
