@@ -24,6 +24,13 @@ object ActionButton {
         (composer as? ComposerImpl)?.addText(text)
     }
 
+    /** A button's lowered form (ContentWrapper replays it): theme, shape, flags, state, click; nothing drawn. */
+    @JvmStatic
+    fun render(
+        theme: Any?, shape: Modifier?, changedFlags: Byte, enabled: Boolean, index: Int, selected: Int,
+        interactionSource: Any?, onClick: Any?, colors: TextStyle?, composer: Composer?, changed: Int,
+    ) = Unit
+
     @JvmStatic
     fun label(
         overflow: Int, maxLines: Int, minLines: Int, changed: Int, defaults: Int, composer: Composer?,

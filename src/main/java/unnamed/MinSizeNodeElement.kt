@@ -17,7 +17,7 @@ internal class MinSizeNodeElement(
         val direction: LayoutDirection = SharedExtensions.requireLayoutNode(node).layoutDirection
         // The style is resolved again against the current layout direction on each update.
         val updatedTextStyle = CollectionsUtil.resolveDefaults(minSize, direction)
-        node.applyStyle(updatedTextStyle, ContentShape.currentValueOf(node, LocalValues.fontResolver) as FontResolver)
+        node.applyStyle(updatedTextStyle, CompositionLocalAccess.currentValueOf(node, LocalValues.fontResolver) as FontResolver)
         // update requires the node's min size state to be set already; otherwise it throws.
         val stateObject = node.minSizeState ?: throw DensityUtils.illegalState("Min size state is not set.")
         MinSizeState.update(stateObject, null, null, updatedTextStyle, 23)

@@ -19,14 +19,14 @@ public final class ScrollableContent implements BinaryInvoker
     public final Action1 onClick;
     public final boolean singleLine, readOnly, enabled;
     public final androidx.compose.foundation.text.selection.g selectionRegistrar;
-    public final FieldValue textLayout;
+    public final TextFieldContent textLayout;
     public final FocusTarget focusRequester;
     public final StyleProvider textStyleProvider;
     public final LayoutStateHolder density;
     public final TextStyle overscrollSource;
     public final int minLines, maxLines;
     
-    public ScrollableContent(final TextStyle overscrollSource, final TextFieldUiState scrollState, final int minLines, final int maxLines, final boolean enabled, final ScrollerPosition dragState, final FieldValue textLayout, final TextTransformation scrollConfig, final Modifier3 startModifier, final Modifier3 endModifier, final Modifier3 topModifier, final Modifier3 bottomModifier, final BringIntoViewHelper coroutineScope, final androidx.compose.foundation.text.selection.g selectionRegistrar, final boolean readOnly, final boolean singleLine, final StyleProvider styleProvider, final LayoutStateHolder density, final Action1 onClick, final FocusTarget focusRequester, final DensityScope keyboardActions) {
+    public ScrollableContent(final TextStyle overscrollSource, final TextFieldUiState scrollState, final int minLines, final int maxLines, final boolean enabled, final ScrollerPosition dragState, final TextFieldContent textLayout, final TextTransformation scrollConfig, final Modifier3 startModifier, final Modifier3 endModifier, final Modifier3 topModifier, final Modifier3 bottomModifier, final BringIntoViewHelper coroutineScope, final androidx.compose.foundation.text.selection.g selectionRegistrar, final boolean readOnly, final boolean singleLine, final StyleProvider styleProvider, final LayoutStateHolder density, final Action1 onClick, final FocusTarget focusRequester, final DensityScope keyboardActions) {
         this.overscrollSource = overscrollSource;
         this.scrollState = scrollState;
         this.minLines = minLines;
@@ -87,7 +87,7 @@ public final class ScrollableContent implements BinaryInvoker
             final Function0 scrollCallback = (Function0)remembered;
             final ScrollerPosition dragState = this.dragState;
             final Orientation orientation = (Orientation)((MutableValue)dragState.orientationState).getValue();
-            final FieldValue textLayout = this.textLayout;
+            final TextFieldContent textLayout = this.textLayout;
             // Selection packs the start in the high 32 bits and the end in the low 32. For
             // example, (3, 7) after (3, 5) keeps offset 7, and if neither edge moved the minimum
             // is used.
@@ -105,7 +105,7 @@ public final class ScrollableContent implements BinaryInvoker
             // Must run after the comparison above, so the next pass compares against this
             // selection.
             dragState.previousSelection = textLayout.selection;
-            final ColorScheme3 text = textLayout.text;
+            final AnnotatedText text = textLayout.annotatedString;
             final TransformedValue transformed = TransformationUtils.apply(this.scrollConfig, text);
             Modifier3 layoutModifier;
             // Only vertical and horizontal orientations are handled. Anything else ends in the

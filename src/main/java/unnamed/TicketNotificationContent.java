@@ -105,9 +105,9 @@ public final class TicketNotificationContent implements BinaryInvoker {
             String email = ticketData.email;
             ArrayList attributes = ticketData.attributes;
             builder.append(email);
-            ColorScheme3 annotatedText = builder.toAnnotatedString();
+            AnnotatedText annotatedText = builder.toAnnotatedText();
             composerImpl.end(false);
-            TextComposables.annotatedText(annotatedText, null, ThemeAccessors.colors(composer).primaryText.value, 0L, null, 0L, null, UiHelpers.packInt(22), 0, false, 0, 0, null, null, bodyStyle, composer, 0, 48, 260090);
+            TextComposables.text(annotatedText, null, ThemeAccessors.colors(composer).primaryText.value, 0L, null, 0L, null, UiHelpers.packInt(22), 0, false, 0, 0, null, null, bodyStyle, composer, 0, 48, 260090);
             // Closes the row node opened above.
             composerImpl.end(true);
             GlanceRemoteViewsUtils.drawEmptyImage(composer, SizeModifiers.paddingHorizontal(companion, 24.0F));
