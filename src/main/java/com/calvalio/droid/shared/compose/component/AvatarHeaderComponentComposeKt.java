@@ -25,7 +25,7 @@ import kotlin.Unit;
 import unnamed.Action;
 import unnamed.Action1;
 import unnamed.ClickableHelper;
-import unnamed.ActionLambda;
+import unnamed.ActionWrapper;
 import unnamed.AlignmentOffsetAction;
 import unnamed.AnimatedFloatState;
 import unnamed.AnimationSpecs;
@@ -290,7 +290,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             boolean actionChanged = actionFlags == 32;
             Object clickValue = composerImpl.rememberedValue();
             if (actionChanged || clickValue == empty) {
-                clickValue = new ActionLambda(actionType, (byte) 0);
+                clickValue = new ActionWrapper(actionType, (byte) 0);
                 composerImpl.updateRememberedValue(clickValue);
             }
             Action1 onClick = (Action1) clickValue;
@@ -400,7 +400,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             boolean actionChanged = (dirty & 0x70) == 32;
             Object clickValue = composerImpl.rememberedValue();
             if (actionChanged || clickValue == empty) {
-                clickValue = new ActionLambda(actionType, (byte) 1);
+                clickValue = new ActionWrapper(actionType, (byte) 1);
                 composerImpl.updateRememberedValue(clickValue);
             }
             // Default mask 13 (0b1101) marks the first, third and fourth padding arguments as
