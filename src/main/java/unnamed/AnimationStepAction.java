@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 
 /**
@@ -40,34 +41,34 @@ public final class AnimationStepAction implements ComposableFunction {
          }
          case 2: {
             LayerScope scope = (LayerScope) p0;
-            float offset = DensityConversions.intToPx(-6, density);
+            float offset = density.toPx(-6.0F);
             ((GraphicsLayerScope) scope).setTranslationY(offset);
             return unit;
          }
          case 3: {
-            ContentDrawer drawer = (ContentDrawer) p0;
+            DrawScopeDelegate drawer = (DrawScopeDelegate) p0;
             float offset = density.toPx(1.0F);
-            DrawScopeDelegate delegate = (DrawScopeDelegate) drawer;
-            DrawState state = delegate.drawState;
-            ((DrawTransform) state.drawContext.transform).translate(0.0F, offset);
+            DrawScopeDelegate delegate = drawer;
+            DrawContextState state = delegate.drawScope.drawContext;
+            ((NodeHost) state.context).translate(0.0F, offset);
 
             // The translation is undone in finally, so the later drawContent2 draws at the
             // original position even if drawing throws.
             try {
-               ((DrawScopeDelegate) drawer).drawContent2();
-               DrawScopeDefaults.drawRect(drawer, ColorConstants.copyWithAlpha(ColorConstants.BASE, 0.2F), 0L, 0L, 0.0F, null, null, 5, 62);
+               drawer.drawContent();
+               DrawingScope.drawRectDefault(drawer, ColorConstants.copyWithAlpha(ColorConstants.BLACK, 0.2F), 0L, 0L, 0.0F, null, null, 5, 62);
             } finally {
-               ((DrawTransform) state.drawContext.transform).translate(-0.0F, -offset);
+               ((NodeHost) state.context).translate(-0.0F, -offset);
             }
 
             // Content is drawn twice: once shifted down by 1 unit with a 20% alpha overlay, and
             // once in place on top.
-            delegate.drawContent2();
+            delegate.drawContent();
             return unit;
          }
          case 4: {
             LayerScope scope = (LayerScope) p0;
-            float offset = DensityConversions.intToPx(6, density);
+            float offset = density.toPx(6.0F);
             ((GraphicsLayerScope) scope).setTranslationX(offset);
             return unit;
          }
@@ -76,39 +77,39 @@ public final class AnimationStepAction implements ComposableFunction {
             GraphicsLayerScope layer = (GraphicsLayerScope) scope;
             // Raw pixels, not converted through density, unlike the Y offset.
             layer.setTranslationX(-1.0F);
-            layer.setTranslationY(DensityConversions.floatToPx(6.0F, density));
+            layer.setTranslationY(density.toPx(6.0F));
             return unit;
          }
          case 6: {
-            ContentDrawer drawer = (ContentDrawer) p0;
+            DrawScopeDelegate drawer = (DrawScopeDelegate) p0;
             // Identical to mode 3.
             float offset = density.toPx(1.0F);
-            DrawScopeDelegate delegate = (DrawScopeDelegate) drawer;
-            DrawState state = delegate.drawState;
-            ((DrawTransform) state.drawContext.transform).translate(0.0F, offset);
+            DrawScopeDelegate delegate = drawer;
+            DrawContextState state = delegate.drawScope.drawContext;
+            ((NodeHost) state.context).translate(0.0F, offset);
 
             try {
-               ((DrawScopeDelegate) drawer).drawContent2();
-               DrawScopeDefaults.drawRect(drawer, ColorConstants.copyWithAlpha(ColorConstants.BASE, 0.2F), 0L, 0L, 0.0F, null, null, 5, 62);
+               drawer.drawContent();
+               DrawingScope.drawRectDefault(drawer, ColorConstants.copyWithAlpha(ColorConstants.BLACK, 0.2F), 0L, 0L, 0.0F, null, null, 5, 62);
             } finally {
-               ((DrawTransform) state.drawContext.transform).translate(-0.0F, -offset);
+               ((NodeHost) state.context).translate(-0.0F, -offset);
             }
 
-            delegate.drawContent2();
+            delegate.drawContent();
             return unit;
          }
          case 7: {
             // Modes 7 and 8 build the same padding modifier.
-            float padding = DensityConversions.intToDp(6, density);
+            float padding = density.toDp(6);
             return ObjectUtils.padding(ModifierCompanion.INSTANCE, padding, 0.0F, 0.0F, 0.0F, 14);
          }
          case 8: {
-            float padding = DensityConversions.intToDp(6, density);
+            float padding = density.toDp(6);
             return ObjectUtils.padding(ModifierCompanion.INSTANCE, padding, 0.0F, 0.0F, 0.0F, 14);
          }
          case 9: {
             // Keeps the lower 32 bits of the packed size and shifts them by 400 units
-            int lowBits = (int) (((PackedSize) p0).packed & 0xffffffffL);
+            int lowBits = (int) (((PackedSize) p0).packedValue & 0xffffffffL);
             // Example: with lowBits 100 and 400 units rounding to 1200 px, the low half becomes
             // 1300. The mask always clears the high half.
             long packed = FloatRounding.round(density.toPx(400.0F)) + lowBits & 0xffffffffL;
@@ -116,24 +117,23 @@ public final class AnimationStepAction implements ComposableFunction {
          }
          case 10: {
             LayerScope scope = (LayerScope) p0;
-            float offset = -DensityConversions.floatToPx(40.0F, density);
+            float offset = -density.toPx(40.0F);
             ((GraphicsLayerScope) scope).setTranslationY(offset);
             return unit;
          }
          case 11: {
             androidx.compose.animation.c transitionScope = (androidx.compose.animation.c) p0;
-            EnterTransitionSpec enter = androidx.compose.animation.n.p(AnimationSpecs.springSpec(1.0F, 200.0F, null, 4), new TransitionLambda((byte) 2));
+            androidx.compose.animation.EnterTransition enter = androidx.compose.animation.n.p(AnimationSpecs.springSpec(1.0F, 200.0F, null, 4), new TransitionLambda((byte) 2));
             // Mode 9 computes the target offset for the second transition spec.
             AnimationStepAction offsetAction = new AnimationStepAction(density, (byte) 9);
-            AnimationToken token = AnimationTokens.DEFAULT;
-            ContentTransformSpec transform = androidx.compose.animation.a.n(enter,
+            androidx.compose.animation.ContentTransform transform = androidx.compose.animation.a.n(enter,
                   androidx.compose.animation.n.u(AnimationSpecs.springSpec(0.0F, 400.0F, new PackedOffset(4294967297L), 1), offsetAction));
             ScopeLambda sizeLambda = new ScopeLambda((byte) 28);
-            return transitionScope.c(transform, new SizeTransformSpec(false, sizeLambda));
+            return transitionScope.c(transform, new androidx.compose.animation.SizeTransform(false, sizeLambda));
          }
          case 12: {
             LayerScope scope = (LayerScope) p0;
-            float offset = DensityConversions.offsetPx(-8.0F, density);
+            float offset = density.toPx(-8.0F);
             ((GraphicsLayerScope) scope).setTranslationY(offset);
             return unit;
          }

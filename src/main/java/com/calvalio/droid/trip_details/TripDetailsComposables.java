@@ -39,7 +39,7 @@ import unnamed.BannerViews;
 import unnamed.CollapsibleGroupStates;
 import unnamed.CollapsibleGroupViews;
 import unnamed.CollapsibleItemGroupRestart;
-import unnamed.DensityTransitionSpec;
+import unnamed.AnimationStepAction;
 import unnamed.FadeTransitionSpec;
 import unnamed.FiveArgumentRestart;
 import unnamed.GoLiveMinimizedContent;
@@ -49,7 +49,7 @@ import unnamed.SaveableStateFactory;
 import unnamed.SlideTransitionSpec;
 import unnamed.SurveyLambda;
 import unnamed.TripDetailsComposeScreenRestart;
-import unnamed.TripDetailsContent;
+import unnamed.TripDetailsSheet;
 import unnamed.TripDetailsMapOverlayRestart;
 import unnamed.UiHelpers;
 import unnamed.ButtonTheme;
@@ -475,7 +475,7 @@ public abstract class TripDetailsComposables {
             boolean densityChanged = composerImpl.f(density);
             Object rememberedSpec = composerImpl.Q();
             if (densityChanged || rememberedSpec == empty) {
-                rememberedSpec = new DensityTransitionSpec(density, (byte) 11);
+                rememberedSpec = new AnimationStepAction(density, (byte) 11);
                 composerImpl.n0(rememberedSpec);
             }
             pe4 contentTransition = (pe4) rememberedSpec;
@@ -484,8 +484,8 @@ public abstract class TripDetailsComposables {
             // argument's flags; 0x180c00 is a fixed set of bits added on top.
             androidx.compose.animation.a.b(mapExpandedValue, null, contentTransition, bottomAlignment, null, null,
                     csc.b0(697337494, composerImpl,
-                    new TripDetailsContent(listState, density, tripDetails, isExpanded, onSheetStateChange, onListEvent,
-                    derivedStateOwner, onItemEvent, goPillComposeState, onDismiss, onRefresh, onGoLiveAction,
+                    new TripDetailsSheet(listState, (unnamed.DensityScope) density, tripDetails, isExpanded, onSheetStateChange, onListEvent,
+                    (unnamed.DerivedStateOwner) derivedStateOwner, onItemEvent, goPillComposeState, onDismiss, onRefresh, onGoLiveAction,
                     onHeaderAction, onLayout, onShare, onFooterAction, heightDp, bottomPadding, isRealtime, sheetOffset,
                     statusBarTop, widthDp, baseMapView, debugOption, coroutineScope, sheetOffsetState, startMillis,
                     endMillis, survey, nestedState, groupStates, groupHeadIds, noSummaryCard, maxNavigationBarBottom,
