@@ -36,17 +36,17 @@ public final class MapScreenContent implements Action1 {
     public final IntState listPosition;
     public final IntState selectionMode;
     public final IntState scrollWidth;
-    public final IntState insets;
+    public final androidx.compose.runtime.MutableIntState insets;
     public final MutableValue locationStatus;
     public final DerivedStateOwner surveyVisibility;
     public final boolean scaleFit;
     public final GoPillComposeState surveyController;
-    public final BinaryInvoker footerBuilder;
+    public final df4 footerBuilder;
     public final Function0 surveyLabel;
     public final Function0 surveyHeader;
     public final Action1 layoutState;
     public final Action1 itemContent;
-    public final LayoutStateHolder mapScale;
+    public final kotlinx.coroutines.CoroutineScope mapScale;
     public final androidx.compose.foundation.lazy.b footerContent;
     public final MutableValue surveyTransition;
     public final Long endTime;
@@ -55,11 +55,11 @@ public final class MapScreenContent implements Action1 {
     public final Function0 surveyItems;
     public final Survey survey;
     public final Action1 surveyState;
-    public final LayoutProvider layoutProvider;
-    public final DataSource dataSource;
+    public final yp3 layoutProvider;
+    public final CollapsibleGroupStates dataSource;
     public final Set itemKeys;
-    public final AnimationSpec hideSurveyAnimation;
-    public final AnimationSpec showSurveyAnimation;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap hideSurveyAnimation;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap showSurveyAnimation;
     public final MutableValue itemsState;
     public final FloatState insetsFlow;
     public final FloatState boundsFlow;
@@ -70,13 +70,13 @@ public final class MapScreenContent implements Action1 {
             DensityScope listAlignment, MutableValue selectionState, boolean paddingEnabled, Integer listPadding,
             int showFloating, Action1 headerBuilder, ComposableFunction footerState, float minVisibleHeight,
             BaseMapView mapView, Function0 surveyId, IntState listPosition, IntState selectionMode,
-            IntState scrollWidth, IntState insets, MutableValue locationStatus, DerivedStateOwner surveyVisibility,
-            boolean scaleFit, GoPillComposeState surveyController, BinaryInvoker footerBuilder, Function0 surveyLabel,
-            Function0 surveyHeader, Action1 layoutState, Action1 itemContent, LayoutStateHolder mapScale,
+            IntState scrollWidth, androidx.compose.runtime.MutableIntState insets, MutableValue locationStatus, DerivedStateOwner surveyVisibility,
+            boolean scaleFit, GoPillComposeState surveyController, df4 footerBuilder, Function0 surveyLabel,
+            Function0 surveyHeader, Action1 layoutState, Action1 itemContent, kotlinx.coroutines.CoroutineScope mapScale,
             androidx.compose.foundation.lazy.b footerContent, MutableValue surveyTransition,
             Long endTime, Long loadTriggerTime, Action1 surveySpec, Function0 surveyItems,
-            Survey survey, Action1 surveyState, LayoutProvider layoutProvider, DataSource dataSource,
-            Set itemKeys, AnimationSpec hideSurveyAnimation, AnimationSpec showSurveyAnimation,
+            Survey survey, Action1 surveyState, yp3 layoutProvider, CollapsibleGroupStates dataSource,
+            Set itemKeys, androidx.compose.runtime.snapshots.SnapshotStateMap hideSurveyAnimation, androidx.compose.runtime.snapshots.SnapshotStateMap showSurveyAnimation,
             MutableValue itemsState, FloatState insetsFlow, FloatState boundsFlow, boolean showFloatingSpace) {
         this.action = action;
         this.tripDetails = tripDetails;
@@ -132,7 +132,7 @@ public final class MapScreenContent implements Action1 {
         TripDetails tripDetails = this.tripDetails;
         Integer height = this.height;
         DensityScope listAlignment = this.listAlignment;
-        IntState insets = this.insets;
+        androidx.compose.runtime.MutableIntState insets = this.insets;
         boolean scaleFit = this.scaleFit;
         // The map content is built before the MAP_ONLY check, so the map appears in both modes.
         TripDetailsContent mapContent = new TripDetailsContent(tripDetails, this.maxZoom, height, listAlignment,
@@ -165,7 +165,7 @@ public final class MapScreenContent implements Action1 {
                 androidx.compose.runtime.internal.a itemLambda = new androidx.compose.runtime.internal.a(-1016395984,
                         itemsContent, true);
                 ActionDispatcher2 contentType = new ActionDispatcher2((byte) 21);
-                LayoutProvider layoutProvider = this.layoutProvider;
+                yp3 layoutProvider = this.layoutProvider;
                 KeyFactory keyFactory = new KeyFactory(switchFunction2, (byte) 12);
                 // Key, content type and renderer all index into this same list, and this size
                 // bounds those indices.
@@ -185,9 +185,8 @@ public final class MapScreenContent implements Action1 {
             }
             // Without a height there is no floating spacer.
             if (height != null) {
-                // insets must be a SnapshotIntState or the cast fails. With height 800 and insets
-                // 200 the spacer is 600.
-                int intValue = height.intValue() - ((SnapshotIntState) insets).getIntValue();
+                // With height 800 and insets 200 the spacer is 600.
+                int intValue = height.intValue() - insets.getIntValue();
                 // A result of zero or less, or showFloatingSpace off, adds no spacer.
                 if (intValue > 0 && this.showFloatingSpace) {
                     SpacerContent spacerContent = new SpacerContent(intValue, listAlignment, (byte) 2);

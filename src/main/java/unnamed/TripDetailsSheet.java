@@ -14,11 +14,11 @@ import java.util.Set;
 import kotlin.Unit;
 
 /**
- * Composable body that takes a column scope and a visibility flag. When hidden it emits only a
- * spacer. When visible it builds a box holding the trip list, a top-end close button and a
+ * The trip details screen's animated content: it takes the content scope and a visibility flag. When
+ * hidden it emits only a spacer. When visible it builds a box holding the trip list, a top-end close button and a
  * gradient shade.
  */
-public final class TripDetailsSheet implements ComposableFunction {
+public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.foundation.lazy.b listState;
     public final DensityScope density;
     public final TripDetails details;
@@ -26,7 +26,7 @@ public final class TripDetailsSheet implements ComposableFunction {
     public final Action1 onTap;
     public final ComposableFunction content;
     public final DerivedStateOwner mapState;
-    public final BinaryInvoker onDismiss;
+    public final df4 onDismiss;
     public final GoPillComposeState location;
     public final Function0 onPressStart;
     public final Function0 onPressEnd;
@@ -43,27 +43,27 @@ public final class TripDetailsSheet implements ComposableFunction {
     public final float cornerRadius;
     public final BaseMapView mapView;
     public final String debugFlag;
-    public final LayoutStateHolder tripOptions;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final MutableValue selectedStop;
     public final Long startTime;
     public final Long endTime;
     public final Survey survey;
-    public final VehicleInfo vehicleInfo;
-    public final AlertInfo alertInfo;
+    public final yp3 nestedState;
+    public final CollapsibleGroupStates groupStates;
     public final Set routeIds;
     public final boolean expanded;
-    public final IntState pageIndex;
-    public final EventHandler onSelect;
-    public final EventHandler onRetry;
+    public final androidx.compose.runtime.MutableIntState maxNavigationBarBottom;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemHeights;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap itemOffsets;
     public final MutableValue onLoad;
 
     /**
      * Stores every input the sheet body reads, each as given, with no checks.
      */
-    public TripDetailsSheet(androidx.compose.foundation.lazy.b listState, DensityScope density, TripDetails details, boolean darkMode, Action1 onTap, ComposableFunction content, DerivedStateOwner mapState, BinaryInvoker onDismiss,
+    public TripDetailsSheet(androidx.compose.foundation.lazy.b listState, DensityScope density, TripDetails details, boolean darkMode, Action1 onTap, ComposableFunction content, DerivedStateOwner mapState, df4 onDismiss,
             GoPillComposeState location, Function0 onPressStart, Function0 onPressEnd, Action1 onDrag, Action1 onDragEnd, Action1 onLongPress, Function0 onScroll, Action1 onClose, float peekHeight,
-            Integer topInset, boolean showMap, Integer bottomInset, int mapPadding, float cornerRadius, BaseMapView mapView, String debugFlag, LayoutStateHolder tripOptions, MutableValue selectedStop,
-            Long startTime, Long endTime, Survey survey, VehicleInfo vehicleInfo, AlertInfo alertInfo, Set routeIds, boolean expanded, IntState pageIndex, EventHandler onSelect, EventHandler onRetry, MutableValue onLoad) {
+            Integer topInset, boolean showMap, Integer bottomInset, int mapPadding, float cornerRadius, BaseMapView mapView, String debugFlag, kotlinx.coroutines.CoroutineScope coroutineScope, MutableValue selectedStop,
+            Long startTime, Long endTime, Survey survey, yp3 nestedState, CollapsibleGroupStates groupStates, Set routeIds, boolean expanded, androidx.compose.runtime.MutableIntState maxNavigationBarBottom, androidx.compose.runtime.snapshots.SnapshotStateMap itemHeights, androidx.compose.runtime.snapshots.SnapshotStateMap itemOffsets, MutableValue onLoad) {
         this.listState = listState;
         this.density = density;
         this.details = details;
@@ -88,28 +88,28 @@ public final class TripDetailsSheet implements ComposableFunction {
         this.cornerRadius = cornerRadius;
         this.mapView = mapView;
         this.debugFlag = debugFlag;
-        this.tripOptions = tripOptions;
+        this.coroutineScope = coroutineScope;
         this.selectedStop = selectedStop;
         this.startTime = startTime;
         this.endTime = endTime;
         this.survey = survey;
-        this.vehicleInfo = vehicleInfo;
-        this.alertInfo = alertInfo;
+        this.nestedState = nestedState;
+        this.groupStates = groupStates;
         this.routeIds = routeIds;
         this.expanded = expanded;
-        this.pageIndex = pageIndex;
-        this.onSelect = onSelect;
-        this.onRetry = onRetry;
+        this.maxNavigationBarBottom = maxNavigationBarBottom;
+        this.itemHeights = itemHeights;
+        this.itemOffsets = itemOffsets;
         this.onLoad = onLoad;
     }
 
     @Override
     public final Object invoke(Object scopeObject, Object visibleObject, Object composerObject, Object flagsObject) {
-        ColumnScope columnScope = (ColumnScope) scopeObject;
+        androidx.compose.animation.AnimatedContentScope contentScope = (androidx.compose.animation.AnimatedContentScope) scopeObject;
         boolean visible = (Boolean) visibleObject;
         Composer composer = (Composer) composerObject;
         int intValue = (Integer) flagsObject;
-        columnScope.getClass();
+        contentScope.getClass();
         // When bits 0x30 are clear, the caller did not report whether visible changed, so it is
         // compared here. 32 means changed and 16 means unchanged.
         if ((intValue & 0x30) == 0) {
@@ -136,7 +136,7 @@ public final class TripDetailsSheet implements ComposableFunction {
             // distinct group structure.
             composerImpl.startReplaceGroup(-375388116);
             composerImpl.end(false);
-            FillModifier fillWidth = SizeModifiers.fillWholeMaxWidth;
+            FillSizeElement fillWidth = SizeModifiers.FillHorizontalSpec;
             // rememberedValue returns ComposeDefaults.EMPTY until a value is stored, so each block
             // here creates its value only once. Slots are read by position, so the order of these
             // remember blocks must not change.
@@ -146,33 +146,33 @@ public final class TripDetailsSheet implements ComposableFunction {
                 semanticsBlock = new SwitchFunction2((byte) 3);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            Modifier boxModifier = PipelineHelper.chainWithFlag(fillWidth, false, (Action1) semanticsBlock);
-            BiasAlignment topStart = ComposeKeys.topStart;
+            Modifier3 boxModifier = PipelineHelper.chainWithFlag(fillWidth, false, (Action1) semanticsBlock);
+            androidx.compose.ui.Alignment topStart = ComposeKeys.topStart;
             MeasurePolicy boxPolicy = ProxyComposition.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentLocalMap();
-            Modifier materialized = ObjectUtils.materializeModifier(composerImpl, boxModifier);
+            Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, boxModifier);
             ComposeInitial.instance.getClass();
             // Outer box node. An existing node is reused unless inserting, then measure policy,
             // local map, key hash and modifier are set in that order. The last end(true) closes
             // this node.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeProperty setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeProperty setLocalMap = ComposeKeys.setLocalMap;
+            df4 setLocalMap = ComposeKeys.setLocalMap;
             TransitComposables.updateRemembered(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeKeyProperty setKeyHash = ComposeKeys.setKeyHash;
+            df4 setKeyHash = ComposeKeys.setKeyHash;
             TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHashValue);
             TransitComposables.initNode(composerImpl);
-            NodeProperty setModifier = ComposeKeys.setModifier;
+            df4 setModifier = ComposeKeys.setModifier;
             TransitComposables.updateRemembered(composerImpl, setModifier, materialized);
             Object rememberedPosition = composerImpl.rememberedValue();
             if (rememberedPosition == empty) {
@@ -228,35 +228,35 @@ public final class TripDetailsSheet implements ComposableFunction {
                 composerImpl.updateRememberedValue(rememberedScroll);
             }
             Function0 scrollAction = (Function0) rememberedScroll;
-            long containerSize = ((WindowInfoImpl) (WindowInfo) composerImpl.consume(UiLocals.localWindowInfo)).containerSize();
+            long containerSize = ((androidx.compose.ui.platform.WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo())).a();
             DensityScope density = this.density;
             // lower 32 bits of the packed size hold the height
             float heightDp = density.intToDp((int) (containerSize & 0xffffffffL));
             // The list is 400 taller than the converted window height and shifted up by 200, so it
             // overhangs by 200 at top and bottom. For example, 800 becomes 1200 and spans -200 to
             // 1000.
-            Modifier listModifier = AppUiUtils.offset(SizeModifiers.height(SizeModifiers.fractionalWidth(modifier, 1.0F), heightDp + 400.0F), 0.0F, -200.0F, 1);
+            Modifier3 listModifier = AppUiUtils.offsetModifier$default(SizeModifiers.height(SizeModifiers.fractionalWidth(modifier, 1.0F), heightDp + 400.0F), 0.0F, -200.0F, 1);
             TripDetails details = this.details;
             Colors backgroundColor;
             // Falls back to the default background when there are no details or the details carry
             // no color.
             if (details == null || (backgroundColor = details.getBackgroundColor()) == null) {
                 Colors.Companion.getClass();
-                backgroundColor = Colors.defaultBackground;
+                backgroundColor = Colors.BACKGROUND;
             }
             boolean darkMode = this.darkMode;
-            Modifier backgroundModifier = BackgroundModifiers.background(listModifier, backgroundColor.asColor_vNxB06k(darkMode), MubKt.sheetShape);
+            Modifier3 backgroundModifier = BackgroundModifiers.background(listModifier, backgroundColor.asColor_vNxB06k(darkMode), MubKt.sheetShape);
             boolean hasDetails = details != null;
             // The gesture block is rebuilt when details, density, listState or darkMode change.
             // thenIf applies it only when details is non-null.
             boolean detailsChanged = composerImpl.changed(details) | composerImpl.changed(density) | composerImpl.changed(listState) | composerImpl.changedBoolean(darkMode);
             Object gestureBlock = composerImpl.rememberedValue();
-            IntState pageIndex = this.pageIndex;
+            androidx.compose.runtime.MutableIntState maxNavigationBarBottom = this.maxNavigationBarBottom;
             if (detailsChanged || gestureBlock == empty) {
-                gestureBlock = new DetailsModifierLambda(details, density, listState, darkMode, offsetState, secondOffsetState, pageIndex);
+                gestureBlock = new DetailsModifierLambda(details, density, listState, darkMode, offsetState, secondOffsetState, maxNavigationBarBottom);
                 composerImpl.updateRememberedValue(gestureBlock);
             }
-            Modifier sheetModifier = com.calvalio.droid.shared.compose.utils.ModifierUtils.thenIf(backgroundModifier, hasDetails, (Action1) gestureBlock);
+            Modifier3 sheetModifier = com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt.applyIf(backgroundModifier, hasDetails, (Action1) gestureBlock);
             // The 400 top padding equals the extra height added to the list above.
             ContentPadding contentPadding = ContentPadding.paddingValues(0.0F, 400.0F, 0.0F, 0.0F, 13);
             // Plain | is used rather than ||, so every changed() call runs on each pass. Each call
@@ -282,12 +282,12 @@ public final class TripDetailsSheet implements ComposableFunction {
             changed = changed | composerImpl.changed(debugFlag);
             DerivedStateOwner mapState = this.mapState;
             changed = changed | composerImpl.changed(mapState);
-            BinaryInvoker onDismiss = this.onDismiss;
+            df4 onDismiss = this.onDismiss;
             changed = changed | composerImpl.changed(onDismiss);
-            LayoutStateHolder tripOptions = this.tripOptions;
-            // changedInstance compares by identity while changed compares by equals. tripOptions,
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
+            // changedInstance compares by identity while changed compares by equals. coroutineScope,
             // location and routeIds are checked by identity.
-            changed = changed | composerImpl.changedInstance(tripOptions);
+            changed = changed | composerImpl.changedInstance(coroutineScope);
             MutableValue selectedStop = this.selectedStop;
             changed = changed | composerImpl.changed(selectedStop) | composerImpl.changed(listState) | composerImpl.changedBoolean(darkMode);
             GoPillComposeState location = this.location;
@@ -312,10 +312,10 @@ public final class TripDetailsSheet implements ComposableFunction {
             changed = changed | composerImpl.changed(survey);
             Action1 onClose = this.onClose;
             changed = changed | composerImpl.changed(onClose);
-            VehicleInfo vehicleInfo = this.vehicleInfo;
-            changed = changed | composerImpl.changed(vehicleInfo);
-            AlertInfo alertInfo = this.alertInfo;
-            changed = changed | composerImpl.changed(alertInfo);
+            yp3 nestedState = this.nestedState;
+            changed = changed | composerImpl.changed(nestedState);
+            CollapsibleGroupStates groupStates = this.groupStates;
+            changed = changed | composerImpl.changed(groupStates);
             Set routeIds = this.routeIds;
             changed = changed | composerImpl.changedInstance(routeIds);
             boolean expanded = this.expanded;
@@ -324,18 +324,18 @@ public final class TripDetailsSheet implements ComposableFunction {
             // The content lambda is rebuilt when any compared input changes. The remembered state
             // holders stay the same objects, so their value changes reach it without a rebuild.
             if (changed || contentBlock == empty) {
-                contentBlock = new TripContentLambda(debugFlag, details, topInset, peekHeight, density, peekState, showMap, bottomInset, mapPadding, onTap, content, cornerRadius, mapView,
-                        scrollAction, indexState, measuredHeight, secondIndexState, pageIndex, positionState, mapState, darkMode, location, onDismiss, onPressStart, onPressEnd, onDrag, onDragEnd, tripOptions, listState, selectedStop, startTime, endTime, onLongPress, onScroll,
-                        survey, onClose, vehicleInfo, alertInfo, routeIds, onSelect, onRetry, onLoad, offsetState, secondOffsetState, expanded);
+                contentBlock = new MapScreenContent(debugFlag, details, topInset, peekHeight, density, peekState, showMap, bottomInset, mapPadding, onTap, content, cornerRadius, mapView,
+                        scrollAction, indexState, measuredHeight, secondIndexState, maxNavigationBarBottom, positionState, mapState, darkMode, location, onDismiss, onPressStart, onPressEnd, onDrag, onDragEnd, coroutineScope, listState, selectedStop, startTime, endTime, onLongPress, onScroll,
+                        survey, onClose, nestedState, groupStates, routeIds, itemHeights, itemOffsets, onLoad, offsetState, secondOffsetState, expanded);
                 composerImpl.updateRememberedValue(contentBlock);
             }
             LazyColumns.lazyColumn(sheetModifier, listState, contentPadding, null, null, null, false, null, (Action1) contentBlock, composerImpl, 384, 504);
-            BiasAlignment topEnd = ComposeKeys.topEnd;
-            Modifier aligned = BoxScopeImpl.INSTANCE.align(modifier, topEnd);
-            // mapPadding is converted with floatToDp, both for the button's top padding and for
+            androidx.compose.ui.Alignment topEnd = androidx.compose.ui.Alignment.Companion.getTopEnd();
+            Modifier3 aligned = ImageLayoutModifiers.INSTANCE.align(modifier, topEnd);
+            // mapPadding is converted with toDp, both for the button's top padding and for
             // the shade height below.
             float mapPaddingValue = mapPadding;
-            Modifier padded = ObjectUtils.padding(aligned, 0.0F, density.floatToDp(mapPaddingValue), 16.0F, 0.0F, 9);
+            Modifier3 padded = ObjectUtils.padding(aligned, 0.0F, density.toDp(mapPaddingValue), 16.0F, 0.0F, 9);
             boolean positionChanged = composerImpl.changed(scrollAction) | composerImpl.changed(density);
             Object positionBlock = composerImpl.rememberedValue();
             // Rebuilt when scrollAction or density changes. measuredHeight and peekState are
@@ -344,11 +344,11 @@ public final class TripDetailsSheet implements ComposableFunction {
                 positionBlock = new PositionLambda(scrollAction, density, measuredHeight, peekState, (byte) 26);
                 composerImpl.updateRememberedValue(positionBlock);
             }
-            Modifier buttonModifier = LayoutModifiers.onPositioned(padded, (Action1) positionBlock);
+            Modifier3 buttonModifier = LayoutModifiers.onPositioned(padded, (Action1) positionBlock);
             MeasurePolicy buttonPolicy = ProxyComposition.measurePolicy(topStart, false);
             int buttonKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap buttonLocalMap = composerImpl.currentLocalMap();
-            Modifier buttonMaterialized = ObjectUtils.materializeModifier(composerImpl, buttonModifier);
+            Modifier3 buttonMaterialized = ObjectUtils.materializeModifier(composerImpl, buttonModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -357,7 +357,7 @@ public final class TripDetailsSheet implements ComposableFunction {
             }
             TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, buttonPolicy);
             TransitComposables.updateRemembered(composerImpl, setLocalMap, buttonLocalMap);
-            ComposeUpdaters.updateKeyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl);
+            TransitComposables.updateRemembered(composerImpl, setKeyHash, Integer.valueOf(buttonKeyHash));
             TransitComposables.updateRemembered(composerImpl, setModifier, buttonMaterialized);
             // In the map-only debug mode no close button is drawn. An empty group also stands in
             // when there are no details or no close button.
@@ -386,15 +386,15 @@ public final class TripDetailsSheet implements ComposableFunction {
             // emitted inside the outer box, after the button box.
             composerImpl.end(true);
             Colors.Companion.getClass();
-            ColorValue[] gradientColors = new ColorValue[2];
-            long startColor = Colors.gradientStart.asColor_vNxB06k(darkMode);
+            ColorConstants[] gradientColors = new ColorConstants[2];
+            long startColor = Colors.TOP_GRADIENT_START.asColor_vNxB06k(darkMode);
             // Full-width shade, as tall as the converted map padding plus 12 (24 becomes 36). Its
-            // gradient runs from gradientStart to gradientEnd for the current mode.
-            Modifier shadeModifier = SizeModifiers.requiredHeight(SizeModifiers.fractionalWidth(modifier, 1.0F), density.floatToDp(mapPaddingValue) + 12.0F);
-            gradientColors[0] = new ColorValue(startColor);
-            long endColor = Colors.gradientEnd.asColor_vNxB06k(darkMode);
-            gradientColors[1] = new ColorValue(endColor);
-            ProxyComposition.box(RangeBits.backgroundBrush(shadeModifier, Gradients.verticalGradient(ListUtils.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6), composerImpl, 0);
+            // gradient runs from TOP_GRADIENT_START to TOP_GRADIENT_END for the current mode.
+            Modifier3 shadeModifier = SizeModifiers.requiredHeight(SizeModifiers.fractionalWidth(modifier, 1.0F), density.toDp(mapPaddingValue) + 12.0F);
+            gradientColors[0] = new ColorConstants(startColor);
+            long endColor = Colors.TOP_GRADIENT_END.asColor_vNxB06k(darkMode);
+            gradientColors[1] = new ColorConstants(endColor);
+            ProxyComposition.Box(RangeBits.gradientBackground(shadeModifier, GradientBrushes.verticalGradient(CollectionsUtil.listOf(gradientColors), 0.0F, 0.0F, 14), null, 6), composerImpl, 0);
             composerImpl.end(true);
             return unit;
         }
