@@ -41,7 +41,7 @@ public final class MapScreenContent implements Action1 {
     public final DerivedStateOwner surveyVisibility;
     public final boolean scaleFit;
     public final GoPillComposeState surveyController;
-    public final df4 footerBuilder;
+    public final BinaryInvoker footerBuilder;
     public final Function0 surveyLabel;
     public final Function0 surveyHeader;
     public final Action1 layoutState;
@@ -71,7 +71,7 @@ public final class MapScreenContent implements Action1 {
             int showFloating, Action1 headerBuilder, ComposableFunction footerState, float minVisibleHeight,
             BaseMapView mapView, Function0 surveyId, IntState listPosition, IntState selectionMode,
             IntState scrollWidth, androidx.compose.runtime.MutableIntState insets, MutableValue locationStatus, DerivedStateOwner surveyVisibility,
-            boolean scaleFit, GoPillComposeState surveyController, df4 footerBuilder, Function0 surveyLabel,
+            boolean scaleFit, GoPillComposeState surveyController, BinaryInvoker footerBuilder, Function0 surveyLabel,
             Function0 surveyHeader, Action1 layoutState, Action1 itemContent, kotlinx.coroutines.CoroutineScope mapScale,
             androidx.compose.foundation.lazy.b footerContent, MutableValue surveyTransition,
             Long endTime, Long loadTriggerTime, Action1 surveySpec, Function0 surveyItems,
@@ -151,7 +151,7 @@ public final class MapScreenContent implements Action1 {
                     listAlignment, this.footerContent, this.mapScale, this.surveyTransition);
             // The survey item is added even when tripDetails is null, and its content receives
             // that null.
-            ItemsBuilder.addItemDefault(itemsBuilder, "Survey",
+            ItemsBuilder.itemDefault(itemsBuilder, "Survey",
                     new androidx.compose.runtime.internal.a(-852729312, surveyContent, true), 2);
             ArrayList<TripDetailsListItem> items;
             // Trip items and LastItem appear only when trip details carry a non-null item list. An
@@ -175,7 +175,7 @@ public final class MapScreenContent implements Action1 {
                 DispatchingLambda5 contentTypeAtIndex = new DispatchingLambda5(items, contentType, (byte) 17);
                 ItemsRenderer renderer = new ItemsRenderer(items, switchFunction2, layoutProvider, itemLambda,
                         (byte) 0);
-                itemsBuilder.addItems(size, keyAtIndex, contentTypeAtIndex,
+                itemsBuilder.addItem(size, keyAtIndex, contentTypeAtIndex,
                         new androidx.compose.runtime.internal.a(2039820996, renderer, true));
                 // LastItem always follows the trip items and never appears without them.
                 LastItemContent lastItemContent = new LastItemContent(listAlignment, tripDetails, scaleFit, insets,

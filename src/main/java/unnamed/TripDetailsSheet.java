@@ -26,7 +26,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
     public final Action1 onTap;
     public final ComposableFunction content;
     public final DerivedStateOwner mapState;
-    public final df4 onDismiss;
+    public final BinaryInvoker onDismiss;
     public final GoPillComposeState location;
     public final Function0 onPressStart;
     public final Function0 onPressEnd;
@@ -60,7 +60,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
     /**
      * Stores every input the sheet body reads, each as given, with no checks.
      */
-    public TripDetailsSheet(androidx.compose.foundation.lazy.b listState, DensityScope density, TripDetails details, boolean darkMode, Action1 onTap, ComposableFunction content, DerivedStateOwner mapState, df4 onDismiss,
+    public TripDetailsSheet(androidx.compose.foundation.lazy.b listState, DensityScope density, TripDetails details, boolean darkMode, Action1 onTap, ComposableFunction content, DerivedStateOwner mapState, BinaryInvoker onDismiss,
             GoPillComposeState location, Function0 onPressStart, Function0 onPressEnd, Action1 onDrag, Action1 onDragEnd, Action1 onLongPress, Function0 onScroll, Action1 onClose, float peekHeight,
             Integer topInset, boolean showMap, Integer bottomInset, int mapPadding, float cornerRadius, BaseMapView mapView, String debugFlag, kotlinx.coroutines.CoroutineScope coroutineScope, MutableValue selectedStop,
             Long startTime, Long endTime, Survey survey, yp3 nestedState, CollapsibleGroupStates groupStates, Set routeIds, boolean expanded, androidx.compose.runtime.MutableIntState maxNavigationBarBottom, androidx.compose.runtime.snapshots.SnapshotStateMap itemHeights, androidx.compose.runtime.snapshots.SnapshotStateMap itemOffsets, MutableValue onLoad) {
@@ -282,7 +282,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
             changed = changed | composerImpl.changed(debugFlag);
             DerivedStateOwner mapState = this.mapState;
             changed = changed | composerImpl.changed(mapState);
-            df4 onDismiss = this.onDismiss;
+            BinaryInvoker onDismiss = this.onDismiss;
             changed = changed | composerImpl.changed(onDismiss);
             kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
             // changedInstance compares by identity while changed compares by equals. coroutineScope,

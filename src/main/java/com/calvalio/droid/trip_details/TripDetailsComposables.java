@@ -485,7 +485,7 @@ public abstract class TripDetailsComposables {
             androidx.compose.animation.a.b(mapExpandedValue, null, contentTransition, bottomAlignment, null, null,
                     csc.b0(697337494, composerImpl,
                     new TripDetailsSheet(listState, (unnamed.DensityScope) density, tripDetails, isExpanded, onSheetStateChange, onListEvent,
-                    (unnamed.DerivedStateOwner) derivedStateOwner, onItemEvent, goPillComposeState, onDismiss, onRefresh, onGoLiveAction,
+                    (unnamed.DerivedStateOwner) derivedStateOwner, (unnamed.BinaryInvoker) onItemEvent, goPillComposeState, onDismiss, onRefresh, onGoLiveAction,
                     onHeaderAction, onLayout, onShare, onFooterAction, heightDp, bottomPadding, isRealtime, sheetOffset,
                     statusBarTop, widthDp, baseMapView, debugOption, coroutineScope, sheetOffsetState, startMillis,
                     endMillis, survey, nestedState, groupStates, groupHeadIds, noSummaryCard, maxNavigationBarBottom,
