@@ -25,7 +25,7 @@ import unnamed.ContentPadding;
 import com.calvalio.droid.shared.compose.DebugMenuButtonComposeKt;
 import unnamed.DensityScope;
 import unnamed.FixedColumns;
-import unnamed.FloatRounding;
+import unnamed.ModifierUtils;
 import kotlin.jvm.functions.Function3;
 import kotlin.sequences.Sequence;
 import unnamed.IllegalStateLogger;
@@ -213,7 +213,7 @@ public final class ProfileHomeContent implements Function3 {
             }
             Action1 content = (Action1) gridContent;
             AnimationSpecs.lazyVerticalGrid(gridCells, result2, this.gridState, null, null, verticalArrangement, null, false, null, content, composerImpl, 0, 952);
-            DebugMenuButtonComposeKt.DebugMenuButtonCompose(this.isExpanded, ModifierExtensions.testTag(FloatRounding.decorate(bm5.k1(scope.modifyWithParams(modifierCompanion, ComposeKeys.cornerAlignment), 0.0f, 0.0f, 16.0f, 16.0f, 3)), "DebugMenuButton"), composerImpl, 0, 0);
+            DebugMenuButtonComposeKt.DebugMenuButtonCompose(this.isExpanded, ModifierExtensions.testTag(ModifierUtils.decorate(bm5.k1(scope.modifyWithParams(modifierCompanion, ComposeKeys.cornerAlignment), 0.0f, 0.0f, 16.0f, 16.0f, 3)), "DebugMenuButton"), composerImpl, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
