@@ -36,7 +36,7 @@ public final class MapScreenContent implements Action1 {
     public final IntState listPosition;
     public final IntState selectionMode;
     public final IntState scrollWidth;
-    public final androidx.compose.runtime.MutableIntState insets;
+    public final IntState insets;
     public final MutableValue locationStatus;
     public final DerivedStateOwner surveyVisibility;
     public final boolean scaleFit;
@@ -70,7 +70,7 @@ public final class MapScreenContent implements Action1 {
             DensityScope listAlignment, MutableValue selectionState, boolean paddingEnabled, Integer listPadding,
             int showFloating, Action1 headerBuilder, ComposableFunction footerState, float minVisibleHeight,
             BaseMapView mapView, Function0 surveyId, IntState listPosition, IntState selectionMode,
-            IntState scrollWidth, androidx.compose.runtime.MutableIntState insets, MutableValue locationStatus, DerivedStateOwner surveyVisibility,
+            IntState scrollWidth, IntState insets, MutableValue locationStatus, DerivedStateOwner surveyVisibility,
             boolean scaleFit, GoPillComposeState surveyController, BinaryInvoker footerBuilder, Function0 surveyLabel,
             Function0 surveyHeader, Action1 layoutState, Action1 itemContent, kotlinx.coroutines.CoroutineScope mapScale,
             androidx.compose.foundation.lazy.b footerContent, MutableValue surveyTransition,
@@ -132,7 +132,7 @@ public final class MapScreenContent implements Action1 {
         TripDetails tripDetails = this.tripDetails;
         Integer height = this.height;
         DensityScope listAlignment = this.listAlignment;
-        androidx.compose.runtime.MutableIntState insets = this.insets;
+        IntState insets = this.insets;
         boolean scaleFit = this.scaleFit;
         // The map content is built before the MAP_ONLY check, so the map appears in both modes.
         TripDetailsContent mapContent = new TripDetailsContent(tripDetails, this.maxZoom, height, listAlignment,

@@ -52,7 +52,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
     public final CollapsibleGroupStates groupStates;
     public final Set routeIds;
     public final boolean expanded;
-    public final androidx.compose.runtime.MutableIntState maxNavigationBarBottom;
+    public final IntState maxNavigationBarBottom;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap itemHeights;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap itemOffsets;
     public final MutableValue onLoad;
@@ -63,7 +63,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
     public TripDetailsSheet(androidx.compose.foundation.lazy.b listState, DensityScope density, TripDetails details, boolean darkMode, Action1 onTap, ComposableFunction content, DerivedStateOwner mapState, BinaryInvoker onDismiss,
             GoPillComposeState location, Function0 onPressStart, Function0 onPressEnd, Action1 onDrag, Action1 onDragEnd, Action1 onLongPress, Function0 onScroll, Action1 onClose, float peekHeight,
             Integer topInset, boolean showMap, Integer bottomInset, int mapPadding, float cornerRadius, BaseMapView mapView, String debugFlag, kotlinx.coroutines.CoroutineScope coroutineScope, MutableValue selectedStop,
-            Long startTime, Long endTime, Survey survey, yp3 nestedState, CollapsibleGroupStates groupStates, Set routeIds, boolean expanded, androidx.compose.runtime.MutableIntState maxNavigationBarBottom, androidx.compose.runtime.snapshots.SnapshotStateMap itemHeights, androidx.compose.runtime.snapshots.SnapshotStateMap itemOffsets, MutableValue onLoad) {
+            Long startTime, Long endTime, Survey survey, yp3 nestedState, CollapsibleGroupStates groupStates, Set routeIds, boolean expanded, IntState maxNavigationBarBottom, androidx.compose.runtime.snapshots.SnapshotStateMap itemHeights, androidx.compose.runtime.snapshots.SnapshotStateMap itemOffsets, MutableValue onLoad) {
         this.listState = listState;
         this.density = density;
         this.details = details;
@@ -251,7 +251,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
             // thenIf applies it only when details is non-null.
             boolean detailsChanged = composerImpl.changed(details) | composerImpl.changed(density) | composerImpl.changed(listState) | composerImpl.changedBoolean(darkMode);
             Object gestureBlock = composerImpl.rememberedValue();
-            androidx.compose.runtime.MutableIntState maxNavigationBarBottom = this.maxNavigationBarBottom;
+            IntState maxNavigationBarBottom = this.maxNavigationBarBottom;
             if (detailsChanged || gestureBlock == empty) {
                 gestureBlock = new DetailsModifierLambda(details, density, listState, darkMode, offsetState, secondOffsetState, maxNavigationBarBottom);
                 composerImpl.updateRememberedValue(gestureBlock);

@@ -488,7 +488,7 @@ public abstract class TripDetailsComposables {
                     (unnamed.DerivedStateOwner) derivedStateOwner, (unnamed.BinaryInvoker) onItemEvent, goPillComposeState, onDismiss, onRefresh, onGoLiveAction,
                     onHeaderAction, onLayout, onShare, onFooterAction, heightDp, bottomPadding, isRealtime, sheetOffset,
                     statusBarTop, widthDp, baseMapView, debugOption, coroutineScope, sheetOffsetState, startMillis,
-                    endMillis, survey, nestedState, groupStates, groupHeadIds, noSummaryCard, maxNavigationBarBottom,
+                    endMillis, survey, nestedState, groupStates, groupHeadIds, noSummaryCard, (unnamed.IntState) maxNavigationBarBottom,
                     itemHeights, itemOffsets, itemBoundsState)), composerImpl,
                     dirty >> 6 & 0xe | 0x180c00, 50);
             // Captured only on first composition; the effect below updates it when
