@@ -67,6 +67,7 @@ import unnamed.ServiceChangesBottomSheetBinding;
  * constructor ends by calling start(), so collection and the provider receiver are live as soon as
  * an instance exists.
  */
+@javax.inject.Singleton
 public final class TransitLocationViewModel implements MapLayerListener {
     public final Application application;
     public final CoroutineContext mainContext;
@@ -90,6 +91,7 @@ public final class TransitLocationViewModel implements MapLayerListener {
     public final TransitLib transitLib;
     public final SharedPreferences preferences;
 
+    @javax.inject.Inject
     public TransitLocationViewModel(Application application) {
         final MainCoroutineDispatcher coroutineMain = Dispatchers.getMain();
         this.application = application;
