@@ -194,10 +194,9 @@ public class UseCases {
             final String newPassword,
             final Listener<Void, com.belsavik.justride.sdk.error.Error> listener) {
 
-        // Both passwords are captured in a fresh instance, so concurrent calls do not share state.
-        final AccountPasswordChangeUseCase.Factory factory =
-                serviceLocator.get(AccountPasswordChangeUseCase.Factory.class);
-        useCaseExecutor.execute(factory.create(currentPassword, newPassword), listener);
+        // Both passwords are captured by this call's use case, so concurrent calls do not share state.
+        final AccountPasswordChangeUseCase useCase = serviceLocator.get(AccountPasswordChangeUseCase.class);
+        useCaseExecutor.execute(() -> useCase.execute(currentPassword, newPassword), listener);
     }
 
     /**
@@ -224,8 +223,8 @@ public class UseCases {
 
         // The preview delivered here is what confirmTicketRefund takes, so a refund needs this
         // call first.
-        final RefundPreviewUseCase.Factory factory = serviceLocator.get(RefundPreviewUseCase.Factory.class);
-        useCaseExecutor.execute(factory.create(ticketId), listener);
+        final RefundPreviewUseCase useCase = serviceLocator.get(RefundPreviewUseCase.class);
+        useCaseExecutor.execute(() -> useCase.getRefundPreview(ticketId), listener);
     }
 
     /**
@@ -238,8 +237,8 @@ public class UseCases {
 
         // Takes the whole RefundPreview, not a ticket ID, so the refund matches a preview already
         // obtained.
-        final RefundUseCase.Factory factory = serviceLocator.get(RefundUseCase.Factory.class);
-        useCaseExecutor.execute(factory.create(refundPreview), listener);
+        final RefundUseCase useCase = serviceLocator.get(RefundUseCase.class);
+        useCaseExecutor.execute(() -> useCase.refund(refundPreview), listener);
     }
 
     /** Success/failure callback */

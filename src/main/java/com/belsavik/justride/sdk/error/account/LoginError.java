@@ -2,6 +2,7 @@ package com.belsavik.justride.sdk.error.account;
 
 import com.belsavik.justride.sdk.error.Error;
 import com.belsavik.justride.sdk.jobs.JobResult;
+import com.belsavik.justride.sdk.models.account.DeviceSwitchInformation;
 
 /**
  * Errors of signing in, in the "account.login" domain.
@@ -19,6 +20,9 @@ public class LoginError extends Error {
     public static final int CODE_DEVICE_SWITCH_INFORMATION_MISSING_FROM_ACCOUNT_LOGIN_RESPONSE = 106;
     public static final int CODE_DEVICE_SWITCH_INFORMATION_MISSING_FROM_SERVER_RESPONSE = 107;
     public static final int CODE_AUTHENTICATION_FAILED = 108;
+    public static final int CODE_ACCOUNT_ASSIGNED_TO_ANOTHER_DEVICE = 109;
+
+    private DeviceSwitchInformation deviceSwitchInformation;
 
     public LoginError(final Integer code, final String description) {
         super(DOMAIN_ACCOUNT_LOGIN, code, description);
@@ -26,6 +30,19 @@ public class LoginError extends Error {
 
     public LoginError(final Integer code, final String description, final Error underlyingError) {
         super(DOMAIN_ACCOUNT_LOGIN, code, description, underlyingError);
+    }
+
+    /**
+     * The account is assigned to another device; the error carries that device and the changes
+     * left, for a retry with a device change.
+     */
+    public LoginError(final DeviceSwitchInformation deviceSwitchInformation) {
+        super(DOMAIN_ACCOUNT_LOGIN, CODE_ACCOUNT_ASSIGNED_TO_ANOTHER_DEVICE, "The account is assigned to another device.");
+        this.deviceSwitchInformation = deviceSwitchInformation;
+    }
+
+    public DeviceSwitchInformation getDeviceSwitchInformation() {
+        return deviceSwitchInformation;
     }
 
     public static LoginError authenticationFailedError() {

@@ -10,11 +10,11 @@ import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.UseCase;
 import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
 import com.belsavik.justride.sdk.jobs.account.save.SaveUserAccountJob;
-import com.belsavik.justride.sdk.jobs.network.HttpErrorMapper;
-import com.belsavik.justride.sdk.models.account.AccountLoginRequest;
-import com.belsavik.justride.sdk.models.account.AccountLoginResponse;
-import com.belsavik.justride.sdk.models.account.AccountLoginResult;
-import com.belsavik.justride.sdk.models.account.AdditionalInfo;
+import com.belsavik.justride.sdk.jobs.network.broker.BrokerHttpErrorMapper;
+import com.belsavik.justride.sdk.internal.models.account.AccountLoginRequest;
+import com.belsavik.justride.sdk.internal.models.account.AccountLoginResponse;
+import com.belsavik.justride.sdk.internal.models.account.AccountLoginResult;
+import com.belsavik.justride.sdk.internal.models.account.AdditionalInfo;
 import com.belsavik.justride.sdk.models.account.DeviceSwitchInformation;
 import com.belsavik.justride.sdk.models.account.LoginResult;
 import com.belsavik.justride.sdk.models.account.LoginStatus;
@@ -84,7 +84,7 @@ public class AccountLoginUseCaseV1 implements UseCase<LoginStatus> {
 	 * codes become the matching account.login codes.
 	 */
 	private JobResult<LoginStatus> notifyHttpError(final Error underlyingError) {
-		final Error mappedError = new HttpErrorMapper.Builder("account.login")
+		final Error mappedError = new BrokerHttpErrorMapper.Builder("account.login")
 				.addErrorMapping(
 						"UserServiceError", UserServiceErrorConstants.CODE_LOGIN_FAILED, "account.login",
 						LoginError.CODE_USERNAME_OR_PASSWORD_INVALID, "Username or password is invalid."
