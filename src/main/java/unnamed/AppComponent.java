@@ -3,9 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.calvalio.droid.shared.core.AppCore;
-import com.calvalio.droid.shared.core.service.RideshareComponent;
 import com.calvalio.droid.shared.util.AnalyticUtility;
-import com.calvalio.droid.shared.util.SharedState;
 import com.calvalio.droid.shared.util.TransitConnectivityManager;
 import com.calvalio.droid.shared.view_model.SharedViewModel;
 
@@ -37,8 +35,6 @@ public abstract class AppComponent {
     public final Provider<LayerRepository> repositoryProvider = this::repository;
     public final Provider<MapOverlayService> dependencyProvider = this::mapOverlayService;
     public final Provider<MapSettings> mapSettingsProvider = this::mapSettings;
-    public final Provider<RideshareComponent> rideshareProvider = this::rideshare;
-    public final Provider<SharedState> sharedStateProvider = this::sharedState;
 
     abstract AppCore core();
 
@@ -61,10 +57,6 @@ public abstract class AppComponent {
     abstract MapOverlayService mapOverlayService();
 
     abstract MapSettings mapSettings();
-
-    abstract RideshareComponent rideshare();
-
-    abstract SharedState sharedState();
 
     @Component.Factory
     public interface Factory {
