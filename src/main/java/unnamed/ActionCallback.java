@@ -62,7 +62,7 @@ public final class ActionCallback implements Action, Consumer2, io.reactivex.fun
         RouterService.routeToGOBikeshareSearchScreen(businessId);
         PlacemarkActionSheetViewModel placemarkActionSheetViewModel = placemarkActionSheetFragment.placemarkActionSheetViewModel;
         if (placemarkActionSheetViewModel != null) {
-          placemarkActionSheetViewModel.visibility.update(Boolean.FALSE);
+          placemarkActionSheetViewModel.unlockShown.postValue(Boolean.FALSE);
           return Unit.INSTANCE;
         }
         Checks.throwUninitialized("placemarkActionSheetViewModel");
@@ -79,13 +79,8 @@ public final class ActionCallback implements Action, Consumer2, io.reactivex.fun
       default -> {
         final long color = this.value;
         Window window = (Window) this.target;
-        View decorView = window.getDecorView();
-        TaggedHolder windowControllerFactory = new TaggedHolder(decorView);
-        // API 35 and up, API 30 to 34, and older versions each use their own window controller.
-        int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new WindowControllerApi35(window, windowControllerFactory)
-                : sdkInt >= 30 ? new WindowControllerApi30(window, windowControllerFactory)
-                : new WindowControllerLegacy(window, windowControllerFactory)).setStatusBarColor(ColorConversions.toArgb(color));
+        // The window's own status bar colour; from API 35 the system draws edge to edge and ignores it.
+        window.setStatusBarColor(ColorConversions.toArgb(color));
         return Unit.INSTANCE;
       }
     }

@@ -357,13 +357,13 @@ public final class DispatchRunnable2 implements Runnable {
                 // pending is cleared first, so the flag is already false whichever branch follows.
                 splitter.pending = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) splitter.delegate;
-                androidx.customview.widget.ViewDragHelper dragHelper = behavior.i;
+                androidx.customview.widget.ViewDragHelper dragHelper = com.google.android.material.sidesheet.SideSheetAccess.viewDragHelper(behavior);
                 // While the drag helper is settling, the splitter settles to the target state
                 // itself.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     splitter.scheduleUpdate(splitter.position);
                 } else if (behavior.getState() == 2) {
-                    behavior.x(splitter.position);
+                    com.google.android.material.sidesheet.SideSheetAccess.setStateInternal(behavior, splitter.position);
                 }
                 return;
             }

@@ -207,8 +207,9 @@ public final class LambdaDispatcher3 implements Action1 {
                 // The value descriptor is named after the class's simple name. For example, class
                 // Foo gives "kotlinx.serialization.Polymorphic<Foo>".
                 SchemaBuilder.element(schemaBuilder2, "value", kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.getBaseClass().getSimpleName() + '>', kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE), 12);
-                EmptyList emptyList = polymorphicSerializer.annotations;
-                schemaBuilder2.setAnnotations(emptyList);
+                // The serializer keeps its class annotations private; built by its one-argument
+                // constructor, as here, they are the empty list.
+                schemaBuilder2.setAnnotations(kotlin.collections.CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             case 19:
                 Pair[] pairArr = (Pair[]) obj;

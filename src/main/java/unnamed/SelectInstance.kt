@@ -1,7 +1,7 @@
 package unnamed
 
 internal class SelectClauseRegistration(
-    @JvmField val selectImplementation: kotlinx.coroutines.selects.b,
+    @JvmField val selectImplementation: kotlinx.coroutines.selects.SelectInstance<*>,
     @JvmField val clauseObject: Any?,
     @JvmField val regFunc: Function3<Any?, Any?, Any?, Any?>?,
     @JvmField val processResFunc: Function3<Any?, Any?, Any?, Any?>?,
@@ -25,7 +25,7 @@ internal class SelectClauseRegistration(
     fun dispose() {
         val current = state
         if (current is SelectSegment) {
-            current.onCancellation(index, selectImplementation.a_3)
+            current.onCancellation(index, selectImplementation.context)
             return
         }
         (current as? DisposableResource)?.dispose()

@@ -323,7 +323,8 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
 
     @Override // com.belsavik.justride.sdk.platform.events.EventCallback
     public void onEvent(Event event) {
-        BarcodeTokenFragment.v((BarcodeTokenFragment) this.target, (BarcodeTokenUpdatedEvent) event);
+        // A BarcodeTokenUpdatedEvent: the fragment builds its barcode generator again.
+        ((BarcodeTokenFragment) this.target).updateBarcodeGenerator();
     }
 
     @Override

@@ -35,7 +35,8 @@ import java.util.ArrayList;
  */
 public final class TaggedDispatcher2 implements
     BinaryCombiner, Job, io.reactivex.functions.Function, io.reactivex.SingleOnSubscribe, io.reactivex.functions.Consumer,
-    CodecScorer, EventListener3<DispatchedEvent>, StateListener, androidx.core.view.OnApplyWindowInsetsListener, OnCompleteListener {
+    CodecScorer, EventListener3<DispatchedEvent>, StateListener, androidx.core.view.OnApplyWindowInsetsListener, OnCompleteListener,
+    androidx.activity.result.ActivityResultCallback {
   public final byte kind;
   public final Object target;
 
@@ -187,7 +188,7 @@ public final class TaggedDispatcher2 implements
   }
 
   @Override
-  public void updateSelection(Object event) {
+  public void onActivityResult(Object event) {
     ProfileRouteDetailFragment fragment = (ProfileRouteDetailFragment) this.target;
     Boolean bool = (Boolean) event;
     Context context = fragment.getContext();

@@ -653,7 +653,6 @@ public abstract class UiHelpers2 {
             // A vararg element type is recomputed from the new type only when the old parameter
             // has one (a non-null vararg element type); otherwise the copy has none.
             if (parameter.getVarargElementType() != null) {
-                int descriptorUtilState = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
                 ModuleDescriptor module = DescriptorUtils.getContainingModule(container);
                 module.getClass();
                 varargElementType = module.getBuiltIns().getArrayElementType(newType);
@@ -824,7 +823,6 @@ public abstract class UiHelpers2 {
      */
     public static final LazyJavaStaticClassScope findContainingClass(ClassDescriptor classDescriptor) {
         classDescriptor.getClass();
-        int descriptorUtilState = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
         Iterator iterator = classDescriptor.getDefaultType().getConstructor().getSupertypes().iterator();
         LazyJavaStaticClassScope scope;
         ClassDescriptor superClass;
@@ -842,7 +840,6 @@ public abstract class UiHelpers2 {
             }
 
             ClassifierDescriptor descriptor = supertype.getConstructor().getDeclarationDescriptor();
-            int resolverState = r13.a;
             if (DescriptorUtils.isClass(descriptor) || DescriptorUtils.isEnumClass(descriptor)) {
                 descriptor.getClass();
                 superClass = (ClassDescriptor) descriptor;

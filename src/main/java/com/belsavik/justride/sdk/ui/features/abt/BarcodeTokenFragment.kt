@@ -103,7 +103,7 @@ class BarcodeTokenFragment : BaseFragment() {
         }
     }
 
-    private fun updateBarcodeGenerator() {
+    fun updateBarcodeGenerator() {
         // The generator is fetched off the main thread and applied on Main. lifecycleScope cancels
         // this when the fragment is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
