@@ -382,9 +382,9 @@ public abstract class AvatarRenderer {
                     {
                         $composer.startReplaceGroup(1885666103);
                         Context context = (Context) $composer.consume(CompositionLocals.secondaryLocal);
-                        // The rider flag overrides the avatar ID with a fixed drawable. Otherwise
+                        // In a preview (inspection mode) a fixed drawable stands for the avatar. Otherwise
                         // the drawable is looked up by the avatar ID as a resource name.
-                        Drawable imageDrawable = ((Boolean) $composer.consume(RiderLocals.isRider)).booleanValue()
+                        Drawable imageDrawable = ((Boolean) $composer.consume(InspectionLocals.inspectionMode)).booleanValue()
                                 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.happy_rider)
                                 : DrawableUtils2.getDrawableByName(context, avatar.getAvatarId(), Boolean.FALSE);
 

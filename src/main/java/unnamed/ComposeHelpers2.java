@@ -456,7 +456,7 @@ public abstract class ComposeHelpers2 {
             Action1 action1 = (Action1) rememberedValue2;
             composerImpl.endReplaceableGroup(false);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 textModifier = ModifierUtils.withAction(companion, action1);
+            Modifier3 textModifier = DrawModifiers.drawWithContent(companion, action1);
             composerImpl.startReplaceableGroup(1070309155);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == empty) {
