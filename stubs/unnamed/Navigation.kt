@@ -4,12 +4,22 @@
 // built code runs it.
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 
-/** NavHostController: the graph it was given and the routes navigated to. */
-open class RouteController {
+/**
+ * NavHostController: the graph it was given and the routes navigated to; the context it was made for, and the state
+ * restoreState takes from a saved bundle (navState, deepLinkHandled) for the graph to read.
+ */
+open class RouteController @JvmOverloads constructor(@JvmField val context: Context? = null) {
     @JvmField
     var graph: RouteGraphBuilder? = null
+
+    @JvmField
+    val navState = NavStateHolder()
+
+    @JvmField
+    var deepLinkHandled: Boolean = false
 
     @JvmField
     val backStack: MutableList<String> = ArrayList()
@@ -71,3 +81,21 @@ open class NavDestinationRef(@JvmField val route: String?)
 
 /** NavOptions: whether the destination replaces the top of the back stack. */
 class NavOptionsRef(@JvmField val singleTop: Boolean = false)
+
+/** NavController's state waiting to be restored: navigator states, the back stack, its ids and the saved back stacks by name. */
+class NavStateHolder {
+    @JvmField
+    var navigatorStateToRestore: Bundle? = null
+
+    @JvmField
+    var backStackToRestore: Array<Bundle>? = null
+
+    @JvmField
+    val backStackMap: MutableMap<Int, String?> = LinkedHashMap()
+
+    @JvmField
+    val backStackStates: LinkedHashMap<String, kotlin.collections.ArrayDeque<SavedEntryState>> = LinkedHashMap()
+}
+
+/** NavBackStackEntryState: one saved back stack entry, as its bundle. */
+class SavedEntryState(@JvmField val state: Bundle)

@@ -57,7 +57,7 @@ public final class AppActionHandler implements Action1 {
             // bundle yields a controller with nothing restored.
             case 3: {
                 Bundle bundle = (Bundle) arg;
-                ComposeUtils5 controller = BaseAnimationState.createController(ctx);
+                RouteController controller = new RouteController(ctx);
                 if (bundle != null) {
                     // The class loader must be set before any parcelable is read from the bundle.
                     bundle.setClassLoader(controller.context.getClassLoader());

@@ -496,7 +496,8 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                             onClick = new SwitchLambda3(feed, pinnedState, (byte) 26);
                             impl.updateRememberedValue(onClick);
                         }
-                        BaseAnimationState.ImageButtonView(button, darkTheme, (ComposableFunction) onClick, null, null, impl, 0, 24);
+                        // The image button reads the dark theme itself; modifier and overrides take their defaults.
+                        AppUtils.ImageButtonContent(button, (kotlin.jvm.functions.Function1) onClick, null, null, impl, 0, 24);
                     } else {
                         impl.skipToGroupEnd();
                     }

@@ -534,7 +534,6 @@ public abstract class ComposeHelpers2 {
         if ((flags & 0x1000) != 0) {
             int type = event.eventType;
             if (type == 6 || type == 10 || type == 11 || type == 12) {
-                androidx.compose.ui.input.pointer.d pointerNode = ((androidx.compose.ui.input.pointer.c) pointerScope).f;
                 long delta = ((PointerContext) context).computeDelta(pointerScope, event);
                 // When this yields null, the total stays zero and the remaining offset equals the
                 // context delta.

@@ -1,5 +1,6 @@
 package unnamed
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 internal class SelectClauseRegistration(
     @JvmField val selectImplementation: kotlinx.coroutines.selects.SelectInstance<*>,
     @JvmField val clauseObject: Any?,
