@@ -487,8 +487,9 @@ public abstract class UiHelpers2 {
             MutableValue legState = (MutableValue) kq8.D(saveKeys, (ne4) initValue, composerImpl, 48);
             // `$dirty >> 9 & 0xe` moves the modifier group (bits 10-12) down to bits 1-3. `$dirty
             // & 0x380` keeps the onEvent group at bits 7-9. Together they match
-            // withAccessibility's first and third parameters.
-            Modifier3 cardModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundEffects.styledBackground(ShadowModifiers.coloredShadow(bm5.k1(qm8.t(AccessibilityModifiers.withAccessibility(modifier,
+            // withAccessibility's first and third parameters. zIndex 2 lifts the card over its
+            // neighbours, as the rideshare selection leg's card.
+            Modifier3 cardModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundEffects.styledBackground(ShadowModifiers.coloredShadow(bm5.k1(androidx.compose.ui.ZIndexKt.zIndex(AccessibilityModifiers.withAccessibility(modifier,
                     data.getAccessibility(), onEvent, false, false, null, composerImpl,
                     $dirty >> 9 & 0xe | $dirty & 0x380, 28), 2.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10),
                     ShadowElevation.Elevation_16, shape, data.getShadowColor().asColor_vNxB06k(selected)),
