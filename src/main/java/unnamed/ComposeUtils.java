@@ -567,7 +567,7 @@ public abstract class ComposeUtils {
             Shape roundedShape = CornerRadiusFactory.rounded(24.0f);
             DensityScope density = (DensityScope) composerImplP.consume(ContentColorLocal.localDensity);
             // zIndex 2 lifts the card over its neighbours, as the other trip details leg cards.
-            Modifier3 modifier3G1 = ObjectUtils.padding(ScheduledTask.background(ShadowModifiers.shadow(SizeModifiers.fillWidth(ObjectUtils.padding(androidx.compose.ui.ZIndexKt.zIndex(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
+            Modifier3 modifier3G1 = ObjectUtils.padding(BackgroundEffects.styledBackground(ShadowModifiers.shadow(SizeModifiers.fillWidth(ObjectUtils.padding(androidx.compose.ui.ZIndexKt.zIndex(modifier, 2.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f), ShadowElevation.Elevation_16, roundedShape, 4), j, roundedShape, z, density, 16), 12.0f);
             androidx.compose.foundation.layout.Arrangement.Vertical cardColumnArrangement = AnimationSpecs.cardColumnArrangement;
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.columnAlignment;
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(cardColumnArrangement, columnAlignment, composerImplP, 0);
