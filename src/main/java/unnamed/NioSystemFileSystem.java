@@ -11,7 +11,7 @@ import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
 
-public final class NioSystemFileSystem extends SystemFileSystemBase {
+public final class NioSystemFileSystem extends okio.JvmSystemFileSystem {
   /**
    * Converts to epoch milliseconds and maps exactly 0 to null, so an unset time reads as absent.
    * For example, 1500 ms stays 1500, but the epoch itself becomes null.
@@ -23,16 +23,16 @@ public final class NioSystemFileSystem extends SystemFileSystemBase {
 
   /**
    * Describes the path itself, not what a symlink points to. Returns null when the attributes
-   * cannot be read, as for a missing path. A symlink's target is recorded as a parsed FilePath.
+   * cannot be read, as for a missing path. A symlink's target is recorded as a parsed okio Path.
    */
   @Override
-  public final PathMetadata E(FilePath file) {
+  public final okio.FileMetadata metadataOrNull(okio.Path file) {
     try {
       Long createdAt;
       Long modifiedAt;
       Long accessedAt;
       file.getClass();
-      Path path = Paths.get(file.bytes.utf8());
+      Path path = Paths.get(file.toString());
       Path symlinkPath;
 
       BasicFileAttributes basicFileAttributes;
@@ -53,10 +53,10 @@ public final class NioSystemFileSystem extends SystemFileSystemBase {
 
       boolean isRegularFile = basicFileAttributes.isRegularFile();
       boolean isDirectory = basicFileAttributes.isDirectory();
-      FilePath symlinkTarget = null;
+      okio.Path symlinkTarget = null;
       if (symlinkPath != null) {
-        String separator = FilePath.SEPARATOR;
-        symlinkTarget = FilePathParser.parse(symlinkPath.toString(), false);
+        String separator = okio.Path.DIRECTORY_SEPARATOR;
+        symlinkTarget = okio.Path.get(symlinkPath.toString(), false);
       }
       Long size = basicFileAttributes.size();
       FileTime creationTimeFT = basicFileAttributes.creationTime();
@@ -81,7 +81,7 @@ public final class NioSystemFileSystem extends SystemFileSystemBase {
         accessedAt = null;
       }
 
-      return new PathMetadata(isRegularFile, isDirectory, symlinkTarget, size, createdAt, modifiedAt, accessedAt);
+      return new okio.FileMetadata(isRegularFile, isDirectory, symlinkTarget, size, createdAt, modifiedAt, accessedAt, kotlin.collections.MapsKt.emptyMap());
     } catch (Throwable thrown) {
       // Checked exceptions, such as one from readSymbolicLink, propagate unchanged with no throws
       // clause.
@@ -94,13 +94,13 @@ public final class NioSystemFileSystem extends SystemFileSystemBase {
    * FileNotFoundException.
    */
   @Override
-  public final void atomicMove(FilePath source, FilePath target) {
+  public final void atomicMove(okio.Path source, okio.Path target) {
     try {
       source.getClass();
       target.getClass();
       try {
-        Path sourcePath = Paths.get(source.bytes.utf8());
-        Path targetPath = Paths.get(target.bytes.utf8());
+        Path sourcePath = Paths.get(source.toString());
+        Path targetPath = Paths.get(target.toString());
         Files.move(
             sourcePath,
             targetPath,
