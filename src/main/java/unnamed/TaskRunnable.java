@@ -77,7 +77,8 @@ public final class TaskRunnable implements Runnable {
         ((ListenerRegistration) obj).call.request(i);
         break;
       case 3:
-        ((MaterialCalendar) obj).p.smoothScrollToPosition(i);
+        // The calendar's months list (its private recyclerView) is the view it inflated under this id.
+        ((androidx.recyclerview.widget.RecyclerView) ((MaterialCalendar) obj).requireView().findViewById(com.google.android.material.R.id.mtrl_calendar_months)).smoothScrollToPosition(i);
         break;
       case 21:
         // A serial queue's task: the queue moves on to its next task however this one ends.
