@@ -3,20 +3,20 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Cases 0 and the default make the same call; case 29 composes a trip history stats cards row again.
+ * Cases 0 and the default make the same call (the GO instruction cards pager's restart: active, cards, pager state, action, modifier); case 29 composes a trip history stats cards row again.
  */
 public final class TripDetailsLambda implements BinaryInvoker {
    public final byte caseId;
    public final com.calvalio.droid.trip_details.ui.GoInstructionPagerState actions;
    public final Action1 onClick;
    public final Modifier3 sheetState;
-   public final TripItemState state;
+   public final kotlinx.collections.immutable.PersistentList state;
    public final boolean expanded;
    public final int flags;
    // The stats cards row that case 29 composes again (its restart block).
    public sydeto.java.src.TripHistoryStatsCardsRow row;
 
-   public TripDetailsLambda(boolean expanded, TripItemState state, com.calvalio.droid.trip_details.ui.GoInstructionPagerState actions, Action1 onClick, Modifier3 sheetState, int flags, byte caseId) {
+   public TripDetailsLambda(boolean expanded, kotlinx.collections.immutable.PersistentList state, com.calvalio.droid.trip_details.ui.GoInstructionPagerState actions, Action1 onClick, Modifier3 sheetState, int flags, byte caseId) {
       this.caseId = caseId;
       this.expanded = expanded;
       this.state = state;
@@ -42,8 +42,8 @@ public final class TripDetailsLambda implements BinaryInvoker {
             // Bit 0 is always set before the flags are spread, and the changed argument passed in
             // is not used.
             int updated = ComposeUtils2.spreadBits(flags | 1);
-            // Renders the screen again with the captured arguments.
-            com.calvalio.droid.trip_details.ui.TripDetailsScreen.render(this.expanded, this.state, this.actions, this.onClick, this.sheetState, composer, updated);
+            // Renders the instruction cards pager again with the captured arguments.
+            com.calvalio.droid.trip_details.TripDetailsComposables.BigInstructionCardsPager(this.expanded, this.state, this.actions, this.onClick, this.sheetState, composer, updated);
             return done;
          }
          case 29: {
@@ -55,7 +55,7 @@ public final class TripDetailsLambda implements BinaryInvoker {
          default: {
             ComposeContext composer = (ComposeContext)composerArg;
             int updated = ComposeUtils2.spreadBits(flags | 1);
-            com.calvalio.droid.trip_details.ui.TripDetailsScreen.render(this.expanded, this.state, this.actions, this.onClick, this.sheetState, composer, updated);
+            com.calvalio.droid.trip_details.TripDetailsComposables.BigInstructionCardsPager(this.expanded, this.state, this.actions, this.onClick, this.sheetState, composer, updated);
             return done;
          }
       }
