@@ -152,7 +152,7 @@ public abstract class ConversationHeaderBar {
                 // The progress reader is rebuilt only when the animated state object changes; the
                 // draw action below is created once and kept.
                 if (progressChanged || progressProvider == empty) {
-                    progressProvider = new StateReader(animatedProgress, (byte) 10);
+                    progressProvider = new StateReadLambda(animatedProgress, (byte) 10);
                     composerImpl.updateRememberedValue(progressProvider);
                 }
                 NullaryInvoker progressLambda = (NullaryInvoker) progressProvider;
