@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.TextButton;
+import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.royale.ButtonRowVisualItem;
 import com.calvalio.droid.shared.ui.view.TransitTextView;
-
-import sydeto.java.src.Background;
-import sydeto.java.src.TextButton;
 
 import java.util.Objects;
 
@@ -43,9 +42,10 @@ public final class ButtonRowViewHolder extends VisualItemHolder {
         this.itemView.setPadding(margin, FloatRounding.roundToInt(ColorSpecHelper.dpToPx(buttonRowItem.topMargin, ColorSpecHelper.getInstance())), margin, FloatRounding.roundToInt(ColorSpecHelper.dpToPx(buttonRowItem.bottomMargin, ColorSpecHelper.getInstance())));
         for (TextButton item : buttonRowItem.buttons) {
             TransitTextView button = new TransitTextView(Objects.requireNonNull(this.itemView.getContext()));
-            Background background = item.getBackground();
-            if (background != null) {
-                Colors color = background.getStyle().getBackgroundColor();
+            // The row's buttons are the native model's (cpp) text buttons: a colour, a title, a text
+            // colour and a tap action.
+            Colors color = item.getBackgroundColor();
+            if (color != null) {
                 // Alpha is bits 24-31 of the ARGB color. For example, 0x00FFFFFF has alpha 0 and
                 // takes the empty ripple.
                 Context ctx = button.getContext();
@@ -55,7 +55,12 @@ public final class ButtonRowViewHolder extends VisualItemHolder {
                                 R.drawable.background_cornered_12_ripple_empty :
                                 R.drawable.background_cornered_12_ripple);
             }
-            UiComposables.bindTextButton(item, button, styleProvider);
+            button.setText(item.getTitle());
+            button.setTextColor(item.getTextColor().get(button.getContext()));
+            UserAction tapAction = item.getTapAction();
+            if (tapAction != null) {
+                button.setOnClickListener(new TapListener(styleProvider, tapAction, (byte) 4));
+            }
             // 17 is Gravity.CENTER, which centers the text both horizontally and vertically.
             button.setGravity(17);
             button.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
