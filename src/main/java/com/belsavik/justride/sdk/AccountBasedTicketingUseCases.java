@@ -51,6 +51,16 @@ public class AccountBasedTicketingUseCases {
     }
 
     /**
+     * Registers a smart card (its inventory control number and verification code) to the signed-in
+     * account, at the given hierarchy and under the given label. No account signs in here, so no
+     * card is registered and this answers not logged in.
+     */
+    public UseCaseResult<AccountTokensInfo> associateSmartCard(final String inventoryControlNumber, final String verificationCode,
+            final String hierarchy, final String label) {
+        return new UseCaseResult<>(null, AccountError.notLoggedInError());
+    }
+
+    /**
      * Refreshes the signed-in account's barcode token. No account signs in here, so nothing is
      * refreshed and this answers not logged in.
      */
