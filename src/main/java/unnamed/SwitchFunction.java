@@ -159,25 +159,20 @@ public final class SwitchFunction implements pe4 {
                 return false;
             case 10:
                 Class cls = (Class) obj;
-                kotlin.reflect.jvm.internal.CacheByClass classCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 return new kotlin.reflect.jvm.internal.KClassImpl(cls);
             case 11:
                 Class cls2 = (Class) obj;
-                kotlin.reflect.jvm.internal.CacheByClass containerCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 return new kotlin.reflect.jvm.internal.KPackageImpl(cls2);
             case 12:
                 Class cls3 = (Class) obj;
-                kotlin.reflect.jvm.internal.CacheByClass typeCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 // Cases 12 and 13 differ only in the third argument: false here, true for the
                 // nullable variant.
                 return kotlin.reflect.full.KClassifiers.createType(kotlin.reflect.jvm.internal.CachesKt.getOrCreateKotlinClass(cls3), EmptyList.INSTANCE, false, EmptyList.INSTANCE);
             case 13:
                 Class cls4 = (Class) obj;
-                kotlin.reflect.jvm.internal.CacheByClass nullableTypeCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 return kotlin.reflect.full.KClassifiers.createType(kotlin.reflect.jvm.internal.CachesKt.getOrCreateKotlinClass(cls4), EmptyList.INSTANCE, true, EmptyList.INSTANCE);
             case 14:
                 Class cls5 = (Class) obj;
-                kotlin.reflect.jvm.internal.CacheByClass mapCache = kotlin.reflect.jvm.internal.CachesKt.K_CLASS_CACHE;
                 // The class argument is ignored, and a new empty map is created on each call.
                 return new ConcurrentHashMap<>();
             case 15:
