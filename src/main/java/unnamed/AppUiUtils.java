@@ -162,7 +162,7 @@ public abstract class AppUiUtils implements Converter {
    );
    public static final androidx.compose.runtime.internal.a composableBlock4 = new androidx.compose.runtime.internal.a(
       -645057008,
-      new ComposableContent((byte)28),
+      new ComposeContentLambda8((byte)28),
       false
    );
    public static final DisposableEffectScope defaultInstance = new DisposableEffectScope();
@@ -1006,12 +1006,7 @@ public abstract class AppUiUtils implements Converter {
             if (value == null) {
                value = new TypedValue();
                resources.getValue(vectorResId, value, true);
-               androidx.collection.MutableIntObjectMap values = idCache.values;
-               int slot = values.findIndex(vectorResId);
-               Object[] valuesArray = values.values;
-               Object previous = valuesArray[slot];
-               values.keys[slot] = vectorResId;
-               valuesArray[slot] = value;
+               idCache.values.set(vectorResId, value);
             }
          }
 

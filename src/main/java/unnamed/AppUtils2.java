@@ -1032,7 +1032,6 @@ public abstract class AppUtils2 implements Bindable {
                     }
                     else {
                         if(outerContainer.getClassKind$kotlin_reflection() == ClassKind.INTERFACE || outerContainer.getClassKind$kotlin_reflection() == ClassKind.ANNOTATION_CLASS) {
-                            kotlin.reflect.KProperty[] properties = kotlin.reflect.jvm.internal.impl.km.jvm.a.a_3;
                             desc.getClass();
                             needsInstance = JvmAttributes.isMovedFromInterfaceCompanion(desc);
                         }

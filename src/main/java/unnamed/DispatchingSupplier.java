@@ -52,7 +52,6 @@ import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 
 import okhttp3.Handshake;
-import okhttp3.internal.connection.ConnectPlan;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 import androidx.compose.ui.unit.Density;
@@ -148,7 +147,6 @@ public final class DispatchingSupplier implements Function0 {
                     return new WindowSize(packedPxSize, dpSize);
                 case 2:
                     Handshake handshake = (Handshake) this.receiver;
-                    int i3 = ConnectPlan.Y;
                     Iterable<Certificate> certificates = handshake.peerCertificates();
                     // Presized to the certificate count when it is known, otherwise to 10.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(certificates, 10));

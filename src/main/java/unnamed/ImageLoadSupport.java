@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat;
  * Mostly static helpers that build a message and throw. The instance methods depend on kind only
  * in onApplyWindowInsets and test.
  */
-public final class ImageLoadSupport implements androidx.core.view.OnApplyWindowInsetsListener, io.reactivex.functions.BiFunction, ItemPredicate, io.reactivex.functions.Predicate, Consumer3, ImmutableSortedMap.Builder.KeyTranslator, Cancellable {
+public final class ImageLoadSupport implements androidx.core.view.OnApplyWindowInsetsListener, io.reactivex.functions.BiFunction, ItemPredicate, io.reactivex.functions.Predicate, Consumer3, ImmutableSortedMap.Builder.KeyTranslator, Cancellable, androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate {
    // Selects the variant used by onApplyWindowInsets() and test()
    public final byte kind;
 
@@ -154,8 +154,9 @@ public final class ImageLoadSupport implements androidx.core.view.OnApplyWindowI
       }
    }
 
+   /** media3's Id3Decoder.NO_FRAMES_PREDICATE: no ID3 frame is kept. */
    @Override
-   public boolean handles(int first, int second, int third, int fourth, int fifth) {
+   public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
       // Always returns false, whatever the arguments.
       return false;
    }
