@@ -136,25 +136,12 @@ public abstract class AppUtils2 implements Bindable {
 
 
     /**
-     * Wraps image using the factory in bitmapDescriptorFactory, which must be assigned first. A
-     * null image or an unset factory fails the precondition check. A RemoteException is passed to
-     * ThrowHelper.throwRemote.
+     * Play services' BitmapDescriptorFactory.fromBitmap: the marker icon of image (the maps stand-in's descriptor, which
+     * holds the bitmap; NearbyPinRenderer's cache hands it to Marker.setIcon). A null image fails the precondition check.
      */
-    public static SingleValueHolder bitmapDescriptor(Bitmap image) {
+    public static com.google.android.gms.maps.model.BitmapDescriptor bitmapDescriptor(Bitmap image) {
         com.google.common.base.Preconditions.checkNotNull(image, "image must not be null");
-        try {
-            zzk factory = AppUtils2.bitmapDescriptorFactory;
-            com.google.common.base.Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
-
-            ResultBinder descriptor = factory.zzg(image);
-
-            return new SingleValueHolder(descriptor);
-
-        }
-        catch (RemoteException e) {
-            ThrowHelper.throwRemote(e);
-            return null;
-        }
+        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(image);
     }
 
     /**
