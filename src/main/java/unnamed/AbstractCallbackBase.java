@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract base that adds nothing to CallbackHandler.
+ * Abstract base that adds nothing; CallbackHandler is a final class, so it is not a supertype here.
  */
-public abstract class AbstractCallbackBase implements CallbackHandler {
+public abstract class AbstractCallbackBase {
 }

@@ -39,7 +39,7 @@ public final class ActionDispatcher2 implements Action1 {
                 case 1: {
                     EventHandler eventHandler = (EventHandler) obj;
                     eventHandler.getClass();
-                    SemanticsMarkers.markElement(eventHandler);
+                    SemanticsModifiers.setTestTagsAsResourceId(eventHandler, true);
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -103,7 +103,7 @@ public final class ActionDispatcher2 implements Action1 {
                 case 14: {
                     EventHandler eventHandler = (EventHandler) obj;
                     eventHandler.getClass();
-                    SemanticsMarkers.markElement(eventHandler);
+                    SemanticsModifiers.setTestTagsAsResourceId(eventHandler, true);
                     return Unit.INSTANCE;
                 }
                 case 15: ((EventHandler) obj).getClass();
@@ -157,7 +157,7 @@ public final class ActionDispatcher2 implements Action1 {
                 case 22: {
                     EventHandler eventHandler = (EventHandler) obj;
                     eventHandler.getClass();
-                    SemanticsMarkers.markElement(eventHandler);
+                    SemanticsModifiers.setTestTagsAsResourceId(eventHandler, true);
                     return Unit.INSTANCE;
                 }
                 case 23: ((EventHandler) obj).getClass();

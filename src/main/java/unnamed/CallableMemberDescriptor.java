@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 /**
  * A callable member with modality, visibility, and actual, external and suspend flags.
  */
-public interface CallableMemberDescriptor extends StyleProvider, VisibilityOwner {
+public interface CallableMemberDescriptor extends StyleProvider, DeclarationDescriptorWithVisibility {
     boolean isActual();
 
     boolean isExternal();
@@ -15,6 +17,6 @@ public interface CallableMemberDescriptor extends StyleProvider, VisibilityOwner
     Modality getModality();
 
     @Override
-    MemberVisibility getVisibility();
+    DescriptorVisibility getVisibility();
 
 }

@@ -975,7 +975,7 @@ public abstract class ComposeUtils2 {
         ColorSpec shape = item.getShape();
         long size = UiComposables.packFloatPair(item.getWidth(), item.getHeight());
         LayoutDirection direction = LayoutDirection.Ltr;
-        DensityScope density = physics.c;
+        DensityScope density = (DensityScope) physics.c;
         ShapeOutline outline = shape.createOutline(size, direction, density);
         PathWrapper pathWrapper = PathFactory.create();
         DrawingUtils.fillGeometry(pathWrapper, outline);
@@ -1032,7 +1032,7 @@ public abstract class ComposeUtils2 {
             // 100, a 200-pixel box becomes 2.0.
             double width = boxWidth / scale;
             double height = boxHeight / scale;
-            DensityScope density = physics.c;
+            DensityScope density = (DensityScope) physics.c;
             PhysicsShape physicsShape;
             // Circles and plain rectangles are matched by equality, and rounded and cut shapes by
             // type. Any other shape falls back to an outline sampled by toPhysicsShape.

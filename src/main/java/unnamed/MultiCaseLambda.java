@@ -236,7 +236,7 @@ public final class MultiCaseLambda implements Action3 {
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         Colors.Companion.getClass();
-                        Colors colors = Colors.A1;
+                        Colors colors = Colors.mapPreviewFadeColor;
                         Iterable stops = CollectionsUtil.listOf(new GradientStop[]{new GradientStop(0.6F, 0.0F), new GradientStop(0.64F, 0.3F),
                                 new GradientStop(0.7F, 0.5F), new GradientStop(0.76F, 0.7F), new GradientStop(0.8F, 1.0F)});
                         List otherStops = CollectionsUtil.listOf(new GradientStop[]{new GradientStop(0.1F, 0.0F), new GradientStop(0.14F, 0.0F),
@@ -245,7 +245,7 @@ public final class MultiCaseLambda implements Action3 {
                         stops.getClass();
                         otherStops.getClass();
                         ArrayList colorStops = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stops, 10));
-                        // Each stop becomes one (position, colour A1 at the stop's alpha) pair, in
+                        // Each stop becomes one (position, colour mapPreviewFadeColor at the stop's alpha) pair, in
                         // list order.
                         for (GradientStop stop : (Iterable<GradientStop>) stops) {
                             float alpha = stop.alpha;

@@ -45,6 +45,11 @@ public abstract class ResolverTable {
    public static final PairedCodec lightTheme;
    public static final PairedCodec darkTheme;
    public static final PairedCodec contrastTheme;
+   /** The paragraph and span style savers' entries for text align, text direction, text units and hyphens. */
+   public static final CodecPair maxLinesStyle;
+   public static final CodecPair alignmentStyle;
+   public static final CodecPair unitStyle;
+   public static final CodecPair hyphenationStyle;
 
    static {
       // The same byte can appear under different codec classes (10 is used with both ByteCodecA
@@ -149,6 +154,10 @@ public abstract class ResolverTable {
       ByteCodecD contrastFirst = new ByteCodecD((byte)2);
       ByteCodecC contrastSecond = new ByteCodecC((byte)22);
       contrastTheme = new PairedCodec(contrastFirst, contrastSecond);
+      maxLinesStyle = new CodecPair(new ByteCodecA((byte)0), new ByteCodecC((byte)0), (byte)16);
+      alignmentStyle = new CodecPair(new ByteCodecA((byte)1), new ByteCodecC((byte)1), (byte)16);
+      unitStyle = new CodecPair(new ByteCodecA((byte)2), new ByteCodecC((byte)2), (byte)16);
+      hyphenationStyle = new CodecPair(new ByteCodecA((byte)3), new ByteCodecC((byte)3), (byte)16);
    }
 
    /**

@@ -50,7 +50,7 @@ public final class SwitchFunction2 implements Action1 {
                 return new PackedOffset(halfHeight);
             case 3:
                 ((EventHandler) v).getClass();
-                SemanticsHelpers.markSemantics((EventHandler) v);
+                SemanticsModifiers.setTestTagsAsResourceId((EventHandler) v, true);
                 return unit;
             case 4:
                 // Integer division rounds toward zero: 7 gives -3.
