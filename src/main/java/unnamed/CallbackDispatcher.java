@@ -83,7 +83,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
                 // Padding is applied only when the binding exists. Otherwise throwUninitialized is
                 // called, and the throw after it means this path never returns normally.
                 if (binding != null) {
-                    ((ConstraintLayout) binding.root).setPadding(0, bounds2.top, 0, 0);
+                    binding.root.setPadding(0, bounds2.top, 0, 0);
                     return insets;
                 }
                 ObjectUtils.throwUninitialized("binding");

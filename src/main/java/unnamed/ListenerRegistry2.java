@@ -15,7 +15,7 @@ public final class ListenerRegistry2 {
   public boolean initialized;
 
   public ListenerRegistry2(Context context) {
-    this.executor.execute(new ContextTask(this, context, (byte)15));
+    this.executor.execute(new NetworkTypeTask(this, context, (byte)15));
   }
 
   /**
