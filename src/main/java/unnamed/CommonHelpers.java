@@ -1343,7 +1343,7 @@ public abstract class CommonHelpers {
             RoundedCornerShape shape = pe9.b(card.getBackground().getCornerRadius());
             Object semantics = composerImpl.Q();
             if (semantics == emptySlot) {
-                semantics = new d82((byte) 29);
+                semantics = new SharedLambda((byte) 11);
                 composerImpl.n0(semantics);
             }
             // The test tag is "DashboardCard_" followed by the card type name.

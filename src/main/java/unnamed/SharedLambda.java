@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Capture-free one-argument lambdas by kind. 11 is the privacy prompt's continue button semantics:
- * its test tag is exposed as the view's resource id. 12 is the QR camera's last step of getting
- * the process camera provider: whatever the initialisation yielded, the result is the provider.
- * 28 is the rank bar's action in the end-of-ride card. Kind 21's body is not written yet.
+ * Capture-free one-argument lambdas by kind. 11 is the semantics of the privacy prompt's continue
+ * button and of the dashboard cards: the test tag is exposed as the view's resource id. 12 is the
+ * QR camera's last step of getting the process camera provider: whatever the initialisation
+ * yielded, the result is the provider. 28 is the rank bar's action in the end-of-ride card. Kind
+ * 21's body is not written yet.
  */
 public final class SharedLambda implements Action1 {
     public final byte kind;
