@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -63,12 +62,18 @@ fun TripPlanCell(
     onAction: (UserAction) -> Unit,
     isDarkMode: Boolean,
     modifier: Modifier,
-    contentInsets: WindowInsets,
+    padding: PaddingValues,
     scrollOffset: () -> Float,
     viewportWidth: Int,
     onScrollTo: (Float) -> Unit,
 ) {
-    val contentPadding = contentInsets.plusPadding(PaddingValues(bottom = 16.dp))
+    // The list's padding along the layout direction, with 16dp more at the bottom.
+    val contentPadding = PaddingValues(
+        start = padding.calculateLeftPadding(LayoutDirection.Ltr),
+        top = padding.calculateTopPadding(),
+        end = padding.calculateRightPadding(LayoutDirection.Ltr),
+        bottom = padding.calculateBottomPadding() + 16.dp,
+    )
     // This stays at 0 until the timebar row is first positioned, so the right button's math starts
     // from the cell's start edge.
     var timebarWidth by remember { mutableFloatStateOf(0f) }

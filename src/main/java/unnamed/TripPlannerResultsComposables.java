@@ -419,8 +419,7 @@ public abstract class TripPlannerResultsComposables {
                             return;
                     }
                     Modifier3 modifier3TestTag = AppUtils.testTag(modifier3F0, str);
-                    int i12 = i2 << 3;
-                    TripPlanCellView.TripPlanCell(tripPlannerCell3, alignment, darkLambda, isDark, modifier3TestTag, padding2, scrollOffsetGetter, secondaryRefreshAnimationState, scrollerCallback, composerImpl, (i12 & 234881024) | ((466928 & i2) | ((i2 << 6) & 3670016) | (i12 & 29360128)));
+                    TripPlanCellView.TripPlanCell(tripPlannerCell3, alignment, darkLambda, isDark, modifier3TestTag, padding2, scrollOffsetGetter, secondaryRefreshAnimationState, scrollerCallback);
                     composerImpl.end(false);
                 } else if (tripPlannerCell2 instanceof SectionCell) {
                     composerImpl.startReplaceGroup(-1419596220);

@@ -26,6 +26,19 @@ object a {
         content.invoke(unnamed.RowLayoutScope.a, composer, 0)
     }
 
+    /**
+     * Button with its elevation, in its lowered form (obfuscated a), as the favorite placemark picker's
+     * save button calls it: like c, it composes its row content with the other values unused.
+     */
+    @JvmStatic
+    fun a(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        contentPadding: Any?, content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int,
+    ) {
+        content.invoke(unnamed.RowLayoutScope.a, composer, 0)
+    }
+
     /** Composes content for state within modifier. */
     @JvmStatic
     fun d(state: d0, modifier: Modifier3, content: androidx.compose.runtime.internal.a, composer: oy1, changed: Int) {
