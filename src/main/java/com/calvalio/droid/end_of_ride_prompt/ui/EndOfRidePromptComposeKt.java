@@ -36,7 +36,7 @@ import unnamed.ComposerSlot;
 import unnamed.ContentColorLocal;
 import unnamed.CornerRadiusFactory;
 import unnamed.ComposableLambdas;
-import unnamed.DensityOffsetLambda;
+import unnamed.DensityLambda;
 import unnamed.DensityScope;
 import unnamed.DerivedStateOwner;
 import unnamed.ElevationLambda;
@@ -176,7 +176,7 @@ public abstract class EndOfRidePromptComposeKt {
             boolean densityChanged = engine.changed(density);
             Object rememberedOffset = engine.rememberedValue();
             if (densityChanged || rememberedOffset == empty) {
-                rememberedOffset = new DensityOffsetLambda(density, (byte) 16);
+                rememberedOffset = new DensityLambda(density, (byte) 16);
                 engine.updateRememberedValue(rememberedOffset);
             }
             // The shadow box is emitted before the container, so it is drawn underneath it.
