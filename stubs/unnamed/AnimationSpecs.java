@@ -1,7 +1,7 @@
 // Stand-in for the obfuscated Compose holder (the same one as sc6 in LoweredComposeNames.kt) that
 // lowered Java code reads under the name AnimationSpecs: animation specs (tween, spring,
 // infiniteRepeatable), the standard arrangements, layoutId, padding(all) and a one-value
-// CompositionLocalProvider (provide). Specs keep their values; nothing is timed or drawn.
+// CompositionLocalProvider (provide), and LazyVerticalGrid. Specs keep their values; nothing is timed or drawn.
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
@@ -117,5 +117,16 @@ public final class AnimationSpecs {
     /** CompositionLocalProvider(value, content) under its minified name: one provided value around the content. */
     public static void c(ComposeEntry value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         provideLocals(new ComposeEntry[] {value}, content, composer, changed);
+    }
+
+    /**
+     * LazyVerticalGrid as the profile home calls it (columns, modifier, state, the arrangements and the
+     * content; the other arguments are left at their defaults): every item the content adds is
+     * composed at once, in order; nothing is laid out or scrolled.
+     */
+    public static void lazyVerticalGrid(FixedColumns columns, Modifier3 modifier, androidx.compose.foundation.lazy.grid.b state, Object contentPadding, Object overscroll, Object verticalArrangement, Object horizontalArrangement, boolean reverseLayout, Object flingBehavior, kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
+        LazyGridItems items = new LazyGridItems();
+        content.invoke(items);
+        items.composeAll(composer);
     }
 }

@@ -20,6 +20,9 @@ class ViewState(@JvmField val view: View) {
     @JvmField
     val navigationInsets = InsetsSource(view, WindowInsetsCompat.Type.navigationBars(), "navigationBars")
 
+    @JvmField
+    val statusBarInsets = InsetsSource(view, WindowInsetsCompat.Type.statusBars(), "statusBars")
+
     /** Where the IME animation starts and ends; equal while it is not animating (set from the IME insets when the holder is made). */
     @JvmField
     val animationSource = NamedInsets(imeInsets.currentInsets(), "imeAnimationSource")

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Lazy item content. It draws the profile component at the given index in a clickable box whose
  * top padding depends on neighbouring spacers and grid rows.
  */
-public final class ProfileComponentContent implements ComposableFunction {
+public final class ProfileComponentContent implements kotlin.jvm.functions.Function4 {
     public final ProfileHome profile;
     public final ProfileAnimationStep animationStep;
     public final androidx.compose.animation.core.a animationSpec;
@@ -25,10 +25,10 @@ public final class ProfileComponentContent implements ComposableFunction {
     public final boolean enabled;
     public final float startOffset;
     public final Action1 onDismiss;
-    public final ColorKt style;
+    public final ContentPadding2 style;
     public final float elevation;
 
-    public ProfileComponentContent(ProfileHome profile, androidx.compose.animation.core.a animationSpec, float startOffset, int itemIndex, int spanCount, Action1 onItemClick, boolean enabled, ProfileAnimationStep animationStep, Action1 onDismiss, ColorKt style, float elevation) {
+    public ProfileComponentContent(ProfileHome profile, androidx.compose.animation.core.a animationSpec, float startOffset, int itemIndex, int spanCount, Action1 onItemClick, boolean enabled, ProfileAnimationStep animationStep, Action1 onDismiss, ContentPadding2 style, float elevation) {
         this.profile = profile;
         this.animationSpec = animationSpec;
         this.startOffset = startOffset;

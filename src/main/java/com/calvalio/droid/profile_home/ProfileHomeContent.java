@@ -14,6 +14,7 @@ import unnamed.AppUiUtils;
 import unnamed.BackgroundShapesKt;
 import unnamed.BinaryInvoker;
 import unnamed.BoxConstraintsScope;
+import unnamed.ColumnsFitLambda;
 import unnamed.ComposableLambda2;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeKeys;
@@ -35,7 +36,6 @@ import unnamed.MultiCaseFunction2;
 import unnamed.MutableValue;
 import unnamed.ObjectUtils;
 import unnamed.PipelineHelper;
-import unnamed.PlacementLambda;
 import unnamed.ProfileGridItems;
 import unnamed.SemanticsLambda;
 import unnamed.SpacedArrangement;
@@ -148,13 +148,13 @@ public final class ProfileHomeContent implements Function3 {
                 }
                 // Tests a candidate column count against the measured layout at this width,
                 // spacing and density.
-                PlacementLambda fitsColumns = new PlacementLambda(contentWidth, spacing, this.home, this.layoutScope, density);
+                ColumnsFitLambda fitsColumns = new ColumnsFitLambda(contentWidth, spacing, this.home, this.layoutScope, density);
                 Integer startColumns = maxColumns;
-                // Candidates start at maxColumns and pass a filter. The loop below takes the first
-                // one that fits.
+                // Candidates start at maxColumns and go down by two while at least 2. The loop below
+                // takes the first one that fits.
                 Sequence candidates = kotlin.sequences.SequencesKt.generateSequence(startColumns, new MultiCaseFunction2((byte) 13));
                 MultiCaseFunction2 candidateFilter = new MultiCaseFunction2((byte) 14);
-                Sequence filtered = kotlin.sequences.SequencesKt.filter(candidates, candidateFilter);
+                Sequence filtered = kotlin.sequences.SequencesKt.takeWhile(candidates, candidateFilter);
                 Iterator candidateIterator = filtered.iterator();
                 // First candidate whose layout fits
                 Object found;

@@ -71,7 +71,7 @@ public abstract class ProfileHomeScreenKt {
         if (composerImpl.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.density);
             WeakHashMap insetsViews = InsetsHolder.viewMap;
-            int columns = SideSheetHelper.rememberViewState(composerImpl).grid.current().columns;
+            int statusBarTop = SideSheetHelper.rememberViewState(composerImpl).statusBarInsets.currentInsets().top;
             float bottomPadding = density.intToDp(SideSheetHelper.rememberViewState(composerImpl).navigationInsets.currentInsets().bottom);
             Object remembered = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.EMPTY;
@@ -168,7 +168,7 @@ public abstract class ProfileHomeScreenKt {
                 composerImpl.updateRememberedValue(semantics);
             }
             ConstraintBoxes.boxWithConstraints(PipelineHelper.chainWithFlag(paddedModifier, false, (Action1) semantics), null, false,
-                    ComposableLambdas.rememberComposableLambda(-1499689589, composerImpl, new ProfileHomeContent(density, profileHome, windowHeight, gridState, columns, homeProgress, animationDelay, onItemClick, isExpanded, profileAnimationStep, onNavigate, topPadding, bottomPadding, animationState, measurer)),
+                    ComposableLambdas.rememberComposableLambda(-1499689589, composerImpl, new ProfileHomeContent(density, profileHome, windowHeight, gridState, statusBarTop, homeProgress, animationDelay, onItemClick, isExpanded, profileAnimationStep, onNavigate, topPadding, bottomPadding, animationState, measurer)),
                     composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
