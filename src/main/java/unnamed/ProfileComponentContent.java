@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 /**
  * Lazy item content. It draws the profile component at the given index in a clickable box whose
@@ -44,11 +45,10 @@ public final class ProfileComponentContent implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-        ComposeScope composeScope = (ComposeScope) scope;
         int indexValue = (Integer) index;
         Composer composer1 = (Composer) composer;
         int changedFlags = (Integer) changed;
-        composeScope.getClass();
+        scope.getClass();
         // When the caller gave no change info for the index (bits 0x30 clear), it is computed
         // here: 32 means changed, 16 means same.
         if ((changedFlags & 0x30) == 0) {
@@ -82,10 +82,10 @@ public final class ProfileComponentContent implements kotlin.jvm.functions.Funct
             Action1 offsetLambda = (Action1) offsetLambdaValue;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 clickable = AppUtils.withOnClick(modifierCompanion, offsetLambda);
-            MeasurePolicy boxPolicy = ProxyComposition.rememberBoxPolicy(ComposeKeys.DefaultBoxAlignment, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.compositeKey);
+            MeasurePolicy boxPolicy = ProxyComposition.rememberBoxPolicy(ComposeKeys.boxAlignment, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot compositionLocals = composerImpl.currentCompositionLocalScope();
-            Modifier3 boxModifier = ObjectUtils.resolveModifier(composerImpl, clickable);
+            Modifier3 boxModifier = ObjectUtils.materializeModifier(composerImpl, clickable);
             ComposeInitial.Marker.getClass();
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -115,12 +115,12 @@ public final class ProfileComponentContent implements kotlin.jvm.functions.Funct
                 if ((flexibleMaxWidth != null ? 1 : spanCount1) < spanCount1) {
                     // Counts consecutive narrow components directly before this one, stopping at
                     // the first full-width one.
-                    IntRange range = new RangeBounds(1, indexValue, 1);
+                    IntRange range = new IntRange(1, indexValue);
                     ArrayList list = new ArrayList<>();
                     Iterator iterator = range.iterator();
-                    while (((ProgressionIterator) iterator).hasNext) {
+                    while (iterator.hasNext()) {
                         Object index1;
-                        Object item = index1 = ((IntIteratorImpl) iterator).next();
+                        Object item = index1 = iterator.next();
                         Object previousComponent = components.get(indexValue - ((Number) index1).intValue());
                         previousComponent.getClass();
                         if ((AppUiUtils.getFlexibleMaxWidth((sydeto.java.src.Component) previousComponent) != null ? 1 : spanCount1) >= spanCount1) {
