@@ -56,7 +56,7 @@ public final class AudioProfile {
    public final String toString() {
       // The printed label is AudioProfileProxy, not the class name.
       StringBuilder builder = (new StringBuilder()).append("AudioProfileProxy{codec=").append(this.codec).append(", mediaType=").append(this.mediaType).append(", bitrate=").append(this.bitrate).append(", sampleRate=").append(this.sampleRate).append(", channels=").append(this.channels).append(", profile=");
-      return HashCombiner2.appendAndFinish(this.profile, "}", builder);
+      return HashCombiner2.finishWith(this.profile, "}", builder);
    }
 
    public AudioProfile(int codec, String mediaType, int bitrate, int sampleRate, int channels, int profile) {
@@ -64,7 +64,7 @@ public final class AudioProfile {
       this.codec = codec;
       // A null mediaType throws after codec has been assigned, and the object is never returned.
       if (mediaType == null) {
-         NullChecks.throwNullPointer("Null mediaType");
+         Logger4.throwNullPointer("Null mediaType");
          throw null;
       } else {
          this.mediaType = mediaType;

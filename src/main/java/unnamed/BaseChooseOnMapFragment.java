@@ -174,7 +174,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
 
         compassView = view.findViewById(R.id.compass);
         viewModel.providerEnabledLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, (byte) 0));
-        viewModel.centerRequests.observe(getViewLifecycleOwner(), new ViewModelObserver(this, (byte) 1));
+        viewModel.currentLocationLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, (byte) 1));
         // The controller stays null until a map is configured. Every use in this class checks for
         // null first.
         mapController = null;

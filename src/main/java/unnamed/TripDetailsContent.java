@@ -59,7 +59,7 @@ public final class TripDetailsContent implements Action3 {
    public final Function0 onShareClick;
    public final Action1 colorRef;
    public final Action1 itemsState;
-   public final LayoutStateHolder listState;
+   public final kotlinx.coroutines.CoroutineScope listState;
    public final androidx.compose.foundation.lazy.b lazyListState;
    public final MutableValue selectedState;
    public final Long goStartTime;
@@ -67,7 +67,7 @@ public final class TripDetailsContent implements Action3 {
    public final Action1 onAppreciate;
    public final Function0 onSayHi;
 
-   public TripDetailsContent(TripDetails tripDetails, float baseOffset, Integer goOffset, DensityScope density, MutableValue sheetOffsetState, boolean showGoMode, Integer summaryHeight, int topPadding, Action1 contentPadding, ComposableFunction layoutCallback, float sheetPeek, BaseMapView mapView, Function0 onMapClick, String intentAction, IntState paddingState, IntState bottomSpacingState, IntState goBottomState, IntState summarySpacingState, MutableValue offsetState, DerivedStateOwner compassState, boolean showCompass, GoPillComposeState sheetState, BinaryInvoker tripAction, Function0 onFollowClick, Function0 onShareClick, Action1 colorRef, Action1 itemsState, LayoutStateHolder listState, androidx.compose.foundation.lazy.b lazyListState, MutableValue selectedState, Long goStartTime, Long goEndTime, Action1 onAppreciate, Function0 onSayHi) {
+   public TripDetailsContent(TripDetails tripDetails, float baseOffset, Integer goOffset, DensityScope density, MutableValue sheetOffsetState, boolean showGoMode, Integer summaryHeight, int topPadding, Action1 contentPadding, ComposableFunction layoutCallback, float sheetPeek, BaseMapView mapView, Function0 onMapClick, String intentAction, IntState paddingState, IntState bottomSpacingState, IntState goBottomState, IntState summarySpacingState, MutableValue offsetState, DerivedStateOwner compassState, boolean showCompass, GoPillComposeState sheetState, BinaryInvoker tripAction, Function0 onFollowClick, Function0 onShareClick, Action1 colorRef, Action1 itemsState, kotlinx.coroutines.CoroutineScope listState, androidx.compose.foundation.lazy.b lazyListState, MutableValue selectedState, Long goStartTime, Long goEndTime, Action1 onAppreciate, Function0 onSayHi) {
       this.tripDetails = tripDetails;
       this.baseOffset = baseOffset;
       this.goOffset = goOffset;

@@ -245,7 +245,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
                 backgroundColor = Colors.BACKGROUND;
             }
             boolean darkMode = this.darkMode;
-            Modifier3 backgroundModifier = BackgroundModifiers.background(listModifier, backgroundColor.asColor_vNxB06k(darkMode), MubKt.sheetShape);
+            Modifier3 backgroundModifier = BackgroundModifiers.background(listModifier, backgroundColor.asColor_vNxB06k(darkMode), mub.i);
             boolean hasDetails = details != null;
             // The gesture block is rebuilt when details, density, listState or darkMode change.
             // thenIf applies it only when details is non-null.
@@ -374,7 +374,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-1225248238);
-                    CloseButtons.closeButton(closeButton, darkMode, onDrag, ObjectUtils.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), null, composerImpl, 0, 16);
+                    FloatingButtonViews.FloatingButton(closeButton, darkMode, onDrag, ObjectUtils.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), null, composerImpl, 0, 16);
                     composerImpl.end(false);
                 }
                 composerImpl.end(false);

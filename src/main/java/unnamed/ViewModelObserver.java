@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 /**
  * The choose-on-map screen's view model observers: kind 0 hears a change of the location access
- * type and updates the my-location button, which reads it; kind 1 hears a request to center the
- * map and moves the camera to the user's location.
+ * type and updates the my-location button, which reads it; kind 1 hears a new location fix and
+ * moves the camera to the user's location.
  */
 public final class ViewModelObserver implements Observer<Object> {
     public final BaseChooseOnMapFragment fragment;
