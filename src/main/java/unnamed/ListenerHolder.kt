@@ -70,4 +70,25 @@ object ListenerHolder {
         }
         restartComposer.endRestartGroup()?.block = { c: Composer, _: Int -> primaryButton(title, modifier, iconRes, onClick, c, changed or 1, defaults) }
     }
+
+    /**
+     * The conversation composer's media input button, as ComposableTask (variant 0) restarts it: the
+     * button is its content. Camera and media picking are device stand-ins here, so a tap picks
+     * nothing and neither onResult nor the two callbacks is called.
+     */
+    @JvmStatic
+    fun show(
+        modifier: Modifier3,
+        cameraInputType: io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputType,
+        onResult: Action1<*>,
+        first: Function0<*>,
+        second: Function0<*>,
+        content: androidx.compose.runtime.internal.a,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restartComposer = composer.startRestartGroup(-1962430393)
+        content.invoke(restartComposer, 0)
+        restartComposer.endRestartGroup()?.block = { c: Composer, _: Int -> show(modifier, cameraInputType, onResult, first, second, content, c, changed or 1) }
+    }
 }

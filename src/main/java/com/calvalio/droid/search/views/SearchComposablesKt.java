@@ -161,7 +161,7 @@ public abstract class SearchComposablesKt {
                 h.n0(Q);
             }
             Action1 action1 = (Action1) Q;
-            androidx.compose.animation.a.b(cancel, null, action1, null, null, null, ObjectUtils.b, h, ((i2 >> 9) & 14) | 1573248, 58);
+            androidx.compose.animation.a.b(cancel, null, action1, null, null, null, ComposableSingletonsSearchComposables.cancelImage, h, ((i2 >> 9) & 14) | 1573248, 58);
             // This closes the 24-unit cancel box. The next p(true) closes the row, so the text
             // field is laid out as the row's second child.
             h.p(true);
