@@ -65,6 +65,26 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val SCRIM: Long = 0x52000000L shl 32
 
+        /**
+         * The ring between an avatar's border and its background in the double-ring frame
+         * (AvatarRenderer's case 4): no site gives it; white is a guess from the siblings, whose
+         * rings are the avatar's own border and background colours.
+         */
+        @JvmField
+        val shadowColor: Long = 0xFFFFFFFFL shl 32
+
+        /** A trip details instruction card's background when its model gives none: no site gives it; white (SURFACE) is a guess. */
+        @JvmField
+        val defaultBackground: Long = 0xFFFFFFFFL shl 32
+
+        /** A rideshare product button's 2 dp border when it gives no colour: no site gives it; Color.LightGray is a guess. */
+        @JvmField
+        val BORDER_DEFAULT: Long = 0xFFCCCCCCL shl 32
+
+        /** A rideshare product button's container when its background gives no colour: no site gives it; white is a guess. */
+        @JvmField
+        val BACKGROUND_DEFAULT: Long = 0xFFFFFFFFL shl 32
+
         /** A packed color's alpha: 8 bits for sRGB, 10 bits for other color spaces. */
         @JvmStatic
         fun alpha(color: Long): Float =

@@ -311,7 +311,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                 final BinaryInvoker content = (BinaryInvoker) second;
                 final RuntimeComposer composer = (RuntimeComposer) arg1;
                 // flagBits goes through as a plain int after the changed flags, not as a boolean.
-                BaseAnimationState.container(modifier10, content, composer,
+                ComposeLayouts.container(modifier10, content, composer,
                         RecomposeFlags.updateChangedFlags(value | 1), flagBits);
                 return unit;
             }

@@ -252,7 +252,7 @@ public final class ComposeLambda implements BinaryInvoker {
          int flags = ComposeUtils2.spreadBits(1);
          // Reads the fields directly, with flags fixed at spreadBits(1). second and third are
          // passed untyped.
-         BaseAnimationState.renderLazyItem(provider, this.second, this.changed, this.third, composer, flags);
+         ComposeLayouts.renderLazyItem(provider, this.second, this.changed, this.third, composer, flags);
          return result;
       }
       case 21: {
@@ -318,7 +318,7 @@ public final class ComposeLambda implements BinaryInvoker {
          Modifier3 modifier = (Modifier3)secondValue;
          BinaryInvoker content = (BinaryInvoker)thirdValue;
          Composer composer = (Composer)composerArg;
-         BaseAnimationState.renderSubcomposeState(state, modifier, content, composer, ComposeUtils2.spreadBits(changed | 1));
+         ComposeLayouts.renderSubcomposeState(state, modifier, content, composer, ComposeUtils2.spreadBits(changed | 1));
          return result;
       }
       // Covers kind 29 and any unknown kind. An unknown kind fails on the String cast unless first
