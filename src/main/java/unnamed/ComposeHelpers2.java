@@ -275,7 +275,7 @@ public abstract class ComposeHelpers2 {
             }
             BitmapUtils.renderSmartLabel(temporaryRouteSheet.getTitle(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 16.0f, 24.0f, 0.0f, 8), 0, 0, false, 0, null, composerImpl, 0, 504);
             BitmapUtils.renderSmartLabel(temporaryRouteSheet.getBody(), rememberIsDark, ObjectUtils.padding(companion, 24.0f, 12.0f, 24.0f, 32.0f), 0, 0, false, 0, null, composerImpl, 0, 504);
-            Spacers.spacer(composerImpl, FloatRounding.modifierOf(ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
+            Spacers.spacer(composerImpl, ModifierUtils.decorate(ObjectUtils.padding(companion, 0.0f, 0.0f, 0.0f, 16.0f, 7)));
             // Closes the column node opened above.
             composerImpl.endReplaceableGroup(true);
         } else {

@@ -193,7 +193,14 @@ public final class MultiCaseFunction implements Action1 {
                 ((DebugETACardsScreen) payload).getViewModel().performAction((UserAction) params, false);
                 return Unit.INSTANCE;
             case 16:
-                ((io.ktor.client.plugins.sse.b) payload).a();
+                // The SSE session's completion handler: its private close() (ktor 3.1.3 has no public one).
+                try {
+                    java.lang.reflect.Method close = io.ktor.client.plugins.sse.DefaultClientSSESession.class.getDeclaredMethod("close");
+                    close.setAccessible(true);
+                    close.invoke(payload);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 return Unit.INSTANCE;
             case 17:
                 ((coil3.disk.a) payload).w = true;
