@@ -320,7 +320,8 @@ public final class DispatchingInvoker implements NullaryFunction {
          case 22:
             return ((androidx.compose.ui.input.nestedscroll.b)target).k1();
          case 23:
-            return ((coil3.a)target).a_3.e.getValue();
+            // The image loader's disk cache, made lazily (the network fetcher's lazy disk cache reads it).
+            return ((coil3.a)target).options.diskCacheLazy.getValue();
          case 24:
             return "Unexpected end of input: yet to parse ".concat(((ParseState)target).pendingInput());
          case 25:

@@ -75,11 +75,11 @@ public final class LambdaDispatcher3 implements Action1 {
                 File file = (File) value;
                 return new androidx.datastore.core.k(layoutStateHolder.getLayoutState(), file);
             case 3:
-                io.ktor.http.cio.f writerTask = (io.ktor.http.cio.f) obj;
+                io.ktor.http.cio.MultipartEvent.MultipartPart part = (io.ktor.http.cio.MultipartEvent.MultipartPart) obj;
                 Throwable writeError = (Throwable) value;
-                // The flush runs only when a throwable is passed. A null value does nothing.
+                // The part's headers are released only when a throwable is passed. A null value does nothing.
                 if (writeError != null) {
-                    ((ByteChannel) writerTask.a.J()).flush();
+                    part.getHeaders().getCompleted().release();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -140,10 +140,18 @@ public final class LambdaDispatcher3 implements Action1 {
                 ((androidx.compose.ui.layout.d) obj).k1((CacheKey) value);
                 return Unit.INSTANCE;
             case 13:
-                Iterator<FormatStep> it = ((ArrayList<FormatStep>) ((kotlinx.datetime.internal.format.b) obj).c).iterator();
-                while (it.hasNext()) {
-                    FormatStep formatStep = it.next();
-                    formatStep.accessor.set(value, formatStep.defaultValue);
+                // The optional format's parser: each of its private fields (a package-private PropertyWithDefault) assigns
+                // its default to the value.
+                try {
+                    java.lang.reflect.Field fields = kotlinx.datetime.internal.format.OptionalFormatStructure.class.getDeclaredField("fields");
+                    fields.setAccessible(true);
+                    for (Object property : (List) fields.get(obj)) {
+                        java.lang.reflect.Method assignDefault = property.getClass().getDeclaredMethod("assignDefault", Object.class);
+                        assignDefault.setAccessible(true);
+                        assignDefault.invoke(property, value);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
                 }
                 return Unit.INSTANCE;
             case 14:
