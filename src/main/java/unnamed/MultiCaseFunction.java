@@ -88,7 +88,15 @@ public final class MultiCaseFunction implements Action1 {
                 return Unit.INSTANCE;
             case 2:
                 io.ktor.http.cio.CIOHeaders cioSource = (io.ktor.http.cio.CIOHeaders) payload;
-                return new IndexedElement(cioSource, ((Integer) params).intValue());
+                // The headers' entry at an index: CIOHeaders' package-private inner Entry, made by reflection.
+                try {
+                    java.lang.reflect.Constructor<?> entry = Class.forName("io.ktor.http.cio.CIOHeaders$Entry")
+                            .getDeclaredConstructor(io.ktor.http.cio.CIOHeaders.class, int.class);
+                    entry.setAccessible(true);
+                    return entry.newInstance(cioSource, ((Integer) params).intValue());
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
             case 3:
                 androidx.paging.d pagingFlow = (androidx.paging.d) payload;
                 pagingFlow.b.b(null);
