@@ -88,7 +88,15 @@ public final class MultiCaseFunction implements Action1 {
                 return Unit.INSTANCE;
             case 2:
                 io.ktor.http.cio.CIOHeaders cioSource = (io.ktor.http.cio.CIOHeaders) payload;
-                return new IndexedElement(cioSource, ((Integer) params).intValue());
+                // The headers' entry at an index: CIOHeaders' package-private inner Entry, made by reflection.
+                try {
+                    java.lang.reflect.Constructor<?> entry = Class.forName("io.ktor.http.cio.CIOHeaders$Entry")
+                            .getDeclaredConstructor(io.ktor.http.cio.CIOHeaders.class, int.class);
+                    entry.setAccessible(true);
+                    return entry.newInstance(cioSource, ((Integer) params).intValue());
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
             case 3:
                 androidx.paging.d pagingFlow = (androidx.paging.d) payload;
                 pagingFlow.b.b(null);
@@ -193,7 +201,14 @@ public final class MultiCaseFunction implements Action1 {
                 ((DebugETACardsScreen) payload).getViewModel().performAction((UserAction) params, false);
                 return Unit.INSTANCE;
             case 16:
-                ((io.ktor.client.plugins.sse.b) payload).a();
+                // The SSE session's completion handler: its private close() (ktor 3.1.3 has no public one).
+                try {
+                    java.lang.reflect.Method close = io.ktor.client.plugins.sse.DefaultClientSSESession.class.getDeclaredMethod("close");
+                    close.setAccessible(true);
+                    close.invoke(payload);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 return Unit.INSTANCE;
             case 17:
                 ((coil3.disk.a) payload).w = true;
