@@ -374,7 +374,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     Throwable error = (Throwable) input;
                     // Removes the pending runnable from the handler whether or not an error
                     // occurred.
-                    dispatcher.handler.removeCallbacks(switchRunnable);
+                    handlerOf(dispatcher).removeCallbacks(switchRunnable);
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -518,5 +518,16 @@ public final class DispatchingLambda4 implements ComposableFunction {
         tag = 5;
         receiver = listener;
         argument = url;
+    }
+
+    // kotlinx-coroutines' HandlerContext keeps its Handler private; this reads it by its field name.
+    private static android.os.Handler handlerOf(HandlerDispatcher dispatcher) {
+        try {
+            final java.lang.reflect.Field member = kotlinx.coroutines.android.HandlerContext.class.getDeclaredField("handler");
+            member.setAccessible(true);
+            return (android.os.Handler) member.get(dispatcher);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

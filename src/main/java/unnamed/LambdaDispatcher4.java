@@ -75,9 +75,9 @@ public final class LambdaDispatcher4 implements Action1 {
                 schemaBuilder.getClass();
                 // The three descriptors are added in the order first, second, third, matching the
                 // codec's three serializers.
-                SchemaBuilder.addElement(schemaBuilder, "first", codec.firstSerializer.getDescriptor(), 12);
-                SchemaBuilder.addElement(schemaBuilder, "second", codec.secondSerializer.getDescriptor(), 12);
-                SchemaBuilder.addElement(schemaBuilder, "third", codec.thirdSerializer.getDescriptor(), 12);
+                SchemaBuilder.addElement(schemaBuilder, "first", tripleSerializer(codec, "aSerializer").getDescriptor(), 12);
+                SchemaBuilder.addElement(schemaBuilder, "second", tripleSerializer(codec, "bSerializer").getDescriptor(), 12);
+                SchemaBuilder.addElement(schemaBuilder, "third", tripleSerializer(codec, "cSerializer").getDescriptor(), 12);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -373,5 +373,17 @@ public final class LambdaDispatcher4 implements Action1 {
     public LambdaDispatcher4(final Object fakeClassInitializationGuardTarget, final byte fakeClassInitializationGuardTag) {
         this.fakeClassInitializationGuardTag = fakeClassInitializationGuardTag;
         this.fakeClassInitializationGuardTarget = fakeClassInitializationGuardTarget;
+    }
+
+    // kotlinx-serialization's TripleSerializer keeps its element serializers private; this reads one
+    // by its field name while the serializer is still building its descriptor.
+    private static kotlinx.serialization.KSerializer tripleSerializer(kotlinx.serialization.internal.TripleSerializer codec, String field) {
+        try {
+            final java.lang.reflect.Field member = kotlinx.serialization.internal.TripleSerializer.class.getDeclaredField(field);
+            member.setAccessible(true);
+            return (kotlinx.serialization.KSerializer) member.get(codec);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
