@@ -41,13 +41,17 @@ public final class DispatchRunnable implements Runnable {
     public final Object target;
     public final Object arg;
 
+    // the input's position among the aggregate's futures (kind 4 only)
+    private int index;
+
     /**
-     * Builds a kind-4 task only. The index argument is ignored, and run() passes input to j on the
-     * future.
+     * Builds a kind-4 task only: run() hands the input and its index to Guava's AggregateFuture
+     * (processAllMustSucceedDoneFuture).
      */
-    public DispatchRunnable(com.google.common.util.concurrent.e future, int index, ListenableFuture input) {
+    public DispatchRunnable(com.google.common.util.concurrent.AbstractFuture future, int index, ListenableFuture input) {
         this.kind = 4;
         this.target = future;
+        this.index = index;
         this.arg = input;
     }
 
@@ -69,10 +73,10 @@ public final class DispatchRunnable implements Runnable {
                 ActivityScope.b((Activity) this.target, (Runnable) this.arg);
                 break;
             case 4:
-                ((com.google.common.util.concurrent.e) this.target).j((ListenableFuture) this.arg);
+                aggregateCall(this.target, "processAllMustSucceedDoneFuture", new Class[]{Integer.TYPE, ListenableFuture.class}, this.index, this.arg);
                 break;
             case 5:
-                ((com.google.common.util.concurrent.e) this.target).g((ImmutableCollection) this.arg);
+                aggregateCall(this.target, "decrementCountAndMaybeComplete", new Class[]{ImmutableCollection.class}, this.arg);
                 break;
             case 6: {
                 AnalyticsClient amplitudeClient = (AnalyticsClient) this.target;
@@ -416,6 +420,18 @@ public final class DispatchRunnable implements Runnable {
                 sessionCoordinator.completer = null;
                 sessionCoordinator.deinitFuture = null;
             }
+        }
+    }
+
+    // Guava's AggregateFuture is package-private, as are the members its listeners call; this calls
+    // one by its name on the aggregate.
+    private static void aggregateCall(Object future, String name, Class[] types, Object... args) {
+        try {
+            final java.lang.reflect.Method member = Class.forName("com.google.common.util.concurrent.AggregateFuture").getDeclaredMethod(name, types);
+            member.setAccessible(true);
+            member.invoke(future, args);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class ListCollector implements Function {
             case 2:
                 return ((BrandConfigResponse) obj).isTicketGiftingEnabled();
             case 3:
-                return ((com.google.common.collect.g0) obj).d();
+                return enumAccumulatorResult(obj);
             case 4:
                 return ((com.google.common.collect.ImmutableRangeSet.Builder) obj).build();
             case 5:
@@ -96,10 +96,23 @@ public final class ListCollector implements Function {
             case 25:
                 return ImmutableTable.copyOf(((TableHolder) obj).table);
             case 26:
-                return ((com.google.common.collect.u0) obj).a();
+                return enumAccumulatorResult(obj);
             // Any kind above 26 lands here, including negative byte values.
             default:
                 return ((TicketOfferInternal) obj).getStatus();
+        }
+    }
+
+    // Guava's CollectCollectors.EnumSetAccumulator and EnumMapAccumulator are package-private; this
+    // calls the finisher the accumulator's class declares (toImmutableSet or toImmutableMap).
+    private static Object enumAccumulatorResult(Object accumulator) {
+        try {
+            final Class type = accumulator.getClass();
+            final java.lang.reflect.Method member = type.getDeclaredMethod(type.getName().endsWith("$EnumSetAccumulator") ? "toImmutableSet" : "toImmutableMap");
+            member.setAccessible(true);
+            return member.invoke(accumulator);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }

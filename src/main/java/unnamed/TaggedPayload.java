@@ -950,7 +950,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
     */
    public TaggedPayload(GenericDeclaration declaration, String name, Type[] bounds) {
       this.kind = 0;
-      com.google.common.reflect.c.a(bounds, "bound for type variable");
+      disallowPrimitiveType(bounds, "bound for type variable");
       declaration.getClass();
       this.context = declaration;
       name.getClass();
@@ -980,5 +980,19 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       this.state = pool;
       this.context = new HashMap<>();
       this.extra = key;
+   }
+
+   // Guava's Types.disallowPrimitiveType is private; this calls it by its name (a primitive bound
+   // throws IllegalArgumentException).
+   private static void disallowPrimitiveType(Type[] types, String usedAs) {
+      try {
+         final java.lang.reflect.Method member = Class.forName("com.google.common.reflect.Types").getDeclaredMethod("disallowPrimitiveType", Type[].class, String.class);
+         member.setAccessible(true);
+         member.invoke(null, types, usedAs);
+      } catch (java.lang.reflect.InvocationTargetException e) {
+         throw (RuntimeException) e.getCause();
+      } catch (ReflectiveOperationException e) {
+         throw new RuntimeException(e);
+      }
    }
 }
