@@ -109,10 +109,10 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
     public static boolean canEncodeInMode(Mode mode, char c) {
         switch (mode) {
             case KANJI:
-                return com.google.zxing.qrcode.encoder.a.c(String.valueOf(c));
+                return (Boolean) qrEncoderCall("isOnlyDoubleByteKanji", String.class, String.valueOf(c));
             case ALPHANUMERIC:
-                // Characters at or above '`' are rejected without reading the table.
-                return (c < '`' ? com.google.zxing.qrcode.encoder.a.a[c] : -1) != -1;
+                // Characters at or above '`' are past the table and have no code.
+                return (Integer) qrEncoderCall("getAlphanumericCode", Integer.TYPE, (int) c) != -1;
             case NUMERIC:
                 return c >= '0' && c <= '9';
             case BYTE:
@@ -730,5 +730,16 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         third = cache;
         first = entry;
         second = new boolean[2];
+    }
+
+    // zxing's qrcode Encoder keeps its character tests package-private; this calls one by its name.
+    private static Object qrEncoderCall(String name, Class type, Object arg) {
+        try {
+            final java.lang.reflect.Method member = com.google.zxing.qrcode.encoder.Encoder.class.getDeclaredMethod(name, type);
+            member.setAccessible(true);
+            return member.invoke(null, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
