@@ -259,8 +259,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                 if (ObjectUtils.areEqual(((DeclarationDescriptor) member).getName(), name)) {
                     list = CollectionsUtil.listOf(member);
                 } else {
-                    final ArrayList declared = lazyScope.N(name);
-                    list = kotlin.collections.CollectionsKt.plus(lazyScope.O(name), declared);
+                    list = kotlin.collections.CollectionsKt.plus(searchMethods(lazyScope, "searchMethodsByNameWithoutBuiltinMagic", name), searchMethods(lazyScope, "searchMethodsInSupertypesWithoutBuiltinMagic", name));
                 }
                 return list;
             }
@@ -625,5 +624,17 @@ public final class DispatchingLambda5 implements Action1, Callback
         this.kind = kind;
         this.target = target;
         this.continuation = continuation;
+    }
+
+    // kotlin-reflect's LazyJavaClassMemberScope keeps its method searches by name private; this calls
+    // one by its name.
+    private static java.util.Collection searchMethods(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope scope, String search, Name name) {
+        try {
+            final java.lang.reflect.Method member = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.class.getDeclaredMethod(search, Name.class);
+            member.setAccessible(true);
+            return (java.util.Collection) member.invoke(scope, name);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -158,7 +158,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
             kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor original = declaration != null ? declaration.getOriginal() : null;
             kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor classNode = original instanceof kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor ? (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) original : null;
             if (classNode != null) {
-                result = mapper.a(classNode);
+                result = javaAnalogue(mapper, classNode);
                 if (result == null) {
                     result = classNode;
                 }
@@ -1022,5 +1022,16 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
                 return;
             }
         } else ThrowHelper.throwIllegalArgument("Product list cannot be empty.");
+    }
+
+    // kotlin-reflect's JvmBuiltInsCustomizer keeps getJavaAnalogue private; this calls it by its name.
+    private static kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor javaAnalogue(kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer mapper, kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor) {
+        try {
+            final java.lang.reflect.Method member = kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer.class.getDeclaredMethod("getJavaAnalogue", kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.class);
+            member.setAccessible(true);
+            return (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) member.invoke(mapper, descriptor);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
