@@ -883,9 +883,15 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
 
    public TaggedPayload(BackEvent callbackOwner, View view) {
       this.kind = 28;
-      int sdk = Build.VERSION.SDK_INT;
-      // Below API 33 no back callback is created and context stays null.
-      this.context = sdk >= 34 ? new BackCallbackApi34() : sdk >= 33 ? new BackCallbackApi33() : null;
+      // Material's MaterialBackOrchestrator.createBackCallbackDelegate (private) picks the API 34 or
+      // API 33 back callback; below API 33 it gives none and context stays null.
+      try {
+         final java.lang.reflect.Method member = com.google.android.material.motion.MaterialBackOrchestrator.class.getDeclaredMethod("createBackCallbackDelegate");
+         member.setAccessible(true);
+         this.context = member.invoke(null);
+      } catch (ReflectiveOperationException e) {
+         throw new RuntimeException(e);
+      }
       this.extra = callbackOwner;
       this.state = view;
    }
