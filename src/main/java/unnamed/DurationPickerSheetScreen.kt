@@ -128,7 +128,7 @@ class DurationPickerSheetScreen :
                 (if ((dirty and 0x70) == 32) 1 else 0)
             var sheetCallback = composerImpl.rememberedValue()
             if (keysChanged != 0 || sheetCallback === empty) {
-                sheetCallback = SheetScreenLambda(viewModel, this, isDarkTheme, 5)
+                sheetCallback = MultiCaseLambda2(viewModel, this, isDarkTheme, 5.toByte())
                 composerImpl.updateRememberedValue(sheetCallback)
             }
             // dirty and 0x380 forwards the bottom-sheet state's change field so bottomSheet can

@@ -169,7 +169,7 @@ public final class MultiCaseLambda2 implements Action1 {
             }
             case 5: {
                 DurationPickerSheet durationPickerSheet = (DurationPickerSheet) p1;
-                DurationPickerHandler handler = (DurationPickerHandler) p2;
+                DurationPickerSheetScreen handler = (DurationPickerSheetScreen) p2;
                 LazyListBuilder builder = (LazyListBuilder) raw;
                 builder.getClass();
                 List components2 = durationPickerSheet.getComponents();
