@@ -915,7 +915,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       this.kind = 27;
       this.context = file;
       this.extra = new AtomicInteger();
-      this.state = kotlin.LazyKt.lazy(new TaggedInitializer(this, (byte) 10));
+      this.state = kotlin.LazyKt.lazy(new DispatchingInvoker(this, (byte) 10));
    }
 
    /**
