@@ -24,7 +24,15 @@ public final class LocalDefaultsProvider implements NullaryFunction {
             // throw null raises a NullPointerException, so kind 0 always fails.
             throw null;
          case 1:
-            return CharDirectionality.a();
+            // kotlin-stdlib's CharDirectionality keeps its value-to-entry map's lazy initializer
+            // private; it is called by its name.
+            try {
+               final java.lang.reflect.Method member = CharDirectionality.class.getDeclaredMethod("directionalityMap_delegate$lambda$0");
+               member.setAccessible(true);
+               return member.invoke(null);
+            } catch (ReflectiveOperationException e) {
+               throw new RuntimeException(e);
+            }
          case 2:
          case 3:
             return unit;
