@@ -883,9 +883,15 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
 
    public TaggedPayload(BackEvent callbackOwner, View view) {
       this.kind = 28;
-      int sdk = Build.VERSION.SDK_INT;
-      // Below API 33 no back callback is created and context stays null.
-      this.context = sdk >= 34 ? new BackCallbackApi34() : sdk >= 33 ? new BackCallbackApi33() : null;
+      // Material's MaterialBackOrchestrator.createBackCallbackDelegate (private) picks the API 34 or
+      // API 33 back callback; below API 33 it gives none and context stays null.
+      try {
+         final java.lang.reflect.Method member = com.google.android.material.motion.MaterialBackOrchestrator.class.getDeclaredMethod("createBackCallbackDelegate");
+         member.setAccessible(true);
+         this.context = member.invoke(null);
+      } catch (ReflectiveOperationException e) {
+         throw new RuntimeException(e);
+      }
       this.extra = callbackOwner;
       this.state = view;
    }
@@ -909,7 +915,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       this.kind = 27;
       this.context = file;
       this.extra = new AtomicInteger();
-      this.state = kotlin.LazyKt.lazy(new TaggedInitializer(this, (byte) 10));
+      this.state = kotlin.LazyKt.lazy(new DispatchingInvoker(this, (byte) 10));
    }
 
    /**
@@ -950,7 +956,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
     */
    public TaggedPayload(GenericDeclaration declaration, String name, Type[] bounds) {
       this.kind = 0;
-      com.google.common.reflect.c.a(bounds, "bound for type variable");
+      disallowPrimitiveType(bounds, "bound for type variable");
       declaration.getClass();
       this.context = declaration;
       name.getClass();
@@ -980,5 +986,19 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       this.state = pool;
       this.context = new HashMap<>();
       this.extra = key;
+   }
+
+   // Guava's Types.disallowPrimitiveType is private; this calls it by its name (a primitive bound
+   // throws IllegalArgumentException).
+   private static void disallowPrimitiveType(Type[] types, String usedAs) {
+      try {
+         final java.lang.reflect.Method member = Class.forName("com.google.common.reflect.Types").getDeclaredMethod("disallowPrimitiveType", Type[].class, String.class);
+         member.setAccessible(true);
+         member.invoke(null, types, usedAs);
+      } catch (java.lang.reflect.InvocationTargetException e) {
+         throw (RuntimeException) e.getCause();
+      } catch (ReflectiveOperationException e) {
+         throw new RuntimeException(e);
+      }
    }
 }
