@@ -207,7 +207,14 @@ public final class DispatchingSupplier implements Function0 {
                     Orientation orientation = (Orientation) this.receiver;
                     return new OrientationState(orientation, 0.0f);
                 case 7:
-                    ((androidx.lifecycle.CoroutineLiveData) this.receiver).blockRunner = null;
+                    // The served CoroutineLiveData's blockRunner is private: cleared by reflection.
+                    try {
+                        java.lang.reflect.Field blockRunner = androidx.lifecycle.CoroutineLiveData.class.getDeclaredField("blockRunner");
+                        blockRunner.setAccessible(true);
+                        blockRunner.set(this.receiver, null);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
                     return Unit.INSTANCE;
                 case 8:
                     return ((CursorAnchorInfoBuilder) this.receiver).buildCursorAnchorInfo();

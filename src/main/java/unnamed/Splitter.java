@@ -104,11 +104,11 @@ public final class Splitter {
         switch(this.mode) {
             case 0: {
                 BottomSheetBehavior behavior = (BottomSheetBehavior) this.delegate;
-                Reference viewRef = behavior.Y;
+                Reference viewRef = viewRef(BottomSheetBehavior.class, behavior);
                 if (viewRef != null && viewRef.get() != null) {
                     this.position = position;
                     if (!this.pending) {
-                        ((View) behavior.Y.get()).postOnAnimation((TypedRunnable) this.target);
+                        ((View) viewRef.get()).postOnAnimation((TypedRunnable) this.target);
                         this.pending = true;
                     }
                 }
@@ -116,11 +116,11 @@ public final class Splitter {
             }
             default: {
                 SideSheetBehavior behavior = (SideSheetBehavior) this.delegate;
-                Reference viewRef = behavior.p;
+                Reference viewRef = viewRef(SideSheetBehavior.class, behavior);
                 if (viewRef != null && viewRef.get() != null) {
                     this.position = position;
                     if (!this.pending) {
-                        ((View) behavior.p.get()).postOnAnimation((DispatchRunnable2) this.target);
+                        ((View) viewRef.get()).postOnAnimation((DispatchRunnable2) this.target);
                         this.pending = true;
                     }
                 }
@@ -151,6 +151,17 @@ public final class Splitter {
             }
 
             parts.add((String)splittingIterator.next());
+        }
+    }
+
+    /** The sheet behavior's view reference (Material's non-public field viewRef), read by reflection. */
+    private static Reference viewRef(Class<?> behaviorClass, Object behavior) {
+        try {
+            java.lang.reflect.Field field = behaviorClass.getDeclaredField("viewRef");
+            field.setAccessible(true);
+            return (Reference) field.get(behavior);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -221,8 +221,13 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     return Unit.INSTANCE;
                 case 15:
                     okio.internal.ResourceFileSystem task = (okio.internal.ResourceFileSystem) payload;
-                    ClassLoader classLoader = task.classLoader;
-                    okio.FileSystem classPathSource = task.systemFileSystem;
+                    // Both fields are private in okio: read by reflection.
+                    java.lang.reflect.Field classLoaderField = okio.internal.ResourceFileSystem.class.getDeclaredField("classLoader");
+                    classLoaderField.setAccessible(true);
+                    java.lang.reflect.Field systemFileSystemField = okio.internal.ResourceFileSystem.class.getDeclaredField("systemFileSystem");
+                    systemFileSystemField.setAccessible(true);
+                    ClassLoader classLoader = (ClassLoader) classLoaderField.get(task);
+                    okio.FileSystem classPathSource = (okio.FileSystem) systemFileSystemField.get(task);
                     // Only file: URLs among the class path roots are kept, each paired with
                     // classPathSource. Other protocols give null and are dropped.
                     Enumeration<URL> resources = classLoader.getResources("");

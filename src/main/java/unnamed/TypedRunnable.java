@@ -161,13 +161,20 @@ public final class TypedRunnable implements Runnable {
                 Splitter settlingTracker = (Splitter) this.target;
                 settlingTracker.pending = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.delegate;
-                androidx.customview.widget.ViewDragHelper dragHelper = bottomSheetBehavior.Q;
+                androidx.customview.widget.ViewDragHelper dragHelper = (androidx.customview.widget.ViewDragHelper) field(BottomSheetBehavior.class, "viewDragHelper", bottomSheetBehavior);
                 // Keeps rescheduling while the drag helper is still settling. Only when it has
-                // stopped and P is still 2 is the position passed to O.
+                // stopped and the state is still SETTLING (2) is the position passed to
+                // setStateInternal.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settlingTracker.scheduleUpdate(settlingTracker.position);
                 } else if (bottomSheetBehavior.getState() == 2) {
-                    bottomSheetBehavior.O(settlingTracker.position);
+                    try {
+                        java.lang.reflect.Method setStateInternal = BottomSheetBehavior.class.getDeclaredMethod("setStateInternal", int.class);
+                        setStateInternal.setAccessible(true);
+                        setStateInternal.invoke(bottomSheetBehavior, settlingTracker.position);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
                 }
                 return;
             case 6:
@@ -211,9 +218,20 @@ public final class TypedRunnable implements Runnable {
                 dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 10:
-                DropDownList dropDownList = (DropDownList) this.target;
-                dropDownList.hoverResolver = null;
-                dropDownList.drawableStateChanged();
+                // appcompat's DropDownListView.ResolveHoverRunnable: the list class is
+                // package-private and drawableStateChanged protected, so both are reached by
+                // reflection.
+                try {
+                    Class<?> dropDownListView = Class.forName("androidx.appcompat.widget.DropDownListView");
+                    java.lang.reflect.Field hoverResolver = dropDownListView.getDeclaredField("mResolveHoverRunnable");
+                    hoverResolver.setAccessible(true);
+                    hoverResolver.set(this.target, null);
+                    java.lang.reflect.Method drawableStateChanged = dropDownListView.getDeclaredMethod("drawableStateChanged");
+                    drawableStateChanged.setAccessible(true);
+                    drawableStateChanged.invoke(this.target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 11:
                 ThemeViews themeViews = (ThemeViews) this.target;
@@ -235,7 +253,7 @@ public final class TypedRunnable implements Runnable {
                 return;
             case 12:
                 androidx.fragment.app.SpecialEffectsController fragmentOps = (androidx.fragment.app.SpecialEffectsController) this.target;
-                if (!fragmentOps.b.isEmpty()) {
+                if (!((java.util.List) field(androidx.fragment.app.SpecialEffectsController.class, "pendingOperations", fragmentOps)).isEmpty()) {
                     fragmentOps.executePendingOperations();
                 }
                 return;
@@ -298,15 +316,25 @@ public final class TypedRunnable implements Runnable {
                 holder.primary = null;
                 return;
             case 22:
-                CounterHolder counterHolder = (CounterHolder) this.target;
+                // The served LiveData's postValue runnable: its lock, pending value, NOT_SET marker
+                // and protected setValue are not public, so they are reached by reflection.
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) this.target;
                 Object pendingValue;
-                // The value is swapped for NOT_SET under the lock. setValue then runs outside it,
-                // so it never holds the lock.
-                synchronized (counterHolder.lock) {
-                    pendingValue = counterHolder.pendingValue;
-                    counterHolder.pendingValue = CounterHolder.NOT_SET;
+                try {
+                    java.lang.reflect.Field pendingData = androidx.lifecycle.LiveData.class.getDeclaredField("mPendingData");
+                    pendingData.setAccessible(true);
+                    // The value is swapped for NOT_SET under the lock. setValue then runs outside
+                    // it, so it never holds the lock.
+                    synchronized (field(androidx.lifecycle.LiveData.class, "mDataLock", liveData)) {
+                        pendingValue = pendingData.get(liveData);
+                        pendingData.set(liveData, field(androidx.lifecycle.LiveData.class, "NOT_SET", null));
+                    }
+                    java.lang.reflect.Method setValue = androidx.lifecycle.LiveData.class.getDeclaredMethod("setValue", Object.class);
+                    setValue.setAccessible(true);
+                    setValue.invoke(liveData, pendingValue);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
-                counterHolder.setValue(pendingValue);
                 return;
             case 23:
                 androidx.media3.exoplayer.source.b mediaPeriod = (androidx.media3.exoplayer.source.b) this.target;
@@ -396,6 +424,17 @@ public final class TypedRunnable implements Runnable {
                 // Runs Q outside the lock.
                 startedTransport.B.execute(startedTransport.Q);
                 return;
+        }
+    }
+
+    /** A non-public field of a served library class, read by reflection. */
+    private static Object field(Class<?> owner, String name, Object receiver) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(receiver);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
