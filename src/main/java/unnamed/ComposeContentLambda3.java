@@ -137,34 +137,34 @@ public final class ComposeContentLambda3 implements Function3 {
                     // This kind is a layout measure block: arg1 is the measure scope, arg2 the
                     // child and arg3 its constraints. Here darkTheme is not used for colours; it
                     // only decides whether heightHolder is updated.
-                    MutableHolder heightHolder = (MutableHolder) target;
+                    kotlin.jvm.internal.Ref.ObjectRef heightHolder = (kotlin.jvm.internal.Ref.ObjectRef) target;
                     androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) arg1;
-                    LayoutMeasurable measurable = (LayoutMeasurable) arg2;
+                    SampleSource measurable = (SampleSource) arg2;
                     LayoutConstraints constraints = (LayoutConstraints) arg3;
                     measureScope.getClass();
                     measurable.getClass();
-                    MeasuredPlaceable placeable = measurable.measure(constraints.value);
+                    PlaceableLayer placeable = measurable.sampleAt(constraints.value);
                     // Keeps the smallest height measured so far
                     if (darkTheme) {
                         // A null holder counts as the current measurement, so the first pass
-                        // stores placeable.height. Later passes of 120, then 90, then 100 leave 90
+                        // stores placeable.measuredHeight. Later passes of 120, then 90, then 100 leave 90
                         // stored.
-                        Integer current = (Integer) heightHolder.value;
-                        heightHolder.value = Math.min(current != null ? current.intValue() : placeable.height, placeable.height);
+                        Integer current = (Integer) heightHolder.element;
+                        heightHolder.element = Math.min(current != null ? current.intValue() : placeable.measuredHeight, placeable.measuredHeight);
                     }
                     // When updating is off, a height stored earlier still wins over the new
                     // measurement. Only an empty holder falls back to the measured height.
-                    Integer stored = (Integer) heightHolder.value;
+                    Integer stored = (Integer) heightHolder.element;
                     int height;
                     if (stored != null) {
                         height = stored;
                     } else {
-                        height = placeable.height;
+                        height = placeable.measuredHeight;
                     }
                     // Width always follows the child. The reported height can be smaller than the
                     // child's measured height, and the same height is handed to the placement
                     // block.
-                    return androidx.compose.ui.layout.MeasureScope.layoutDefault(measureScope, placeable.width, height, new PlacementLambda(placeable, height, (byte) 2));
+                    return androidx.compose.ui.layout.MeasureScope.layoutDefault(measureScope, placeable.measuredWidth, height, new PlacementLambda(placeable, height, (byte) 2));
                 }
             case 3:
                 {
