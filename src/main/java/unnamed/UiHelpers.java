@@ -306,7 +306,6 @@ public abstract class UiHelpers {
         // patterns from sign-extending into the high half. Example: packFloats(1f, 2f) is
         // 0x3F800000_40000000.
         long packed = Float.floatToRawIntBits(val2) & 0xffffffffL | high << 32;
-        int unspecified = PackedPairs.unspecified;
         return packed;
     }
 
@@ -416,7 +415,7 @@ public abstract class UiHelpers {
             ViewSupport.card(backgroundColor, useWideLayout, modifier, onClick, accessibility, null, false, false,
                     role, clickable, shape, 0L, backgroundEffect, null, elevation, shadowColor, currentTheme,
                     ComposableLambdas.composableLambda(1219671352, composer,
-                            new TripEtaContent(currentTheme, tripETA, useWideLayout)),
+                            new ComposeContentLambda6(currentTheme, tripETA, useWideLayout)),
                     composer, dirty << 3 & 0x70 | dirty & 0x380, 0x380000 & dirty << 6 | 0x6000000, 141536);
         } else {
             composer.skipToGroupEnd();

@@ -35,7 +35,7 @@ public abstract class WidgetFavoriteViews {
                 semantics = new WidgetSemanticsLambda(text, (byte) 22);
                 composerImpl.n0(semantics);
             }
-            androidx.glance.layout.a.b(TransitUiUtils.applyBuilder(clickModifier, (pe4) semantics), 1, 1, Logger2.CONTENT, composerImpl, 3072);
+            androidx.glance.layout.a.b(TransitUiUtils.applyBuilder(clickModifier, (pe4) semantics), 1, 1, ButtonContents.SET_HOME, composerImpl, 3072);
         } else {
             composerImpl.W();
         }
