@@ -7,22 +7,22 @@ import com.calvalio.droid.royale.views.AvatarPickerEmojisView;
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerItem;
 
 public final class AvatarLongClickListener implements View.OnLongClickListener {
-    public final AvatarViewHolder holder;
+    public final AvatarPickerViewHolder holder;
     public final MultiRoleHolder anchor;
 
-    public AvatarLongClickListener(AvatarViewHolder ringViewHolder, MultiRoleHolder holder) {
+    public AvatarLongClickListener(AvatarPickerViewHolder ringViewHolder, MultiRoleHolder holder) {
         this.holder = ringViewHolder;
         this.anchor = holder;
     }
 
     @Override
     public final boolean onLongClick(View v) {
-        AvatarViewHolder holder = this.holder;
+        AvatarPickerViewHolder holder = this.holder;
         final AvatarPickerItem item = holder.item;
         if (item != null) {
             // Set whenever the holder has an item, even if there is no listener or no emojis.
             holder.longPressed = true;
-            NodeHost parentNode = holder.listener;
+            NodeHost parentNode = holder.nodeHost;
             if (parentNode != null) {
                 FrameLayout anchor = (FrameLayout) this.anchor.first;
                 // Fails with a null pointer exception if the anchor view is missing.

@@ -18,7 +18,8 @@ import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerItem
 public final class AvatarPickerViewHolder extends androidx.recyclerview.widget.q implements ColorListener {
     public AvatarPickerItem item;
     public NodeHost nodeHost;
-    public boolean selected;
+    /** Set by a long press on an item that has one (AvatarLongClickListener); a cancelled touch reads it. */
+    public boolean longPressed;
     public final MultiRoleHolder holder;
 
     public AvatarPickerViewHolder(final MultiRoleHolder holder) {

@@ -29,13 +29,13 @@ public final class TouchFeedbackListener implements View.OnTouchListener {
     switch (variant) {
       case 0:
         {
-          EmojiTouchState state = (EmojiTouchState) target;
-          // Only a cancel (action 3) that arrives while pressed clears the flag on the host view;
-          // a null host is ignored.
-          if (event.getAction() == 3 && state.pressed) {
-            NodeHost host = state.host;
+          AvatarPickerViewHolder state = (AvatarPickerViewHolder) target;
+          // Only a cancel (action 3) that arrives while long-pressed clears the emoji grid's
+          // long-press flag; a null host is ignored.
+          if (event.getAction() == 3 && state.longPressed) {
+            NodeHost host = state.nodeHost;
             if (host != null) {
-              ((AvatarPickerEmojisView) host.view).K0 = false;
+              ((AvatarPickerEmojisView) host.target).longPressActive = false;
             }
           }
           // Returning false lets the view's own click and touch handling still run.

@@ -30,6 +30,10 @@ class AvatarPickerEmojisView @JvmOverloads constructor(
 
     var listener: PickerListener? = null
 
+    /** True while an item's long press shows its emoji popup; a cancelled touch clears it. */
+    @JvmField
+    var longPressActive = false
+
     private var reportedScrollState: ScrollState? = null
 
     /** Tells the listener of the scroll state: when it changed since it was last told, or always if force. */
