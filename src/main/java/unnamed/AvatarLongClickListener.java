@@ -28,9 +28,9 @@ public final class AvatarLongClickListener implements View.OnLongClickListener {
                 // Fails with a null pointer exception if the anchor view is missing.
                 anchor.getClass();
                 int index = holder.getAdapterPosition();
-                // The popup appears only for items that have emojis, anchored at the holder's
-                // adapter position.
-                if (item.emojis.length != 0) {
+                // The popup of variants appears only for items that have some, anchored at the
+                // holder's adapter position.
+                if (item.getVariants().length != 0) {
                     AvatarPickerEmojisView emojisView = (AvatarPickerEmojisView) parentNode.target;
                     emojisView.longPressActive = true;
                     emojisView.showEmojiPopup(anchor, item, index);

@@ -15,7 +15,7 @@ import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerItem
  * holder.first must be a FrameLayout; it is the item view and gets the touch, click and long-click
  * listeners.
  */
-public final class AvatarPickerViewHolder extends androidx.recyclerview.widget.q implements ColorListener {
+public final class AvatarPickerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements ColorListener {
     public AvatarPickerItem item;
     public NodeHost nodeHost;
     /** Set by a long press on an item that has one (AvatarLongClickListener); a cancelled touch reads it. */
