@@ -21,6 +21,8 @@ public class JsPackageInstance {
     public final io.reactivex.subjects.PublishSubject<Boolean> events = io.reactivex.subjects.PublishSubject.create();
     /** True from loading until the instance is released. */
     public boolean running;
+    /** True once the package's page has finished loading, until it is loaded again. */
+    public boolean ready;
 
     @SuppressLint("SetJavaScriptEnabled")
     public JsPackageInstance(Context context, String name, String code, Map<String, String> data) {
@@ -32,6 +34,7 @@ public class JsPackageInstance {
         webView.setWebViewClient(new android.webkit.WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
+                ready = true;
                 events.onNext(true);
             }
         });
@@ -43,8 +46,36 @@ public class JsPackageInstance {
         return JsPackageRunner.instances.get(identifier.getServiceId().hashCode());
     }
 
+    /** Hands the package's name to the callback once its page has loaded: at once when it has already. */
+    public void whenReady(io.reactivex.functions.Consumer<String> callback) {
+        if (ready) {
+            try {
+                callback.accept(name);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return;
+        }
+        events.filter(loaded -> loaded).firstElement().subscribe(loaded -> callback.accept(name));
+    }
+
+    /**
+     * Emits the loaded package of the system's service once its page has loaded; fails when no
+     * package of that service is loaded (the Single that TaggedHandler subscribes with).
+     */
+    public static void subscribeFor(com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier identifier,
+                                    io.reactivex.SingleEmitter<JsPackageInstance> emitter) {
+        JsPackageInstance instance = of(identifier);
+        if (instance == null) {
+            emitter.onError(new IllegalStateException("No package loaded for " + identifier.getServiceId()));
+            return;
+        }
+        instance.whenReady(name -> emitter.onSuccess(instance));
+    }
+
     private void load() {
         running = true;
+        ready = false;
         String page = "<html><head><script>var packageData = " + new JSONObject(data) + ";</script><script>"
                 + code + "</script></head><body></body></html>";
         webView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);

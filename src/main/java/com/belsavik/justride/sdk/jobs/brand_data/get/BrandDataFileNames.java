@@ -11,4 +11,8 @@ public final class BrandDataFileNames {
     public static String getBrandFileName() {
         return "BrandConfigData";
     }
+
+    public static String getFareBlocksFileName() {
+        return "FareBlocksData";
+    }
 }
