@@ -417,14 +417,16 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
          case 0: {
             GenericDeclaration declaration = (GenericDeclaration) this.context;
             String name = (String) this.extra;
-            if (ProxySupport.PROXY_ENABLED) {
+            if (nativeTypeVariableOnly()) {
+               // The proxies are Guava's artificial type variables (Types' TypeVariableInvocationHandler);
+               // the proxy's TypeVariable getters give its name, declaration and bounds.
                if (other == null || !Proxy.isProxyClass(other.getClass())
-                     || !(Proxy.getInvocationHandler(other) instanceof ProxyHandler)) {
+                     || !"com.google.common.reflect.Types$TypeVariableInvocationHandler".equals(Proxy.getInvocationHandler(other).getClass().getName())) {
                   return false;
                }
-               TaggedPayload target = ((ProxyHandler) Proxy.getInvocationHandler(other)).target;
-               if (!name.equals((String) target.extra) || !declaration.equals((GenericDeclaration) target.context)
-                     || !((ImmutableList) this.state).equals((ImmutableList) target.state)) {
+               TypeVariable target = (TypeVariable) other;
+               if (!name.equals(target.getName()) || !declaration.equals(target.getGenericDeclaration())
+                     || !((ImmutableList) this.state).equals(ImmutableList.copyOf(target.getBounds()))) {
                   return false;
                }
             } else {
@@ -997,6 +999,18 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
          member.invoke(null, types, usedAs);
       } catch (java.lang.reflect.InvocationTargetException e) {
          throw (RuntimeException) e.getCause();
+      } catch (ReflectiveOperationException e) {
+         throw new RuntimeException(e);
+      }
+   }
+
+   // Guava's Types.NativeTypeVariableEquals.NATIVE_TYPE_VARIABLE_ONLY is package-private; it is read
+   // by its name.
+   private static boolean nativeTypeVariableOnly() {
+      try {
+         final java.lang.reflect.Field member = Class.forName("com.google.common.reflect.Types$NativeTypeVariableEquals").getDeclaredField("NATIVE_TYPE_VARIABLE_ONLY");
+         member.setAccessible(true);
+         return member.getBoolean(null);
       } catch (ReflectiveOperationException e) {
          throw new RuntimeException(e);
       }
