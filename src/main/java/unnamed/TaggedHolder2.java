@@ -587,7 +587,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
         }
         MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.value;
         // Both states are read and changed under the shared lock held in fourth.
-        synchronized (((StateFactory) multiRoleHolder.fourth)) {
+        synchronized (multiRoleHolder.fourth) {
             PagingHintState pagingHintState = (PagingHintState) multiRoleHolder.first;
             PagingHintState pagingHintState2 = (PagingHintState) multiRoleHolder.second;
             if (loadType == LoadType.PREPEND) {
