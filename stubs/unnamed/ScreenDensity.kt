@@ -45,22 +45,9 @@ object Dimensions {
 
 /**
  * The density ComposeView provides: a display's density and font scale. The lowered code casts
- * LocalDensity's value to its own DensityScope, so once that class is compiled the value is one too.
+ * LocalDensity's value to its own DensityScope (Compose's Density under its recovered name), so it is one too.
  */
-fun ScreenDensity(density: Float, fontScale: Float = 1f): ScreenDensity {
-    val scope = try { Class.forName("unnamed.DensityScope") } catch (e: ClassNotFoundException) { null }
-        ?: return object : ScreenDensity {
-            override val density = density
-            override val fontScale = fontScale
-        }
-    return java.lang.reflect.Proxy.newProxyInstance(scope.classLoader, arrayOf(scope, ScreenDensity::class.java)) { proxy, method, args ->
-        when (method.name) {
-            "getDensity" -> density
-            "getFontScale" -> fontScale
-            "equals" -> proxy === args[0]
-            "hashCode" -> System.identityHashCode(proxy)
-            "toString" -> "Density(density=$density, fontScale=$fontScale)"
-            else -> java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, *(args ?: emptyArray()))
-        }
-    } as ScreenDensity
+fun ScreenDensity(density: Float, fontScale: Float = 1f): ScreenDensity = object : ScreenDensity, DensityScope {
+    override val density = density
+    override val fontScale = fontScale
 }
