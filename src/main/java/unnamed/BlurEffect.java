@@ -22,7 +22,7 @@ public final class BlurEffect {
     public final RenderEffect getRenderEffect() {
         RenderEffect effect = this.renderEffect;
         if (effect == null) {
-            effect = RenderEffectFactory.createBlurRenderEffect(this.radiusX, this.radiusY, this.edgeTreatment);
+            effect = RemoteViewsCompat.createBlurRenderEffect(this.radiusX, this.radiusY, this.edgeTreatment);
             this.renderEffect = effect;
         }
         return effect;

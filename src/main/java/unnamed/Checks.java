@@ -115,4 +115,19 @@ public final class Checks {
             final float bottom, final int defaults) {
         return ModifierUtils.padding(modifier, start, top, end, bottom, defaults);
     }
+
+    /**
+     * Compose's TileMode (0 clamp, 1 repeated, 2 mirror, 3 decal) as the platform's Shader.TileMode;
+     * decal exists from SDK 31, so older devices clamp instead, as any unknown value does.
+     */
+    public static android.graphics.Shader.TileMode tileModeOf(final int tileMode) {
+        if (tileMode == 1) {
+            return android.graphics.Shader.TileMode.REPEAT;
+        } else if (tileMode == 2) {
+            return android.graphics.Shader.TileMode.MIRROR;
+        } else if (tileMode == 3 && android.os.Build.VERSION.SDK_INT >= 31) {
+            return android.graphics.Shader.TileMode.DECAL;
+        }
+        return android.graphics.Shader.TileMode.CLAMP;
+    }
 }

@@ -53,7 +53,7 @@ import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.SmartStringKt;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 import com.calvalio.droid.shared.service.GoService;
-import com.calvalio.droid.shared.util.SmartStringFormatter;
+import com.calvalio.droid.shared.util.FormattedTextUtils;
 
 import sydeto.java.src.FloatingServiceName;
 import sydeto.java.src.GOLiveActivity;
@@ -152,20 +152,20 @@ public abstract class RemoteViewsCompat {
         views.setRemoteAdapter(viewId, builder.build());
     }
 
-    public static void applyRenderEffect(RenderNode renderNode, RenderEffectHolder renderEffect) {
-        renderNode.setRenderEffect(renderEffect != null ? renderEffect.asAndroidRenderEffect() : null);
+    public static void applyRenderEffect(RenderNode renderNode, BlurEffect renderEffect) {
+        renderNode.setRenderEffect(renderEffect != null ? renderEffect.getRenderEffect() : null);
     }
 
-    public static void applyViewRenderEffect(View view, RenderEffectHolder renderEffect) {
-        view.setRenderEffect(renderEffect != null ? renderEffect.asAndroidRenderEffect() : null);
+    public static void applyViewRenderEffect(View view, BlurEffect renderEffect) {
+        view.setRenderEffect(renderEffect != null ? renderEffect.getRenderEffect() : null);
     }
 
     /**
      * Sizes use the platform's layout constants: -2 is WRAP_CONTENT, -1 is MATCH_PARENT.
      * MatchContent becomes a 0 px size. Unit 0 is pixels and unit 1 is dp, so a FixedDimension is
-     * in dp. Any other SizeSpec ends in noWhenBranchMatched.
+     * in dp. Any other Dimension ends in noWhenBranchMatched.
      */
-    public static void applyLayoutHeight(RemoteViews views, int viewId, SizeSpec sizeSpec) {
+    public static void applyLayoutHeight(RemoteViews views, int viewId, Dimension sizeSpec) {
         if (sizeSpec instanceof WrapContent) {
             views.setViewLayoutHeight(viewId, -2.0f, 0);
         } else if (sizeSpec instanceof MatchContent) {
@@ -179,7 +179,7 @@ public abstract class RemoteViewsCompat {
         }
     }
 
-    public static void applyLayoutWidth(RemoteViews views, int viewId, SizeSpec sizeSpec) {
+    public static void applyLayoutWidth(RemoteViews views, int viewId, Dimension sizeSpec) {
         if (sizeSpec instanceof WrapContent) {
             views.setViewLayoutWidth(viewId, -2.0f, 0);
         } else if (sizeSpec instanceof MatchContent) {
@@ -226,7 +226,7 @@ public abstract class RemoteViewsCompat {
      * Only a FixedDimension radius in dp is accepted. Clipping to the outline is turned on so the
      * radius actually clips content. Below SDK 31 nothing is applied and only an error is logged.
      */
-    public static void applyRoundedCorners(RemoteViews views, int viewId, SizeSpec cornerRadius) {
+    public static void applyRoundedCorners(RemoteViews views, int viewId, Dimension cornerRadius) {
         if (Build.VERSION.SDK_INT >= 31) {
             views.setBoolean(viewId, "setClipToOutline", true);
             if (cornerRadius instanceof FixedDimension) {
@@ -252,7 +252,7 @@ public abstract class RemoteViewsCompat {
         }
         SmartString previousInstructionText = instruction.getPreviousInstructionText();
         if (!SmartStringKt.isNullOrEmpty(previousInstructionText)) {
-            views.setTextViewText(R.id.previous_instruction, SmartStringFormatter.format(previousInstructionText, false, false, context));
+            views.setTextViewText(R.id.previous_instruction, FormattedTextUtils.format(previousInstructionText, false, false, context));
             views.setTextColor(R.id.previous_instruction, instruction.getTintColor().get(context));
             // Visibility 0 is VISIBLE and 8 is GONE.
             views.setViewVisibility(R.id.previous_instruction, 0);
@@ -264,12 +264,12 @@ public abstract class RemoteViewsCompat {
         // Unlike the other lines, an empty main instruction leaves the view's previous text and
         // visibility unchanged.
         if (instruction.getMainInstruction().isNotEmpty()) {
-            views.setTextViewText(R.id.main_instruction, SmartStringFormatter.format(instruction.getMainInstruction(), false, false, context));
+            views.setTextViewText(R.id.main_instruction, FormattedTextUtils.format(instruction.getMainInstruction(), false, false, context));
             views.setTextColor(R.id.main_instruction, tintColor);
         }
 
         if (!SmartStringKt.isNullOrEmpty(instruction.getNextInstructionText())) {
-            views.setTextViewText(R.id.next_instruction, SmartStringFormatter.format(instruction.getNextInstructionText(), false, false, context));
+            views.setTextViewText(R.id.next_instruction, FormattedTextUtils.format(instruction.getNextInstructionText(), false, false, context));
             views.setTextColor(R.id.next_instruction, instruction.getTintColor().get(context));
             views.setViewVisibility(R.id.next_instruction, 0);
         } else {
@@ -286,13 +286,13 @@ public abstract class RemoteViewsCompat {
                 // SRC_IN paints the tint over the drawable's opaque pixels and keeps its alpha.
                 result.setColorFilter(alternateColor, PorterDuff.Mode.SRC_IN);
                 int v = 40;
-                DensityScope density = ColorSpecHelper.currentDensity();
-                int px = ColorSpecHelper.dpToPx(v, density);
+                ScreenDensity density = Dimensions.displayDensity();
+                int px = Dimensions.dpToPx(v, density);
                 // The bitmap is fixed at 40dp tall and the width keeps the drawable's aspect
                 // ratio. For a 48×32 drawable at density 2 (80 px tall) the width is 48 * 80 / 32
                 // = 120 px.
                 int intrinsicWidth = result.getIntrinsicWidth() * px / result.getIntrinsicHeight();
-                views.setImageViewBitmap(R.id.image, MathUtils.toBitmap(result, intrinsicWidth, px));
+                views.setImageViewBitmap(R.id.image, ComposeUtils4.drawableToBitmap(result, intrinsicWidth, px));
                 views.setViewVisibility(R.id.image, 0);
             } else {
                 views.setViewVisibility(R.id.image, 8);
@@ -380,7 +380,7 @@ public abstract class RemoteViewsCompat {
         } else {
             GOLiveActivityFooter footer = event.getFooter();
             if (footer != null && !SmartStringKt.isNullOrEmpty(footer.getArrivalTime())) {
-                bigView.setTextViewText(R.id.leftTextView, SmartStringFormatter.format(footer.getArrivalTime(), false, false, service));
+                bigView.setTextViewText(R.id.leftTextView, FormattedTextUtils.format(footer.getArrivalTime(), false, false, service));
                 bigView.setViewVisibility(R.id.leftTextView, 0);
                 bigView.setTextColor(R.id.leftTextView, footer.getTintColor().get(service));
             } else {
@@ -392,10 +392,10 @@ public abstract class RemoteViewsCompat {
                 if (image != null) {
                     image.setColorFilter(footer.getTintColor().get(service), PorterDuff.Mode.SRC_IN);
                     int v = 14;
-                    DensityScope density = ColorSpecHelper.currentDensity();
-                    int px = ColorSpecHelper.dpToPx(v, density);
+                    ScreenDensity density = Dimensions.displayDensity();
+                    int px = Dimensions.dpToPx(v, density);
                     int intrinsicWidth = image.getIntrinsicWidth() * px / image.getIntrinsicHeight();
-                    bigView.setImageViewBitmap(R.id.destinationIcon, MathUtils.toBitmap(image, intrinsicWidth, px));
+                    bigView.setImageViewBitmap(R.id.destinationIcon, ComposeUtils4.drawableToBitmap(image, intrinsicWidth, px));
                     bigView.setViewVisibility(R.id.destinationIcon, 0);
                 }
             } else {
@@ -403,7 +403,7 @@ public abstract class RemoteViewsCompat {
             }
 
             if (footer != null && !SmartStringKt.isNullOrEmpty(footer.getRemainingTime())) {
-                bigView.setTextViewText(R.id.rightTextView, SmartStringFormatter.format(footer.getRemainingTime(), false, false, service));
+                bigView.setTextViewText(R.id.rightTextView, FormattedTextUtils.format(footer.getRemainingTime(), false, false, service));
                 bigView.setViewVisibility(R.id.rightTextView, 0);
                 bigView.setTextColor(R.id.rightTextView, footer.getTintColor().get(service));
             } else {
@@ -466,7 +466,7 @@ public abstract class RemoteViewsCompat {
                 // Masks the night-mode bits (0x30) of uiMode and compares them with the "night
                 // yes" value (0x20).
                 boolean isNight = (service.getResources().getConfiguration().uiMode & 48) == 32;
-                ArrowContinuation arrow = TransitUiUtils2.buildTimebarImage(timebar, service, ColorSpecHelper.currentDensity());
+                ArrowContinuation arrow = TransitUiUtils2.buildTimebarImage(timebar, service, Dimensions.displayDensity());
 
                 // One bitmap is kept in FloatingServiceCache and reused on later calls. If either
                 // size is not positive, null is stored and creation is tried again on the next
@@ -474,7 +474,7 @@ public abstract class RemoteViewsCompat {
                 BitmapHandle bitmap = FloatingServiceCache.timebarBitmap;
                 if (bitmap == null) {
                     int minWidth = UiUtils.getScreenWidth(service);
-                    DensityScope density = ColorSpecHelper.currentDensity();
+                    ScreenDensity density = Dimensions.displayDensity();
                     float totalHeightDp = timebar.getHeight();
                     float totalWidthDp = timebar.getWidth();
                     // Width is rounded up to whole pixels and capped at the screen width. At
@@ -493,9 +493,9 @@ public abstract class RemoteViewsCompat {
                 if (bitmap != null) {
                     // The bitmap is shared across updates, so it is cleared to transparent first;
                     // without this the previous frame's timebar would show under the new one.
-                    BitmapUtils.asBitmap(bitmap).eraseColor(DrawingUtils.extractFirstComponent(ColorConstants.TRANSPARENT));
-                    DensityScope density = ColorSpecHelper.currentDensity();
-                    DrawParams params = new DrawParams();
+                    BitmapUtils.toBitmap(bitmap).eraseColor(DrawingUtils.extractFirstComponent(ColorConstants.TRANSPARENT));
+                    ScreenDensity density = Dimensions.displayDensity();
+                    LayerDrawScope params = new LayerDrawScope();
                     float totalHeightDp = timebar.getHeight();
                     AndroidCanvasDrawer canvas = CanvasUtils.wrapBitmap(bitmap);
                     LayoutDirection direction = LayoutDirection.Ltr;
@@ -509,10 +509,10 @@ public abstract class RemoteViewsCompat {
                     // bits Float.intBitsToFloat turns back into the original values.
                     long widthBits = Float.floatToRawIntBits(widthPx);
                     int heightBits = Float.floatToRawIntBits(heightPx);
-                    DrawingState state = params.drawState;
-                    DensityProvider previousDensity = state.density;
+                    DrawParams state = params.drawParams;
+                    Object previousDensity = state.density;
                     LayoutDirection previousDirection = state.layoutDirection;
-                    CanvasHandle previousCanvas = state.canvas;
+                    CanvasHolder previousCanvas = state.canvas;
                     long previousSize = state.size;
                     // Density, direction, canvas and size are swapped in only for drawTimebar and
                     // restored below, so the state holds its earlier values once drawing ends.
@@ -524,13 +524,13 @@ public abstract class RemoteViewsCompat {
                     // The canvas save and restore bracket the draw, so any transform or clip the
                     // renderer leaves behind is dropped.
                     canvas.save();
-                    TimebarLegRenderer.drawTimebar(params, timebar, arrow, isNight, density, false);
+                    TimebarLegRenderer.INSTANCE.drawTimebar(params, timebar, arrow, isNight, density, false);
                     canvas.restore();
                     state.density = previousDensity;
                     state.layoutDirection = previousDirection;
                     state.canvas = previousCanvas;
                     state.size = previousSize;
-                    bigView.setImageViewBitmap(R.id.timebar, BitmapUtils.asBitmap(bitmap));
+                    bigView.setImageViewBitmap(R.id.timebar, BitmapUtils.toBitmap(bitmap));
                 }
             }
         }
@@ -575,7 +575,7 @@ public abstract class RemoteViewsCompat {
             telephonyManager.registerTelephonyCallback(callback.executor, telephonyCallback);
             telephonyManager.unregisterTelephonyCallback(telephonyCallback);
         } catch (RuntimeException e) {
-            callback.notifyState(5);
+            callback.setState(5);
         }
     }
 
@@ -638,12 +638,12 @@ public abstract class RemoteViewsCompat {
         int format = profiles.getRecommendedFileFormat();
         
         List<EncoderProfiles.AudioProfile> audioList = profiles.getAudioProfiles();
-        List<AudioProfileInfo> audioProfilesInfo = new ArrayList<>();
+        List<AudioProfile> audioProfilesInfo = new ArrayList<>();
         Iterator<EncoderProfiles.AudioProfile> audioIterator = audioList.iterator();
 
         while(audioIterator.hasNext()) {
             EncoderProfiles.AudioProfile audio = audioIterator.next();
-            audioProfilesInfo.add(new AudioProfileInfo(audio.getCodec(), audio.getMediaType(), audio.getBitrate(), audio.getSampleRate(), audio.getChannels(), audio.getProfile()));
+            audioProfilesInfo.add(new AudioProfile(audio.getCodec(), audio.getMediaType(), audio.getBitrate(), audio.getSampleRate(), audio.getChannels(), audio.getProfile()));
         }
 
         List<EncoderProfiles.VideoProfile> videoList = profiles.getVideoProfiles();
@@ -716,7 +716,7 @@ public abstract class RemoteViewsCompat {
                     if (cornerPosition != 1) {
                         if (cornerPosition != 2) {
                             if (cornerPosition != 3) {
-                                ArgumentErrors.illegalArgument(MessageFormatter.withPrefix(cornerPosition, "Invalid position: "));
+                                ArgumentErrors.illegalArgument(StringJoin.concat(cornerPosition, "Invalid position: "));
                                 return null;
                             }
 
@@ -789,7 +789,7 @@ public abstract class RemoteViewsCompat {
         if (Build.VERSION.SDK_INT >= 31) {
             int weightDiff = IllegalStateLogger.fontWeightAdjustment(configuration);
             if (weightDiff != 0x7FFFFFFF && weightDiff != 0 && typeface != null) {
-                int targetWeight = MathUtils.clamp(typeface.getWeight() + IllegalStateLogger.fontWeightAdjustment(configuration), 1, 1000);
+                int targetWeight = kotlin.ranges.RangesKt.coerceIn(typeface.getWeight() + IllegalStateLogger.fontWeightAdjustment(configuration), 1, 1000);
                 return Typeface.create(typeface, targetWeight, typeface.isItalic());
             }
         }
@@ -805,21 +805,21 @@ public abstract class RemoteViewsCompat {
     public static final InputConfiguration createInputConfiguration(String mode, List data) {
         if (!data.isEmpty()) {
             if (data.size() == 1) {
-                InputConfigData config = (InputConfigData) kotlin.collections.a.u0(data);
+                InputConfigData config = (InputConfigData) kotlin.collections.CollectionsKt.first(data);
                 int width = config.width;
                 int height = config.height;
                 int format = config.format;
                 return new InputConfiguration(width, height, format);
             }
 
-            ArrayList streamInfos = new ArrayList<>(CollectionHelpers.sizeOrDefault(data, 10));
+            ArrayList streamInfos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
             for (InputConfigData config : (List<InputConfigData>) data) {
                 // Support is checked for every entry before its stream info is created.
                 InputConfigHelper.checkSupported();
                 streamInfos.add(InputConfigHelper.createStreamInfo(config.width, config.height, mode));
             }
 
-            return InputConfigHelper.createInputConfiguration(((InputConfigData) kotlin.collections.a.u0(data)).format, streamInfos);
+            return InputConfigHelper.createInputConfiguration(((InputConfigData) kotlin.collections.CollectionsKt.first(data)).format, streamInfos);
         } else {
             IllegalStateLogger.illegalState("Call to create InputConfiguration but list of InputConfigData is empty.");
             return null;
