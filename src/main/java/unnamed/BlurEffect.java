@@ -51,6 +51,6 @@ public final class BlurEffect {
     public final String toString() {
         // The text always shows renderEffect=null, whether or not the effect has been created.
         return BoolHashing.appendAndBuild(UiHelpers2.tileModeName(this.edgeTreatment), ")",
-                ToStringBuilders.start("BlurEffect(renderEffect=null, radiusX=", this.radiusX, ", radiusY=", this.radiusY, ", edgeTreatment="));
+                new StringBuilder("BlurEffect(renderEffect=null, radiusX=").append(this.radiusX).append(", radiusY=").append(this.radiusY).append(", edgeTreatment="));
     }
 }

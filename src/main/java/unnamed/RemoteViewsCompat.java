@@ -89,7 +89,7 @@ public abstract class RemoteViewsCompat {
                     if (textList != null) {
                         // Multiple text segments of one node are sent as a single newline-joined
                         // string.
-                        String textToTranslate = ListJoiner.join(textList, "\n", null, 62);
+                        String textToTranslate = kotlin.collections.CollectionsKt.joinToString(textList, "\n", "", "", -1, "...", null);
                         requestBuilder.setValue("android:text", TranslationRequestValue.forText(new TranslationText(textToTranslate)));
                         requestsCollector.accept(requestBuilder.build());
                     }
@@ -198,9 +198,8 @@ public abstract class RemoteViewsCompat {
      * Without an adjustment the axes are joined unchanged. With no axes only a weight axis is
      * produced: 400 plus the adjustment, clamped to 1..1000, so +300 gives "'wght' 700.0".
      */
-    public static final String buildFontVariationSettings(FontSettings fontSettings, Context context) {
-        List axes = fontSettings.axes;
-        DensityHolder density = AppUtils2.createDensity(context);
+    public static final String buildFontVariationSettings(FontVariationSettings fontSettings, Context context) {
+        List<FontVariationSetting> axes = fontSettings.getSettings();
         int systemFontWeightAdjustment;
         if (Build.VERSION.SDK_INT >= 31 && IllegalStateLogger.fontWeightAdjustment(context.getResources().getConfiguration()) != 0x7FFFFFFF) {
             systemFontWeightAdjustment = IllegalStateLogger.fontWeightAdjustment(context.getResources().getConfiguration());
@@ -208,14 +207,14 @@ public abstract class RemoteViewsCompat {
             systemFontWeightAdjustment = 0;
         }
         if (systemFontWeightAdjustment == 0) {
-            return ListJoiner.join(axes, null, new FontWeightMapper(density, (byte) 7), 31);
+            return kotlin.collections.CollectionsKt.joinToString(axes, ", ", "", "", -1, "...", setting -> "'" + setting.getAxisName() + "' " + setting.getValue());
         }
         if (axes.size() <= 0) {
             float clampedWeight = kotlin.ranges.RangesKt.coerceIn(systemFontWeightAdjustment + 400.0f, 1.0f, 1000.0f);
             return String.valueOf(axes.isEmpty() ? "" : ",") + "'wght' " + clampedWeight;
         }
-        DefaultLogSession.notImplemented();
-        return null;
+        // Axes together with a weight adjustment are not implemented (Kotlin TODO()).
+        throw new kotlin.NotImplementedError("An operation is not implemented.");
     }
 
     public static void addStableViewTo(RemoteViews views, int viewId, RemoteViews nestedViews, int nestedViewId) {
@@ -278,7 +277,7 @@ public abstract class RemoteViewsCompat {
 
         ImageViewModel imageModel = instruction.getImage();
         if (imageModel != null) {
-            Drawable result = DrawableLoader.load(context, imageModel.getName(), Boolean.FALSE);
+            Drawable result = DrawableUtils2.getDrawableByName(context, imageModel.getName(), Boolean.FALSE);
             if (result != null) {
                 Colors imageColor = imageModel.getColor();
                 // The image falls back to the instruction tint when it has no color of its own.
@@ -343,7 +342,7 @@ public abstract class RemoteViewsCompat {
             if (icon != null) {
                 String iconKey = ComposeUtils4.imageCacheKey(icon);
                 if (FloatingServiceCache.images.get(iconKey) == null) {
-                    ComposeUtils4.preloadImages(CollectionsUtil.toSingleList(icon), service, new ImageLoadCallback(imagePayload, (byte) 0));
+                    ComposeUtils4.preloadImages(CollectionsUtil.listOfOne(icon), service, new ImageLoadCallback(imagePayload, (byte) 0));
                 }
             }
         }
@@ -359,7 +358,7 @@ public abstract class RemoteViewsCompat {
             if (icon != null) {
                 String iconKey = ComposeUtils4.imageCacheKey(icon);
                 if (FloatingServiceCache.images.get(iconKey) == null) {
-                    ComposeUtils4.preloadImages(CollectionsUtil.toSingleList(icon), service, new ImageLoadCallback(imagePayload, (byte) 1));
+                    ComposeUtils4.preloadImages(CollectionsUtil.listOfOne(icon), service, new ImageLoadCallback(imagePayload, (byte) 1));
                 }
             }
         }
@@ -388,7 +387,7 @@ public abstract class RemoteViewsCompat {
             }
 
             if ((footer != null ? footer.getDestinationIconPath() : null) != null) {
-                Drawable image = DrawableLoader.load(service, footer.getDestinationIconPath(), Boolean.FALSE);
+                Drawable image = DrawableUtils2.getDrawableByName(service, footer.getDestinationIconPath(), Boolean.FALSE);
                 if (image != null) {
                     image.setColorFilter(footer.getTintColor().get(service), PorterDuff.Mode.SRC_IN);
                     int v = 14;
@@ -484,7 +483,7 @@ public abstract class RemoteViewsCompat {
                     // own. At density 2.0 with a 20dp timebar this gives 96 + 40 = 136 px.
                     int height = FloatRounding.roundToInt(density.getDensity() * 48.0f) + FloatRounding.roundToInt(density.getDensity() * totalHeightDp);
                     if (width > 0 && height > 0) {
-                        bitmap = BitmapFactory2.create(width, height, 0, 28);
+                        bitmap = ImageBitmaps.create(width, height, 0, 28);
                     }
 
                     FloatingServiceCache.timebarBitmap = bitmap;
@@ -816,10 +815,10 @@ public abstract class RemoteViewsCompat {
             for (InputConfigData config : (List<InputConfigData>) data) {
                 // Support is checked for every entry before its stream info is created.
                 InputConfigHelper.checkSupported();
-                streamInfos.add(InputConfigHelper.createStreamInfo(config.width, config.height, mode));
+                streamInfos.add(new android.hardware.camera2.params.MultiResolutionStreamInfo(config.width, config.height, mode));
             }
 
-            return InputConfigHelper.createInputConfiguration(((InputConfigData) kotlin.collections.CollectionsKt.first(data)).format, streamInfos);
+            return new InputConfiguration(streamInfos, ((InputConfigData) kotlin.collections.CollectionsKt.first(data)).format);
         } else {
             IllegalStateLogger.illegalState("Call to create InputConfiguration but list of InputConfigData is empty.");
             return null;
