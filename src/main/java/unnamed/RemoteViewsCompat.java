@@ -133,7 +133,7 @@ public abstract class RemoteViewsCompat {
      */
     public static void setLogSessionId(ImageBinder builder, LogSessionHolder id) {
         LogSessionId id2 = id.getId();
-        if (!id2.equals(DefaultLogSession.noLogSessionId())) {
+        if (!id2.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             ((MediaFormat) builder.mediaFormat).setString("log-session-id", id2.getStringId());
         }
     }
