@@ -231,7 +231,7 @@ public abstract class RemoteViewsCompat {
             if (cornerRadius instanceof FixedDimension) {
                 views.setViewOutlinePreferredRadius(viewId, ((FixedDimension) cornerRadius).value, 1);
             } else {
-                ThrowHelper.illegalArgument(cornerRadius.getClass().getCanonicalName(), "Rounded corners should not be ");
+                ErrorReporter.illegalArgument("Rounded corners should not be " + cornerRadius.getClass().getCanonicalName());
             }
         } else {
             ProtoLog.error("setClipToOutline is only available on SDK 31 and higher");
@@ -715,7 +715,7 @@ public abstract class RemoteViewsCompat {
                     if (cornerPosition != 1) {
                         if (cornerPosition != 2) {
                             if (cornerPosition != 3) {
-                                ArgumentErrors.illegalArgument(StringJoin.concat(cornerPosition, "Invalid position: "));
+                                ErrorReporter.illegalArgument(StringJoin.concat(cornerPosition, "Invalid position: "));
                                 return null;
                             }
 
