@@ -12,6 +12,11 @@ public final class MeasurementHost {
     /** Only checked for null: the callers read System's clocks themselves. */
     public final Object clock = new Object();
     public final Config config = new Config();
+    public MeasurementScheduler scheduler;
+    public MeasurementServiceClient serviceClient;
+    public final MeasurementUtils utils = new MeasurementUtils();
+    /** Measurement's own enabled setting; null until one is set. */
+    public Boolean enabledFlag;
     private final SessionState session = new SessionState();
     private final IdInfo idInfo = new IdInfo();
 
@@ -20,6 +25,10 @@ public final class MeasurementHost {
 
     public boolean isEnabled() {
         return this.enabled;
+    }
+
+    public MeasurementServiceClient serviceClient() {
+        return this.serviceClient;
     }
 
     public SessionState sessionTracker() {
@@ -48,6 +57,10 @@ public final class MeasurementHost {
 
     public static void requireStoreInitialized(Object store) {
         checkCreated(store);
+    }
+
+    public static void checkComponent(Object component) {
+        checkCreated(component);
     }
 
     public static void ensureInitialized(Object component) {

@@ -36,8 +36,8 @@ public final class MultiReceiver extends BroadcastReceiver {
                 // A sticky broadcast is replayed when the receiver registers. That replay is
                 // ignored, so only later changes reach the watcher.
                 if (!isInitialStickyBroadcast()) {
-                    final AudioCapabilityWatcher watcher = (AudioCapabilityWatcher) this.target;
-                    watcher.update(AudioCapabilityResolver.resolve(context, intent, (AudioAttributesHolder) watcher.attributes, (AudioDeviceInfo) watcher.routedDevice));
+                    final DeviceRoutingHelper watcher = (DeviceRoutingHelper) this.target;
+                    watcher.onCapabilitiesChanged(AudioCapabilitiesResolver.resolve(context, (AudioAttributesHolder) watcher.audioAttributes, (AudioDeviceInfo) watcher.routedDevice));
                 }
                 break;
             }
@@ -49,7 +49,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                 // Any other action, or a missing action, is ignored.
                 if (action != null) {
                     if (action.equals("android.location.PROVIDERS_CHANGED")) {
-                        ((LocationProviderWatcher) this.target).onProvidersChanged();
+                        ((com.calvalio.droid.shared.livedata.LocationAvailableLiveData) this.target).refresh();
                     }
                 }
                 break;
@@ -110,7 +110,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                             zzaif.zza();
                             // Trigger notifications are acted on only while the flag is enabled.
                             // Otherwise the method returns without logging.
-                            if (!measurement.config.isEnabled(null, FlagConfig.triggerNotifications)) {
+                            if (!measurement.config.getBoolean(null, FlagConfig.triggerNotifications)) {
                                 break;
                             }
                             final MeasurementLogger f5 = measurement.logger;
