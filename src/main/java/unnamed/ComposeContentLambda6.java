@@ -59,7 +59,7 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
         EmptySentinel empty = ComposerConstants.EMPTY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         boolean flag = this.flag;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
@@ -67,7 +67,7 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
         switch (kind) {
             case 0: {
                 TripDetailsOriginDestinationCard card = (TripDetailsOriginDestinationCard) subject;
-                ComposeModifier cardModifier = (ComposeModifier) extra;
+                Modifier3 cardModifier = (Modifier3) extra;
                 ComposerHandle composer = (ComposerHandle) first;
                 // The incoming changed flags are not read here. A fresh value from
                 // ChangedFlags.update(1) is passed on instead.
@@ -84,33 +84,33 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                 // changed=3 gives shouldRun true with forceFlag 1.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImplementation composer = (ComposerImplementation) composerHandle;
+                ComposerImpl composer = (ComposerImpl) composerHandle;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    ComposeModifier themed = ComposeExtensionsKt.withButtonTheme(modifier, theme, composer);
+                    Modifier3 themed = ComposeExtensionsKt.scaleOnPush(modifier, theme, composer);
                     // Remembered slots are read in call order, so the order of rememberedValue
                     // calls must stay the same on every pass. EMPTY means the slot is new, so the
                     // lambda is built once and then reused.
                     Object semanticsLambda = composer.rememberedValue();
                     if (semanticsLambda == empty) {
-                        semanticsLambda = new TripViewLambda((byte) 17);
+                        semanticsLambda = new SemanticsLambda((byte) 17);
                         composer.updateRememberedValue(semanticsLambda);
                     }
-                    ComposeModifier withSemantics = ModifierSemantics.applySemantics(themed, (UnaryInvoker) semanticsLambda);
+                    Modifier3 withSemantics = PipelineHelper.chainWithFlag(themed, false, (Action1) semanticsLambda);
                     // The measure policy is rebuilt only when eta changes, and reused otherwise.
                     boolean etaChanged = composer.changed(eta);
                     Object policy = composer.rememberedValue();
                     if (etaChanged || policy == empty) {
-                        policy = new EtaMeasurePolicy(eta, (byte) 5);
+                        policy = new MeasurePolicyDispatcher(eta, (byte) 5);
                         composer.updateRememberedValue(policy);
                     }
-                    LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) policy;
+                    MeasurePolicy measurePolicy = (MeasurePolicy) policy;
                     // Taken before the node starts so the hash belongs to this position.
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap locals = composer.currentLocalMap();
-                    ComposeModifier materialized = ObjectUtils.materializeModifier(composer, withSemantics);
+                    int hash = Long.hashCode(composer.compositeKeyHash);
+                    ComposerSlot locals = composer.currentLocalMap();
+                    Modifier3 materialized = ObjectUtils.materializeModifier(composer, withSemantics);
                     composer.startReusableNode();
                     boolean inserting = composer.inserting;
-                    NodeFactory factory = androidx.compose.ui.node.d.b1;
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d.b1;
                     // During insertion a new node is created; otherwise the existing node is
                     // reused.
                     if (inserting) {
@@ -118,15 +118,15 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = UiNodeDefaults.SET_MEASURE_POLICY;
+                    df4 setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
                     NodeUpdates.set(composer, setMeasurePolicy, measurePolicy);
-                    NodeUpdater setLocals = UiNodeDefaults.SET_LOCALS;
+                    df4 setLocals = ComposeKeys.SET_LOCALS;
                     NodeUpdates.set(composer, setLocals, locals);
                     Integer hashValue = hash;
-                    HashUpdater setHash = UiNodeDefaults.SET_COMPOSITE_HASH;
+                    df4 setHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
                     NodeUpdates.set(composer, setHash, hashValue);
                     NodeUpdates.finishHashUpdate(composer);
-                    NodeUpdater setModifier = UiNodeDefaults.SET_MODIFIER;
+                    df4 setModifier = ComposeKeys.SET_MODIFIER;
                     NodeUpdates.set(composer, setModifier, materialized);
                     Label title = eta.getTitle();
                     LabelViews.labelText(title, flag, null, 0, 0, false, 0, null, null, composer, 0, 508);
@@ -136,12 +136,12 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                         visibilityLambda = new TripViewLambda((byte) 18);
                         composer.updateRememberedValue(visibilityLambda);
                     }
-                    ComposeModifier rowModifier = ComposeExtensionsKt.applyIf(modifier, showRealtime, (UnaryInvoker) visibilityLambda);
+                    Modifier3 rowModifier = ComposeExtensionsKt.applyIf(modifier, showRealtime, (Action1) visibilityLambda);
                     // Row children are spaced by 2.0 and centered vertically.
-                    RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(2.0F, true, new IllegalStateLogger((byte) 9)), UiNodeDefaults.CENTER_VERTICALLY, composer, 54);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap rowLocals = composer.currentLocalMap();
-                    ComposeModifier rowMaterialized = ObjectUtils.materializeModifier(composer, rowModifier);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(2.0F, true, new ArrangementAlignment((byte) 9)), ComposeKeys.CENTER_VERTICALLY, composer, 54);
+                    int rowHash = Long.hashCode(composer.compositeKeyHash);
+                    ComposerSlot rowLocals = composer.currentLocalMap();
+                    Modifier3 rowMaterialized = ObjectUtils.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -150,17 +150,17 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                     }
                     NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
                     NodeUpdates.set(composer, setLocals, rowLocals);
-                    KotlinSupport.setCompositeHash(rowHash, composer, setHash, composer);
+                    NodeUpdates.setCompositeHash(rowHash, composer, setHash, composer);
                     NodeUpdates.set(composer, setModifier, rowMaterialized);
                     PillTextUtils.showLinkText(eta.getEta(), null,
-                            TextStyles.copy(AppTypography.INSTANCE.etaStyle, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447),
+                            z5b.a(AppTypography.INSTANCE.etaStyle, 0L, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744447),
                             flag, null, 0, false, 0, 0, composer, 0, 0, 2034);
                     if (eta.getShowRealtime()) {
                         // The two branches use distinct group keys, so toggling showRealtime
                         // replaces the indicator group instead of misreading its slots. The empty
                         // group keeps the structure aligned.
                         composer.startReplaceGroup(1103443904);
-                        RealtimeIndicator.show(SizeModifiers.size(modifier, 10.0F), 0.0F, eta.getRealTimeColor().asColorInt(flag), composer, 6, 2);
+                        RealTimeIndicators.RealTimeIndicator(SizeModifiers.size(modifier, 10.0F), 0.0F, eta.getRealTimeColor().asColorInt(flag), composer, 6, 2);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1103673583);
@@ -181,7 +181,7 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                 UnaryInvoker onItem = (UnaryInvoker) extra;
                 ComposerHandle composer = (ComposerHandle) first;
                 int flags = ChangedFlags.update(1);
-                TripHistorySection.show(section, this.flag, EmptyModifier.INSTANCE, onItem, composer, flags);
+                TripHistoryListSections.listSection(section, this.flag, (Action1) onItem, (RuntimeComposer) composer, flags);
                 return unit;
             }
             case 3: {
@@ -191,20 +191,20 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImplementation composer = (ComposerImplementation) composerHandle;
+                ComposerImpl composer = (ComposerImpl) composerHandle;
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     // flag is the group key, so changing it builds fresh content along with new
                     // remembered lambdas. The group is closed by the end(false) below.
                     composer.startKeyedGroup(1730953079, flag);
                     TripPlannerResults tripPlannerResults = component.getTripPlannerResults();
                     PaddingSpec padding = ObjectUtils.paddingValues(0.0F, 24.0F, 0.0F, 2.0F, 5);
-                    ComposeModifier fullWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
+                    Modifier3 fullWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
                     Object layoutLambda = composer.rememberedValue();
                     if (layoutLambda == empty) {
                         layoutLambda = new PreviewLambda((byte) 0);
                         composer.updateRememberedValue(layoutLambda);
                     }
-                    ComposeModifier withCallback = ModifierExtras.applyLayoutCallback(fullWidth, (UnaryInvoker) layoutLambda);
+                    Modifier3 withCallback = ModifierExtras.applyLayoutCallback(fullWidth, (UnaryInvoker) layoutLambda);
                     Object selectLambda = composer.rememberedValue();
                     if (selectLambda == empty) {
                         selectLambda = new PreviewLambda((byte) 1);
@@ -219,9 +219,9 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
             }
             default: {
                 VehicleDetailsScheduleItem item = (VehicleDetailsScheduleItem) subject;
-                ComposeModifier itemModifier = (ComposeModifier) extra;
+                Modifier3 itemModifier = (Modifier3) extra;
                 ComposerHandle composer = (ComposerHandle) first;
-                VehicleDetailsBottomSheetKt.scheduleItem(item, flag, itemModifier, composer, ChangedFlags.update(1));
+                VehicleDetailsBottomSheetKt.ScheduleItemCompose(item, flag, itemModifier, composer, ChangedFlags.update(1));
                 return unit;
             }
         }
