@@ -85,15 +85,16 @@ public final class DispatchingLambda5 implements Action1, Callback
             case 27: {
                 final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope scope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope) this.target;
                 final kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext holder = (kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext) this.continuation;
-                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.FindClassRequest request = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.FindClassRequest) arg;
+                // FindClassRequest is package-private: its name and Java class are read from its fields.
+                final Object request = arg;
                 // getClass() here acts as a null check: a null request throws at this point.
                 request.getClass();
-                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment owner = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) scope.getOwnerDescriptor();
+                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment owner = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment) privateField(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.class, scope, "ownerDescriptor");
                 final kotlin.reflect.jvm.internal.impl.name.FqName packagePath = owner.getFqName();
-                final Name name = request.getName();
+                final Name name = (Name) privateField(request.getClass(), request, "name");
                 final kotlin.reflect.jvm.internal.impl.name.ClassId classKey = new kotlin.reflect.jvm.internal.impl.name.ClassId(packagePath, name);
                 final kotlin.reflect.jvm.internal.impl.name.FqName packageName = packagePath;
-                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass = (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass) request.getJavaClass();
+                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass = (kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass) privateField(request.getClass(), request, "javaClass");
                 final kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = holder.getComponents();
                 ValueHolder found;
                 if (javaClass != null) {
@@ -103,7 +104,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                     if (classPath != null) {
                         final String className = classPath.asString();
                         if (className != null) {
-                            final ClassLoader classLoader = (ClassLoader) finder.classLoader;
+                            final ClassLoader classLoader = (ClassLoader) privateField(kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder.class, finder, "classLoader");
                             Class loaded = null;
                             try {
                                 // Passing false loads the class without running its static
@@ -180,7 +181,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                 if (!packageName.isRoot()) {
                                     className = packageName.asString() + "." + className;
                                 }
-                                final ClassLoader classLoader = (ClassLoader) classFinder.value;
+                                final ClassLoader classLoader = (ClassLoader) privateField(kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinder.class, classFinder, "classLoader");
                                 Class loaded = null;
                                 try {
                                     loaded = Class.forName(className, false, classLoader);
@@ -204,7 +205,7 @@ public final class DispatchingLambda5 implements Action1, Callback
                                 if (classPath != null) {
                                     final String className = classPath.asString();
                                     if (className != null) {
-                                        final ClassLoader classLoader = (ClassLoader) finder.classLoader;
+                                        final ClassLoader classLoader = (ClassLoader) privateField(kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder.class, finder, "classLoader");
                                         Class loaded = null;
                                         try {
                                             loaded = Class.forName(className, false, classLoader);
@@ -263,66 +264,14 @@ public final class DispatchingLambda5 implements Action1, Callback
                 }
                 return list;
             }
-            // Nested-class lookup by name, trying one source only, in this order: names in r are
-            // loaded through the class loader, names in s come from the synthetic generator, and
-            // names in t are built lazily from their Java source.
+            // kotlin-reflect's LazyJavaClassMemberScope nested-class lookup by name, trying one source
+            // only, in this order: the Java class's inner class names are loaded through the class
+            // finder, the synthetic parts provider's names are generated, and enum entries are built
+            // lazily from their field. The lambda is the library's own private one.
             case 25: {
-                final kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a lazyScope = (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.a) this.target;
-                final MultiRoleHolder holder = (MultiRoleHolder) this.continuation;
                 final Name name = (Name) arg;
                 name.getClass();
-                final LazyValue nestedNames = lazyScope.r;
-                final ClassDescriptorStub owner = lazyScope.n;
-                if (((Set) nestedNames.invoke()).contains(name)) {
-                    final ValueHolder classFinder = ((ResolverComponents) holder.first).classFinder;
-                    final ClassKey ownerKey = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.f(owner);
-                    ownerKey.getClass();
-                    final ClassKey nestedKey = ownerKey.child(name);
-                    final kotlin.reflect.jvm.internal.impl.name.FqName packagePath = nestedKey.packagePath;
-                    // Uses the same binary-name rule as above: '.' becomes '$', with the package
-                    // as a prefix unless it is root.
-                    String className = kotlin.text.StringsKt.replace(nestedKey.relativePath.asString(), '.', '$', false);
-                    if (!packagePath.isRoot()) {
-                        className = packagePath.asString() + "." + className;
-                    }
-                    final ClassLoader classLoader = (ClassLoader) classFinder.value;
-                    Class loaded = null;
-                    try {
-                        loaded = Class.forName(className, false, classLoader);
-                    } catch (ClassNotFoundException ignored) {}
-                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass javaClass;
-                    if (loaded != null) {
-                        javaClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass(loaded);
-                    } else {
-                        javaClass = null;
-                    }
-                    if (javaClass != null) {
-                        result = new LazyJavaClass(holder, owner, javaClass, null);
-                    }
-                } else if (((Set) lazyScope.s.invoke()).contains(name)) {
-                    final ListBuilder builder = CollectionsUtil.createListBuilder();
-                    ((CompositeVisitor2) ((ResolverComponents) holder.first).syntheticGenerator).generate(owner, name, builder, holder);
-                    final List generated = builder.build();
-                    final int size = generated.size();
-                    // No generated class gives null and exactly one is returned. More than one is
-                    // reported through ErrorReporting.fail.
-                    if (size != 0) {
-                        if (size == 1) {
-                            result = (ClassDescriptorStub) kotlin.collections.CollectionsKt.single(generated);
-                        } else {
-                            ErrorReporting.fail(generated, "Multiple classes with same name are generated: ");
-                        }
-                    }
-                } else {
-                    final JavaClassSource source = (JavaClassSource) ((Map) lazyScope.t.invoke()).get(name);
-                    if (source != null) {
-                        final StorageManager storage = ((ResolverComponents) holder.first).storage;
-                        final ClassScopeLoader loader = new ClassScopeLoader(lazyScope, (byte) 2);
-                        final LazyValue lazy = new LazyValue(storage, loader);
-                        result = DescriptorFactory.createLazyClass(storage, lazyScope.n, name, lazy, RangeBits.annotationsFor(holder, source), SourceMapper.sourceOf(source));
-                    }
-                }
-                return result;
+                return privateCall(kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope.class, "nestedClasses$lambda$0", this.target, this.continuation, name);
             }
             // Cancellation handler. It removes the waiter from the list while holding
             // switchableHolder.first.
@@ -541,39 +490,13 @@ public final class DispatchingLambda5 implements Action1, Callback
                 targetState.notifier.dispatch();
                 return Unit.INSTANCE;
             }
-            // Splits a type into one entry per type parameter of its constructor, pairing each
-            // argument with its parameter. Returns null for a null type, for a marked type when
-            // skipsMarkedTypes() holds, or when there is no constructor.
+            // kotlin-reflect's AbstractSignatureParts.toIndexed step: splits a type into one entry per
+            // type parameter of its constructor, pairing each argument with its parameter (null for a
+            // null type, a raw type when raw type arguments are skipped, or no constructor). The
+            // lambda and its TypeAndDefaultQualifiers are the library's own, private.
             case 1: {
-                final ObjectUtils settings = (ObjectUtils) this.target;
-                final TypeSystemContext typeSystemContext = (TypeSystemContext) this.continuation;
-                final TypeWithQualifiers item = (TypeWithQualifiers) arg;
-                item.getClass();
-                final TypeRef type = item.type;
-                if ((!settings.skipsMarkedTypes() || type == null || !typeSystemContext.isMarked(type)) && type != null) {
-                    final TypeConstructorRef constructor = typeSystemContext.constructorOf(type);
-                    if (constructor != null) {
-                        final int count = typeSystemContext.parameterCount(constructor);
-                        final ArrayList list = new ArrayList<>(count);
-                        for (; i < count; i++) {
-                            final TypeParameterRef parameter = typeSystemContext.parameterAt(constructor, i);
-                            final TypeRef argumentType = typeSystemContext.typeOf(typeSystemContext.argumentAt(type, i));
-                            final Qualifiers qualifiers = item.qualifiers;
-                            TypeWithQualifiers entry;
-                            // An argument with no type keeps the outer qualifiers unchanged.
-                            // Otherwise they are merged with the argument's own qualifiers.
-                            if (argumentType == null) {
-                                entry = new TypeWithQualifiers(null, qualifiers, parameter);
-                            } else {
-                                final Qualifiers enhanced = kotlin.reflect.jvm.internal.impl.load.java.a.b(settings.typeContext(), qualifiers, settings.qualifiersOf(argumentType));
-                                entry = new TypeWithQualifiers(argumentType, enhanced, parameter);
-                            }
-                            list.add(entry);
-                        }
-                        result = list;
-                    }
-                }
-                return result;
+                arg.getClass();
+                return privateCall(kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.AbstractSignatureParts.class, "toIndexed$lambda$0$0", this.target, this.continuation, arg);
             }
             // Qualifier lookup by index. A non-null override for the index wins, then the
             // precomputed array entry. An index outside the array, including a negative one, gives
@@ -624,6 +547,32 @@ public final class DispatchingLambda5 implements Action1, Callback
         this.kind = kind;
         this.target = target;
         this.continuation = continuation;
+    }
+
+    // kotlin-reflect keeps these fields private: reads the field of that name that owner declares.
+    private static Object privateField(Class owner, Object target, String name) {
+        try {
+            final java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    // Calls the private static lambda of that name that owner declares, with the arguments it takes.
+    private static Object privateCall(Class owner, String name, Object... args) {
+        try {
+            for (final java.lang.reflect.Method member : owner.getDeclaredMethods()) {
+                if (member.getName().equals(name) && member.getParameterCount() == args.length) {
+                    member.setAccessible(true);
+                    return member.invoke(null, args);
+                }
+            }
+            throw new NoSuchMethodException(owner.getName() + "." + name);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     // kotlin-reflect's LazyJavaClassMemberScope keeps its method searches by name private; this calls
