@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                 AudioDeviceInfo routedDevice2 = (AudioDeviceInfo) this.arg;
                 RoutingChangeListener listener = (RoutingChangeListener) multiRoleHolder2.fourth;
                 if (listener != null) {
-                    DeviceRoutingHelper routingHelper = ((AudioOutput) ((NodeHost) multiRoleHolder2.second).value).routingHelper;
+                    DeviceRoutingHelper routingHelper = ((AudioOutput) ((NodeHost) multiRoleHolder2.second).target).routingHelper;
                     // Acts only when a listener exists and the device differs from the recorded
                     // one, so routing to the same device again does nothing. The new device is
                     // recorded before capabilities are recomputed.
