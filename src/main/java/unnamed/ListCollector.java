@@ -62,15 +62,17 @@ public final class ListCollector implements Function {
                 // copyOfSorted keeps the TreeMap's comparator and ordering.
                 return ImmutableSortedMap.copyOfSorted((TreeMap) obj);
             case 11:
-                return ((SequenceBuilder) obj).build();
+                // Cases 11 and 13 to 15 finish a Guava builder; its kind is read from the names the
+                // recovered code gave (no site builds these kinds).
+                return ((com.google.common.collect.ImmutableCollection.Builder) obj).build();
             case 12:
                 return ((com.google.common.collect.ImmutableMap.Builder) obj).build();
             case 13:
-                return ((EntryBuilder) obj).build();
+                return ((com.google.common.collect.ImmutableMap.Builder) obj).build();
             case 14:
-                return ((MappingBuilder) obj).build();
+                return ((com.google.common.collect.ImmutableRangeMap.Builder) obj).build();
             case 15:
-                return ((GroupingBuilder) obj).build();
+                return ((com.google.common.collect.ImmutableMultimap.Builder) obj).build();
             case 16:
                 // ImmutableMap keeps the LinkedHashMap's insertion order.
                 return ImmutableMap.copyOf((LinkedHashMap) obj);
@@ -94,12 +96,25 @@ public final class ListCollector implements Function {
                 String key = (String) obj;
                 return new ArrayList();
             case 25:
-                return ImmutableTable.copyOf(((TableHolder) obj).table);
+                // Guava's TableCollectors.ImmutableTableCollectorState is package-private: its toTable.
+                return tableCollectorResult(obj);
             case 26:
                 return enumAccumulatorResult(obj);
             // Any kind above 26 lands here, including negative byte values.
             default:
                 return ((TicketOfferInternal) obj).getStatus();
+        }
+    }
+
+    // Guava's TableCollectors.ImmutableTableCollectorState is package-private; this calls its toTable,
+    // the table of the cells put, in the order they were first put.
+    private static Object tableCollectorResult(Object state) {
+        try {
+            final java.lang.reflect.Method member = state.getClass().getDeclaredMethod("toTable");
+            member.setAccessible(true);
+            return member.invoke(state);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 
