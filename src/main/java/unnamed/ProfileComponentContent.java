@@ -146,7 +146,10 @@ public final class ProfileComponentContent implements kotlin.jvm.functions.Funct
                 topPadding = 0.0F;
             }
             Modifier3 paddedModifier = ObjectUtils.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
-            BitmapUtils.render(component, this.onItemClick, enabled, paddedModifier, this.animationStep, null, null, this.onDismiss, null, style, null, false, elevation, 0, composerImpl, 805306368, 11616);
+            // The grid item's component through ComponentCompose, the one component renderer the tree
+            // has (BitmapUtils.render was another name); it takes no animation step, dismiss action
+            // or elevation.
+            ComponentComposeKt.ComponentCompose(component, this.onItemClick, enabled, paddedModifier, style, size -> Unit.INSTANCE);
             // This closes the box node opened above.
             composerImpl.endGroup(true);
         } else {
