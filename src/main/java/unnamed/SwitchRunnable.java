@@ -53,14 +53,17 @@ public final class SwitchRunnable implements Runnable {
     public final byte kind;
     public final Object target;
     public final Object argument;
+    // Kind 6's transition implementation, whose epicenter bounds it reads.
+    public androidx.fragment.app.FragmentTransitionImpl transitionImpl;
 
     /**
-     * This constructor always selects kind 6. Only the view and the rect are kept.
+     * This constructor always selects kind 6: the transition implementation, the view and the rect.
      */
     public SwitchRunnable(androidx.fragment.app.FragmentTransitionImpl transitionImpl, View sharedElementContainer, Rect rect) {
         this.kind = (byte) 6;
         this.target = sharedElementContainer;
         this.argument = rect;
+        this.transitionImpl = transitionImpl;
     }
 
     /**
@@ -106,7 +109,15 @@ public final class SwitchRunnable implements Runnable {
                 CrashlyticsCore.d((CrashlyticsCore) target, (String) argument);
                 return;
             case 6:
-                FragmentTransitionHelper.getBoundsOnScreen((View) target, (Rect) argument);
+                // The epicenter view's bounds on screen go into the rect: fragment's
+                // FragmentTransitionImpl.getBoundsOnScreen, protected, by reflection.
+                try {
+                    java.lang.reflect.Method bounds = androidx.fragment.app.FragmentTransitionImpl.class.getDeclaredMethod("getBoundsOnScreen", View.class, Rect.class);
+                    bounds.setAccessible(true);
+                    bounds.invoke(this.transitionImpl, (View) target, (Rect) argument);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 return;
             case 7:
                 androidx.fragment.app.g effect = (androidx.fragment.app.g) target;
