@@ -230,7 +230,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
                     TintFilter tintFilter = new TintFilter(tintColor, 5);
-                    ImageComposables.Image(painter, null, sized, null, ContentScales.iconScale, 0.0f, tintFilter, impl, 24632, 40);
+                    ImageComposables.image(painter, null, sized, null, ContentScales.fit, 0.0f, tintFilter, impl, 24632, 40);
                 } else {
                     impl.skipToGroupEnd();
                 }
