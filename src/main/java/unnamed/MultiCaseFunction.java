@@ -403,7 +403,7 @@ public final class MultiCaseFunction implements Action1 {
                 Object[] elements = arrayBackedList.elements;
                 int size = arrayBackedList.size;
                 for (int index = 0; index < size; index++) {
-                    ((MeasureResult) elements[index]).release();
+                    ((Releasable) elements[index]).release();
                 }
                 return Unit.INSTANCE;
             default:
