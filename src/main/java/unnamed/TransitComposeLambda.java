@@ -810,8 +810,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 androidx.compose.runtime.internal.a children = (androidx.compose.runtime.internal.a) payload;
                 ComposerHandle composer = (ComposerHandle) firstValue;
                 ((Integer) secondValue).getClass();
-                // secondValue is ignored. spreadBits(49) replaces the caller's bits for this call.
-                ThemedContentHelper.render(enabled, children, composer, ComposeUtils2.spreadBits(49));
+                // secondValue is ignored. The children run inside the app's theme for the dark or
+                // light mode this lambda carries (ThemeWrapper.Wrap; ThemedContentHelper.render was
+                // another name).
+                ThemeWrapper.Wrap(enabled, children);
                 return unitValue;
             }
             case 12: {
