@@ -135,12 +135,12 @@ public final class MappingFunction implements Action1
             case 15: {
                 final LocalConsumerNode consumer = (LocalConsumerNode)o;
                 final androidx.compose.runtime.ProvidableCompositionLocal contextKey = CompositionLocals.localContext;
-                final ModifierNodeImpl node2 = (ModifierNodeImpl)consumer;
+                final LocalConsumerNode node2 = consumer;
                 node2.getClass();
                 Object behavior;
                 // Devices reporting the leanback feature get the TV behavior; all others get the
                 // mobile default.
-                if (!((Context)NodeLocals.currentValue(node2, contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                if (!((Context)NodeLocals.currentValueOf(node2, contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {
                     PlatformBehavior.Companion.getClass();
                     behavior = StandardBehavior.MOBILE_DEFAULT;
                 }
