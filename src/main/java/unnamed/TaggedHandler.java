@@ -160,10 +160,12 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
             case 26:
                 return (Void) ((TextFieldLambda) target).invoke(obj);
             case 28:
-                RefreshSource refreshSource = (RefreshSource) target;
+                // MapScreenViewModel's refresh tick: the target is the map's filtered state stream.
+                // The Integer argument is ignored; every tick takes the current state once, which
+                // kind 29 then loads.
+                io.reactivex.Observable states = (io.reactivex.Observable) target;
                 Integer value = (Integer) obj;
-                // The Integer argument is ignored. Every value triggers a refresh.
-                return refreshSource.getRepository().refresh();
+                return states.take(1);
             default:
                 MapBusinessService mapBusinessService = (MapBusinessService) target;
                 HttpHeader header2 = (HttpHeader) obj;
