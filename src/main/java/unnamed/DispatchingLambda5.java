@@ -56,7 +56,7 @@ public final class DispatchingLambda5 implements Action1, Callback
     @Override
     public final Object invoke(Object arg) {
         final byte kind = this.kind;
-        // handled is read only by case 10, i is the loop counter for cases 1 and 2, and result
+        // handled is read only by case 10, i is the loop counter for case 2, and result
         // stays null when a lookup finds nothing.
         boolean handled = true;
         int i = 0;
