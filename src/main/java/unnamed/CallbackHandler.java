@@ -236,7 +236,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
         TfLiteInitOptions options = (TfLiteInitOptions) packageQuery;
         options.getClass();
         long j = LoaderFactory.requiredVersion;
-        ExpansionBuffer expansionBuffer = LoaderFactory.load(j, context);
+        LoaderFactory.Loaded expansionBuffer = LoaderFactory.load(j, context);
         DynamiteModule binderProvider = (DynamiteModule) expansionBuffer.data;
         IBinder iBinder = binderProvider.instantiate("com.google.android.gms.tflite.dynamite.TfLiteDynamiteLoaderImpl");
         int defaultResult = TfliteResultBase.DEFAULT_VALUE;
