@@ -8,5 +8,5 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class AnimationCompat {
-    public final Map pendingSources = Collections.synchronizedMap(new WeakHashMap());
+    public final Map taskResults = Collections.synchronizedMap(new WeakHashMap());
 }
