@@ -6,9 +6,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
-import android.view.animation.AnimationUtils;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.core.widget.ListViewAutoScrollHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -23,7 +24,6 @@ import io.intercom.android.sdk.lightbox.LightBoxImageView;
 
 import java.io.IOException;
 import java.net.Socket;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -109,49 +109,36 @@ public final class TypedRunnable implements Runnable {
                     return;
                 }
             case 4:
-                ListAutoScroller autoScroller = (ListAutoScroller) this.target;
-                DropDownList listView = autoScroller.targetView;
-                ScrollRamp scrollRamp = autoScroller.scroller;
-                if (autoScroller.animating) {
+                // androidx.core's AutoScrollHelper runnable for a list (ListViewAutoScrollHelper); the
+                // helper's fields and its ClampedScroller are package-private, so they are reached by name.
+                ListViewAutoScrollHelper autoScroller = (ListViewAutoScrollHelper) this.target;
+                android.view.View listView = (android.view.View) field(AutoScrollHelper.class, "mTarget", autoScroller);
+                Object scrollRamp = field(AutoScrollHelper.class, "mScroller", autoScroller);
+                if ((Boolean) field(AutoScrollHelper.class, "mAnimating", autoScroller)) {
                     // Restarts the ramp from now. stopTime -1 means no stop requested yet.
-                    if (autoScroller.needsReset) {
-                        autoScroller.needsReset = false;
-                        long currentTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        scrollRamp.startTime = currentTimeMillis;
-                        scrollRamp.stopTime = -1L;
-                        scrollRamp.lastDeltaTime = currentTimeMillis;
-                        scrollRamp.stopValue = 0.5f;
+                    if ((Boolean) field(AutoScrollHelper.class, "mNeedsReset", autoScroller)) {
+                        setField(AutoScrollHelper.class, "mNeedsReset", autoScroller, false);
+                        call(scrollRamp.getClass(), "start", scrollRamp);
                     }
                     // Stops once the ramp-down after stopTime has fully elapsed, or once
                     // shouldAnimate() is false.
-                    if ((scrollRamp.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scrollRamp.stopTime + scrollRamp.rampDownDuration) || !autoScroller.shouldAnimate()) {
-                        autoScroller.animating = false;
+                    if ((Boolean) call(scrollRamp.getClass(), "isFinished", scrollRamp) || !(Boolean) call(AutoScrollHelper.class, "shouldAnimate", autoScroller)) {
+                        setField(AutoScrollHelper.class, "mAnimating", autoScroller, false);
                         return;
                     }
                     // Sends a single ACTION_CANCEL (3) so the list drops its own touch handling
                     // while it is scrolled by code.
-                    if (autoScroller.needsCancel) {
-                        autoScroller.needsCancel = false;
+                    if ((Boolean) field(AutoScrollHelper.class, "mNeedsCancel", autoScroller)) {
+                        setField(AutoScrollHelper.class, "mNeedsCancel", autoScroller, false);
                         long uptimeMillis = SystemClock.uptimeMillis();
                         MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
                         listView.onTouchEvent(cancelEvent);
                         cancelEvent.recycle();
                     }
-                    long lastDelta = scrollRamp.lastDeltaTime;
-                    // 0 means the ramp was never started, so there is no previous frame time to
-                    // measure from.
-                    if (lastDelta == 0) {
-                        ErrorHelper.fail("Cannot compute scroll delta before calling start()");
-                        return;
-                    }
-                    long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                    float rampValue = scrollRamp.valueAt(currentAnimationTimeMillis);
-                    long elapsed = currentAnimationTimeMillis - scrollRamp.lastDeltaTime;
-                    scrollRamp.lastDeltaTime = currentAnimationTimeMillis;
-                    // 4r(1-r) peaks at 1 when r = 0.5. Example: r = 0.5, elapsed 16 ms,
-                    // targetVelocity 0.5 gives 8 px.
-                    autoScroller.targetList.scrollListBy((int) (((-4.0f * rampValue * rampValue) + (rampValue * 4.0f)) * elapsed * scrollRamp.targetVelocity));
-                    WeakHashMap views = ViewCompatUtils.animatorMap;
+                    // The ramp value r scrolls by 4r(1-r) of the target velocity per elapsed ms;
+                    // it fails when the ramp was never started.
+                    call(scrollRamp.getClass(), "computeScrollDelta", scrollRamp);
+                    autoScroller.scrollTargetBy((Integer) call(scrollRamp.getClass(), "getDeltaX", scrollRamp), (Integer) call(scrollRamp.getClass(), "getDeltaY", scrollRamp));
                     // Re-posts itself every animation frame until one of the stop checks returns.
                     listView.postOnAnimation(this);
                     return;
@@ -428,6 +415,26 @@ public final class TypedRunnable implements Runnable {
     }
 
     /** A non-public field of a served library class, read by reflection. */
+    private static void setField(Class<?> owner, String name, Object receiver, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(receiver, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object call(Class<?> owner, String name, Object receiver) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name);
+            method.setAccessible(true);
+            return method.invoke(receiver);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Object field(Class<?> owner, String name, Object receiver) {
         try {
             java.lang.reflect.Field field = owner.getDeclaredField(name);
