@@ -151,14 +151,14 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         Bundle args = screen.getArguments();
         if (args != null && args.containsKey("viper_context")) {
             Long viperContext = args.getLong("viper_context");
-            ChooseOnMapPresenter presenter = (DefaultChooseOnMapPresenter) screen.getPresenter();
+            MapSelectionObserver presenter = (MapSelectionObserverImpl) screen.getPresenter();
             // If the presenter already holds a state, it is not initialized a second time.
-            if (presenter.stateSubject.hasValue()) {
+            if (((io.reactivex.subjects.BehaviorSubject) presenter.selectionSubject).hasValue()) {
                 return;
             }
             // Initialization is fire-and-forget on the background scheduler; attach does not wait
             // for it.
-            io.reactivex.Completable.fromAction(new PresenterTask(presenter, viperContext, (byte) 18)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+            io.reactivex.Completable.fromRunnable(new DispatchRunnable(presenter, viperContext, (byte) 18)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else {
             // Without the "viper_context" argument the problem is only logged, and the presenter
             // gets no initialization.
@@ -191,8 +191,8 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
         // The state subscription lives as long as the view and is cleared in onDestroyView. The
         // event subscription instead follows onStart and onStop.
         disposables.add(
-            getPresenter().stateSubject.subscribe(
-                new ConsumerAdapter(new ChooseOnMapAction(this, (byte) 1), (byte) 12),
+            getPresenter().selectionSubject.subscribe(
+                new ConsumerAdapter(new LifecycleActionHandler(this, (byte) 1), (byte) 12),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
@@ -203,7 +203,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     public void onStart() {
         super.onStart();
         this.locationSubscription = getPresenter().eventSubject.subscribe(
-            new ConsumerAdapter(new ChooseOnMapAction(this, (byte) 0), (byte) 11),
+            new ConsumerAdapter(new LifecycleActionHandler(this, (byte) 0), (byte) 11),
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION
         );
@@ -325,15 +325,15 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
     }
 
     public final LoadingDialogHelper presenterHelper = LoadingDialogHelper.instance;
-    public final Class presenterClass = DefaultChooseOnMapPresenter.class;
+    public final Class presenterClass = MapSelectionObserverImpl.class;
     /**
      * The presenter is created lazily on the first getPresenter call.
      */
     public final kotlin.Lazy presenterLazy = kotlin.LazyKt.lazy(new Navigator(this, (byte) 17));
 
 
-    public final ChooseOnMapPresenter getPresenter() {
-        return (ChooseOnMapPresenter) presenterLazy.getValue();
+    public final MapSelectionObserver getPresenter() {
+        return (MapSelectionObserver) presenterLazy.getValue();
     }
 
     public abstract void viewModelIsReadyForSubscribe();

@@ -35,7 +35,7 @@ public final class ChooseOnMapClickHandler implements Action1 {
                 Placemark placemark = chooseOnMapScreen.getPlacemark();
                 // With no placemark on the screen the click does nothing.
                 if (placemark != null) {
-                    BasePresenter presenter = (ChooseOnMapPresenter) chooseOnMapScreen.getPresenter();
+                    MapSelectionObserver presenter = chooseOnMapScreen.getPresenter();
                     presenter.delegate.selectPlacemark(placemark);
                 }
                 return unit;

@@ -25,7 +25,7 @@ public final class LifecycleActionHandler implements Action1 {
             this.owner.viewModelIsReadyForSubscribe();
             // The flag makes the location step below run once until something clears it.
             if (!this.owner.pendingLocationUpdate) {
-               ChooseOnMapPresenter presenter = this.owner.getPresenter();
+               MapSelectionObserver presenter = this.owner.getPresenter();
                if (!presenter.locationSource.isReady()) {
                   // Started only while the location source is not ready; subscribed with no
                   // callbacks, so its result is ignored.
