@@ -63,7 +63,7 @@ import kotlin.Result;
 
 public abstract class ComposeUtils4 {
 
-    public static volatile coil.a cachedImageLoader;
+    public static volatile coil3.a cachedImageLoader;
     public static final AdSelectionManagerImplCommon$Ext10Impl$Companion ext10Companion = new AdSelectionManagerImplCommon$Ext10Impl$Companion();
     public static final androidx.compose.runtime.internal.a defaultComposable = new androidx.compose.runtime.internal.a(636288403, new LambdaBody((byte) 0), false);
     public static final androidx.compose.runtime.internal.a alternateComposable = new androidx.compose.runtime.internal.a(-1357803046, new LambdaBody((byte) 1), false);
@@ -1189,8 +1189,8 @@ public abstract class ComposeUtils4 {
      * second read under lock makes sure only one loader is built.
      */
     public static final ImageLoader getSingletonImageLoader(Context context) {
-        coil.a loader;
-        coil.a current = cachedImageLoader;
+        coil3.a loader;
+        coil3.a current = cachedImageLoader;
         if (current != null) {
             return current;
         }
@@ -1199,9 +1199,9 @@ public abstract class ComposeUtils4 {
             if (loader == null) {
                 // The application context is used so the cached loader does not hold on to the
                 // caller's context.
-                ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(Objects.requireNonNull(context.getApplicationContext()));
+                MultiRoleHolder imageLoaderBuilder = new MultiRoleHolder(Objects.requireNonNull(context.getApplicationContext()), (byte) 25);
                 Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
-                imageLoaderBuilder.applyDefaults();
+                ((ExtrasMap) imageLoaderBuilder.fourth).values.put(CoilDefaults.bitmapConfig, bitmapConfig);
                 ArrayList mappers = new ArrayList();
                 ArrayList keyers = new ArrayList();
                 ArrayList fetchers = new ArrayList();
@@ -1210,13 +1210,13 @@ public abstract class ComposeUtils4 {
                 // API 28 and up decode through the platform decoder factory. Older levels fall
                 // back to the GIF decoder factory.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    factories.add(new ImageDecoderFactory());
+                    factories.add(new AnimatedImageDecoderFactory());
                 } else {
                     factories.add(new GifDecoderFactory());
                 }
                 factories.add(new VideoFetcherFactory());
                 factories.add(new ResourceFetcherFactory());
-                imageLoaderBuilder.components = new coil.ComponentRegistry(kotlin.collections.CollectionsKt.toList(mappers), kotlin.collections.CollectionsKt.toList(keyers), kotlin.collections.CollectionsKt.toList(fetchers), kotlin.collections.CollectionsKt.toList(decoders), kotlin.collections.CollectionsKt.toList(factories));
+                imageLoaderBuilder.third = new RouteGroups(kotlin.collections.CollectionsKt.toList(mappers), kotlin.collections.CollectionsKt.toList(keyers), kotlin.collections.CollectionsKt.toList(fetchers), kotlin.collections.CollectionsKt.toList(decoders), kotlin.collections.CollectionsKt.toList(factories));
                 return cachedImageLoader = imageLoaderBuilder.build();
             }
         }
