@@ -12,7 +12,7 @@ import com.calvalio.droid.ticketing.exception.BelsavikSdkException;
  * Single that fetches a Google Pay top-up option and then checks readiness to pay. On success the
  * result is emitted by handlers, never by this method.
  */
-public final class GooglePayTopUpSource implements SingleSource {
+public final class GooglePayTopUpSource implements io.reactivex.SingleOnSubscribe {
     public final StoredValueUseCases useCases;
     public final long maxTopUpAmount;
     public final String accountId;
@@ -33,7 +33,7 @@ public final class GooglePayTopUpSource implements SingleSource {
     }
 
     @Override
-    public final void subscribe(SingleEmitter singleObserver) {
+    public final void subscribe(io.reactivex.SingleEmitter singleObserver) {
         BelsavikTicketService belsavikHelper = this.owner;
         StoredValueUseCases storedValueUseCases = this.useCases;
         String accountId = this.accountId;
@@ -48,11 +48,11 @@ public final class GooglePayTopUpSource implements SingleSource {
             if (!googlePayPaymentOptionUseCaseResult.hasFailed()) {
                 String isReadyToPayRequestJson = googlePayPaymentOptionUseCaseResult
                         .getResponse()
-                        .getIsReadyToPayRequestJson();
+                        .isReadyToPayRequest();
 
                 IsReadyToPayRequest request = new IsReadyToPayRequest();
                 // The JSON is checked for null before it is assigned to the request.
-                ArgumentChecks.checkNotNull(isReadyToPayRequestJson, "isReadyToPayRequestJson cannot be null!");
+                Checks.checkNotNull(isReadyToPayRequestJson, "isReadyToPayRequestJson cannot be null!");
                 request.f = isReadyToPayRequestJson;
 
                 Task isReadyToPayTask = belsavikHelper.paymentsClient.isReadyToPay(request);
@@ -70,7 +70,7 @@ public final class GooglePayTopUpSource implements SingleSource {
 
                 String paymentDataRequestJson = googlePayPaymentOptionUseCaseResult
                         .getResponse()
-                        .getPaymentDataRequestJson();
+                        .getPaymentDataRequest();
 
                 // The readiness result and the payment data request JSON go to MultiTaskHandler,
                 // and this method returns without emitting.
