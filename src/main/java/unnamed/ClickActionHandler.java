@@ -68,7 +68,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ScheduleRowViewHolder host = (ScheduleRowViewHolder)object2;
                 ScheduleViewItem scheduleViewItem = (ScheduleViewItem)object;
                 ConstraintLayout constraintLayout = (ConstraintLayout)binding.root;
-                Runnable runnable = new DeferredTask(host, scheduleViewItem, (byte)27);
+                // The row's tap action goes to the holder's listener, as the details button's does
+                // (ProfileCardDelegate); a departure without an action sends nothing.
+                Runnable runnable = () -> {
+                    UserAction tapAction = scheduleViewItem.tapAction;
+                    if (tapAction != null) {
+                        host.listener.onItemClicked(tapAction);
+                    }
+                };
                 long l = 150L;
                 // The task is posted on the row's root view and runs 150 ms later, not at once.
                 constraintLayout.postDelayed(runnable, l);
