@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import com.crashlytics.android.Crashlytics
 import com.calvalio.droid.shared.util.PermissionUtility
 
-class LocationAvailableLiveData(private val context: Context) : ObservableValue<Boolean>(),
-    l {
+class LocationAvailableLiveData(private val context: Context) : MutableLiveData<Boolean>(),
+    LifecycleObserver {
 
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -64,7 +65,7 @@ class LocationAvailableLiveData(private val context: Context) : ObservableValue<
     fun isLocationAvailable(): Boolean {
         // Permission is checked first, and the && stops there, so providers are only queried when
         // location permission is held.
-        return PermissionUtility(context).hasPermission(PermissionUtility.PermissionType.Location) && isLocationProviderEnabled()
+        return PermissionUtility(context).isGranted(PermissionUtility.PermissionType.LOCATION) && isLocationProviderEnabled()
     }
 
     fun refresh() {
