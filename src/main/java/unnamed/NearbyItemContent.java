@@ -185,7 +185,7 @@ public final class NearbyItemContent implements BinaryInvoker {
                   // The icon tint takes showBroadcasters as its flag.
                   long tint = Colors.ICON_TINT.asColor_vNxB06k(showBroadcasters);
                   BlendColorFilter colorFilter = new BlendColorFilter(tint, 5);
-                  ComposeHelpers.image(painter, "", semanticsModifier, ContentScales.FIT, 0.0F, colorFilter, composer, 24624, 40);
+                  ImageComposables.image(painter, "", semanticsModifier, null, ContentScales.fit, 0.0F, colorFilter, composer, 24624, 40);
                   composer.p(false);
                }
             } else {
