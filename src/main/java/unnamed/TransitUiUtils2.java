@@ -736,9 +736,9 @@ public abstract class TransitUiUtils2 {
 
    public static final void storeAccountId(Context context, String accountId) {
       TransitUiUtils2.accountId = accountId;
-      // Mode 4 is MODE_MULTI_PROCESS and 0 is MODE_PRIVATE. The static field is updated first, so
-      // readers see the new id before the asynchronous apply() lands.
-      context.getSharedPreferences("openudid_prefs", mza.b() ? 4 : 0).edit().putString("openudid_account_id", accountId)
+      // Mode 4 is MODE_MULTI_PROCESS (from API 11 on) and 0 is MODE_PRIVATE. The static field is
+      // updated first, so readers see the new id before the asynchronous apply() lands.
+      context.getSharedPreferences("openudid_prefs", android.os.Build.VERSION.SDK_INT >= 11 ? 4 : 0).edit().putString("openudid_account_id", accountId)
             .apply();
    }
 
@@ -954,7 +954,7 @@ public abstract class TransitUiUtils2 {
     * settled before the account id block compares it with the open id.
     */
    public static final void initIdentifiers(Context context) {
-      SharedPreferences preferences = context.getSharedPreferences("openudid_prefs", mza.b() ? 4 : 0);
+      SharedPreferences preferences = context.getSharedPreferences("openudid_prefs", android.os.Build.VERSION.SDK_INT >= 11 ? 4 : 0);
       String existingAccountId = preferences.getString("openudid_account_id", null);
       String existingOpenUdid = preferences.getString("openudid", null);
       String existingStaticUdid = preferences.getString("staticudid", null);
