@@ -281,10 +281,10 @@ public abstract class ComposeUtils3 {
                     13 - (section.getTransitionImage().getForegroundImage().getImageHeight() / 2);
             // Worked offset: an image height of 20 gives 13 - 10 = 3. Integer division rounds
             // down, so a height of 21 also gives 3.
-            UiHelpers.transitionImage(
+            CompositeImageView.draw(
                     section.getTransitionImage(),
-                    AppUiUtils.offsetBy(
-                            boxScope.align(companion, topStart), imageOffset, 2.0f),
+                    AppUiUtils.offsetModifier(
+                            boxScope.align(companion, topStart), 2.0f, imageOffset),
                     composerImpl, 0);
             // Closes the path box node. The outer box node stays open until endNodes below.
             composerImpl.end(true);
