@@ -1,7 +1,8 @@
 // Stand-in for material3's SnackbarKt under its obfuscated name k: b is Snackbar(snackbarData, modifier, ...) in its lowered
 // form (the shape and colours left at their defaults by the mask); c is the date picker's DatePickerContent (the selected
 // date in milliseconds or null, the displayed month, the selection and month change callbacks, the calendar model, the
-// year range, the formatter, the selectable dates and the colours), as ContentLambda composes it in picker mode.
+// year range, the formatter, the selectable dates and the colours), as ContentLambda composes it in picker mode; o is its
+// YearPickerMenuButton.
 // Nothing is drawn.
 package androidx.compose.material3
 
@@ -21,6 +22,13 @@ class k {
             calendarModel: unnamed.CalendarModel?, yearRange: unnamed.RangeBounds?, dateFormatter: unnamed.FormatContext?,
             selectableDates: unnamed.DateSelection?, colors: Any?, composer: androidx.compose.runtime.Composer?, changed: Int,
         ) {
+        }
+
+        /** The date picker's YearPickerMenuButton (onClick, expanded, modifier, content), as RenderLambda variant 3 recomposes it: the content runs. */
+        @JvmStatic
+        fun o(onClick: Function0<*>?, expanded: Boolean, modifier: unnamed.Modifier3?, content: androidx.compose.runtime.internal.a,
+              composer: unnamed.Composer, changed: Int) {
+            content.invoke(composer as androidx.compose.runtime.Composer, 0)
         }
     }
 }
