@@ -2,7 +2,6 @@ package com.calvalio.droid.trip_details;
 
 import kotlin.Unit;
 
-import unnamed.df4;
 import unnamed.gja;
 import unnamed.irc;
 import unnamed.MutableValue;
@@ -48,7 +47,7 @@ public final class TripDetailsActionLambda implements ne4 {
                 return unit;
             }
             case 1: {
-                ((df4) extra).invoke(0, null);
+                ((kotlin.jvm.functions.Function2) extra).invoke(0, null);
                 u88.B(scope, null, null,
                         new TripDetailsScreenKt$TripDetailsComposeScreen$15$2$2$1$1$1$5$3$1$1(listState, state, null), 3);
                 return unit;
@@ -84,7 +83,7 @@ public final class TripDetailsActionLambda implements ne4 {
         this.state = state;
     }
 
-    public TripDetailsActionLambda(df4 callback, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.b listState, MutableValue state) {
+    public TripDetailsActionLambda(kotlin.jvm.functions.Function2 callback, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.b listState, MutableValue state) {
         this.kind = 1;
         this.extra = callback;
         this.scope = scope;
