@@ -616,7 +616,8 @@ public abstract class TransitUiUtils2 {
          }
 
          if (contentDefault != 0) {
-            finalContent = ny6.b;
+            // The default content over the timebar is empty.
+            finalContent = (boxScope, contentComposer, contentChanged) -> Unit.INSTANCE;
          }
 
          // With no legs nothing is drawn. The restart lambda is still registered, tagged (byte) 0,
@@ -659,12 +660,12 @@ public abstract class TransitUiUtils2 {
                | $composer.f(density);
          Object drawCallback = $composer.Q();
          if (drawInputsChanged || drawCallback == ny1.a) {
-            cl newDrawCallback = new cl(timebar, continuationImage, applyColorFilter, density, (byte) 6);
+            DispatchLambda newDrawCallback = new DispatchLambda(timebar, continuationImage, applyColorFilter, density, (byte) 6);
             $composer.n0(newDrawCallback);
             drawCallback = newDrawCallback;
          }
 
-         Modifier3 drawModifier = lb1.u(sizedModifier, (pe4) drawCallback);
+         Modifier3 drawModifier = lb1.u(sizedModifier, (kotlin.jvm.functions.Function1) drawCallback);
          boolean loading = timebar.getLoadingState() == LoadingState.Loading;
          long legSize = UiHelpers.packFloats(legWidth, legHeight);
          // A leg taller than the bar gives a negative offset, which is clamped to 0 padding.
