@@ -266,7 +266,7 @@ public abstract class FriendsHubRenderer {
             }
             else {
                 composerImpl.d0(-904834366);
-                us0.a(oc7.i(boxScope.a(modifierCompanion), tdb.L(composerImpl), null, 6), composerImpl, 0);
+                ProxyComposition.Box(BackgroundModifiers.background(boxScope.a(modifierCompanion), CollectionsUtil.mapPlaceholderBrush(composerImpl), null, 6), composerImpl, 0);
                 composerImpl.p(false);
             }
             // The changed mask is 0, so drawCutoutShadow checks every argument itself. The header
@@ -390,7 +390,7 @@ public abstract class FriendsHubRenderer {
             // Bottom inset sum: 40 + bottomPadding + 22. For example bottomPadding 16 gives 78.
             int bottomPx = ny6.T(density.B0(40.0F + bottomPadding + 22.0F));
             int sidePx = ny6.T(density.B0(62.0F));
-            Modifier3 backgroundModifier = oc7.i(modifier, tdb.L(composerImpl), null, 6);
+            Modifier3 backgroundModifier = BackgroundModifiers.background(modifier, CollectionsUtil.mapPlaceholderBrush(composerImpl), null, 6);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
