@@ -465,9 +465,9 @@ public abstract class FriendsHubRenderer {
             }
             // Visibility follows only the current argument; lastButton is what the content shows.
             boolean visible = textButton != null;
-            yg2 easing = bf3.a;
-            androidx.compose.animation.a.h(visible, modifier, androidx.compose.animation.n.h(sc6.V(200, 0, easing, 2), 0.0F, 2),
-                    androidx.compose.animation.n.i(sc6.V(200, 0, easing, 2), 2), null,
+            androidx.compose.animation.core.Easing easing = EasingCurve.defaultEasing;
+            androidx.compose.animation.a.h(visible, modifier, androidx.compose.animation.n.h(AnimationSpecs.tween(200, 0, easing, 2), 0.0F, 2),
+                    androidx.compose.animation.n.i(AnimationSpecs.tween(200, 0, easing, 2), 2), null,
                     csc.b0(-703393742, composerImpl, new TextButtonStateLambda(textButton, lastButton, darkTheme, onAction, (byte) 0)), composerImpl, dirty >> 6 & 0x70 | 0x30000, 16);
         }
         else {
