@@ -284,7 +284,8 @@ public final class DispatchingInvoker implements NullaryFunction {
 
             return result;
          case 18:
-            BackStackEntryState entryState = ((NavEntry)target).state;
+            // The entry's saved state handle, lazily made by the entry's state holder (target).
+            BackStackEntryState entryState = (BackStackEntryState)target;
             // The handle is available only after the entry is added and before its lifecycle
             // reaches DESTROYED. Outside that window the state is logged and null is returned.
             if (entryState.savedStateRegistryAttached) {
