@@ -9,7 +9,6 @@ public final class DirectionalSizeModifier extends Modifier3.Node implements and
     public boolean matchParent;
     public BinaryInvoker placementAction;
 
-    @Override
     public final MeasureResult h(MeasureScope measure, SampleSource measurable, long constraints) {
         // Vertical keeps the parent's minimum width, and Horizontal keeps its minimum height. With
         // matchParent, the maximum on the other axis is lifted to Integer.MAX_VALUE.

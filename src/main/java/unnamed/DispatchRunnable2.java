@@ -83,7 +83,6 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 2: {
                 MaterialButton button = (MaterialButton) obj;
-                int[] stateSet = MaterialButton.Z0;
                 button.s();
                 return;
             }

@@ -318,8 +318,8 @@ public abstract class UiUtils {
             PillTextUtils.showLinkText(headsign, ObjectUtils.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     headsignStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2040);
             composerImpl.p(true);
-            Modifier3 modifier5 = SizeModifiers.sizeOffsetDefault(
-                    SizeModifiers.height(modifierCompanion, density.spToDp(UiHelpers.toSp(20))), null, 1);
+            Modifier3 modifier5 = SizeModifiers.alignBoxDefault(
+                    SizeModifiers.height(modifierCompanion, density.spToDp(UiHelpers.toSp(20))), 1);
             MeasurePolicy boxMeasurePolicy2 = ProxyComposition.boxPolicy(boxAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.T);
             ComposerSlot localExtensionRegistry3 = composerImpl.l();
@@ -338,7 +338,7 @@ public abstract class UiUtils {
             // Shifting left by 3 and masking with 0x380 moves the contentColor slot (values 16/32)
             // into the 128/256 position for this call.
             TransitUiUtils2.ScheduleItemContent(dirty2 << 3 & 0x380, contentColor, composerImpl,
-                    OffsetModifiers.offsetModifierDefault(SizeModifiers.sizeOffsetDefault(scheduleViewModifier, null, 1), 0.0F,
+                    OffsetModifiers.offsetModifierDefault(SizeModifiers.alignBoxDefault(scheduleViewModifier, 1), 0.0F,
                             schedulePadding, 1),
                     scheduleItemView);
             composerImpl.p(true);
