@@ -492,9 +492,9 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     String id = part.getId();
                     int activityConstant = IntercomPostActivity.e;
                     String postId = activity.x();
-                    ReactionService reactionService = activity.y().j.b();
+                    ApiClient api = activity.y().j.b();
                     MetricTracker tracker = activity.y().h();
-                    PostReactionListener listener = new PostReactionListener(location, id, postId, reactionService, tracker);
+                    PostReactionListener listener = new PostReactionListener(location, id, postId, api, tracker);
                     view.d(part.getReactionReply(), listener);
                     return view;
                 }

@@ -336,11 +336,12 @@ public abstract class UiUtils {
             NodeUpdates.updateRemembered(composerImpl, setModifier, composedModifier3);
             NearbyScheduleItemView scheduleItemView = vm.getScheduleItemView();
             // Shifting left by 3 and masking with 0x380 moves the contentColor slot (values 16/32)
-            // into the 128/256 position for this call.
-            TransitUiUtils2.ScheduleItemContent(dirty2 << 3 & 0x380, contentColor, composerImpl,
+            // into the 128/256 position for this call; defaults bit 8 leaves the secondary colour
+            // unspecified.
+            ScheduleDrawHelper.ScheduleItemCompose(scheduleItemView,
                     OffsetModifiers.offsetModifierDefault(SizeModifiers.alignBoxDefault(scheduleViewModifier, 1), 0.0F,
                             schedulePadding, 1),
-                    scheduleItemView);
+                    contentColor, 0L, composerImpl, dirty2 << 3 & 0x380, 8);
             composerImpl.p(true);
             composerImpl.p(true);
             resolvedModifier = modifierCompanion;
