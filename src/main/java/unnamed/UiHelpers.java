@@ -27,7 +27,15 @@ import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
 import kotlin.reflect.KParameter;
+import kotlin.reflect.KType;
+import kotlin.reflect.jvm.internal.KClassImpl;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.ReflectKProperty;
+import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.reflect.jvm.internal.calls.Caller;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
@@ -584,20 +592,20 @@ public abstract class UiHelpers {
         return packUnit(4294967296L, val);
     }
 
-    public static final boolean isNonVoidReturn(TypeRef type) {
-        // True only for a non-nullable class type whose Java class exists and is not void.
-        if (!type.isNullable()) {
-            ClassifierRef classifier = type.classifier();
-            boolean isClass = classifier instanceof ClassMetadata;
+    public static final boolean isNonVoidReturn(KType type) {
+        // True only for a non-nullable class type whose primitive Java type exists and is not void.
+        if (!type.isMarkedNullable()) {
+            KClassifier classifier = type.getClassifier();
+            boolean isClass = classifier instanceof KClass;
             Class javaClass = null;
-            ClassMetadata metadata;
+            KClass metadata;
             if (isClass) {
-                metadata = (ClassMetadata) classifier;
+                metadata = (KClass) classifier;
             } else {
                 metadata = null;
             }
             if (metadata != null) {
-                javaClass = AppUiUtils.toJavaClass(metadata);
+                javaClass = JvmClassMappingKt.getJavaPrimitiveType(metadata);
             }
             if (javaClass != null && !javaClass.equals(void.class)) {
                 return true;
@@ -606,35 +614,32 @@ public abstract class UiHelpers {
         return false;
     }
 
-    public static final boolean hasOnlyInstanceParams(FunctionRef function) {
-        List list = function.parameters();
+    public static final boolean hasOnlyInstanceParams(ReflectKProperty function) {
+        List list = function.getAllParameters();
         if (list == null || !list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 // Any non-INSTANCE parameter gives false. An empty list skips this check.
-                if (((ParameterRef) iterator.next()).kind() != KParameter.Kind.INSTANCE) {
+                if (((KParameter) iterator.next()).getKind() != KParameter.Kind.INSTANCE) {
                     return false;
                 }
             }
         }
         String name = function.getName();
-        Container container = function.container();
-        boolean isClassContainer = container instanceof ClassContainer;
+        KDeclarationContainerImpl container = function.getContainer();
+        boolean isClassContainer = container instanceof KClassImpl;
         String memberName = null;
-        ClassContainer classContainer;
+        KClassImpl classContainer;
         if (isClassContainer) {
-            classContainer = (ClassContainer) container;
+            classContainer = (KClassImpl) container;
         } else {
             classContainer = null;
         }
         if (classContainer != null) {
-            ClassInfo info = classContainer.metadata();
-            if (info != null) {
-                memberName = info.memberName;
-            }
+            memberName = classContainer.getInlineClassUnderlyingPropertyName$kotlin_reflection();
         }
-        // Otherwise the result depends on the name matching memberName from the class container's
-        // metadata.
+        // Otherwise the result depends on the name matching the inline class's underlying
+        // property name.
         if (Checks.areEqual(name, memberName)) {
             return true;
         }
@@ -854,28 +859,28 @@ public abstract class UiHelpers {
         return view.getParent();
     }
 
-    public static final Class inlineClassOf(TypeRef type) {
-        ClassifierRef classifier;
+    public static final Class inlineClassOf(KType type) {
+        KClassifier classifier;
         if (type != null) {
-            classifier = type.classifier();
+            classifier = type.getClassifier();
         } else {
             classifier = null;
         }
-        ClassMetadata metadata;
-        if (classifier instanceof ClassMetadata) {
-            metadata = (ClassMetadata) classifier;
+        KClass metadata;
+        if (classifier instanceof KClass) {
+            metadata = (KClass) classifier;
         } else {
             metadata = null;
         }
-        if (metadata != null && metadata.isInlineType()) {
+        if (metadata != null && metadata.isValue()) {
             // Non-nullable value types map straight to their erased class. Nullable ones do so
             // only when the underlying type is non-nullable and isNonVoidReturn is false for it.
-            if (!InlineTypes.isNullableType(type)) {
-                return AppUiUtils.toErasedClass(metadata);
+            if (!UtilKt.isNullableType(type)) {
+                return JvmClassMappingKt.getJavaClass(metadata);
             }
-            TypeRef underlying = InlineTypes.underlyingType(type);
-            if (underlying != null && !InlineTypes.isNullableType(underlying) && !isNonVoidReturn(underlying)) {
-                return AppUiUtils.toErasedClass(metadata);
+            KType underlying = UtilKt.unsubstitutedUnderlyingType(type);
+            if (underlying != null && !UtilKt.isNullableType(underlying) && !isNonVoidReturn(underlying)) {
+                return JvmClassMappingKt.getJavaClass(metadata);
             }
         }
         return null;
