@@ -4,8 +4,11 @@
 // content draws nothing.
 package unnamed
 
-/** A composable content lambda that draws nothing; [itemClick], when given, is told of an item's clicks. */
-open class ItemContentLambda(@JvmField val value: Any?, @JvmField val tag: Byte) : (Any?, Any?) -> Any? {
+/**
+ * A composable content lambda that draws nothing; [itemClick], when given, is told of an item's clicks. It runs as
+ * plain content (composer, flags) and as a lazy item's content (item scope, composer, flags).
+ */
+open class ItemContentLambda(@JvmField val value: Any?, @JvmField val tag: Byte) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
     @JvmField
     var itemClick: Any? = null
 
@@ -23,17 +26,20 @@ open class ItemContentLambda(@JvmField val value: Any?, @JvmField val tag: Byte)
     }
 
     override fun invoke(composer: Any?, flags: Any?): Any? = Unit
+
+    override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any? = Unit
 }
 
+/** A list's fixed item contents, as composable lambdas (the key is the content's tag). */
 object ListContents {
     @JvmField
-    val placeholder: Any = ItemContentLambda(null, 0)
+    val placeholder = androidx.compose.runtime.internal.a(0, ItemContentLambda(null, 0), false)
 
     @JvmField
-    val empty: Any = ItemContentLambda(null, 1)
+    val empty = androidx.compose.runtime.internal.a(1, ItemContentLambda(null, 1), false)
 
     @JvmField
-    val divider: Any = ItemContentLambda(null, 2)
+    val divider = androidx.compose.runtime.internal.a(2, ItemContentLambda(null, 2), false)
 }
 
 open class ListHeaderItem(@JvmField val title: Any?)

@@ -390,7 +390,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(value, PathPending.INSTANCE) && !kotlin.jvm.internal.Intrinsics.areEqual(value, PathUnavailable.INSTANCE)) {
                         if (value instanceof PathMessage) {
                             PathMessage message = (PathMessage) value;
-                            StateContentLambda content = new StateContentLambda(message, (byte) 10);
+                            ItemContentLambda content = new ItemContentLambda(message, (byte) 10);
                             ItemsBuilder.itemDefault(builder, null, new androidx.compose.runtime.internal.a(-2086280874, content, true), 3);
                         } else {
                             if (!(value instanceof PathList)) {
@@ -402,9 +402,9 @@ public final class DispatchingLambda4 implements ComposableFunction {
                             PathList pathList = (PathList) value;
                             List items = pathList.items;
                             if (items.isEmpty()) {
-                                ItemsBuilder.itemDefault(builder, null, LazyListContent.emptyContent, 3);
+                                ItemsBuilder.itemDefault(builder, null, ListContents.empty, 3);
                             } else {
-                                StateContentLambda header = new StateContentLambda(pathList, (byte) 11);
+                                ItemContentLambda header = new ItemContentLambda(pathList, (byte) 11);
                                 ItemsBuilder.itemDefault(builder, null, new androidx.compose.runtime.internal.a(-464708772, header, true), 3);
                                 int size = items.size();
                                 ContentTypeLambda contentType = new ContentTypeLambda(items, (byte) 2);
@@ -413,7 +413,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                             }
                         }
                     } else {
-                        ItemsBuilder.itemDefault(builder, null, LazyListContent.placeholder, 3);
+                        ItemsBuilder.itemDefault(builder, null, ListContents.placeholder, 3);
                     }
                     result = Unit.INSTANCE;
                     return result;
@@ -474,7 +474,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     ItemsBuilder builder = (ItemsBuilder) input;
                     builder.getClass();
                     int size = ((ListHolder2) source).items.size();
-                    IndexedContentLambda content = new IndexedContentLambda(source, onItemClick, (byte) 1);
+                    ItemContentLambda content = new ItemContentLambda(source, onItemClick, (byte) 1);
                     // The item count is read once here. Later changes to the list need a rebuild.
                     ItemsBuilder.addContentItem(builder, size, new androidx.compose.runtime.internal.a(1308683973, content, true));
                     return Unit.INSTANCE;

@@ -205,10 +205,10 @@ public abstract class TagRenderers {
             // The draw block captures the density and is rebuilt when the density changes. The
             // semantics block above is created only once.
             if (densityChanged || drawBlock == empty) {
-                drawBlock = new DensityLambdas(densityScope, (byte) 3);
+                drawBlock = new AnimationStepAction(densityScope, (byte) 3);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            ImageViews.image(imageViewModel, LambdaModifiers.attach(imageModifier, (Action1) drawBlock), ContentScales.fit,
+            ImageViews.image(imageViewModel, DrawModifiers.drawWithContent(imageModifier, (Action1) drawBlock), ContentScales.fit,
                     null, false, null, composerImpl, (dirty & 14) | 3072, 116);
             composerImpl.end(true);
         } else {

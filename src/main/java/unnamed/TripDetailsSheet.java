@@ -341,10 +341,10 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
             // Rebuilt when scrollAction or density changes. measuredHeight and peekState are
             // remembered holders and stay the same objects.
             if (positionChanged || positionBlock == empty) {
-                positionBlock = new PositionLambda(scrollAction, density, measuredHeight, peekState, (byte) 26);
+                positionBlock = new SwitchLambda(scrollAction, density, measuredHeight, peekState, (byte) 26);
                 composerImpl.updateRememberedValue(positionBlock);
             }
-            Modifier3 buttonModifier = LayoutModifiers.onPositioned(padded, (Action1) positionBlock);
+            Modifier3 buttonModifier = GraphicsModifiers.graphicsLayer(padded, (Action1) positionBlock);
             MeasurePolicy buttonPolicy = ProxyComposition.measurePolicy(topStart, false);
             int buttonKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap buttonLocalMap = composerImpl.currentLocalMap();
