@@ -62,7 +62,7 @@ public final class ScreenContentFunction implements BinaryInvoker {
                         Codecs.STRING_CODEC.a(context),
                         Codecs.BOOLEAN_CODEC.a(DisplayState.DEFAULT),
                         Codecs.LONG_CODEC.a(second),
-                        BundleCodecs.BUNDLE_CODEC.a(bundle),
+                        Codecs.BUNDLE_CODEC.a(bundle),
                         Codecs.DEFAULT_CODEC.a(new DpSizeValue(amount))
                     },
                     (BinaryInvoker) content,
