@@ -1,6 +1,6 @@
 // Stand-in for Compose internals that re-homed code in `unnamed` reaches under obfuscated names:
 // the slot table's writer and anchors (yaa, yh4) and the composition (d02); the vector painter's
-// image, groups, paths and components (s55, s4c, u4c, w4c, cp4, ia8, v4c, go0) and its states (fda);
+// image, groups, paths (s55, s4c, w4c: other names of VectorImage, VectorGroup, VectorPath), its components (cp4, ia8, v4c, go0) and its states (fda);
 // the channel segments' closed marker (hsb.e, au9); the annotated string's ranges and links (up, tp,
 // sf6, wp). They hold the values their users set and read; nothing is composed into a slot table
 // or drawn.
@@ -9,7 +9,6 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
 
 /** An anchor to a group: a is its location. */
 class yh4(@JvmField var a: Int)
@@ -66,37 +65,10 @@ data class go0(val color: Color, val blendMode: Int) {
     }
 }
 
-/** A vector image: a name, b and c default size, d and e viewport, f root group, g tint, h blend mode, i auto-mirror, j its key. */
-class s55(
-    @JvmField val a: String,
-    val b: Dp,
-    val c: Dp,
-    @JvmField val d: Float,
-    @JvmField val e: Float,
-    @JvmField val f: s4c,
-    val g: Color,
-    @JvmField val h: Int,
-    @JvmField val i: Boolean,
-    @JvmField val j: Float,
-)
-
-/** A node of a vector image. */
-abstract class u4c
-
-/** A group of a vector image: u its children; a to r its name, transform and clip path. */
-class s4c(
-    @JvmField val a: Any? = null, @JvmField val b: Any? = null, @JvmField val c: Any? = null, @JvmField val d: Any? = null,
-    @JvmField val e: Any? = null, @JvmField val f: Any? = null, @JvmField val g: Any? = null, @JvmField val p: Any? = null,
-    @JvmField val r: Any? = null, @JvmField val u: List<u4c> = emptyList(),
-) : u4c()
-
-/** A path of a vector image: its data, fill, stroke and trim values. */
-class w4c(
-    @JvmField val b: Any? = null, @JvmField val c: Any? = null, @JvmField val d: Any? = null, @JvmField val e: Any? = null,
-    @JvmField val f: Any? = null, @JvmField val g: Any? = null, @JvmField val p: Any? = null, @JvmField val r: Any? = null,
-    @JvmField val u: Any? = null, @JvmField val v: Any? = null, @JvmField val w: Any? = null, @JvmField val x: Any? = null,
-    @JvmField val y: Any? = null,
-) : u4c()
+/** A vector image, its groups and its paths: the vector resource loader's VectorImage, VectorGroup and VectorPath. */
+typealias s55 = VectorImage
+typealias s4c = VectorGroup
+typealias w4c = VectorPath
 
 /** A component of the painter's tree; c() marks it changed. */
 abstract class VectorComponentNode {

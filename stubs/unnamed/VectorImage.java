@@ -1,5 +1,6 @@
 // Stand-in for Compose ui's ImageVector: a vector image's default size in dp, its viewport, its root group and its
-// tint, as the vector resource loader builds it. Nothing is drawn.
+// tint, as the vector resource loader builds it, and the id of its generation (a painter is rebuilt for a new one).
+// Nothing is drawn.
 package unnamed;
 
 public final class VectorImage {
@@ -12,6 +13,8 @@ public final class VectorImage {
     public final long tintColor;
     public final int tintBlendMode;
     public final boolean autoMirror;
+    public final int genId = nextGenId();
+    private static int lastGenId;
 
     public VectorImage(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
             VectorGroup root, long tintColor, int tintBlendMode, boolean autoMirror) {
@@ -24,5 +27,9 @@ public final class VectorImage {
         this.tintColor = tintColor;
         this.tintBlendMode = tintBlendMode;
         this.autoMirror = autoMirror;
+    }
+
+    private static synchronized int nextGenId() {
+        return lastGenId++;
     }
 }

@@ -1049,7 +1049,7 @@ public abstract class AppUiUtils implements Converter {
                cache.entries.put(key, new WeakReference<>(entry));
             }
 
-            v4c vectorPainter = TransitComposables.rememberVectorPainter(entry.image, composerImpl);
+            v4c vectorPainter = TransitComposables.rememberVectorPainter(entry.image);
             composerImpl.end(false);
             return vectorPainter;
          }

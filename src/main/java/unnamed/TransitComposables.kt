@@ -688,77 +688,77 @@ fun carrierDescriptor(descriptor: SerialDescriptor, module: SerializersModule): 
 
 /**
  * Children are converted depth-first. Each nested group is filled before it is inserted, and each
- * child is inserted at its own index. Children that are neither w4c nor s4c are skipped.
+ * child is inserted at its own index. Children that are neither paths (w4c) nor groups (s4c) are skipped.
  */
 fun createGroupComponent(group: cp4, vectorGroup: s4c) {
-    val children = vectorGroup.u
+    val children = vectorGroup.children
     val size = children.size
     for (index in 0 until size) {
-        val child = children[index] as u4c
+        val child = children[index]
         if (child is w4c) {
             val path = ia8()
-            path.d = child.b
+            path.d = child.pathData
             path.n = true
             path.c()
-            path.s.m(child.c)
+            path.s.m(child.fillType)
             path.c()
             path.c()
-            path.b = child.d
+            path.b = child.fill
             path.c()
-            path.c = child.e
+            path.c = child.fillAlpha
             path.c()
-            path.g = child.f
+            path.g = child.stroke
             path.c()
-            path.e = child.g
+            path.e = child.strokeAlpha
             path.c()
-            path.f = child.p
+            path.f = child.strokeLineWidth
             path.o = true
             path.c()
-            path.h = child.r
+            path.h = child.strokeLineCap
             path.o = true
             path.c()
-            path.i = child.u
+            path.i = child.strokeLineJoin
             path.o = true
             path.c()
-            path.j = child.v
+            path.j = child.strokeLineMiter
             path.o = true
             path.c()
-            path.k = child.w
+            path.k = child.trimPathStart
             path.p = true
             path.c()
-            path.l = child.x
+            path.l = child.trimPathEnd
             path.p = true
             path.c()
-            path.m = child.y
+            path.m = child.trimPathOffset
             path.p = true
             path.c()
             group.e(index, path)
         } else if (child is s4c) {
             val childGroup = cp4()
-            childGroup.k = child.a
+            childGroup.k = child.name
             childGroup.c()
-            childGroup.l = child.b
+            childGroup.l = child.rotation
             childGroup.s = true
             childGroup.c()
-            childGroup.o = child.e
+            childGroup.o = child.scaleX
             childGroup.s = true
             childGroup.c()
-            childGroup.p = child.f
+            childGroup.p = child.scaleY
             childGroup.s = true
             childGroup.c()
-            childGroup.q = child.g
+            childGroup.q = child.translationX
             childGroup.s = true
             childGroup.c()
-            childGroup.r = child.p
+            childGroup.r = child.translationY
             childGroup.s = true
             childGroup.c()
-            childGroup.m = child.c
+            childGroup.m = child.pivotX
             childGroup.s = true
             childGroup.c()
-            childGroup.n = child.d
+            childGroup.n = child.pivotY
             childGroup.s = true
             childGroup.c()
-            childGroup.f = child.r
+            childGroup.f = child.clipPathData
             childGroup.g = true
             childGroup.c()
             createGroupComponent(childGroup, child)
@@ -821,31 +821,32 @@ fun reconcileNode(composer: oy1) {
 @Composable
 fun rememberVectorPainter(image: s55): v4c {
     val density = LocalDensity.current
-    // The float image.j fills the upper 32 bits of the key and the density fills the lower 32. The
+    // The image's generation id fills the upper 32 bits of the key and the density fills the lower 32. The
     // mask is needed because toLong() sign-extends, and a negative raw value would otherwise
     // overwrite the upper half. For example, density 2.0 has raw bits 0x40000000, which occupy
     // only the low word.
-    val key = (image.j.toRawBits().toLong() shl 32) or (density.density.toRawBits().toLong() and 0xffffffffL)
-    // The painter is rebuilt only when this key changes. A new image with the same j at the same
-    // density reuses the old painter.
+    val key = (image.genId.toLong() shl 32) or (density.density.toRawBits().toLong() and 0xffffffffL)
+    // The painter is rebuilt only when this key changes. A new image of the same generation at the
+    // same density reuses the old painter.
     return remember(key) {
         val root = cp4()
-        createGroupComponent(root, image.f)
-        val defaultSize = with(density) { Size(image.b.toPx(), image.c.toPx()) }
+        createGroupComponent(root, image.root)
+        val defaultSize = with(density) { Size(image.defaultWidth.dp.toPx(), image.defaultHeight.dp.toPx()) }
         // A NaN viewport dimension falls back to the default size in pixels, so an unset viewport
         // maps one unit to one pixel.
-        val viewportWidth = if (image.d.isNaN()) defaultSize.width else image.d
-        val viewportHeight = if (image.e.isNaN()) defaultSize.height else image.e
+        val viewportWidth = if (image.viewportWidth.isNaN()) defaultSize.width else image.viewportWidth
+        val viewportHeight = if (image.viewportHeight.isNaN()) defaultSize.height else image.viewportHeight
         val viewportSize = Size(viewportWidth, viewportHeight)
         val painter = v4c(root)
-        // No tint is created when image.g is Color.Unspecified.
-        val tint = if (image.g != Color.Unspecified) go0(image.g, image.h) else null
+        // No tint is created when the tint color is Color.Unspecified.
+        val tintColor = Color(image.tintColor.toULong())
+        val tint = if (tintColor != Color.Unspecified) go0(tintColor, image.tintBlendMode) else null
         (painter.f as fda).setValue(defaultSize)
-        (painter.g as fda).setValue(image.i)
+        (painter.g as fda).setValue(image.autoMirror)
         val vector = painter.p
         (vector.g as fda).setValue(tint)
         (vector.i as fda).setValue(viewportSize)
-        vector.c = image.a
+        vector.c = image.name
         painter
     }
 }

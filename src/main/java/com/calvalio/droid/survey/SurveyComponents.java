@@ -112,7 +112,7 @@ import unnamed.r80;
 import unnamed.rca;
 import unnamed.rf7;
 import unnamed.s22;
-import unnamed.s55;
+import unnamed.VectorImage;
 import unnamed.sc6;
 import unnamed.sp1;
 import unnamed.tp0;
