@@ -340,7 +340,7 @@ fun renderWidgetSizes(
             // From API 31 the exact list of sizes is read from "appWidgetSizes".
             if (Build.VERSION.SDK_INT >= 31) {
                 composer.startReplaceGroup(291633998)
-                val bundle = composer.consume(GlanceLocals.appWidgetOptions) as Bundle
+                val bundle = composer.consume(Codecs.BUNDLE_CODEC) as Bundle
                 // A size slot of 32 means size changed, so the remembered fallback is rebuilt with
                 // the new value.
                 val sizeChanged = (dirty and 0x70) == 32
@@ -379,7 +379,7 @@ fun renderWidgetSizes(
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(291738344)
-                val bundle = composer.consume(GlanceLocals.appWidgetOptions) as Bundle
+                val bundle = composer.consume(Codecs.BUNDLE_CODEC) as Bundle
                 val minHeight = bundle.getInt("appWidgetMinHeight", 0)
                 val maxWidth = bundle.getInt("appWidgetMaxWidth", 0)
                 // Before API 31, each candidate is kept only when both of its bounds are nonzero.

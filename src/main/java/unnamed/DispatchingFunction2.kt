@@ -141,18 +141,18 @@ class DispatchingFunction2(
                 }
                 // Context, glance id, options and state are provided together to the remembered
                 // content.
-                val contextValue = GlanceLocals.context.provides(context)
-                val glanceIdValue = GlanceLocals.glanceId.provides(session.f)
-                val optionsLocal = GlanceLocals.appWidgetOptions
+                val contextValue = Codecs.STRING_CODEC.provides(context)
+                val glanceIdValue = Codecs.BOOLEAN_CODEC.provides(session.f)
+                val optionsLocal = Codecs.BUNDLE_CODEC
                 // A null options value is replaced by Bundle.EMPTY, so readers of the options
                 // local never see null.
                 val options = (session.k_2 as MutableValue<*>).value as Bundle?
-                LocalProviders.provide(
-                    arrayOf<androidx.compose.runtime.ProvidedValue<*>>(
+                AnimationSpecs.provideLocals(
+                    arrayOf(
                         contextValue,
                         glanceIdValue,
                         optionsLocal.provides(options ?: Bundle.EMPTY),
-                        GlanceLocals.state.provides((session.j as MutableValue<*>).value)
+                        Codecs.LONG_CODEC.provides((session.j as MutableValue<*>).value)
                     ),
                     ComposableLambdas.remember(-1811403166, composer, androidx.glance.appwidget.c(session, context)),
                     composer,
