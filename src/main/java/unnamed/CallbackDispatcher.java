@@ -75,7 +75,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
                 ((ConstraintLayout) registry.root).setPadding(bounds.left, bounds.top, bounds.right, 0);
                 return insets;
             case 14:
-                TopInsetFragment fragment = (TopInsetFragment) target;
+                com.calvalio.droid.choose_on_map.ChooseOnMapScreen fragment = (com.calvalio.droid.choose_on_map.ChooseOnMapScreen) target;
                 view.getClass();
                 Insets bounds2 = insets.getInsets(519);
                 bounds2.getClass();
@@ -116,11 +116,20 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
     }
 
     /**
-     * This ignores kind, so target must always be an EndIconDelegate.
+     * This ignores kind, so target must always be an EndIconDelegate (Material's package-private
+     * text field delegate: its end icon view is read by reflection).
      */
     @Override
     public void run() {
-        CheckableImageButton checkableImageButton = ((EndIconDelegate) target).endIconButton;
+        CheckableImageButton checkableImageButton;
+        try {
+            java.lang.reflect.Field endIconView = Class.forName("com.google.android.material.textfield.EndIconDelegate")
+                    .getDeclaredField("endIconView");
+            endIconView.setAccessible(true);
+            checkableImageButton = (CheckableImageButton) endIconView.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         androidx.appcompat.widget.TooltipCompat.setTooltipText(checkableImageButton, checkableImageButton.getContentDescription());
     }
 
