@@ -452,7 +452,7 @@ public abstract class NearbyButtonsKt {
             Object bottomPaddingHolder = composer2.Q();
             if (bottomPaddingChanged || bottomPaddingHolder == empty) {
                 bottomPaddingHolder = hda.b(
-                        new OffsetLambda(density, floatingAnim, hiddenOffset, onExpand, screenHeight, animatedHeight));
+                        new SearchBarBottomPadding(density, floatingAnim, hiddenOffset, onExpand, screenHeight, animatedHeight));
                 composer2.n0(bottomPaddingHolder);
             }
             gja bottomPadding = (gja) bottomPaddingHolder;
@@ -597,7 +597,7 @@ public abstract class NearbyButtonsKt {
             boolean colorChanged = composer2.f(animatedColor);
             Object drawBlock = composer2.Q();
             if (colorChanged || drawBlock == empty) {
-                drawBlock = new AnimatedOffsetLambda(animatedColor, (byte) 6);
+                drawBlock = new SearchBarBackgroundDraw(animatedColor);
                 composer2.n0(drawBlock);
             }
             Modifier3 drawn = lb1.u(shadowed, (pe4) drawBlock);
@@ -608,11 +608,11 @@ public abstract class NearbyButtonsKt {
             int trailingChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
             Object pointerBlock = composer2.Q();
             if (trailingChanged != 0 || pointerBlock == empty) {
-                pointerBlock = new ContentLambda(trailing, (byte) 10);
+                pointerBlock = new SearchBarDragHandler(trailing);
                 composer2.n0(pointerBlock);
             }
             pe4 pointerHandler = (pe4) pointerBlock;
-            ClickLambda pointerInput = new ClickLambda(pointerHandler, (byte) 4);
+            VerticalDragInput pointerInput = new VerticalDragInput(pointerHandler);
             // The pointer input is keyed on Unit.INSTANCE, a key that never changes between passes.
             Modifier3 withPointerInput = sized.t(ava.b(m97.a, Unit.INSTANCE, pointerInput));
             long surfaceColor = qo1.j;
@@ -623,7 +623,7 @@ public abstract class NearbyButtonsKt {
             int semanticsChanged = ((dirty1 & 0xe) == 4 ? 1 : 0) | (animFlags == 256 ? 1 : 0);
             Object semanticsBlock = composer2.Q();
             if (semanticsChanged != 0 || semanticsBlock == empty) {
-                semanticsBlock = new AnimationLambda(transition, floatingAnim, (byte) 5);
+                semanticsBlock = new SearchBarSemantics(transition, floatingAnim);
                 composer2.n0(semanticsBlock);
             }
             // The alpha is read here while the modifier chain is built, so each alpha frame runs

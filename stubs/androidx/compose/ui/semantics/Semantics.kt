@@ -96,6 +96,12 @@ var SemanticsPropertyReceiver.selected: Boolean
         properties["Selected"] = value
     }
 
+var SemanticsPropertyReceiver.focused: Boolean
+    get() = properties["Focused"] as Boolean? ?: false
+    set(value) {
+        properties["Focused"] = value
+    }
+
 var SemanticsPropertyReceiver.stateDescription: String
     get() = properties["StateDescription"] as String? ?: ""
     set(value) {
