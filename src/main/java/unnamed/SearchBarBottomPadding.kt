@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
 import com.calvalio.droid.nearby.ui.FloatingAnim
 
 /**
