@@ -23,12 +23,14 @@ public final class BackStackEntryState {
     public final androidx.savedstate.SavedStateRegistryController savedStateController;
     public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
     public Lifecycle.State maxState;
-    public final SavedStateHolder viewModel;
+    public final androidx.lifecycle.SavedStateViewModelFactory viewModel;
+    public final kotlin.Lazy factoryLazy;
     public final kotlin.Lazy viewModelLazy;
 
     /**
-     * All fields are copied from the entry info. `viewModel` is resolved eagerly here, while
-     * `viewModelLazy` is not evaluated until it is first read.
+     * All fields are copied from the entry info. `viewModel`, the entry's default view model
+     * factory, is resolved eagerly here, while `viewModelLazy` (the entry's SavedStateHandle) is
+     * not evaluated until it is first read.
      */
     public BackStackEntryState(NavEntry entryInfo) {
         this.info = entryInfo;
@@ -40,11 +42,11 @@ public final class BackStackEntryState {
         this.arguments = entryInfo.arguments;
         SavedStateOwner savedStateOwner = new SavedStateOwner(entryInfo, new SwitchTask(entryInfo, (byte) 25));
         this.savedStateController = androidx.savedstate.SavedStateRegistryController.create(savedStateOwner);
-        kotlin.Lazy lazyHolder = kotlin.LazyKt.lazy(new ValueFactory((byte) 17));
+        this.factoryLazy = kotlin.LazyKt.lazy(androidx.lifecycle.SavedStateViewModelFactory::new);
         this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(entryInfo);
         this.maxState = Lifecycle.State.INITIALIZED;
-        this.viewModel = (SavedStateHolder) lazyHolder.getValue();
-        this.viewModelLazy = kotlin.LazyKt.lazy(new ValueFactory((byte) 18));
+        this.viewModel = (androidx.lifecycle.SavedStateViewModelFactory) this.factoryLazy.getValue();
+        this.viewModelLazy = kotlin.LazyKt.lazy(new DispatchingInvoker(entryInfo, (byte) 18));
     }
 
     public final Bundle saveState() {
