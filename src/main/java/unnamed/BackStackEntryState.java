@@ -46,7 +46,7 @@ public final class BackStackEntryState {
         this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(entryInfo);
         this.maxState = Lifecycle.State.INITIALIZED;
         this.viewModel = (androidx.lifecycle.SavedStateViewModelFactory) this.factoryLazy.getValue();
-        this.viewModelLazy = kotlin.LazyKt.lazy(new DispatchingInvoker(entryInfo, (byte) 18));
+        this.viewModelLazy = kotlin.LazyKt.lazy(new DispatchingInvoker(this, (byte) 18));
     }
 
     public final Bundle saveState() {
