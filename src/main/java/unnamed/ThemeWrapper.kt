@@ -2,8 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.LifecycleOwner
 import com.calvalio.droid.shared.compose.theme.AppTheme
+import kotlin.jvm.internal.Ref
 
 /**
  * Wraps screen content in the app's theme.
@@ -43,6 +46,21 @@ object ThemeWrapper {
             TicketContent(ticket, onClick, modifier, c, RecomposeFlags.updateChangedFlags(changed or 1))
         }
     }
+
+    /**
+     * LifecycleStartEffect(key1, key2, lifecycleOwner, effects) in the form ComposableCallback kind 5 composes it
+     * again: effects runs at each start of the owner's lifecycle and the handle it gives back is released at stop
+     * (TextFieldLambda kind 3's observer); a new key or owner takes the observer off and adds it anew. That it is
+     * the start effect and not the resume effect is a guess: no site shows which.
+     */
+    @JvmStatic
+    fun Toggle(key1: Boolean?, key2: Any?, lifecycleOwner: LifecycleOwner, effects: Action1<Any?>, composer: unnamed.Composer, changed: Int) =
+        DisposableEffect(listOf(key1, key2, lifecycleOwner)) {
+            val ref = Ref.ObjectRef<Any?>()
+            val observer = LifecycleObserverAdapter(1, ref, StartedScope(lifecycleOwner.lifecycle), effects)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            LifecycleBinding(lifecycleOwner, observer, ref, 4)
+        }
 
     /**
      * Reports the height in pixels of the view the composition runs in to onHeight (the nearby
