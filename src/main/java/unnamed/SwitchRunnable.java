@@ -120,16 +120,17 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                androidx.fragment.app.g effect = (androidx.fragment.app.g) target;
+                // Fragment 1.7's transition effect; the served fragment (1.6.2) has no such class, so the
+                // target is the effect's list of transition infos itself.
+                List arrayList = (List) target;
                 ViewGroup viewGroup = (ViewGroup) argument;
-                ArrayList arrayList = (ArrayList) effect.c;
                 // Applies each operation's state to its fragment's view. Fragments whose getView()
                 // is null are skipped.
                 while (i < arrayList.size()) {
-                    androidx.fragment.app.g0 operation = ((TransitionOperationInfo) arrayList.get(i)).operation;
-                    View view = operation.c.getView();
+                    androidx.fragment.app.SpecialEffectsController.Operation operation = operationOf(arrayList.get(i));
+                    View view = operation.getFragment().getView();
                     if (view != null) {
-                        operation.a_3.applyState(view, viewGroup);
+                        applyState(operation.getFinalState(), view, viewGroup);
                     }
                     i++;
                 }
@@ -411,5 +412,25 @@ public final class SwitchRunnable implements Runnable {
                 ((SelectionStore) selectionHost.store).getClass();
                 return;
         }
+    }
+
+    /** A transition info's operation: its package-private class's public getter, by reflection. */
+    private static androidx.fragment.app.SpecialEffectsController.Operation operationOf(Object info) {
+        try {
+            java.lang.reflect.Method getter = Class.forName("androidx.fragment.app.DefaultSpecialEffectsController$SpecialEffectsInfo")
+                    .getMethod("getOperation");
+            getter.setAccessible(true);
+            return (androidx.fragment.app.SpecialEffectsController.Operation) getter.invoke(info);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Fragment 1.7's applyState(view, container): a visible view without a parent is added to the container first. */
+    private static void applyState(androidx.fragment.app.SpecialEffectsController.Operation.State state, View view, ViewGroup container) {
+        if (state == androidx.fragment.app.SpecialEffectsController.Operation.State.VISIBLE && view.getParent() == null) {
+            container.addView(view);
+        }
+        state.applyState(view);
     }
 }
