@@ -688,7 +688,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
    }
 
    public boolean isBound() {
-      return (ServiceBinding) this.extra != null;
+      return this.extra != null;
    }
 
    /**
