@@ -71,7 +71,7 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                 ComposerHandle composer = (ComposerHandle) first;
                 // The incoming changed flags are not read here. A fresh value from
                 // ChangedFlags.update(1) is passed on instead.
-                OriginDestinationCard.show(card, flag, cardModifier, composer, ChangedFlags.update(1));
+                OriginDestinationCardComposables.OriginDestinationCard(card, flag, cardModifier, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 1: {
@@ -197,20 +197,20 @@ public final class ComposeContentLambda6 implements BinaryInvoker {
                     // remembered lambdas. The group is closed by the end(false) below.
                     composer.startKeyedGroup(1730953079, flag);
                     TripPlannerResults tripPlannerResults = component.getTripPlannerResults();
-                    PaddingSpec padding = ObjectUtils.paddingValues(0.0F, 24.0F, 0.0F, 2.0F, 5);
+                    ContentPadding padding = ContentPadding.paddingValues(0.0F, 24.0F, 0.0F, 2.0F, 5);
                     Modifier3 fullWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
                     Object layoutLambda = composer.rememberedValue();
                     if (layoutLambda == empty) {
                         layoutLambda = new PreviewLambda((byte) 0);
                         composer.updateRememberedValue(layoutLambda);
                     }
-                    Modifier3 withCallback = ModifierExtras.applyLayoutCallback(fullWidth, (UnaryInvoker) layoutLambda);
+                    Modifier3 withCallback = LayoutModifiers.withLayoutCallback(fullWidth, (Action1) layoutLambda);
                     Object selectLambda = composer.rememberedValue();
                     if (selectLambda == empty) {
                         selectLambda = new PreviewLambda((byte) 1);
                         composer.updateRememberedValue(selectLambda);
                     }
-                    TripPlannerResultsView.show(tripPlannerResults, (UnaryInvoker) selectLambda, 0, withCallback, padding, style, true, 0.0F, composer, 1600944, 128);
+                    TripPlannerResultsComposables.renderResults(tripPlannerResults, (Action1) selectLambda, 0, withCallback, padding, style, true, 0.0F, composer, 1600944, 128);
                     composer.end(false);
                 } else {
                     composer.skipToGroupEnd();
