@@ -1057,9 +1057,9 @@ public abstract class TransitUiUtils {
             }
             composerImpl.endDefaults();
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.DENSITY);
-            // The content reads the colour through ContentColorKey.LOCAL. The surface lambda is
+            // The content reads the colour through ContentColors.local. The surface lambda is
             // remembered under a fixed key, so it is the same group across recompositions.
-            AnimationSpecs.provide(ProvidedValues.of(color, ContentColorKey.LOCAL),
+            AnimationSpecs.c(Helpers.invokeWithLong(color, ContentColors.local),
                     ComposableLambdas.remember(-1543784767, composerImpl,
                             new ClickableSurfaceContent(modifier, shape, backgroundColor,
                                     currentEffectType = resolvedEffectType, currentBorder, currentElevation, shadowColor,
