@@ -79,7 +79,7 @@ class SelectedFavoritesLambda(val context: Context, val kind: Byte) : Function2 
                         kotlin.collections.a.e1(response, 4)
                     }
 
-                    SelectedFavoritesPreferences.invoke(uniqueFavorites, composerImpl, 0)
+                    WidgetFavoriteViews.favoriteGrid(uniqueFavorites, composerImpl, 0)
                 } else {
                     composerImpl.W()
                 }
