@@ -164,10 +164,10 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                         String string = ((Context) composer15.consume(contextKey)).getString(R.string.widget_saved_locations_set_home_address);
                         ContextLongProvider accent = ((ColorScheme2) composer15.consume(colorsKey)).accent;
                         long packInt = UiHelpers.packInt(18);
-                        TextColor textColor = new TextColor(packInt);
+                        TextSizeValue fontSize = new TextSizeValue(packInt);
                         ParagraphSpec paragraphSpec = new ParagraphSpec();
                         CenterAlignment centerAlignment = new CenterAlignment();
-                        TextStyleHolder textStyleHolder = new TextStyleHolder(accent, textColor, paragraphSpec, centerAlignment, 104);
+                        GlanceTextStyle textStyleHolder = new GlanceTextStyle(accent, fontSize, paragraphSpec, centerAlignment);
                         FixedDimension fixedDimension = new FixedDimension(42.0f);
                         androidx.glance.text.a.a(string, new TextSize(fixedDimension), textStyleHolder, 2, composer15, 3072);
                         composer15.endGroup(false);
