@@ -5,49 +5,59 @@ import com.calvalio.droid.shared.compose.BackgroundEffectType;
 import sydeto.java.src.Accessibility;
 import sydeto.java.src.ShadowElevation;
 
-import com.calvalio.droid.shared.compose.utils.ComposeExtensionsKt;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
+/**
+ * The content of TransitUiUtils.ClickableSurface, its captures in the order it passes them: the surface's box (top
+ * start, its minimum size passed on) in the modifier's place, with the shadow, the background colour in the shape
+ * (finished by the effect, drawn flat by the stand-in), the border, the clip when clipContent is set, the click and
+ * long click (only with an onClick on an enabled surface, through the theme's interaction source) and the
+ * accessibility, whose action is the surface's action; then the content. The selected flag is kept, the stand-in
+ * has no selection semantics to give it.
+ */
 public final class BackgroundEffectLambda implements ComposeFunction2 {
-    public final Modifier2 modifier;
-    public final ColorSpec style;
+    public final Modifier3 modifier;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long color;
     public final BackgroundEffectType effectType;
-    public final androidx.compose.foundation.BorderStroke contentPadding;
-    public final Density shape;
+    public final androidx.compose.foundation.BorderStroke border;
+    public final DensityScope density;
     public final ShadowElevation shadowElevation;
-    public final long shapeRadius;
-    public final Action onClick;
+    public final long shadowColor;
+    public final Function0 onClick;
     public final ButtonTheme state;
     public final Accessibility accessibility;
-    public final boolean enabled;
-    public final InteractionSource interactionSource;
-    public final Action onLongClick;
-    public final ComposableFunction onSelect;
-    public final boolean visible;
+    public final boolean clipContent;
+    public final androidx.compose.ui.semantics.h_2 role;
+    public final Function0 onLongClick;
+    public final Action1 onSelect;
     public final boolean selected;
+    public final boolean enabled;
     public final androidx.compose.runtime.internal.a content;
 
-    public BackgroundEffectLambda(Modifier2 modifier2, ColorSpec colorSpec, long j, BackgroundEffectType backgroundEffectType, androidx.compose.foundation.BorderStroke composeBorderStroke, ShadowElevation shadowElevation, long j2, Density shape, Action action, ButtonTheme buttonTheme, Accessibility accessibility, boolean z, InteractionSource interactionSource, Action action2, ComposableFunction composeLambda, boolean z2, boolean z3, androidx.compose.runtime.internal.a aVar) {
-        this.modifier = modifier2;
-        this.style = colorSpec;
-        this.color = j;
-        this.effectType = backgroundEffectType;
-        this.contentPadding = composeBorderStroke;
-        this.shadowElevation = shadowElevation;
-        this.shapeRadius = j2;
+    public BackgroundEffectLambda(Modifier3 modifier, androidx.compose.ui.graphics.Shape shape, long color, BackgroundEffectType effectType,
+            androidx.compose.foundation.BorderStroke border, ShadowElevation shadowElevation, long shadowColor, DensityScope density,
+            Function0 onClick, ButtonTheme state, Accessibility accessibility, boolean clipContent, androidx.compose.ui.semantics.h_2 role,
+            Function0 onLongClick, Action1 onSelect, boolean selected, boolean enabled, androidx.compose.runtime.internal.a content) {
+        this.modifier = modifier;
         this.shape = shape;
-        this.onClick = action;
-        this.state = buttonTheme;
+        this.color = color;
+        this.effectType = effectType;
+        this.border = border;
+        this.shadowElevation = shadowElevation;
+        this.shadowColor = shadowColor;
+        this.density = density;
+        this.onClick = onClick;
+        this.state = state;
         this.accessibility = accessibility;
-        this.enabled = z;
-        this.interactionSource = interactionSource;
-        this.onLongClick = action2;
-        this.onSelect = composeLambda;
-        this.visible = z2;
-        this.selected = z3;
-        this.content = aVar;
+        this.clipContent = clipContent;
+        this.role = role;
+        this.onLongClick = onLongClick;
+        this.onSelect = onSelect;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.content = content;
     }
 
     @Override
@@ -60,109 +70,49 @@ public final class BackgroundEffectLambda implements ComposeFunction2 {
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i, z)) {
-            // Apply the parent modifier
-            Modifier2 modifier = this.modifier;
-            ColorSpec style = this.style;
+            androidx.compose.ui.graphics.Shape shape = this.shape;
+            // Order is shadow, then background, then border, then clip, then the click and the
+            // accessibility.
+            Modifier3 shadowed = this.shadowElevation != null
+                    ? ShadowModifiers.coloredShadow(this.modifier, this.shadowElevation, shape, this.shadowColor)
+                    : this.modifier;
+            Modifier3 background = BackgroundModifiers.background(shadowed, this.color, shape);
+            androidx.compose.foundation.BorderStroke border = this.border;
+            // With no stroke the background stays unchanged.
+            Modifier3 bordered = border == null ? background : androidx.compose.foundation.BorderKt.border(background, border, shape);
+            Modifier3 clipped = this.clipContent ? ModifierExtensions.clip(bordered, shape) : bordered;
+            Function0 onClick = this.onClick;
+            Function0 onLongClick = this.onLongClick;
+            // The click is applied only when onClick is non-null and the surface is enabled.
+            Modifier3 clickable = onClick == null || !this.enabled ? clipped
+                    : ClickableModifiers.clickableRow(clipped, this.state, onLongClick, onClick, 0);
+            // Defaults bits 4 and 8 leave mergeDescendants and clearChildren at withAccessibility's defaults.
+            Modifier3 accessible = AccessibilityModifiers.withAccessibility(clickable, this.accessibility, this.onSelect, false, false,
+                    this.role, composerImpl, 0, 12);
 
-            // Apply background and border modifiers
-            Modifier2 applyBackgroundModifiers = BackgroundModifiers.background(
-                    modifier,
-                    this.shadowElevation,
-                    style,
-                    this.shapeRadius
-            );
-
-            Modifier2 empty = ModifierCompanion.empty;
-            androidx.compose.foundation.BorderStroke contentPadding = this.contentPadding;
-            // With no stroke, the empty modifier is chained, so the background stays unchanged.
-            Modifier2 applyBorderOrUnchanged = (contentPadding == null)
-                    ? empty
-                    : CoroutineIntrinsics.applyBorder(
-                    empty,
-                    contentPadding.width,
-                    contentPadding.brush,
-                    style
-            );
-
-            // Order is background, then border, then color, shape and effect, then style.
-            Modifier2 background = ScheduledTask.create(
-                    applyBackgroundModifiers.then(applyBorderOrUnchanged),
-                    this.color,
-                    this.shape,
-                    this.effectType,
-                    style
-            );
-
-            Modifier2 styledModifier = ModifierUtils.applyStyle(background, style);
-            Action onClick = this.onClick;
-            boolean hasClick = onClick != null;
-            Accessibility accessibility = this.accessibility;
-            // Uses | rather than ||, so every changed() call runs and each input keeps its
-            // remembered slot on every composition.
-            boolean changed = composerImpl.changed(accessibility) | composerImpl.changed(onClick);
-            ButtonTheme state = this.state;
-            changed |= composerImpl.changed(state);
-            boolean enabled = this.enabled;
-            changed |= composerImpl.changed(enabled);
-            InteractionSource interactionSource2 = this.interactionSource;
-            changed |= composerImpl.changed(interactionSource2);
-            Action onLongClick = this.onLongClick;
-            changed |= composerImpl.changed(onLongClick);
-            // Reuse the remembered click callback unless one of its inputs changed
-            Object cached = composerImpl.rememberedValue();
-            // The callback is rebuilt only when an input changed or nothing is remembered yet.
-            if (changed || cached == ComposerConstants.EMPTY) {
-                ClickCallback clickCallback = new ClickCallback(accessibility, onClick, state, enabled, interactionSource2, onLongClick, (byte) 4);
-                composerImpl.updateRememberedValue(clickCallback);
-                cached = clickCallback;
-            }
-            // The remembered callback is applied only when onClick is non-null.
-            Modifier2 modifierWithClick = ComposeExtensionsKt.applyIf(styledModifier, hasClick, (ComposableFunction) cached);
-
-            // Apply clickable modifier
-            Modifier2 applyClickable = ClickableModifiers.clickable(modifierWithClick,
-                    accessibility
-                    ,
-                    this.onSelect,
-                    this.visible
-                    ,
-                    this.selected
-                    ,
-                    interactionSource2
-                    , composerImpl,
-                    0, 0);
-
-            CompositionLocalMap providers = ProxyComposition.provides(ComposeKeys.topStart, true);
+            MeasurePolicy policy = ProxyComposition.boxMeasurePolicy(ComposeKeys.TOP_START, true);
             // The hash is captured before the node group opens.
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalState currentLocalScope = composerImpl.currentLocalScope();
-
-            // Materialize the final modifier
-            Modifier2 materialized = ObjectUtils.materialize(composerImpl, applyClickable);
-            ComposeInitial.instance.getClass();
-            composerImpl.startRestartGroup();
+            int hash = Long.hashCode(composerImpl.compositeKeyHash);
+            ComposerSlot locals = composerImpl.currentLocalMap();
+            Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, accessible);
+            composerImpl.startReusableNode();
             // A layout node is created only while inserting; recompositions reuse the existing
             // node.
             if (composerImpl.inserting) {
                 composerImpl.createNode(androidx.compose.ui.node.d.b1);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
-
-            // Measure policy, locals and key hash are set before the node update, and the modifier
-            // after.
-            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.setMeasurePolicy, providers);
-            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.setLocalMap, currentLocalScope);
-            Integer valueOf = hashCode;
-            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.setCompositeKeyHash, valueOf);
-            ComposeNodeUpdater.updateNode(composerImpl);
-            ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.setModifier, materialized);
-
-            // Invoke the `content` composable lambda
-            StringHelper.invokeComposable(0, this.content, composerImpl, true);
+            NodeUpdates.set(composerImpl, ComposeKeys.SET_MEASURE_POLICY, policy);
+            NodeUpdates.set(composerImpl, ComposeKeys.SET_LOCALS, locals);
+            NodeUpdates.set(composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, hash);
+            NodeUpdates.finishHashUpdate(composerImpl);
+            NodeUpdates.set(composerImpl, ComposeKeys.SET_MODIFIER, materialized);
+            // The content runs inside the box, which is then closed.
+            NodeContent.emitAndEnd(0, this.content, composerImpl, true);
         } else {
             // When nothing requires execution, the whole group is skipped and no node is touched.
-            composerImpl.skipCurrentGroup();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

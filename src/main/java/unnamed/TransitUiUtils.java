@@ -1061,7 +1061,7 @@ public abstract class TransitUiUtils {
             // remembered under a fixed key, so it is the same group across recompositions.
             AnimationSpecs.c(Helpers.invokeWithLong(color, ContentColors.local),
                     ComposableLambdas.remember(-1543784767, composerImpl,
-                            new ClickableSurfaceContent(modifier, shape, backgroundColor,
+                            new BackgroundEffectLambda(modifier, shape, backgroundColor,
                                     currentEffectType = resolvedEffectType, currentBorder, currentElevation, shadowColor,
                                     density, onClick, currentTheme, currentAccessibility = resolvedAccessibility,
                                     clipContent, currentRole, currentOnLongClick, action, selected, enabled, content)),
