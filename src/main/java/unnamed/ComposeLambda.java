@@ -203,7 +203,7 @@ public final class ComposeLambda implements BinaryInvoker {
          TextFieldValueHolder messageText = (TextFieldValueHolder)secondValue;
          Action1 onMessageUpdate = (Action1)thirdValue;
          Composer composer = (Composer)composerArg;
-         TextFieldComposables.renderTextFields(fields, messageText, onMessageUpdate, composer, ComposeUtils2.spreadBits(changed | 1));
+         EmojiRating.render(fields, messageText, onMessageUpdate, composer, ComposeUtils2.spreadBits(changed | 1));
          return result;
       }
       case 15: {
