@@ -42,8 +42,9 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
           int flag = changedFlags & 1;
           ComposerImpl impl = (ComposerImpl) composer;
           if (impl.shouldExecute(flag, notSkipping)) {
-            // Variant 0: fill-max modifier followed by ColumnScope.align(FIRST_KEY).
-            Modifier3 base = ObjectUtils.applyModifier(modifierCompanion, LayoutKeys.FILL_MAX);
+            // Variant 0: the alert dialog's icon box, padded by 16 below (PaddingValues(bottom = 16), start, top
+            // and end defaulted) and centred in the column (ColumnScope.align(FIRST_KEY)).
+            Modifier3 base = ObjectUtils.paddingValues(modifierCompanion, ContentPadding.paddingValues(0.0F, 0.0F, 0.0F, 16.0F, 7));
             androidx.compose.ui.Alignment.Horizontal firstKey = ComposeKeys.FIRST_KEY;
             Modifier3 keyed = base.then(new HorizontalAlignModifier(firstKey));
             MeasurePolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_KEY, false);
@@ -93,9 +94,9 @@ public final class ComposeSwitchLambda implements BinaryInvoker {
           int flag = changedFlags & 1;
           ComposerImpl impl = (ComposerImpl) composer;
           if (impl.shouldExecute(flag, notSkipping)) {
-            // Variant 1: a weight of 1.0 with the fill flag false, followed by ColumnScope.align of
-            // SECOND_KEY.
-            Modifier3 base = ObjectUtils.applyModifier(new LayoutWeight(1.0F, false), LayoutKeys.WEIGHT);
+            // Variant 1: the alert dialog's text box, a weight of 1.0 with the fill flag false, padded by 24
+            // below (PaddingValues(bottom = 24)), followed by ColumnScope.align of SECOND_KEY.
+            Modifier3 base = ObjectUtils.paddingValues(new LayoutWeight(1.0F, false), ContentPadding.paddingValues(0.0F, 0.0F, 0.0F, 24.0F, 7));
             androidx.compose.ui.Alignment.Horizontal secondKey = ComposeKeys.SECOND_KEY;
             Modifier3 keyed = base.then(new HorizontalAlignModifier(secondKey));
             MeasurePolicy policy = ProxyComposition.createPolicy(ComposeKeys.DEFAULT_KEY, false);
