@@ -61,7 +61,7 @@ public final class SavedLocationsLambda implements BinaryInvoker {
 
                Action1 onSelect = (Action1)callback;
                DirectionalPaddingElement fill = SizeModifiers.fillElement;
-               SavedLocationsList.render(this.locations, value, onSelect, fill, impl, 3072, 0);
+               FavoritePlacemarkComposables.savedLocationsEditor(this.locations, value, onSelect, fill, impl, 3072, 0);
             } else {
                impl.skipToGroupEnd();
             }
