@@ -131,8 +131,8 @@ public abstract class RemoteViewsCompat {
      * Nothing is written when the id equals the "no session" id, so the format only gets the key
      * for a real session.
      */
-    public static void setLogSessionId(ImageBinder builder, LogSessionHolder id) {
-        LogSessionId id2 = id.getId();
+    public static void setLogSessionId(ImageBinder builder, SessionIdHolder id) {
+        LogSessionId id2 = id.getLogSessionId();
         if (!id2.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             ((MediaFormat) builder.mediaFormat).setString("log-session-id", id2.getStringId());
         }

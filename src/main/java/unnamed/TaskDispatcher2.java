@@ -342,7 +342,7 @@ public final class TaskDispatcher2 implements Runnable
                     final LogSessionId sessionId = metricsListener.getLogSessionId();
                     // The session id is written while holding sessionConfig's monitor.
                     synchronized (sessionConfig) {
-                        final LogSessionIdHolder sessionIdHolder = sessionConfig.sessionIdHolder;
+                        final SessionIdHolder sessionIdHolder = sessionConfig.sessionIdHolder;
                         sessionIdHolder.setLogSessionId(sessionId);
                     }
                 }
