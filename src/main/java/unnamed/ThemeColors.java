@@ -42,6 +42,8 @@ public final class ThemeColors {
     public final long primary;
     public final long onPrimary;
     public final int primaryColor;
+    /** The accent: base is the primary colour, muted the same at 50% alpha. */
+    public final AccentColors accent;
 
     public ThemeColors(ColorRoles cardColors, ColorRoles textColors, ColorRoles borderColors, long scrimColor, long primary, long onPrimary) {
         this.cardColors = cardColors;
@@ -67,5 +69,6 @@ public final class ThemeColors {
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.primaryColor = (int) (primary >>> 32);
+        this.accent = new AccentColors(primary, ColorConstants.copyWithAlpha(primary, 0.5F));
     }
 }

@@ -508,7 +508,7 @@ public abstract class TypefaceCreator {
             TextFieldColorSet buttonColors = TextFieldColorSet.copyWith(DynamicMaterialTheme, 0L, 0L, ThemeAccessors.colors(composerImpl).accent.muted, foreground, foreground1, placeholder, foreground2, secondaryColor, null, j, j, j, -14837);
             KeyboardSettings contentPadding = new KeyboardSettings(maxTitleLines, minMainHeight, 115);
             KeyboardCallbacks buttonElevation = new KeyboardCallbacks(null, overrideLeft, null, 59);
-            CornerShape EndOffset = AppTheme.shapes(composerImpl).cardShape;
+            RoundedShape EndOffset = AppTheme.shapes(composerImpl).cardShape;
 
             // The last three ints repack this call's change bits into the slots BetterCard
             // expects; they must follow any change to the argument order.
