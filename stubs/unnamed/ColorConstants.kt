@@ -21,6 +21,10 @@ class ColorConstants(@JvmField val value: Long) {
             return ((a.toLong() shl 24) or (argb.toLong() and 0xFFFFFFL)) shl 32
         }
 
+        /** The Intercom theme's accent in dark mode (its fixed colour in place of the app's primary), white, packed. */
+        @JvmField
+        val darkDefault: Long = 0xFFFFFFFFL shl 32
+
         /** Color.Unspecified packed. */
         @JvmField
         val UNSPECIFIED: Long = 0x10L

@@ -80,6 +80,11 @@ object Arrangements {
     @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
     @JvmField val END: Arrangement.Horizontal = Arrangement.End
 
+    /** CompositionLocalProvider(value, content) with one provided value, under the holder the lazy layout provider calls. */
+    @JvmStatic
+    fun provideLocals(value: ComposeEntry, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        AnimationSpecs.provideLocals(arrayOf(value), content, composer, changed)
+
     // The survey's numeric rating rows: the rows of numbered boxes and the row of stars centred,
     // the lower and upper labels at the row's two ends.
     @JvmField val optionRowArrangement: Arrangement.Horizontal = Arrangement.Center

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * 1 compose nothing. Kind 19 is the trip details' placement callback: it keeps the placed layout's
  * height, in pixels, in the height state and reports it to onHeightChanged.
  */
-public final class ContentLambda implements ComposeFunction4, Action1<Object> {
+public final class ContentLambda implements ComposeFunction4, Action1<Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Long selectedId;
     public final long tintColor;
     public final ComposableFunction onValueChange;
@@ -21,6 +21,9 @@ public final class ContentLambda implements ComposeFunction4, Action1<Object> {
     public final Modifier3 modifier;
     public final Action1 onHeightChanged;
     public final androidx.compose.runtime.IntState heightState;
+    /** Kind 12: the lazy layout's content and the saveable state holder it is given. */
+    public final androidx.compose.runtime.internal.a content;
+    public final SaveableStateHolder holder;
     public final byte kind;
 
     public ContentLambda(Long selectedId, long tintColor, ComposableFunction onValueChange, ComposableFunction onDismiss, CalendarModel shape, RangeBounds colors, FormatContext typography, DateSelection elevation, ButtonColors properties, Modifier3 modifier) {
@@ -36,6 +39,8 @@ public final class ContentLambda implements ComposeFunction4, Action1<Object> {
         this.modifier = modifier;
         this.onHeightChanged = null;
         this.heightState = null;
+        this.content = null;
+        this.holder = null;
         this.kind = 0;
     }
 
@@ -52,7 +57,35 @@ public final class ContentLambda implements ComposeFunction4, Action1<Object> {
         this.modifier = null;
         this.onHeightChanged = onHeightChanged;
         this.heightState = heightState;
+        this.content = null;
+        this.holder = null;
         this.kind = kind;
+    }
+
+    public ContentLambda(androidx.compose.runtime.internal.a content, SaveableStateHolder holder, byte kind) {
+        this.selectedId = null;
+        this.tintColor = 0L;
+        this.onValueChange = null;
+        this.onDismiss = null;
+        this.shape = null;
+        this.colors = null;
+        this.typography = null;
+        this.elevation = null;
+        this.properties = null;
+        this.modifier = null;
+        this.onHeightChanged = null;
+        this.heightState = null;
+        this.content = content;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    /** Kind 12 (DrawingUtils.SaveableStateProvider): composes the content with the holder. */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Number) changed).intValue();
+        this.content.invoke(this.holder, (Composer) composer, 0);
+        return Unit.INSTANCE;
     }
 
     @Override

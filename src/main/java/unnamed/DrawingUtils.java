@@ -1813,7 +1813,7 @@ public abstract class DrawingUtils {
         impl.startRestartGroup(-709502251);
         if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Object[] inputs = new Object[1];
-            LocalKey registryLocal = SaveableLocals.registryLocal;
+            ComposeEntryFactory registryLocal = SaveableLocals.registryLocal;
             SaveableRegistry registry = (SaveableRegistry) impl.consume(registryLocal);
             inputs[0] = registry;
             SaveableStore store = SaveableHelpers.currentStore(impl);

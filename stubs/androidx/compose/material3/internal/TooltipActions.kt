@@ -17,3 +17,11 @@ class h(@JvmField val state: Any?, @JvmField val kind: Byte) : androidx.compose.
         kotlinx.coroutines.awaitCancellation()
     }
 }
+
+/**
+ * f: a tooltip anchor's key handler (on a scope, for a state), which would dismiss a shown tooltip on Escape. No key
+ * events are sent here, so it reports every event unhandled.
+ */
+class f(@JvmField val scope: Any?, @JvmField val state: Any?) : (Any?) -> Boolean {
+    override fun invoke(event: Any?): Boolean = false
+}
