@@ -67,17 +67,18 @@ class KeyboardSettings(keyboardType: Int, imeAction: Int, defaults: Int) {
 class KeyboardCallbacks(@JvmField val onDone: Action1<*>?, @JvmField val onGo: Action1<*>?, @JvmField val onNext: Action1<*>?, defaults: Int)
 
 object BetterCardKt {
-    /** The text field: composes its label, leading and trailing content; the value stays as given. */
+    /** The text field: keeps its value as the composition's text and composes its label, leading and trailing content. */
     @JvmStatic
     fun BetterCard(value: String, onValueChange: Action1<*>, modifier: Modifier3, enabled: Boolean, textStyle: Any?,
-                   label: Function2<Any?, Any?, Any?>?, leadingIcon: Function2<Any?, Any?, Any?>?,
-                   trailingIcon: Function2<Any?, Any?, Any?>?, supportingText: Function2<Any?, Any?, Any?>?,
+                   label: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?,
+                   trailingIcon: Function2<*, *, *>?, supportingText: Function2<*, *, *>?,
                    keyboardOptions: KeyboardSettings, keyboardActions: KeyboardCallbacks, singleLine: Boolean, maxLines: Int,
                    minLines: Int, shape: RoundedShape, colors: TextFieldColorSet, composer: Composer, changed: Int, changed1: Int,
                    defaults: Int) {
-        label?.invoke(composer, 0)
-        leadingIcon?.invoke(composer, 0)
-        trailingIcon?.invoke(composer, 0)
-        supportingText?.invoke(composer, 0)
+        (composer as ComposerImpl).addText(value)
+        for (slot in listOf(label, leadingIcon, trailingIcon, supportingText)) {
+            @Suppress("UNCHECKED_CAST")
+            (slot as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+        }
     }
 }

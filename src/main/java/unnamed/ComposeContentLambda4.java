@@ -126,7 +126,7 @@ public final class ComposeContentLambda4 implements ComposeFunction2 {
                             remembered = new StateUpdateLambda(state, (byte) 0);
                             impl.updateRememberedValue(remembered);
                         }
-                        Modifier2 observed = ModifierCallbacks.withListener(modifier, (ComposableFunction) remembered);
+                        Modifier3 observed = LayoutModifiers.onGloballyPositioned(modifier, (ComposableFunction) remembered);
                         MeasurePolicy policy = ProxyComposition.boxMeasurePolicy(ComposeKeys.topStart, true);
                         // The 64-bit compound key is folded to an int because the key-hash setter
                         // takes an Integer.

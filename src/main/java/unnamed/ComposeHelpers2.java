@@ -132,7 +132,7 @@ public abstract class ComposeHelpers2 {
             Modifier3 fractionalWidth = SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new BinaryInvoker((byte) 19);
+                rememberedValue2 = new SemanticsLambda((byte) 19);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Modifier3 chainDefault2 = PipelineHelper.chainDefault(fractionalWidth, (Action1) rememberedValue2);
@@ -217,7 +217,7 @@ public abstract class ComposeHelpers2 {
             Modifier3 modifier = SizeModifiers.fractionalWidth(companion, 1.0f);
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == ComposeDefaults.EMPTY) {
-                rememberedValue = new ComposeNodeSetter((byte) 24);
+                rememberedValue = new SemanticsLambda((byte) 24);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Modifier3 modifier2 = BackgroundEffects.background(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, (Action1) rememberedValue), "TemporaryRouteSheet"), temporaryRouteSheet.getBackgroundStyle(), densityScope, rememberIsDark, CornerRadiusFactory.roundedCorners(32.0f, 32.0f, 12));
