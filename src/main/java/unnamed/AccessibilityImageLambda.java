@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.ui.ImageViewModelComposeKt;
 
@@ -17,10 +15,10 @@ import sydeto.java.src.NearbyScheduleItemView;
  */
 public final class AccessibilityImageLambda implements ThreeArgFunction {
     public final NearbyScheduleItemView view;
-    public final MutableState image;
+    public final MutableValue image;
     public final byte kind;
 
-    public AccessibilityImageLambda(NearbyScheduleItemView view, MutableState image, byte kind) {
+    public AccessibilityImageLambda(NearbyScheduleItemView view, MutableValue image, byte kind) {
         this.view = view;
         this.image = image;
         this.kind = kind;

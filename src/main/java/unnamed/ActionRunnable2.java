@@ -348,7 +348,7 @@ public final class ActionRunnable2 implements Function0 {
                     }
                 case 27:
                     {
-                        Subject subject = (Subject) first;
+                        Object subject = first;
                         PendingPayload pendingPayload = (PendingPayload) this.second;
                         // Only a subject different from the payload changes entries and
                         // invalidates. A null scope or owner skips invalidation.

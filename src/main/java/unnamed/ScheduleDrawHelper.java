@@ -134,7 +134,7 @@ public abstract class ScheduleDrawHelper {
                 imageValue = androidx.compose.runtime.k.g(view.getAccessibilityImage());
                 composer.updateRememberedValue(imageValue);
             }
-            androidx.compose.runtime.MutableState image = (androidx.compose.runtime.MutableState) imageValue;
+            MutableValue image = (MutableValue) imageValue;
             // The image fades in and out as the accessibility image turns non-null or null. The
             // modifier's slot of dirty is passed on to the animation.
             androidx.compose.animation.a.h(view.getAccessibilityImage() == null ? false : visible, modifier,
