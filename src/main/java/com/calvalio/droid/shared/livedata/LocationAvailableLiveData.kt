@@ -6,11 +6,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import com.crashlytics.android.Crashlytics
 import com.calvalio.droid.shared.util.PermissionUtility
 
-class LocationAvailableLiveData(private val context: Context) : MutableLiveData<Boolean>(),
+class LocationAvailableLiveData(private val context: Context) : LiveData<Boolean>(),
     LifecycleObserver {
 
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -65,7 +65,7 @@ class LocationAvailableLiveData(private val context: Context) : MutableLiveData<
     fun isLocationAvailable(): Boolean {
         // Permission is checked first, and the && stops there, so providers are only queried when
         // location permission is held.
-        return PermissionUtility(context).isGranted(PermissionUtility.PermissionType.LOCATION) && isLocationProviderEnabled()
+        return PermissionUtility(context).isPermissionGranted(PermissionUtility.PermissionType.LOCATION) && isLocationProviderEnabled()
     }
 
     fun refresh() {
