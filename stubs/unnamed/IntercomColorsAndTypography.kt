@@ -2,12 +2,16 @@
 // composables in `unnamed` read them by: IntercomColors (surface, secondary text and text colors,
 // packed as Compose packs them), IntercomTypography (its text styles under the names its readers use:
 // primary, secondary, tertiary, body, caption, header, title, subtitle, label), and the composition locals that give them (IntercomThemeLocals.colors,
-// IntercomTypographyLocals.typography). Outside an Intercom theme they give black text on white.
+// IntercomTypographyLocals.typography), and its shapes (IntercomShapes, the card shape, from
+// IntercomShapesLocals.shapes). Outside an Intercom theme they give black text on white and 8dp rounded cards.
 package unnamed
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 
 class IntercomColors(
     @JvmField val surface: TextFieldTint = TextFieldTint(0xFFFFFFFFL shl 32),
@@ -36,4 +40,12 @@ object IntercomThemeLocals {
 
 object IntercomTypographyLocals {
     @JvmField val typography: ProvidableCompositionLocal<IntercomTypography> = staticCompositionLocalOf { IntercomTypography() }
+}
+
+class IntercomShapes(
+    @JvmField val card: Shape = RoundedCornerShape(8.dp),
+)
+
+object IntercomShapesLocals {
+    @JvmField val shapes: ProvidableCompositionLocal<IntercomShapes> = staticCompositionLocalOf { IntercomShapes() }
 }

@@ -51,10 +51,10 @@ public abstract class ComposeUtils3 {
                         & 147)
                 != 146
                 || !composerImpl.getSkipping()) {
-            ShapeValue shape = ThemeAccessors.shapes(composerImpl).card;
+            androidx.compose.ui.graphics.Shape shape = ThemeAccessors.shapes(composerImpl).card;
             Modifier3 backgroundModifier = BackgroundModifiers.background(
                     SizeModifiers.fractionalWidth(modifier, 1.0f),
-                    ThemeAccessors.colors(composerImpl).surface,
+                    ThemeAccessors.colors(composerImpl).surface.value,
                     shape);
             Modifier3 paddedModifier = ObjectUtils.paddingSymmetric(backgroundModifier, 16.0f, 12.0f);
             // Caps the card height, so a long message scrolls inside the weighted text area

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Intercom theme's getters as its composables call them: the colors and the type scale the
+ * The Intercom theme's getters as its composables call them: the colors, shapes and type scale the
  * theme provides, each read from its composition local under the getter's group key.
  */
 public final class ThemeAccessors {
@@ -14,6 +14,14 @@ public final class ThemeAccessors {
         ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
         composerImpl.endGroup(false);
         return colors;
+    }
+
+    public static IntercomShapes shapes(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-1809485036);
+        IntercomShapes shapes = (IntercomShapes) composerImpl.consume(IntercomShapesLocals.shapes);
+        composerImpl.endGroup(false);
+        return shapes;
     }
 
     public static IntercomTypography typography(Composer composer) {
