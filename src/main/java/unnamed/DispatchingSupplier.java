@@ -369,7 +369,7 @@ public final class DispatchingSupplier implements Function0 {
                     return new DecodeResult(movieDrawable, false);
                 case 23:
                     androidx.glance.appwidget.g glanceManager = (androidx.glance.appwidget.g) this.receiver;
-                    DataStoreHandle dataStore;
+                    androidx.datastore.preferences.core.a dataStore;
                     // The store is created once and cached in f_2 under the lock d. An existing
                     // "GlanceAppWidgetManager" file is deleted only on that first creation.
                     synchronized (androidx.glance.appwidget.g.d) {
@@ -380,7 +380,7 @@ public final class DispatchingSupplier implements Function0 {
                                 legacyFile.delete();
                             }
                             Context context6 = glanceManager.a_3;
-                            dataStore = (DataStoreHandle) androidx.glance.appwidget.g.e.b(GlanceDataStoreProperties.properties[0], context6);
+                            dataStore = androidx.glance.appwidget.g.e.b(GlanceDataStoreProperties.properties[0], context6);
                             androidx.glance.appwidget.g.f_2 = dataStore;
                         }
                     }
