@@ -257,7 +257,7 @@ public abstract class TransitUiUtils2 {
                $dirtyAll >> 3 & 0xe,
                112
             );
-            androidx.compose.foundation.layout.Arrangement.Horizontal contentArrangement = zv5.d;
+            androidx.compose.foundation.layout.Arrangement.Horizontal contentArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
             androidx.compose.ui.Alignment.Vertical contentAlignment = j97.w;
             Modifier3 contentRowModifier = b9a.c(base, 1.0F);
             MeasurePolicy contentPolicy = ng9.a(contentArrangement, contentAlignment, $composer, 54);
@@ -497,10 +497,10 @@ public abstract class TransitUiUtils2 {
          androidx.compose.ui.Alignment.Vertical centerVertically = j97.v;
          // Full-width rounded box with background and border, padded inside
          Modifier3 paddedModifier = bm5.h1(
-            wy3.j(
-               oc7.j(b9a.c(finalModifier, 1.0F), nq6.y($composer).j.c, rounded),
+            BorderModifiers.border(
+               oc7.j(b9a.c(finalModifier, 1.0F), ThemeAccessors.colors($composer).cardBackground, rounded),
                1.0F,
-               nq6.y($composer).B,
+               ThemeAccessors.colors($composer).borderColor.value,
                rounded
             ),
             16.0F,
@@ -523,7 +523,7 @@ public abstract class TransitUiUtils2 {
          x29.w($composer, j97.J0, keyHash);
          x29.u($composer);
          x29.w($composer, j97.Q, rowMaterialized);
-         MaterialIcons.icon(ComposeFunctions.painterResource(R.drawable.intercom_ic_info_filled, $composer, 0), null, b9a.m(base, 16.0F), nq6.y($composer).c,
+         MaterialIcons.icon(ComposeFunctions.painterResource(R.drawable.intercom_ic_info_filled, $composer, 0), null, b9a.m(base, 16.0F), ThemeAccessors.colors($composer).iconTint,
                $composer, 440, 0);
          xq8.i($composer, b9a.r(base, 8.0F));
          androidx.compose.ui.Alignment.Vertical textAlignment = j97.w;
@@ -536,7 +536,7 @@ public abstract class TransitUiUtils2 {
             alignModifier, 0L, 0L, null,
             0L, null, 0L, 0, false,
             0, 0, null, null,
-            nq6.E($composer).f,
+            ThemeAccessors.typography($composer).body,
             $composer, 0, 0, 262140
          );
          $composer.p(true);
