@@ -1284,7 +1284,7 @@ public abstract class UiUtils {
             // Remembered with no keys, so it is created only on first composition.
             Object transitionSpec = composerImpl.rememberedValue();
             if (transitionSpec == empty) {
-                transitionSpec = new ComposeButtonAction((byte) 29);
+                transitionSpec = new StaticLambda((byte) 29);
                 composerImpl.updateRememberedValue(transitionSpec);
             }
             androidx.compose.animation.a.b(selectedIndicator, null, (Action1) transitionSpec, androidx.compose.ui.Alignment.Companion.getTopStart(), null, null,
