@@ -5,9 +5,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import com.calvalio.droid.shared.model.cpp.UserAction
 import sydeto.java.src.Accessibility
 import sydeto.java.src.AccessibilityTrait
+import sydeto.java.src.AccessibilityWithValue
 
 /**
  * Gives the element the model's accessibility: the label is read as its description, each
@@ -40,4 +42,20 @@ fun Modifier.withAccessibility(
         }
     }
     return if (clearChildren) clearAndSetSemantics(properties) else semantics(mergeDescendants, properties)
+}
+
+/** As above, for an element that shows a value (such as a time): the value is read as its state. */
+fun Modifier.withAccessibility(
+    accessibility: AccessibilityWithValue?,
+    onAction: (UserAction) -> Unit,
+    mergeDescendants: Boolean = true,
+    clearChildren: Boolean = false,
+): Modifier {
+    if (accessibility == null) return this
+    val withLabel = withAccessibility(
+        Accessibility(accessibility.label, accessibility.hint, accessibility.actions, accessibility.traits),
+        onAction, mergeDescendants, clearChildren,
+    )
+    val value = accessibility.value ?: return withLabel
+    return withLabel.semantics { stateDescription = value.value }
 }
