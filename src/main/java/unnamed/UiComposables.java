@@ -668,7 +668,7 @@ public abstract class UiComposables {
                     composerImpl.updateValue(rememberedValue);
                 }
                 Action1 segmentAction = (Action1) rememberedValue;
-                Modifier3 withClickAction = BorderStrokeFactory.withClickAction(ModifierCompanion.INSTANCE, segmentAction);
+                Modifier3 withClickAction = LayoutModifiers.onSizeChanged(ModifierCompanion.INSTANCE, segmentAction);
                 int shifted = i3 << 6;
                 // The flags are remapped to the callee's parameter order. action12 goes to slot 1
                 // (>> 6), action0 from bits 4-6 to slot 3 (7168), and action1 from bits 7-9 to
