@@ -499,16 +499,17 @@ public abstract class TransitUiUtils {
 
     /**
      * BackgroundWithColors for an element that shows a value (a trip's ETA card): its accessibility,
-     * the value read as the element's state, is set on the modifier, and the surface gets none.
+     * the value read as the element's state, is set on the modifier, and the surface gets none. (Not
+     * an overload: callers passing a null accessibility would match both.)
      */
-    public static final void BackgroundWithColors(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick,
+    public static final void BackgroundWithColorsAndValue(Colors colors, boolean isDark, UiModifier modifier, Function0 onClick,
             sydeto.java.src.AccessibilityWithValue accessibility, Action1 action, boolean selected, boolean enabled, h_2 role,
             boolean clipContent, Shape shape, long color, BackgroundEffect effect, androidx.compose.foundation.BorderStroke border,
             ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content,
             Composer composer, int changed, int changed1, int defaults) {
         kotlin.jvm.functions.Function1 onAction = action != null ? action : userAction -> kotlin.Unit.INSTANCE;
-        BackgroundWithColors(colors, isDark, AccessibilityModifierKt.withAccessibility(modifier, accessibility, onAction, true, false),
-                onClick, (Accessibility) null, action, selected, enabled, role, clipContent, shape, color, effect, border,
+        BackgroundWithColors(colors, isDark, AccessibilityModifierKt.withAccessibility((Modifier3) modifier, accessibility, onAction, true, false),
+                onClick, null, action, selected, enabled, role, clipContent, shape, color, effect, border,
                 elevation, shadowColor, theme, content, composer, changed, changed1, defaults);
     }
 

@@ -420,7 +420,7 @@ public abstract class UiHelpers {
             } else {
                 shadowColor = ShadowColors.DEFAULT;
             }
-            TransitUiUtils.BackgroundWithColors(backgroundColor, useWideLayout, modifier, onClick, accessibility, null, false, false,
+            TransitUiUtils.BackgroundWithColorsAndValue(backgroundColor, useWideLayout, modifier, onClick, accessibility, null, false, false,
                     role, clickable, shape, 0L, backgroundEffect, null, elevation, shadowColor, currentTheme,
                     ComposableLambdas.composableLambda(1219671352, composer,
                             new ComposeContentLambda6(currentTheme, tripETA, useWideLayout)),
