@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.unit.Density
 import com.calvalio.droid.shared.compose.BackgroundEffectType
 import com.calvalio.droid.shared.compose.BottomSheetState
 import com.calvalio.droid.shared.compose.TransitBottomSheetValue
@@ -12,12 +15,9 @@ import sydeto.java.src.FloatingImage
  * composer's own comparisons decide what is redrawn.
  */
 class DurationPickerSheetScreen :
-    ViperBottomSheetFragment<DurationPickerSheetViewModel, DurationPickerSheet>(DurationPickerSheetViewModel::class.java) {
-    override fun bind(
-        viewModel: DurationPickerSheet?,
-        composer: ComposerImpl,
-    ) {
-        Sheet(viewModel, composer, 0)
+    ViperBottomSheetFragment(DurationPickerSheetViewModel::class.java) {
+    override fun renderContent(viewData: Any?, composer: Composer) {
+        Sheet(viewData as DurationPickerSheet?, composer, 0)
     }
 
     fun Sheet(viewModel: DurationPickerSheet?, composer: Composer, changed: Int) {
@@ -34,14 +34,14 @@ class DurationPickerSheetScreen :
             // With no view model nothing is drawn. The restart group is still closed and a restart
             // block set, so start and end calls stay balanced.
             if (viewModel == null) {
-                composerImpl.endRestartGroup()?.block = SheetRestartLambda(this, viewModel, changed, 0)
+                composerImpl.endRestartGroup()?.block = DurationSheetRestart(this, viewModel, changed, 0)
                 return
             }
             // The sheet opens at five-sixths expansion. Only the screen's change field is
             // forwarded to showBottomSheet.
             SheetLayout(
                 viewModel,
-                ThemeUtils.isDarkTheme(composerImpl),
+                ThemeQueries.isDark(composerImpl),
                 TransitUiUtils2.showBottomSheet(
                     this,
                     TransitBottomSheetValue.FiveSixthExpanded,
@@ -56,7 +56,7 @@ class DurationPickerSheetScreen :
         } else {
             composerImpl.skipToGroupEnd()
         }
-        composerImpl.endRestartGroup()?.block = SheetRestartLambda(this, viewModel, changed, 1)
+        composerImpl.endRestartGroup()?.block = DurationSheetRestart(this, viewModel, changed, 1)
     }
 
     /**
@@ -98,25 +98,25 @@ class DurationPickerSheetScreen :
             var semantics = composerImpl.rememberedValue()
             val empty = ComposerCompanion.empty
             if (semantics === empty) {
-                semantics = SheetSemanticsLambda(1)
+                semantics = TimePickerLambdas(2)
                 composerImpl.updateRememberedValue(semantics)
             }
-            val defaultModifier = ModifierCompanion.INSTANCE
-            val sheetModifier = SemanticsModifiers.semantics(defaultModifier, false, semantics as Action1)
+            val defaultModifier = ModifierCompanion
+            val sheetModifier = SemanticsModifiers.semantics(defaultModifier, false, semantics as ComposableFunction)
             // Both halves of cornerRadius hold the same scaled value.
-            val radius = DensityUtils.scaledPx(32.0f, density)
+            val radius = Dimensions.toPx(32.0f, density)
             val radiusHigh = radius.toRawBits().toLong()
             // Two floats packed into one long, the first in the high 32 bits
             val cornerRadius = (radius.toRawBits().toLong() and 0xffffffffL) or (radiusHigh shl 32)
             // Both halves are zero.
             val labelStartMargin = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
-            val color = viewModel.backgroundStyle.backgroundColor.asColor_vNxB06k(isDarkTheme)
+            val color = viewModel.backgroundStyle.backgroundColor.asColorValue(isDarkTheme)
             val backgroundEffect: BackgroundEffectType =
-                BackgroundEffects.toBackgroundEffectType(viewModel.backgroundStyle.backgroundEffect, isDarkTheme)
+                BackgroundEffects.effectType(viewModel.backgroundStyle.backgroundEffect, isDarkTheme)
             val title = ComposableLambdas.rememberComposableLambda(
                 1942853754,
                 composerImpl,
-                ThemedSheetLambda(viewModel, isDarkTheme, 3),
+                ComposeContentLambda3(viewModel, isDarkTheme, 3),
             )
             // The sheet callback is rebuilt when the view model, the screen instance or the theme
             // flag changed. Otherwise the remembered instance is passed again, so bottomSheet sees
@@ -133,9 +133,9 @@ class DurationPickerSheetScreen :
             }
             // dirty and 0x380 forwards the bottom-sheet state's change field so bottomSheet can
             // compare it without re-checking.
-            BottomSheetLayouts.bottomSheet(
+            BottomSheetKt.SheetLayoutWithDefaults(
                 title,
-                sheetCallback as Action1,
+                sheetCallback as Action1<*>,
                 bottomSheetState,
                 sheetModifier,
                 cornerRadius,
@@ -145,13 +145,9 @@ class DurationPickerSheetScreen :
                 0.0f,
                 backgroundEffect,
                 false,
-                ComposableLambdas.rememberComposableLambda(
-                    -212172478,
-                    composerImpl,
-                    SheetScreenContentLambda(this, viewModel, isDarkTheme, 6),
-                ),
+                SheetScreenContentLambda(this, viewModel, isDarkTheme, 6),
                 null,
-                SheetStyles.DEFAULT,
+                SheetSingletons.footerContent,
                 composerImpl,
                 0x30006 or (dirty and 0x380),
                 3120,
@@ -163,7 +159,7 @@ class DurationPickerSheetScreen :
             usedModifier = modifier
         }
         composerImpl.endRestartGroup()?.block =
-            SheetLayoutRestartLambda(this, viewModel, isDarkTheme, bottomSheetState, usedModifier, changed, 1)
+            DurationSheetLayoutRestart(this, viewModel, isDarkTheme, bottomSheetState, usedModifier, changed, 1)
     }
 
     /**
@@ -172,7 +168,7 @@ class DurationPickerSheetScreen :
      * each other.
      */
     fun FloatingImages(
-        images: ReadOnlyList<*>,
+        images: List<*>,
         isDarkTheme: Boolean,
         modifier: Modifier?,
         composer: Composer,
@@ -185,18 +181,18 @@ class DurationPickerSheetScreen :
             (if (composerImpl.changed(modifier)) 256 else 128)
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val density = composerImpl.consume(CompositionLocals.localDensity) as Density
-            val imageLayoutModifier = ModifierUtils.padding(
-                SizeModifiers.height(modifier, DensityUtils.scaledSize(121, density)),
+            val imageLayoutModifier = ObjectUtils.padding(
+                SizeModifiers.height(modifier, ColorSpecHelper.scaledSize(121, density)),
                 0.0f,
                 0.0f,
                 16.0f,
                 0.0f,
                 11,
             )
-            val measurePolicy = BoxLayouts.measurePolicy(UiStatics.boxAlignment, false)
+            val measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.alignTopStart, false)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
-            val nodeModifier = ModifierUtils.materialize(composerImpl, imageLayoutModifier)
+            val nodeModifier = materializeModifier(composerImpl, imageLayoutModifier)
             // A node is created only while inserting. Later passes reuse the existing node and
             // only update its policy, locals, key hash and modifier.
             composerImpl.startReusableNode()
@@ -205,15 +201,15 @@ class DurationPickerSheetScreen :
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdaters.update(composerImpl, UiStatics.setMeasurePolicy, measurePolicy)
-            NodeUpdaters.update(composerImpl, UiStatics.setCompositionLocalMap, localMap)
-            NodeUpdaters.update(composerImpl, UiStatics.setCompositeKeyHash, keyHash)
-            NodeUpdaters.initialize(composerImpl)
-            NodeUpdaters.update(composerImpl, UiStatics.setModifier, nodeModifier)
+            ComposeNodeUpdater.set(composerImpl, LayoutConstants.setMeasurePolicy, measurePolicy)
+            ComposeNodeUpdater.set(composerImpl, LayoutConstants.setLocalMap, localMap)
+            ComposeNodeUpdater.set(composerImpl, LayoutConstants.setCompositeKeyHash, keyHash)
+            ComposeNodeUpdater.commitKeyHash(composerImpl)
+            ComposeNodeUpdater.set(composerImpl, LayoutConstants.setModifier, nodeModifier)
             composerImpl.startReplaceGroup(-1880183265)
-            images.forEachIndexed { i2, item ->
+            images.forEachIndexed { i2: Int, item: Any? ->
                 val image = item as FloatingImage?
-                var imageModifier = BoxScopeImpl.INSTANCE.align(ModifierCompanion.INSTANCE, UiStatics.imageAlignment)
+                var imageModifier = ImageLayoutModifiers.align(ModifierCompanion, LayoutConstants.alignCenter)
                 val empty = ComposerCompanion.empty
                 // Each position and case opens its own replace group. Switching between one image
                 // and several therefore drops the other branch's remembered offset provider
@@ -224,7 +220,7 @@ class DurationPickerSheetScreen :
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(-1517524121)
-                        val offset = ModifierUtils.padding(imageModifier, 0.0f, 0.0f, 5.0f, 0.0f, 11)
+                        val offset = ObjectUtils.padding(imageModifier, 0.0f, 0.0f, 5.0f, 0.0f, 11)
                         val densityChanged = composerImpl.changed(density)
                         var offsetProvider = composerImpl.rememberedValue()
                         // The offset provider captures density, so it is recreated whenever
@@ -233,34 +229,34 @@ class DurationPickerSheetScreen :
                             offsetProvider = DensityLambda(density, 12)
                             composerImpl.updateRememberedValue(offsetProvider)
                         }
-                        imageModifier = OffsetModifiers.offset(offset, offsetProvider as Action1)
+                        imageModifier = OffsetModifiers.offset(offset, offsetProvider as Action1<*>)
                         composerImpl.end(false)
                     }
                 } else {
                     // A lone image gets 20 padding and provider kind 10. With several images the
                     // first gets 81 and kind 11, and the second gets 5 and kind 12.
                     composerImpl.startReplaceGroup(-1518184483)
-                    if ((images as AbstractReadOnlyList<*>).size == 1) {
+                    if (images.size == 1) {
                         composerImpl.startReplaceGroup(-1518144245)
-                        val offset = ModifierUtils.padding(imageModifier, 0.0f, 0.0f, 20.0f, 0.0f, 11)
+                        val offset = ObjectUtils.padding(imageModifier, 0.0f, 0.0f, 20.0f, 0.0f, 11)
                         val densityChanged = composerImpl.changed(density)
                         var offsetProvider = composerImpl.rememberedValue()
                         if (densityChanged || offsetProvider === empty) {
                             offsetProvider = DensityLambda(density, 10)
                             composerImpl.updateRememberedValue(offsetProvider)
                         }
-                        imageModifier = OffsetModifiers.offset(offset, offsetProvider as Action1)
+                        imageModifier = OffsetModifiers.offset(offset, offsetProvider as Action1<*>)
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(-1517850613)
-                        val offset = ModifierUtils.padding(imageModifier, 0.0f, 0.0f, 81.0f, 0.0f, 11)
+                        val offset = ObjectUtils.padding(imageModifier, 0.0f, 0.0f, 81.0f, 0.0f, 11)
                         val densityChanged = composerImpl.changed(density)
                         var offsetProvider = composerImpl.rememberedValue()
                         if (densityChanged || offsetProvider === empty) {
                             offsetProvider = DensityLambda(density, 11)
                             composerImpl.updateRememberedValue(offsetProvider)
                         }
-                        imageModifier = OffsetModifiers.offset(offset, offsetProvider as Action1)
+                        imageModifier = OffsetModifiers.offset(offset, offsetProvider as Action1<*>)
                         composerImpl.end(false)
                     }
                     composerImpl.end(false)
