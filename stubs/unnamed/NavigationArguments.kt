@@ -9,7 +9,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 import java.util.UUID
 
 /** NavType: the type of a route argument, by name. */
@@ -81,8 +85,8 @@ class NavOptionsSpec {
 
 /**
  * NavBackStackEntry: a destination on the back stack with the arguments it was opened with, its id, the state it
- * saved, the host's lifecycle state and the controller's ViewModelStore provider (if any), and a lifecycle and a
- * ViewModelStore of its own (with no default creation extras).
+ * saved, the host's lifecycle state and the controller's ViewModelStore provider (if any), and a lifecycle, a
+ * ViewModelStore and a saved-state registry of its own (with no default creation extras).
  */
 open class NavEntry(
     @JvmField val destination: Destination,
@@ -91,15 +95,23 @@ open class NavEntry(
     @JvmField val savedState: Bundle? = null,
     @JvmField var hostState: Lifecycle.State = Lifecycle.State.CREATED,
     @JvmField val navigator: EntryNavigator? = null,
-) : LifecycleOwner {
+) : LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
     private val registry = LifecycleRegistry(this)
 
     private val store = ViewModelStore()
 
+    /** The entry's saved state, attached and restored by its BackStackEntryState. */
+    @JvmField
+    val savedStateController: SavedStateRegistryController = SavedStateRegistryController.create(this)
+
     override val lifecycle: Lifecycle
         get() = registry
 
-    fun getViewModelStore(): ViewModelStore = store
+    override val viewModelStore: ViewModelStore
+        get() = store
+
+    override val savedStateRegistry: SavedStateRegistry
+        get() = savedStateController.savedStateRegistry
 
     fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 }

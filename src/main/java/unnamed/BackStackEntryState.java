@@ -40,8 +40,8 @@ public final class BackStackEntryState {
         this.navigator = entryInfo.navigator;
         this.entryId = entryInfo.entryId;
         this.arguments = entryInfo.arguments;
-        SavedStateOwner savedStateOwner = new SavedStateOwner(entryInfo, new SwitchTask(entryInfo, (byte) 25));
-        this.savedStateController = androidx.savedstate.SavedStateRegistryController.create(savedStateOwner);
+        // The entry's own controller (savedstate 1.2.1 attaches its recreator in performAttach).
+        this.savedStateController = entryInfo.savedStateController;
         this.factoryLazy = kotlin.LazyKt.lazy(androidx.lifecycle.SavedStateViewModelFactory::new);
         this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(entryInfo);
         this.maxState = Lifecycle.State.INITIALIZED;
@@ -74,7 +74,7 @@ public final class BackStackEntryState {
     }
 
     public final void updateLifecycle() {
-        // The first call attaches the controller, registers the entry if a navigator exists, and
+        // The first call attaches the controller, enables the entry's SavedStateHandles if a navigator exists, and
         // restores from the arguments. The flag makes this happen only once.
         if (!this.savedStateRegistryAttached) {
             androidx.savedstate.SavedStateRegistryController stateController = this.savedStateController;
@@ -82,7 +82,7 @@ public final class BackStackEntryState {
             this.savedStateRegistryAttached = true;
             if (this.navigator != null) {
                 NavEntry entryInfo = this.info;
-                ThemeWrapper.register(entryInfo);
+                androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(entryInfo);
             }
             stateController.performRestore(this.arguments);
         }
