@@ -66,7 +66,8 @@ public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCa
         String str3 = (String) this.value;
         String str4 = (String) this.extra;
         AccountBasedTicketingUseCases sdk = (AccountBasedTicketingUseCases) obj;
-        return BelsavikTicketService.singleOnScheduler(new TicketingRequest(sdk, str, str2, str3, str4));
+        // The associate-smart-card step, as SmartCardFunction runs it.
+        return BelsavikTicketService.singleOnScheduler(() -> sdk.associateSmartCard(str, str2, str3, str4));
     }
 
     @Override

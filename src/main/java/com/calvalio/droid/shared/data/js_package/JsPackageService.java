@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.calvalio.droid.shared.model.ResponseWrapper;
 import com.calvalio.droid.shared.model.cpp.MapLayer;
+import com.calvalio.droid.shared.model.stats.StatsManager;
 import com.calvalio.droid.shared.model.cpp.MapLayerAction;
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
 import com.calvalio.droid.shared.model.cpp.ServiceState;
@@ -144,6 +146,26 @@ public class JsPackageService extends SignedInPlacemarkService {
     /** Sends the reply to the layer's package. */
     public void runJsPackage(MapLayer layer, MapLayerAction action, JSONObject message) {
         JsPackageRunner.runAction(action, message.toString(), layer.getIdentifier());
+    }
+
+    /**
+     * Runs an action of the given type for the placemark in the layer's package once the package,
+     * named packagePath, has loaded (sign-in starts this way: SignedInPlacemarkService.startSignIn,
+     * which tracks its own event and so passes trackAction false). The outcome goes to result when
+     * one is given, as performAction reports it.
+     */
+    public void handlePlacemarkAction(com.calvalio.droid.shared.model.cpp.ActionType type, MapLayer layer, MapLayerPlacemark placemark,
+                                      String packagePath, boolean trackAction, io.reactivex.subjects.Subject<ResponseWrapper> result) {
+        MapLayerAction action = new MapLayerAction(type, null);
+        action.setPackagePath(packagePath);
+        if (trackAction) {
+            StatsManager.getInstance(context).trackAction(layer, placemark, type.name(), null, action.getParams());
+        }
+        runJsPackage(layer, action, createResponse(action));
+        if (result != null) {
+            result.onNext(new ResponseWrapper(type, null));
+            result.onComplete();
+        }
     }
 
     public boolean handlesAction(MapLayerAction action, Context context, MapLayerPlacemark placemark, MapLayer layer) {
