@@ -754,10 +754,11 @@ class SwitchedLambda : ComposableFunction {
                 val onLeft = third as Action
                 val onRight = first as DensityScope
                 val placeable = second as DerivedStateOwner<*>
-                // The value is minus the sum of both Dp values, converted to px and rounded.
-                // Example: 16 dp and 8 dp at density 2 give -48.
-                val minLeft = (-(onLeft.invoke() as androidx.compose.ui.unit.Dp).value
-                        - (placeable.value as androidx.compose.ui.unit.Dp).value)
+                // The value is minus the sum of both dp values, converted to px and rounded.
+                // Example: 16 dp and 8 dp at density 2 give -48. The offset supplier gives a Dp
+                // and the bottom-padding state (SearchBarBottomPadding) an n83.
+                val minLeft = (-(onLeft.invoke() as Dp).value
+                        - (placeable.value as n83).a)
                 val left = (onRight.dpToPx(minLeft)).roundToInt()
                 // Positive offsets are clamped to zero
                 val clampedLeft = if (left <= 0) left else 0
