@@ -11,7 +11,7 @@ import sydeto.java.src.DurationPickerSheet
 import sydeto.java.src.FloatingImage
 
 /**
- * Bottom-sheet fragment for a DurationPickerSheet. bind passes 0 as the change flags, so the
+ * Bottom-sheet fragment for a DurationPickerSheet. renderContent passes 0 as the change flags, so the
  * composer's own comparisons decide what is redrawn.
  */
 class DurationPickerSheetScreen :
