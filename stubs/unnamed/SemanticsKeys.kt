@@ -64,4 +64,6 @@ object SemanticsKeys {
     @JvmField val VERTICAL_AXIS_RANGE = InfoTag<Any?>("VerticalScrollAxisRange")
     @JvmField val HORIZONTAL_AXIS_RANGE = InfoTag<Any?>("HorizontalScrollAxisRange")
     @JvmField val COLLECTION_INFO = InfoTag<Any?>("CollectionInfo")
+    /** The node's custom accessibility actions (CustomActionItems). */
+    @JvmField val customActions = InfoTag<List<Any?>>("CustomActions")
 }

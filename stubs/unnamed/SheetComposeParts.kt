@@ -369,6 +369,12 @@ object SemanticsModifiers {
     @JvmStatic
     fun setContentDescription(receiver: EventHandler, description: String) = setLabel(receiver, description)
 
+    /** customActions = actions. */
+    @JvmStatic
+    fun setCustomActions(receiver: EventHandler, actions: List<*>) {
+        receiver.handle(SemanticsKeys.customActions, actions)
+    }
+
     /** Marks the node hidden (or not) from accessibility services. */
     @JvmStatic
     fun setHidden(receiver: EventHandler, hidden: Boolean) {

@@ -7,11 +7,11 @@ import sydeto.java.src.AccessibilityAction;
  */
 public final class AccessibilityActionInvoker implements Action0 {
     public final byte kind;
-    public final Action1 target;
+    public final kotlin.jvm.functions.Function1 target;
     public final AccessibilityAction accessibilityAction;
 
 
-    public AccessibilityActionInvoker(final Action1 target, final AccessibilityAction accessibilityAction, byte b) {
+    public AccessibilityActionInvoker(final kotlin.jvm.functions.Function1 target, final AccessibilityAction accessibilityAction, byte b) {
         this.kind = b;
         this.target = target;
         this.accessibilityAction = accessibilityAction;

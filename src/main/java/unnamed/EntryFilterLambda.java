@@ -5,7 +5,7 @@ package unnamed;
  * kind 27 removes the states whose content has finished leaving). The body is inferred from the site: it captures only
  * the state, and its result decides which entries removeAll drops.
  */
-public final class EntryFilterLambda implements Action1<Object> {
+public final class EntryFilterLambda implements kotlin.jvm.functions.Function1<Object, Boolean> {
     public final Object value;
     public final byte kind;
 
@@ -15,7 +15,7 @@ public final class EntryFilterLambda implements Action1<Object> {
     }
 
     @Override
-    public Object invoke(Object entry) {
+    public Boolean invoke(Object entry) {
         return CommonUtils.areEqual(entry, value);
     }
 }

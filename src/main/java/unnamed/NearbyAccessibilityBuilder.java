@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.calvalio.droid.nearby.ui.PageAdvanceAction;
-import com.calvalio.droid.shared.util.AccessibilityTexts;
 
 import sydeto.java.src.Accessibility;
 import sydeto.java.src.AccessibilityAction;
@@ -15,10 +14,10 @@ import kotlin.collections.builders.ListBuilder;
 
 public final class NearbyAccessibilityBuilder implements Action1 {
 
-    public final Navigator navigator;
-    public final LayoutStateHolder onDismiss;
-    public final BinaryInvoker onSelect;
-    public final Action1 actionHandler;
+    public final androidx.compose.ui.hapticfeedback.HapticFeedback navigator;
+    public final kotlinx.coroutines.CoroutineScope onDismiss;
+    public final kotlin.jvm.functions.Function2 onSelect;
+    public final kotlin.jvm.functions.Function1 actionHandler;
     public final androidx.compose.foundation.pager.d pagerState;
     public final NearbyServiceCell serviceCell;
     public final Context context;
@@ -29,16 +28,16 @@ public final class NearbyAccessibilityBuilder implements Action1 {
         NearbyPage nearbyPage;
         EventHandler receiver = (EventHandler) obj;
         receiver.getClass();
-        PageState pageState = this.pagerState.d;
+        PagerPosition pageState = this.pagerState.d;
         // A negative current page or an empty list means no page and an empty description.
-        if (pageState.getCurrentPage() < 0 || this.serviceCell.getPages().isEmpty()) {
+        if (pageState.currentPage() < 0 || this.serviceCell.getPages().isEmpty()) {
             nearbyPage = null;
         } else {
             // The page index is clamped into the list, so a stale pager index past the end maps to
             // the last page.
-            nearbyPage = (NearbyPage) this.serviceCell.getPages().get(RangeUtils.coerceIn(pageState.getCurrentPage(), 0, CollectionsUtil.getLastIndex(this.serviceCell.getPages())));
+            nearbyPage = (NearbyPage) this.serviceCell.getPages().get(kotlin.ranges.RangesKt.coerceIn(pageState.currentPage(), 0, CollectionsUtil.getLastIndex(this.serviceCell.getPages())));
         }
-        String strB = nearbyPage == null ? "" : AccessibilityTexts.getDescription(nearbyPage.getAccessibility(), this.context);
+        String strB = nearbyPage == null ? "" : com.calvalio.droid.shared.util.AccessibilityUtils.getAccessibilityText(nearbyPage.getAccessibility(), this.context);
         // A null description also becomes "", so the semantics never get null.
         if (strB == null) {
             strB = "";
@@ -53,7 +52,7 @@ public final class NearbyAccessibilityBuilder implements Action1 {
                 Iterable actions = accessibility.getActions();
                 if (actions != null) {
                     for (AccessibilityAction action : (Iterable<AccessibilityAction>) actions) {
-                        listBuilderU.add(new ActionItem(action.getLabel(), new AccessibilityActionInvoker(this.actionHandler, action, (byte) 1)));
+                        listBuilderU.add(new CustomActionItem(action.getLabel(), new AccessibilityActionInvoker(this.actionHandler, action, (byte) 1)));
                     }
                 }
             }
@@ -61,13 +60,13 @@ public final class NearbyAccessibilityBuilder implements Action1 {
         String str = this.actionLabel;
         // Page advancing is offered only with a label and more than one page.
         if (str != null && this.serviceCell.getPages().size() > 1) {
-            listBuilderU.add(new ActionItem(str, new PageAdvanceAction(this.navigator, this.pagerState, this.serviceCell, this.onSelect, this.onDismiss)));
+            listBuilderU.add(new CustomActionItem(str, new PageAdvanceAction(this.navigator, this.pagerState, this.serviceCell, this.onSelect, this.onDismiss)));
         }
         SemanticsModifiers.setCustomActions(receiver, listBuilderU.build());
         return Unit.INSTANCE;
     }
 
-    public NearbyAccessibilityBuilder(androidx.compose.foundation.pager.d pagerState, NearbyServiceCell nearbyServiceCell, Context context, String str, Action1 actionHandler, Navigator navigator, BinaryInvoker onSelect, LayoutStateHolder onDismiss) {
+    public NearbyAccessibilityBuilder(androidx.compose.foundation.pager.d pagerState, NearbyServiceCell nearbyServiceCell, Context context, String str, kotlin.jvm.functions.Function1 actionHandler, androidx.compose.ui.hapticfeedback.HapticFeedback navigator, kotlin.jvm.functions.Function2 onSelect, kotlinx.coroutines.CoroutineScope onDismiss) {
         this.pagerState = pagerState;
         this.serviceCell = nearbyServiceCell;
         this.context = context;

@@ -488,7 +488,7 @@ public abstract class ScheduleDrawHelper {
             UiModifier boxModifier = ((Modifier3) cellModifier).then(DrawModifiers.withElement(root, element));
             if (pagerState != null) {
                 composer.startReplaceGroup(1931509825);
-                PlatformService platformService = (PlatformService) composer.consume(UiLocals.localPlatformService);
+                androidx.compose.ui.hapticfeedback.HapticFeedback platformService = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
                 // Each (dirtyAll & mask) == value test is true when that argument's slot shows
                 // changed: 4 for cell, 32 for onAction, 256 for onPageAction, 131072 for
                 // pagerState and 1048576 for pageLabel. Any change rebuilds the semantics lambda.
@@ -498,7 +498,7 @@ public abstract class ScheduleDrawHelper {
                         | (dirtyAll & 0x380) == 256 | composer.changedInstance(coroutineScope);
                 Object semanticsValue = composer.rememberedValue();
                 if (semanticsChanged || semanticsValue == empty) {
-                    PagerSemanticsLambda semantics = new PagerSemanticsLambda(pagerState, cell, context, pageLabel,
+                    NearbyAccessibilityBuilder semantics = new NearbyAccessibilityBuilder(pagerState, cell, context, pageLabel,
                             onAction, platformService, onPageAction, coroutineScope);
                     composer.updateRememberedValue(semantics);
                     semanticsValue = semantics;

@@ -23,3 +23,9 @@ class CountingHapticFeedback : HapticFeedback {
         performed++
     }
 }
+
+/** performHapticFeedback in the form Java calls it: the type as its Int value (0 LongPress, 9 TextHandleMove). */
+object HapticFeedbacks {
+    @JvmStatic
+    fun perform(feedback: HapticFeedback, type: Int) = feedback.performHapticFeedback(HapticFeedbackType(type))
+}
