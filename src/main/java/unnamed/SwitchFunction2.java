@@ -65,7 +65,7 @@ public final class SwitchFunction2 implements Action1 {
                 return ObjectUtils.padding((Modifier3) v, 0f, 16f, 0f, 0f, 13);
             case 9:
                 ((Modifier3) v).getClass();
-                return LayoutHelpers.withAmount((Modifier3) v, (float) 2);
+                return ObjectUtils.padding((Modifier3) v, 2f);
             case 10:
                 ((androidx.compose.animation.c) v).getClass();
                 // Builds the enter and exit transitions using kinds 4 and 6 for the negative half
