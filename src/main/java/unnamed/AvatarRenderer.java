@@ -623,9 +623,10 @@ public abstract class AvatarRenderer {
 
             Object chainAction = $composer.rememberedValue();
             Object empty = ComposeDefaults.empty;
-            // Created once and reused for the life of this composition position.
+            // Created once and reused for the life of this composition position: a semantics block that
+            // sets nothing (the recovered ChainHandler kind 23, whose body no file shows).
             if (chainAction == empty) {
-                chainAction = new ChainHandler((byte) 23);
+                chainAction = new ActionDispatcher4((byte) 22);
                 $composer.updateRememberedValue(chainAction);
             }
 
