@@ -573,8 +573,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 ComposeFunction2 content = (ComposeFunction2) payload;
                 ComposerHandle composer = (ComposerHandle) firstValue;
                 ((Integer) secondValue).getClass();
-                // secondValue is ignored, and content is passed through with spreadBits(1).
-                RangeBits.render(enabled, content, composer, ComposeUtils2.spreadBits(1));
+                // secondValue is ignored. The content runs inside the app's theme for the dark or light
+                // mode this lambda carries, as in case 11 (ThemeWrapper.Wrap; RangeBits.render was
+                // another name).
+                ThemeWrapper.Wrap(enabled, (kotlin.jvm.functions.Function2) content);
                 return unitValue;
             }
             case 7: {
