@@ -195,7 +195,8 @@ public final class MappingFunction implements Action1
                 return Unit.INSTANCE;
             }
             case 24: {
-                SemanticsSetters.apply((SemanticsReceiver)o, 0);
+                // role = Role.Button (Role 0); SemanticsSetters.apply was another name.
+                Semantics.setRole((SemanticsReceiver)o, 0);
                 return Unit.INSTANCE;
             }
             case 25: {
