@@ -194,8 +194,9 @@ public final class MultiCaseFunction implements Action1 {
                 return Unit.INSTANCE;
             case 14:
                 Pair pair = (Pair) payload;
-                // Only the first element of the pair is used.
-                EventHandlerUtil.assignName((EventHandler) params, (String) pair.getFirst());
+                // Only the first element of the pair is used: the node's accessible name,
+                // contentDescription (EventHandlerUtil.assignName was another name).
+                SemanticsModifiers.setContentDescription((EventHandler) params, (String) pair.getFirst());
                 return Unit.INSTANCE;
             case 15:
                 ((DebugETACardsScreen) payload).getViewModel().performAction((UserAction) params, false);
