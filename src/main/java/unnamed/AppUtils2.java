@@ -601,7 +601,7 @@ public abstract class AppUtils2 implements Bindable {
         return throwable;
     }
 
-    public static final void renderContentWithDefaults(Modifier3 modifier, ContentSlot slot, ComposeFunction2 content, Action1 onValueChanged, Function0 onClick, Function0 onLongClick, Function0 onDismiss, Action1 onResult, float size, Action1 onSelected, Function0 onOpen, Function0 onClose, ButtonStyle buttonStyle, ButtonShape buttonShape, ValueProvider3 valueProvider, Function0 onShow, Function0 onHide, Function0 onExpand, Function0 onCollapse, Action1 onSubmit, Action1 onTextChanged, Function0 onCancel, Composer composer, int changed) {
+    public static final void renderContentWithDefaults(Modifier3 modifier, ContentSlot slot, ComposeFunction2 content, Action1 onValueChanged, Function0 onClick, Function0 onLongClick, Function0 onDismiss, Action1 onResult, float size, Action1 onSelected, Function0 onOpen, Function0 onClose, ButtonStyle buttonStyle, androidx.compose.ui.graphics.Shape buttonShape, ValueProvider3 valueProvider, Function0 onShow, Function0 onHide, Function0 onExpand, Function0 onCollapse, Action1 onSubmit, Action1 onTextChanged, Function0 onCancel, Composer composer, int changed) {
         content.getClass();
         onValueChanged.getClass();
         onClick.getClass();

@@ -221,7 +221,9 @@ public final class ContentLambda3 implements TriFunction {
                             composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(-679931606);
-                            ButtonShape shape = ButtonShapes.DEFAULT;
+                            // Material's default button shape, fully rounded (ButtonShapes.DEFAULT was
+                            // another name).
+                            androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.defaultShape;
                             ButtonElevation elevation = ShadowElevationFactory.create$default(null, null, 31);
                             UiModifier sized = SizeModifiers.size(modifier, 40.0F);
                             // The layer block is rebuilt only when transitioning flips or nothing
@@ -310,10 +312,11 @@ public final class ContentLambda3 implements TriFunction {
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                         // Remembered with no key, so one transition spec is kept for the lifetime
-                        // of this slot.
+                        // of this slot: fade in together with fade out, as the search bar's cancel
+                        // image changes (TransitionSpecLambda kind 7 was another name).
                         Object transitionSpec = composerImpl.rememberedValue();
                         if (transitionSpec == empty) {
-                            transitionSpec = new TransitionSpecLambda((byte) 7);
+                            transitionSpec = new ScopeConfigLambda((byte) 9);
                             composerImpl.updateRememberedValue(transitionSpec);
                         }
                         androidx.compose.animation.a.b(state, null, (Action1) transitionSpec, null, null, null,
