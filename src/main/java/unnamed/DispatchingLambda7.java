@@ -50,6 +50,18 @@ public final class DispatchingLambda7 implements Action1
 	}
 
 	/**
+	 * Kind 12: the timebar's drag callback over its max scrollable width and its scroll offset.
+	 */
+	public DispatchingLambda7(androidx.compose.runtime.IntState maxScrollableWidth, androidx.compose.runtime.MutableFloatState scrollOffset, byte kind)
+	{
+		this.kind = kind;
+
+		this.first = maxScrollableWidth;
+		this.second = scrollOffset;
+		this.third = null;
+	}
+
+	/**
 	 * The arguments come in the order second, first, third.
 	 */
 	public DispatchingLambda7(Object second, Object first, Object third, byte kind)
@@ -155,6 +167,15 @@ public final class DispatchingLambda7 implements Action1
                         ((NodeHost) scope.drawContext().context).translate(-offset, -0.0F);
                     }
                 }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                androidx.compose.runtime.IntState maxScrollableWidth = (androidx.compose.runtime.IntState) this.first;
+                androidx.compose.runtime.MutableFloatState scrollOffset = (androidx.compose.runtime.MutableFloatState) this.second;
+                float delta = ((Float) arg).floatValue();
+                // A drag moves the timebar by its delta; the offset stays between minus the max
+                // scrollable width and 0, as the scroll-to-position job clamps its target.
+                scrollOffset.setFloatValue(Math.max(-(float) maxScrollableWidth.getIntValue(), Math.min(scrollOffset.getFloatValue() + delta, 0f)));
                 return Unit.INSTANCE;
             }
             case 3: {
