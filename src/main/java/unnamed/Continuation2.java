@@ -50,4 +50,19 @@ public class Continuation2 implements Continuation {
     public void cancel(Throwable cause) {
         resumeWithError(cause != null ? cause : new CancellationException());
     }
+
+    /**
+     * Resumes with a finished task's outcome, as awaiting a Play services task does: its failure,
+     * else a cancellation when the task was cancelled, else its result.
+     */
+    public void onOutcome(com.google.android.gms.tasks.Task task) {
+        Exception error = task.getException();
+        if (error != null) {
+            resumeWithError(error);
+        } else if (task.isCanceled()) {
+            cancel(null);
+        } else {
+            resumeWith(task.getResult());
+        }
+    }
 }

@@ -373,7 +373,7 @@ public final class SwitchRunnable implements Runnable {
                 FirestoreClient.s((List) argument, (FirestoreClient) target);
                 return;
             case 24:
-                ((Continuation2) target).onOutcome((TaskOutcome) argument);
+                ((Continuation2) target).onOutcome((com.google.android.gms.tasks.Task) argument);
                 return;
             case 25:
                 Releasable releasable = (Releasable) target;
