@@ -368,6 +368,22 @@ public abstract class FriendsHubRenderer {
     }
 
     /**
+     * A map preview component in the given map view, in the form ComposableCallback kind 6 composes
+     * it again: the view is shown with modifier, and on each composition its map is padded by
+     * contentPadding (dp to pixels, left and right by start and end) and moved to the component's
+     * region, as ProfileBottomSheetScreen's map preview moves it (LambdaDispatcher3 kind 24).
+     */
+    public static final void MapPreview(sydeto.java.src.MapPreviewComponent component, Modifier3 modifier, BaseMapView baseMapView, ContentPadding contentPadding, oy1 composer, int changed) {
+        androidx.compose.ui.viewinterop.AndroidViewKt.AndroidView(context -> baseMapView, modifier, view -> {
+            float density = view.getResources().getDisplayMetrics().density;
+            view.setMapPadding(Math.round(contentPadding.top * density), Math.round(contentPadding.bottom * density),
+                    Math.round(contentPadding.start * density), Math.round(contentPadding.end * density));
+            new LambdaDispatcher3(component, (byte) 24).invoke(view);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
      * Map inside a background box, with insets that keep pins clear of the header, the bottom
      * padding and the edges.
      */
