@@ -206,7 +206,7 @@ public final class ComposableCallback implements BinaryInvoker {
         return Unit.INSTANCE;
       case 6:
         MapPreviewComponent mapPreviewComponent = (MapPreviewComponent) this.subject;
-        Modifier modifier3 = (Modifier) this.argument;
+        Modifier3 modifier3 = (Modifier3) this.argument;
         BaseMapView baseMapView = (BaseMapView) this.detail;
         ContentPadding contentPadding = (ContentPadding) this.content;
         Composer composer7 = (Composer) composerObject;
