@@ -129,7 +129,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
         // default keeps it in `delegate` and removes it under the listener's lock.
         switch (this.kind) {
             case 2:
-                Map map = (Map) ((AnimationCompat) this.delegate).pendingSources;
+                Map map = (Map) ((AnimationCompat) this.delegate).taskResults;
                 map.remove((TaskCompletionSource) this.payload);
                 break;
             default:
@@ -236,7 +236,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
         TfLiteInitOptions options = (TfLiteInitOptions) packageQuery;
         options.getClass();
         long j = LoaderFactory.requiredVersion;
-        ExpansionBuffer expansionBuffer = LoaderFactory.load(j, context);
+        LoaderFactory.Loaded expansionBuffer = LoaderFactory.load(j, context);
         DynamiteModule binderProvider = (DynamiteModule) expansionBuffer.data;
         IBinder iBinder = binderProvider.instantiate("com.google.android.gms.tflite.dynamite.TfLiteDynamiteLoaderImpl");
         int defaultResult = TfliteResultBase.DEFAULT_VALUE;

@@ -616,7 +616,8 @@ public abstract class TransitUiUtils2 {
          }
 
          if (contentDefault != 0) {
-            finalContent = ny6.b;
+            // The default content over the timebar is empty.
+            finalContent = (boxScope, contentComposer, contentChanged) -> Unit.INSTANCE;
          }
 
          // With no legs nothing is drawn. The restart lambda is still registered, tagged (byte) 0,
@@ -659,12 +660,12 @@ public abstract class TransitUiUtils2 {
                | $composer.f(density);
          Object drawCallback = $composer.Q();
          if (drawInputsChanged || drawCallback == ny1.a) {
-            cl newDrawCallback = new cl(timebar, continuationImage, applyColorFilter, density, (byte) 6);
+            DispatchLambda newDrawCallback = new DispatchLambda(timebar, continuationImage, applyColorFilter, density, (byte) 6);
             $composer.n0(newDrawCallback);
             drawCallback = newDrawCallback;
          }
 
-         Modifier3 drawModifier = lb1.u(sizedModifier, (pe4) drawCallback);
+         Modifier3 drawModifier = lb1.u(sizedModifier, (kotlin.jvm.functions.Function1) drawCallback);
          boolean loading = timebar.getLoadingState() == LoadingState.Loading;
          long legSize = UiHelpers.packFloats(legWidth, legHeight);
          // A leg taller than the bar gives a negative offset, which is clamped to 0 padding.
@@ -736,9 +737,9 @@ public abstract class TransitUiUtils2 {
 
    public static final void storeAccountId(Context context, String accountId) {
       TransitUiUtils2.accountId = accountId;
-      // Mode 4 is MODE_MULTI_PROCESS and 0 is MODE_PRIVATE. The static field is updated first, so
-      // readers see the new id before the asynchronous apply() lands.
-      context.getSharedPreferences("openudid_prefs", mza.b() ? 4 : 0).edit().putString("openudid_account_id", accountId)
+      // Mode 4 is MODE_MULTI_PROCESS (from API 11 on) and 0 is MODE_PRIVATE. The static field is
+      // updated first, so readers see the new id before the asynchronous apply() lands.
+      context.getSharedPreferences("openudid_prefs", android.os.Build.VERSION.SDK_INT >= 11 ? 4 : 0).edit().putString("openudid_account_id", accountId)
             .apply();
    }
 
@@ -954,7 +955,7 @@ public abstract class TransitUiUtils2 {
     * settled before the account id block compares it with the open id.
     */
    public static final void initIdentifiers(Context context) {
-      SharedPreferences preferences = context.getSharedPreferences("openudid_prefs", mza.b() ? 4 : 0);
+      SharedPreferences preferences = context.getSharedPreferences("openudid_prefs", android.os.Build.VERSION.SDK_INT >= 11 ? 4 : 0);
       String existingAccountId = preferences.getString("openudid_account_id", null);
       String existingOpenUdid = preferences.getString("openudid", null);
       String existingStaticUdid = preferences.getString("staticudid", null);
