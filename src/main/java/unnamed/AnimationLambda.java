@@ -37,7 +37,7 @@ public final class AnimationLambda implements pe4 {
                 // A null list is a no-op. Otherwise element 0 (element 1 for kind 1) is scaled by
                 // scale*index. For example, 0.5 * (2 * 3) = 3.
                 if (list != null) {
-                    ((androidx.compose.ui.graphics.GraphicsLayerScope) layerScope).setTranslationY(((Number) ((androidx.compose.animation.core.a) list.get(0)).e()).floatValue() * (this.scale * this.index));
+                    ((androidx.compose.ui.graphics.GraphicsLayerScope) layerScope).setTranslationY(((Number) ((androidx.compose.animation.core.Animatable) list.get(0)).getValue()).floatValue() * (this.scale * this.index));
                 }
                 return Unit.INSTANCE;
             }
@@ -45,7 +45,7 @@ public final class AnimationLambda implements pe4 {
                 final List list2 = (List) this.payload;
                 final LayerScope layerScope2 = (LayerScope) o;
                 if (list2 != null) {
-                    ((androidx.compose.ui.graphics.GraphicsLayerScope) layerScope2).setTranslationY(((Number) ((androidx.compose.animation.core.a) list2.get(1)).e()).floatValue() * (this.scale * this.index));
+                    ((androidx.compose.ui.graphics.GraphicsLayerScope) layerScope2).setTranslationY(((Number) ((androidx.compose.animation.core.Animatable) list2.get(1)).getValue()).floatValue() * (this.scale * this.index));
                 }
                 return Unit.INSTANCE;
             }

@@ -9,6 +9,6 @@ import unnamed.SelectedFavoritesLambda
 class SavedLocationsWidget : f() {
     override suspend fun c(context: Context) {
         // Widget content is built from SelectedFavoritesLambda using the supplied context.
-        androidx.glance.appwidget.b.d { SelectedFavoritesLambda(context) }
+        androidx.glance.appwidget.b.d { SelectedFavoritesLambda(context, 1) }
     }
 }
