@@ -1,6 +1,6 @@
 // Stand-in for Compose ui's semantics tree as scroll capture walks it, under the names the re-homed
 // code in `unnamed` gives it: a semantics node (SemanticsNodeWrapper: its children, whether it is
-// the root, its unmerged configuration and its layout coordinator), the configuration's keys
+// the root, its unmerged configuration, its layout coordinator and its id), the configuration's keys
 // (SemanticsPropertiesKey, SemanticsProperties), a scroll axis range (ClickableRole: maxValue),
 // the node's bounds in the root (boundsInRoot) and a found candidate (ClickableNodeInfo). Nothing is
 // laid out, so a node has no coordinator's size: its bounds are empty.
@@ -19,11 +19,15 @@ open class SemanticsNodeWrapper(
     fun getChildren(includeReplacedSemantics: Boolean, includeFakeNodes: Boolean): List<SemanticsNodeWrapper> = children
 
     fun coordinatorNode(): Any? = coordinator
+
+    @JvmField
+    var id: Int = 0
 }
 
 object SemanticsPropertiesKey {
     @JvmField val IsTraversalGroup: Any = "IsTraversalGroup"
     @JvmField val Role: Any = "VerticalScrollAxisRange"
+    @JvmField val Text: Any = "Text"
 }
 
 object SemanticsProperties {

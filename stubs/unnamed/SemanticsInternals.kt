@@ -25,6 +25,10 @@ object SemanticsActionKeys {
     @JvmField
     val ON_CLICK: String = "OnClick"
 
+    /** The action that shows a translation in place of the text. */
+    @JvmField
+    val SET_TEXT_SUBSTITUTION: String = "SetTextSubstitution"
+
     /** The lazy list's actions: prefetching items and scrolling to an index. */
     @JvmField
     val PREFETCH = InfoTag<Any?>("Prefetch")

@@ -136,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 7:
-                ContentCaptureHelper.onTranslations((androidx.compose.ui.contentcapture.c) this.target, (LongSparseArray) this.arg);
+                RemoteViewsCompat.handleTranslationResponses((androidx.compose.ui.contentcapture.c) this.target, (LongSparseArray) this.arg);
                 break;
             case 8:
                 ((EventListener3) this.arg).dispatch((DeviceDetails) this.target);

@@ -11,9 +11,11 @@ import java.util.Map;
 
 /**
  * The image downloads' callbacks, told apart by kind: -1 wants only the list its load returns, 2
- * shows a logo once it has loaded, 3 gathers one model's images for a preload of several models.
+ * shows a logo once it has loaded, 3 gathers one model's images for a preload of several models,
+ * 0 and 1 (the GO notification's current and next instruction badges) take a preload's images into
+ * FloatingServiceCache and have the notification rebuilt.
  */
-public final class ImageLoadCallback implements ImageDownloader.ImageDownloaderCallback, BitmapListCallback, StateListener {
+public final class ImageLoadCallback implements ImageDownloader.ImageDownloaderCallback, BitmapListCallback, StateListener, Action1 {
     private final int kind;
     private Object logo;
     private ImageView imageView;
@@ -22,6 +24,7 @@ public final class ImageLoadCallback implements ImageDownloader.ImageDownloaderC
     private Map loaded;
     private int size;
     private Action1 action1;
+    private UpdateCallback update;
 
     public ImageLoadCallback() {
         this.kind = -1;
@@ -31,6 +34,11 @@ public final class ImageLoadCallback implements ImageDownloader.ImageDownloaderC
         this.kind = kind;
         this.logo = logo;
         this.imageView = imageView;
+    }
+
+    public ImageLoadCallback(UpdateCallback update, byte kind) {
+        this.kind = kind;
+        this.update = update;
     }
 
     public ImageLoadCallback(Map images, ImageViewModel imageViewModel, Map loaded, int size, Action1 action1) {
@@ -71,5 +79,22 @@ public final class ImageLoadCallback implements ImageDownloader.ImageDownloaderC
             }
         }
         action1.invoke(loaded);
+    }
+
+    /**
+     * Kinds 0 and 1: each preloaded model's first image is cached under its name and height, the
+     * key the badges are bound by; then the notification is rebuilt.
+     */
+    @Override
+    public Object invoke(Object loaded) {
+        for (Map.Entry entry : ((Map<?, ?>) loaded).entrySet()) {
+            Map modelImages = (Map) entry.getValue();
+            ImageViewModel model = (ImageViewModel) entry.getKey();
+            if (!modelImages.isEmpty()) {
+                FloatingServiceCache.images.put(model.getName() + "_h" + model.getImageHeight(), modelImages.values().iterator().next());
+            }
+        }
+        update.update();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -78,19 +78,19 @@ public abstract class RemoteViewsCompat {
      */
     public static void buildTranslationRequests(androidx.compose.ui.contentcapture.c manager, long[] virtualIds, Consumer<ViewTranslationRequest> requestsCollector) {
         for (long virtualId : virtualIds) {
-            SemanticsNodeEntry entry = (SemanticsNodeEntry) manager.b().b((int) virtualId);
+            SemanticsNodeEntry entry = manager.currentSemanticsNodes.get((int) virtualId);
             if (entry != null) {
-                ContentNode node = entry.semanticsNode;
+                SemanticsNodeWrapper node = entry.semanticsNode;
                 if (node != null) {
-                    AutofillId autofillId = manager.a_3.getAutofillId();
+                    AutofillId autofillId = manager.view.getAutofillId();
                     ViewTranslationRequest.Builder requestBuilder = new ViewTranslationRequest.Builder(autofillId, node.id);
-                    NodeInfo nodeInfo = node.nodeInfo;
-                    List textList = (List) nodeInfo.properties.getOrNull(TextSemanticsKeys.TEXT);
+                    SemanticsConfigValues nodeInfo = node.unmergedConfig;
+                    List textList = (List) nodeInfo.props.get(SemanticsPropertiesKey.Text);
                     if (textList != null) {
                         // Multiple text segments of one node are sent as a single newline-joined
                         // string.
                         String textToTranslate = kotlin.collections.CollectionsKt.joinToString(textList, "\n", "", "", -1, "...", null);
-                        requestBuilder.setValue("android:text", TranslationRequestValue.forText(new TranslationText(textToTranslate)));
+                        requestBuilder.setValue("android:text", TranslationRequestValue.forText(new androidx.compose.ui.text.AnnotatedString(textToTranslate, java.util.Collections.emptyList())));
                         requestsCollector.accept(requestBuilder.build());
                     }
                 }
@@ -134,7 +134,7 @@ public abstract class RemoteViewsCompat {
     public static void setLogSessionId(ImageBinder builder, SessionIdHolder id) {
         LogSessionId id2 = id.getLogSessionId();
         if (!id2.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
-            ((MediaFormat) builder.mediaFormat).setString("log-session-id", id2.getStringId());
+            ((MediaFormat) builder.list).setString("log-session-id", id2.getStringId());
         }
     }
 
@@ -304,11 +304,11 @@ public abstract class RemoteViewsCompat {
         if (floatingService != null) {
             views.setViewVisibility(R.id.floatingServiceNameContainer, 0);
             TaggedPayload builder = new TaggedPayload(context);
-            builder.bind(floatingService, FloatingServiceCache.images);
+            builder.bindFloatingService(floatingService, FloatingServiceCache.images);
             // The container is emptied before adding, so repeated updates of the same RemoteViews
             // do not stack badges.
             views.removeAllViews(R.id.floatingServiceNameContainer);
-            views.addView(R.id.floatingServiceNameContainer, (RemoteViews) builder.remoteViews);
+            views.addView(R.id.floatingServiceNameContainer, (RemoteViews) builder.state);
         } else {
             views.setViewVisibility(R.id.floatingServiceNameContainer, View.GONE);
         }
@@ -317,15 +317,15 @@ public abstract class RemoteViewsCompat {
         if (nextFloatingService != null) {
             views.setViewVisibility(R.id.nextInstructionFloatingServiceNameContainer, 0);
             TaggedPayload builder = new TaggedPayload(context);
-            builder.bind(nextFloatingService, FloatingServiceCache.images);
+            builder.bindFloatingService(nextFloatingService, FloatingServiceCache.images);
             views.removeAllViews(R.id.nextInstructionFloatingServiceNameContainer);
-            views.addView(R.id.nextInstructionFloatingServiceNameContainer, (RemoteViews) builder.remoteViews);
+            views.addView(R.id.nextInstructionFloatingServiceNameContainer, (RemoteViews) builder.state);
         } else {
             views.setViewVisibility(R.id.nextInstructionFloatingServiceNameContainer, 8);
         }
     }
 
-    public static LiveActivityViews buildLiveActivityViews(GOLiveActivity event, GoService service, UpdateCallback imagePayload) {
+    public static CodecPair buildLiveActivityViews(GOLiveActivity event, GoService service, UpdateCallback imagePayload) {
         FloatingServiceName serviceTag = event.getInstruction().getFloatingServiceName();
         if (serviceTag != null) {
             ImageViewModel icon = serviceTag.getImage();
@@ -534,7 +534,7 @@ public abstract class RemoteViewsCompat {
             }
         }
 
-        return new LiveActivityViews(smallView, bigView, (byte) 14);
+        return new CodecPair(smallView, bigView, (byte) 14);
     }
 
     /**
@@ -594,15 +594,15 @@ public abstract class RemoteViewsCompat {
                     CharSequence translatedText = value.getText();
                     if (translatedText != null) {
                         // Virtual ids are narrowed to int to match the lookup key type.
-                        SemanticsNodeEntry entry = (SemanticsNodeEntry) manager.b().b((int) virtualId);
+                        SemanticsNodeEntry entry = manager.currentSemanticsNodes.get((int) virtualId);
                         if (entry != null) {
-                            ContentNode node = entry.semanticsNode;
+                            SemanticsNodeWrapper node = entry.semanticsNode;
                             if (node != null) {
-                                ActionEntry translation = (ActionEntry) node.nodeInfo.properties.getOrNull(ActionSemanticsKeys.TRANSLATION_LISTENER);
+                                LabeledAction translation = (LabeledAction) node.unmergedConfig.props.get(SemanticsActionKeys.SET_TEXT_SUBSTITUTION);
                                 if (translation != null) {
-                                    Action1 listener = (Action1) translation.action;
+                                    kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) translation.action;
                                     if (listener != null) {
-                                        listener.invoke(new TranslationText(translatedText.toString()));
+                                        listener.invoke(new androidx.compose.ui.text.AnnotatedString(translatedText.toString(), java.util.Collections.emptyList()));
                                     }
                                 }
                             }
