@@ -865,19 +865,19 @@ public abstract class ComposeUtils2 {
         return new VectorImageEntry(builder.build(), config);
     }
 
-    // Expands the selection to word ranges and collapses each end to its wedge affinity.
-    public static long resolveWedgeRange(long range, SelectionLayout layout, SelectionWedgeAffinityPair affinityPair) {
+    // Maps the selection into the transformed text and collapses each end to its wedge affinity.
+    public static long resolveWedgeRange(long range, androidx.compose.foundation.text.input.internal.OffsetMappingCalculator layout, SelectionWedgeAffinityPair affinityPair) {
         int sentinel = TextRanges.SENTINEL;
         // A packed range keeps the start in the high 32 bits and the end in the low 32 bits. Each
-        // end is widened to the word around it.
-        long startRange = layout.wordRangeAt((int) (range >> 32), true);
+        // end is mapped to the range of the transformed text it becomes.
+        long startRange = layout.mapFromSource((int) (range >> 32));
         long endRange;
         // A collapsed range reuses the start word and, below, the start affinity, so both ends
         // resolve identically.
         if (TextRanges.isCollapsed(range)) {
             endRange = startRange;
         } else {
-            endRange = layout.wordRangeAt((int) (range & 0xffffffffL), true);
+            endRange = layout.mapFromSource((int) (range & 0xffffffffL));
         }
         WedgeAffinity endAffinity = null;
         WedgeAffinity startAffinity;

@@ -7,4 +7,9 @@ public final class OffsetMappingCalculator {
     public long mapFromDest(int offset) {
         return (long) offset << 32 | (offset & 4294967295L);
     }
+
+    /** mapFromSource: the range of the transformed text that an offset of the source text maps to (packed as above). */
+    public long mapFromSource(int offset) {
+        return (long) offset << 32 | (offset & 4294967295L);
+    }
 }
