@@ -324,8 +324,8 @@ public abstract class TransitUiUtils {
             // aligned when the elevation flips between zero and positive.
             if (component.getShadowElevation() > 0) {
                 composerImpl.startReplaceGroup(-1131321892);
-                labelModifier = ShadowModifiers.elevation(labelModifier, component.getShadowElevation(),
-                        ((ShadowTheme) composerImpl.consume(ShadowThemeLocal.LOCAL)).color, 12);
+                labelModifier = ShadowModifiers.shadow(labelModifier, component.getShadowElevation(),
+                        ((ShapeHolder) composerImpl.consume(ShapeLocals.local)).shape, 12);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1131142185);
