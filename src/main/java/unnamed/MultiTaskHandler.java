@@ -183,7 +183,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                     Station station = (Station) secondValue;
                     Station otherStation = (Station) thirdValue;
                     PurchaseUseCases purchaseUseCases = (PurchaseUseCases) input;
-                    return TicketingService.singleFromCallable(
+                    return BelsavikTicketService.singleOnScheduler(
                             new TaggedTask(callbackHolder, purchaseUseCases, station, otherStation, (byte) 7));
                 }
             case 22:
