@@ -13,6 +13,9 @@ class b(context: Context, config: Any?) {
     @JvmField val a_3 = unnamed.CameraRepository()
     @JvmField val d: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
 
+    /** The camera's holder (o), made on first use; the shutdown releases it only if it was made. */
+    @JvmField val o: Lazy<unnamed.CameraHolder> = lazy { unnamed.CameraHolder() }
+
     /** Its camera-pipe components (g), torn down at shutdown, and its scheduler thread (f): none is started here. */
     @JvmField val g = unnamed.CameraPipeComponents()
     @JvmField val f: android.os.HandlerThread? = null
