@@ -142,7 +142,7 @@ public final class ActionDispatcher implements Action1 {
         }
         // The handler and mapContainer are stored on the sheet before the container is attached,
         // so the detach action can reach them.
-        vehicleDetailsBottomSheet.mapViewHandler = new TaggedAction(vehicleDetailsBottomSheet, mapView, parentMapView, (byte) 9);
+        vehicleDetailsBottomSheet.mapViewHandler = new MapViewHandler(vehicleDetailsBottomSheet, mapView, parentMapView, (byte) 9);
         SheetAction onDetach = new SheetAction(vehicleDetailsBottomSheet, (byte) 1);
         FrameLayout layout = new FrameLayout(context);
         vehicleDetailsBottomSheet.mapContainer = layout;
