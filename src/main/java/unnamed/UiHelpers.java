@@ -49,6 +49,9 @@ import kotlin.jvm.functions.Function1;
  * long conversion; and image request handles. It is abstract only because of decodeBuffer.
  */
 public abstract class UiHelpers {
+    /** The GO debug sheet list's first and last items (MultiCaseLambda2 kind 9). */
+    public static final androidx.compose.runtime.internal.a topItem = new androidx.compose.runtime.internal.a(-1, new DebugListSpacer((byte) 0), false);
+    public static final androidx.compose.runtime.internal.a bottomItem = new androidx.compose.runtime.internal.a(-2, new DebugListSpacer((byte) 1), false);
 
     public static final void renderStatsPill(StatsPill statsPill, Modifier3 modifier, boolean isSimpleStatsPill,
             ComposableFunction action, ComposerApi composerApi, int changed) {
