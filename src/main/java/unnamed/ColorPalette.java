@@ -6,6 +6,8 @@ public abstract class ColorPalette {
     public static final ColorVariantPalette primaryScheme;
     public static final ColorVariantPalette secondaryScheme;
     public static final ColorVariantPalette tertiaryScheme;
+    /** The content a coloured block draws in the colour it is given (IntercomComposeLambda kind 5). */
+    public Object content;
 
     static {
         // Each pair is an ARGB background and foreground; -1 is opaque white and -16777216 is
