@@ -212,16 +212,16 @@ public final class ComposeContentLambda3 implements Function3 {
                         if (gradientColor == null) {
                             gradientColor = header.getBackgroundColor();
                         }
-                        ColorValue color;
+                        ColorConstants color;
                         if (gradientColor != null) {
                             long colorValue = gradientColor.asColor_vNxB06k(darkTheme);
-                            color = new ColorValue(colorValue);
+                            color = new ColorConstants(colorValue);
                         } else {
                             color = null;
                         }
                         // Only the scope-change bits, mask 0xe, are passed on to
                         // GradientBackground.
-                        ComposeNodeUpdater.GradientBackground(scope, color, 0.0F, composer, flags & 0xe, 2);
+                        TransitComposables.GradientBackground(scope, color, 0.0F, composer, flags & 0xe, 2);
                     } else {
                         composer.skipToGroupEnd();
                     }

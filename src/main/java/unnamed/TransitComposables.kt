@@ -10,6 +10,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -262,6 +263,17 @@ fun BoxScope.GradientBackground(
         Box(
             c.background(Brush.verticalGradient(gradientColors))
         )
+    }
+}
+
+/**
+ * GradientBackground as the lowered code calls it (ComposeContentLambda3 kind 4): the colour boxed
+ * (null draws nothing) and the height in dp, its default of 80 dp when bit 2 of defaults is set.
+ */
+@Composable
+fun GradientBackground(scope: BoxContentScope, color: ColorConstants?, height: Float, composer: UiComposer, changed: Int, defaults: Int) {
+    with(BoxScopeInstance) {
+        GradientBackground(color?.let { Color(it.value.toULong()) }, if (defaults and 2 != 0) 80.dp else height.dp)
     }
 }
 
