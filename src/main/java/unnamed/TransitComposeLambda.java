@@ -230,7 +230,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
                     TintFilter tintFilter = new TintFilter(tintColor, 5);
-                    ImageComposables.Image(painter, null, sized, null, ContentScales.iconScale, 0.0f, tintFilter, impl, 24632, 40);
+                    ImageComposables.image(painter, null, sized, null, ContentScales.fit, 0.0f, tintFilter, impl, 24632, 40);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -810,8 +810,10 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 androidx.compose.runtime.internal.a children = (androidx.compose.runtime.internal.a) payload;
                 ComposerHandle composer = (ComposerHandle) firstValue;
                 ((Integer) secondValue).getClass();
-                // secondValue is ignored. spreadBits(49) replaces the caller's bits for this call.
-                ThemedContentHelper.render(enabled, children, composer, ComposeUtils2.spreadBits(49));
+                // secondValue is ignored. The children run inside the app's theme for the dark or
+                // light mode this lambda carries (ThemeWrapper.Wrap; ThemedContentHelper.render was
+                // another name).
+                ThemeWrapper.Wrap(enabled, children);
                 return unitValue;
             }
             case 12: {

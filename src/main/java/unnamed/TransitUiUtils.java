@@ -497,6 +497,22 @@ public abstract class TransitUiUtils {
         }
     }
 
+    /**
+     * BackgroundWithColors for an element that shows a value (a trip's ETA card): its accessibility,
+     * the value read as the element's state, is set on the modifier, and the surface gets none. (Not
+     * an overload: callers passing a null accessibility would match both.)
+     */
+    public static final void BackgroundWithColorsAndValue(Colors colors, boolean isDark, UiModifier modifier, Function0 onClick,
+            sydeto.java.src.AccessibilityWithValue accessibility, Action1 action, boolean selected, boolean enabled, h_2 role,
+            boolean clipContent, Shape shape, long color, BackgroundEffect effect, androidx.compose.foundation.BorderStroke border,
+            ShadowElevation elevation, long shadowColor, ButtonTheme theme, androidx.compose.runtime.internal.a content,
+            Composer composer, int changed, int changed1, int defaults) {
+        kotlin.jvm.functions.Function1 onAction = action != null ? action : userAction -> kotlin.Unit.INSTANCE;
+        BackgroundWithColors(colors, isDark, AccessibilityModifierKt.withAccessibility((Modifier3) modifier, accessibility, onAction, true, false),
+                onClick, null, action, selected, enabled, role, clipContent, shape, color, effect, border,
+                elevation, shadowColor, theme, content, composer, changed, changed1, defaults);
+    }
+
     public static final void BackgroundWithColors(Colors colors, boolean isDark, Modifier3 modifier, Function0 onClick,
             Accessibility accessibility, Action1 action, boolean selected, boolean enabled, h_2 role,
             boolean clipContent, Shape shape, long color, BackgroundEffect effect, androidx.compose.foundation.BorderStroke border,
@@ -1057,11 +1073,11 @@ public abstract class TransitUiUtils {
             }
             composerImpl.endDefaults();
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.DENSITY);
-            // The content reads the colour through ContentColorKey.LOCAL. The surface lambda is
+            // The content reads the colour through ContentColors.local. The surface lambda is
             // remembered under a fixed key, so it is the same group across recompositions.
-            AnimationSpecs.provide(ProvidedValues.of(color, ContentColorKey.LOCAL),
+            AnimationSpecs.c(Helpers.invokeWithLong(color, ContentColors.local),
                     ComposableLambdas.remember(-1543784767, composerImpl,
-                            new ClickableSurfaceContent(modifier, shape, backgroundColor,
+                            new BackgroundEffectLambda(modifier, shape, backgroundColor,
                                     currentEffectType = resolvedEffectType, currentBorder, currentElevation, shadowColor,
                                     density, onClick, currentTheme, currentAccessibility = resolvedAccessibility,
                                     clipContent, currentRole, currentOnLongClick, action, selected, enabled, content)),
