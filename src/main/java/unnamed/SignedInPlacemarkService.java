@@ -94,7 +94,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
 
         // SIGN_IN is reported as handled only while signed out, and SIGN_OUT only while signed in.
         // Other types, and a null action, fall through to the superclass.
-        if (action != null && MapActionHandler.canHandle(action, context, getActionHost(), latLng, this, layer)) {
+        if (action != null && ActionSupport.isSupported(action, context, getActionHost(), latLng, this, layer)) {
 
             switch (action.getType()) {
                 case SIGN_IN:
@@ -105,6 +105,12 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
             }
         }
         return super.handleAction(action, context, placemark, layer);
+    }
+
+    /** The JS package that runs this service's actions: a JS package service's own, none otherwise. */
+    public JsPackageInstance getActionHost() {
+        return this instanceof com.calvalio.droid.shared.data.js_package.JsPackageService
+                ? ((com.calvalio.droid.shared.data.js_package.JsPackageService) this).getJsPackage() : null;
     }
 
     public io.reactivex.Single getSignInStatus(MapLayer layer) {
