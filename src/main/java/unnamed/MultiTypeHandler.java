@@ -41,6 +41,7 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
  */
 public final class MultiTypeHandler
 implements io.reactivex.functions.BiPredicate,
+io.reactivex.functions.Predicate,
 io.reactivex.functions.Consumer,
 io.reactivex.functions.Function,
 Toggleable,
@@ -218,6 +219,17 @@ BinaryCombiner {
         // The first argument is ignored. The result is a read-only view, so later changes to the
         // underlying map still show through.
         return Collections.unmodifiableMap((Map)object2);
+    }
+
+    /**
+     * Kind 17 (MapScreenViewModel's camera targets): a map not yet positioned reports 0,0, which
+     * is not asked for pins. Inferred from the filter's place between the camera state and the pin
+     * requests.
+     */
+    @Override
+    public boolean test(Object object) {
+        com.google.android.gms.maps.model.LatLng target = (com.google.android.gms.maps.model.LatLng) object;
+        return target.latitude != 0.0 || target.longitude != 0.0;
     }
 
     @Override
