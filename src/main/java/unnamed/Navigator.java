@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A lazy value's factory (kind 17: the presenter of the choose-on-map fragment, BaseChooseOnMapFragment.presenterLazy).
  * The presenter watches the screen's own chooser service, and its selection subject is a BehaviorSubject, as the
- * fragment's attach (hasValue) and the presenter's start (DispatchRunnable kind 18) read them.
+ * fragment's attach (hasValue) and the presenter's start (DispatchRunnable kind 18) read them. It reaches the router
+ * and the user's location through the screen (its tag, its location view model, set on attach before this runs).
  */
 public final class Navigator implements Function0<Object> {
     public final Object owner;
@@ -23,6 +24,6 @@ public final class Navigator implements Function0<Object> {
     @Override
     public Object invoke() {
         ChooseOnMapScreen screen = (ChooseOnMapScreen) owner;
-        return new MapSelectionObserverImpl(((ChooseOnMapViewModel) screen.viewModel()).getBusinessService(), BehaviorSubject.create());
+        return new MapSelectionObserverImpl(((ChooseOnMapViewModel) screen.viewModel()).getBusinessService(), BehaviorSubject.create(), screen, screen.viewModel.currentLocation);
     }
 }
