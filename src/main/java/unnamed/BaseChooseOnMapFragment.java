@@ -45,7 +45,7 @@ public abstract class BaseChooseOnMapFragment extends AbstractLayoutFragment imp
 
     public ImageButton myLocationButton;
 
-    public LambdaObserver locationSubscription;
+    public io.reactivex.disposables.Disposable locationSubscription;
     public TransitLocationViewModel viewModel;
     public AppService appService;
 

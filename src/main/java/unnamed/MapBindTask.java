@@ -4,8 +4,6 @@ import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
 
-import com.calvalio.droid.shared.core.controller.MapController;
-
 /**
  * The delayed half of MapScreenViewModel.bindMap: once the map has settled, its layers and pins
  * are loaded, unless the same pin was bound again and its pins are already loading, or another

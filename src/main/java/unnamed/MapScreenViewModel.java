@@ -51,7 +51,7 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
     public final io.reactivex.subjects.BehaviorSubject mapDataSubject = io.reactivex.subjects.BehaviorSubject.create();
     public MapLayerPlacemark[] placemarks = new MapLayerPlacemark[0];
     public final io.reactivex.subjects.PublishSubject placemarkSelectionSubject = io.reactivex.subjects.PublishSubject.create();
-    public LambdaObserver pinSubscription = null;
+    public io.reactivex.disposables.Disposable pinSubscription = null;
     public boolean mapReady;
     public final ChangeDispatcher lifecycleObserverTarget = new ChangeDispatcher(this, (byte) 4);
     public MapObjectHandle zoomBounds;
