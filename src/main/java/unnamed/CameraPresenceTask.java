@@ -16,6 +16,15 @@ public final class CameraPresenceTask implements Runnable
         this.retryCount = retryCount;
     }
     
+    /**
+     * A check queued after an update error (ChangeDispatcher kind 0): one check of the cameras the
+     * provider last saw, with no retry after it. Inferred from the error site, which gives only the
+     * provider.
+     */
+    public CameraPresenceTask(final CameraPresenceProvider provider, final byte mode) {
+        this(provider, provider.cameraIds, 1, mode);
+    }
+
     @Override
     public final void run() {
         final byte mode = this.mode;
