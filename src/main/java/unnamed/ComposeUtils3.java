@@ -51,10 +51,10 @@ public abstract class ComposeUtils3 {
                         & 147)
                 != 146
                 || !composerImpl.getSkipping()) {
-            ShapeValue shape = ThemeAccessors.shapes(composerImpl).card;
+            androidx.compose.ui.graphics.Shape shape = ThemeAccessors.shapes(composerImpl).card;
             Modifier3 backgroundModifier = BackgroundModifiers.background(
                     SizeModifiers.fractionalWidth(modifier, 1.0f),
-                    ThemeAccessors.colors(composerImpl).surface,
+                    ThemeAccessors.colors(composerImpl).surface.value,
                     shape);
             Modifier3 paddedModifier = ObjectUtils.paddingSymmetric(backgroundModifier, 16.0f, 12.0f);
             // Caps the card height, so a long message scrolls inside the weighted text area
@@ -281,10 +281,10 @@ public abstract class ComposeUtils3 {
                     13 - (section.getTransitionImage().getForegroundImage().getImageHeight() / 2);
             // Worked offset: an image height of 20 gives 13 - 10 = 3. Integer division rounds
             // down, so a height of 21 also gives 3.
-            UiHelpers.transitionImage(
+            CompositeImageView.draw(
                     section.getTransitionImage(),
-                    AppUiUtils.offsetBy(
-                            boxScope.align(companion, topStart), imageOffset, 2.0f),
+                    AppUiUtils.offsetModifier(
+                            boxScope.align(companion, topStart), 2.0f, imageOffset),
                     composerImpl, 0);
             // Closes the path box node. The outer box node stays open until endNodes below.
             composerImpl.end(true);
