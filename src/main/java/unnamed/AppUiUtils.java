@@ -1332,7 +1332,7 @@ public abstract class AppUiUtils implements Converter {
                if (messageStyle == null) {
                   styleCase = -1;
                } else {
-                  styleCase = n92.$SwitchMap$io$intercom$android$sdk$models$MessageStyle[messageStyle.ordinal()];
+                  styleCase = MessageStyleMap.$SwitchMap$io$intercom$android$sdk$models$MessageStyle[messageStyle.ordinal()];
                }
 
                Object row;

@@ -64,6 +64,17 @@ public final class ObjectUtils {
         return index >= 0 && index + 1 < parts.size() && sameGroup(parts.get(index), parts.get(index + 1));
     }
 
+    /** An initial message shows as one only when it has content (blocks) to show. */
+    public static boolean qualifiesAsInitialMessage(final io.intercom.android.sdk.models.Part part) {
+        return !part.getBlocks().isEmpty();
+    }
+
+    /** A quick-reply part offering reply options shows as those options alone. */
+    public static boolean hasStandaloneReplyOptions(final io.intercom.android.sdk.models.Part part) {
+        return part.getMessageStyle() == io.intercom.android.sdk.models.MessageStyle.QUICK_REPLY
+                && !part.getReplyOptions().isEmpty();
+    }
+
     private static boolean sameGroup(final Object first, final Object second) {
         io.intercom.android.sdk.models.Part firstPart = (io.intercom.android.sdk.models.Part) first;
         io.intercom.android.sdk.models.Part secondPart = (io.intercom.android.sdk.models.Part) second;

@@ -6,5 +6,7 @@ public enum MessageStyle {
     POST,
     NOTE,
     QUICK_REPLY,
+    TICKET_STATE_UPDATED,
+    MERGED_PRIMARY_CONVERSATION,
     FIN_ANSWER
 }

@@ -12,6 +12,11 @@ public final class Ticket {
         return id;
     }
 
+    /** The ticket's title: none arrives, as there is no Intercom service. */
+    public String getTitle() {
+        return "";
+    }
+
     /** A ticket's attribute; a files attribute holds the files attached to it, each opened at its url. */
     public static class TicketAttribute {
         public static final class FilesAttribute extends TicketAttribute {
