@@ -43,6 +43,9 @@ public final class AnimationSpecs {
     public static final Arrangement.HorizontalOrVertical center = e;
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
+    /** A tile's column alignment (UiComposables): start when the tile is wider than 170 dp, centred when narrower. */
+    public static final androidx.compose.ui.Alignment.Horizontal expandedAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+    public static final androidx.compose.ui.Alignment.Horizontal collapsedAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 
     private AnimationSpecs() {
     }

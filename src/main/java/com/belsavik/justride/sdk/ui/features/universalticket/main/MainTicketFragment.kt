@@ -38,5 +38,11 @@ class MainTicketFragment : TicketPartFragment() {
         fun w(fragment: MainTicketFragment, bundle: TicketDisplayBundle) {
             fragment.setTicketDisplayBundle(bundle)
         }
+
+        /** Shows the bundle the fragment keeps again (posted to run once its view is made). */
+        @JvmStatic
+        fun H(fragment: MainTicketFragment) {
+            fragment.setTicketDisplayBundle(fragment.ticketDisplayBundle)
+        }
     }
 }
