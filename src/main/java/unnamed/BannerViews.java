@@ -34,7 +34,7 @@ public final class BannerViews {
      * flags and the mask of defaulted arguments. It shows the banner's title and subtitle; a tap
      * hands its action to onUserAction. Nothing is drawn.
      */
-    public static final void BannerCompose(final Banner banner, final pe4 onUserAction, final Modifier3 modifier,
+    public static final void BannerCompose(final Banner banner, final Action1 onUserAction, final Modifier3 modifier,
             final Modifier3 padding, final Object slot4, final Object slot5, final Object slot6, di4 composer,
             final int changed, final int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

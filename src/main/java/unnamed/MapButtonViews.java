@@ -24,10 +24,10 @@ public final class MapButtonViews {
     }
 
     public static final void MapButtons(final ImageButton topButton, final ImageWithNotificationIconButton notificationButton,
-            final pe4 onButtonAction, final boolean mapExpanded, final gja derivedStateOwner, final ne4 onNotificationClick,
+            final Action1 onButtonAction, final boolean mapExpanded, final gja derivedStateOwner, final Function0 onNotificationClick,
             final Modifier3 modifier, final ImageButton secondaryButton, final Object slot8, final Object slot9,
             final ImageButton extraButton, final ImageWithNotificationIconButton secondNotificationButton,
-            final ne4 onSecondNotificationClick, final ne4 onMenuClick, final ne4 onExtraClick, Composer composer,
+            final Function0 onSecondNotificationClick, final Function0 onMenuClick, final Function0 onExtraClick, Composer composer,
             final int changed, final int changed1, final int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2003374974);

@@ -5,10 +5,10 @@ package unnamed;
  * box): each hands the layout coordinates on to its callback.
  */
 public final class PositionCallback implements pe4 {
-    public final pe4 callback;
+    public final Action1 callback;
     public final byte kind;
 
-    public PositionCallback(pe4 callback, byte kind) {
+    public PositionCallback(Action1 callback, byte kind) {
         this.callback = callback;
         this.kind = kind;
     }

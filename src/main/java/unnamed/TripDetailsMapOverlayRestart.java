@@ -32,17 +32,17 @@ public final class TripDetailsMapOverlayRestart implements df4 {
     public final boolean mapExpanded;
     public final GoPillComposeState goPillComposeState;
     public final Modifier3 modifier;
-    public final ne4 onMenuClick;
-    public final ne4 onNotificationClick;
-    public final ne4 onSecondNotificationClick;
-    public final pe4 onUserAction;
-    public final pe4 onButtonAction;
-    public final ne4 onExtraClick;
-    public final pe4 onBannerPositioned;
-    public final pe4 onEtaPositioned;
+    public final kotlin.jvm.functions.Function0 onMenuClick;
+    public final kotlin.jvm.functions.Function0 onNotificationClick;
+    public final kotlin.jvm.functions.Function0 onSecondNotificationClick;
+    public final Action1 onUserAction;
+    public final Action1 onButtonAction;
+    public final kotlin.jvm.functions.Function0 onExtraClick;
+    public final Action1 onBannerPositioned;
+    public final Action1 onEtaPositioned;
     public final int changed;
 
-    public TripDetailsMapOverlayRestart(ImageButton topButton, ImageWithNotificationIconButton notificationButton, ImageWithNotificationIconButton secondNotificationButton, ImageButton secondaryButton, Banner banner, CrowdsourceIndicatorButton crowdsourceButton, TripETA eta, ShareETAFollowers followers, AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, gja derivedStateOwner, boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, ne4 onMenuClick, ne4 onNotificationClick, ne4 onSecondNotificationClick, pe4 onUserAction, pe4 onButtonAction, ne4 onExtraClick, pe4 onBannerPositioned, pe4 onEtaPositioned, int changed) {
+    public TripDetailsMapOverlayRestart(ImageButton topButton, ImageWithNotificationIconButton notificationButton, ImageWithNotificationIconButton secondNotificationButton, ImageButton secondaryButton, Banner banner, CrowdsourceIndicatorButton crowdsourceButton, TripETA eta, ShareETAFollowers followers, AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, gja derivedStateOwner, boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, kotlin.jvm.functions.Function0 onMenuClick, kotlin.jvm.functions.Function0 onNotificationClick, kotlin.jvm.functions.Function0 onSecondNotificationClick, Action1 onUserAction, Action1 onButtonAction, kotlin.jvm.functions.Function0 onExtraClick, Action1 onBannerPositioned, Action1 onEtaPositioned, int changed) {
         this.topButton = topButton;
         this.notificationButton = notificationButton;
         this.secondNotificationButton = secondNotificationButton;

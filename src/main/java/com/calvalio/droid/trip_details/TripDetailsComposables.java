@@ -555,9 +555,9 @@ public abstract class TripDetailsComposables {
             ImageWithNotificationIconButton secondNotificationButton, ImageButton secondaryButton, Banner banner,
             CrowdsourceIndicatorButton crowdsourceButton, TripETA eta, ShareETAFollowers followers,
             AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, gja derivedStateOwner,
-            boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, ne4 onMenuClick,
-            ne4 onNotificationClick, ne4 onSecondNotificationClick, pe4 onUserAction, pe4 onButtonAction,
-            ne4 onExtraClick, pe4 onBannerPositioned, pe4 onEtaPositioned, oy1 composer, int changed) {
+            boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, kotlin.jvm.functions.Function0 onMenuClick,
+            kotlin.jvm.functions.Function0 onNotificationClick, kotlin.jvm.functions.Function0 onSecondNotificationClick, unnamed.Action1 onUserAction, unnamed.Action1 onButtonAction,
+            kotlin.jvm.functions.Function0 onExtraClick, unnamed.Action1 onBannerPositioned, unnamed.Action1 onEtaPositioned, oy1 composer, int changed) {
         // Throws NullPointerException on a null goPillComposeState before anything is composed.
         goPillComposeState.getClass();
         di4 composerImpl = (di4) composer;
