@@ -25,6 +25,12 @@ public final class BackStackEntryState {
     public Lifecycle.State maxState;
     public final SavedStateHolder viewModel;
     public final kotlin.Lazy viewModelLazy;
+    /**
+     * The entry's view-model factory, made on first use: it gives the entry's SavedStateViewModel a
+     * SavedStateHandle kept in the entry's saved state registry (DispatchingInvoker kind 18 reads it
+     * for the entry's SavedStateHandle).
+     */
+    public final kotlin.Lazy factoryLazy;
 
     /**
      * All fields are copied from the entry info. `viewModel` is resolved eagerly here, while
@@ -40,6 +46,12 @@ public final class BackStackEntryState {
         this.arguments = entryInfo.arguments;
         SavedStateOwner savedStateOwner = new SavedStateOwner(entryInfo, new SwitchTask(entryInfo, (byte) 25));
         this.savedStateController = androidx.savedstate.SavedStateRegistryController.create(savedStateOwner);
+        this.factoryLazy = kotlin.LazyKt.lazy(() -> new androidx.lifecycle.AbstractSavedStateViewModelFactory(savedStateOwner, null) {
+            @Override
+            protected <T extends androidx.lifecycle.ViewModel> T create(String key, Class<T> modelClass, androidx.lifecycle.SavedStateHandle handle) {
+                return (T) new SavedStateViewModel(handle);
+            }
+        });
         kotlin.Lazy lazyHolder = kotlin.LazyKt.lazy(new ValueFactory((byte) 17));
         this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(entryInfo);
         this.maxState = Lifecycle.State.INITIALIZED;
