@@ -224,7 +224,7 @@ public final class RenderLambda implements BinaryInvoker {
                   content = created;
                }
 
-               ComposeSurfaces.renderSurface(null, null, null, null, null, null, false, null, (Action1) content, composerImpl, 0, 511);
+               LazyColumns.lazyColumn(null, null, null, null, null, null, false, null, (Action1) content, composerImpl, 0, 511);
             } else {
                // Nothing is drawn on this pass, and the group's earlier output is kept.
                composerImpl.skipToGroupEnd();
