@@ -80,6 +80,11 @@ object Arrangements {
     @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
     @JvmField val END: Arrangement.Horizontal = Arrangement.End
 
+    /** CompositionLocalProvider(value, content) with one provided value, under the holder the lazy layout provider calls. */
+    @JvmStatic
+    fun provideLocals(value: ComposeEntry, content: Function2<*, *, *>, composer: Composer, changed: Int) =
+        AnimationSpecs.provideLocals(arrayOf(value), content, composer, changed)
+
     // The survey's numeric rating rows: the rows of numbered boxes and the row of stars centred,
     // the lower and upper labels at the row's two ends.
     @JvmField val optionRowArrangement: Arrangement.Horizontal = Arrangement.Center
@@ -363,6 +368,12 @@ object SemanticsModifiers {
     /** contentDescription = description, under Compose's own name. */
     @JvmStatic
     fun setContentDescription(receiver: EventHandler, description: String) = setLabel(receiver, description)
+
+    /** customActions = actions. */
+    @JvmStatic
+    fun setCustomActions(receiver: EventHandler, actions: List<*>) {
+        receiver.handle(SemanticsKeys.customActions, actions)
+    }
 
     /** Marks the node hidden (or not) from accessibility services. */
     @JvmStatic

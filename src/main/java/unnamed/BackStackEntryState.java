@@ -23,18 +23,14 @@ public final class BackStackEntryState {
     public final androidx.savedstate.SavedStateRegistryController savedStateController;
     public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
     public Lifecycle.State maxState;
-    public final SavedStateHolder viewModel;
-    public final kotlin.Lazy viewModelLazy;
-    /**
-     * The entry's view-model factory, made on first use: it gives the entry's SavedStateViewModel a
-     * SavedStateHandle kept in the entry's saved state registry (DispatchingInvoker kind 18 reads it
-     * for the entry's SavedStateHandle).
-     */
+    public final androidx.lifecycle.SavedStateViewModelFactory viewModel;
     public final kotlin.Lazy factoryLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     /**
-     * All fields are copied from the entry info. `viewModel` is resolved eagerly here, while
-     * `viewModelLazy` is not evaluated until it is first read.
+     * All fields are copied from the entry info. `viewModel`, the entry's default view model
+     * factory, is resolved eagerly here, while `viewModelLazy` (the entry's SavedStateHandle) is
+     * not evaluated until it is first read.
      */
     public BackStackEntryState(NavEntry entryInfo) {
         this.info = entryInfo;
@@ -44,19 +40,13 @@ public final class BackStackEntryState {
         this.navigator = entryInfo.navigator;
         this.entryId = entryInfo.entryId;
         this.arguments = entryInfo.arguments;
-        SavedStateOwner savedStateOwner = new SavedStateOwner(entryInfo, new SwitchTask(entryInfo, (byte) 25));
-        this.savedStateController = androidx.savedstate.SavedStateRegistryController.create(savedStateOwner);
-        this.factoryLazy = kotlin.LazyKt.lazy(() -> new androidx.lifecycle.AbstractSavedStateViewModelFactory(savedStateOwner, null) {
-            @Override
-            protected <T extends androidx.lifecycle.ViewModel> T create(String key, Class<T> modelClass, androidx.lifecycle.SavedStateHandle handle) {
-                return (T) new SavedStateViewModel(handle);
-            }
-        });
-        kotlin.Lazy lazyHolder = kotlin.LazyKt.lazy(new ValueFactory((byte) 17));
+        // The entry's own controller (savedstate 1.2.1 attaches its recreator in performAttach).
+        this.savedStateController = entryInfo.savedStateController;
+        this.factoryLazy = kotlin.LazyKt.lazy(androidx.lifecycle.SavedStateViewModelFactory::new);
         this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(entryInfo);
         this.maxState = Lifecycle.State.INITIALIZED;
-        this.viewModel = (SavedStateHolder) lazyHolder.getValue();
-        this.viewModelLazy = kotlin.LazyKt.lazy(new ValueFactory((byte) 18));
+        this.viewModel = (androidx.lifecycle.SavedStateViewModelFactory) this.factoryLazy.getValue();
+        this.viewModelLazy = kotlin.LazyKt.lazy(new DispatchingInvoker(this, (byte) 18));
     }
 
     public final Bundle saveState() {
@@ -84,7 +74,7 @@ public final class BackStackEntryState {
     }
 
     public final void updateLifecycle() {
-        // The first call attaches the controller, registers the entry if a navigator exists, and
+        // The first call attaches the controller, enables the entry's SavedStateHandles if a navigator exists, and
         // restores from the arguments. The flag makes this happen only once.
         if (!this.savedStateRegistryAttached) {
             androidx.savedstate.SavedStateRegistryController stateController = this.savedStateController;
@@ -92,7 +82,7 @@ public final class BackStackEntryState {
             this.savedStateRegistryAttached = true;
             if (this.navigator != null) {
                 NavEntry entryInfo = this.info;
-                ThemeWrapper.register(entryInfo);
+                androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(entryInfo);
             }
             stateController.performRestore(this.arguments);
         }
