@@ -29,7 +29,7 @@ public final class MapScreenContent implements Action1 {
     public final Integer listPadding;
     public final int showFloating;
     public final Action1 headerBuilder;
-    public final ComposableFunction footerState;
+    public final BoundsReceiver footerState;
     public final float minVisibleHeight;
     public final BaseMapView mapView;
     public final Function0 surveyId;
@@ -68,7 +68,7 @@ public final class MapScreenContent implements Action1 {
     public MapScreenContent(
             String action, TripDetails tripDetails, Integer height, float maxZoom,
             DensityScope listAlignment, MutableValue selectionState, boolean paddingEnabled, Integer listPadding,
-            int showFloating, Action1 headerBuilder, ComposableFunction footerState, float minVisibleHeight,
+            int showFloating, Action1 headerBuilder, BoundsReceiver footerState, float minVisibleHeight,
             BaseMapView mapView, Function0 surveyId, IntState listPosition, IntState selectionMode,
             IntState scrollWidth, IntState insets, MutableValue locationStatus, DerivedStateOwner surveyVisibility,
             boolean scaleFit, GoPillComposeState surveyController, BinaryInvoker footerBuilder, Function0 surveyLabel,

@@ -36,12 +36,12 @@ public final class TripDetailsComposeScreenRestart implements df4 {
     public final ne4 onRefresh;
     public final df4 onItemEvent;
     public final ne4 onShare;
-    public final ComposableFunction onListEvent;
+    public final BoundsReceiver onListEvent;
     public final pe4 onSheetStateChange;
     public final pe4 onLayout;
     public final int changed;
 
-    public TripDetailsComposeScreenRestart(TripDetails tripDetails, GOLiveActivityMinimized goLiveActivityMinimized, boolean mapExpanded, Survey survey, androidx.compose.foundation.lazy.b listState, boolean isExpanded, gja derivedStateOwner, BaseMapView baseMapView, Long startMillis, Long endMillis, boolean isRealtime, Integer sheetOffset, Integer bottomPadding, GoPillComposeState goPillComposeState, String debugOption, pe4 onUserAction, ne4 onDismiss, pe4 onGoLiveAction, pe4 onHeaderAction, pe4 onFooterAction, ne4 onRefresh, df4 onItemEvent, ne4 onShare, ComposableFunction onListEvent, pe4 onSheetStateChange, pe4 onLayout, int changed) {
+    public TripDetailsComposeScreenRestart(TripDetails tripDetails, GOLiveActivityMinimized goLiveActivityMinimized, boolean mapExpanded, Survey survey, androidx.compose.foundation.lazy.b listState, boolean isExpanded, gja derivedStateOwner, BaseMapView baseMapView, Long startMillis, Long endMillis, boolean isRealtime, Integer sheetOffset, Integer bottomPadding, GoPillComposeState goPillComposeState, String debugOption, pe4 onUserAction, ne4 onDismiss, pe4 onGoLiveAction, pe4 onHeaderAction, pe4 onFooterAction, ne4 onRefresh, df4 onItemEvent, ne4 onShare, BoundsReceiver onListEvent, pe4 onSheetStateChange, pe4 onLayout, int changed) {
         this.tripDetails = tripDetails;
         this.goLiveActivityMinimized = goLiveActivityMinimized;
         this.mapExpanded = mapExpanded;

@@ -41,7 +41,7 @@ public final class TripDetailsContent implements Action3 {
    public final Integer summaryHeight;
    public final int topPadding;
    public final Action1 contentPadding;
-   public final ComposableFunction layoutCallback;
+   public final BoundsReceiver layoutCallback;
    public final float sheetPeek;
    public final BaseMapView mapView;
    public final Function0 onMapClick;
@@ -67,7 +67,7 @@ public final class TripDetailsContent implements Action3 {
    public final Action1 onAppreciate;
    public final Function0 onSayHi;
 
-   public TripDetailsContent(TripDetails tripDetails, float baseOffset, Integer goOffset, DensityScope density, MutableValue sheetOffsetState, boolean showGoMode, Integer summaryHeight, int topPadding, Action1 contentPadding, ComposableFunction layoutCallback, float sheetPeek, BaseMapView mapView, Function0 onMapClick, String intentAction, IntState paddingState, IntState bottomSpacingState, IntState goBottomState, IntState summarySpacingState, MutableValue offsetState, DerivedStateOwner compassState, boolean showCompass, GoPillComposeState sheetState, BinaryInvoker tripAction, Function0 onFollowClick, Function0 onShareClick, Action1 colorRef, Action1 itemsState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.b lazyListState, MutableValue selectedState, Long goStartTime, Long goEndTime, Action1 onAppreciate, Function0 onSayHi) {
+   public TripDetailsContent(TripDetails tripDetails, float baseOffset, Integer goOffset, DensityScope density, MutableValue sheetOffsetState, boolean showGoMode, Integer summaryHeight, int topPadding, Action1 contentPadding, BoundsReceiver layoutCallback, float sheetPeek, BaseMapView mapView, Function0 onMapClick, String intentAction, IntState paddingState, IntState bottomSpacingState, IntState goBottomState, IntState summarySpacingState, MutableValue offsetState, DerivedStateOwner compassState, boolean showCompass, GoPillComposeState sheetState, BinaryInvoker tripAction, Function0 onFollowClick, Function0 onShareClick, Action1 colorRef, Action1 itemsState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.b lazyListState, MutableValue selectedState, Long goStartTime, Long goEndTime, Action1 onAppreciate, Function0 onSayHi) {
       this.tripDetails = tripDetails;
       this.baseOffset = baseOffset;
       this.goOffset = goOffset;
@@ -279,7 +279,7 @@ public final class TripDetailsContent implements Action3 {
             AppUiUtils.bindScrollHandler(composer, insetsCallback);
          }
 
-         ComposableFunction layoutCallback = this.layoutCallback;
+         BoundsReceiver layoutCallback = this.layoutCallback;
          boolean layoutChanged = composer.changed(layoutCallback);
          float sheetPeek = this.sheetPeek;
          boolean layoutInputsChanged = layoutChanged | composer.changedFloat(sheetPeek) | composer.changed(density) | composer.changedInt(goButtonPx);

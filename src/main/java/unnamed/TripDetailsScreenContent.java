@@ -43,11 +43,11 @@ public final class TripDetailsScreenContent implements BinaryInvoker {
     public final Function0 secondCallback;
     public final BinaryInvoker content;
     public final Function0 thirdCallback;
-    public final ComposableFunction composableContent;
+    public final BoundsReceiver composableContent;
     public final Action1 fifthAction;
     public final Action1 sixthAction;
 
-    public TripDetailsScreenContent(TripDetails tripDetails, GOLiveActivityMinimized liveActivity, boolean firstFlag, Survey survey, androidx.compose.foundation.lazy.b lazyState, boolean secondFlag, DerivedStateOwner derivedStateOwner, BaseMapView baseMapView, Long firstLongValue, Long secondLongValue, boolean thirdFlag, Integer firstIntValue, Integer secondIntValue, GoPillComposeState goPillState, String text, Action1 firstAction, Function0 firstCallback, Action1 secondAction, Action1 thirdAction, Action1 fourthAction, Function0 secondCallback, BinaryInvoker content, Function0 thirdCallback, ComposableFunction composableContent, Action1 fifthAction, Action1 sixthAction, int changed) {
+    public TripDetailsScreenContent(TripDetails tripDetails, GOLiveActivityMinimized liveActivity, boolean firstFlag, Survey survey, androidx.compose.foundation.lazy.b lazyState, boolean secondFlag, DerivedStateOwner derivedStateOwner, BaseMapView baseMapView, Long firstLongValue, Long secondLongValue, boolean thirdFlag, Integer firstIntValue, Integer secondIntValue, GoPillComposeState goPillState, String text, Action1 firstAction, Function0 firstCallback, Action1 secondAction, Action1 thirdAction, Action1 fourthAction, Function0 secondCallback, BinaryInvoker content, Function0 thirdCallback, BoundsReceiver composableContent, Action1 fifthAction, Action1 sixthAction, int changed) {
         this.tripDetails = tripDetails;
         this.liveActivity = liveActivity;
         this.firstFlag = firstFlag;

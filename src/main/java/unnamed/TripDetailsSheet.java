@@ -24,7 +24,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
     public final TripDetails details;
     public final boolean darkMode;
     public final Action1 onTap;
-    public final ComposableFunction content;
+    public final BoundsReceiver content;
     public final DerivedStateOwner mapState;
     public final BinaryInvoker onDismiss;
     public final GoPillComposeState location;
@@ -60,7 +60,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
     /**
      * Stores every input the sheet body reads, each as given, with no checks.
      */
-    public TripDetailsSheet(androidx.compose.foundation.lazy.b listState, DensityScope density, TripDetails details, boolean darkMode, Action1 onTap, ComposableFunction content, DerivedStateOwner mapState, BinaryInvoker onDismiss,
+    public TripDetailsSheet(androidx.compose.foundation.lazy.b listState, DensityScope density, TripDetails details, boolean darkMode, Action1 onTap, BoundsReceiver content, DerivedStateOwner mapState, BinaryInvoker onDismiss,
             GoPillComposeState location, Function0 onPressStart, Function0 onPressEnd, Action1 onDrag, Action1 onDragEnd, Action1 onLongPress, Function0 onScroll, Action1 onClose, float peekHeight,
             Integer topInset, boolean showMap, Integer bottomInset, int mapPadding, float cornerRadius, BaseMapView mapView, String debugFlag, kotlinx.coroutines.CoroutineScope coroutineScope, MutableValue selectedStop,
             Long startTime, Long endTime, Survey survey, yp3 nestedState, CollapsibleGroupStates groupStates, Set routeIds, boolean expanded, IntState maxNavigationBarBottom, androidx.compose.runtime.snapshots.SnapshotStateMap itemHeights, androidx.compose.runtime.snapshots.SnapshotStateMap itemOffsets, MutableValue onLoad) {
@@ -272,7 +272,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
             changed = changed | composerImpl.changedInt(mapPadding);
             Action1 onTap = this.onTap;
             changed = changed | composerImpl.changed(onTap);
-            ComposableFunction content = this.content;
+            BoundsReceiver content = this.content;
             changed = changed | composerImpl.changed(content);
             float cornerRadius = this.cornerRadius;
             changed = changed | composerImpl.changedFloat(cornerRadius);

@@ -64,7 +64,7 @@ import unnamed.ComposeNodeHelpers;
 import unnamed.fda;
 import unnamed.gja;
 import unnamed.gt0;
-import unnamed.ComposableFunction;
+import unnamed.BoundsReceiver;
 import unnamed.hsb;
 import unnamed.igc;
 import unnamed.irc;
@@ -326,7 +326,7 @@ public abstract class TripDetailsComposables {
             BaseMapView baseMapView, Long startMillis, Long endMillis, boolean isRealtime, Integer sheetOffset,
             Integer bottomPadding, GoPillComposeState goPillComposeState, String debugOption, pe4 onUserAction,
             ne4 onDismiss, pe4 onGoLiveAction, pe4 onHeaderAction, pe4 onFooterAction, ne4 onRefresh, df4 onItemEvent,
-            ne4 onShare, ComposableFunction onListEvent, pe4 onSheetStateChange, pe4 onLayout, oy1 composer, int changed) {
+            ne4 onShare, BoundsReceiver onListEvent, pe4 onSheetStateChange, pe4 onLayout, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(1930016851);
         int dirty = changed | (composerImpl.f(tripDetails) ? 4 : 2) | (composerImpl.f(goLiveActivityMinimized) ? 32 : 16)
