@@ -88,6 +88,19 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
         }
     }
 
+    /**
+     * Runs the action for a caller that hears its outcome through a LayerListener (the agency
+     * selector sheet; BaseLayer and CarShareLayer build on it): what performAction reports, the
+     * action's type or its error, is delivered to the listener.
+     */
+    public void onLayerAction(MapLayerAction action, MapLayer layer, MapLayerPlacemark placemark, int fromUI, String actionJson, LayerListener listener) {
+        io.reactivex.subjects.PublishSubject<ResponseWrapper> result = io.reactivex.subjects.PublishSubject.create();
+        if (listener != null) {
+            result.subscribe(response -> deliverResult(listener, response), error -> deliverResult(listener, new ResponseWrapper(null, error)));
+        }
+        performAction(action, layer, placemark, fromUI, actionJson, result);
+    }
+
     @Override
     public boolean handleAction(MapLayerAction action, Context context, MapLayerPlacemark placemark, MapLayer layer) {
         LatLng latLng = placemark != null ? placemark.getPosition() : null;
