@@ -64,7 +64,7 @@ import unnamed.ComposeNodeHelpers;
 import unnamed.fda;
 import unnamed.gja;
 import unnamed.gt0;
-import unnamed.ComposableFunction;
+import unnamed.BoundsReceiver;
 import unnamed.hsb;
 import unnamed.igc;
 import unnamed.irc;
@@ -326,7 +326,7 @@ public abstract class TripDetailsComposables {
             BaseMapView baseMapView, Long startMillis, Long endMillis, boolean isRealtime, Integer sheetOffset,
             Integer bottomPadding, GoPillComposeState goPillComposeState, String debugOption, pe4 onUserAction,
             ne4 onDismiss, pe4 onGoLiveAction, pe4 onHeaderAction, pe4 onFooterAction, ne4 onRefresh, df4 onItemEvent,
-            ne4 onShare, ComposableFunction onListEvent, pe4 onSheetStateChange, pe4 onLayout, oy1 composer, int changed) {
+            ne4 onShare, BoundsReceiver onListEvent, pe4 onSheetStateChange, pe4 onLayout, oy1 composer, int changed) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(1930016851);
         int dirty = changed | (composerImpl.f(tripDetails) ? 4 : 2) | (composerImpl.f(goLiveActivityMinimized) ? 32 : 16)
@@ -555,9 +555,9 @@ public abstract class TripDetailsComposables {
             ImageWithNotificationIconButton secondNotificationButton, ImageButton secondaryButton, Banner banner,
             CrowdsourceIndicatorButton crowdsourceButton, TripETA eta, ShareETAFollowers followers,
             AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, gja derivedStateOwner,
-            boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, ne4 onMenuClick,
-            ne4 onNotificationClick, ne4 onSecondNotificationClick, pe4 onUserAction, pe4 onButtonAction,
-            ne4 onExtraClick, pe4 onBannerPositioned, pe4 onEtaPositioned, oy1 composer, int changed) {
+            boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, kotlin.jvm.functions.Function0 onMenuClick,
+            kotlin.jvm.functions.Function0 onNotificationClick, kotlin.jvm.functions.Function0 onSecondNotificationClick, unnamed.Action1 onUserAction, unnamed.Action1 onButtonAction,
+            kotlin.jvm.functions.Function0 onExtraClick, unnamed.Action1 onBannerPositioned, unnamed.Action1 onEtaPositioned, oy1 composer, int changed) {
         // Throws NullPointerException on a null goPillComposeState before anything is composed.
         goPillComposeState.getClass();
         di4 composerImpl = (di4) composer;
