@@ -7,7 +7,7 @@ package unnamed
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
 
-abstract class RoundedShape : ComposeInteractionSource, OutlineShape {
+abstract class RoundedShape : CornerShapeBase(), ComposeInteractionSource, OutlineShape {
     override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Any?): ShapeOutline =
         super<ComposeInteractionSource>.createOutline(size, layoutDirection, density)
 }

@@ -14,6 +14,16 @@ data class RoundedCornerShape @JvmOverloads constructor(
 ) : unnamed.RoundedShape() {
     constructor(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) :
         this(0, emptyList(), listOf(topStart, topEnd, bottomEnd, bottomStart))
+
+    override fun cornerPx(shapeSize: Long, density: unnamed.DensityScope): Float {
+        val shorter = minOf(Float.fromBits((shapeSize ushr 32).toInt()), Float.fromBits(shapeSize.toInt()))
+        val first = cornerSizes.firstOrNull()
+        return when {
+            first is unnamed.CornerSizeSpec -> first.toPx(shapeSize, density)
+            corners.isNotEmpty() -> corners[0].value * density.density
+            else -> shorter * percent / 100f
+        }
+    }
 }
 
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(0, listOf(size, size, size, size))
