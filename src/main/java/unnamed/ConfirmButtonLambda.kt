@@ -7,14 +7,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.calvalio.droid.R
 
-/** A dialog's confirm button: "Ok", which dismisses the dialog. */
-class ConfirmButtonLambda(private val onDismiss: ComposeFunction0?, private val kind: Byte) : ComposeFunction2 {
+/** A dialog's confirm button: "Ok" (or the given label), which dismisses the dialog. */
+class ConfirmButtonLambda(
+    private val onDismiss: ComposeFunction0?,
+    private val kind: Byte,
+    private val label: String? = null,
+) : ComposeFunction2 {
+    /** The slotted alert dialog's confirm button (ComposeUtils2.renderSlottedContainer): its label, then confirm and dismiss. */
+    constructor(content: SlotContent2, confirm: Action, dismiss: Action, kind: Byte) :
+        this(ComposeFunction0 { confirm.invoke(); dismiss.invoke() }, kind, content.confirmLabel)
+
     override fun invoke(composer: Any?, flags: Any?): Any? {
         val f = flags as Int
         val c = composer as ComposerImpl
         if (c.shouldExecute(f and 1, (f and 3) != 2)) {
             Box(Modifier.clickable { onDismiss?.invoke() }) {
-                Text(stringResource(R.string.ok))
+                Text(label ?: stringResource(R.string.ok))
             }
         } else {
             c.skipToGroupEnd()
