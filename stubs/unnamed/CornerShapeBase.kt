@@ -10,6 +10,6 @@ abstract class CornerShapeBase : ComposeInteractionSource {
 }
 
 /** Stand-in for Compose foundation's CutCornerShape: its corner as a CornerSizeSpec; never drawn. */
-class CutShape(private val cornerSize: CornerSizeSpec) : CornerShapeBase() {
+open class CutShape(private val cornerSize: CornerSizeSpec) : CornerShapeBase() {
     override fun cornerPx(shapeSize: Long, density: DensityScope): Float = cornerSize.toPx(shapeSize, density)
 }
