@@ -54,7 +54,7 @@ public final class AuthorityChannel extends CommonHelpers {
     * and handed to the executor through UpdateTask.
     */
    @Override
-   public final RpcCall newCall(io.grpc.MethodDescriptor method, RpcOptions options) {
+   public final RpcCall createCall(io.grpc.MethodDescriptor method, RpcOptions options) {
       io.grpc.internal.e owner = this.channel;
       ExecutorHolder2 executor = owner.M0;
       AtomicReference reference = this.state;
@@ -96,7 +96,7 @@ public final class AuthorityChannel extends CommonHelpers {
    }
 
    @Override
-   public final String getLabel() {
+   public final String describe() {
       return this.authority;
    }
 }

@@ -37,6 +37,15 @@ public class e {
     public boolean W0;
     public io.grpc.NameResolver V0;
 
+    /**
+     * As the managed channel (minified names): H1 the config selector state it starts at until a
+     * name resolution result gives one, k0 the executor its calls run on and a1 the calls waiting
+     * for that first state (none here: null).
+     */
+    public static final Object H1 = new Object();
+    public java.util.concurrent.Executor k0;
+    public java.util.Collection a1;
+
     /** Asks the peer for more data (minified name). */
     public void y0() {
     }
