@@ -668,7 +668,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             slot = new TimebarScaleLayout(widthScale, heightScale, dpToPx2);
                             composer.updateValue(slot);
                         }
-                        Modifier3 timebarModifier = LayoutModifiers.layout(modifierCompanion, (Action1) slot);
+                        Modifier3 timebarModifier = BoxLayouts.layoutWith(modifierCompanion, slot);
                         TransitUiUtils2.renderTimebar(timebar, this.darkTheme, timebarModifier, false, null, composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
