@@ -48,7 +48,7 @@ import com.calvalio.droid.shared.model.cpp.AnalyticsSource;
  * instance works only for the method matching how its slots were filled, and any other method
  * throws ClassCastException.
  */
-public final class ImageDownloadCallbackAdapter implements EventHandler, TrackCandidateFactory, Listener, EmitterSubscriber, ImageDownloader.ImageDownloaderCallback, Consumer3, Supplier, SingleArgFunction, Http.Execute, StringResultCallback {
+public final class ImageDownloadCallbackAdapter implements ViewAttachEvent.Listener, TrackCandidateFactory, Listener, EmitterSubscriber, ImageDownloader.ImageDownloaderCallback, Consumer3, Supplier, SingleArgFunction, Http.Execute, StringResultCallback {
     public final Object target;
     public final Object context;
     public final Object value;
