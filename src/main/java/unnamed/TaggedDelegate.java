@@ -51,7 +51,7 @@ import kotlin.Result;
 
 import retrofit2.HttpException;
 
-public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, retrofit2.Callback, EbmlElementHandler, FutureResolver, ResultListener2, ArgumentVisitor, EngineLookup, FutureFunction {
+public final class TaggedDelegate implements HttpResponseSource, ValueFunction, SingleArgFunction, UserActionListener, PinTapListener, FailureCallback, NeighborProvider, ResultCallback, retrofit2.Callback, EbmlElementHandler, FutureResolver, ArgumentVisitor, EngineLookup, FutureFunction {
     // Selects which of the implemented behaviours this instance serves.
     public final byte tag;
     public Object delegate;
@@ -79,7 +79,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         // and any unlisted tag gets the orientation policy.
         switch (tag) {
             case 13:
-                this.delegate = new ArrayBackedList(new VectorElement[16], 0);
+                this.delegate = new ArrayBackedList(new Object[16], 0);
                 return;
             case 22:
                 this.delegate = new StateHolder();
@@ -144,7 +144,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         }
         return null;
     }
-    public Descriptor getDescriptor() {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return null;
     }
     @Override
