@@ -7,16 +7,31 @@ import kotlin.NoWhenBranchMatchedException;
  * branch, and a failed check with a message. Each always throws; the callers' code after a call
  * never runs.
  */
-public final class ErrorUtil {
+public final class ErrorUtil implements io.reactivex.functions.Function<Object, Object> {
     /** Which factory an instance is; 28 is the one LazyOkHttpClientProvider keeps until it has made its OkHttp client. */
     public final byte kind;
+    /** The factory of the value every input maps to (the agency selector's layer results, EventDispatcher kind 1); null for the other kinds. */
+    public final kotlin.jvm.functions.Function0<Object> valueFactory;
 
     private ErrorUtil() {
         this.kind = 0;
+        this.valueFactory = null;
     }
 
     public ErrorUtil(byte kind) {
         this.kind = kind;
+        this.valueFactory = null;
+    }
+
+    public ErrorUtil(StaticValueFactory valueFactory) {
+        this.kind = 0;
+        this.valueFactory = valueFactory;
+    }
+
+    /** Maps any input to the factory's value. */
+    @Override
+    public Object apply(Object input) {
+        return valueFactory.invoke();
     }
 
     public static void noWhenBranchMatched() {
