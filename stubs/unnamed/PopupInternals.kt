@@ -53,4 +53,10 @@ open class WindowView(context: Context) : FrameLayout(context) {
     fun refresh() {
         requestLayout()
     }
+
+    companion object {
+        /** PopupLayout's canCalculatePosition (SwitchTask kind 5): the popup has a position provider and is attached. */
+        @JvmStatic
+        fun resolve(view: WindowView): Boolean = view.positionProvider != null && view.isAttachedToWindow
+    }
 }

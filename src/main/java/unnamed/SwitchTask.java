@@ -69,7 +69,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
 
             switch (kind) {
                 case 0:
-                    ((androidx.paging.v) payload).l.b(Unit.INSTANCE);
+                    ((androidx.paging.v) payload).l.tryEmit(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 case 1:
                     // Builds a closed outline from coordinates on a 20x20 grid, scaled to the given size.

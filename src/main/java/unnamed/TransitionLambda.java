@@ -133,7 +133,7 @@ public final class TransitionLambda implements Action1 {
             case 22:
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
-                    PropertyReference[] properties = PropertyReceivers.delegatedProperties;
+                    PropertyRef[] properties = SemanticsHelpers.properties;
                     // Stores Unit under the marker key.
                     receiver.set(PropertyKeys.MARKER, unit);
                     return unit;

@@ -5,7 +5,15 @@ import androidx.compose.ui.Modifier
 
 interface SemanticsPropertyReceiver {
     val properties: MutableMap<String, Any?>
+
+    /** this[key] = value: the receiver keeps value under the key's name. */
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
+        properties[key.name] = value
+    }
 }
+
+/** A semantics property's key; the receiver keeps values by its name. */
+class SemanticsPropertyKey<T>(@JvmField val name: String)
 
 typealias w_2 = SemanticsPropertyReceiver
 
