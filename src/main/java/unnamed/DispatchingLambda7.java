@@ -62,6 +62,19 @@ public final class DispatchingLambda7 implements Action1
 	}
 
 	/**
+	 * Kind 13: a trip plan cell's graphics-layer block (TripPlannerResultsComposables.renderCells),
+	 * over the cell and the results' scroll offset getter.
+	 */
+	public DispatchingLambda7(sydeto.java.src.TripPlanCell cell, Function0 scrollOffsetGetter, byte kind)
+	{
+		this.kind = kind;
+
+		this.first = cell;
+		this.second = scrollOffsetGetter;
+		this.third = null;
+	}
+
+	/**
 	 * The arguments come in the order second, first, third.
 	 */
 	public DispatchingLambda7(Object second, Object first, Object third, byte kind)
@@ -176,6 +189,13 @@ public final class DispatchingLambda7 implements Action1
                 // A drag moves the timebar by its delta; the offset stays between minus the max
                 // scrollable width and 0, as the scroll-to-position job clamps its target.
                 scrollOffset.setFloatValue(Math.max(-(float) maxScrollableWidth.getIntValue(), Math.min(scrollOffset.getFloatValue() + delta, 0f)));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                // Inferred from the site: the block goes to the cell's graphics layer, and the
+                // cell's own opacity is the one layer value it carries.
+                sydeto.java.src.TripPlanCell cell = (sydeto.java.src.TripPlanCell) this.first;
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) arg).setAlpha(cell.getOpacity());
                 return Unit.INSTANCE;
             }
             case 3: {
