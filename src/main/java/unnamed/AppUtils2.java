@@ -626,7 +626,7 @@ public abstract class AppUtils2 implements Bindable {
                 impl.skipToGroupEnd();
             }
             impl.endDefaults();
-            SurfaceContainer.renderLayout(modifier, null, false, ComposableLambdas.wrap(-1308906311, impl, new SurfaceContentLambda(size, slot, content, onClick, onDismiss, onValueChanged, onResult, onClose, buttonStyle, buttonShape, valueProvider, onShow, onHide, onExpand, onCollapse, onSubmit, onTextChanged, onCancel, onLongClick, onSelected, onOpen)), impl, dirty & 0xE | 0xC00, 6);
+            BoxLayouts.Box(modifier, null, false, ComposableLambdas.wrap(-1308906311, impl, new SurfaceContentLambda(size, slot, content, onClick, onDismiss, onValueChanged, onResult, onClose, buttonStyle, buttonShape, valueProvider, onShow, onHide, onExpand, onCollapse, onSubmit, onTextChanged, onCancel, onLongClick, onSelected, onOpen)), impl, dirty & 0xE | 0xC00, 6);
         }
 
         ComposeScopeUpdate scope = impl.endRestartGroup();
