@@ -99,7 +99,7 @@ public final class MultiCaseFunction implements Action1 {
                 }
             case 3:
                 androidx.paging.d pagingFlow = (androidx.paging.d) payload;
-                pagingFlow.b.b(null);
+                pagingFlow.b.tryEmit(null);
                 return Unit.INSTANCE;
             case 4:
                 ServiceChangesBottomSheetBinding serviceChangesBottomSheetBinding = (ServiceChangesBottomSheetBinding) payload;
