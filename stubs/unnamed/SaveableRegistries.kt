@@ -3,8 +3,8 @@
 // of an effect with nothing to undo (EmptyDisposer).
 package unnamed
 
-/** The key a StateRegistry is kept under. */
-open class RegistryKey
+/** The key a StateRegistry is kept under; key is the value it stands for (DispatchRunnable kind 22 matches entries by it). */
+open class RegistryKey(@JvmField val key: Any? = null)
 
 /** The holder whose registries are kept by key. */
 open class RegistryOwner {

@@ -10,4 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public interface CameraContext {
     ListenableFuture getFuture();
+
+    /** Its camera graph (DispatchRunnable kind 23 unregisters a listener from it). */
+    CameraGraph getGraph();
 }
