@@ -7,7 +7,14 @@ package unnamed;
  */
 public final class Logger {
 
+    /** The attributes a logged event carries, by name (UiUtils.putIfPresent adds to them). */
+    private final java.util.Map<String, String> attributes = new java.util.LinkedHashMap<>();
+
     private Logger() {
+    }
+
+    public java.util.Map<String, String> target() {
+        return attributes;
     }
 
     public static void error(final String message) {
