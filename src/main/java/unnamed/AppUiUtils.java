@@ -2149,7 +2149,7 @@ public abstract class AppUiUtils implements Converter {
          androidx.compose.runtime.ProvidableCompositionLocal densityLocal = ContentColorLocal.localDensity;
          float density = ((DensityScope)composerImpl.consume(densityLocal)).getDensity();
          // Children see the same density with the second factor fixed at 1.0.
-         AnimationSpecs.provideLocal(densityLocal.provides(androidx.compose.ui.unit.UnitsKt.Density(density, 1.0F)),
+         LayoutHelpers.provideLocal(densityLocal.provides(androidx.compose.ui.unit.UnitsKt.Density(density, 1.0F)),
             ComposableLambdas.rememberLambda(-1456021077, composerImpl, new SummaryCardContent(modifier, optInSheet, shadowModifier, cornerShape, backgroundColor, darkMode)),
             composerImpl, 56);
       } else {
