@@ -277,11 +277,11 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
                 ArgumentCollector collector = (ArgumentCollector) this.fourth;
                 TextValue textValue = (TextValue) this.third;
                 ArrayList arrayList = (ArrayList) this.first;
-                ScopeBuilder parameter = ScheduledTask.findParameter(textValue, (ClassDescriptorStub) collector.annotationClass);
+                kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor parameter = kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils.getAnnotationParameterByName(kotlin.reflect.jvm.internal.impl.name.Name.identifier(textValue.text), (ClassDescriptorStub) collector.annotationClass);
                 if (parameter != null) {
                     HashMap arguments = (HashMap) collector.arguments;
-                    List list = ConstantLists.toConstantList(arrayList);
-                    TypeRef type = ((TypedElement) parameter).getType();
+                    List list = kotlin.reflect.jvm.internal.impl.utils.CollectionsKt.compact(arrayList);
+                    kotlin.reflect.jvm.internal.impl.types.KotlinType type = parameter.getType();
                     type.getClass();
                     list.getClass();
                     arguments.put(textValue, new ArrayConstant(list, type));
@@ -425,7 +425,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         TextValue textValue = (TextValue) this.third;
         // An unsupported value becomes an ErrorConstant naming the argument, so the element still
         // appears in the list.
-        ConstantNode constant = SharedDefaults.createConstant(loader.constantFactory, obj);
+        ConstantNode constant = ValueConstant.create(obj);
         if (constant == null) {
             String message = "Unsupported annotation argument: " + textValue;
             constant = new ErrorConstant(message);
