@@ -82,7 +82,7 @@ public final class ChangeDispatcher implements Observer<Object> {
                     hashMap = new HashMap((HashMap) callbackHolder2.callbacks);
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-                    ((Executor) entry.getValue()).execute(new ListenerNotifier(entry, threadPoolThreadFactory, (byte) 1));
+                    ((Executor) entry.getValue()).execute(new ListenerNotifierTask(entry, threadPoolThreadFactory, (byte) 1));
                 }
                 return;
             case 4:
