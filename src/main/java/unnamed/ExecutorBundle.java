@@ -8,8 +8,16 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorBundle {
     public final Executor executor;
+    /** The event store whose active contexts are read (a SqliteEventStore), the upload scheduler they go to (the
+     * JobInfoScheduler role of TaggedPayload) and the store's guard, as ContextScheduleTask reads them. */
+    public final Object store;
+    public final Object scheduler;
+    public final SynchronizationGuard guard;
 
-    public ExecutorBundle(Executor executor) {
+    public ExecutorBundle(Executor executor, Object store, Object scheduler, SynchronizationGuard guard) {
         this.executor = executor;
+        this.store = store;
+        this.scheduler = scheduler;
+        this.guard = guard;
     }
 }

@@ -18,8 +18,9 @@ public final class RuntimeComponent {
 
     public RuntimeComponent(Context context) {
         Executor executor = Executors.newSingleThreadExecutor();
+        EventWriter writer = new EventWriter(executor);
         TransportRuntime runtime = new TransportRuntime(System::currentTimeMillis, SystemClock::elapsedRealtime,
-                new EventWriter(executor), new EventUploader(context), new ExecutorBundle(executor));
+                writer, new EventUploader(context), new ExecutorBundle(executor, writer.eventStore, writer.scheduler, writer.guard));
         this.runtimeProvider = () -> runtime;
     }
 }

@@ -43,6 +43,25 @@ public final class SqliteEventStore {
         }
     }
 
+    /** The contexts that still have stored events, each read back from its transport_contexts row. */
+    public java.util.List<TransportContext> loadActiveContexts() {
+        return (java.util.List<TransportContext>) runInTransaction(input -> {
+            Cursor cursor = ((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras "
+                    + "FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+            try {
+                ArrayList<TransportContext> contexts = new ArrayList<>();
+                while (cursor.moveToNext()) {
+                    String extras = cursor.getString(3);
+                    contexts.add(new TransportContext(cursor.getString(1), extras == null ? null : Base64.decode(extras, 0),
+                            PriorityMapper.fromValue(cursor.getInt(2))));
+                }
+                return contexts;
+            } finally {
+                cursor.close();
+            }
+        });
+    }
+
     /** The row id of the context with this backend, priority and extras, or null when none is stored. */
     public static Long findContextId(SQLiteDatabase database, TransportContext transportContext) {
         StringBuilder selection = new StringBuilder("backend_name = ? and priority = ?");

@@ -19,7 +19,7 @@ public final class TransportRuntime {
 		this.uptimeClock = uptimeClock;
 		this.schedulingConfig = schedulingConfig;
 		this.uploader = uploader;
-		((Executor) executorBundle.executor).execute(new DispatchRunnable(executorBundle, (byte) 21));
+		((Executor) executorBundle.executor).execute(new ContextScheduleTask(executorBundle));
 	}
 	
 	/**
