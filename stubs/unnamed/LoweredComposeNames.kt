@@ -97,6 +97,10 @@ object wg2 {
     @JvmStatic
     fun k0(modifier: Modifier3, intrinsicSize: androidx.compose.foundation.layout.IntrinsicSize): Modifier3 =
         modifier.height(intrinsicSize)
+
+    /** onGloballyPositioned(onPositioned): the block is told the node's coordinates once it is placed. */
+    @JvmStatic
+    fun v0(modifier: Modifier3, onPositioned: pe4): Modifier3 = BorderStrokeFactory.onGloballyPositioned(modifier, onPositioned)
 }
 
 object bm5 {

@@ -106,8 +106,11 @@ class AnchoredOffsetState(@JvmField var anchors: AnchorSetImpl, initial: Any?) {
 /** The modifier node that offsets its child by an anchored state along an orientation. */
 class AnchoredOffsetNode(@JvmField val state: AnchoredOffsetState, @JvmField val orientation: Orientation)
 
-/** Material3's badge tokens: a badge wider than arrowMinWidth (dp) holds content. */
+/** Material3's badge tokens: a badge wider than arrowMinWidth (dp) holds content; FULL_SIZE (dp) is the large badge's size. */
 object Dimens {
     @JvmField
     val arrowMinWidth: Float = 6f
+
+    @JvmField
+    val FULL_SIZE: Float = 16f
 }

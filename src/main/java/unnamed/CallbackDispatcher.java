@@ -182,12 +182,12 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
 
     @Override
     public void write(long j, ByteArrayBuffer byteArrayBuffer) {
-        ColorSpecHelper.writeAll(j, byteArrayBuffer, (ChunkWriter[]) ((ToStringValueHolder) target).entries);
+        SeiReader.consume(j, byteArrayBuffer, ((SeiReader) target).outputs);
     }
 
     public float scaleByFactor(float f) {
         // Example: a scale of 2.0 with f = 3.0 gives 6.0.
-        return ((ConstraintState) target).scale.getValue() * f;
+        return ((ConstraintState) target).density.getDensity() * f;
     }
 
     @Override

@@ -152,7 +152,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
 
     @Override
     public final void consume(long position, ParsableBuffer buffer) {
-        ColorSpecHelper.consumeSamples(position, buffer, (SampleWriter[]) ((ProxyConfigBuilder) this.target).outputs);
+        SeiReader.consume(position, buffer, ((SeiReader) this.target).outputs);
     }
 
     @Override

@@ -371,7 +371,7 @@ public final class TripDetailsContent implements Action3 {
                boolean tripActionChanged = composer.changed(tripAction);
                Object forwardLambda = composer.rememberedValue();
                if (tripActionChanged || forwardLambda == empty) {
-                  forwardLambda = new TripActionLambda(tripAction, (byte)6);
+                  forwardLambda = new ScopedLambda(tripAction, (byte)6);
                   composer.updateRememberedValue(forwardLambda);
                }
 

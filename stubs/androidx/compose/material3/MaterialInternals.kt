@@ -53,6 +53,14 @@ object a {
 }
 
 object i0 {
+    /**
+     * A material3 composable of a modifier and the brush it paints with (ComposableContentLambda kind 19 restarts it
+     * with its int and flag arguments): nothing is drawn here, so it composes nothing.
+     */
+    @JvmStatic
+    fun d(modifier: Modifier3, brush: unnamed.BrushValue, value: Int, flag: Boolean, composer: unnamed.RuntimeComposer, changed: Int) {
+    }
+
     /** Composes the content holder keeps. */
     @JvmStatic
     fun j(changed: Int, composer: oy1, modifier: Modifier3, holder: LambdaHolder, onEvent: Lambda1) {

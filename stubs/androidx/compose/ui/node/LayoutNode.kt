@@ -83,6 +83,15 @@ open class d() {
         this.compositionLocalMap = map
     }
 
+    /** The state the node's update (ComposeLambda2 kind 0) sets on it. */
+    @JvmField
+    var nodeState: unnamed.NodeState? = null
+
+    /** Sets nodeState (obfuscated setter). */
+    fun i0(state: unnamed.NodeState?) {
+        this.nodeState = state
+    }
+
     /** canMultiMeasure (obfuscated field), as a multi-measure layout's node init sets it; nothing is measured. */
     @JvmField
     var N0: Boolean = false
