@@ -28,7 +28,7 @@ public final class AudioUploader {
     public final io.intercom.android.sdk.identity.f identity;
     public final SettingsStore settings;
     public final Lazy client;
-    public final kotlinx.coroutines.flow.internal.a flowState;
+    public final kotlinx.coroutines.flow.MutableStateFlow flowState;
 
     public AudioUploader(SessionContext session) {
         ApiService apiService = io.intercom.android.sdk.c.a().j.e();

@@ -27,7 +27,7 @@ public final class AuthorityChannel extends CommonHelpers {
     * MethodConfig.KEY.
     */
    public final RpcCall selectStream(io.grpc.MethodDescriptor method, RpcOptions options) {
-      ChannelState current = (ChannelState)this.state.get();
+      ConfigSelector current = (ConfigSelector)this.state.get();
       DelegateChannel delegate = this.helper;
       if (current == null) {
          return delegate.newCall(method, options);
@@ -80,9 +80,9 @@ public final class AuthorityChannel extends CommonHelpers {
    /**
     * Only the change away from the sentinel reprocesses pending calls. Later changes do not.
     */
-   public final void updateState(ChannelState newState) {
+   public final void updateState(ConfigSelector newState) {
       AtomicReference reference = this.state;
-      ChannelState previous = (ChannelState)reference.get();
+      ConfigSelector previous = (ConfigSelector)reference.get();
       reference.set(newState);
       // calls queued while no state was known are processed again
       if (previous == io.grpc.internal.e.H1) {

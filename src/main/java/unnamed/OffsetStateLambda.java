@@ -11,10 +11,10 @@ import androidx.compose.ui.layout.LayoutCoordinates;
  */
 public final class OffsetStateLambda implements Action1 {
     public final MutableValue offsetState;
-    public final IntState paddingState;
+    public final androidx.compose.runtime.IntState paddingState;
     public final byte kind;
 
-    public OffsetStateLambda(MutableValue offsetState, IntState paddingState, byte kind) {
+    public OffsetStateLambda(MutableValue offsetState, androidx.compose.runtime.IntState paddingState, byte kind) {
         this.offsetState = offsetState;
         this.paddingState = paddingState;
         this.kind = kind;
@@ -24,7 +24,7 @@ public final class OffsetStateLambda implements Action1 {
     public final Object invoke(Object obj) {
         LayoutCoordinates coordinates = (LayoutCoordinates) obj;
         this.offsetState.setValue(new ColorValue2(coordinates.localToRoot(0L)));
-        this.paddingState.setIntValue(coordinates.getSize().getHeight());
+        ((androidx.compose.runtime.MutableIntState) this.paddingState).setIntValue(coordinates.getSize().getHeight());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 public final class PlacementTracker implements Action1 {
     public final DensityScope density;
     public final MutableValue offsetState;
-    public final IntState paddingState;
+    public final androidx.compose.runtime.IntState paddingState;
 
-    public PlacementTracker(DensityScope density, MutableValue offsetState, IntState paddingState) {
+    public PlacementTracker(DensityScope density, MutableValue offsetState, androidx.compose.runtime.IntState paddingState) {
         this.density = density;
         this.offsetState = offsetState;
         this.paddingState = paddingState;
@@ -24,7 +24,7 @@ public final class PlacementTracker implements Action1 {
     public final Object invoke(Object obj) {
         LayoutCoordinates coordinates = (LayoutCoordinates) obj;
         this.offsetState.setValue(new ColorValue2(coordinates.localToRoot(0L)));
-        this.paddingState.setIntValue(coordinates.getSize().getHeight());
+        ((androidx.compose.runtime.MutableIntState) this.paddingState).setIntValue(coordinates.getSize().getHeight());
         return kotlin.Unit.INSTANCE;
     }
 }

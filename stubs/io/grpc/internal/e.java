@@ -42,7 +42,7 @@ public class e {
      * name resolution result gives one, k0 the executor its calls run on and a1 the calls waiting
      * for that first state (none here: null).
      */
-    public static final Object H1 = new Object();
+    public static final unnamed.SentinelState H1 = new unnamed.SentinelState();
     public java.util.concurrent.Executor k0;
     public java.util.Collection a1;
 

@@ -102,6 +102,13 @@ public final class c {
             return service;
         }
 
+        private final unnamed.SettingsStore store = new unnamed.SettingsStore();
+
+        /** The store of the messenger's state. */
+        public unnamed.SettingsStore f() {
+            return store;
+        }
+
         public AppIdentity c() {
             return identity;
         }
