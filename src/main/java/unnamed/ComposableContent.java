@@ -104,7 +104,7 @@ public final class ComposableContent implements ComposeFunction2 {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int spreadBits3 = ComposeUtils2.spreadBits(this.index | 1);
-                com.calvalio.droid.shared.compose.component.TimePickerViewKt.TimePickerView(this.offset, (TimePickerComponent)this.target, onValueChange, composer6, spreadBits3);
+                com.calvalio.droid.shared.compose.component.TimePickerComponentComposeKt.TimeTextField(this.offset, (TimePickerComponent)this.target, onValueChange, composer6, spreadBits3);
                 return Unit.INSTANCE;
             // Kind 5 and any unrecognized kind render a SmartString.
             default:

@@ -49,13 +49,13 @@ public final class ComposableLambdaWrapper implements df4 {
         return Unit.INSTANCE;
       case 1:
         ne4 action = (ne4) this.first;
-        c97 c97 = (c97) this.second;
+        SheetOptions properties = (SheetOptions) this.second;
         androidx.compose.animation.core.a animation = (androidx.compose.animation.core.a) this.third;
         androidx.compose.runtime.internal.a body = (androidx.compose.runtime.internal.a) this.fourth;
         oy1 composer2 = (oy1) obj;
         // The lowest bit is forced on before ll8.W. For example, flags 6 becomes 7.
         int a2 = ll8.W(this.flags | 1);
-        AnimationComposables.b(action, this.timestamp, c97, animation, body, composer2, a2);
+        AnimationComposables.b(action, this.timestamp, properties, animation, body, composer2, a2);
         return Unit.INSTANCE;
       case 2:
         NearbyScheduleItineraryItem nearbyScheduleItineraryItem = (NearbyScheduleItineraryItem) this.first;
@@ -80,7 +80,7 @@ public final class ComposableLambdaWrapper implements df4 {
     }
   }
 
-  public ComposableLambdaWrapper(ne4 first, long timestamp, c97 second, androidx.compose.animation.core.a third, androidx.compose.runtime.internal.a fourth, int flags) {
+  public ComposableLambdaWrapper(ne4 first, long timestamp, SheetOptions second, androidx.compose.animation.core.a third, androidx.compose.runtime.internal.a fourth, int flags) {
     this.kind = 1;
     this.first = first;
     this.timestamp = timestamp;

@@ -96,7 +96,8 @@ public final class ComposeLambda implements BinaryInvoker {
          Modifier3 modifier = (Modifier3)secondValue;
          Action1 content = (Action1)thirdValue;
          Composer composer = (Composer)composerArg;
-         ComposeLayouts.renderActionRow(onActionClick, modifier, content, composer, ComposeUtils2.spreadBits(changed | 1));
+         // The action item with all its arguments given (no defaults), as ComposeLambda3 kind 1 composes it.
+         ActionViews.actionItem(onActionClick, modifier, content, composer, ComposeUtils2.spreadBits(changed | 1), 0);
          return result;
       }
       case 2: {
@@ -265,18 +266,18 @@ public final class ComposeLambda implements BinaryInvoker {
       }
       case 22: {
          LifecycleOwner owner = (LifecycleOwner)firstValue;
-         ThemeSpec theme = (ThemeSpec)secondValue;
-         Action1 provider = (Action1)thirdValue;
+         StartedScope scope = (StartedScope)secondValue;
+         Action1 effects = (Action1)thirdValue;
          Composer composer = (Composer)composerArg;
-         ThemeWrapper.renderThemed(owner, theme, provider, composer, ComposeUtils2.spreadBits(changed | 1));
+         ThemeWrapper.startEffect(owner, scope, effects, composer, ComposeUtils2.spreadBits(changed | 1));
          return result;
       }
       case 23: {
          LifecycleOwner owner = (LifecycleOwner)firstValue;
-         ThemeOverlay overlay = (ThemeOverlay)secondValue;
-         Action1 content = (Action1)thirdValue;
+         ResumedScope scope = (ResumedScope)secondValue;
+         Action1 effects = (Action1)thirdValue;
          Composer composer = (Composer)composerArg;
-         ThemeWrapper.renderThemedContent(owner, overlay, content, composer, ComposeUtils2.spreadBits(changed | 1));
+         ThemeWrapper.resumeEffect(owner, scope, effects, composer, ComposeUtils2.spreadBits(changed | 1));
          return result;
       }
       case 24: {

@@ -1,10 +1,20 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.compose.runtime.DisposableEffectKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
@@ -59,5 +69,35 @@ public final class Logger2 {
             }
         }
         return true;
+    }
+
+    /**
+     * Material3's SoftKeyboardListener(view, density, onKeyboardVisibilityChange), as ComposeLambda kind 15 composes
+     * it again: while it is composed, a global layout listener on the view runs onKeyboardVisibilityChange each time
+     * the keyboard shows or hides.
+     */
+    public static void renderInView(final View view, final DensityScope density, final Function0 onKeyboardVisibilityChange,
+            final Composer composer, final int changed) {
+        DisposableEffectKt.DisposableEffect(Arrays.asList(view, density), scope -> {
+            final ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
+                private boolean keyboardShown = keyboardShown(view);
+
+                @Override
+                public void onGlobalLayout() {
+                    boolean shown = keyboardShown(view);
+                    if (shown != keyboardShown) {
+                        keyboardShown = shown;
+                        onKeyboardVisibilityChange.invoke();
+                    }
+                }
+            };
+            view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+            return (DisposableEffectResult) () -> view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+        });
+    }
+
+    private static boolean keyboardShown(final View view) {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
+        return insets != null && insets.isVisible(WindowInsetsCompat.Type.ime());
     }
 }

@@ -63,6 +63,34 @@ object ThemeWrapper {
         }
 
     /**
+     * LifecycleStartEffectImpl(lifecycleOwner, scope, effects) in the form ComposeLambda kind 22 composes it again:
+     * as in Toggle, effects runs in scope at each start of the owner's lifecycle and the handle it gives back is
+     * released at stop; a new owner or scope takes the observer off and adds it anew.
+     */
+    @JvmStatic
+    fun startEffect(lifecycleOwner: LifecycleOwner, scope: StartedScope, effects: Action1<Any?>, composer: unnamed.Composer, changed: Int) =
+        DisposableEffect(listOf(lifecycleOwner, scope)) {
+            val ref = Ref.ObjectRef<Any?>()
+            val observer = LifecycleObserverAdapter(1, ref, scope, effects)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            LifecycleBinding(lifecycleOwner, observer, ref, 4)
+        }
+
+    /**
+     * LifecycleResumeEffectImpl(lifecycleOwner, scope, effects) in the form ComposeLambda kind 23 composes it again:
+     * effects runs in scope at each resume of the owner's lifecycle and its result is kept until pause; a new owner
+     * or scope takes the observer off and adds it anew.
+     */
+    @JvmStatic
+    fun resumeEffect(lifecycleOwner: LifecycleOwner, scope: ResumedScope, effects: Action1<Any?>, composer: unnamed.Composer, changed: Int) =
+        DisposableEffect(listOf(lifecycleOwner, scope)) {
+            val ref = Ref.ObjectRef<Any?>()
+            val observer = LifecycleObserverAdapter(0, ref, scope, effects)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            LifecycleBinding(lifecycleOwner, observer, ref, 3)
+        }
+
+    /**
      * Reports the height in pixels of the view the composition runs in to onHeight (the nearby
      * list's measured height, IntStateLambda kind 5); nothing is laid out here, so it is the
      * view's current height. The modifier is not read.

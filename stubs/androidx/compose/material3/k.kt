@@ -2,7 +2,8 @@
 // form (the shape and colours left at their defaults by the mask); c is the date picker's DatePickerContent (the selected
 // date in milliseconds or null, the displayed month, the selection and month change callbacks, the calendar model, the
 // year range, the formatter, the selectable dates and the colours), as ContentLambda composes it in picker mode; o is its
-// YearPickerMenuButton.
+// YearPickerMenuButton; f is its DisplayModeToggleButton (modifier, display mode, change callback, colours), as ComposeLambda
+// kind 12 recomposes it.
 // Nothing is drawn.
 package androidx.compose.material3
 
@@ -29,6 +30,12 @@ class k {
         fun o(onClick: Function0<*>?, expanded: Boolean, modifier: unnamed.Modifier3?, content: androidx.compose.runtime.internal.a,
               composer: unnamed.Composer, changed: Int) {
             content.invoke(composer as androidx.compose.runtime.Composer, 0)
+        }
+
+        /** The date picker's DisplayModeToggleButton (modifier, displayMode, onDisplayModeChange, colors): nothing is drawn. */
+        @JvmStatic
+        fun f(modifier: unnamed.Modifier3?, displayMode: Int, onDisplayModeChange: unnamed.Action1<*>?, colors: unnamed.ButtonColors?,
+              composer: unnamed.Composer, changed: Int) {
         }
     }
 }

@@ -2,7 +2,12 @@ package com.calvalio.droid.royale.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerItem
 import unnamed.PickerListener
 
 /** The grid of emojis of the avatar picker; its last rows stay clear of the bottom spacing. */
@@ -33,6 +38,31 @@ class AvatarPickerEmojisView @JvmOverloads constructor(
     /** True while an item's long press shows its emoji popup; a cancelled touch clears it. */
     @JvmField
     var longPressActive = false
+
+    /** The popup of an item's variants that a long press shows, while it is up. */
+    private var emojiPopup: PopupWindow? = null
+
+    /**
+     * Shows item's variants in a row over anchor, the cell at adapter position index (AvatarLongClickListener);
+     * a tap on a variant or outside closes it, and closing it ends the long press.
+     */
+    fun showEmojiPopup(anchor: FrameLayout, item: AvatarPickerItem, index: Int) {
+        emojiPopup?.dismiss()
+        val row = LinearLayout(context)
+        val popup = PopupWindow(row, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true)
+        for (variant in item.variants) {
+            row.addView(TextView(context).apply {
+                text = variant.itemId
+                setOnClickListener { popup.dismiss() }
+            })
+        }
+        popup.setOnDismissListener {
+            longPressActive = false
+            emojiPopup = null
+        }
+        emojiPopup = popup
+        popup.showAsDropDown(anchor, 0, -2 * anchor.height)
+    }
 
     private var reportedScrollState: ScrollState? = null
 
