@@ -54,6 +54,14 @@ open class BorderStrokeFactory {
         @JvmStatic
         fun withLayer(modifier: Modifier3, block: Function1<*, *>): Modifier3 = graphicsLayer(modifier, block)
 
+        /**
+         * Modifier.graphicsLayer(block) as the onboarding privacy prompt names it: its text column and continue button
+         * take a layer whose block reads the splash animations (CallbackLambda kinds 25 and 26), as the splash's own
+         * images do.
+         */
+        @JvmStatic
+        fun withInteraction(modifier: Modifier3, block: Function1<*, *>): Modifier3 = graphicsLayer(modifier, block)
+
         /** Modifier.onGloballyPositioned(onPositioned). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -57,8 +57,8 @@ public final class MapLayerOrderFlow implements SingleArgFunction {
                 io.reactivex.Single runnable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFlatMap(operable, worker));
                 MultiTypeHandler executable = new MultiTypeHandler((byte) 29);
                 io.reactivex.Single job = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleMap(runnable, executable));
-                // The chain ends by handing the account to LayerAccountMapper with false.
-                LayerAccountMapper function = new LayerAccountMapper(this.repository, this.layer, false);
+                // The chain ends by handing the account to AccountLayerFunction with false.
+                AccountLayerFunction function = new AccountLayerFunction(this.repository, this.layer, false);
                 io.reactivex.Single callable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleResumeNext(job, function));
                 return callable;
             }

@@ -157,11 +157,11 @@ public final class MultiCaseFunction2 implements Action1 {
         // True for elements that are not also a ModifierNode.
         return !((ModifierElement) input instanceof ModifierNode);
       case 26: {
+        // LocalViewModelStoreOwner's default: LocalView's current value; the stand-in's slot keeps no
+        // locals, so the value is read through the running composer.
         SlotOwner owner = (SlotOwner) input;
-        ComposeEntryFactory key = ViewTreeLookup.KEY;
-        ComposerSlot slot = (ComposerSlot) owner;
-        slot.getClass();
-        View current = ((ViewHolderRef) ComposeLookup.lookup(slot, key)).view;
+        owner.getClass();
+        View current = androidx.compose.runtime.ComposerKt.getCurrentComposer().consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalView());
         // Walk up the view tree until a view model store owner tag is found
         while (current != null) {
           Object tag = current.getTag(R.id.view_tree_view_model_store_owner);

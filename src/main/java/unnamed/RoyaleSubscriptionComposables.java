@@ -215,7 +215,8 @@ public abstract class RoyaleSubscriptionComposables {
                     boolean invalidSeparator = $composer.changed(index) | stateChanged;
                     Object separatorBlockValue = $composer.rememberedValue();
                     if (invalidSeparator || separatorBlockValue == empty) {
-                        separatorBlockValue = new ActionFunction2(enterState, index, (byte) 0);
+                        // The separator fades in with its row, as the row's title layer does.
+                        separatorBlockValue = new RowLayerBlock(new DeferredFloatSupplier(enterState, index, (byte) 0), (byte) 1);
                         $composer.updateRememberedValue(separatorBlockValue);
                     }
                     Dividers.HorizontalDivider(CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) separatorBlockValue), "rowSeparator"), 0.0F, separatorColor, $composer, 0, 2);
@@ -243,7 +244,8 @@ public abstract class RoyaleSubscriptionComposables {
                 boolean invalidNowImage = $composer.changed(index) | stateChanged2;
                 Object nowImageBlockValue = $composer.rememberedValue();
                 if (invalidNowImage || nowImageBlockValue == empty) {
-                    nowImageBlockValue = new ActionFunction2(enterState, index, (byte) 1);
+                    // The now image fades in with its row, as the row's title layer does.
+                    nowImageBlockValue = new RowLayerBlock(new DeferredFloatSupplier(enterState, index, (byte) 0), (byte) 1);
                     $composer.updateRememberedValue(nowImageBlockValue);
                 }
                 ImageViews.image(nowImage, CompositionLocalsKt.testTag(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Action1) nowImageBlockValue), "now"), null, null, false,
