@@ -181,7 +181,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
 
     @Override
     public final void consume(long position, ParsableBuffer buffer) {
-        ColorSpecHelper.consumeUserData(position, buffer, ((UserDataReader) this.target).outputs);
+        CaptionData.consumeCcData(position, buffer, ((UserDataReader) this.target).outputs);
     }
 
     @Override

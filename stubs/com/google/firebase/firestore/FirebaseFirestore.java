@@ -36,4 +36,9 @@ public final class FirebaseFirestore {
     public static void a(FirebaseFirestore firestore, com.google.android.gms.tasks.TaskCompletionSource source) {
         source.trySetResult(null);
     }
+
+    /** The continuation of a task of the instance's client (minified name); there is no client here, so it gives the task's result. */
+    public static Object b(FirebaseFirestore firestore, Task task) {
+        return task.getResult();
+    }
 }
