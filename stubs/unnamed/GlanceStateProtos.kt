@@ -62,3 +62,24 @@ class WidgetStateMessage : GlanceProtoMessage<WidgetStateMessage> {
 }
 
 class WidgetStateBuilder : GlanceProtoBuilder<WidgetStateMessage>(WidgetStateMessage())
+
+/** A glance state proto's entry message (EntryProto), set whole on its state (StateProto.setEntry); it carries no fields the code reads. */
+class EntryProto : GlanceProtoMessage<EntryProto> {
+    override fun copy() = EntryProto()
+
+    companion object {
+        @JvmStatic
+        fun newBuilder(): GlanceProtoBuilder<EntryProto> = GlanceProtoBuilder(EntryProto())
+    }
+}
+
+/** The state message whose entry DefaultOptions kind 0 sets. */
+class StateProto : GlanceProtoMessage<StateProto> {
+    @JvmField var entry: EntryProto? = null
+
+    fun setEntry(value: EntryProto) { entry = value }
+
+    override fun copy() = StateProto().also { it.entry = entry }
+}
+
+class StateProtoBuilder : GlanceProtoBuilder<StateProto>(StateProto())

@@ -39,12 +39,12 @@ public final class DefaultOptions implements Action1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ProtoBuilder builder = (StateProtoBuilder) obj;
+                StateProtoBuilder builder = (StateProtoBuilder) obj;
                 int receiverStable = MyPackageReplacedReceiver.a;
                 EntryProto pb = (EntryProto) EntryProto.newBuilder().build();
-                // ensureMutable must run before the write to builder.instance, so the entry is set
+                // copyOnWrite must run before the write to builder.instance, so the entry is set
                 // on an instance the builder may modify.
-                builder.ensureMutable();
+                builder.copyOnWrite();
                 ((StateProto) builder.instance).setEntry(pb);
                 return Unit.INSTANCE;
             case 1:

@@ -168,9 +168,10 @@ public final class SwitchRunnable implements Runnable {
                 surfaceTexture.setOnFrameAvailableListener(processor2, processor2.glHandler);
                 return;
             case 10:
+                // The player's new cues reach the listener the holder keeps.
                 ContactSolverState solverState = (ContactSolverState) target;
-                CueBatch cues = (CueBatch) argument;
-                ((SubtitleOverlay) solverState.host).cueTracker.update(cues);
+                CueGroup cues = (CueGroup) argument;
+                ((PlayerEventListener) solverState.key).onCuesChanged(cues);
                 return;
             case 11:
                 QueuedExecutor executor = (QueuedExecutor) target;

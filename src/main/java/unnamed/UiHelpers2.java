@@ -591,9 +591,9 @@ public abstract class UiHelpers2 {
             // paired whether or not the footer is shown.
             if (footer.visible) {
                 composerImpl.d0(-555319885);
-                // `$dirty << 3 & 0x70` moves the selected group (bits 1-3) to bits 4-6, the slot
-                // of FooterContent's second parameter.
-                ArrayUtil.FooterContent(footer.content, selected, null, composerImpl, $dirty << 3 & 0x70);
+                // The footer is the line under the leg. `$dirty << 3 & 0x70` moves the selected group
+                // (bits 1-3) to bits 4-6, the slot of tripDetailsLine's second parameter.
+                ArrayUtil.tripDetailsLine((sydeto.java.src.TripDetailsLine) footer.content, selected, null, composerImpl, $dirty << 3 & 0x70);
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(-555200721);
