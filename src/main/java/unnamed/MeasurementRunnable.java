@@ -9,11 +9,22 @@ public final class MeasurementRunnable implements Runnable {
   public final byte mode;
   public final zzcs callback;
   public final AppMeasurementDynamiteService service;
+  /** Kind 25's receiver (MultiReceiver) or kind 26's MeasurementHost. */
+  public final Object target;
 
   public MeasurementRunnable(AppMeasurementDynamiteService appMeasurementDynamiteService, zzcs zzcs, byte mode) {
     this.mode = mode;
     this.callback = zzcs;
     this.service = appMeasurementDynamiteService;
+    this.target = null;
+  }
+
+  /** The app receiver's work for BATCHES_AVAILABLE (25) and TRIGGERS_AVAILABLE (26). */
+  public MeasurementRunnable(Object target, byte mode) {
+    this.mode = mode;
+    this.callback = null;
+    this.service = null;
+    this.target = target;
   }
 
   @Override
@@ -31,6 +42,11 @@ public final class MeasurementRunnable implements Runnable {
         client.checkInitialized();
         zzr appInfo = client.buildAppInfo(false);
         client.runWhenConnected(new TaggedRunnable(client, appInfo, zzcs, (byte) 23));
+        return;
+      case 25:
+      case 26:
+        // Uploading the stored batches (25) and fetching the triggers (26) is the measurement
+        // service's work; MeasurementHost stands in for it without a service, so nothing is sent.
         return;
     }
     MeasurementHost measurementHost = appMeasurementDynamiteService.a;
