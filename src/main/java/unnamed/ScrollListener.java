@@ -12,7 +12,7 @@ public final class ScrollListener implements AnimationCallback {
     public final Object owner;
 
     /**
-     * kind 0 expects a SearchScreen, 1 a Splitter and any other value a PlayTimeController; a
+     * kind 0 expects a SearchScreen, 1 a Splitter and any other value a SeekController; a
      * mismatched owner throws ClassCastException.
      */
     public ScrollListener(Object owner, byte kind) {
@@ -63,27 +63,27 @@ public final class ScrollListener implements AnimationCallback {
                 }
                 return;
             default:
-                PlayTimeController controller = (PlayTimeController) owner;
-                AnimatedGroup group = controller.target;
+                SeekController controller = (SeekController) owner;
+                TransitionGroup group = controller.transition;
                 if (!canceled) {
-                    EventKind end = EventKind.END;
+                    TransitionEvent end = TransitionEvent.ON_END;
                     // Ending short of 1.0 without a cancel seeks the group from the last play time
                     // to -1 and then to its total duration.
                     if (value < 1.0f) {
                         long totalDuration = group.totalDuration;
-                        AnimatedItem firstChild = group.childAt(0);
-                        AnimatedItem parentItem = firstChild.parentItem;
+                        SceneTransition firstChild = group.getTransitionAt(0);
+                        SceneTransition parentItem = firstChild.cloneParent;
                         // The first child's parent is detached before the seek and is the one
                         // notified of END afterwards.
-                        firstChild.parentItem = null;
-                        group.setPlayTime(-1L, controller.lastPlayTime);
-                        group.setPlayTime(totalDuration, -1L);
-                        controller.lastPlayTime = totalDuration;
-                        DeferredTask resetTask = controller.resetTask;
+                        firstChild.cloneParent = null;
+                        group.setCurrentPlayTime(-1L, controller.currentPlayTime);
+                        group.setCurrentPlayTime(totalDuration, -1L);
+                        controller.currentPlayTime = totalDuration;
+                        DeferredTask resetTask = controller.resetToStartState;
                         if (resetTask != null) {
                             resetTask.perform();
                         }
-                        group.activeItems.clear();
+                        group.animators.clear();
                         if (parentItem != null) {
                             parentItem.notifyListeners(parentItem, end, true);
                             return;
