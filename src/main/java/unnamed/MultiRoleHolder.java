@@ -176,7 +176,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
                 this.second = new LinkedHashMap();
                 this.third = new LinkedHashMap();
                 this.fourth = new DispatchingFactory((byte) 13);
-                int level = BuildFlags.LEVEL;
+                boolean developmentMode = io.ktor.util.PlatformUtils.INSTANCE.getIS_DEVELOPMENT_MODE();
                 return;
         }
     }
@@ -379,11 +379,12 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         this.first = new ArrayList();
     }
 
-    public MultiRoleHolder(PagingOwner pagingOwner) {
+    public MultiRoleHolder(TaggedHolder2 pagingOwner) {
         this.kind = (byte) 24;
         this.first = new PagingHintState();
         this.second = new PagingHintState();
-        this.fourth = new StateFactory((byte) 25);
+        // The lock TaggedHolder2.resetLoad holds while it changes either state.
+        this.fourth = new Object();
     }
 
     public MultiRoleHolder(ArgumentCollector collector, MultiRoleHolder parent, ArrayList arrayList) {
