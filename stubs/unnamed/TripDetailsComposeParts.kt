@@ -144,7 +144,8 @@ object ModifierExtensions {
     ) {
         val scope = LazyListScope()
         content.invoke(scope)
-        val itemScope = object : LazyItemScope {}
+        // The merged item lambdas read the scope as unnamed's ItemScope.
+        val itemScope = object : LazyItemScope, ItemScope {}
         scope.items.forEach { itemScope.it() }
     }
 }

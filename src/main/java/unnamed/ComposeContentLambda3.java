@@ -447,7 +447,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 }
             case 9:
                 {
-                    Callback onAddLocation = (Callback) target;
+                    Function0 onAddLocation = (Function0) target;
                     ItemScope buttonItem = (ItemScope) arg1;
                     UiComposer composerArg = (UiComposer) arg2;
                     int flags = (Integer) arg3;
