@@ -395,7 +395,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     UiComposerImpl composer = (UiComposerImpl) composerArg;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         SpacedArrangement spacedArrangement = new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 9));
-                        Modifier3 columnModifier = ObjectUtils.padding(FloatRounding.roundedClip(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 24.0F, 16.0F);
+                        Modifier3 columnModifier = ObjectUtils.padding(InsetModifiers.statusBarsPadding(SizeModifiers.fractionalWidth(modifierCompanion, 1.0F)), 24.0F, 16.0F);
                         MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(spacedArrangement, ComposeKeys.ColumnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentCompositionLocalMap();

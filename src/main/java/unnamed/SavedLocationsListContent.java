@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The saved-locations editor's list (FavoritePlacemarkComposables.savedLocationsEditor): a row per
- * saved location with its name and address and a count badge giving its place in the selection
+ * The saved-locations editor's list (FavoritePlacemarkComposables.savedLocationsEditor): the
+ * header with the title and subtitle (ComposeContentLambda3 kind 8), then a row per saved location with its name and address and a count badge giving its place in the selection
  * (none when it is not selected); tapping the row or the badge hands the location to onToggle.
  * Then the add-location row (ComposeContentLambda3 kind 9), which opens the app's add-favorite
  * screen through onAdd with no type, and a spacer as tall as the column below the list, so the
@@ -41,6 +41,8 @@ public final class SavedLocationsListContent implements Action1 {
     @Override
     public final Object invoke(Object scopeArg) {
         LazyListScope scope = (LazyListScope) scopeArg;
+        ComposeContentLambda3 header = new ComposeContentLambda3(this.savedLocations, this.dark, (byte) 8);
+        scope.item(null, null, itemScope -> header.invoke(itemScope, ComposerKt.getCurrentComposer(), 0));
         for (Object location : this.savedLocations) {
             final CachedFavorite favorite = (CachedFavorite) location;
             scope.item(favorite.getFirestoreId(), null, itemScope -> {
