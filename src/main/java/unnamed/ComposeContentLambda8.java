@@ -169,7 +169,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                         CenterAlignment centerAlignment = new CenterAlignment();
                         GlanceTextStyle textStyleHolder = new GlanceTextStyle(accent, fontSize, paragraphSpec, centerAlignment);
                         FixedDimension fixedDimension = new FixedDimension(42.0f);
-                        androidx.glance.text.a.a(string, new TextSize(fixedDimension), textStyleHolder, 2, composer15, 3072);
+                        androidx.glance.text.a.a(string, new FavoriteCallback(fixedDimension), textStyleHolder, 2, composer15, 3072);
                         composer15.endGroup(false);
                     }
                 } else {
