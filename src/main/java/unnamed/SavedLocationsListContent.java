@@ -42,7 +42,10 @@ public final class SavedLocationsListContent implements Action1 {
     public final Object invoke(Object scopeArg) {
         LazyListScope scope = (LazyListScope) scopeArg;
         ComposeContentLambda3 header = new ComposeContentLambda3(this.savedLocations, this.dark, (byte) 8);
-        scope.item(null, null, itemScope -> header.invoke(itemScope, ComposerKt.getCurrentComposer(), 0));
+        scope.item(null, null, itemScope -> {
+            header.invoke(itemScope, ComposerKt.getCurrentComposer(), 0);
+            return Unit.INSTANCE;
+        });
         for (Object location : this.savedLocations) {
             final CachedFavorite favorite = (CachedFavorite) location;
             scope.item(favorite.getFirestoreId(), null, itemScope -> {
@@ -62,7 +65,10 @@ public final class SavedLocationsListContent implements Action1 {
         }
         Function0 addLocation = () -> this.onAdd.invoke(null);
         ComposeContentLambda3 addRow = new ComposeContentLambda3(addLocation, this.dark, (byte) 9);
-        scope.item(null, null, itemScope -> addRow.invoke(itemScope, ComposerKt.getCurrentComposer(), 0));
+        scope.item(null, null, itemScope -> {
+            addRow.invoke(itemScope, ComposerKt.getCurrentComposer(), 0);
+            return Unit.INSTANCE;
+        });
         scope.item(null, null, itemScope -> {
             Spacers.spacer(ComposerKt.getCurrentComposer(),
                     SizeModifiers.height(ModifierCompanion.INSTANCE, DensityUtils.intToDp(this.bottomHeight.getIntValue(), this.density)));
