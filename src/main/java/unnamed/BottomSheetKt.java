@@ -627,15 +627,14 @@ public abstract class BottomSheetKt {
             }
             DerivedStateOwner expandedState = (DerivedStateOwner) oQ;
             View view = (View) composerImpl.consume(CompositionLocals.quinaryLocal);
-            AppUiUtils uiUtils = (AppUiUtils) composerImpl.consume(CompositionLocals.LOCAL_UI_UTILS);
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(UiLocals.viewConfiguration);
 
-            // Both changed() calls always run. refresh() runs only on first composition or when
-            // the view or uiUtils instance changes.
-            boolean viewChanged = composerImpl.changed(view) | composerImpl.changed(uiUtils);
+            // rememberNestedScrollInteropConnection: both changed() calls always run, and the
+            // connection is remade only when the view or the view configuration changes.
+            boolean viewChanged = composerImpl.changed(view) | composerImpl.changed(viewConfiguration);
             Object oQ2 = composerImpl.rememberedValue();
             if (viewChanged || oQ2 == empty) {
-                uiUtils.refresh();
-                oQ2 = new ViewNestedScrollConnection(view);
+                oQ2 = new ViewNestedScrollConnection(view, viewConfiguration.getMinimumFlingVelocity());
                 composerImpl.updateRememberedValue(oQ2);
             }
 

@@ -10,6 +10,9 @@ interface ViewConfiguration {
     val doubleTapTimeoutMillis: Long
     val doubleTapMinTimeMillis: Long
     val touchSlop: Float
+
+    /** The slowest fling, in px per second; Compose's default is 0. */
+    val minimumFlingVelocity: Float get() = 0f
 }
 
 private object DefaultViewConfiguration : ViewConfiguration {
