@@ -80,7 +80,7 @@ public final class ImageBinder implements com.squareup.picasso.Callback {
         // exists.
         if ((StyleType) styleHelper.styleType != StyleType.CHAT_FULL
                 && styleHelper.clickTarget != null) {
-            view.setOnClickListener(new ClickAction(this, (byte) 5));
+            view.setOnClickListener(new ImageClickListener(this, (byte) 5));
         }
     }
 
