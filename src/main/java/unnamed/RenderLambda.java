@@ -431,7 +431,7 @@ public final class RenderLambda implements BinaryInvoker {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int flags = ComposeUtils2.updateChangedFlags(changed | 1);
-            BitIndex.renderPathSegment(this.flag, segment, modifier, index, composer, flags);
+            com.calvalio.droid.trip_details.ui.TripDetailsPathDrawer.TripDetailsPathSegmentCompose(this.flag, segment, modifier, index, composer, flags, 0);
             break;
          }
          case 25: {
