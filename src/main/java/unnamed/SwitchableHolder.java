@@ -403,7 +403,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
      * Finds the fewest-bit path. dp[pos][charset][mode] holds the best edge ending at pos. Edges
      * are extended forward from position 0, so every cell is final before it is read.
      */
-    public com.google.zxing.qrcode.encoder.b encodeSegments(com.google.zxing.qrcode.decoder.Version version) throws WriterException {
+    public QrSegmentList encodeSegments(com.google.zxing.qrcode.decoder.Version version) throws WriterException {
         String content = (String) first;
         com.google.zxing.common.ECIEncoderSet options = (com.google.zxing.common.ECIEncoderSet) second;
         int length = content.length();
@@ -438,7 +438,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         if (bestCharset < 0) {
             throw new WriterException(BoolHashing.concat("Internal error: failed to encode \"", content, "\""));
         }
-        return new com.google.zxing.qrcode.encoder.b(this, version, dp[length][bestCharset][bestMode]);
+        return new QrSegmentList(this, version, dp[length][bestCharset][bestMode]);
     }
 
     /**
