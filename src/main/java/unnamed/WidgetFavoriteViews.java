@@ -47,12 +47,12 @@ public abstract class WidgetFavoriteViews {
         }
     }
 
-    public static final void favoriteWidgetItem(int itemCount, ContextLongProvider containerColor, Modifier2 modifier, ClickAction clickAction, oy1 composer, int changed, int $default) {
+    public static final void favoriteWidgetItem(int iconRes, ContextLongProvider containerColor, Modifier2 modifier, ClickAction clickAction, oy1 composer, int changed, int $default) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-513107055);
-        // Each parameter takes two bits: 4/2 for itemCount, 32/16 for containerColor, 256/128 for
+        // Each parameter takes two bits: 4/2 for iconRes, 32/16 for containerColor, 256/128 for
         // modifier and 2048/1024 for clickAction. A defaulted containerColor counts as unchanged.
-        int dirty = changed | (composerImpl.d(itemCount) ? 4 : 2) | ((($default & 2) == 0 && composerImpl.f(containerColor)) ? 32 : 16);
+        int dirty = changed | (composerImpl.d(iconRes) ? 4 : 2) | ((($default & 2) == 0 && composerImpl.f(containerColor)) ? 32 : 16);
         int modifierDefault = $default & 4;
         int dirtyWithModifier;
         if (modifierDefault != 0) {
@@ -98,7 +98,7 @@ public abstract class WidgetFavoriteViews {
             Modifier2 clickModifier = clickAction != null
                     ? Spacing.padding(modifier, 12.0F).then(new ClickActionModifier(clickAction))
                     : modifier;
-            androidx.compose.runtime.internal.a content = ComposableLambdas.create(-1998615953, composerImpl, new ComposableLambda2(itemCount, containerColor));
+            androidx.compose.runtime.internal.a content = ComposableLambdas.create(-1998615953, composerImpl, new ComposableLambda2(iconRes, containerColor));
             androidx.glance.layout.a.a(clickModifier, Alignments.ITEM_ALIGNMENT, content, composerImpl, 384, 0);
         } else {
             composerImpl.W();
@@ -106,7 +106,7 @@ public abstract class WidgetFavoriteViews {
 
         ComposeScopeUpdate scope = composerImpl.t();
         if (scope != null) {
-            scope.block = new ComposeLambda3(itemCount, containerColor, modifier, clickAction, changed, $default);
+            scope.block = new ComposeLambda3(iconRes, containerColor, modifier, clickAction, changed, $default);
         }
     }
 
