@@ -4,7 +4,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public final class ActionStartActivityFromCache {
+public final class ActionStartActivityFromCache implements ClickAction {
     public final Intent intent;
     public final ParameterBundle parameters;
 

@@ -25,6 +25,14 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField
         val darkDefault: Long = 0xFFFFFFFFL shl 32
 
+        /** The favourites widget's fixed palette before Android 12 (no dynamic colours): white for most roles, on the green widget background. */
+        @JvmField
+        val BASE_COLOR: Long = 0xFFFFFFFFL shl 32
+
+        /** The same palette's secondary role, the default container of a favourite item: a darker green. */
+        @JvmField
+        val SECONDARY_COLOR: Long = 0xFF1C7F49L shl 32
+
         /** Color.Unspecified packed. */
         @JvmField
         val UNSPECIFIED: Long = 0x10L

@@ -63,6 +63,14 @@ object ThemeWrapper {
         }
 
     /**
+     * GlanceTheme(colors, content) as the favourites widget composes it: the colours are the
+     * widget's colour providers (Codecs.BYTES_CODEC) around the content.
+     */
+    @JvmStatic
+    fun wrap(colors: ud3, content: androidx.compose.runtime.internal.a, composer: unnamed.Composer, changed: Int) =
+        AnimationSpecs.c(Codecs.BYTES_CODEC.a(colors), content, composer, changed)
+
+    /**
      * Reports the height in pixels of the view the composition runs in to onHeight (the nearby
      * list's measured height, IntStateLambda kind 5); nothing is laid out here, so it is the
      * view's current height. The modifier is not read.

@@ -169,7 +169,7 @@ public abstract class WidgetFavoriteViews {
                 ColorValue3 base = new ColorValue3(baseColor);
                 long primaryColor = ProgressColors.primaryColor;
                 ColorValue3 primary = new ColorValue3(primaryColor);
-                long accentColor = Colors.M.asColor_vNxB06k(false);
+                long accentColor = Colors.primaryText.asColor_vNxB06k(false);
                 ColorValue3 accent = new ColorValue3(accentColor);
                 long secondaryColor = ColorConstants.SECONDARY_COLOR;
                 ColorValue3 secondary = new ColorValue3(secondaryColor);
