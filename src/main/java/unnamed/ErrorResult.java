@@ -12,4 +12,13 @@ public final class ErrorResult {
         this.source = source;
         this.target = target;
     }
+
+    /**
+     * A failure wrapped as it is thrown (TransitUiUtils.wrapRuntimeException), with no code or
+     * target; e is not stored.
+     */
+    public ErrorResult(final ErrorSource source, final Throwable e) {
+        this.source = source;
+        this.target = null;
+    }
 }

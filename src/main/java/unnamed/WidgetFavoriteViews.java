@@ -117,7 +117,7 @@ public abstract class WidgetFavoriteViews {
         // and 1 read exactly 2.
         int dirty = (composerImpl.f(favorites) ? 4 : 2) | changed;
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            androidx.glance.layout.a.c(ComposeUtils5.applyStyle(FillMaxSizeModifier.wrap(DefaultStateValues.DEFAULT), 2), 1, 1,
+            androidx.glance.layout.a.c(applyStyle(FillMaxSizeModifier.wrap(DefaultStateValues.DEFAULT), 2), 1, 1,
                     ComposableLambdas.create(-2047721539, composerImpl, new MultiCaseLambda(favorites, (byte) 9)), composerImpl, 3072, 0);
         } else {
             composerImpl.W();
@@ -236,7 +236,7 @@ public abstract class WidgetFavoriteViews {
                 semantics = new WidgetSemanticsLambda(description, (byte) 25);
                 composerImpl.n0(semantics);
             }
-            androidx.glance.layout.a.b(ComposeUtils5.applyStyle(Spacing.padding(TransitUiUtils.applyBuilder(modifier, (pe4) semantics), 12.0F).then(new ClickActionModifier(action)), 1), 1, 1,
+            androidx.glance.layout.a.b(applyStyle(Spacing.padding(TransitUiUtils.applyBuilder(modifier, (pe4) semantics), 12.0F).then(new ClickActionModifier(action)), 1), 1, 1,
                     ComposableLambdas.create(-14664069, composerImpl, new FavoriteClickLambda(iconRes, favorite, (byte) 3)), composerImpl, 3072);
         } else {
             composerImpl.W();
@@ -254,7 +254,7 @@ public abstract class WidgetFavoriteViews {
         int dirty = (composerImpl.f(favorites) ? 4 : 2) | changed;
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composerImpl.j(Codecs.STRING_CODEC);
-            androidx.glance.layout.a.b(ComposeUtils5.applyStyle(FillMaxSizeModifier.wrap(DefaultStateValues.DEFAULT), 2), 1, 1,
+            androidx.glance.layout.a.b(applyStyle(FillMaxSizeModifier.wrap(DefaultStateValues.DEFAULT), 2), 1, 1,
                     ComposableLambdas.create(-690273196, composerImpl, new ContextListLambda(favorites, context, (byte) 4)), composerImpl, 3072);
         } else {
             composerImpl.W();
@@ -273,6 +273,15 @@ public abstract class WidgetFavoriteViews {
         Intent intent = (new Intent("android.intent.action.VIEW", uri)).setFlags(268435456);
         ParameterBundle parameters = ActionParameterUtils.asPersistableBundle(Arrays.copyOf(new d9[0], 0));
         return new ActionStartActivityFromCache(intent, parameters);
+    }
+
+    /**
+     * The widget's rounded surfaces (glance's cornerRadius): level 2 for the widget's background,
+     * the full-size list and row (16dp, Android's system_app_widget_background_radius), level 1 for
+     * an element inside it, an item (8dp, system_app_widget_inner_radius).
+     */
+    static Modifier2 applyStyle(Modifier2 modifier, int level) {
+        return modifier.then(new CornerRadiusModifier(new FixedDimension(level >= 2 ? 16.0F : 8.0F)));
     }
 
     public static final int getFavoriteIconRes(Context context, String assetName) {
