@@ -67,7 +67,8 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
     public void a(LatLng latLng) {
         NearbyScreen nearbyScreen = (NearbyScreen) this.first;
         Context context = (Context) this.second;
-        nearbyScreen.y().b(context);
+        // A tap on the map collapses the placemark action sheet when it is shown.
+        new androidx.lifecycle.ViewModelProvider(nearbyScreen.requireActivity()).get(com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel.class).collapseIfShown(context);
     }
 
     @Override

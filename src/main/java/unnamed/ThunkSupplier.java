@@ -482,7 +482,7 @@ public final class ThunkSupplier implements NullaryFunction
                 case 18: {
                     final androidx.compose.foundation.text.input.internal.selection.b selectionState = (androidx.compose.foundation.text.input.internal.selection.b) this.payload;
                     final long position = HandlePositions.compute(selectionState.B, selectionState.C, selectionState.H,
-                            ((PackedIntSize) ((SnapshotState) selectionState.M).getValue()).packedValue);
+                            ((PackedSize) ((SnapshotState) selectionState.M).getValue()).packedValue);
                     return new PackedOffset(position);
                 }
                 case 19: {
