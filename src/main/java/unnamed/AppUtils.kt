@@ -105,11 +105,11 @@ import sun.misc.Unsafe
  */
 abstract class AppUtils {
 
-    open fun alignmentLinePosition(item: MeasuredItem): Int? {
+    open fun alignmentLinePosition(item: PlaceableItem): Int? {
         return null
     }
 
-    abstract fun align(size: Int, extent: Int, layoutDirection: LayoutDirection, item: MeasuredItem, beforeAlignmentLine: Int): Int
+    abstract fun align(size: Int, extent: Int, layoutDirection: LayoutDirection, item: PlaceableItem, beforeAlignmentLine: Int): Int
 
     companion object {
         @JvmField

@@ -807,7 +807,7 @@ public abstract class UiHelpers {
                 }
                 Integer linePosition;
                 if (crossAlignment != null) {
-                    linePosition = crossAlignment.alignmentLineValue(placeable);
+                    linePosition = crossAlignment.alignmentLinePosition(placeable);
                 } else {
                     linePosition = null;
                 }
