@@ -15,10 +15,11 @@ class TextSnapshot(@JvmField val text: CharSequence = "", @JvmField val selectio
     val composition: PackedRange? = null
 }
 
-/** What a text layout is made from: its style and the density it is laid out at. */
+/** What a text layout is made from: its style, the density it is laid out at and its text. */
 class LayoutInput(
     @JvmField val style: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(),
     @JvmField val density: androidx.compose.ui.unit.Density = ScreenDensity(1f),
+    @JvmField val text: androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(""),
 )
 
 /** How a text layout is made: single line or not, and its soft wrap. */

@@ -23,6 +23,9 @@ class TextParagraphs {
 
     fun lineEnd(line: Int, visibleEnd: Boolean): Int = 0
 
+    /** The line holding offset; with no lines laid out, the first. */
+    fun lineForOffset(offset: Int): Int = 0
+
     fun lineTop(line: Int): Float = 0f
 
     fun lineBottom(line: Int): Float = 0f

@@ -670,9 +670,9 @@ public abstract class TransitUiUtils2 {
          long legSize = UiHelpers.packFloats(legWidth, legHeight);
          // A leg taller than the bar gives a negative offset, which is clamped to 0 padding.
          float topPadding = Math.max(0.0F, legTopOffset);
-         c48 contentPadding = new c48(0.0F, topPadding, 0.0F, 0.0F);
+         ContentPadding contentPadding = new ContentPadding(0.0F, topPadding, 0.0F, 0.0F);
          zv5.a(
-            ik4.a(drawModifier, loading, legSize, shape, applyColorFilter, density, (Boolean) $composer.j(vd5.a),
+            ColorPairDefaults.applyBackground$default(drawModifier, loading, legSize, shape, applyColorFilter, (DensityScope) density, (Boolean) $composer.j(vd5.a),
                   contentPadding, 128),
             null,
             false,
@@ -819,20 +819,20 @@ public abstract class TransitUiUtils2 {
     * Returns 0 for a negative offset, for empty text, or when the offset lies past the end of its
     * line.
     */
-   public static final float getCursorX(d5b layoutResult, int offset) {
+   public static final float getCursorX(TextLayout layoutResult, int offset) {
       if (offset >= 0) {
-         c5b layoutInput = layoutResult.a_3;
-         wc7 multiParagraph = layoutResult.b;
-         if (layoutInput.a.b.length() != 0) {
-            // The line index is clamped to both b - 1 and f - 1, so an offset past the end of the
+         LayoutInput layoutInput = layoutResult.input;
+         TextParagraphs multiParagraph = layoutResult.paragraphs;
+         if (layoutInput.text.getText().length() != 0) {
+            // The line index is clamped to lineCount - 1, so an offset past the end of the
             // text still maps to an existing line.
-            int lineIndex = Math.min(multiParagraph.d(offset), Math.min(multiParagraph.b - 1, multiParagraph.f - 1));
-            if (offset <= multiParagraph.c(lineIndex, false)) {
-               multiParagraph.l(lineIndex);
-               ArrayList paragraphInfoList = multiParagraph.h;
-               l78 paragraphInfo = (l78) paragraphInfoList.get(hb2.m0(lineIndex, paragraphInfoList));
-               androidx.compose.ui.text.a paragraph = paragraphInfo.a;
-               int localLineIndex = lineIndex - paragraphInfo.d;
+            int lineIndex = Math.min(multiParagraph.lineForOffset(offset), multiParagraph.lineCount - 1);
+            if (offset <= multiParagraph.lineEnd(lineIndex, false)) {
+               multiParagraph.checkLineIndex(lineIndex);
+               ArrayList paragraphInfoList = multiParagraph.paragraphInfos;
+               ParagraphEntry paragraphInfo = (ParagraphEntry) paragraphInfoList.get(ParagraphLookup.findParagraphForLine(lineIndex, paragraphInfoList));
+               androidx.compose.ui.text.a paragraph = paragraphInfo.paragraph;
+               int localLineIndex = lineIndex - paragraphInfo.startLine;
                return paragraph.d.h(localLineIndex);
             }
          }
