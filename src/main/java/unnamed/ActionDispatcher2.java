@@ -81,7 +81,7 @@ public final class ActionDispatcher2 implements Action1 {
                     SchemaBuilder.element(schemaBuilder, "attributes", Schema.instance.descriptor, 4);
                     ContentKeys contentKeys = ContentKeys.instance;
                     // Throws here if contentDescriptor is still null.
-                    SchemaBuilder.element(schemaBuilder, "content", new AttributeSchema(Objects.requireNonNull(ContentKeys.contentDescriptor), (byte) 1), 4);
+                    SchemaBuilder.element(schemaBuilder, "content", new kotlinx.serialization.internal.ArrayListClassDesc(Objects.requireNonNull(ContentKeys.contentDescriptor)), 4);
                     return Unit.INSTANCE;
                 }
                 case 9: {
