@@ -6,6 +6,12 @@ public final class ColorValue {
     public final long tertiary;
     public final long quaternary;
 
+    /**
+     * The fill of the placeholder that stands for a preview's content in inspection mode
+     * (MultiCaseLambda kind 0), packed: no site gives it; Color.LightGray is a guess.
+     */
+    public static final long fillColor = 0xFFCCCCCCL << 32;
+
     public ColorValue(long primary, long secondary, long tertiary, long quaternary) {
         this.primary = primary;
         this.secondary = secondary;

@@ -259,7 +259,7 @@ public abstract class ComposeInteropUtils {
         return name + parameters + kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getDesc(returnType);
     }
 
-    public static final SelectionLambda createTextSelectionState(TextSpanHolder layout, int i, int i2, int i3, long range, boolean z, boolean z2) {
+    public static final SelectionLayout createTextSelectionState(LayoutResult layout, int i, int i2, int i3, long range, boolean z, boolean z2) {
         SelectionRange selection;
         // When z is true no selection is built. Otherwise range packs the start in its high 32
         // bits and the end in its low 32 bits.
@@ -268,16 +268,16 @@ public abstract class ComposeInteropUtils {
         } else {
             int zero = TextRanges.zero;
             int start = (int) (range >> 32);
-            ResolvedTextDirection startDirection = ModifierWrap.textDirectionAt(layout, start);
+            ResolvedTextDirection startDirection = layout.bidiRunDirection(start);
             TextLayoutRange startAnchor = new TextLayoutRange(startDirection, start, 1L);
             int end = (int) (0xffffffffL & range);
-            ResolvedTextDirection endDirection = ModifierWrap.textDirectionAt(layout, end);
+            ResolvedTextDirection endDirection = layout.bidiRunDirection(end);
             TextLayoutRange endAnchor = new TextLayoutRange(endDirection, end, 1L);
             boolean reversed = TextRanges.isReversed(range);
             selection = new SelectionRange(startAnchor, endAnchor, reversed);
         }
-        SelectionLayout selectionLayout = new SelectionLayout(i, i2, i3, layout);
-        return new SelectionLambda(z2, selection, selectionLayout, (byte) 12);
+        TextLayoutHandle info = new TextLayoutHandle(1L, i, i2, i3, layout);
+        return new SelectionLayout(z2, info, selection);
     }
 
     public static boolean isOnMainThread() {

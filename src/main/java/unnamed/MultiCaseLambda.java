@@ -74,9 +74,9 @@ public final class MultiCaseLambda implements Action3 {
                             composerImpl.startReplaceGroup(-1175200999);
                             // A full-width filled spacer with horizontal padding of 8 sp,
                             // converted to dp through the captured density.
-                            Spacers.spacer(SizeModifiers.paddingHorizontal(SizeModifiers.fractionalWidth(
+                            Spacers.spacer(composerImpl, SizeModifiers.paddingHorizontal(SizeModifiers.fractionalWidth(
                                     BackgroundModifiers.background(modifier, ColorValue.fillColor, ColorSpecs.defaultSpec), 1.0F),
-                                    density.spToDp(UiHelpers.packInt(8))), composerImpl, 0);
+                                    density.spToDp(UiHelpers.packInt(8))));
                             composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(-1174951139);
