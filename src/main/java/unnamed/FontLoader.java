@@ -37,7 +37,7 @@ final public class FontLoader {
     public Object layoutCache;
     public boolean dirty;
 
-    public FontLoader(AssetManager manager, Executor executor, ResultCallback callback, String name, File file) {
+    public FontLoader(AssetManager manager, Executor executor, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback callback, String name, File file) {
         dirty = false;
 
         this.executor = executor;
@@ -212,7 +212,7 @@ final public class FontLoader {
         ((Executor)this.executor).execute(new ResultRunnable(this, i, serializable));
     }
 
-    public FontLoader(ResourceLookup resourceLookup, TypeList typeList, TypeContext transactionMonitor, boolean z, List list, int mask) {
+    public FontLoader(ResourceLookup resourceLookup, TypeList typeList, kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable transactionMonitor, boolean z, List list, int mask) {
         // Bit 0x20 of the mask stands for an omitted list argument, replaced by an empty list.
         this(resourceLookup, typeList, transactionMonitor, z, null, (mask & 0x20) != 0 ? EmptyList.INSTANCE : list);
     }
@@ -220,7 +220,7 @@ final public class FontLoader {
     /**
      * A null typeDeserializer marks a root scope with no parent to fall back on.
      */
-    public FontLoader(ResourceLookup resourceLookup, TypeList c, TypeContext transactionMonitor, boolean z, FontLoader typeDeserializer, List list) {
+    public FontLoader(ResourceLookup resourceLookup, TypeList c, kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable transactionMonitor, boolean z, FontLoader typeDeserializer, List list) {
         // These getClass calls throw NullPointerException for a null argument before any field is
         // set.
         resourceLookup.getClass();
@@ -261,7 +261,7 @@ final public class FontLoader {
         FontLoader context = new FontLoader
                 ((ResourceLookup)this.executor,
                         (TypeList)this.source,
-                        (TypeContext)this.signature,
+                        (kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable)this.signature,
                         this.dirty, this,
                         (List)this.file);
 
