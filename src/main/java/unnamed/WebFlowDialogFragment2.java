@@ -140,7 +140,7 @@ public class WebFlowDialogFragment2 extends DialogFragment {
         }
 
         WeakHashMap propertyAnimators = ViewCompatUtils.animatorMap;
-        ViewListeners.attach(rootView, new ModelProvider(
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, new ModelProvider(
             this,
             rootView,
             activity,
