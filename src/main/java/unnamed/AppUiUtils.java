@@ -2261,7 +2261,7 @@ public abstract class AppUiUtils implements Converter {
             ComposableLambdas.rememberLambda(-935361882, composerImpl, new OptInSheetLambda(optInSheet, darkMode, onEvent)), composerImpl, dirty & 0x70 | 0x180);
          TripHistoryStatsCard statsCard = optInSheet.getStatsCard();
          Modifier3 cardModifier = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.align(companion, topStart), 22.0F, 0.0F, 0.0F, 0.0F, 14);
-         // (dirty & 0xe) == 4 means optInSheet changed, so the layout callback that captures it is
+         // (dirty & 0xe) == 4 means optInSheet changed, so the graphics layer block that captures it is
          // rebuilt.
          int sheetChanged = (dirty & 0xe) == 4 ? 1 : 0;
          Object layoutCallback = composerImpl.rememberedValue();
@@ -2271,7 +2271,7 @@ public abstract class AppUiUtils implements Converter {
             composerImpl.updateRememberedValue(layoutCallback);
          }
 
-         Modifier3 positionedModifier = LayoutModifiers.withLayoutCallback(cardModifier, (Action1)layoutCallback);
+         Modifier3 positionedModifier = GraphicsModifiers.graphicsLayer(cardModifier, (Action1)layoutCallback);
          Object semantics = composerImpl.rememberedValue();
          if (semantics == empty) {
             semantics = new SwitchFunction2((byte)22);
