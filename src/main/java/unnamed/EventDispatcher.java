@@ -132,10 +132,10 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                 return Unit.INSTANCE;
             case 2:
                 Unit unit = (Unit) obj3;
-                Holder holder = (Holder) ((HolderHost) obj2);
-                // Does nothing below API 34. The emitted value itself is never used.
+                InputMethodManagerHolder holder = (InputMethodManagerHolder) obj2;
+                // A stylus handwriting request: does nothing below API 34. The emitted value itself is never used.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    WindowHelper.setup(holder.first(), holder.second);
+                    holder.getInputMethodManager().startStylusHandwriting(holder.view);
                 }
                 return Unit.INSTANCE;
             case 3:
