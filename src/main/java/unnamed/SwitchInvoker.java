@@ -220,25 +220,28 @@ public final class SwitchInvoker implements Action1 {
                 return node instanceof ErrorType;
             }
             case 18: {
-                KotlinType type = ((Declaration)p0).getClassDescriptor().getDefaultType();
+                // KotlinBuiltIns.isAny: the declaration is the class kotlin.Any.
+                kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor declaration = (kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor)p0;
                 Boolean result;
-                // A missing default type counts as false instead of failing.
-                if (type == null) {
+                // Anything but a class counts as false instead of failing.
+                if (!(declaration instanceof kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor)) {
                     result = Boolean.FALSE;
                 } else {
-                    Name errorNameUtil = type.getName();
-                    FqName fqName = StandardNames.FQ_NAME;
-                    // True needs both the short name and the value from descriptorUtil.a.c to
-                    // match StandardNames.FQ_NAME.
-                    result = ObjectUtils.isEqual(errorNameUtil, fqName.shortName())
-                            && ObjectUtils.isEqual(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.c(type), fqName) ? true : bl;
+                    Name name = declaration.getName();
+                    kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe fqName = StandardNames.FqNames.any;
+                    // True needs both the short name and the fully qualified name to match
+                    // kotlin.Any's.
+                    result = ObjectUtils.isEqual(name, fqName.shortName())
+                            && ObjectUtils.isEqual(kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName(declaration), fqName) ? true : bl;
                 }
                 return result;
             }
             case 19: {
+                // BuiltinMethodsWithDifferentJvmName's override filter: the function's JVM
+                // signature is one of the builtins with another name on the JVM.
                 FunctionDescriptor functionDescriptor = (FunctionDescriptor)p0;
                 functionDescriptor.getClass();
-                return BorderStrokeFactory.isPrimitiveMember(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.i(functionDescriptor));
+                return SpecialGenericSignatures.Companion.getSIGNATURE_TO_JVM_REPRESENTATION_NAME().containsKey(kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature(functionDescriptor));
             }
             case 20: {
                 FunctionDescriptor functionDescriptor = (FunctionDescriptor)p0;
