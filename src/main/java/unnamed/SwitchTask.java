@@ -342,12 +342,14 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     owner.getLifecycle().addObserver(new androidx.savedstate.Recreator((androidx.savedstate.SavedStateRegistryOwner) owner));
                     return Unit.INSTANCE;
                 case 26:
-                    ViewState state = (ViewState) payload;
+                    // The scrolling container node reads LocalOverscrollFactory and keeps the factory
+                    // and the platform overscroll effect it makes (its createOverscrollEffect).
+                    ScrollingContainerNode state = (ScrollingContainerNode) payload;
                     Insets insets = (Insets) ViewStateUtils.lookup(state, DefaultLookup.INSTANCE);
                     state.insets = insets;
                     // colors is always null whenever insets is null, and both fields are updated
                     // together.
-                    colors = insets != null ? new androidx.compose.foundation.c(insets.first, insets.second, insets.third, insets.fourth) : null;
+                    colors = insets != null ? new androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect(insets.first, insets.second, insets.third, insets.fourth) : null;
                     state.colors = colors;
                     return Unit.INSTANCE;
                 case 27:
