@@ -81,6 +81,9 @@ object ComposeKeys {
     @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val Start: Alignment.Horizontal = Alignment.Start
     @JvmField val alignStart: Alignment.Horizontal = Alignment.Start
+    /** A box's content at its start or end edge, centered vertically (the time picker's first and last buttons). */
+    @JvmField val centerStart: Alignment = Alignment.CenterStart
+    @JvmField val centerEnd: Alignment = Alignment.CenterEnd
     @JvmField val ALIGN_START: Alignment.Horizontal = Alignment.Start
     @JvmField val startAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val horizontalStart: Alignment.Horizontal = Alignment.Start

@@ -7,6 +7,11 @@ public final class DrawInfo {
     private DrawInfo() {
     }
 
+    /** Image(painter, contentDescription, modifier, alignment, alpha, colorFilter) with its defaults mask: nothing is drawn. */
+    public static void drawIcon(Object painter, String contentDescription, Modifier3 modifier, Object alignment,
+            float alpha, ImageColorFilter colorFilter, Object composer, int changed, int defaults) {
+    }
+
     public static void drawIcon(Object painter, String contentDescription, Modifier3 modifier, Object alignment,
             Object contentScale, float alpha, TintFilter colorFilter, Object composer, int changed, int defaults) {
     }

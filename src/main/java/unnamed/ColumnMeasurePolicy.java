@@ -253,7 +253,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ContainerLayout
    public long calculateOffset(int mainMin, int mainMax, int crossMax, boolean exact) {
       long result;
       if (exact) {
-         result = AppUtils.packSize(0, crossMax, mainMin, mainMax);
+         result = AppUtils.fitPrioritizingHeight(0, crossMax, mainMin, mainMax);
       } else {
          result = ConstraintsUtil.create(0, crossMax, mainMin, mainMax);
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * Layout strategy contract. fillBlockSizes writes its results into the given arrays instead of
  * returning new ones.
@@ -11,7 +14,7 @@ public interface ContainerLayoutEngine {
 
     int estimateSize(PlaceableLayer item);
 
-    void fillBlockSizes(int size, int[] outSizes, int[] outStarts, LayoutScope density);
+    void fillBlockSizes(int size, int[] outSizes, int[] outStarts, MeasureScope density);
 
-    LayoutResult createBlockPlan(PlaceableLayer[] block, LayoutScope measureScope, int alignmentLine, int[] positions, int mainAxisSize, int crossAxisSize, int[] offsets, int lineIndex, int startIndex, int mainAxisPos);
+    MeasureResult createBlockPlan(PlaceableLayer[] block, MeasureScope measureScope, int alignmentLine, int[] positions, int mainAxisSize, int crossAxisSize, int[] offsets, int lineIndex, int startIndex, int mainAxisPos);
 }

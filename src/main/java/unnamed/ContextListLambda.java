@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * WidgetFavoriteViews.favoriteRow's row, the compact favourites widget: each favourite as its
  * icon only (favoriteWidgetItem, in the item's default colour), a click opening its directions
  * as favoriteItem's does. Inferred from the row's captures (the favourites and the context the
- * icons are looked up in) and favoriteWidgetItem's parameters.
+ * icons are looked up in) and favoriteWidgetItem's parameters. Kind 9 is the time picker's date dialog content.
  */
 public final class ContextListLambda implements Function3 {
     public final Object list;
@@ -43,6 +43,30 @@ public final class ContextListLambda implements Function3 {
                         WidgetFavoriteViews.favoriteWidgetItem(iconRes, null, null,
                                 WidgetFavoriteViews.buildFavoriteIntent(favorite, favorites.size()), composer, 0, 6);
                     }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // The date dialog's content (TimePickerComponentComposeKt.TimePickerClock): the picker on its state
+                // in the dialog's colours; a picked date or shown month is written back to the state. Inferred from
+                // the captures (the state and the colours) and DatePicker's use of its state.
+                DateRangeState state = (DateRangeState) this.list;
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    Long selected = state.selectedDateMillis;
+                    Long shown = state.displayedMonthMillis;
+                    kotlin.jvm.functions.Function1<Object, Object> onDateSelectionChange = millis -> {
+                        state.selectedDateMillis = (Long) millis;
+                        return Unit.INSTANCE;
+                    };
+                    kotlin.jvm.functions.Function1<Object, Object> onDisplayedMonthChange = millis -> {
+                        state.displayedMonthMillis = (Long) millis;
+                        return Unit.INSTANCE;
+                    };
+                    androidx.compose.material3.k.c(selected, shown != null ? shown : (selected != null ? selected : 0L),
+                            onDateSelectionChange, onDisplayedMonthChange, null, state.yearRange, null,
+                            state.selectableDates, this.second, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

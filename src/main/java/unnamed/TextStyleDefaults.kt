@@ -8,6 +8,9 @@ import sydeto.java.src.TransitTextStyle
 
 /** The Compose text styles of the engine's TransitTextStyle values. */
 object TextStyleDefaults {
+    /** The digits of the time picker's hour and minute wheels (their colour is set by the caller). */
+    @JvmField val pickerTextStyle: TextStyle = styleFor(TransitTextStyle.Style_24_32_Regular)
+
     /**
      * Reads the style's name, Style_<size>_<lineHeight>_<weight>, sizes in sp: Style_16_20_BoldIt is
      * 16sp bold italic on a 20sp line. A weight the app's fonts lack gets the regular weight, as in

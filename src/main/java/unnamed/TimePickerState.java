@@ -15,9 +15,9 @@ public final class TimePickerState implements TimePickerModel {
             if (initialMinute >= 0 && initialMinute <= 59) {
                 this.is24Hour = is24Hour;
                 // Input mode starts at 0 and is stored wrapped in TimeInputMode.
-                this.inputMode = androidx.compose.runtime.k.g(new TimeInputMode(0));
-                this.hour = androidx.compose.runtime.k.d(initialHour);
-                this.minute = androidx.compose.runtime.k.d(initialMinute);
+                this.inputMode = (MutableValue) androidx.compose.runtime.k.g(new TimeInputMode(0));
+                this.hour = (IntState) androidx.compose.runtime.k.d(initialHour);
+                this.minute = (IntState) androidx.compose.runtime.k.d(initialMinute);
                 return;
             }
             ThrowHelper.throwIllegalArgument("initialMinute should be in [0..59] range");
@@ -42,13 +42,13 @@ public final class TimePickerState implements TimePickerModel {
 
     @Override
     public void setInputMode(int value) {
-        ((MutableValueImpl) this.inputMode).setValue(new TimeInputMode(value));
+        this.inputMode.setValue(new TimeInputMode(value));
     }
 
     @Override
     public int getInputMode() {
         // Unwraps the stored TimeInputMode to its int.
-        return ((TimeInputMode)((MutableValueImpl) this.inputMode).getValue()).value;
+        return ((TimeInputMode)this.inputMode.getValue()).value;
     }
 
     /**

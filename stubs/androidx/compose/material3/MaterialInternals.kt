@@ -14,6 +14,18 @@ class d0
 
 object a {
     /**
+     * TextButton in its lowered form (obfuscated e): nothing is drawn or clicked here, so it composes
+     * its row content with the rest of the button's values unused.
+     */
+    @JvmStatic
+    fun e(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        content.invoke(unnamed.RowLayoutScope.a, composer, 0)
+    }
+
+    /**
      * Button in its lowered form (obfuscated c): nothing is drawn or clicked here, so it composes
      * its row content with the rest of the button's values unused.
      */

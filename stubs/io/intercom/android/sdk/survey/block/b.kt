@@ -19,4 +19,10 @@ object b {
     @JvmStatic
     fun e(index: Int, style: androidx.compose.ui.text.TextStyle, color: Long, modifier: Any?, composer: Composer, changed: Int) {
     }
+
+    /** A block's content with its enabled flag, colours, two times and text style (a), as TimePickerContentLambda kind 0 recomposes it: nothing is drawn. */
+    @JvmStatic
+    fun a(enabled: Boolean, flags: Int, colors: unnamed.ColorScheme3?, startMillis: Long, endMillis: Long,
+          style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int) {
+    }
 }

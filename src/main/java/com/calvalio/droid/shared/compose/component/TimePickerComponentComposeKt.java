@@ -3,7 +3,6 @@ package com.calvalio.droid.shared.compose.component;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import androidx.compose.material3.i0;
 import androidx.compose.material3.q;
 
 import com.calvalio.droid.R;
@@ -25,14 +24,11 @@ import unnamed.AppUiUtils;
 import unnamed.ArrangementAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BorderStrokeFactory;
-import unnamed.BoxAlignment;
 import unnamed.CalendarStepContent;
 import unnamed.CalendarUpdater;
-import unnamed.CallbackAdapter;
-import unnamed.ClipModifiers;
+import unnamed.PickerDismissLambda;
 import unnamed.ColorConstants;
 import unnamed.ColorProvider;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.CommonHelpers;
 import unnamed.ComposableFactory;
 import unnamed.ComposableLambdas;
@@ -45,7 +41,6 @@ import unnamed.ComposeUtils2;
 import unnamed.Composer;
 import unnamed.ComposerImpl;
 import unnamed.ComposerSlot;
-import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocals;
 import unnamed.ConfirmButtonContent;
 import unnamed.ContentPadding;
@@ -53,42 +48,50 @@ import unnamed.ContentPadding2;
 import unnamed.ContextCalendarLambda;
 import unnamed.ContextListLambda;
 import unnamed.CornerRadiusFactory;
-import unnamed.CornerShape;
 import unnamed.DarkModeLocal;
 import unnamed.DateButtonContent;
 import unnamed.DateChangeNotifier;
 import unnamed.DatePickerColorDefaults;
 import unnamed.DatePickerColorSet;
 import unnamed.DatePickerDialogHost;
-import unnamed.DateSelectionState;
+import unnamed.DateRangeState;
+import unnamed.RangeBounds;
+import unnamed.DateSelection;
 import unnamed.DateTimeInputHandler;
 import unnamed.DefaultLambda;
 import unnamed.DensityConversions;
 import unnamed.DerivedStateOwner;
 import unnamed.DescriptorPrinter;
-import unnamed.DialogHost;
 import unnamed.DialogSettings;
 import unnamed.DismissButtonContent;
 import unnamed.DpValue;
-import unnamed.EffectRunner;
+import unnamed.LaunchedEffects;
 import unnamed.Spacers;
-import unnamed.HashCombiner;
+import unnamed.ComposeNodes;
+import unnamed.Dimensions;
+import unnamed.Dialogs;
+import unnamed.DerivedStates;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.IllegalStateLogger;
 import unnamed.ImageColorFilter;
-import unnamed.ImagePainter;
-import unnamed.IntValueState;
-import unnamed.KeyboardActionSet;
+import unnamed.VectorImage;
+import unnamed.IntState;
+import unnamed.ObjectUtils;
+import unnamed.ThemeLocals;
+import unnamed.ClickableModifiers;
+import unnamed.AppUtils;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import unnamed.KeyboardCallbacks;
 import unnamed.KeyboardSettings;
-import unnamed.Logger2;
+import unnamed.DrawInfo;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
-import unnamed.MutableIntHolder;
 import unnamed.MutableValue;
 import unnamed.df4;
 import unnamed.PipelineHelper;
 import unnamed.ProxyComposition;
 import unnamed.RestartLambda;
-import unnamed.RowArrangement;
 import unnamed.RowLayoutDefaults;
 import unnamed.MeasurePolicy;
 import unnamed.ScreenDensity;
@@ -98,7 +101,7 @@ import unnamed.ShapeSet;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.StateSetterLambda;
-import unnamed.StringHelper;
+import unnamed.StringResources;
 import unnamed.SwitchingDelegate;
 import unnamed.TextFieldColorSet;
 import unnamed.TextFieldComposables;
@@ -113,7 +116,7 @@ import unnamed.TimePickerComponentRestart;
 import unnamed.TimePickerContentLambda;
 import unnamed.TimePickerDialogContent;
 import unnamed.TimePickerDialogRestart;
-import unnamed.TimeSelectionState;
+import unnamed.TimePickerState;
 import unnamed.TimeWheelPicker;
 import unnamed.ToggleLambda;
 import unnamed.UiLocals;
@@ -164,7 +167,7 @@ public abstract class TimePickerComponentComposeKt {
         if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
             // dirty >> 6 & 0xe moves the dateMillis slot (bits 7-9) down to bits 1-3, the
             // first-argument slot of the callee.
-            DateSelectionState dateState = androidx.compose.material3.k.p(dateMillis, composerImpl, dirty >> 6 & 0xe);
+            DateRangeState dateState = rememberDatePickerState(dateMillis, composerImpl, dirty >> 6 & 0xe);
             TimePickerAndroidColors androidColors = component.getAndroidColors();
             long textColor = androidColors.getTextColor().asColor_vNxB06k(isDarkMode);
             long selectedTextColor = androidColors.getSelectedTextColor().asColor_vNxB06k(isDarkMode);
@@ -173,8 +176,8 @@ public abstract class TimePickerComponentComposeKt {
             long unselectedBackgroundColor = androidColors.getUnselectedBackgroundColor().asColor_vNxB06k(isDarkMode);
             // The transparent constant goes through the same 16L test, so every disabled and
             // in-range color becomes transparent unless that constant is itself 16L.
-            long transparent = ColorConstants.transparent;
-            DatePickerColorSet defaults = DatePickerColorDefaults.colors((ThemeColors) composerImpl.j(ColorProvider.localColors),
+            long transparent = ColorConstants.TRANSPARENT;
+            DatePickerColorSet defaults = DatePickerColorDefaults.colors((ThemeColors) composerImpl.j(ThemeLocals.localColors),
                     composerImpl, 48);
             // 16L marks an unspecified color; those fall back to the defaults
             long containerColor = modalBackgroundColor != 16L ? modalBackgroundColor : defaults.containerColor;
@@ -223,14 +226,14 @@ public abstract class TimePickerComponentComposeKt {
                     selectedDayContainerColor, disabledSelectedDayContainerColor, todayContentColor,
                     todayDateBorderColor, dayInSelectionRangeContainerColor, dayInSelectionRangeContentColor,
                     dividerColor, dateTextFieldColors);
-            CornerShape shape = ((ShapeSet) composerImpl.j(ShapeLocals.local)).largeShape;
+            androidx.compose.ui.graphics.Shape shape = ((ShapeSet) composerImpl.j(ShapeLocals.local)).largeShape;
             // 16384 is 4 << 12, the "4" result in onSelect's slot. The adapter is rebuilt for that
             // case or when the stored value is the empty sentinel; otherwise the object returned
             // by Q() is used as is.
             boolean callbackChanged = (dirty & 0xe000) == 16384;
             Object dismissCallback = composerImpl.Q();
             if (callbackChanged || dismissCallback == ComposeDefaults.empty) {
-                dismissCallback = new CallbackAdapter(onSelect, (byte) 1);
+                dismissCallback = new PickerDismissLambda(onSelect, (byte) 1);
                 composerImpl.n0(dismissCallback);
             }
             DatePickerDialogHost.show((Action0) dismissCallback,
@@ -299,8 +302,8 @@ public abstract class TimePickerComponentComposeKt {
                 doneAction = inputLambda;
             }
             Action1 onDone = (Action1) doneAction;
-            KeyboardActionSet keyboardActions = new KeyboardActionSet(onDone, null, null, 62);
-            Modifier3 modifier = AppUiUtils.testTag(ModifierCompanion.empty, "TimeTextField");
+            KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, 62);
+            Modifier3 modifier = AppUtils.testTag(ModifierCompanion.empty, "TimeTextField");
             Object onValueChange = composerImpl.Q();
             if (onValueChange == gzipCompression) {
                 onValueChange = new StateSetterLambda(mutableValue, (byte) 28);
@@ -328,7 +331,7 @@ public abstract class TimePickerComponentComposeKt {
             int changed, int defaults) {
         androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.verticalCenter;
         df4 setModifier = ComposeKeys.setModifier;
-        ComposeNodeAction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+        df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
         df4 setLocalMap = ComposeKeys.setLocalMap;
         df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -393,11 +396,11 @@ public abstract class TimePickerComponentComposeKt {
             Object timeZoneValue = composerImpl.Q();
             if (timeZoneValue == gzipCompression) {
                 // The time zone is held as a DerivedStateOwner built from component through
-                // ThreadCacheHolder.derive.
-                timeZoneValue = ThreadCacheHolder.derive(new ThunkSupplier(component, (byte) 25));
+                // DerivedStates.derivedStateOf.
+                timeZoneValue = DerivedStates.derivedStateOf(new ThunkSupplier(component, (byte) 25));
                 composerImpl.n0(timeZoneValue);
             }
-            DerivedStateOwner derivedStateOwner = (DerivedStateOwner) timeZoneValue;
+            State derivedStateOwner = (State) timeZoneValue;
             Object calendarValue = composerImpl.Q();
             if (calendarValue == gzipCompression) {
                 // The millis are set before the zone. setTimeZone keeps the instant, so the hour
@@ -423,13 +426,13 @@ public abstract class TimePickerComponentComposeKt {
             }
             // timeKey and dateKey start at 0. They go to the dialog handlers and the date row, and
             // timeKey's value is passed to a0 just before the wheels.
-            IntValueState timeKey = (IntValueState) timeKeyValue;
+            IntState timeKey = (IntState) timeKeyValue;
             Object dateKeyValue = composerImpl.Q();
             if (dateKeyValue == gzipCompression) {
                 dateKeyValue = androidx.compose.runtime.k.d(0);
                 composerImpl.n0(dateKeyValue);
             }
-            IntValueState dateKey = (IntValueState) dateKeyValue;
+            IntState dateKey = (IntState) dateKeyValue;
             Object timeDialogValue = composerImpl.Q();
             if (timeDialogValue == gzipCompression) {
                 timeDialogValue = androidx.compose.runtime.k.g(Boolean.FALSE);
@@ -450,10 +453,10 @@ public abstract class TimePickerComponentComposeKt {
             if (isDarkMode) {
                 composerImpl.d0(2128676042);
                 composerImpl.p(false);
-                asColor_vNxB06k = Colors.primaryTextColor.asColor_vNxB06k(true);
+                asColor_vNxB06k = Colors.primaryText.asColor_vNxB06k(true);
             } else if ((Boolean) composerImpl.j(DarkModeLocal.local)) {
                 composerImpl.d0(2128756611);
-                asColor_vNxB06k = ((ThemeColors) composerImpl.j(ColorProvider.localColors)).primary;
+                asColor_vNxB06k = ((ThemeColors) composerImpl.j(ThemeLocals.localColors)).primary;
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(2128812039);
@@ -476,7 +479,7 @@ public abstract class TimePickerComponentComposeKt {
                 effectValue = new TimePickerComponentComposeKt$TimePickerComponentCompose$2$1(onConfirm2, confirmState, null);
                 composerImpl.n0(effectValue);
             }
-            EffectRunner.launch(composerImpl, (BinaryInvoker) effectValue, confirmKey);
+            LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) effectValue, confirmKey);
             Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifier2, 1.0F);
             ContentPadding basePadding = ContentPadding.paddingValues(16.0F, 0.0F, 16.0F, 16.0F, 2);
             int dirtyShifted = dirty >> 9;
@@ -484,7 +487,7 @@ public abstract class TimePickerComponentComposeKt {
                     CommonHelpers.addPadding(contentPadding, basePadding, composerImpl));
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 9));
             Alignment.Horizontal textFieldKey = ComposeKeys.start;
-            ColumnMeasurePolicy columnMeasurePolicy = ComposableFactory.columnMeasurePolicy(spacedArrangement,
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ComposableFactory.columnPolicy(spacedArrangement,
                     textFieldKey, composerImpl, 48);
             int columnHash = Long.hashCode(composerImpl.T);
             ComposerSlot columnLocals = composerImpl.l();
@@ -501,7 +504,7 @@ public abstract class TimePickerComponentComposeKt {
             // policy, local map, key hash, modifier.
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, columnLocals);
-            HashCombiner.applyKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeNodes.applyKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, columnModifier);
             MeasurePolicy buttonRowPolicy = RowLayoutDefaults.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new SwitchingDelegate(textFieldKey, (byte) 7)), verticalCenter,
@@ -517,7 +520,7 @@ public abstract class TimePickerComponentComposeKt {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, buttonRowPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, buttonRowLocals);
-            HashCombiner.applyKeyHash(buttonRowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeNodes.applyKeyHash(buttonRowHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, buttonRowModifier);
             composerImpl.d0(-107285631);
             Iterator<TextButton> iterator = component.getButtons().iterator();
@@ -528,8 +531,8 @@ public abstract class TimePickerComponentComposeKt {
                 // first one's alignment.
                 int indexOf = component.getButtons().indexOf(textButton);
                 // First button aligns to the start, last to the end, the rest are centered
-                BoxAlignment alignment = indexOf == 0 ? ComposeKeys.alignStart
-                        : indexOf == component.getButtons().size() - 1 ? ComposeKeys.alignEnd : ComposeKeys.alignCenter;
+                Alignment alignment = indexOf == 0 ? ComposeKeys.centerStart
+                        : indexOf == component.getButtons().size() - 1 ? ComposeKeys.centerEnd : ComposeKeys.Center;
                 WeightModifier weightModifier = new WeightModifier(1.0F, true);
                 MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
                 int boxHash = Long.hashCode(composerImpl.T);
@@ -543,7 +546,7 @@ public abstract class TimePickerComponentComposeKt {
                 }
                 ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
                 ComposeNodeUpdater.set(composerImpl, setLocalMap, boxLocals);
-                HashCombiner.applyKeyHash(boxHash, composerImpl, setCompositeKeyHash, composerImpl);
+                ComposeNodes.applyKeyHash(boxHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
                 // (dirty >> 9) & 0x70 moves isDarkMode from slot 4 to slot 1, and dirty << 3 &
                 // 0x380 moves onJourneyPlannerAction from slot 1 to slot 2. These match Button's
@@ -574,7 +577,7 @@ public abstract class TimePickerComponentComposeKt {
                 composerImpl.d0(893439370);
                 composerImpl.p(false);
             }
-            RowArrangement rowArrangement = AnimationSpecs.defaultArrangement;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = AnimationSpecs.defaultArrangement;
             MeasurePolicy timeRowPolicy = RowLayoutDefaults.rowMeasurePolicy(rowArrangement, verticalCenter,
                     composerImpl, 48);
             int timeRowHash = Long.hashCode(composerImpl.T);
@@ -588,10 +591,10 @@ public abstract class TimePickerComponentComposeKt {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, timeRowPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, timeRowLocals);
-            HashCombiner.applyKeyHash(timeRowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeNodes.applyKeyHash(timeRowHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, timeRowModifier);
-            ImagePainter clockIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.clock);
-            String selectTime = StringHelper.getString(composerImpl, R.string.select_time);
+            VectorImage clockIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.clock);
+            String selectTime = StringResources.get(composerImpl, R.string.select_time);
             long iconColor = Colors.clockIconColor.asColor_vNxB06k(isDarkMode);
             ImageColorFilter iconTint = new ImageColorFilter(iconColor, 5);
             Modifier3 clippedModifier = androidx.compose.ui.draw.ClipKt.clip(emptyModifier, CornerRadiusFactory.rounded(12.0F));
@@ -600,25 +603,25 @@ public abstract class TimePickerComponentComposeKt {
                 showTimeDialog = new ToggleLambda(timeDialogVisible, (byte) 11);
                 composerImpl.n0(showTimeDialog);
             }
-            Logger2.drawIcon(clockIcon, selectTime,
-                    ObjectUtils.withUniformPadding(DescriptorPrinter.onClick(clippedModifier, false, null, null, null,
+            DrawInfo.drawIcon(clockIcon, selectTime,
+                    ObjectUtils.withUniformPadding(ClickableModifiers.clickable(clippedModifier, false, null, null, null,
                             (Action0) showTimeDialog, 15), 12.0F),
                     null, 0.0F, iconTint, composerImpl, 0, 56);
-            composerImpl.a0(1374972233, ((MutableIntHolder) timeKey).getIntValue());
+            composerImpl.a0(1374972233, timeKey.getIntValue());
             Context context = (Context) composerImpl.j(CompositionLocals.localContext);
             // Calendar field 11 is HOUR_OF_DAY (0-23) and 12 is MINUTE, so the wheels receive
             // 24-hour values whatever the locale.
             int hour = calendar.get(11);
             int minute = calendar.get(12);
-            TextStyleSpec textStyle = TextStyleSpec.copy(TextStyleDefaults.instance.pickerTextStyle,
+            TextStyle textStyle = TextStyleSpec.copyWith(TextStyleDefaults.pickerTextStyle,
                     Colors.timeTextColor.asColor_vNxB06k(isDarkMode), 0L, null, null, null, 0L, null, null, 0, 0L, null,
                     null, 16777214);
-            CompositionLocalKey colorsLocal = ColorProvider.localColors;
+            ProvidableCompositionLocal colorsLocal = ThemeLocals.localColors;
             long highlightColor = ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.j(colorsLocal)).primary, 0.2F);
             // If 12 dp converts to 24f, its raw bits 0x41C00000 fill both halves, giving
             // 0x41C0000041C00000. The 0xffffffffL mask stops a negative low int from
             // sign-extending over the high half.
-            float cornerRadiusPx = DensityConversions.toPx(12.0F, density);
+            float cornerRadiusPx = Dimensions.toPx(12.0F, density);
             // Same corner radius packed into both halves (x and y)
             SelectionHighlight selectionHighlight = new SelectionHighlight(highlightColor,
                     (long) Float.floatToRawIntBits(cornerRadiusPx) << 32
@@ -663,12 +666,12 @@ public abstract class TimePickerComponentComposeKt {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, dateRowPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, dateRowLocals);
-            HashCombiner.applyKeyHash(dateRowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            ComposeNodes.applyKeyHash(dateRowHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, dateRowModifier);
-            CompositionLocalKey minimumSizeLocal = q.c;
+            ProvidableCompositionLocal minimumSizeLocal = q.c;
             // The date row is a stepper, the date button, then a second stepper. Both steppers run
             // with minimumSizeLocal set to 0 dp and share calendar, onDateChange and dateKey.
-            AnimationSpecs.provideLocal(minimumSizeLocal.provides(new DpValue(0.0F)),
+            AnimationSpecs.provide(minimumSizeLocal.provides(new DpValue(0.0F)),
                     ComposableLambdas.composableLambda(-403549700, composerImpl,
                             new CalendarStepContent(calendar, onDateChange, dateKey, isDarkMode, (byte) 0)),
                     composerImpl, 56);
@@ -681,7 +684,7 @@ public abstract class TimePickerComponentComposeKt {
                     ComposableLambdas.composableLambda(-651592929, composerImpl,
                             new DateButtonContent(asColor_vNxB06k, dateKey, calendar)),
                     composerImpl, 805306374, 510);
-            AnimationSpecs.provideLocal(minimumSizeLocal.provides(new DpValue(0.0F)),
+            AnimationSpecs.provide(minimumSizeLocal.provides(new DpValue(0.0F)),
                     ComposableLambdas.composableLambda(-1921926491, composerImpl,
                             new CalendarStepContent(calendar, onDateChange, dateKey, isDarkMode, (byte) 1)),
                     composerImpl, 56);
@@ -779,7 +782,7 @@ public abstract class TimePickerComponentComposeKt {
         if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
             // dirty >> 6 & 0x7e moves hour and minute from slots 2 and 3 down to slots 0 and 1,
             // their positions in this call.
-            TimeSelectionState timePickerState = i0.y(hour, minute,
+            TimePickerState timePickerState = rememberTimePickerState(hour, minute,
                     DateFormat.is24HourFormat((Context) composerImpl.j(CompositionLocals.localContext)), composerImpl,
                     dirty >> 6 & 0x7e);
             Object visibleValue = composerImpl.Q();
@@ -793,10 +796,10 @@ public abstract class TimePickerComponentComposeKt {
             boolean callbackChanged = (dirty & 0x70000) == 131072;
             Object dismissCallback = composerImpl.Q();
             if (callbackChanged || dismissCallback == gzipCompression) {
-                dismissCallback = new CallbackAdapter(onDismiss, (byte) 2);
+                dismissCallback = new PickerDismissLambda(onDismiss, (byte) 2);
                 composerImpl.n0(dismissCallback);
             }
-            DialogHost.show((Action0) dismissCallback, new DialogSettings(3),
+            Dialogs.dialog((Action0) dismissCallback, new DialogSettings(3),
                     ComposableLambdas.composableLambda(1075278497, composerImpl, new TimePickerDialogContent(component,
                             isDarkMode, timePickerState, mutableValue, onDismiss, color, (byte) 0)),
                     composerImpl, 432, 0);
@@ -808,5 +811,31 @@ public abstract class TimePickerComponentComposeKt {
             scopeUpdate.updateBlock = new TimePickerDialogRestart(component, color, hour, minute, isDarkMode, onDismiss,
                     changed);
         }
+    }
+
+    /**
+     * rememberDatePickerState(initialSelectedDateMillis): the picker's state, kept across recompositions, with the
+     * date selected and its month displayed, Material's year range (1900..2100) and every date selectable.
+     */
+    private static DateRangeState rememberDatePickerState(long selectedDateMillis, ComposerImpl composerImpl, int changed) {
+        Object state = composerImpl.Q();
+        if (state == ComposeDefaults.empty) {
+            state = new DateRangeState(selectedDateMillis, selectedDateMillis, new RangeBounds(1900, 2100, 1), 0, new DateSelection() {
+            },
+                    java.util.Locale.getDefault());
+            composerImpl.n0(state);
+        }
+        return (DateRangeState) state;
+    }
+
+    /** rememberTimePickerState(initialHour, initialMinute, is24Hour): the picker's state, kept across recompositions. */
+    private static TimePickerState rememberTimePickerState(int hour, int minute, boolean is24Hour, ComposerImpl composerImpl,
+            int changed) {
+        Object state = composerImpl.Q();
+        if (state == ComposeDefaults.empty) {
+            state = new TimePickerState(hour, minute, is24Hour);
+            composerImpl.n0(state);
+        }
+        return (TimePickerState) state;
     }
 }

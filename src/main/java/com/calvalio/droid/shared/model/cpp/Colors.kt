@@ -58,6 +58,9 @@ data class Colors @JvmOverloads constructor(val light: Int, val dark: Int = ligh
         @JvmField val defaultTint = palette(0xFF212121, 0xFFFAFAFA)
         @JvmField val fallbackTint = palette(0xFF757575, 0xFFBDBDBD)
         @JvmField val ICON_TINT = palette(0xFF757575, 0xFFBDBDBD)
+        /** The time picker's clock icon and its wheels' digits: icon tint and primary text. */
+        @JvmField val clockIconColor = palette(0xFF757575, 0xFFBDBDBD)
+        @JvmField val timeTextColor = palette(0xFF212121, 0xFFFAFAFA)
         @JvmField val chevronColor = palette(0xFF757575, 0xFFBDBDBD)
         @JvmField val favoriteIconColor = palette(0xFF1E88E5, 0xFF64B5F6)
         @JvmField val BACKGROUND = palette(0xFFFAFAFA, 0xFF121212)
