@@ -67,6 +67,10 @@ class NearbyBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
     fun getDeepLinkContext(actionEventRef: Long): String? = getDeepLinkContextNative(actionEventRef)
 
     companion object {
+        /** The calls scheduled on the Nearby protocol run, if it exists by now (DispatchingInvoker kind 19). */
+        @JvmStatic
+        fun runScheduledTask(service: NearbyBusinessService) = service.runPendingCalls()
+
         @JvmStatic
         fun addCenterMapRegionObserver(
             service: NearbyBusinessService,

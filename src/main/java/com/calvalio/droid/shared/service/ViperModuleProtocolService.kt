@@ -51,6 +51,17 @@ abstract class ViperModuleProtocolService<T>(val scope: CoroutineScope) {
         withProtocol(name, call)
     }
 
+    /** Runs the calls that were waiting for the protocol, once it exists; before that they keep waiting. */
+    fun runPendingCalls() {
+        val calls: List<(Long) -> Unit>
+        synchronized(pendingCalls) {
+            if (protocol == 0L) return
+            calls = ArrayList(pendingCalls)
+            pendingCalls.clear()
+        }
+        calls.forEach { it(protocol) }
+    }
+
     /** Drops the calls still waiting for the protocol; those already run stay run. */
     fun cancelPendingCalls() {
         synchronized(pendingCalls) {
