@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.calvalio.droid.shared.compose.component.TimePickerComposables;
+import androidx.compose.ui.text.TextStyle;
+
+import com.calvalio.droid.shared.compose.component.TimePickerComponentComposeKt;
 
 import sydeto.java.src.TimePickerComponent;
 
@@ -16,8 +18,8 @@ public final class TimePickerContentLambda implements BinaryInvoker {
     public final int changedFlags;
 
     /**
-     * Sets kind 1, so invoke renders TimePickerContent with a TimePickerComponent and a
-     * BinaryInvoker.
+     * Sets kind 1, so invoke renders TimePickerComponentComposeKt.TimePickerClock again (its restart block) with a
+     * TimePickerComponent and a BinaryInvoker.
      */
     public TimePickerContentLambda(TimePickerComponent target, long startMillis, long endMillis, boolean enabled, BinaryInvoker content, int changedFlags) {
         this.target = target;
@@ -49,7 +51,7 @@ public final class TimePickerContentLambda implements BinaryInvoker {
         Object content = this.content;
         Object target = this.target;
         // Only the constructors set kind, to 0 or 1. Any value other than 0 takes the
-        // TimePickerContent path.
+        // TimePickerClock path.
         switch (kind) {
             case 0:
                 ColorScheme3 colors = (ColorScheme3) target;
@@ -69,7 +71,7 @@ public final class TimePickerContentLambda implements BinaryInvoker {
                 // Kind 1 sets bit 0 on changedFlags before spreading, as the other content lambdas
                 // do.
                 int changed2 = ComposeUtils2.spreadBits(changedFlags | 1);
-                TimePickerComposables.TimePickerContent(component, startMillis, endMillis, enabled, invoker, composer2, changed2);
+                TimePickerComponentComposeKt.TimePickerClock(component, startMillis, endMillis, enabled, invoker, composer2, changed2);
                 return unit;
         }
     }

@@ -19,4 +19,10 @@ object b {
     @JvmStatic
     fun e(index: Int, style: androidx.compose.ui.text.TextStyle, color: Long, modifier: Any?, composer: Composer, changed: Int) {
     }
+
+    /** A survey block with its enabled state, a count, its colours, two times and a text style (a): no Intercom UI here, so it shows nothing. */
+    @JvmStatic
+    fun a(enabled: Boolean, count: Int, colors: unnamed.ColorScheme3?, startMillis: Long, endMillis: Long,
+          style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int) {
+    }
 }

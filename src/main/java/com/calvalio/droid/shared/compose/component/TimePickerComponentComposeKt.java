@@ -32,7 +32,8 @@ import unnamed.CallbackAdapter;
 import unnamed.ClipModifiers;
 import unnamed.ColorConstants;
 import unnamed.ColorProvider;
-import unnamed.ColumnMeasurePolicy;
+import unnamed.ColumnPolicies;
+import unnamed.ObjectUtils;
 import unnamed.CommonHelpers;
 import unnamed.ComposableFactory;
 import unnamed.ComposableLambdas;
@@ -484,7 +485,7 @@ public abstract class TimePickerComponentComposeKt {
                     CommonHelpers.addPadding(contentPadding, basePadding, composerImpl));
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 9));
             Alignment.Horizontal textFieldKey = ComposeKeys.start;
-            ColumnMeasurePolicy columnMeasurePolicy = ComposableFactory.columnMeasurePolicy(spacedArrangement,
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(spacedArrangement,
                     textFieldKey, composerImpl, 48);
             int columnHash = Long.hashCode(composerImpl.T);
             ComposerSlot columnLocals = composerImpl.l();
