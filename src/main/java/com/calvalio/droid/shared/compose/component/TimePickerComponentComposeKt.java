@@ -25,7 +25,6 @@ import unnamed.AppUiUtils;
 import unnamed.ArrangementAlignment;
 import unnamed.BinaryInvoker;
 import unnamed.BorderStrokeFactory;
-import unnamed.BoxAlignment;
 import unnamed.CalendarStepContent;
 import unnamed.CalendarUpdater;
 import unnamed.CallbackAdapter;
@@ -39,7 +38,6 @@ import unnamed.ComposableFactory;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeKeys;
-import unnamed.ComposeNodeAction;
 import unnamed.ComposeNodeUpdater;
 import unnamed.ComposeScopeUpdate;
 import unnamed.ComposeUtils2;
@@ -329,7 +327,7 @@ public abstract class TimePickerComponentComposeKt {
             int changed, int defaults) {
         androidx.compose.ui.Alignment.Vertical verticalCenter = ComposeKeys.verticalCenter;
         df4 setModifier = ComposeKeys.setModifier;
-        ComposeNodeAction setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+        df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
         df4 setLocalMap = ComposeKeys.setLocalMap;
         df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -502,7 +500,7 @@ public abstract class TimePickerComponentComposeKt {
             // policy, local map, key hash, modifier.
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, columnLocals);
-            HashCombiner.applyKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
+            HashCombiner.setKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, columnModifier);
             MeasurePolicy buttonRowPolicy = RowLayoutDefaults.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new SwitchingDelegate(textFieldKey, (byte) 7)), verticalCenter,
@@ -518,7 +516,7 @@ public abstract class TimePickerComponentComposeKt {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, buttonRowPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, buttonRowLocals);
-            HashCombiner.applyKeyHash(buttonRowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            HashCombiner.setKeyHash(buttonRowHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, buttonRowModifier);
             composerImpl.d0(-107285631);
             Iterator<TextButton> iterator = component.getButtons().iterator();
@@ -529,8 +527,8 @@ public abstract class TimePickerComponentComposeKt {
                 // first one's alignment.
                 int indexOf = component.getButtons().indexOf(textButton);
                 // First button aligns to the start, last to the end, the rest are centered
-                BoxAlignment alignment = indexOf == 0 ? ComposeKeys.alignStart
-                        : indexOf == component.getButtons().size() - 1 ? ComposeKeys.alignEnd : ComposeKeys.alignCenter;
+                androidx.compose.ui.Alignment alignment = indexOf == 0 ? ComposeKeys.CENTER_START
+                        : indexOf == component.getButtons().size() - 1 ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : ComposeKeys.CENTER;
                 WeightModifier weightModifier = new WeightModifier(1.0F, true);
                 MeasurePolicy boxMeasurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
                 int boxHash = Long.hashCode(composerImpl.T);
@@ -544,7 +542,7 @@ public abstract class TimePickerComponentComposeKt {
                 }
                 ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
                 ComposeNodeUpdater.set(composerImpl, setLocalMap, boxLocals);
-                HashCombiner.applyKeyHash(boxHash, composerImpl, setCompositeKeyHash, composerImpl);
+                HashCombiner.setKeyHash(boxHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposeNodeUpdater.set(composerImpl, setModifier, boxModifier);
                 // (dirty >> 9) & 0x70 moves isDarkMode from slot 4 to slot 1, and dirty << 3 &
                 // 0x380 moves onJourneyPlannerAction from slot 1 to slot 2. These match Button's
@@ -589,7 +587,7 @@ public abstract class TimePickerComponentComposeKt {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, timeRowPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, timeRowLocals);
-            HashCombiner.applyKeyHash(timeRowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            HashCombiner.setKeyHash(timeRowHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, timeRowModifier);
             ImagePainter clockIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.clock);
             String selectTime = StringHelper.getString(composerImpl, R.string.select_time);
@@ -664,7 +662,7 @@ public abstract class TimePickerComponentComposeKt {
             }
             ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, dateRowPolicy);
             ComposeNodeUpdater.set(composerImpl, setLocalMap, dateRowLocals);
-            HashCombiner.applyKeyHash(dateRowHash, composerImpl, setCompositeKeyHash, composerImpl);
+            HashCombiner.setKeyHash(dateRowHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, dateRowModifier);
             CompositionLocalKey minimumSizeLocal = q.c;
             // The date row is a stepper, the date button, then a second stepper. Both steppers run
