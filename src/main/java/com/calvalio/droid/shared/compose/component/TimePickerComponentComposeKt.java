@@ -81,6 +81,7 @@ import unnamed.KeyboardSettings;
 import unnamed.Logger2;
 import unnamed.Modifier3;
 import unnamed.ModifierCompanion;
+import unnamed.ModifierExtensions;
 import unnamed.MutableIntHolder;
 import unnamed.MutableValue;
 import unnamed.df4;
@@ -172,7 +173,7 @@ public abstract class TimePickerComponentComposeKt {
             long unselectedBackgroundColor = androidColors.getUnselectedBackgroundColor().asColor_vNxB06k(isDarkMode);
             // The transparent constant goes through the same 16L test, so every disabled and
             // in-range color becomes transparent unless that constant is itself 16L.
-            long transparent = ColorConstants.transparent;
+            long transparent = ColorConstants.TRANSPARENT;
             DatePickerColorSet defaults = DatePickerColorDefaults.colors((ThemeColors) composerImpl.j(ColorProvider.localColors),
                     composerImpl, 48);
             // 16L marks an unspecified color; those fall back to the defaults
@@ -299,7 +300,7 @@ public abstract class TimePickerComponentComposeKt {
             }
             Action1 onDone = (Action1) doneAction;
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onDone, null, null, 62);
-            Modifier3 modifier = AppUiUtils.testTag(ModifierCompanion.empty, "TimeTextField");
+            Modifier3 modifier = ModifierExtensions.testTag(ModifierCompanion.empty, "TimeTextField");
             Object onValueChange = composerImpl.Q();
             if (onValueChange == gzipCompression) {
                 onValueChange = new StateSetterLambda(mutableValue, (byte) 28);
