@@ -450,7 +450,7 @@ public abstract class TimePickerComponentComposeKt {
             if (isDarkMode) {
                 composerImpl.d0(2128676042);
                 composerImpl.p(false);
-                asColor_vNxB06k = Colors.primaryTextColor.asColor_vNxB06k(true);
+                asColor_vNxB06k = Colors.primaryText.asColor_vNxB06k(true);
             } else if ((Boolean) composerImpl.j(DarkModeLocal.local)) {
                 composerImpl.d0(2128756611);
                 asColor_vNxB06k = ((ThemeColors) composerImpl.j(ColorProvider.localColors)).primary;
@@ -592,7 +592,7 @@ public abstract class TimePickerComponentComposeKt {
             ComposeNodeUpdater.set(composerImpl, setModifier, timeRowModifier);
             ImagePainter clockIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.clock);
             String selectTime = StringHelper.getString(composerImpl, R.string.select_time);
-            long iconColor = Colors.clockIconColor.asColor_vNxB06k(isDarkMode);
+            long iconColor = Colors.ICON_TINT.asColor_vNxB06k(isDarkMode);
             ImageColorFilter iconTint = new ImageColorFilter(iconColor, 5);
             Modifier3 clippedModifier = androidx.compose.ui.draw.ClipKt.clip(emptyModifier, CornerRadiusFactory.rounded(12.0F));
             Object showTimeDialog = composerImpl.Q();
@@ -611,7 +611,7 @@ public abstract class TimePickerComponentComposeKt {
             int hour = calendar.get(11);
             int minute = calendar.get(12);
             TextStyleSpec textStyle = TextStyleSpec.copy(TextStyleDefaults.instance.pickerTextStyle,
-                    Colors.timeTextColor.asColor_vNxB06k(isDarkMode), 0L, null, null, null, 0L, null, null, 0, 0L, null,
+                    Colors.primaryText.asColor_vNxB06k(isDarkMode), 0L, null, null, null, 0L, null, null, 0, 0L, null,
                     null, 16777214);
             CompositionLocalKey colorsLocal = ColorProvider.localColors;
             long highlightColor = ColorConstants.copyWithAlpha(((ThemeColors) composerImpl.j(colorsLocal)).primary, 0.2F);
