@@ -74,9 +74,11 @@ import unnamed.Spacers;
 import unnamed.HashCombiner;
 import unnamed.IllegalStateLogger;
 import unnamed.ImageColorFilter;
-import unnamed.ImagePainter;
+import unnamed.VectorImage;
+import unnamed.TintFilter;
+import unnamed.DrawInfo;
 import unnamed.IntValueState;
-import unnamed.KeyboardActionSet;
+import unnamed.KeyboardCallbacks;
 import unnamed.KeyboardSettings;
 import unnamed.Logger2;
 import unnamed.Modifier3;
@@ -98,7 +100,7 @@ import unnamed.ShapeSet;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.StateSetterLambda;
-import unnamed.StringHelper;
+import unnamed.StringResources;
 import unnamed.SwitchingDelegate;
 import unnamed.TextFieldColorSet;
 import unnamed.TextFieldComposables;
@@ -299,7 +301,7 @@ public abstract class TimePickerComponentComposeKt {
                 doneAction = inputLambda;
             }
             Action1 onDone = (Action1) doneAction;
-            KeyboardActionSet keyboardActions = new KeyboardActionSet(onDone, null, null, 62);
+            KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, 62);
             Modifier3 modifier = ModifierExtensions.testTag(ModifierCompanion.empty, "TimeTextField");
             Object onValueChange = composerImpl.Q();
             if (onValueChange == gzipCompression) {
@@ -590,17 +592,17 @@ public abstract class TimePickerComponentComposeKt {
             ComposeNodeUpdater.set(composerImpl, setLocalMap, timeRowLocals);
             HashCombiner.setKeyHash(timeRowHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeNodeUpdater.set(composerImpl, setModifier, timeRowModifier);
-            ImagePainter clockIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.clock);
-            String selectTime = StringHelper.getString(composerImpl, R.string.select_time);
+            VectorImage clockIcon = ComposeUtils2.rememberVectorImage(composerImpl, R.drawable.clock);
+            String selectTime = StringResources.stringResource(composerImpl, R.string.select_time);
             long iconColor = Colors.ICON_TINT.asColor_vNxB06k(isDarkMode);
-            ImageColorFilter iconTint = new ImageColorFilter(iconColor, 5);
+            TintFilter iconTint = new TintFilter(iconColor, 5);
             Modifier3 clippedModifier = androidx.compose.ui.draw.ClipKt.clip(emptyModifier, CornerRadiusFactory.rounded(12.0F));
             Object showTimeDialog = composerImpl.Q();
             if (showTimeDialog == gzipCompression) {
                 showTimeDialog = new ToggleLambda(timeDialogVisible, (byte) 11);
                 composerImpl.n0(showTimeDialog);
             }
-            Logger2.drawIcon(clockIcon, selectTime,
+            DrawInfo.drawImage(clockIcon, selectTime,
                     ObjectUtils.withUniformPadding(DescriptorPrinter.onClick(clippedModifier, false, null, null, null,
                             (Action0) showTimeDialog, 15), 12.0F),
                     null, 0.0F, iconTint, composerImpl, 0, 56);
