@@ -28,7 +28,7 @@ import unnamed.BorderStrokeFactory;
 import unnamed.CalendarStepContent;
 import unnamed.CalendarUpdater;
 import unnamed.CallbackAdapter;
-import unnamed.ClipModifiers;
+import unnamed.ClickableModifiers;
 import unnamed.ColorConstants;
 import unnamed.ColorProvider;
 import unnamed.ColumnPolicies;
@@ -603,7 +603,7 @@ public abstract class TimePickerComponentComposeKt {
                 composerImpl.n0(showTimeDialog);
             }
             DrawInfo.drawImage(clockIcon, selectTime,
-                    ObjectUtils.withUniformPadding(DescriptorPrinter.onClick(clippedModifier, false, null, null, null,
+                    ObjectUtils.padding(ClickableModifiers.clickable(clippedModifier, false, null, null, null,
                             (Action0) showTimeDialog, 15), 12.0F),
                     null, 0.0F, iconTint, composerImpl, 0, 56);
             composerImpl.a0(1374972233, ((MutableIntHolder) timeKey).getIntValue());
