@@ -51,9 +51,9 @@ public final class TransitComposeLambda implements ComposeFunction2 {
     public final boolean enabled;
 
     /**
-     * kind is always 1, the case that reads payload as ValueSource.
+     * kind is always 1, the compass button, whose payload is the map's bearing state.
      */
-    public TransitComposeLambda(boolean enabled, ValueSource payload) {
+    public TransitComposeLambda(boolean enabled, DerivedStateOwner payload) {
         this.kind = 1;
         this.enabled = enabled;
         this.payload = payload;
@@ -163,7 +163,7 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                 return unitValue;
             }
             case 1: {
-                ValueSource valueSource = (ValueSource) payload;
+                DerivedStateOwner valueSource = (DerivedStateOwner) payload;
                 ComposerHandle composer = (ComposerHandle) firstValue;
                 int changed = (Integer) secondValue;
                 boolean flag0 = (changed & 3) != 2;
@@ -174,9 +174,9 @@ public final class TransitComposeLambda implements ComposeFunction2 {
                     androidx.compose.ui.graphics.painter.a painter = ComposeFunctions.painterResource(R.drawable.ic_compass, impl, 0);
                     Colors.Companion.getClass();
                     long tintColor = Colors.defaultTint.asColor_vNxB06k(enabled);
-                    // The click action is rebuilt only when valueSource changed since the last
-                    // composition or nothing is stored yet. Otherwise the same action object is
-                    // reused.
+                    // The layer block that turns the icon by the map's bearing (graphicsLayer) is
+                    // rebuilt only when valueSource changed since the last composition or nothing
+                    // is stored yet. Otherwise the same block is reused.
                     boolean changed0 = impl.changed(valueSource);
                     Object cached = impl.rememberedValue();
                     if (changed0 || cached == empty) {
