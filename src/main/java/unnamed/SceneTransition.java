@@ -32,7 +32,7 @@ public class SceneTransition {
         }
         // A copy, since a listener may remove itself.
         for (Listener listener : new ArrayList<>(this.listeners)) {
-            event.notify(listener, source, isReverse);
+            event.notifyListener(listener, source, isReverse);
         }
     }
 

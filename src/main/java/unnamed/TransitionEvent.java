@@ -6,7 +6,7 @@ public enum TransitionEvent {
     ON_CANCEL;
 
     /** Calls the listener's method for this event. */
-    public void notify(SceneTransition.Listener listener, SceneTransition transition, boolean isReverse) {
+    public void notifyListener(SceneTransition.Listener listener, SceneTransition transition, boolean isReverse) {
         if (this == ON_END) {
             listener.onTransitionEnd(transition, isReverse);
         } else {
