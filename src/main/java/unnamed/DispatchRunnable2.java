@@ -83,13 +83,15 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 2: {
                 MaterialButton button = (MaterialButton) obj;
-                button.s();
+                button.toggle();
                 return;
             }
             case 3: {
                 NearbyScreen screen = (NearbyScreen) obj;
                 TextFilterProcessor processor = TextFilterProcessor.getInstance();
-                processor.enqueue(new NearbyScreenAction(screen));
+                // Once the emoji processor is ready the map is refreshed (NearbyScreenAction's
+                // default kind), so its labels are drawn again.
+                processor.enqueue(new NearbyScreenAction(screen, (byte) 5));
                 processor.flush();
                 return;
             }

@@ -83,8 +83,18 @@ class SearchScreen : ViperFragment(SearchViewModel::class.java) {
     fun onSearchResultsAdded() {
     }
 
+    /** The search field's text as last edited; refresh searches for it again. */
+    @JvmField
+    var currentState: String = ""
+
     /** What the search field does on each edit: the module searches for the new text. */
     fun onTextChanged(text: String) {
-        (getViewModel() as SearchViewModel).updateTextField(text.length, text)
+        currentState = text
+        refresh(text)
+    }
+
+    /** The module searches for the given text (again, when it is the current one). */
+    fun refresh(state: String) {
+        (getViewModel() as SearchViewModel).updateTextField(state.length, state)
     }
 }
