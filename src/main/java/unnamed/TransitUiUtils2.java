@@ -671,7 +671,7 @@ public abstract class TransitUiUtils2 {
          // A leg taller than the bar gives a negative offset, which is clamped to 0 padding.
          float topPadding = Math.max(0.0F, legTopOffset);
          ContentPadding contentPadding = new ContentPadding(0.0F, topPadding, 0.0F, 0.0F);
-         zv5.a(
+         BoxLayouts.Box(
             ColorPairDefaults.applyBackground$default(drawModifier, loading, legSize, shape, applyColorFilter, (DensityScope) density, (Boolean) $composer.j(vd5.a),
                   contentPadding, 128),
             null,
