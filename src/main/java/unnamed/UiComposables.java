@@ -235,15 +235,16 @@ public abstract class UiComposables {
             // therefore yields a new value.
             float dimensionToPx = ColorSpecHelper.toFloatPixels(i, (DensityScope) composerImpl.consume(densityLocal));
             Modifier materialize = AppUtils.graphicsLayer(SizeModifiers.paddingHorizontal(ModifierCompanion.INSTANCE, dimensionToPx), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039);
-            // The click lambda is rebuilt only when density changes. Otherwise the remembered
-            // instance is kept so the modifier stays equal across recompositions.
+            // The draw block (the image over its shadow, as TagRenderers.ImageWithOverlay draws it) is
+            // rebuilt only when density changes. Otherwise the remembered instance is kept so the
+            // modifier stays equal across recompositions.
             boolean changed = composerImpl.changed(density);
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == ComposeDefaults.EMPTY) {
-                rememberedValue = new ImageResourceLambda(density, (byte) 24);
+                rememberedValue = new AnimationStepAction(density, (byte) 3);
                 composerImpl.updateValue(rememberedValue);
             }
-            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, ModifierExt.onClickAction(materialize, (Action1) rememberedValue), ContentScales.fit, null, false, null, composerImpl, (i3 & 14) | 3072, 116);
+            com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel, DrawModifiers.drawWithContent((Modifier3) materialize, (Action1) rememberedValue), ContentScales.fit, null, false, null, composerImpl, (i3 & 14) | 3072, 116);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
