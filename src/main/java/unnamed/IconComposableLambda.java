@@ -47,7 +47,7 @@ public final class IconComposableLambda implements ComposeFunction2 {
                 ComposeContext composer = (ComposeContext) p1;
                 // Unlike the other bodies, this one ignores p2 and passes fixed flags from
                 // spreadBits(1).
-                ExceptionHandling.showContent(this.darkMode, composer, ComposeUtils2.spreadBits(1));
+                ChevronIcons.Chevrons(this.darkMode, composer, ComposeUtils2.spreadBits(1));
                 return Unit.INSTANCE;
             }
             case 3: {
