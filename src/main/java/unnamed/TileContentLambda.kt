@@ -4,9 +4,9 @@ import sydeto.java.src.RoyaleTileButtonComponent
 import sydeto.java.src.RoyaleBanner
 
 /**
- * The content of UiComposables.renderRoyaleTileButton's column (kind 2, the one kind its site builds): the royale
- * banner's crown icon over its logo, as the royale banner layout shows them. Its arguments are the column's scope,
- * the composer and the changed flags; the tile's click goes through the column's modifier, not here.
+ * The content of UiComposables.renderRoyaleTileButton's flow row (kind 2, the one kind its site builds): the royale
+ * banner's crown icon and its logo, as the royale banner layout shows them. Its arguments are the row's scope,
+ * the composer and the changed flags; the tile's click goes through the row's modifier, not here.
  */
 class TileContentLambda(
     private val royaleBanner: RoyaleBanner,

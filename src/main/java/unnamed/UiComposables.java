@@ -372,7 +372,7 @@ public abstract class UiComposables {
                 rememberedValue3 = new MutableLambda(tileWidth, (byte) 18);
                 composerImpl.updateValue(rememberedValue3);
             }
-            ClickableHelper.renderColumn(ModifierUtils.withAction(withPadding, (Action1) rememberedValue3), horizontalAlignment, spacedArrangement, null, 2, 0, ComposableLambdas.composableLambda(451953229, composerImpl, new TileContentLambda(royaleBanner, royaleTileButtonComponent, action1, (byte) 2)), composerImpl, 1597440, 40);
+            LayoutHelpers.FlowRow(DrawModifiers.drawWithContent((Modifier3) withPadding, (Action1) rememberedValue3), horizontalAlignment, spacedArrangement, null, 2, 0, ComposableLambdas.composableLambda(451953229, composerImpl, new TileContentLambda(royaleBanner, royaleTileButtonComponent, action1, (byte) 2)), composerImpl, 1597440, 40);
             composerImpl.endGroup(true);
         } else {
             composerImpl.skipToGroupEnd();
