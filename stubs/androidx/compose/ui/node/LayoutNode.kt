@@ -24,6 +24,13 @@ open class d() {
     @JvmField
     var p: Boolean = false
 
+    /**
+     * The node's cached index into its owner's rect list (g), which the autofill structure reads its
+     * bounds from; RectList's NotFound (-4) while it has none, as here, where no rects are kept.
+     */
+    @JvmField
+    var g: Int = -4
+
     companion object {
         @JvmField
         val b1: () -> d = { d() }
