@@ -68,7 +68,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         this.delegate = cont;
         Logger3 logger = DrawingUtils.intercomLogger;
     }
-    public TaggedDelegate(CustomApplication customApplication, Context context) {
+    public TaggedDelegate(com.calvalio.droid.shared.TransitApp customApplication, Context context) {
         this.tag = (byte) 2;
         // This dereferences the context so a null argument fails here. The delegate stays null.
         context.getClass();
