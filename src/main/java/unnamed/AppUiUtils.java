@@ -1687,7 +1687,7 @@ public abstract class AppUiUtils implements Converter {
          if (user != null) {
             androidx.compose.ui.Alignment centerAlignment = ComposeKeys.center;
             Modifier3 iconModifier = ImageLayoutModifiers.INSTANCE.align(companion, centerAlignment);
-            IconComposables.icon(user.state, iconModifier, false, null, null, ComposableLambdas.rememberLambda(-423583748, composerImpl, new IconContentLambda(user, titleColor)), composerImpl, 1572864, 60);
+            androidx.compose.animation.a.b(user.state, iconModifier, null, null, null, null, ComposableLambdas.rememberLambda(-423583748, composerImpl, new IconContentLambda(user, titleColor)), composerImpl, 1572864, 60);
          }
 
          composerImpl.end(false);
