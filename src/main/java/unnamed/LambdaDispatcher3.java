@@ -89,18 +89,17 @@ public final class LambdaDispatcher3 implements Action1 {
                 lock.unlock(null);
                 return Unit.INSTANCE;
             case 5:
-                NavGraph navGraph = (NavGraph) obj;
+                DestinationGraph navGraph = (DestinationGraph) obj;
                 NavEntry navEntry = (NavEntry) value;
-                BackStackEntryState entryState = navEntry.state;
-                NavDestination navDestination = navEntry.destination;
+                Destination navDestination = navEntry.destination;
                 // An entry with no destination, or one the graph cannot find, maps to null. A
-                // matching destination keeps the same entry. Otherwise a new entry is built from
-                // the saved state.
+                // matching destination keeps the same entry. Otherwise a new entry (a new id) is
+                // built for the graph's destination from a copy of the entry's arguments.
                 if (navDestination != null) {
-                    entryState.saveState();
-                    NavDestination destination = navGraph.findDestination(navDestination);
+                    Destination destination = navGraph.findNode(navDestination.info.id);
                     if (destination != null) {
-                        return destination.equals(navDestination) ? navEntry : navGraph.getEntryFactory().createEntry(destination, destination.applyState(entryState.saveState()));
+                        return destination.equals(navDestination) ? navEntry : new NavEntry(destination, navEntry.arguments != null ? new android.os.Bundle(navEntry.arguments) : null,
+                                java.util.UUID.randomUUID().toString(), null, navEntry.hostState, navEntry.navigator);
                     }
                 }
                 return null;
