@@ -16,6 +16,8 @@ class ArticleContent(
     @JvmField val footer: ArticleFooter,
     /** The conversation call-to-action under the article. */
     @JvmField val footerContent: ConversationCtaData? = null,
+    /** The reaction the reader picked (its reactions row); null before one is picked. */
+    @JvmField val reactionState: ReactionState? = null,
 ) : ArticleState()
 
 /** A failed load: the message's string resource; retryMode 0 offers a retry. */

@@ -154,16 +154,19 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                 return emitted != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : emitted;
             case 6:
                 ArticleEvent articleEvent = (ArticleEvent) obj3;
-                io.intercom.android.sdk.helpcenter.articles.b articleViewModel = (io.intercom.android.sdk.helpcenter.articles.b) obj2;
+                io.intercom.android.sdk.helpcenter.articles.ArticleViewModel articleViewModel = (io.intercom.android.sdk.helpcenter.articles.ArticleViewModel) obj2;
                 Conversation conversation = articleEvent.conversation;
-                MutableStateFlow stateFlow = articleViewModel.w;
-                ScreenState screenState = (ScreenState) stateFlow.getValue();
-                // Only a loaded screen whose reaction is Sad is updated. In every other state the
-                // event is dropped.
-                if (screenState instanceof LoadedState) {
-                    LoadedState loadedState = (LoadedState) screenState;
-                    if (loadedState.reactionState.reaction == ArticleViewState$Reaction.Sad) {
-                        stateFlow.setValue(LoadedState.copy$default(loadedState, null, null, null, ReactionArticles.update$default(loadedState.reactionArticles, null, new ReactionAction(conversation.getId()), 0, null, null, false, null, 1021), 15));
+                MutableStateFlow stateFlow = articleViewModel.x;
+                ArticleState screenState = (ArticleState) stateFlow.getValue();
+                // Only a loaded screen whose reaction is Sad is updated: its call to action opens
+                // the new conversation. In every other state the event is dropped.
+                if (screenState instanceof ArticleContent) {
+                    ArticleContent loadedState = (ArticleContent) screenState;
+                    if (loadedState.reactionState != null && loadedState.reactionState.reaction == ArticleViewState$Reaction.Sad) {
+                        ConversationCtaData cta = loadedState.footerContent;
+                        stateFlow.setValue(new ArticleContent(loadedState.articleId, loadedState.footer,
+                                new ConversationCtaData(cta.cta, new ConversationRef(conversation.getId()), cta.article, cta.metricPlace, cta.metricContext, cta.metricSource),
+                                loadedState.reactionState));
                     }
                 }
                 return Unit.INSTANCE;
