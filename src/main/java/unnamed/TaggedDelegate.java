@@ -75,8 +75,9 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     }
     public TaggedDelegate(byte tag) {
         this.tag = tag;
-        // The tag selects which delegate is built. Tag 24 picks an implementation by SDK level,
-        // and any unlisted tag gets the orientation policy.
+        // The tag selects which delegate is built. Tag 24 picks the animated image decoder factory
+        // by SDK level (ImageDecoder from API 28, else the GIF decoder), and any unlisted tag gets
+        // the orientation policy.
         switch (tag) {
             case 13:
                 this.delegate = new ArrayBackedList(new Object[16], 0);
@@ -85,8 +86,8 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
                 this.delegate = new StateHolder();
                 return;
             case 24:
-                if (Build.VERSION.SDK_INT >= 28) this.delegate = new Api28Impl();
-                else this.delegate = new ConversationRepository();
+                if (Build.VERSION.SDK_INT >= 28) this.delegate = new AnimatedImageDecoderFactory();
+                else this.delegate = new GifDecoderFactory();
                 return;
             default:
                 ExifOrientationPolicy exifOrientationPolicy = ExifOrientationPolicy.RESPECT_PERFORMANCE;
