@@ -217,7 +217,7 @@ public final class TaggedDispatcher2 implements
 
   @Override
   public void dispatch(DispatchedEvent event) {
-    EventDispatcher dispatcher = (EventDispatcher) this.target;
+    PendingEventDispatcher dispatcher = (PendingEventDispatcher) this.target;
     // Only the count update is guarded by the lock, so the event is dispatched without holding it.
     synchronized (dispatcher.lock) {
       dispatcher.count++;
