@@ -68,15 +68,16 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         this.delegate = cont;
         Logger3 logger = DrawingUtils.intercomLogger;
     }
-    public TaggedDelegate(CustomApplication customApplication, Context context) {
+    public TaggedDelegate(com.calvalio.droid.shared.TransitApp customApplication, Context context) {
         this.tag = (byte) 2;
         // This dereferences the context so a null argument fails here. The delegate stays null.
         context.getClass();
     }
     public TaggedDelegate(byte tag) {
         this.tag = tag;
-        // The tag selects which delegate is built. Tag 24 picks an implementation by SDK level,
-        // and any unlisted tag gets the orientation policy.
+        // The tag selects which delegate is built. Tag 24 picks the animated image decoder factory
+        // by SDK level (ImageDecoder from API 28, else the GIF decoder), and any unlisted tag gets
+        // the orientation policy.
         switch (tag) {
             case 13:
                 this.delegate = new ArrayBackedList(new Object[16], 0);
@@ -85,8 +86,8 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
                 this.delegate = new StateHolder();
                 return;
             case 24:
-                if (Build.VERSION.SDK_INT >= 28) this.delegate = new Api28Impl();
-                else this.delegate = new ConversationRepository();
+                if (Build.VERSION.SDK_INT >= 28) this.delegate = new AnimatedImageDecoderFactory();
+                else this.delegate = new GifDecoderFactory();
                 return;
             default:
                 ExifOrientationPolicy exifOrientationPolicy = ExifOrientationPolicy.RESPECT_PERFORMANCE;
