@@ -71,7 +71,6 @@ import unnamed.ComposeNodes;
 import unnamed.Dimensions;
 import unnamed.Dialogs;
 import unnamed.DerivedStates;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.IllegalStateLogger;
 import unnamed.ImageColorFilter;
@@ -400,7 +399,7 @@ public abstract class TimePickerComponentComposeKt {
                 timeZoneValue = DerivedStates.derivedStateOf(new ThunkSupplier(component, (byte) 25));
                 composerImpl.n0(timeZoneValue);
             }
-            State derivedStateOwner = (State) timeZoneValue;
+            DerivedStateOwner derivedStateOwner = (DerivedStateOwner) timeZoneValue;
             Object calendarValue = composerImpl.Q();
             if (calendarValue == gzipCompression) {
                 // The millis are set before the zone. setTimeZone keeps the instant, so the hour
@@ -483,7 +482,7 @@ public abstract class TimePickerComponentComposeKt {
             Modifier3 fillMaxWidth = SizeModifiers.fractionalWidth(modifier2, 1.0F);
             ContentPadding basePadding = ContentPadding.paddingValues(16.0F, 0.0F, 16.0F, 16.0F, 2);
             int dirtyShifted = dirty >> 9;
-            Modifier3 paddedModifier = ObjectUtils.withPadding(fillMaxWidth,
+            Modifier3 paddedModifier = ObjectUtils.padding(fillMaxWidth,
                     CommonHelpers.addPadding(contentPadding, basePadding, composerImpl));
             SpacedArrangement spacedArrangement = new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 9));
             Alignment.Horizontal textFieldKey = ComposeKeys.start;
@@ -604,7 +603,7 @@ public abstract class TimePickerComponentComposeKt {
                 composerImpl.n0(showTimeDialog);
             }
             DrawInfo.drawIcon(clockIcon, selectTime,
-                    ObjectUtils.withUniformPadding(ClickableModifiers.clickable(clippedModifier, false, null, null, null,
+                    ObjectUtils.padding(ClickableModifiers.clickable(clippedModifier, false, null, null, null,
                             (Action0) showTimeDialog, 15), 12.0F),
                     null, 0.0F, iconTint, composerImpl, 0, 56);
             composerImpl.a0(1374972233, timeKey.getIntValue());
