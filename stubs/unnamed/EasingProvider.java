@@ -58,4 +58,9 @@ public final class EasingProvider {
     public static <T> SpringSpec<T> M() {
         return defaultSpring();
     }
+
+    /** The spec in use where a caller asks for the current one: the default spring. */
+    public static <T> SpringSpec<T> current() {
+        return defaultSpring();
+    }
 }

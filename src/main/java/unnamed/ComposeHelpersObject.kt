@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
@@ -64,6 +65,15 @@ object ComposeHelpers {
         }
         if (message != 0) (composer as? ComposerImpl)?.addText(StringResources.get(composer, message))
     }
+
+    /**
+     * The modifier made from an animation spec, Modifier.animateContentSize(spec): size changes of what it wraps follow
+     * the spec. The element keeps the spec; nothing is measured or animated here.
+     */
+    @JvmStatic
+    fun modifierFrom(spec: FiniteAnimationSpec<*>): Modifier3 = ModifierCompanion.then(ContentSizeAnimation(spec))
+
+    class ContentSizeAnimation(@JvmField val spec: FiniteAnimationSpec<*>) : Modifier3.Element
 
     /** A row of avatars of the given size in dp: an empty node, nothing is drawn. */
     @JvmStatic
