@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemsBuilder extends androidx.compose.foundation.lazy.layout.b {
+public final class ItemsBuilder extends androidx.compose.foundation.lazy.LazyListScope {
 
     public final IntervalList items = new IntervalList();
 

@@ -33,8 +33,15 @@ fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVis
 
 interface LazyItemScope
 
-class LazyListScope {
+/** The items scope; the app's ItemsBuilder extends it, so one scope serves both kinds of caller. */
+open class LazyListScope : androidx.compose.foundation.lazy.layout.b() {
     internal val items = ArrayList<@Composable LazyItemScope.() -> Unit>()
+
+    /** The items added by item {} (ItemsBuilder's intervals are its own). */
+    override fun d(): Any = items
+
+    /** The contents added by item {}, in order. */
+    fun itemContents(): List<Any> = items
 
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit) {
         items.add(content)
