@@ -113,7 +113,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                     intValue4 |= !composer4.changed(colorSpec) ? 2 : 4;
                 }
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x13) != 18)) {
-                    ProxyComposition.render(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fractionalWidth(SizeModifiers.paddingHorizontalVerticalDefault(composeBoxSpec, 0.0f, LayoutDefaults.PADDING, 1), 1.0f), LayoutDefaults.HEIGHT), colorSpec.value, androidx.compose.ui.graphics.RectangleShape.INSTANCE), composer4, 0);
+                    ProxyComposition.render(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fractionalWidth(SizeModifiers.paddingHorizontalVerticalDefault(composeBoxSpec, 0.0f, LayoutDefaults.paddingDp, 1), 1.0f), LayoutDefaults.borderWidth), colorSpec.value, androidx.compose.ui.graphics.RectangleShape.INSTANCE), composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -18,6 +18,11 @@ public final class ModifierBlocks implements Action1 {
         this.kind = kind;
     }
 
+    /** The modifier a modifier block gives for the given one. */
+    public static Modifier3 withBlock(Modifier3 modifier, Lambda1 block) {
+        return (Modifier3) block.invoke(modifier);
+    }
+
     @Override
     public final Object invoke(Object scope) {
         if (kind == 14) {

@@ -11,6 +11,8 @@ import androidx.compose.ui.Alignment;
 public abstract class SizeModifiers {
 
     public static final FillSizeElement FillHorizontalSpec;
+    /** fillMaxWidth() as a shared element. */
+    public static final androidx.compose.foundation.layout.FillModifier FILL = new androidx.compose.foundation.layout.FillModifier(1.0f);
     public static final FillSizeElement FillVerticalSpec;
     public static final FillSizeElement FillBothSpec;
     public static final LayoutNodeElement horizontalStartAlign;
