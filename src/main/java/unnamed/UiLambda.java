@@ -67,7 +67,7 @@ public final class UiLambda implements BinaryInvoker {
             ImageViewModel image = (ImageViewModel)third;
             NullaryFunction firstAction = (NullaryFunction)fourth;
             NullaryFunction secondAction = (NullaryFunction)lambda;
-            BackdropStyle.render(colors, this.flag, this.callbackHolder, icons, image, firstAction, secondAction, (ComposerHandle)composer, ChangedFlags.update(1));
+            RoyaleBackdrop.render(colors, this.flag, this.callbackHolder, icons, image, firstAction, secondAction, (ComposerHandle)composer, ChangedFlags.update(1));
             return unit;
          default:
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal)first;
