@@ -403,6 +403,12 @@ object SemanticsModifiers {
         receiver.handle(SemanticsKeys.role, RoleSpec(role))
     }
 
+    /** onClick(label = null, action): the node's click action. */
+    @JvmStatic
+    fun setClickAction(receiver: EventHandler, action: Function0<*>) {
+        receiver.handle(SemanticsKeys.clickAction, LabeledAction(null, action))
+    }
+
     /** heading(): a true flag marks the node as a heading. */
     @JvmStatic
     fun setHeading(receiver: EventHandler, heading: Boolean) {

@@ -76,6 +76,10 @@ public final class ActionCallback implements Action, Consumer2, io.reactivex.fun
         realWebSocket.writePingFrame$okhttp();
         return currentTimeMillis;
       }
+      case 4 -> {
+        ((ActionState) this.first).perform((ActionTarget) this.target);
+        return Unit.INSTANCE;
+      }
       default -> {
         final long color = this.value;
         Window window = (Window) this.target;
@@ -84,6 +88,17 @@ public final class ActionCallback implements Action, Consumer2, io.reactivex.fun
         return Unit.INSTANCE;
       }
     }
+  }
+
+  /** Variant 4: a row's click, which runs its action target on the action state (DispatchingLambda4 kind 12). */
+  public ActionCallback(ActionTarget actionTarget, ActionState state) {
+    this.variant = 4;
+    this.kind = 0;
+    this.first = state;
+    this.second = null;
+    this.index = 0;
+    this.target = actionTarget;
+    this.value = 0L;
   }
 
   public ActionCallback(Object target, long value, byte variant) {
