@@ -165,7 +165,7 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
          UiComposer composer = (UiComposer)p2;
          UiComposerImpl composerImpl = (UiComposerImpl)composer;
          composerImpl.startReplaceGroup(-874190838);
-         UiModifier modifier = BackgroundModifiers.background(SizeModifiers.size(ModifierCompanion.INSTANCE, dimensionSpec.dimension).then(modifierSpec.modifier), colors.asColorValue(flag), androidx.compose.ui.graphics.RectangleShape.INSTANCE);
+         UiModifier modifier = BackgroundModifiers.background(SizeModifiers.size(ModifierCompanion.INSTANCE, dimensionSpec.dimension).then(modifierSpec.modifier), colors.asColor_vNxB06k(flag), androidx.compose.ui.graphics.RectangleShape.INSTANCE);
          composerImpl.endGroup(false);
          // Unlike the other kinds, this one returns the built modifier instead of Unit.
          return modifier;

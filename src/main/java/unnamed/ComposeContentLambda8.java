@@ -42,7 +42,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                         block = new ModifierLambda((byte) 22);
                         composer.updateRememberedValue(block);
                     }
-                    Spacers.spacer(composer, ModifierBlocks.withBlock(fill, (Lambda1) block));
+                    Spacers.spacer(composer, ModifierBlocks.withBlock(fill, (kotlin.jvm.functions.Function1) block));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,7 +113,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                     intValue4 |= !composer4.changed(colorSpec) ? 2 : 4;
                 }
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x13) != 18)) {
-                    ProxyComposition.render(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fractionalWidth(SizeModifiers.paddingHorizontalVerticalDefault(composeBoxSpec, 0.0f, LayoutDefaults.paddingDp, 1), 1.0f), LayoutDefaults.borderWidth), colorSpec.value, androidx.compose.ui.graphics.RectangleShape.INSTANCE), composer4, 0);
+                    Spacers.spacer(composer4, BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fractionalWidth(SizeModifiers.paddingHorizontalVerticalDefault(composeBoxSpec, 0.0f, LayoutDefaults.paddingDp, 1), 1.0f), LayoutDefaults.borderWidth), colorSpec.value, androidx.compose.ui.graphics.RectangleShape.INSTANCE));
                 } else {
                     composer4.skipToGroupEnd();
                 }

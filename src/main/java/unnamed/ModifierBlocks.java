@@ -19,7 +19,7 @@ public final class ModifierBlocks implements Action1 {
     }
 
     /** The modifier a modifier block gives for the given one. */
-    public static Modifier3 withBlock(Modifier3 modifier, Lambda1 block) {
+    public static Modifier3 withBlock(Modifier3 modifier, kotlin.jvm.functions.Function1 block) {
         return (Modifier3) block.invoke(modifier);
     }
 

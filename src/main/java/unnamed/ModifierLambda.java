@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * The kind decides how the modifier is prepared before it is written into the updater's composer.
  */
-final public class ModifierLambda implements Function3, Lambda1 {
+final public class ModifierLambda implements Function3, Function1 {
 
     public final byte kind;
     public final Modifier3 modifier;
