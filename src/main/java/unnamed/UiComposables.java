@@ -47,7 +47,8 @@ public abstract class UiComposables {
         // The body is skipped only when bit 0 is clear and the single parameter slot reports
         // unchanged.
         if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            AnimationSpecs.renderIcon(IconCatalog.instance.iconFor(null), content, composerImpl, 56);
+            // The content runs with material ripples turned off.
+            AnimationSpecs.provide(androidx.compose.material3.RippleKt.getLocalRippleConfiguration().provides(null), content, composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
