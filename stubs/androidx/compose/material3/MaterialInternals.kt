@@ -14,6 +14,18 @@ class d0
 
 object a {
     /**
+     * TextButton in its lowered form (obfuscated e): nothing is drawn or clicked here, so it composes
+     * its row content with the rest of the button's values unused.
+     */
+    @JvmStatic
+    fun e(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        content.invoke(unnamed.RowLayoutScope.a, composer, 0)
+    }
+
+    /**
      * Button in its lowered form (obfuscated c): nothing is drawn or clicked here, so it composes
      * its row content with the rest of the button's values unused.
      */
@@ -53,6 +65,14 @@ object a {
 }
 
 object i0 {
+    /**
+     * A material3 composable of a modifier and the brush it paints with (ComposableContentLambda kind 19 restarts it
+     * with its int and flag arguments): nothing is drawn here, so it composes nothing.
+     */
+    @JvmStatic
+    fun d(modifier: Modifier3, brush: unnamed.BrushValue, value: Int, flag: Boolean, composer: unnamed.RuntimeComposer, changed: Int) {
+    }
+
     /** Composes the content holder keeps. */
     @JvmStatic
     fun j(changed: Int, composer: oy1, modifier: Modifier3, holder: LambdaHolder, onEvent: Lambda1) {
