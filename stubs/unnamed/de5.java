@@ -1,6 +1,6 @@
 // Stand-in for Compose animation under the obfuscated holder de5: h and j are the Float and Dp
 // VectorConverters; j(modifier, block) is Modifier.graphicsLayer(block) and O(modifier, onPositioned)
-// Modifier.onGloballyPositioned(onPositioned).
+// Modifier.onGloballyPositioned(onPositioned); C(callable), kotlin-reflect's under the same name, the callable's descriptor.
 package unnamed;
 
 public final class de5 {
@@ -18,5 +18,10 @@ public final class de5 {
     /** Modifier.onGloballyPositioned(onPositioned). */
     public static Modifier3 O(Modifier3 modifier, pe4 onPositioned) {
         return BorderStrokeFactory.onGloballyPositioned(modifier, onPositioned);
+    }
+
+    /** The descriptor the callable keeps (SwitchFunction's DESCRIPTOR_MAPPER). */
+    public static Object C(g21 callable) {
+        return callable.descriptor;
     }
 }

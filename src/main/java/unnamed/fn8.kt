@@ -50,4 +50,8 @@ object fn8 {
             content.invoke(currentComposer, 0)
         }
     }
+
+    /** A function's signature, as SwitchFunction's FUNCTION_DESCRIPTION lists it beside the function. */
+    @JvmStatic
+    fun L(function: dw5): String = function.signature
 }
