@@ -620,7 +620,7 @@ public abstract class TimePickerComponentComposeKt {
             // If 12 dp converts to 24f, its raw bits 0x41C00000 fill both halves, giving
             // 0x41C0000041C00000. The 0xffffffffL mask stops a negative low int from
             // sign-extending over the high half.
-            float cornerRadiusPx = DensityConversions.toPx(12.0F, density);
+            float cornerRadiusPx = density.toPx(12.0F);
             // Same corner radius packed into both halves (x and y)
             SelectionHighlight selectionHighlight = new SelectionHighlight(highlightColor,
                     (long) Float.floatToRawIntBits(cornerRadiusPx) << 32
