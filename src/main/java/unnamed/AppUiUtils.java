@@ -1687,7 +1687,7 @@ public abstract class AppUiUtils implements Converter {
          if (user != null) {
             androidx.compose.ui.Alignment centerAlignment = ComposeKeys.center;
             Modifier3 iconModifier = ImageLayoutModifiers.INSTANCE.align(companion, centerAlignment);
-            IconComposables.icon(user.state, iconModifier, false, null, null, ComposableLambdas.rememberLambda(-423583748, composerImpl, new IconContentLambda(user, titleColor)), composerImpl, 1572864, 60);
+            androidx.compose.animation.a.b(user.state, iconModifier, null, null, null, null, ComposableLambdas.rememberLambda(-423583748, composerImpl, new IconContentLambda(user, titleColor)), composerImpl, 1572864, 60);
          }
 
          composerImpl.end(false);
@@ -2261,7 +2261,7 @@ public abstract class AppUiUtils implements Converter {
             ComposableLambdas.rememberLambda(-935361882, composerImpl, new OptInSheetLambda(optInSheet, darkMode, onEvent)), composerImpl, dirty & 0x70 | 0x180);
          TripHistoryStatsCard statsCard = optInSheet.getStatsCard();
          Modifier3 cardModifier = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.align(companion, topStart), 22.0F, 0.0F, 0.0F, 0.0F, 14);
-         // (dirty & 0xe) == 4 means optInSheet changed, so the layout callback that captures it is
+         // (dirty & 0xe) == 4 means optInSheet changed, so the graphics layer block that captures it is
          // rebuilt.
          int sheetChanged = (dirty & 0xe) == 4 ? 1 : 0;
          Object layoutCallback = composerImpl.rememberedValue();
@@ -2271,7 +2271,7 @@ public abstract class AppUiUtils implements Converter {
             composerImpl.updateRememberedValue(layoutCallback);
          }
 
-         Modifier3 positionedModifier = LayoutModifiers.withLayoutCallback(cardModifier, (Action1)layoutCallback);
+         Modifier3 positionedModifier = GraphicsModifiers.graphicsLayer(cardModifier, (Action1)layoutCallback);
          Object semantics = composerImpl.rememberedValue();
          if (semantics == empty) {
             semantics = new SwitchFunction2((byte)22);

@@ -18,8 +18,8 @@ public final class TimePickerContentLambda implements BinaryInvoker {
     public final int changedFlags;
 
     /**
-     * Sets kind 1, so invoke renders TimePickerComponentComposeKt.TimePickerClock again (its restart block) with a
-     * TimePickerComponent and a BinaryInvoker.
+     * Sets kind 1, so invoke restarts TimePickerClock with a TimePickerComponent and a
+     * BinaryInvoker.
      */
     public TimePickerContentLambda(TimePickerComponent target, long startMillis, long endMillis, boolean enabled, BinaryInvoker content, int changedFlags) {
         this.target = target;

@@ -24,6 +24,13 @@ open class d() {
     @JvmField
     var p: Boolean = false
 
+    /**
+     * The node's cached index into its owner's rect list (g), which the autofill structure reads its
+     * bounds from; RectList's NotFound (-4) while it has none, as here, where no rects are kept.
+     */
+    @JvmField
+    var g: Int = -4
+
     companion object {
         @JvmField
         val b1: () -> d = { d() }
@@ -81,6 +88,15 @@ open class d() {
     /** Sets compositionLocalMap (obfuscated setter). */
     fun g0(map: Any?) {
         this.compositionLocalMap = map
+    }
+
+    /** The state the node's update (ComposeLambda2 kind 0) sets on it. */
+    @JvmField
+    var nodeState: unnamed.NodeState? = null
+
+    /** Sets nodeState (obfuscated setter). */
+    fun i0(state: unnamed.NodeState?) {
+        this.nodeState = state
     }
 
     /** canMultiMeasure (obfuscated field), as a multi-measure layout's node init sets it; nothing is measured. */

@@ -20,9 +20,9 @@ object b {
     fun e(index: Int, style: androidx.compose.ui.text.TextStyle, color: Long, modifier: Any?, composer: Composer, changed: Int) {
     }
 
-    /** A survey block with its enabled state, a count, its colours, two times and a text style (a): no Intercom UI here, so it shows nothing. */
+    /** A block's content with its enabled flag, colours, two times and text style (a), as TimePickerContentLambda kind 0 recomposes it: nothing is drawn. */
     @JvmStatic
-    fun a(enabled: Boolean, count: Int, colors: unnamed.ColorScheme3?, startMillis: Long, endMillis: Long,
+    fun a(enabled: Boolean, flags: Int, colors: unnamed.ColorScheme3?, startMillis: Long, endMillis: Long,
           style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int) {
     }
 }
