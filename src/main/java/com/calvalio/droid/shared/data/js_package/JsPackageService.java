@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.ResponseWrapper;
 import com.calvalio.droid.shared.model.cpp.MapLayer;
 import com.calvalio.droid.shared.model.stats.StatsManager;
@@ -100,6 +101,20 @@ public class JsPackageService extends SignedInPlacemarkService {
 
     public JsPackageInstance getJsPackage() {
         return this.jsPackage;
+    }
+
+    /**
+     * The callback form of JsPackageInstance.subscribeFor for this service's package (SwitchRunnable's
+     * kind 28 runs it where the package's WebView lives): the package once its page has loaded, an
+     * error while none is loaded.
+     */
+    public void m0(CppValueCallback callback) {
+        JsPackageInstance instance = this.jsPackage;
+        if (instance == null) {
+            callback.onError(new IllegalStateException("No package loaded"));
+            return;
+        }
+        instance.whenReady(name -> callback.onResponse(instance));
     }
 
     public WebFlowDialogFragment2 getWebFlowDialog() {
