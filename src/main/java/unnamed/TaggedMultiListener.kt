@@ -37,7 +37,7 @@ import java.util.concurrent.Executor
 /** Listener shared by several roles; [type] selects the role and [delegate] holds its target. */
 class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, FrameAnalyzer, ResponseCallback, FloatSpecs,
     UserActionListener, ListenerNotifier, ResultCallback, OnCompleteListener<Any?>, ActivityResultCallback<Any?>,
-    InstallCallback {
+    InstallCallback, TaskProcessor {
     @JvmField
     val type: Byte
 
@@ -330,5 +330,10 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
 
     override fun onFailure2(t: Throwable) {
         (delegate as ResultCallback).onFailure2(t)
+    }
+
+    // The task goes on to the delegate, as results do (TaggedHandler's process hands it here).
+    override fun process(layoutTask: LayoutTask) {
+        (delegate as TaskProcessor).process(layoutTask)
     }
 }
