@@ -2,10 +2,20 @@ package unnamed;
 
 import android.app.Application;
 
+import com.calvalio.droid.search.SearchFragment;
+import com.calvalio.droid.shared.activity.TransitOnboardingActivity;
 import com.calvalio.droid.shared.core.AppCore;
+import com.calvalio.droid.shared.core.NavigationHelper;
+import com.calvalio.droid.shared.core.service.MapLayerServices;
+import com.calvalio.droid.shared.core.service.RideshareComponent;
+import com.calvalio.droid.shared.screen.SelectLocationScreen;
+import com.calvalio.droid.shared.ui.FloatingSearchBar;
+import com.calvalio.droid.shared.ui.TransitBanner;
 import com.calvalio.droid.shared.util.AnalyticUtility;
+import com.calvalio.droid.shared.util.SharedState;
 import com.calvalio.droid.shared.util.TransitConnectivityManager;
 import com.calvalio.droid.shared.view_model.SharedViewModel;
+import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 
 import javax.inject.Provider;
 import javax.inject.Singleton;
@@ -21,7 +31,7 @@ import dagger.Component;
  * themselves to its inject methods, or read a provider field and call get().
  */
 @Singleton
-@Component
+@Component(modules = LocationModule.class)
 public abstract class AppComponent {
     public final Provider<AppCore> coreProvider = this::core;
     public final Provider<NavigationState> navigationStateProvider = this::navigationState;
@@ -35,6 +45,14 @@ public abstract class AppComponent {
     public final Provider<LayerRepository> repositoryProvider = this::repository;
     public final Provider<MapOverlayService> dependencyProvider = this::mapOverlayService;
     public final Provider<MapSettings> mapSettingsProvider = this::mapSettings;
+    public final Provider<RideshareComponent> rideshareProvider = this::rideshare;
+    public final Provider<SharedState> sharedStateProvider = this::sharedState;
+    public final Provider<TransitLocationViewModel> locationViewModelProvider = this::locationViewModel;
+    public final Provider<TripPlannerRouting> tripPlannerProvider = this::tripPlanner;
+    public final Provider<LocationService> locationServiceProvider = this::locationService;
+    public final Provider<LocationService> locationSourceProvider = this::locationService;
+    public final Provider<MapLayerServices> mapLayerServicesProvider = this::mapLayerServices;
+    public final Provider<NavigationHelper> navigationHelperProvider = this::navigationHelper;
 
     abstract AppCore core();
 
@@ -57,6 +75,30 @@ public abstract class AppComponent {
     abstract MapOverlayService mapOverlayService();
 
     abstract MapSettings mapSettings();
+
+    abstract RideshareComponent rideshare();
+
+    abstract SharedState sharedState();
+
+    abstract TransitLocationViewModel locationViewModel();
+
+    abstract TripPlannerRouting tripPlanner();
+
+    abstract LocationService locationService();
+
+    abstract MapLayerServices mapLayerServices();
+
+    abstract NavigationHelper navigationHelper();
+
+    public abstract void inject(SelectLocationScreen screen);
+
+    public abstract void inject(TransitOnboardingActivity activity);
+
+    public abstract void inject(FloatingSearchBar searchBar);
+
+    public abstract void inject(TransitBanner banner);
+
+    public abstract void inject(SearchFragment fragment);
 
     @Component.Factory
     public interface Factory {

@@ -35,6 +35,23 @@ public final class BitIndex {
     }
 
     /**
+     * The crossed-roads path segments of a trip details path item, as its expanded content composes them (the lowered
+     * path segments composable: changed flags first, then the composer, modifier, segments and dark mode): each
+     * segment's title in words, then the label of each road it crosses. The path line and its images are not drawn.
+     */
+    public static final void renderPathSegments(int changed, Composer composer, Modifier3 modifier,
+            java.util.List<sydeto.java.src.TripDetailsPathSegment> segments, boolean isDarkMode) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        android.content.Context context = (android.content.Context) composerImpl.consume(CompositionLocals.secondaryLocal);
+        for (sydeto.java.src.TripDetailsPathSegment segment : segments) {
+            composerImpl.addText(com.calvalio.droid.shared.util.SmartStringUtils.resolve(segment.getTitle(), false, false, context));
+            for (sydeto.java.src.Label crossroad : segment.getCrossroads()) {
+                BitmapUtils.renderLabel(crossroad, isDarkMode, null, 0, 0, false, 0, null, null, composer, 0, 0);
+            }
+        }
+    }
+
+    /**
      * The sponsor header, in the form the lowered component renderer calls it: the component, its
      * action callback, the modifier, dark mode, the content padding, then the composer and the
      * changed flags. The header model holds only the common component fields, so only its box is

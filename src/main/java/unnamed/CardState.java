@@ -33,4 +33,17 @@ public abstract class CardState {
             };
         }
     }
+
+    /**
+     * An end-of-ride card's own content under its title, as TripCardLambda kind 0 composes it: a
+     * rating card gets its stars (TripRatingContent), a leaderboard card its ranks
+     * (RouteLeaderboardContent), both with the card's action handler; other cards have none.
+     */
+    public static final void renderCardFooter(sydeto.java.src.EndOfRideCard card, Action1 onAction, Modifier3 modifier, Composer composer, int changed) {
+        if (card instanceof sydeto.java.src.TripRatingCard) {
+            com.calvalio.droid.end_of_ride_prompt.ui.TripRatingContentKt.TripRatingContent((sydeto.java.src.TripRatingCard) card, onAction, modifier, composer, changed, 0);
+        } else if (card instanceof sydeto.java.src.RouteLeaderboardCard) {
+            com.calvalio.droid.end_of_ride_prompt.ui.RouteLeaderboardContentKt.RouteLeaderboardContent((sydeto.java.src.RouteLeaderboardCard) card, onAction, modifier, composer, changed, 0);
+        }
+    }
 }

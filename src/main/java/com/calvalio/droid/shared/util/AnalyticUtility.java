@@ -233,6 +233,11 @@ public final class AnalyticUtility {
         logEvent(sourceId, eventId, label, properties);
     }
 
+    /** A view's attach event, tracked under its name; no site shows a use of the context, permissions or source. */
+    public void trackEvent(Context context, unnamed.PermissionHelper2 permissions, com.calvalio.droid.shared.model.cpp.AnalyticsSource source, unnamed.ViewAttachEvent event) {
+        trackEvent(event.name);
+    }
+
     public void trackSimpleEvent(int sourceId, int eventId) {
         logEvent(sourceId, eventId);
     }

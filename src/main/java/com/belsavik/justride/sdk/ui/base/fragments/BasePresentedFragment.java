@@ -2,16 +2,14 @@ package com.belsavik.justride.sdk.ui.base.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.belsavik.justride.sdk.ui.base.presenter.BaseFragmentPresenter;
 
 /**
  * Base of the SDK's Fragments that have a presenter: names the factory class the
- * presenter is looked up by.
+ * presenter is looked up by. As a BaseFragment it finds the SDK named in its arguments.
  */
 public abstract class BasePresentedFragment<F extends BasePresentedFragment<F, P>, P extends BaseFragmentPresenter<F>>
-        extends Fragment {
+        extends BaseFragment {
 
     private final Class<? extends BaseFragmentPresenter.Factory<F, P>> presenterFactoryClass;
     protected P presenter;
