@@ -22,7 +22,13 @@ import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
 import com.belsavik.justride.sdk.ui.configuration.UiConfigurationModule;
 import com.belsavik.justride.sdk.ui.features.PresenterFactoryModule;
 
+import com.belsavik.justride.sdk.jobs.storage.DeleteOldCachedFilesJob;
+import com.belsavik.justride.sdk.platform.jobs.PlatformJobExecutor;
+import com.belsavik.justride.sdk.platform.storage.FileStorageMigrationExecutor;
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 /*package*/ class AndroidServiceLocator extends ServiceLocator {
@@ -53,6 +59,11 @@ import java.util.List;
         addModule(new AndroidWalletJobsModule());
         addModule(new UiConfigurationModule(application));
         addModule(new PresenterFactoryModule(uiConfiguration));
+        // The two jobs AndroidJustRideSdk's start runs: the storage migration (no jobs: nothing here was stored by an
+        // earlier SDK version) and the cleanup of the SDK's cache folder (files older than a week).
+        addService(new FileStorageMigrationExecutor(get(PlatformJobExecutor.class), Collections.emptyList()));
+        addService(new DeleteOldCachedFilesJob(new File(get(String.class, "pathToJustrideCacheDirectory")),
+                TimeUnit.DAYS.toMillis(7)));
 
     }
 

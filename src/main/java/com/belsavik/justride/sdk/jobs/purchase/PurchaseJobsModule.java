@@ -144,13 +144,15 @@ public class PurchaseJobsModule implements Module {
         final GetFinalisedOrderByIdJob getFinalisedOrderByIdJob = new GetFinalisedOrderByIdJob(finalisedOrdersCache);
         serviceLocator.addService(getFinalisedOrderByIdJob);
         serviceLocator.addService(new GetSaveCardInfoInternalJob(accountApiHttpJob));
+        final LuhnAlgorithm luhnAlgorithm = new LuhnAlgorithm();
+        serviceLocator.addService(luhnAlgorithm);
         final PrepareForPaymentJob prepareForPaymentJob = new PrepareForPaymentJob(
                 purchaseModes,
                 serviceLocator.get(ApiEntitlements.class),
                 serviceLocator.get(FinalisedOrders.class),
                 serviceLocator.get(GetWalletIdUseCase.class),
                 getLoginStatusUseCase,
-                new VerifyPaymentCardJob(new LuhnAlgorithm()));
+                new VerifyPaymentCardJob(luhnAlgorithm));
         serviceLocator.addService(prepareForPaymentJob);
         serviceLocator.addService(new CompletePurchaseUseCase(
                 serviceLocator.get(MakePurchaseJob.class),

@@ -1,0 +1,89 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belsavik.justride.server.LocalHost;
+import com.belsavik.justride.server.SdkServer;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.model.cpp.MapLayer;
+import com.calvalio.droid.shared.model.cpp.MapLayerAction;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
+import com.calvalio.droid.shared.util.JsPackageInstance;
+import com.calvalio.droid.shared.util.JsPackageRunner;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+import java.util.Collections;
+
+import io.reactivex.subjects.PublishSubject;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import transitbgtfs.Engine;
+
+/**
+ * The app's ticket path as the engine runs it: a ticketing layer's package asks TransitActivity's ticket service for
+ * an SDK action, and the service answers the package, against the SDK server stand-in the engine's configuration names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TransitApp.class)
+public class BelsavikTicketServiceTest {
+
+    private static final MapLayer LAYER = new MapLayer(new SharingSystemIdentifier(1, -1, "sample"), "Sample Transit");
+
+    private SdkServer server;
+    private TransitActivity activity;
+    private JsPackageInstance ticketPackage;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalHost.startServer();
+        Engine.settings.put("ticketing.hostname", server.hostname());
+        BelsavikTicketService.instance = null;
+        BelsavikTicketService.sdkHolders.clear();
+        activity = Robolectric.buildActivity(TransitActivity.class).setup().get();
+        JsPackageRunner.activityRef = new WeakReference<>(activity);
+        ticketPackage = JsPackageRunner.loadInstance("sample", "", Collections.emptyMap());
+    }
+
+    @After
+    public void stopServer() {
+        Engine.settings.remove("ticketing.hostname");
+        LocalHost.stopServer(server);
+    }
+
+    /** Runs the action as the engine hands it to the ticket service, and gives the answer the package receives. */
+    private JSONObject run(final String action) throws Exception {
+        BelsavikTicketService.getInstance(activity).executeAction(new MapLayerAction(new JSONObject(action)), LAYER, null, 0,
+                null, PublishSubject.create());
+        for (int waited = 0; waited < 200 && shadowOf(ticketPackage.getWebView()).getLastEvaluatedJavascript() == null; waited++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        final String script = shadowOf(ticketPackage.getWebView()).getLastEvaluatedJavascript();
+        assertNotNull("the package got no answer", script);
+        return new JSONObject(script.substring("Api.execute(".length(), script.length() - 2));
+    }
+
+    @Test
+    public void theTicketLayerListsTheServersProducts() throws Exception {
+        final JSONObject answer = run("{\"type\":\"sdk-get-available-products\",\"params\":{\"selection_keys\":[\"PASS\"]}}");
+
+        final JSONObject payload = answer.getJSONObject("payload");
+        assertTrue(payload.toString(), payload.has("payload"));
+        assertEquals("Adult day pass", payload.getJSONObject("payload").getJSONArray("products").getJSONObject(0).getString("name"));
+    }
+}
