@@ -1,4 +1,4 @@
-// Stands in for the native method of unnamed.BelsavikTicketService that transitBgtfs (the app's C++ core, not in the
+// Stands in for the native methods of unnamed.BelsavikTicketService that transitBgtfs (the app's C++ core, not in the
 // tree) implements: a ticketing layer's SDK configuration, built from the engine's settings. A Robolectric shadow,
 // registered in robolectric.properties.
 package transitbgtfs;
@@ -55,5 +55,11 @@ public class ShadowBelsavikTicketService {
             configuration.addProperty("encryptionEnabled", Boolean.parseBoolean(encryption));
         }
         return Base64.getEncoder().encodeToString(configuration.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Whether the layer's brand sells origin-destination products: the setting "ticketing.originDestination" (the sample brand sells by category). */
+    @Implementation
+    protected static boolean requiresOriginDestination(int systemId) {
+        return Boolean.parseBoolean(Engine.settings.get("ticketing.originDestination"));
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketActivity;
 
 import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
@@ -67,14 +71,15 @@ public class BelsavikTicketServiceTest {
 
     /** Runs the action as the engine hands it to the ticket service, and gives the answer the package receives. */
     private JSONObject run(final String action) throws Exception {
+        final String before = shadowOf(ticketPackage.getWebView()).getLastEvaluatedJavascript();
         BelsavikTicketService.getInstance(activity).executeAction(new MapLayerAction(new JSONObject(action)), LAYER, null, 0,
                 null, PublishSubject.create());
-        for (int waited = 0; waited < 200 && shadowOf(ticketPackage.getWebView()).getLastEvaluatedJavascript() == null; waited++) {
+        for (int waited = 0; waited < 200 && shadowOf(ticketPackage.getWebView()).getLastEvaluatedJavascript() == before; waited++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         final String script = shadowOf(ticketPackage.getWebView()).getLastEvaluatedJavascript();
-        assertNotNull("the package got no answer", script);
+        assertTrue("the package got no answer", script != before);
         return new JSONObject(script.substring("Api.execute(".length(), script.length() - 2));
     }
 
@@ -85,5 +90,30 @@ public class BelsavikTicketServiceTest {
         final JSONObject payload = answer.getJSONObject("payload");
         assertTrue(payload.toString(), payload.has("payload"));
         assertEquals("Adult day pass", payload.getJSONObject("payload").getJSONArray("products").getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void theWalletSyncsAndAPassOpensTheTicketScreen() throws Exception {
+        final JSONObject synced = run("{\"type\":\"sdk-sync-wallet\",\"params\":{}}");
+        assertTrue(synced.toString(), !synced.getJSONObject("payload").has("error"));
+
+        BelsavikTicketService.getInstance(activity).executeAction(new MapLayerAction(new JSONObject(
+                "{\"type\":\"sdk-show-pass\",\"params\":{\"ticket_id\":\"T-1001\"}}")), LAYER, null, 0, null, PublishSubject.create());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        final Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UniversalTicketActivity.class.getName(), opened.getComponent().getClassName());
+        final Activity ticket = Robolectric.buildActivity(UniversalTicketActivity.class, opened).setup().get();
+        assertEquals("Adult single", ((TextView) ticket.findViewById(com.belsavik.justride.sdk.R.id.productNameTextView)).getText().toString());
+    }
+
+    @Test
+    public void aPurchaseWithASavedCardEndsUnpaid() throws Exception {
+        final JSONObject answer = run("{\"type\":\"sdk-complete-purchase\",\"params\":{\"selection_keys\":[\"SINGLE\"],"
+                + "\"products\":[{\"id\":101,\"quantity\":2}],\"payment_token\":\"card-1\",\"security_code\":\"123\"}}");
+
+        final JSONObject response = answer.getJSONObject("payload");
+        assertTrue(response.toString(), response.has("error"));
+        assertTrue(response.toString(), !response.has("payload"));
     }
 }
