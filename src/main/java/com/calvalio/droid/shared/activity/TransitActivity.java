@@ -1159,61 +1159,66 @@ public class TransitActivity extends BaseActivity {
                 return;
             }
 
-            // The launch extras handed over by TransitLaunchActivity are consumed once. The static
-            // is cleared so a later create does not see them again.
-            Bundle launchExtras = TransitLaunchActivity.pendingExtras;
-            TransitLaunchActivity.pendingExtras = null;
-            // A process death with saved state and no launch extras asks TransitLib to restore.
-            // Any other fresh start, including one that carries launch extras, restores the router
-            // state instead.
-            if (launchExtras == null && needsRestore) {
-
-                TransitLib.getInstance(this).appWillRestore();
-            } else {
-
-                this.routerViewModel.restoreRouterState();
-            }
-            // commitNow attaches the fragment synchronously. A state-loss IllegalStateException is
-            // recorded and does not abort creation.
-            try {
-                Fragment placemarkActionSheet = new PlacemarkActionSheetFragment();
-                FragmentManager fragmentManager = this.getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.setReorderingAllowed(true);
-                fragmentTransaction.replace(R.id.placemark_action_sheet_content, placemarkActionSheet, "PlacemarkActionSheet");
-                fragmentTransaction.commitNow();
-            } catch (IllegalStateException e) {
-                FirebaseCrashlytics.getInstance().recordException(e);
-            }
-            try {
-                if (this.networkPreviewScreen == null) {
-                    this.networkPreviewScreen = new NetworkPreviewScreen();
-                }
-                FragmentManager fragmentManager = this.getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.setReorderingAllowed(true);
-                fragmentTransaction.replace(R.id.network_preview_container, this.networkPreviewScreen, "NetworkPreviewScreen");
-                fragmentTransaction.commitNow();
-            } catch (IllegalStateException e) {
-                FirebaseCrashlytics.getInstance().recordException(e);
-            }
-            try {
-                if (this.autoGoScreen == null) {
-                    this.autoGoScreen = new AutoGOScreen();
-                }
-                FragmentManager fragmentManager = this.getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.setReorderingAllowed(true);
-                fragmentTransaction.replace(R.id.auto_go_container, this.autoGoScreen, "AutoGO");
-                fragmentTransaction.commitNow();
-            } catch (IllegalStateException e) {
-                FirebaseCrashlytics.getInstance().recordException(e);
-            }
+            onPrepareFragments(needsRestore);
             // Post-launch work is posted, so it runs after onCreate returns.
             new Handler().post(new PostLaunchRunnable(this, (byte) 10));
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /** The main screen's stack (launch extras, restore) and its placemark action sheet, network preview and AutoGO screen; a screen of its own (TransitFragmentActivity) has none. */
+    public void onPrepareFragments(boolean needsRestore) {
+        // The launch extras handed over by TransitLaunchActivity are consumed once. The static
+        // is cleared so a later create does not see them again.
+        Bundle launchExtras = TransitLaunchActivity.pendingExtras;
+        TransitLaunchActivity.pendingExtras = null;
+        // A process death with saved state and no launch extras asks TransitLib to restore.
+        // Any other fresh start, including one that carries launch extras, restores the router
+        // state instead.
+        if (launchExtras == null && needsRestore) {
+
+            TransitLib.getInstance(this).appWillRestore();
+        } else {
+
+            this.routerViewModel.restoreRouterState();
+        }
+        // commitNow attaches the fragment synchronously. A state-loss IllegalStateException is
+        // recorded and does not abort creation.
+        try {
+            Fragment placemarkActionSheet = new PlacemarkActionSheetFragment();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.replace(R.id.placemark_action_sheet_content, placemarkActionSheet, "PlacemarkActionSheet");
+            fragmentTransaction.commitNow();
+        } catch (IllegalStateException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        try {
+            if (this.networkPreviewScreen == null) {
+                this.networkPreviewScreen = new NetworkPreviewScreen();
+            }
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.replace(R.id.network_preview_container, this.networkPreviewScreen, "NetworkPreviewScreen");
+            fragmentTransaction.commitNow();
+        } catch (IllegalStateException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        try {
+            if (this.autoGoScreen == null) {
+                this.autoGoScreen = new AutoGOScreen();
+            }
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.replace(R.id.auto_go_container, this.autoGoScreen, "AutoGO");
+            fragmentTransaction.commitNow();
+        } catch (IllegalStateException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
     }
 
     @Override

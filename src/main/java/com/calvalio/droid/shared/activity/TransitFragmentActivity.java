@@ -41,7 +41,8 @@ public class TransitFragmentActivity extends TransitActivity {
         return intent;
     }
 
-    public final void onPrepareFragments() {
+    @Override
+    public final void onPrepareFragments(boolean needsRestore) {
         // no-op
     }
 
