@@ -596,7 +596,7 @@ public abstract class AppUiUtils implements Converter {
 
    public static final Class kClassToJavaClass(KClass kClass) {
       kClass.getClass();
-      Class javaClass = ((ClassReference)kClass).getJClass();
+      Class javaClass = ((kotlin.jvm.internal.ClassBasedDeclarationContainer)kClass).getJClass();
       javaClass.getClass();
       return javaClass;
    }
