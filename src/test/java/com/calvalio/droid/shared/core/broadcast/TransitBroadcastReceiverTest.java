@@ -1,0 +1,92 @@
+package com.calvalio.droid.shared.core.broadcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.activity.TransitActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TransitApp.class)
+public class TransitBroadcastReceiverTest {
+
+    @Test
+    public void serviceAlertPushPostsANotificationWhoseTapOpensTransitActivityAtItsRoute() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Intent push = new Intent()
+                .putExtra("title", "Route 10 detour")
+                .putExtra("body", "Buses skip Market Square")
+                .putExtra("category", "alert")
+                .putExtra("payload", "{\"global_route_id\":\"10\",\"feed_id\":\"1\",\"severity\":\"1\"}");
+
+        new TransitBroadcastReceiver().onReceive(app, push);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification("alert_10", 0);
+        assertNotNull(notification);
+        assertEquals("Route 10 detour", shadowOf(notification).getContentTitle().toString());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(TransitActivity.class.getName(), tap.getComponent().getClassName());
+
+        assertEquals(10, tap.getIntExtra("global_route_id", -1));
+        assertEquals(1, tap.getIntExtra("feed_id", -1));
+        assertEquals(true, tap.getBooleanExtra("category_service_alert", false));
+    }
+
+    @Test
+    public void aNotificationMessageWithALinkOpensTheLinkOnTap() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Intent push = new Intent()
+                .putExtra("gcm.n.title", "Spring schedules")
+                .putExtra("gcm.n.body", "New timetables start Monday")
+                .putExtra("url", "https://example.org/spring");
+
+        TransitBroadcastReceiver receiver = new TransitBroadcastReceiver();
+        receiver.setOrderedHint(true);
+        receiver.onReceive(app, push);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification("https://example.org/spring", 0);
+        assertNotNull(notification);
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(TransitActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("https://example.org/spring", tap.getStringExtra("url"));
+    }
+
+    @Test
+    public void aServiceChangeTapCarriesItsDateAndDirectionUnderTheNamesTransitActivityReads() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Intent push = new Intent()
+                .putExtra("title", "Route 24 changes")
+                .putExtra("category", "service_changes_v2")
+                .putExtra("payload", "{\"campaign_id\":\"c7\",\"service_change_type\":\"detour\",\"date\":\"2026-12-20\","
+                        + "\"global_route_id\":\"24\",\"feed_id\":\"1\",\"direction_id\":\"1\"}");
+
+        new TransitBroadcastReceiver().onReceive(app, push);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification("service_changes_c7", 0);
+        assertNotNull(notification);
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(true, tap.getBooleanExtra("category_service_changes", false));
+        assertEquals(24, tap.getIntExtra("global_route_id", -1));
+        assertEquals("2026-12-20", tap.getStringExtra("service_changes_details_date"));
+        assertEquals(1, tap.getIntExtra("direction_type", -1));
+    }
+}
