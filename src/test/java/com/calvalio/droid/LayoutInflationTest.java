@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,5 +53,49 @@ public class LayoutInflationTest {
     public void transitFragmentActivityAnimationIdNamesAnAnimation() {
         // TransitFragmentActivity passes 2130772023 to overridePendingTransition and setCustomAnimations.
         assertEquals("anim", RuntimeEnvironment.getApplication().getResources().getResourceTypeName(2130772023));
+    }
+
+    /** Per layout, the ids that the one built class inflating it looks up (../shared/survey/layouts.txt). */
+    private static final String[] LOOKED_UP = {
+            "bar_view: bar",
+            "bottom_sheet_button: action_description action_name container containerText external_link",
+            "cell_eta_title: title",
+            "choose_on_map_screen: animatedMap compass mapView",
+            "dialog_overlapping_lines: branch headsign image_left image_right short_name",
+            "dialog_riding_mode_exit: mood red_text subtitle",
+            "dialog_save_location: location_icons location_name",
+            "intercom_image_text_block: image_holder text title",
+            "leaderboard_page_view: leaderboardCustomOverlay leaderboardRecyclerView raysView",
+            "loading: loading",
+            "profile_route_detail_screen: recyclerView",
+            "qr_camera_screen: button enterCode flashLight infoText loadingImage previewImage previewImageBlur previewView qrBorder qrOverlay",
+            "rideshare_cancel_dialog: cancel_ride dismiss loadingImage rideshare_price_view",
+            "rideshare_error_dialog: logo message promo_code title",
+            "rideshare_price_dialog_section: card_image card_text charged_to price_text",
+            "schedule_screen: page_slider pagination scheduleToggle serviceNameContainer serviceNameView toolbarContainer",
+            "screen_schedule_info: chooseDestinationLayout chooseDestinationStop clearDestinationStop layoutContainer routeDirectionView scheduleCustomOverlay scheduleRecycler shadowView text_to warningBanner warningBannerImage warningBannerTitle",
+            "screen_selection_location: current_location_button floating_search_bar location_pin",
+            "service_alerts_page_view: alertPushButton alertsCustomOverlay alertsRecycler layoutContainer notificationButtonComposeView routeDirectionView routeNameRecycler routeName_container shadowView",
+            "service_name_cell: serviceNameView",
+            "sharing_sheet_bottom_sheet: actionsContainer unlockCodeView",
+            "trip_callout_marker: title",
+            "upsell_product_button_wide: heart_compose_view",
+            "view_eta_card: container divider logo subtitle title trip_click_holder"
+    };
+
+    @Test
+    public void eachLayoutInflatesWithTheViewsItsUserLooksUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<String> missing = new ArrayList<>();
+        for (String entry : LOOKED_UP) {
+            String layout = entry.substring(0, entry.indexOf(':'));
+            View root = inflate(context.getResources().getIdentifier(layout, "layout", context.getPackageName()));
+            for (String id : entry.substring(entry.indexOf(':') + 2).split(" ")) {
+                if (root.findViewById(context.getResources().getIdentifier(id, "id", context.getPackageName())) == null) {
+                    missing.add(layout + "/" + id);
+                }
+            }
+        }
+        assertEquals(List.of(), missing);
     }
 }
