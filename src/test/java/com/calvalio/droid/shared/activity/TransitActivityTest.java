@@ -33,5 +33,11 @@ public class TransitActivityTest {
 
         assertEquals("com.calvalio.droid.search.SearchScreen",
                 activity.getSupportFragmentManager().findFragmentById(R.id.screen).getClass().getName());
+
+        // Its close leaves the root alone in the router, as it was.
+        new Navigator().close();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.calvalio.droid.nearby.NearbyScreen",
+                activity.getSupportFragmentManager().findFragmentById(R.id.screen).getClass().getName());
     }
 }
