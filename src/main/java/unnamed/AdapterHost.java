@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import com.calvalio.droid.R;
 
@@ -13,11 +13,11 @@ import com.calvalio.droid.R;
  * image spinner or image; both are the one view.
  */
 public final class AdapterHost {
-    public final LinearLayout root;
+    public final FrameLayout root;
     public final ImageView spinner;
     public final ImageView image;
 
-    public AdapterHost(LinearLayout root, ImageView spinner) {
+    public AdapterHost(FrameLayout root, ImageView spinner) {
         this.root = root;
         this.spinner = spinner;
         this.image = spinner;
@@ -29,6 +29,6 @@ public final class AdapterHost {
         if (spinner == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loading)));
         }
-        return new AdapterHost((LinearLayout) view, spinner);
+        return new AdapterHost((FrameLayout) view, spinner);
     }
 }
