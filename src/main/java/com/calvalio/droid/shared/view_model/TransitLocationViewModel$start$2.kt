@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Follows the location type: location updates run while a location is available, and stop when it
- * is not.
+ * Follows the location type: TransitLib learns it first (as LocationTypeCollector does), then location
+ * updates run while a location is available, and stop when it is not.
  */
 class `TransitLocationViewModel$start$2`(
     private val viewModel: TransitLocationViewModel,
@@ -14,6 +14,7 @@ class `TransitLocationViewModel$start$2`(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.providerEnabled.collect { type ->
+            viewModel.transitLib.onLocationTypeChanged(type as LocationAvailableManager.LocationType)
             viewModel.startLocationUpdates(type != LocationAvailableManager.LocationType.Unavailable)
         }
     }
