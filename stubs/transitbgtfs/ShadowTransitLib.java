@@ -61,6 +61,30 @@ public class ShadowTransitLib {
         ShadowNearbyBusinessService.locationChanged(latitude, longitude);
     }
 
+    /**
+     * A transit:// link, as the app's own links name its modules: routes/{global route id}[?direction_id=]
+     * (a route of the sample network) opens the route's details, directions[?to=] the trip planner,
+     * add_favorite[?type=] the favorite editor; the router presents the module's screen. Any other link
+     * names nothing the engine knows, and nothing opens.
+     */
+    @Implementation
+    protected void handleDeepLink(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        String host = Objects.toString(uri.getHost(), "");
+        if (host.equals("routes") && uri.getPathSegments().size() == 1 && uri.getLastPathSegment().matches("\\d+")
+                && Engine.network().route(Integer.parseInt(uri.getLastPathSegment())) != null) {
+            String direction = uri.getQueryParameter("direction_id");
+            com.calvalio.droid.router.RouterService.routeToRouteDetails(-1, Integer.parseInt(uri.getLastPathSegment()),
+                    direction != null && direction.matches("\\d+") ? Integer.parseInt(direction) : 0,
+                    Engine.latitude, Engine.longitude, null, null, true);
+        } else if (host.equals("directions")) {
+            com.calvalio.droid.router.RouterService.routeToTripPlanner(0L, 0, 0, null, uri.getQueryParameter("to"), null, 0);
+        } else if (host.equals("add_favorite")) {
+            String type = uri.getQueryParameter("type");
+            com.calvalio.droid.router.RouterService.routeToAddFavorite(0, type != null && type.matches("\\d+") ? Integer.parseInt(type) : 0, false);
+        }
+    }
+
     /** Whether the app can read a location at all; the nearby routes need one. */
     @Implementation
     protected void updateLocationStateNative(boolean isAvailable) {

@@ -1,0 +1,80 @@
+package com.calvalio.droid.shared.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.nearby.NearbyScreen;
+import com.calvalio.droid.shared.TransitApp;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import transitbgtfs.Engine;
+import unnamed.LoadingDialogHelper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TransitApp.class)
+public class TransitOnboardingActivityTest {
+
+    @Before
+    public void freshInstall() {
+        Engine.settings.clear();
+        // The loading dialog is cached for the process; an earlier test's activity and its window are gone.
+        LoadingDialogHelper.dialog = null;
+    }
+
+    @Test
+    public void allowingLocationOpensNearbyWithTheSampleNetwork() {
+        TransitOnboardingActivity onboarding = Robolectric.buildActivity(TransitOnboardingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        onboarding.findViewById(R.id.allRight).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The system's permission dialog: the user allows.
+        ShadowActivity.PermissionsRequest request = shadowOf(onboarding).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TransitActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("true", Engine.settings.get("hasCompletedOnboarding"));
+        TransitActivity activity = Robolectric.buildActivity(TransitActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
+        // Route 10 towards North Terminal from Central Station, the stop at the device's place.
+        String shown = String.join("\n", composeTexts(activity.getScreenFragment().getView()));
+        assertTrue(shown, shown.contains("10 North Terminal Central Station"));
+    }
+
+    private static java.util.List<String> composeTexts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof AbstractComposeView) {
+            texts.addAll(((AbstractComposeView) view).getTexts());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
