@@ -1,0 +1,118 @@
+// Stands in for the native methods of com.calvalio.droid.shared.model.cpp.riding.TransitRide, which
+// transitBgtfs (the app's C++ core, not in the tree) implements: a GO ride on the trip plan the app
+// passes, planned on the sample network between the plan's start and end. A Robolectric shadow,
+// registered in robolectric.properties. By the engine's time the ride's step is the boarding (before
+// the departure) or the alighting (before the arrival), sent as the minibar's title; once the
+// arrival has passed the ride is completed.
+package transitbgtfs;
+
+import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
+import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(className = "com.calvalio.droid.shared.model.cpp.riding.TransitRide", isInAndroidSdk = false)
+public class ShadowTransitRide {
+    /** One ride the engine keeps: its plan on the sample network (null when no route joins the places) and its observer. */
+    static final class Ride {
+        TripPlan tripPlan;
+        SampleNetwork.TripPlan plan;
+        TransitRide.Observer observer;
+        boolean completed;
+    }
+
+    static final Map<Long, Ride> rides = new ConcurrentHashMap<>();
+
+    /** The trip plan is read from the ride itself (its Java side keeps the plan it was made with). */
+    @Implementation
+    protected long init(long routeRef, long recentsManager, TransitRide.Observer listener, int context, int contextParams) {
+        long handle = Engine.newHandle();
+        Ride ride = new Ride();
+        ride.observer = listener;
+        rides.put(handle, ride);
+        return handle;
+    }
+
+    @Implementation
+    protected TripPlan getTripPlan(long ref) {
+        Ride ride = rides.get(ref);
+        return ride != null ? ride.tripPlan : null;
+    }
+
+    @Implementation
+    protected void startRidingMode(long ref) {
+        update(ref);
+    }
+
+    @Implementation
+    protected void forceUpdate(long ref) {
+        update(ref);
+    }
+
+    @Implementation
+    protected boolean isFinishingTrip(long ref) {
+        Ride ride = rides.get(ref);
+        return ride != null && ride.plan != null && Engine.nowSec() >= ride.plan.departure;
+    }
+
+    /** Stopping keeps the ride until cleanup; nothing more is sent. */
+    @Implementation
+    protected void stopRidingMode() {
+    }
+
+    @Implementation
+    protected void cleanup(long ref) {
+        rides.remove(ref);
+    }
+
+    /** Plans the trip between the plan's places once, then sends the step of the engine's time. */
+    private void update(long ref) {
+        Ride ride = rides.get(ref);
+        if (ride == null || ride.completed) {
+            return;
+        }
+        if (ride.tripPlan == null) {
+            ride.tripPlan = tripPlanOf(realRide);
+        }
+        if (ride.plan == null && ride.tripPlan != null && ride.tripPlan.start != null && ride.tripPlan.end != null) {
+            ride.plan = Engine.plan(ride.tripPlan.start.getLatitude(), ride.tripPlan.start.getLongitude(),
+                    ride.tripPlan.end.getLatitude(), ride.tripPlan.end.getLongitude());
+        }
+        SampleNetwork.TripPlan plan = ride.plan;
+        if (plan == null) {
+            return;
+        }
+        long now = Engine.nowSec();
+        if (now >= plan.arrival) {
+            ride.completed = true;
+            // Finished riding (1), now ended (0).
+            ride.observer.onRideCompleted(1, 0, null);
+            return;
+        }
+        String title = now < plan.departure
+                ? "Take " + plan.route.shortName + " " + plan.pattern.headsign + " at " + plan.from.name
+                : "Get off at " + plan.to.name;
+        String time = Engine.format(now < plan.departure ? plan.departure : plan.arrival).substring(11, 16);
+        ride.observer.onMinibarViewModelChanged(new MinibarViewModel(title, null, time, null, -1, new ActionViewModel[0], null,
+                null, null, null, 0, null, null, null, false, null, null, -1, false));
+    }
+
+    @org.robolectric.annotation.RealObject
+    private TransitRide realRide;
+
+    private static TripPlan tripPlanOf(TransitRide ride) {
+        try {
+            java.lang.reflect.Field field = TransitRide.class.getDeclaredField("tripPlan");
+            field.setAccessible(true);
+            return (TripPlan) field.get(ride);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
