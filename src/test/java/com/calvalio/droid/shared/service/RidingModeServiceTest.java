@@ -85,4 +85,25 @@ public class RidingModeServiceTest {
         assertNull(RidingModeService.goViewModel);
         assertFalse(goViewModel.ride.isStarted);
     }
+
+    @Test
+    public void aStopForAnotherRideLeavesTheRideRunning() {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle args = new Bundle();
+        args.putSerializable("trip", new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+                new Placemark("University", 45.5098, -73.5751), 0));
+        RidingModeViewModel goViewModel = new RidingModeViewModel(app);
+        goViewModel.init(args, 30);
+        goViewModel.prepare();
+        RidingModeService.goViewModel = goViewModel;
+        ServiceController<RidingModeService> controller = Robolectric.buildService(RidingModeService.class,
+                new Intent(app, RidingModeService.class).setAction("start-go")).create().startCommand(0, 1);
+
+        controller.withIntent(new Intent(app, RidingModeService.class).setAction("stop-go")
+                .putExtra("ride_ref", goViewModel.ride.get_ref() + 1)).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(RidingModeService.isRideStarted());
+        RidingModeService.goViewModel = null;
+    }
 }
