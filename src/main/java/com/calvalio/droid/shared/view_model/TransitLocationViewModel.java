@@ -268,7 +268,7 @@ public final class TransitLocationViewModel implements MapLayerListener {
         viewModelScope = CoroutineScopeKt.CoroutineScope(plus);
         CompletableJob newJob = JobKt.Job(null);
         this.job = newJob;
-        TransitLocationViewModel$start$1 transitLocationViewModel$start$1 = new TransitLocationViewModel$start$1(null);
+        TransitLocationViewModel$start$1 transitLocationViewModel$start$1 = new TransitLocationViewModel$start$1(this, null);
         // Combines the real and simulated location flows into one collector running in
         // viewModelScope.
         FlowKt.stateIn(FlowKt.combine(currentLocation, simulatedLocation, transitLocationViewModel$start$1), this.viewModelScope, SharingStarted.Companion.getEagerly(), null);
