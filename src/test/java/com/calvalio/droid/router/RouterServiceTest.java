@@ -22,6 +22,22 @@ import unnamed.RouterStreamSource;
 @Config(application = android.app.Application.class)
 public class RouterServiceTest {
 
+    /** The router is one for the process: screens other tests opened are dismissed first. */
+    @org.junit.Before
+    public void dismissWhatOtherTestsLeftOnTheRouter() {
+        java.util.List<com.calvalio.droid.shared.model.cpp.BaseRouterItem> stack = new java.util.ArrayList<>();
+        long id = com.calvalio.droid.router.RouterService.instance.addItemsListener(items -> {
+            stack.addAll(java.util.Arrays.asList(items));
+            return kotlin.Unit.INSTANCE;
+        });
+        com.calvalio.droid.router.RouterService.instance.presentStack();
+        com.calvalio.droid.router.RouterService.Companion.cancelSubscription(com.calvalio.droid.router.RouterService.instance, id);
+        for (int i = stack.size() - 1; i > 0; i--) {
+            com.calvalio.droid.router.RouterService.willDismiss(stack.get(i).tag);
+            com.calvalio.droid.router.RouterService.didDismiss(stack.get(i).tag);
+        }
+    }
+
     @Test
     public void routeCallReachesTheViewModelsObserverAsItemOfTheScreenClass() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
