@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,16 +31,8 @@ public class AboutScreenTest {
 
     @Test
     public void opensWithItsListAndTheAppVersion() throws InterruptedException {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AboutScreen screen = new AboutScreen();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        View view = screen.requireView();
+        View view = open();
         View mission = view.findViewById(R.id.mission);
-        // The configuration loads on the io scheduler and is shown on the main thread.
-        for (int i = 0; i < 100 && mission.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
 
         // The sample network has no about configuration: no mission, the list and the version stay.
         assertEquals(View.GONE, mission.getVisibility());
@@ -53,6 +47,36 @@ public class AboutScreenTest {
                 rows.add(row.getText().toString());
             }
         }
-        assertTrue(rows.contains(activity.getString(R.string.privacy_policy)));
+        assertTrue(rows.contains(view.getContext().getString(R.string.privacy_policy)));
+    }
+
+    @Test
+    public void tappingThePrivacyPolicyOpensItsPage() throws InterruptedException {
+        ExpandableListView list = open().findViewById(R.id.listView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.about_button);
+            if (row != null && row.getText().toString().equals(list.getContext().getString(R.string.privacy_policy))) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+            }
+        }
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://app.example/privacy", opened.getDataString());
+    }
+
+    private FragmentActivity activity;
+
+    private View open() throws InterruptedException {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AboutScreen screen = new AboutScreen();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        View mission = screen.requireView().findViewById(R.id.mission);
+        // The configuration loads on the io scheduler and is shown on the main thread.
+        for (int i = 0; i < 100 && mission.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return screen.requireView();
     }
 }
