@@ -58,6 +58,8 @@ public class BelsavikTicketServiceTest {
         Engine.settings.put("ticketing.hostname", server.hostname());
         BelsavikTicketService.instance = null;
         BelsavikTicketService.sdkHolders.clear();
+        // The app keeps one loading dialog while an action runs; an earlier test's activity is gone.
+        LoadingDialogHelper.dialog = null;
         activity = Robolectric.buildActivity(TransitActivity.class).setup().get();
         JsPackageRunner.activityRef = new WeakReference<>(activity);
         ticketPackage = JsPackageRunner.loadInstance("sample", "", Collections.emptyMap());
