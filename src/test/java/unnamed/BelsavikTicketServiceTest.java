@@ -115,7 +115,8 @@ public class BelsavikTicketServiceTest {
                 + "\"products\":[{\"id\":101,\"quantity\":2}],\"payment_token\":\"card-1\",\"security_code\":\"123\"}}");
 
         final JSONObject response = answer.getJSONObject("payload");
-        assertTrue(response.toString(), response.has("error"));
+        // Signed out, the rider has no e-mail for the receipt: the SDK refuses the purchase before any payment.
+        assertTrue(response.toString(), response.optString("error").contains("domain='purchase'"));
         assertTrue(response.toString(), !response.has("payload"));
     }
 }
