@@ -58,6 +58,8 @@ public class BelsavikTicketServiceTest {
         Engine.settings.put("ticketing.hostname", server.hostname());
         BelsavikTicketService.instance = null;
         BelsavikTicketService.sdkHolders.clear();
+        // The app keeps one loading dialog while an action runs; an earlier test's activity is gone.
+        LoadingDialogHelper.dialog = null;
         activity = Robolectric.buildActivity(TransitActivity.class).setup().get();
         JsPackageRunner.activityRef = new WeakReference<>(activity);
         ticketPackage = JsPackageRunner.loadInstance("sample", "", Collections.emptyMap());
@@ -113,7 +115,8 @@ public class BelsavikTicketServiceTest {
                 + "\"products\":[{\"id\":101,\"quantity\":2}],\"payment_token\":\"card-1\",\"security_code\":\"123\"}}");
 
         final JSONObject response = answer.getJSONObject("payload");
-        assertTrue(response.toString(), response.has("error"));
+        // Signed out, the rider has no e-mail for the receipt: the SDK refuses the purchase before any payment.
+        assertTrue(response.toString(), response.optString("error").contains("domain='purchase'"));
         assertTrue(response.toString(), !response.has("payload"));
     }
 }
