@@ -17,11 +17,14 @@ import org.robolectric.annotation.Config;
 public class AppBarTest {
 
     @Test
-    public void theCompassTurnsTheMapNorthWhereItStands() {
+    public void theCompassTurnsTheMapNorthWhereTheLastMoveLeftIt() {
         MapInstance map = new MapInstance();
         ChooseOnMapScreen screen = new ChooseOnMapScreen();
         screen.mapController = map;
-        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(45.5149, -73.5603), 16f, 30f, 90f)));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(45.5, -73.57), 16f, 30f, 90f)));
+        // As the my-location button centers the map: only the target moves.
+        MapCameraUtils.moveTo(map, 45.5149, -73.5603, false);
+        assertEquals(90f, map.getCameraPosition().bearing, 0f);
 
         new AppBar(screen, (byte) 1).onClick(null);
 

@@ -13,9 +13,9 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(position);
     }
 
-    /** Moves the target and keeps the zoom (-1). */
+    /** Moves the target and keeps the zoom (-1), tilt and bearing (NaN). */
     public static CameraUpdate newLatLng(LatLng target) {
-        return new CameraUpdate(new CameraPosition(target, -1f, 0f, 0f));
+        return new CameraUpdate(new CameraPosition(target, -1f, Float.NaN, Float.NaN));
     }
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {

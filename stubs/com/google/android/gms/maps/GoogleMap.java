@@ -34,7 +34,9 @@ public class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         float zoom = update.position.zoom < 0f ? camera.zoom : update.position.zoom;
-        camera = new CameraPosition(update.position.target, zoom, update.position.tilt, update.position.bearing);
+        float tilt = Float.isNaN(update.position.tilt) ? camera.tilt : update.position.tilt;
+        float bearing = Float.isNaN(update.position.bearing) ? camera.bearing : update.position.bearing;
+        camera = new CameraPosition(update.position.target, zoom, tilt, bearing);
     }
 
     public void animateCamera(CameraUpdate update) {
