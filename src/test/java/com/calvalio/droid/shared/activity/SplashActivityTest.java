@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.data.TransitLib;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +34,20 @@ public class SplashActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TransitOnboardingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void onceOnboardedTheStartOpensTheMainScreenAfter300Ms() {
+        TransitLib.setHasCompletedOnboarding(true);
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(TransitActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            TransitLib.setHasCompletedOnboarding(false);
+        }
     }
 }
