@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,8 +33,7 @@ public final class LoadingDialogHelper implements Resettable {
             Logger4.fail("Missing required view with ID: ".concat(createView.getResources().getResourceName(R.id.loading)));
             return null;
         } else {
-            // The layout's root is the LinearLayout its view binding (AdapterHost) names.
-            LinearLayout frameLayout = (LinearLayout) createView;
+            FrameLayout frameLayout = (FrameLayout) createView;
             frameLayout.setBackground(null);
             float dimension = context.getResources().getDimension(R.dimen.progress_width);
 
