@@ -13,6 +13,7 @@ import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketActi
 
 import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.model.cpp.MapLayer;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import transitbgtfs.Engine;
@@ -49,6 +51,8 @@ public class BelsavikTicketServiceTest {
     private static final MapLayer LAYER = new MapLayer(new SharingSystemIdentifier(1, -1, "sample"), "Sample Transit");
 
     private SdkServer server;
+    private ActivityController<TransitActivity> app;
+    private ActivityController<UniversalTicketActivity> ticketScreen;
     private TransitActivity activity;
     private JsPackageInstance ticketPackage;
 
@@ -58,16 +62,21 @@ public class BelsavikTicketServiceTest {
         Engine.settings.put("ticketing.hostname", server.hostname());
         BelsavikTicketService.instance = null;
         BelsavikTicketService.sdkHolders.clear();
-        // The app keeps one loading dialog while an action runs; an earlier test's activity is gone.
-        LoadingDialogHelper.dialog = null;
-        activity = Robolectric.buildActivity(TransitActivity.class).setup().get();
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        activity = app.get();
         JsPackageRunner.activityRef = new WeakReference<>(activity);
         ticketPackage = JsPackageRunner.loadInstance("sample", "", Collections.emptyMap());
     }
 
     @After
     public void stopServer() {
-        Engine.settings.remove("ticketing.hostname");
+        if (ticketScreen != null) {
+            ticketScreen.pause().stop().destroy();
+        }
+        app.pause().stop().destroy();
+        BelsavikTicketService.instance = null;
+        BelsavikTicketService.sdkHolders.clear();
+        ProcessState.reset();
         LocalHost.stopServer(server);
     }
 
@@ -105,7 +114,8 @@ public class BelsavikTicketServiceTest {
 
         final Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(UniversalTicketActivity.class.getName(), opened.getComponent().getClassName());
-        final Activity ticket = Robolectric.buildActivity(UniversalTicketActivity.class, opened).setup().get();
+        ticketScreen = Robolectric.buildActivity(UniversalTicketActivity.class, opened).setup();
+        final Activity ticket = ticketScreen.get();
         assertEquals("Adult single", ((TextView) ticket.findViewById(com.belsavik.justride.sdk.R.id.productNameTextView)).getText().toString());
     }
 

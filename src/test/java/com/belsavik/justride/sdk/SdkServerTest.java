@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The SDK's jobs against the stand-in server, which serves a certificate for localhost that this process trusts. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,7 @@ public class SdkServerTest {
 
     private SdkServer server;
     private AndroidServiceLocator locator;
+    private ActivityController<FragmentActivity> app;
 
     @Before
     public void startServer() throws Exception {
@@ -67,6 +69,9 @@ public class SdkServerTest {
 
     @After
     public void stopServer() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
         LocalHost.stopServer(server);
     }
 
@@ -141,7 +146,8 @@ public class SdkServerTest {
     @Test
     public void theTicketScreenShowsTheTicketsProductThenItsDetailsAndTerms() {
         assertTrue(!new WalletUseCases(locator).syncWallet().hasFailed());
-        final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app = Robolectric.buildActivity(FragmentActivity.class).setup();
+        final FragmentActivity activity = app.get();
         new ViewModelProvider(activity).get(UniversalTicketViewModel.class).getTicketDisplayBundleLiveData()
                 .setValue(new TicketDisplayBundle("Brand", new TicketUseCases(locator).getTicketDetails("T-1001").getResponse()));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainTicketFragment()).commitNow();

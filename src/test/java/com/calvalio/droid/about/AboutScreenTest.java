@@ -13,21 +13,32 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.TransitApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
 public class AboutScreenTest {
+
+    @After
+    public void leave() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+        ProcessState.reset();
+    }
 
     @Test
     public void opensWithItsListAndTheAppVersion() throws InterruptedException {
@@ -65,10 +76,12 @@ public class AboutScreenTest {
         assertEquals("https://app.example/privacy", opened.getDataString());
     }
 
+    private ActivityController<FragmentActivity> app;
     private FragmentActivity activity;
 
     private View open() throws InterruptedException {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = app.get();
         AboutScreen screen = new AboutScreen();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         View mission = screen.requireView().findViewById(R.id.mission);

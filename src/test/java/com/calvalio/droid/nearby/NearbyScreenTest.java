@@ -8,14 +8,12 @@ import android.os.Looper;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
 import java.time.Duration;
 import java.util.List;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,23 +35,15 @@ public class NearbyScreenTest {
     @After
     public void reset() {
         // The user leaves the app: location updates stop (TransitActivity.onStop), the activity is gone.
-        app.pause().stop().destroy();
-        Engine.settings.clear();
-        Engine.setNowTime(null);
+        if (app != null) {
+            app.pause().stop().destroy();
+            app = null;
+        }
+        ProcessState.reset();
     }
 
     /** A user past onboarding who allowed location, at Central Station (the location stand-in's place). */
     private static TransitActivity startAtEight() {
-        // A fresh start: screens other tests left on the process-wide router are dismissed, its root stays.
-        long listener = RouterService.instance.addItemsListener(items -> {
-            for (int i = 1; i < items.length; i++) {
-                RouterService.willDismiss(items[i].tag);
-                RouterService.didDismiss(items[i].tag);
-            }
-            return Unit.INSTANCE;
-        });
-        RouterService.instance.presentStack();
-        RouterService.cancelSubscription(RouterService.instance, listener);
         Engine.settings.put("hasCompletedOnboarding", "true");
         Engine.setNowTime("2026-12-16 08:00:00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

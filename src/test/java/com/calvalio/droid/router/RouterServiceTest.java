@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -11,10 +12,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import unnamed.RouterStreamSource;
 
@@ -22,26 +25,25 @@ import unnamed.RouterStreamSource;
 @Config(application = android.app.Application.class)
 public class RouterServiceTest {
 
-    /** The router is one for the process: screens other tests opened are dismissed first. */
-    @org.junit.Before
-    public void dismissWhatOtherTestsLeftOnTheRouter() {
-        java.util.List<com.calvalio.droid.shared.model.cpp.BaseRouterItem> stack = new java.util.ArrayList<>();
-        long id = com.calvalio.droid.router.RouterService.instance.addItemsListener(items -> {
-            stack.addAll(java.util.Arrays.asList(items));
-            return kotlin.Unit.INSTANCE;
-        });
-        com.calvalio.droid.router.RouterService.instance.presentStack();
-        com.calvalio.droid.router.RouterService.Companion.cancelSubscription(com.calvalio.droid.router.RouterService.instance, id);
-        for (int i = stack.size() - 1; i > 0; i--) {
-            com.calvalio.droid.router.RouterService.willDismiss(stack.get(i).tag);
-            com.calvalio.droid.router.RouterService.didDismiss(stack.get(i).tag);
+    private ActivityController<ComponentActivity> activity;
+    private final List<Long> itemListeners = new ArrayList<>();
+    private final List<Long> popListeners = new ArrayList<>();
+
+    /** The router is one for the process: its listeners go, and so do the screens a test opened. */
+    @After
+    public void leaveTheRouterAsFound() {
+        if (activity != null) {
+            activity.pause().stop().destroy();
         }
+        itemListeners.forEach(id -> RouterService.cancelSubscription(RouterService.instance, id));
+        popListeners.forEach(id -> RouterService.cancelRoute(RouterService.instance, id));
+        ProcessState.reset();
     }
 
     @Test
     public void routeCallReachesTheViewModelsObserverAsItemOfTheScreenClass() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        RouterViewModel routerViewModel = new ViewModelProvider(activity).get(RouterViewModel.class);
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup();
+        RouterViewModel routerViewModel = new ViewModelProvider(activity.get()).get(RouterViewModel.class);
         List<BaseRouterItem> presented = new ArrayList<>();
         // As TransitActivity observes the router's items.
         Disposable subscription = Observable.create(new RouterStreamSource(routerViewModel.routerService, (byte) 1))
@@ -75,8 +77,8 @@ public class RouterServiceTest {
         RouterService router = RouterService.instance;
         List<PopToModel> pops = new ArrayList<>();
         List<BaseRouterItem> presented = new ArrayList<>();
-        router.addPopToListener(pop -> { pops.add(pop); return Unit.INSTANCE; });
-        router.addItemsListener(items -> { presented.addAll(Arrays.asList(items)); return Unit.INSTANCE; });
+        popListeners.add(router.addPopToListener(pop -> { pops.add(pop); return Unit.INSTANCE; }));
+        itemListeners.add(router.addItemsListener(items -> { presented.addAll(Arrays.asList(items)); return Unit.INSTANCE; }));
 
         RouterService.routeToAccountHistory(7L);
         RouterService.routeToAvatarPickerScreen(0);

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.TransitApp;
@@ -15,19 +16,32 @@ import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
 import com.calvalio.droid.shared.model.cpp.royale.Upsell;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
 public class UpsellScreenTest {
 
+    private ActivityController<TransitActivity> app;
+
+    @After
+    public void leave() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+        ProcessState.reset();
+    }
+
     @Test
     public void theUpsellOpensFromSettingsAndSaysUnsubscribed() {
-        TransitActivity activity = Robolectric.buildActivity(TransitActivity.class).setup().get();
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        TransitActivity activity = app.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         RouterService.routeToUpsell(UpsellScreen.AnalyticSource.SETTINGS.ordinal());

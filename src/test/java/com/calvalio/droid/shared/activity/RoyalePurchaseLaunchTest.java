@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.data.TransitLib;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -22,11 +25,21 @@ import org.robolectric.shadows.ShadowLog;
 @Config(application = TransitApp.class)
 public class RoyalePurchaseLaunchTest {
 
+    private ActivityController<TransitActivity> app;
+
+    @After
+    public void leave() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+        ProcessState.reset();
+    }
+
     @Test
     public void aSubscriptionOpenedByTheProductIdExtraEndsUnpaid() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransitActivity.class)
                 .putExtra("product_id", "royale_yearly");
-        Robolectric.buildActivity(TransitActivity.class, intent).setup();
+        app = Robolectric.buildActivity(TransitActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
         // The store has no offering with the product, so no purchase opens and the failure is reported.

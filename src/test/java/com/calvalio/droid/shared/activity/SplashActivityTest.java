@@ -7,16 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 
 import java.time.Duration;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import transitbgtfs.Engine;
@@ -25,13 +27,18 @@ import transitbgtfs.Engine;
 @Config(application = TransitApp.class)
 public class SplashActivityTest {
 
-    @Before
-    public void freshInstall() {
-        Engine.settings.clear();
+    private ActivityController<SplashActivity> splash;
+
+    @After
+    public void leave() {
+        if (splash != null) {
+            splash.pause().stop().destroy();
+        }
+        ProcessState.reset();
     }
 
     private Intent launch() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

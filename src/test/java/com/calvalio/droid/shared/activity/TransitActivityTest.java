@@ -10,29 +10,39 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import transitbgtfs.Engine;
-import unnamed.LoadingDialogHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
 public class TransitActivityTest {
 
+    private ActivityController<TransitActivity> app;
+
+    @After
+    public void leave() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+        ProcessState.reset();
+    }
+
     @Before
     public void onboarded() {
-        Engine.settings.clear();
         Engine.settings.put("hasCompletedOnboarding", "true");
-        LoadingDialogHelper.dialog = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -40,7 +50,8 @@ public class TransitActivityTest {
     @Test
     public void restartRequiredAsksToRestartAndStartsOverFromTheSplash() {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), TransitActivity.class).putExtra("restart_required", true);
-        TransitActivity activity = Robolectric.buildActivity(TransitActivity.class, launch).setup().get();
+        app = Robolectric.buildActivity(TransitActivity.class, launch).setup();
+        TransitActivity activity = app.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -12,38 +12,44 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.nearby.NearbyScreen;
 import com.calvalio.droid.shared.TransitApp;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import transitbgtfs.Engine;
-import unnamed.LoadingDialogHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
 public class TransitOnboardingActivityTest {
 
-    @Before
-    public void freshInstall() {
-        Engine.settings.clear();
-        // The loading dialog is cached for the process; an earlier test's activity and its window are gone.
-        LoadingDialogHelper.dialog = null;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void leave() {
+        for (ActivityController<?> activity : started) {
+            activity.pause().stop().destroy();
+        }
+        ProcessState.reset();
     }
 
     @Test
     public void allowingLocationOpensNearbyWithTheSampleNetwork() {
-        TransitOnboardingActivity onboarding = Robolectric.buildActivity(TransitOnboardingActivity.class).setup().get();
+        TransitOnboardingActivity onboarding = start(Robolectric.buildActivity(TransitOnboardingActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         onboarding.findViewById(R.id.allRight).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -57,12 +63,17 @@ public class TransitOnboardingActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TransitActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("true", Engine.settings.get("hasCompletedOnboarding"));
-        TransitActivity activity = Robolectric.buildActivity(TransitActivity.class, next).setup().get();
+        TransitActivity activity = start(Robolectric.buildActivity(TransitActivity.class, next));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
         // Route 10 towards North Terminal from Central Station, the stop at the device's place.
         String shown = String.join("\n", composeTexts(activity.getScreenFragment().getView()));
         assertTrue(shown, shown.contains("10 North Terminal Central Station"));
+    }
+
+    private <T extends android.app.Activity> T start(ActivityController<T> activity) {
+        started.add(activity);
+        return activity.setup().get();
     }
 
     private static java.util.List<String> composeTexts(View view) {

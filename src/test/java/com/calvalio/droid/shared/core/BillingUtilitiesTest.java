@@ -10,19 +10,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BillingUtilitiesTest {
 
+    private ActivityController<FragmentActivity> app;
+
+    @After
+    public void leave() {
+        app.pause().stop().destroy();
+    }
+
     @Test
     public void aPurchaseFailsAndARestoreFindsNoSubscription() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = app.get();
         List<Object> results = new ArrayList<>();
 
         BillingUtilities.INSTANCE.purchase("royale.monthly", result -> { results.add(result); return Unit.INSTANCE; }, activity);

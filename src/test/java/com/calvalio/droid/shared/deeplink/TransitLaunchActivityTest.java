@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.search.SearchScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,40 +24,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import transitbgtfs.Engine;
-import unnamed.LoadingDialogHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
 public class TransitLaunchActivityTest {
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void leave() {
+        for (ActivityController<?> activity : started) {
+            activity.pause().stop().destroy();
+        }
+        ProcessState.reset();
+    }
+
     @Before
     public void onboarded() {
-        Engine.settings.clear();
-        // The loading dialog is cached for the process; an earlier test's activity and its window are gone.
-        LoadingDialogHelper.dialog = null;
         Engine.settings.put("hasCompletedOnboarding", "true");
         // With location allowed the main screen stays on Nearby unless something routes away from it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    @After
-    public void backToTheRoot() {
-        RouterService.dismissTop();
-    }
-
     @Test
     public void aDirectionsLinkOpensTheTripPlannersSearch() {
-        Robolectric.buildActivity(TransitLaunchActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("transit://directions?to=Harbour&source=google_maps"))).setup();
+        start(Robolectric.buildActivity(TransitLaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("transit://directions?to=Harbour&source=google_maps"))));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TransitActivity.class.getName(), next.getComponent().getClassName());
 
-        TransitActivity activity = Robolectric.buildActivity(TransitActivity.class, next).setup().get();
+        TransitActivity activity = start(Robolectric.buildActivity(TransitActivity.class, next));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(SearchScreen.class, activity.getScreenFragment().getClass());
+    }
+
+    private <T extends android.app.Activity> T start(ActivityController<T> activity) {
+        started.add(activity);
+        return activity.setup().get();
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
@@ -14,10 +15,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,10 +28,22 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = android.app.Application.class)
 public class FloatingScreenDialogTest {
 
+    private long listener;
+    private ActivityController<FragmentActivity> app;
+
+    @After
+    public void leave() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+        RouterService.cancelSubscription(RouterService.instance, listener);
+        ProcessState.reset();
+    }
+
     @Test
     public void modalScreenRunsInsideAndItsDismissalReachesTheRouter() {
         List<BaseRouterItem> presented = new ArrayList<>();
-        RouterService.instance.addItemsListener(items -> {
+        listener = RouterService.instance.addItemsListener(items -> {
             presented.addAll(Arrays.asList(items));
             return Unit.INSTANCE;
         });
@@ -44,7 +59,8 @@ public class FloatingScreenDialogTest {
         arguments.putBundle("com.calvalio.droid.shared.dialog.FloatingScreenDialog.bundle", screenArgs);
         FloatingScreenDialog dialog = new FloatingScreenDialog();
         dialog.setArguments(arguments);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = app.get();
         dialog.show(activity.getSupportFragmentManager(), modal.tag);
         activity.getSupportFragmentManager().executePendingTransactions();
 
