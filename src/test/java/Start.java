@@ -54,7 +54,7 @@ public class Start {
             String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
             System.out.println("start: " + name);
             activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         View root = activity.getWindow().getDecorView();
@@ -74,7 +74,7 @@ public class Start {
     }
 
     private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

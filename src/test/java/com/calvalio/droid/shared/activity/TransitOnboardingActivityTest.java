@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
@@ -45,6 +47,34 @@ public class TransitOnboardingActivityTest {
             activity.pause().stop().destroy();
         }
         ProcessState.reset();
+    }
+
+    @Test
+    public void afterTheIntroItAsksForLocationWithItsTwoChoices() {
+        TransitOnboardingActivity onboarding = start(Robolectric.buildActivity(TransitOnboardingActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+
+        // The logo has faded out, the prompt and its buttons have faded in.
+        assertEquals(View.GONE, onboarding.findViewById(R.id.introLogo).getVisibility());
+        assertEquals(1f, onboarding.findViewById(R.id.buttonsContainer).getAlpha(), 0f);
+        TextView prompt = onboarding.findViewById(R.id.promptTitle);
+        assertEquals(1f, prompt.getAlpha(), 0f);
+        assertEquals(onboarding.getString(R.string.onboarding_location_prompt), prompt.getText().toString());
+        assertEquals(onboarding.getString(R.string.not_now), ((TextView) onboarding.findViewById(R.id.notNow)).getText().toString());
+        assertEquals(onboarding.getString(R.string.onboarding_all_right), ((TextView) onboarding.findViewById(R.id.allRight)).getText().toString());
+    }
+
+    @Test
+    public void notNowOpensTheMainScreenWithoutAskingForLocation() {
+        TransitOnboardingActivity onboarding = start(Robolectric.buildActivity(TransitOnboardingActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        onboarding.findViewById(R.id.notNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(onboarding).getLastRequestedPermission());
+        assertEquals(TransitActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("true", Engine.settings.get("hasCompletedOnboarding"));
     }
 
     @Test
