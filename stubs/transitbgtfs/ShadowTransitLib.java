@@ -85,6 +85,15 @@ public class ShadowTransitLib {
         }
     }
 
+    /**
+     * A banner's or a notification's link as the engine resolves it, its own link scheme expanded: the sample
+     * network defines nothing to expand, so the link comes back as given.
+     */
+    @Implementation
+    protected static String parseBannerUrl(String url) {
+        return url;
+    }
+
     /** Whether the app can read a location at all; the nearby routes need one. */
     @Implementation
     protected void updateLocationStateNative(boolean isAvailable) {
