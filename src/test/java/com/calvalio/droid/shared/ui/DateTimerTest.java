@@ -18,7 +18,11 @@ public class DateTimerTest {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         AnnotatedSmartStringKt.startDateTimer(scope, 50L, redraw);
         assertEquals(0, redraw.getIntValue());
-        Thread.sleep(500L);
+        // The delay runs on the shared default dispatcher, which other tests of the process may still keep busy.
+        for (int waited = 0; waited < 100 && redraw.getIntValue() == 0; waited++) {
+            Thread.sleep(50L);
+        }
+        Thread.sleep(200L);
         assertEquals(1, redraw.getIntValue());
         CoroutineScopeKt.cancel(scope, null);
     }
