@@ -59,7 +59,7 @@ public class AlertBusinessService {
      * Sends the enum ordinal, the same mapping getSubscriptionType reads back. Other service kinds
      * are ignored and the callback is never called.
      */
-    public static void setSubscription(String lang, String theme, NearbyService service, NearbyRoute.AlertSubscriptionType type, TransitLib.SubscriptionListener callback) {
+    public static void setSubscription(String lang, String theme, NearbyService service, NearbyRoute.AlertSubscriptionType type, TransitLib.SubscriptionSource callback) {
         if (service instanceof NearbyRoute) {
             NearbyRoute route = (NearbyRoute) service;
             updateSubscription(lang, theme, "transit", String.valueOf(route.getFeedID()), String.valueOf(route.getGlobalRouteID()), type.ordinal(), callback);
@@ -89,7 +89,7 @@ public class AlertBusinessService {
 
     private native static long getAlertsSyncAt();
 
-    private native static boolean updateSubscription(String lang, String theme, String feedType, String feedID, String routeID, int subscriptionType, TransitLib.SubscriptionListener callback);
+    private native static boolean updateSubscription(String lang, String theme, String feedType, String feedID, String routeID, int subscriptionType, TransitLib.SubscriptionSource callback);
 
     private native static void markGlobalAlertsAsReadNative();
 

@@ -2,7 +2,9 @@ package com.calvalio.droid.shared.core.service;
 
 import com.calvalio.droid.shared.util.CppReference;
 
-public interface CppBooleanCallback extends CppCallback {
+import unnamed.ErrorCallback;
+
+public interface CppBooleanCallback extends ErrorCallback {
     @CppReference
     public void onResponse(boolean b);
 }

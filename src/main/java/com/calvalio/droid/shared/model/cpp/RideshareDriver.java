@@ -1,24 +1,26 @@
 package com.calvalio.droid.shared.model.cpp;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Driver details carried in a rideshare rating payload; the constructor sets every field, but only
  * the first name has a getter.
  */
 public class RideshareDriver {
 
-  @t8.b_2(value = "first_name")
+  @SerializedName(value = "first_name")
   private String firstName;
 
-  @t8.b_2(value = "phone_number")
+  @SerializedName(value = "phone_number")
   private String phoneNumber;
 
-  @t8.b_2(value = "rating")
+  @SerializedName(value = "rating")
   private float rating;
 
-  @t8.b_2(value = "sms_number")
+  @SerializedName(value = "sms_number")
   private String smsNumber;
 
-  @t8.b_2(value = "image_url")
+  @SerializedName(value = "image_url")
   private String imageUrl;
 
   public RideshareDriver(float rating, String phoneNumber, String smsNumber, String firstName, String imageUrl) {

@@ -1,29 +1,31 @@
 package com.calvalio.droid.shared.model.cpp;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * rideId and productType are never set by the constructor, so their getters return null unless the
  * annotated fields are filled some other way.
  */
 public class RideshareRatingNotificationPayload {
-  @t8.b_2(value = "should_rate")
+  @SerializedName(value = "should_rate")
   private Boolean shouldRate;
 
-  @t8.b_2(value = "should_tip")
+  @SerializedName(value = "should_tip")
   private Boolean shouldTip;
 
-  @t8.b_2(value = "product_type")
+  @SerializedName(value = "product_type")
   private String productType;
 
-  @t8.b_2(value = "product")
+  @SerializedName(value = "product")
   private RideshareProduct product;
 
-  @t8.b_2(value = "driver")
+  @SerializedName(value = "driver")
   private RideshareDriver driver;
 
-  @t8.b_2(value = "ride_id")
+  @SerializedName(value = "ride_id")
   private String rideId;
 
-  @t8.b_2(value = "sharing_system_identifier")
+  @SerializedName(value = "sharing_system_identifier")
   private SharingSystemIdentifier sharingSystemIdentifier;
 
   /**

@@ -18,9 +18,9 @@ open class RouteDashboardCard(
     open val tapAction: UserAction?
 ) : Parcelable {
     /**
-     * True only for instances of RouteBoardingLocationDashboardCard.
+     * True for instances of RouteBoardingLocationDashboardCard; a subclass may decide otherwise.
      */
-    val isBoardingLocationCard: Boolean
+    open val isBoardingLocationCard: Boolean
         get() = this is RouteBoardingLocationDashboardCard
 
     override fun describeContents(): Int {

@@ -35,7 +35,7 @@ data class RouteImageTextDashboardCard(
     /**
      * A card counts as a boarding-location card only when its subtitle has text.
      */
-    override fun getIsBoardingLocationCard(): Boolean = subtitle.isNotEmpty()
+    override val isBoardingLocationCard: Boolean get() = subtitle.isNotEmpty()
 
     companion object {
         @JvmField

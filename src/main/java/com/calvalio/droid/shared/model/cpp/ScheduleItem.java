@@ -1,6 +1,6 @@
 package com.calvalio.droid.shared.model.cpp;
 
-import com.calvalio.droid.shared.util.NativeRefUtils;
+import com.calvalio.droid.shared.util.CppMemory;
 
 import java.io.Serializable;
 import java.util.TimeZone;
@@ -76,7 +76,7 @@ public class ScheduleItem implements Serializable {
 		this.branch = branch;
 		this.stopNames = stopNames;
 		this.tripShortName = tripShortName;
-		if (accessibilityTypeIndex >= 0 && accessibilityTypeIndex < NearbyRoute.RouteType.values().length) {
+		if (accessibilityTypeIndex >= 0 && accessibilityTypeIndex < WheelchairAccessibilityType.values().length) {
 			this.wheelchairAccessible = WheelchairAccessibilityType.values()[accessibilityTypeIndex];
 		}
 		else {
@@ -205,7 +205,7 @@ public class ScheduleItem implements Serializable {
 		try {
 			// Release the native object backing this item
 			if (nativeRef != 0) {
-				NativeRefUtils.release(nativeRef);
+				CppMemory.free(nativeRef);
 				nativeRef = 0;
 			}
 		} finally {

@@ -18,9 +18,9 @@ class ServiceAlertsSummaryViewModel(
         private set
 
     protected fun finalize() {
-        // A non-null value is passed to NativeMemory.free once, when this object is finalized.
+        // A non-null value is passed to NativeMemory.release once, when this object is finalized.
         timestamp?.let {
-            NativeMemory.free(it)
+            NativeMemory.release(it)
         }
         timestamp = null
     }

@@ -2,6 +2,8 @@ package com.calvalio.droid.shared.model.cpp;
 
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 
+import sydeto.java.src.TimebarLeg;
+
 public class TimebarViewModel {
 	private DisplayType displayType;
 	private Colors colors;

@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.model.cpp.go_mode_detection_debug
 
 import java.util.Arrays
+import sydeto.java.src.GroundTruthButton
 
 data class GOModeDetectionDebug(
     val title: String,
