@@ -3,13 +3,15 @@ package com.calvalio.droid.shared.model.cpp
 import java.util.ArrayList
 
 import nativebridge.NativeBridge
+import sydeto.java.src.NetworkPreview
 
 /**
  * A settings entry wrapping a native reference. Child items form a tree.
  */
 open class SettingItem @Suppress("kotlin:S107") internal constructor(ref: Long, title: String?, titleDetails: String?, subtitle: String?, isExpanded: Boolean,
                                                                    childSettingItems: Array<SettingItem?>?, checkMode: Int, itemType: Int,
-                                                                   identifier: Int, accessibilityLabel: String, accessibilityLabelForCheckBox: String?) {
+                                                                   identifier: Int, accessibilityLabel: String, accessibilityLabelForCheckBox: String?,
+                                                                   networkPreview: NetworkPreview?) {
 
     enum class CheckMode {
         Checked, SemiChecked, UnChecked
@@ -29,6 +31,10 @@ open class SettingItem @Suppress("kotlin:S107") internal constructor(ref: Long, 
     val identifier: Int = identifier
     val accessibilityLabel: String = accessibilityLabel
     val accessibilityLabelForCheckBox: String? = accessibilityLabelForCheckBox
+    /**
+     * The network preview card a setting shows in place of its row, or null.
+     */
+    val networkPreview: NetworkPreview? = networkPreview
     /**
      * A negative int means no check mode. Otherwise it is an ordinal and must be in range.
      */
