@@ -59,8 +59,8 @@ public class DateTimeDialog extends BaseDialogFragment implements DatePickerDial
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.d_2.a_2 builder = super.buildDialogBuilder(savedInstanceState);
-        builder.c(R.string.ok, (dialog, which) -> {
+        androidx.appcompat.app.AlertDialog.Builder builder = super.buildDialogBuilder(savedInstanceState);
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> {
             // typePicker is null before binding or after unbind, and then nothing is reported.
             if (listener != null && typePicker != null) {
                 // Position 0 means "now", 2 means "arrive by"
@@ -73,9 +73,9 @@ public class DateTimeDialog extends BaseDialogFragment implements DatePickerDial
                 }
             }
         });
-        builder.a(R.string.cancel, null);
+        builder.setNegativeButton(R.string.cancel, null);
 
-        return builder.a();
+        return builder.create();
     }
 
     @Override

@@ -5,8 +5,9 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.calvalio.droid.R
-import com.calvalio.droid.shared.util.BitmapLoader
 import com.calvalio.droid.shared.util.DensityUtils
 
 class RewardsTimebarView : LinearLayout {
@@ -16,7 +17,7 @@ class RewardsTimebarView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
         orientation = HORIZONTAL
         // Decoded once and shared by every icon view.
-        this.rupeeIcon = BitmapLoader.loadBitmap(context, R.drawable.rupee)
+        this.rupeeIcon = ContextCompat.getDrawable(context, R.drawable.rupee)?.toBitmap()
     }
 
     fun setRewardsAmount(amount: Int) {

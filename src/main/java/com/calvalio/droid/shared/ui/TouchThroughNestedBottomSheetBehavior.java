@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Bottom sheet behavior that ignores k until the child has been laid out once, and turns failures
- * in v into false.
+ * Bottom sheet behavior that ignores onInterceptTouchEvent until the child has been laid out once, and turns failures
+ * in onTouchEvent into false.
  */
 public class TouchThroughNestedBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
     public boolean childLaidOut = false;
@@ -24,11 +24,11 @@ public class TouchThroughNestedBottomSheetBehavior<V extends View> extends Botto
     }
 
     @Override
-    public final boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         // Before the first layout the base state isn't set, so the event is left alone.
         if (!childLaidOut) return false;
 
-        return super.k(parent, child, event);
+        return super.onInterceptTouchEvent(parent, child, event);
     }
 
     @Override
@@ -41,13 +41,13 @@ public class TouchThroughNestedBottomSheetBehavior<V extends View> extends Botto
     }
 
     @Override
-    public final boolean v(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         int y = (int) event.getY();
 
         if (y > 0 && y < 0) return false;
 
         try {
-            return super.v(parent, child, event);
+            return super.onTouchEvent(parent, child, event);
         } catch (Exception e) {
             // Swallow any failure of the base touch handling
             return false;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public class TransitLinearLayoutManager extends LinearLayoutManager {
 
     /**
-     * Starts true and nothing here changes it, so b() and a() defer to the superclass.
+     * Starts true and nothing here changes it, so canScrollVertically() and canScrollHorizontally() defer to the superclass.
      */
     private boolean scrollingEnabled = true;
 
@@ -17,13 +17,13 @@ public class TransitLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean b() {
-        return scrollingEnabled && super.b();
+    public boolean canScrollVertically() {
+        return scrollingEnabled && super.canScrollVertically();
     }
 
     @Override
-    public boolean a() {
-        return scrollingEnabled && super.a();
+    public boolean canScrollHorizontally() {
+        return scrollingEnabled && super.canScrollHorizontally();
     }
 
     public TransitLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -31,7 +31,7 @@ public class TransitLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean D() {
+    public boolean supportsPredictiveItemAnimations() {
         // Always false, whatever the superclass would return.
         return false;
     }

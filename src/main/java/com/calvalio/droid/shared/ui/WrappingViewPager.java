@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.e9c;
-
 /**
  * ViewPager whose height can follow the page of the current item, and whose swiping can be
  * switched off through touchEnabled.
@@ -24,7 +22,7 @@ public class WrappingViewPager extends ViewPager {
 
     @Override
     public final ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        ViewGroup.LayoutParams layoutParams = new e9c();
+        ViewGroup.LayoutParams layoutParams = new ViewPager.LayoutParams();
         // -1 is MATCH_PARENT, so a page added without its own params fills the pager's height.
         layoutParams.height = -1;
         return layoutParams;
