@@ -1,7 +1,7 @@
 package com.calvalio.droid.shared.compose
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import com.google.firebase.b_2
+import unnamed.DensityUtils
 
 internal class ShadowModifierOffset(
     private val
@@ -9,11 +9,11 @@ internal class ShadowModifierOffset(
 ) : Function1<GraphicsLayerScope, Unit> {
 
     /**
-     * Moves the layer down by b_2.m(shadowOffset). It has no horizontal shift.
+     * Moves the layer down by DensityUtils.dpToPx(shadowOffset). It has no horizontal shift.
      */
     override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
         graphicsLayerScope.apply {
-            this.translationY = b_2.m(shadowOffset)
+            this.translationY = DensityUtils.dpToPx(shadowOffset)
         }
     }
 }

@@ -12,6 +12,6 @@ class ComposeUserActionClick(
      * The action is read from the component on each click, not when this callback is built.
      */
     override fun invoke() {
-        userPerformedAction.invoke(this.transitLineRowItemComponent.getUserAction())
+        userPerformedAction.invoke(this.transitLineRowItemComponent.userAction)
     }
 }

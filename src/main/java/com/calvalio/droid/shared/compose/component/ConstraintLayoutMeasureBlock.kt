@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.compose.component
 
 import androidx.constraintlayout.compose.d
+import androidx.constraintlayout.compose.performLayout
 import unnamed.ComposableFunction
 import unnamed.EventData
 
@@ -17,7 +18,7 @@ class ConstraintLayoutMeasureBlock(
      * expects.
      */
     operator fun invoke(eventData: EventData) {
-        measurer.f(eventData, measurables, placeableMap)
+        measurer.performLayout(eventData, measurables, placeableMap)
     }
 
     /**

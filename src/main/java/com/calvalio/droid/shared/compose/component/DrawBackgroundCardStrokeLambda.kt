@@ -10,6 +10,6 @@ internal class DrawBackgroundCardStrokeLambda(
         // Adds to the existing translationY instead of replacing it, so offsets already set on
         // this layer are kept.
         val f = graphicsLayer.translationY
-        graphicsLayer.translationY = com.google.firebase.b_2.m(bottom) + f
+        graphicsLayer.translationY = unnamed.DensityUtils.dpToPx(bottom) + f
     }
 }

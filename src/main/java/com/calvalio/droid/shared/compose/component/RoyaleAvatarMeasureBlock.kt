@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.compose.component
 
 import androidx.constraintlayout.compose.d
+import androidx.constraintlayout.compose.performLayout
 import unnamed.EventData
 
 class RoyaleAvatarMeasureBlock(
@@ -12,6 +13,6 @@ class RoyaleAvatarMeasureBlock(
      * Passes the placement scope, measurables and placeable map to the measurer unchanged.
      */
     override fun invoke(placementScope: EventData) {
-        measurer.f(placementScope, measurables, placeableMap)
+        measurer.performLayout(placementScope, measurables, placeableMap)
     }
 }

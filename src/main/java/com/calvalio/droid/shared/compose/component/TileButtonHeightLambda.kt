@@ -14,7 +14,7 @@ internal class TileButtonHeightLambda(
     kotlin.jvm.functions.Function1<LayoutCoordinates, kotlin.Unit> {
     override operator fun invoke(it: LayoutCoordinates) {
         // Stores the measured pixel height converted to dp
-        val t = com.google.firebase.b_2.t(it.size.height)
+        val t = it.size.height / android.content.res.Resources.getSystem().displayMetrics.density
         componentHeight.value = Dp(t)
     }
 }

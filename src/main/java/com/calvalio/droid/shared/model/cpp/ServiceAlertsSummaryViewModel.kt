@@ -1,6 +1,5 @@
 package com.calvalio.droid.shared.model.cpp
 
-import com.calvalio.droid.shared.model.cpp.riding.ImageViewModel
 import com.calvalio.droid.shared.util.NativeMemory
 
 class ServiceAlertsSummaryViewModel(
@@ -18,9 +17,9 @@ class ServiceAlertsSummaryViewModel(
         private set
 
     protected fun finalize() {
-        // A non-null value is passed to NativeMemory.free once, when this object is finalized.
+        // A non-null value is passed to NativeMemory.release once, when this object is finalized.
         timestamp?.let {
-            NativeMemory.free(it)
+            NativeMemory.release(it)
         }
         timestamp = null
     }
