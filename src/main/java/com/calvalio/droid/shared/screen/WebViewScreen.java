@@ -35,7 +35,7 @@ import com.calvalio.droid.shared.ui.drawable.LoadingIndicatorDrawable;
 import com.calvalio.droid.shared.util.UrlUtils;
 import com.calvalio.droid.shared.util.InsetUtils;
 
-import io.reactivex.subjects.c_2;
+import io.reactivex.subjects.Subject;
 
 import java.net.URISyntaxException;
 
@@ -85,7 +85,7 @@ public class WebViewScreen extends BaseFragment {
             }
 
             if (title == null && actionBar != null) {
-                actionBar.b(webView.getTitle());
+                actionBar.setTitle(webView.getTitle());
             }
         }
 
@@ -156,7 +156,7 @@ public class WebViewScreen extends BaseFragment {
                     .withEndAction(() -> needsEntryAnimation = false)
                     .start();
         } else {
-            int statusBarHeight = getActivity() != null ? InsetUtils.getStatusBarHeight(getActivity()) : 0;
+            int statusBarHeight = getActivity() != null ? InsetUtils.getTopInsetHeight(getActivity()) : 0;
             view.animate()
                     .translationY(statusBarHeight)
                     .setDuration(1000)
@@ -196,10 +196,10 @@ public class WebViewScreen extends BaseFragment {
 
         ((TransitActivity)getActivity()).setSupportActionBar(toolbar);
         actionBar = ((TransitActivity) getActivity()).getSupportActionBar();
-        actionBar.e(true);
-        actionBar.d(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         if (title != null) {
-            actionBar.b(title);
+            actionBar.setTitle(title);
         }
 
         // Top padding keeps the toolbar and page below the status bar.
@@ -238,11 +238,10 @@ public class WebViewScreen extends BaseFragment {
 
         // Sets the starting offset that the entry animation slides back to 0.
         if (needsEntryAnimation) {
-            view.setTranslationY(getActivity() != null ? InsetUtils.getStatusBarHeight(getActivity()) : 0);
+            view.setTranslationY(getActivity() != null ? InsetUtils.getTopInsetHeight(getActivity()) : 0);
         }
     }
 
-    @Override
     public void setTitle(String title) {
         this.title = title;
     }
@@ -251,7 +250,7 @@ public class WebViewScreen extends BaseFragment {
      * Strings stored with putSerializable here and with putString in open() are both read back by
      * getString.
      */
-    public static Fragment newInstance(String url, String title, c_2<Boolean> resultsSubject) {
+    public static Fragment newInstance(String url, String title, Subject<Boolean> resultsSubject) {
         Bundle args = new Bundle();
         args.putSerializable(urlArgument, url);
         args.putSerializable(titleArgument, title);
@@ -302,7 +301,7 @@ public class WebViewScreen extends BaseFragment {
                     }
                 }  else if (url.startsWith("transit")) {
                     // Transit deep links are tagged with source=service-page.
-                    url = UrlUtils.addQueryParameter(url, "source", "service-page");
+                    url = UrlUtils.appendParam(url, "source", "service-page");
                 }
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
