@@ -1,6 +1,5 @@
 package com.calvalio.droid.shared.model.cpp
 
-import com.calvalio.droid.shared.model.cpp.riding.ImageViewModel
 import com.calvalio.droid.shared.util.NativeMemory
 
 class ServiceAlertsSummaryViewModel(
