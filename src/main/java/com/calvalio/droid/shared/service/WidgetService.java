@@ -30,7 +30,7 @@ import com.calvalio.droid.shared.model.cpp.NearbyRoute;
 import com.calvalio.droid.shared.model.cpp.NearbyService;
 import com.calvalio.droid.shared.model.cpp.ScheduleItinerary;
 import com.calvalio.droid.shared.util.BitmapLoader;
-import com.calvalio.droid.shared.util.ImageBatchLoader;
+import com.calvalio.droid.shared.util.ImageLoader;
 import com.calvalio.droid.shared.util.HtmlTextUtils;
 import com.calvalio.droid.shared.util.NotificationChannelHelper;
 import com.calvalio.droid.shared.view_model.WidgetViewModel;
@@ -48,7 +48,7 @@ public class WidgetService extends JobService {
      * per observer instance.
      */
     private final Observer<NearbyService[]> servicesObserver = createServicesObserver();
-    private final Observer<kotlin.t> stopObserver = createStopObserver();
+    private final Observer<kotlin.Unit> stopObserver = createStopObserver();
     private final Observer<Boolean> loadingObserver = createLoadingObserver();
     private final Observer<WidgetViewModel.RouteClick> routeClickObserver = createRouteClickObserver();
     private final Observer<WidgetViewModel.ErrorEvent> errorObserver = createRouteDataObserver();
@@ -115,7 +115,7 @@ public class WidgetService extends JobService {
             remoteViews.setViewVisibility(R.id.widget_time, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.widget_alerts, View.GONE);
         }
-        remoteViews.setContentDescription(R.id.widget_parent, HtmlTextUtils.format(nearbyRoute.getCurrentDirection().accessibilityString, this));
+        remoteViews.setContentDescription(R.id.widget_parent, HtmlTextUtils.format(nearbyRoute.getCurrentDirection().accessibilityString.getValue(), this));
         return remoteViews;
     }
 
@@ -189,7 +189,7 @@ public class WidgetService extends JobService {
         };
     }
 
-    private Observer<kotlin.t> createStopObserver() {
+    private Observer<kotlin.Unit> createStopObserver() {
         return unit -> stopUpdating();
     }
 
@@ -203,7 +203,7 @@ public class WidgetService extends JobService {
     }
 
     private ArrayList<Integer> getWidgetIds() {
-        return TransitAppWidgetProvider.getAppWidgetIds(getApplicationContext());
+        return TransitAppWidgetProvider.getValidWidgetIds(getApplicationContext());
     }
 
     private void ensureViewModel() {
@@ -239,15 +239,15 @@ public class WidgetService extends JobService {
             PendingIntent foregroundService = PendingIntent.getForegroundService(this, 0, intent, 0);
             NotificationChannelHelper.createChannels(this);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "widget");
-            builder.d(-1);
-            builder.e(R.drawable.stat_notify);
-            builder.c(true);
-            builder.a("service");
-            builder.a(0L);
+            builder.setPriority(-1);
+            builder.setSmallIcon(R.drawable.stat_notify);
+            builder.setOngoing(true);
+            builder.setCategory("service");
+            builder.setWhen(0L);
             builder.addAction(R.drawable.ic_clear_white_24dp, getString(R.string.android_widget_notification_summary_action), foregroundService);
             NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-            style.b(getString(R.string.android_widget_notification_summary_text));
-            style.a(getString(R.string.android_widget_notification_summary_big_text));
+            style.setSummaryText(getString(R.string.android_widget_notification_summary_text));
+            style.bigText(getString(R.string.android_widget_notification_summary_big_text));
             builder.setStyle(style);
             // A resource id is used as the notification id, so the value stays fixed within a
             // build and later calls replace the same notification.
@@ -429,7 +429,7 @@ public class WidgetService extends JobService {
         remoteViews.setInt(R.id.widget_image_right, "setColorFilter", nearbyRoute.getForegroundColor(getBaseContext()));
         // The full name is shown until the route images are loaded
         remoteViews.setTextViewText(R.id.widget_number, nearbyRoute.getName());
-        ImageBatchLoader.forRoute(nearbyRoute).load(this, (done, bitmaps) -> {
+        ImageLoader.forRoute(nearbyRoute).load(this, (done, bitmaps) -> {
             // If bitmaps is null nothing changes, and the full name stays in place. One bitmap
             // fills the left image, and a second one fills the right.
             if (bitmaps != null) {

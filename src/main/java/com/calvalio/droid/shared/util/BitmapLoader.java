@@ -30,6 +30,17 @@ public final class BitmapLoader {
         return bitmap;
     }
 
+    /** A drawable resource drawn into a bitmap of its own size, as it is. */
+    public static Bitmap load(Context context, Integer drawableRes) {
+        Drawable drawable = context.getDrawable(drawableRes);
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     /** mutate keeps the tint off the drawable's shared state, so other uses of it stay untinted. */
     public static Bitmap loadTintedBitmap(Context context, int drawableRes, int color, boolean mutate) {
         Drawable drawable = context.getDrawable(drawableRes);

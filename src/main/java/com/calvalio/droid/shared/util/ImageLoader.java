@@ -53,6 +53,18 @@ public class ImageLoader {
         return new ImageLoader(names);
     }
 
+    /** A route's images: its left one, then its right one, those it has. */
+    public static ImageLoader forRoute(com.calvalio.droid.shared.model.cpp.NearbyRoute route) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (route.getImageLeft() != null) {
+            names.add(route.getImageLeft());
+        }
+        if (route.getImageRight() != null) {
+            names.add(route.getImageRight());
+        }
+        return new ImageLoader(names.toArray(new String[0]));
+    }
+
     public ImageLoader size(int size) {
         this.size = size;
         return this;

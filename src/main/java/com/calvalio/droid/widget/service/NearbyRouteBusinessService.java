@@ -5,15 +5,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.NearbyResult;
 
-import reactive.ResultEmitter;
-
-import io.reactivex.internal.schedulers.h_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
 
 /**
  * Thin wrapper over native calls that work on handles from get_cppRef.
  */
 public class NearbyRouteBusinessService {
-    public h_2 scheduler;
+    public Scheduler scheduler;
 
     // Fills the native result with routes starting at index 0, up to the given count.
     public static void updateRoutes(NearbyRouteBusinessService service, int count, NearbyResult result) {
@@ -21,7 +20,7 @@ public class NearbyRouteBusinessService {
     }
 
     // Starts a native lookup and forwards the result to the emitter; results that arrive after disposal are released.
-    public static void findRoutes(NearbyRouteBusinessService service, LatLng latLng, final ResultEmitter emitter) {
+    public static void findRoutes(NearbyRouteBusinessService service, LatLng latLng, final ObservableEmitter<NearbyResult> emitter) {
         service.findRoutesNearLocation(latLng.latitude, latLng.longitude, true, new CppValueCallback<NearbyResult>() {
             @Override
             public void onResponse(NearbyResult result) {

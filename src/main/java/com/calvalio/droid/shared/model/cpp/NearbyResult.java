@@ -47,7 +47,7 @@ public class NearbyResult implements Serializable {
 	public void finalize() throws Throwable {
 		try {
 			if (_ref != 0l) {
-				CppMemory.release(_ref);
+				CppMemory.free(_ref);
 				_ref = 0;
 			}
 		} finally {

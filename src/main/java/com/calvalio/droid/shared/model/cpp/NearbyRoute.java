@@ -8,7 +8,7 @@ import nativebridge.NativeBridge;
 /**
  * Route backed by native objects: the ref passed to super and a separate recipe ref.
  */
-public class NearbyRoute extends NearbyService implements Serializable {
+public class NearbyRoute extends NearbyService implements Serializable, NearbyService.DirectionedService {
     private static final long serialVersionUID = -5241804888576883800L;
     /**
      * -1 marks the ids as unset for a route made by the no-arg constructor.
@@ -31,6 +31,11 @@ public class NearbyRoute extends NearbyService implements Serializable {
      * transient, so a deserialized copy holds 0 and its finalize releases nothing.
      */
     public transient long nativeRef = 0;
+    /**
+     * The route's directions at its nearby stop, and the one shown; the engine sets them.
+     */
+    private RouteDirection[] directions = new RouteDirection[0];
+    private int currentDirectionIndex;
 
     public static native NearbyRoute fromCppRef(long ref);
 
@@ -116,6 +121,58 @@ public class NearbyRoute extends NearbyService implements Serializable {
 
     public ServiceName getServiceName() {
         return this.serviceName;
+    }
+
+    public RouteDirection[] getDirections() {
+        return this.directions;
+    }
+
+    public int getCurrentDirectionIndex() {
+        return this.currentDirectionIndex;
+    }
+
+    /**
+     * Shows the direction at index (as a tap on the route's cell chooses it).
+     */
+    public void setCurrentDirectionIndex(int index) {
+        this.currentDirectionIndex = index;
+    }
+
+    /**
+     * The direction shown, or null for a route with no direction.
+     */
+    public RouteDirection getCurrentDirection() {
+        return this.currentDirectionIndex < this.directions.length ? this.directions[this.currentDirectionIndex] : null;
+    }
+
+    public String getShortName() {
+        return this.serviceName != null ? this.serviceName.getShortName() : null;
+    }
+
+    /**
+     * The full name, shown where the route's images are not there yet.
+     */
+    public String getName() {
+        return this.longName;
+    }
+
+    public boolean showsBoxedText() {
+        return this.serviceName != null && this.serviceName.getBoxedText() != null;
+    }
+
+    public String getImageLeft() {
+        return this.serviceName != null ? this.serviceName.getImageLeft() : null;
+    }
+
+    public String getImageRight() {
+        return this.serviceName != null ? this.serviceName.getImageRight() : null;
+    }
+
+    /**
+     * A favorite route is one the user pinned.
+     */
+    public boolean isFavorite() {
+        return isPinned();
     }
 
     public long get_recipeRef() {

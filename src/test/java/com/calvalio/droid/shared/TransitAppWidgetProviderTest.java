@@ -1,0 +1,94 @@
+package com.calvalio.droid.shared;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.data.TransitLib;
+import com.calvalio.droid.shared.service.WidgetService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TransitApp.class)
+public class TransitAppWidgetProviderTest {
+
+    @After
+    public void forgetTheTime() {
+        TransitLib.setNowTime(null);
+    }
+
+    @Test
+    public void anUpdateStartsTheWidgetServiceWhichShowsTheRouteNearestTheDevice() {
+        ServiceController<WidgetService> service = placeAndUpdateWidget();
+
+        // A widget of the default size has one cell: route 1 at Central Station, towards Harbour,
+        // leaving in 2, 8 and 14 minutes.
+        View widget = cell(shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(widgetId));
+        assertEquals("1", ((TextView) widget.findViewById(R.id.widget_number)).getText().toString());
+        assertEquals("Harbour", ((TextView) widget.findViewById(R.id.widget_label)).getText().toString());
+        assertEquals("2, 8 & 14 " + widget.getContext().getString(R.string.multiple_abbreviated_minute),
+                ((TextView) widget.findViewById(R.id.widget_time)).getText().toString());
+        service.destroy();
+    }
+
+    @Test
+    public void tappingTheRouteShowsItsOtherDirection() {
+        ServiceController<WidgetService> service = placeAndUpdateWidget();
+        Application app = RuntimeEnvironment.getApplication();
+        View widget = cell(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId));
+
+        shadowOf(app).clearStartedServices();
+        widget.findViewById(R.id.widget_parent).performClick();
+        Intent tap = shadowOf(app).getNextStartedService();
+        service.withIntent(tap).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        widget = cell(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId));
+        assertEquals("1", ((TextView) widget.findViewById(R.id.widget_number)).getText().toString());
+        assertEquals("University", ((TextView) widget.findViewById(R.id.widget_label)).getText().toString());
+        service.destroy();
+    }
+
+    private int widgetId;
+
+    /** The first route cell: the first row's first cell in the widget's container. */
+    private static View cell(View widget) {
+        ViewGroup row = (ViewGroup) ((ViewGroup) widget.findViewById(R.id.widget_container_layout)).getChildAt(0);
+        return ((ViewGroup) row.findViewById(R.id.widget_layout)).getChildAt(0);
+    }
+
+    /** Places a classic widget, sends it the system's update and runs the service that update starts. */
+    private ServiceController<WidgetService> placeAndUpdateWidget() {
+        TransitLib.setNowTime("2026-12-16 08:00:00");
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager shadowManager = shadowOf(AppWidgetManager.getInstance(app));
+        widgetId = shadowManager.createWidget(TransitAppWidgetProvider.class, R.layout.widget_layout);
+
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId});
+        new TransitAppWidgetProvider().onReceive(app, update);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(WidgetService.class.getName(), started.getComponent().getClassName());
+
+        ServiceController<WidgetService> service = Robolectric.buildService(WidgetService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+}
