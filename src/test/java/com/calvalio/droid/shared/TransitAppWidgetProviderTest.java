@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.service.WidgetService;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,8 +34,9 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 public class TransitAppWidgetProviderTest {
 
     @After
-    public void forgetTheTime() {
+    public void forgetTheTimeAndPlace() {
         TransitLib.setNowTime(null);
+        System.clearProperty("transit.location");
     }
 
     @Test
@@ -66,6 +71,41 @@ public class TransitAppWidgetProviderTest {
         service.destroy();
     }
 
+    @Test
+    public void farFromEveryLineTheWidgetSaysSoInsteadOfRoutes() {
+        // The middle of the ocean: no stop of the sample network within reach.
+        System.setProperty("transit.location", "0,0");
+        ServiceController<WidgetService> service = placeAndUpdateWidget();
+
+        View widget = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(widgetId);
+        ViewGroup container = widget.findViewById(R.id.widget_container_layout);
+        TextView error = container.getChildAt(0).findViewById(R.id.widget_error_text);
+        assertEquals(widget.getContext().getString(R.string.no_nearby_lines), error.getText().toString());
+        service.destroy();
+    }
+
+    @Test
+    public void aTallerWidgetShowsARouteInEachOfItsRows() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager shadowManager = shadowOf(AppWidgetManager.getInstance(app));
+        // Rows of 90dp: (300 - 15) / 90 gives 3 rows of one column.
+        Bundle options = new Bundle();
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 300);
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 200);
+        ServiceController<WidgetService> service = placeAndUpdateWidget(options);
+
+        ViewGroup container = shadowManager.getViewFor(widgetId).findViewById(R.id.widget_container_layout);
+        assertEquals(3, container.getChildCount());
+        List<String> numbers = new ArrayList<>();
+        for (int row = 0; row < 3; row++) {
+            View cell = ((ViewGroup) container.getChildAt(row).findViewById(R.id.widget_layout)).getChildAt(0);
+            numbers.add(((TextView) cell.findViewById(R.id.widget_number)).getText().toString());
+        }
+        // The routes at Central Station, one cell each.
+        assertEquals(List.of("1", "10", "24"), numbers);
+        service.destroy();
+    }
+
     private int widgetId;
 
     /** The first route cell: the first row's first cell in the widget's container. */
@@ -76,10 +116,17 @@ public class TransitAppWidgetProviderTest {
 
     /** Places a classic widget, sends it the system's update and runs the service that update starts. */
     private ServiceController<WidgetService> placeAndUpdateWidget() {
+        return placeAndUpdateWidget(null);
+    }
+
+    private ServiceController<WidgetService> placeAndUpdateWidget(Bundle options) {
         TransitLib.setNowTime("2026-12-16 08:00:00");
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager shadowManager = shadowOf(AppWidgetManager.getInstance(app));
         widgetId = shadowManager.createWidget(TransitAppWidgetProvider.class, R.layout.widget_layout);
+        if (options != null) {
+            AppWidgetManager.getInstance(app).updateAppWidgetOptions(widgetId, options);
+        }
 
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId});
