@@ -36,6 +36,12 @@ public final class Engine {
     /** The state the app keeps for each sharing service, by service id (the JSON it last set). */
     public static final Map<String, String> serviceStates = new HashMap<>();
 
+    /** What each native reference the engine handed to the app stands for (a sharing system, a station's placemark). */
+    public static final Map<Long, Object> natives = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The service ids of the sharing systems the user pinned to the nearby feed. */
+    public static final java.util.Set<String> pinnedSystems = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
     private static long lastHandle;
 
     private Engine() {

@@ -65,6 +65,27 @@ public final class SampleNetwork {
         public Pattern[] patterns;
     }
 
+    /** A docking station of a sharing system, with the vehicles and free docks it has now. */
+    public static final class Station {
+        public String id;
+        public String name;
+        public double lat;
+        public double lon;
+        public int bikes;
+        public int docks;
+    }
+
+    /** A bike sharing system: its identity as the engine gives it to the app, and its stations. */
+    public static final class SharingSystem {
+        public int systemId;
+        public String serviceId;
+        public String name;
+        public String packageType;
+        public String color;
+        public String textColor;
+        public Station[] stations;
+    }
+
     /** A route seen from the closest of its stops to a place, with the next departures there. */
     public static final class NearbyRoute {
         public Route route;
@@ -92,6 +113,7 @@ public final class SampleNetwork {
     public String timeZone;
     public Stop[] stops;
     public Route[] routes;
+    public SharingSystem[] sharingSystems;
 
     private static SampleNetwork loaded;
 
@@ -259,6 +281,20 @@ public final class SampleNetwork {
             }
         }
         return best;
+    }
+
+    /** The stations of the sharing systems within radiusMeters of a place, nearest first, each with its system. */
+    public List<Object[]> stationsNear(double lat, double lon, double radiusMeters) {
+        List<Object[]> result = new ArrayList<>();
+        for (SharingSystem system : sharingSystems) {
+            for (Station station : system.stations) {
+                if (distance(lat, lon, station.lat, station.lon) <= radiusMeters) {
+                    result.add(new Object[] {system, station});
+                }
+            }
+        }
+        result.sort(Comparator.comparingDouble(p -> distance(lat, lon, ((Station) p[1]).lat, ((Station) p[1]).lon)));
+        return result;
     }
 
     /** Great-circle distance in meters. */

@@ -5,7 +5,15 @@ package transitbgtfs;
 
 import android.content.Context;
 
+import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.MapLayerAction;
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+import com.calvalio.droid.shared.model.cpp.SharingSystemFeed;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
+
 import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.robolectric.annotation.ClassName;
@@ -288,19 +296,58 @@ public class ShadowTransitLib {
         return Engine.favorites.toArray(placemarks);
     }
 
-    /**
-     * The sample network has no sharing systems (bikes, cars, scooters): the engine lists none, and
-     * no map layer has placemarks anywhere.
-     */
+    /** How far from a place the engine gives the placemarks of the sharing systems' stations, in meters. */
+    private static final double PLACEMARK_RADIUS = 1500;
+
+    /** The sample network's sharing systems, each a feed whose native object is the system. */
     @Implementation
-    protected Object getSharingSystems() throws ClassNotFoundException {
-        return Array.newInstance(Class.forName("com.calvalio.droid.shared.model.cpp.SharingSystemFeed"), 0);
+    protected Object getSharingSystems() {
+        SampleNetwork.SharingSystem[] systems = Engine.network().sharingSystems;
+        SharingSystemFeed[] feeds = new SharingSystemFeed[systems.length];
+        for (int i = 0; i < systems.length; i++) {
+            feeds[i] = feed(systems[i]);
+        }
+        return feeds;
     }
 
+    static SharingSystemFeed feed(SampleNetwork.SharingSystem system) {
+        long ref = Engine.newHandle();
+        Engine.natives.put(ref, system);
+        return new SharingSystemFeed(ref, identifier(system), system.name, true, true, false, "", colors(system.color),
+                colors(system.textColor), system.packageType, system.serviceId);
+    }
+
+    static SharingSystemIdentifier identifier(SampleNetwork.SharingSystem system) {
+        return new SharingSystemIdentifier(system.systemId, 0, system.serviceId);
+    }
+
+    static Colors colors(String hex) {
+        return new Colors(0xFF000000 | Integer.parseInt(hex, 16));
+    }
+
+    /**
+     * The stations of the sharing systems around a place, nearest first, as the map's placemarks: the
+     * station's name as title, its vehicles and free docks as subtitle, its fill as the pin's level; the
+     * system given as selectedSystemId (-1 for none) alone when one is.
+     */
     @Implementation
-    protected static Object getMapLayerPlacemarks(double latitude, double longitude, int selectedMapLayers, int selectedSystemId)
-            throws ClassNotFoundException {
-        return Array.newInstance(Class.forName("com.calvalio.droid.shared.model.cpp.MapLayerPlacemark"), 0);
+    protected static Object getMapLayerPlacemarks(double latitude, double longitude, int selectedMapLayers, int selectedSystemId) {
+        List<MapLayerPlacemark> placemarks = new ArrayList<>();
+        for (Object[] near : Engine.network().stationsNear(latitude, longitude, PLACEMARK_RADIUS)) {
+            SampleNetwork.SharingSystem system = (SampleNetwork.SharingSystem) near[0];
+            SampleNetwork.Station station = (SampleNetwork.Station) near[1];
+            if (selectedSystemId != -1 && selectedSystemId != system.systemId) {
+                continue;
+            }
+            long ref = Engine.newHandle();
+            Engine.natives.put(ref, near);
+            int total = station.bikes + station.docks;
+            placemarks.add(new MapLayerPlacemark(ref, station.id, station.name, station.lat, station.lon, station.name,
+                    station.bikes + " bikes, " + station.docks + " docks", total == 0 ? 0 : (double) station.bikes / total, "",
+                    colors(system.color), colors(system.textColor), 0, colors(system.textColor), 0, 0, "level", "", station.id, "",
+                    0, new MapLayerAction[0], identifier(system), 1.0, false, Engine.nowSec(), null, 0, 0, 15, null));
+        }
+        return placemarks.toArray(new MapLayerPlacemark[0]);
     }
 
     /** Every favorite type but NONE (ordinal 0), by ordinal. */

@@ -189,7 +189,10 @@ public class MapScreenViewModel extends AndroidViewModel implements LifecycleEve
             }
             // Emits only after both pins and repository state have emitted once. Work runs on
             // computation and results arrive on the shared scheduler.
-            io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(pins, repository.layerSettings, new MultiTypeHandler((byte) 15))
+            // The engine's placemarks are merged with the app's own by system (a SparseArray of lists;
+            // none are kept here), again at each change of the layer settings.
+            io.reactivex.Observable ownPlacemarks = repository.layerSettings.map(settings -> new android.util.SparseArray<java.util.List<MapLayerPlacemark>>());
+            io.reactivex.Observable combined = io.reactivex.Observable.combineLatest(pins, ownPlacemarks, new MultiTypeHandler((byte) 15))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             MapDataHandler pinHandler = new MapDataHandler(this, (byte) 1);

@@ -47,7 +47,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
             case 0:
                 // Only TRUE expands the sheet. FALSE and null both collapse it.
                 if (Checks.areEqual((Boolean) obj, Boolean.TRUE)) {
-                    BackPressedCallback backPressedCallback = placemarkActionSheetFragment.sheetCallback;
+                    androidx.activity.OnBackPressedCallback backPressedCallback = placemarkActionSheetFragment.sheetCallback;
                     ActionSheetState actionSheetState = placemarkActionSheetFragment.actionSheetState;
                     ActionSheetState actionSheetState2 = ActionSheetState.EXPANDING;
                     // While the sheet is already expanding or expanded, nothing happens. Repeated
@@ -62,14 +62,14 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                         // The layout is made visible again only when coming from HIDDEN.
                         // Visibility 0 is View.VISIBLE.
                         if (actionSheetBinding != null && placemarkActionSheetFragment.actionSheetState == ActionSheetState.HIDDEN) {
-                            ((TouchThroughConstraintLayout) actionSheetBinding.rootLayout).setVisibility(0);
+                            ((TouchThroughConstraintLayout) actionSheetBinding.actionSheetLayout).setVisibility(0);
                         }
                         // The state moves to EXPANDING before any animation starts, so a TRUE that
                         // arrives mid-animation is stopped by the guard above.
                         placemarkActionSheetFragment.actionSheetState = actionSheetState2;
                         backPressedCallback.setEnabled(true);
                         OnBackPressedDispatcher onBackPressedDispatcher = placemarkActionSheetFragment.requireActivity().getOnBackPressedDispatcher();
-                        ViewLifecycleOwner viewLifecycleOwner = placemarkActionSheetFragment.getViewLifecycleOwner();
+                        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = placemarkActionSheetFragment.getViewLifecycleOwner();
                         viewLifecycleOwner.getClass();
                         // The back callback is enabled first, so back presses reach it while the
                         // sheet is open. It is registered against the view lifecycle owner, so it
@@ -80,7 +80,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                             Checks.throwUninitialized("placemarkActionSheetViewModel");
                             throw null;
                         }
-                        PlacemarkContent placemarkContent = (PlacemarkContent) placemarkActionSheetViewModel.content.getValue();
+                        PlacemarkContent placemarkContent = (PlacemarkContent) placemarkActionSheetViewModel.sharingState.getValue();
                         placemarkActionSheetFragment.showPlacemark(placemarkContent);
                         View view3 = placemarkActionSheetFragment.getView();
                         if (view3 != null) {
@@ -89,10 +89,10 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                                 Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            FrameLayout frameLayout = (FrameLayout) actionSheetBinding2.statsLayout;
+                            FrameLayout frameLayout = (FrameLayout) actionSheetBinding2.ridingModeOverlay;
                             int titleResId;
                             if (placemarkContent != null) {
-                                titleResId = placemarkContent.titleResId;
+                                titleResId = placemarkContent.requestCode;
                             } else {
                                 titleResId = 0;
                             }
@@ -112,7 +112,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                                 throw null;
                             }
                             // Slide the header and compose content in from above while fading them in.
-                            Iterator iterator = CollectionsUtil.listOf(new ViewGroup[]{(FrameLayout) actionSheetBinding3.headerLayout, (ComposeView) actionSheetBinding3.composeView}).iterator();
+                            Iterator iterator = CollectionsUtil.listOf(new ViewGroup[]{(FrameLayout) actionSheetBinding3.serviceName, (ComposeView) actionSheetBinding3.pinButton}).iterator();
                             while (iterator.hasNext()) {
                                 ViewGroup viewGroup = (ViewGroup) iterator.next();
                                 viewGroup.setAlpha(0.0f);
@@ -134,7 +134,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                                     Checks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                floatValue = ((ImageView) imageBinding.imageView).getTranslationY();
+                                floatValue = ((ImageView) imageBinding.gradientBackground).getTranslationY();
                                 placemarkActionSheetFragment.savedTranslationY = floatValue;
                             }
                             ActionSheetBinding actionSheetBinding4 = placemarkActionSheetFragment.binding;
@@ -142,7 +142,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                                 Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            ImageView imageView = (ImageView) actionSheetBinding4.imageView;
+                            ImageView imageView = (ImageView) actionSheetBinding4.gradientBackground;
                             imageView.setAlpha(0.0f);
                             // Example: with a screen height of 2000 px and a resting offset of 50,
                             // the image starts at -1950 and lands at 50. It covers the same
@@ -151,7 +151,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                             imageView.animate().translationY(floatValue).alpha(1.0f).setDuration(750L).setInterpolator(new OvershootInterpolator2(false)).start();
                             // This uses the same 750 ms as the other animations. The end action
                             // runs only once the sheet itself reaches translation 0.
-                            view3.animate().translationY(0.0f).setDuration(750L).setInterpolator(new OvershootInterpolator2(false)).withEndAction(new SheetAnimationAction(placemarkActionSheetFragment, (byte) 1)).start();
+                            view3.animate().translationY(0.0f).setDuration(750L).setInterpolator(new OvershootInterpolator2(false)).withEndAction(() -> placemarkActionSheetFragment.actionSheetState = ActionSheetState.EXPANDED).start();
                         }
                     }
                 } else {
@@ -165,7 +165,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
             case 2:
                 DisplayUnlockCodeView displayUnlockCodeView = (DisplayUnlockCodeView) obj;
                 // A null value maps to -1 and leaves both views as they are.
-                int mapping = displayUnlockCodeView == null ? -1 : UnlockCodeViewWhenMappings.$SwitchMap$com$calvalio$droid$shared$data$DisplayUnlockCodeView[displayUnlockCodeView.ordinal()];
+                int mapping = displayUnlockCodeView == null ? -1 : displayUnlockCodeView == DisplayUnlockCodeView.DISPLAY ? 1 : displayUnlockCodeView == DisplayUnlockCodeView.DISPLAY_ANIMATED ? 2 : 3;
                 if (mapping != -1) {
                     // Mappings 1 and 2 show the unlock code in place of the actions, and mapping 3
                     // does the reverse. Visibility 0 is VISIBLE and 8 is GONE.
@@ -175,7 +175,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                             ((UnlockCodeView) actionSheetBinding6.unlockCodeView).setVisibility(0);
                             ActionSheetBinding actionSheetBinding7 = placemarkActionSheetFragment.binding;
                             if (actionSheetBinding7 != null) {
-                                ((PlacemarkActionsView) actionSheetBinding7.actionsView).setVisibility(8);
+                                ((PlacemarkActionsView) actionSheetBinding7.actionsContainer).setVisibility(8);
                             } else {
                                 Checks.throwUninitialized("binding");
                                 throw null;
@@ -194,7 +194,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                             ((UnlockCodeView) actionSheetBinding8.unlockCodeView).setVisibility(8);
                             ActionSheetBinding actionSheetBinding9 = placemarkActionSheetFragment.binding;
                             if (actionSheetBinding9 != null) {
-                                ((PlacemarkActionsView) actionSheetBinding9.actionsView).setVisibility(0);
+                                ((PlacemarkActionsView) actionSheetBinding9.actionsContainer).setVisibility(0);
                             } else {
                                 Checks.throwUninitialized("binding");
                                 throw null;
@@ -212,7 +212,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                 // The dialog needs a context, so nothing is shown once the fragment is detached.
                 // Only TRUE shows it.
                 if (context != null && bool) {
-                    new AlertDialog.Builder(context, R.style.DialogStyle).setTitle(R.string.reservation_error).setPositiveButton(R.string.ok, new DismissClickListener((byte) 2)).show();
+                    new AlertDialog.Builder(context, R.style.DialogStyle).setTitle(R.string.reservation_error).setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss()).show();
                 }
                 return unit;
         }

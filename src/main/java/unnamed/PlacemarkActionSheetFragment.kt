@@ -54,10 +54,12 @@ class PlacemarkActionSheetFragment :
     lateinit var binding: ActionSheetBinding
     private lateinit var transitLocationViewModel: TransitLocationViewModel
 
-    private var savedTranslationY: Float? = null
+    @JvmField
+    var savedTranslationY: Float? = null
     private var lastPlacemark: MapLayerPlacemark? = null
     private var lastGoButton: ImageButton? = null
-    private var actionSheetState = ActionSheetState.COLLAPSED
+    @JvmField
+    var actionSheetState = ActionSheetState.COLLAPSED
 
     init {
         backCallbackEnabled = false
@@ -127,10 +129,9 @@ class PlacemarkActionSheetFragment :
         // root view.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root.rootView) { _, insets -> insets }
 
+        // True expands the sheet (a placemark was opened), false or null collapses it.
         placemarkActionSheetViewModel.unlockShown.observe(viewLifecycleOwner) { value ->
-            if (value == true) {
-                collapse(false)
-            }
+            PlacemarkActionSheetCallback(this, 0).invoke(value)
         }
 
         placemarkActionSheetViewModel.sharingState.observe(viewLifecycleOwner) { data ->
@@ -446,7 +447,8 @@ class PlacemarkActionSheetFragment :
      * This starts disabled and is turned off again by collapse. When enabled, a back press
      * collapses the sheet with animation.
      */
-    private val sheetCallback =
+    @JvmField
+    val sheetCallback: OnBackPressedCallback =
             object : OnBackPressedCallback(false) {
                 override fun handleOnBackPressed() {
                     collapse(true)

@@ -161,11 +161,11 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
                 return (Void) ((TextFieldLambda) target).invoke(obj);
             case 28:
                 // MapScreenViewModel's refresh tick: the target is the map's filtered state stream.
-                // The Integer argument is ignored; every tick takes the current state once, which
-                // kind 29 then loads.
+                // Every tick takes the current state once, paired with the tick, which kind 29 then
+                // loads.
                 io.reactivex.Observable states = (io.reactivex.Observable) target;
                 Integer value = (Integer) obj;
-                return states.take(1);
+                return states.take(1).map(state -> new HttpHeader(state, value));
             default:
                 MapBusinessService mapBusinessService = (MapBusinessService) target;
                 HttpHeader header2 = (HttpHeader) obj;

@@ -1,5 +1,7 @@
 package com.calvalio.droid.nearby
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -8,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
+import com.calvalio.droid.R
 import com.calvalio.droid.nearby.ui.FloatingAnim
 import com.calvalio.droid.nearby.view_model.NearbyViewModel
 import com.calvalio.droid.shared.activity.TransitActivity
@@ -18,10 +21,14 @@ import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService
 import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
+import com.calvalio.droid.shared.ui.AnimatedMapView
+import com.calvalio.droid.shared.ui.BaseMapView
 import kotlinx.coroutines.flow.MutableStateFlow
 import sydeto.java.src.NearbySimpleHeadsignDirectionPage
 import sydeto.java.src.OnboardingLayout
+import unnamed.MapCameraUtils
 import unnamed.MapRegionObserver
+import unnamed.MapScreenViewModel
 import unnamed.FloatingAnimController
 import unnamed.MapState
 import unnamed.NearbyMapController
@@ -91,17 +98,15 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     open fun clearWalkPath() {
     }
 
-    /** Shows a tapped placemark of the map in the activity's placemark action sheet. */
+    /** Shows a tapped placemark of the map: it opens in the activity's placemark action sheet. */
     fun showPlacemark(layer: MapLayer, placemark: MapLayerPlacemark, requestCode: Int) {
-        val activity = activity as? TransitActivity ?: return
-        val location = activity.locationViewModel.lastLocation
-        placemarkSheet(activity).showPlacemark(layer, placemark, requestCode, location, location, actionService(activity, placemark))
+        openPlacemark(layer, placemark, requestCode)
     }
 
     /** Opens a placemark in the action sheet, with its actions (unlock, booking) ready. */
     fun openPlacemark(layer: MapLayer, placemark: MapLayerPlacemark, requestCode: Int) {
         val activity = activity as? TransitActivity ?: return
-        val location = activity.locationViewModel.lastLocation
+        val location = activity.locationViewModel.currentLocation.value as android.location.Location? ?: return
         placemarkSheet(activity).openPlacemark(layer, placemark, requestCode, location, location, actionService(activity, placemark), activity)
     }
 
@@ -125,7 +130,39 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     @JvmField
     val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
+    /** The screen's map, centred on the location, with a pin for each placemark of the map layers around it. */
+    @JvmField
+    var mapView: BaseMapView? = null
+
+    /** The map layers' placemarks of the screen's map, as the engine gives them around the map's centre. */
+    @JvmField
+    var mapLayers: MapScreenViewModel? = null
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val activity = activity as? TransitActivity ?: return
+        val map = BaseMapView(activity, null)
+        val animatedMapView = AnimatedMapView(activity, null)
+        animatedMapView.id = R.id.animatedMap
+        animatedMapView.googleMap = map.googleMap
+        map.addView(animatedMapView)
+        mapView = map
+        val layers = ViewModelProvider(this)[MapScreenViewModel::class.java]
+        lifecycle.addObserver(layers)
+        layers.bindMap(map.googleMap, animatedMapView, -1, this, activity.locationViewModel)
+        mapLayers = layers
+        // The map opens on the location once it is known; its new centre is the map's state the layers are requested for.
+        activity.locationViewModel.currentLocationLiveData.observe(viewLifecycleOwner) { location ->
+            val target = map.googleMap.cameraPosition.target
+            if (location is android.location.Location && target.latitude == 0.0 && target.longitude == 0.0) {
+                MapCameraUtils.moveTo(map.googleMap, location.latitude, location.longitude, false)
+                layers.mapDataSubject.onNext(map.googleMap.currentState())
+            }
+        }
+    }
+
     override fun onDestroy() {
+        mapLayers?.disposeAll()
         disposables.clear()
         super.onDestroy()
     }

@@ -1,16 +1,24 @@
 package com.calvalio.droid.nearby;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
+import com.calvalio.droid.R;
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
+
+import com.google.android.gms.maps.model.Marker;
 
 import java.time.Duration;
 import java.util.List;
@@ -71,5 +79,34 @@ public class NearbyScreenTest {
         // One row per route, a page per direction: badge, headsign, nearest stop, minutes to the next departure.
         assertTrue(rows.toString(), rows.contains("10 North Terminal Central Station 4 | 10 Harbour Central Station 13"));
         assertTrue(rows.toString(), rows.contains("24 Old Mill Central Station 5 | 24 Riverside Park Central Station 0"));
+    }
+
+    @Test
+    public void aTapOnADockOfTheMapOpensItsActionSheet() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+        NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
+        // The map's pins come from the engine on background threads: the sharing system's docks around the location.
+        Marker dock = null;
+        for (int i = 0; i < 100 && dock == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SparseArray<?> pins = nearby.mapView.getBinding().animatedMapView.markerUtility == null ? new SparseArray<>()
+                    : nearby.mapView.getBinding().animatedMapView.markerUtility.pins;
+            for (int p = 0; p < pins.size(); p++) {
+                if ("Central Station Dock".equals(((Marker) pins.valueAt(p)).getTitle())) {
+                    dock = (Marker) pins.valueAt(p);
+                }
+            }
+        }
+        assertNotNull("no pin of the Central Station dock on the map", dock);
+
+        nearby.mapView.googleMap.onMarkerClickListener.onMarkerClick(dock);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("PlacemarkActionSheet").requireView();
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        assertEquals(0f, sheet.getTranslationY(), 0f);
+        assertEquals("Central Station Dock", ((TextView) sheet.findViewById(R.id.serviceStopName)).getText().toString());
+        assertEquals("7 bikes, 12 docks", ((TextView) sheet.findViewById(R.id.serviceStopDetails)).getText().toString());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Maps: com.google.android.gms.internal.maps.zzaj (a marker's remote delegate; zzI is isInfoWindowShown).
+// Stand-in for Google Play services Maps: com.google.android.gms.internal.maps.zzaj (a marker's remote delegate; zzI is isVisible).
 package com.google.android.gms.internal.maps;
 
 public interface zzaj {

@@ -11,7 +11,7 @@ public final class Marker {
     private boolean visible = true;
     private boolean infoWindowShown;
     /** The remote delegate that the minified callers read directly (Marker's zza); here it answers from this marker's state. */
-    public final com.google.android.gms.internal.maps.zzaj zza = () -> infoWindowShown;
+    public final com.google.android.gms.internal.maps.zzaj zza = () -> visible;
 
     public Marker(java.util.List<Marker> owner, MarkerOptions options) {
         this.owner = owner;

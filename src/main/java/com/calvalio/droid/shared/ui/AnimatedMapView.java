@@ -63,6 +63,33 @@ public class AnimatedMapView extends FrameLayout {
 
     public final void setMarkerUtility(unnamed.TargetHolder markerUtility) {
         this.markerUtility = markerUtility;
+        showMarkers();
+    }
+
+    /**
+     * Puts on the map a marker for each placemark, as the renderer makes it and tagged with its placemark,
+     * in place of the renderer's earlier ones; a tap on a marker goes to the renderer when it hears taps.
+     */
+    private void showMarkers() {
+        if (googleMap == null) {
+            return;
+        }
+        android.util.SparseArray pins = markerUtility.pins;
+        for (int i = 0; i < pins.size(); i++) {
+            ((com.google.android.gms.maps.model.Marker) pins.valueAt(i)).remove();
+        }
+        pins.clear();
+        for (Object placemark : placemarks) {
+            com.google.android.gms.maps.model.MarkerOptions options = markerUtility.createMarkerOptions(placemark);
+            if (options != null) {
+                com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(options);
+                marker.setTag(placemark);
+                pins.put(placemark.hashCode(), marker);
+            }
+        }
+        if (markerUtility instanceof unnamed.MarkerClickListener) {
+            googleMap.setOnMarkerClickListener(((unnamed.MarkerClickListener) markerUtility)::accept);
+        }
     }
 
     /** Whether a touch this view does not use goes on to the map under it. */

@@ -40,9 +40,19 @@ public class MapBusinessService {
         return (T) service;
     }
 
+    /** A web-flow system with no service of its own is served by the JS package service, which runs its actions. */
     @SuppressWarnings("unchecked")
     public static <T> T getService(SharingSystemIdentifier identifier, Activity activity) {
-        return identifier == null ? null : (T) getServiceForKey(identifier.getServiceId(), activity);
+        if (identifier == null) {
+            return null;
+        }
+        Object service = getServiceForKey(identifier.getServiceId(), activity);
+        for (com.calvalio.droid.shared.model.cpp.SharingSystemFeed feed : service == null ? sharingSystems() : new com.calvalio.droid.shared.model.cpp.SharingSystemFeed[0]) {
+            if (identifier.equals(feed.getIdentifier()) && com.calvalio.droid.shared.model.cpp.SharingSystemFeed.PACKAGE_TYPE_WEB_FLOW.equals(feed.getPackageType())) {
+                return (T) com.calvalio.droid.shared.data.js_package.JsPackageService.getInstance(activity);
+            }
+        }
+        return (T) service;
     }
 
     /**

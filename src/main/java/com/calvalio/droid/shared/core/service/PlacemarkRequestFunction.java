@@ -26,7 +26,9 @@ public final class PlacemarkRequestFunction implements Function<Object, Observab
 
     @Override
     public ObservableSource<MapLayerPlacemark[]> apply(Object target) {
-        return this.service.requestPlacemarks((LatLng) target, this.selectedMapLayers, this.selectedSystemId)
+        // The map's centre, alone or as the first of a map request's pair (with the refresh tick it was taken at).
+        Object centre = target instanceof unnamed.HttpHeader ? ((unnamed.HttpHeader) target).first : target;
+        return this.service.requestPlacemarks((LatLng) centre, this.selectedMapLayers, this.selectedSystemId)
                 .takeUntil(this.cameraStream.skip(1L));
     }
 }
