@@ -51,7 +51,7 @@ public class NearbyMapOverlay extends FrameLayout {
 
     private void setupView(Context context) {
         int simulatedColor = ContextCompat.getColor(context, R.color.simulated_location);
-        centerPin.setImageBitmap(BitmapUtils.createLocationBitmap(simulatedColor, context));
+        centerPin.setImageBitmap(BitmapUtils.createDot(simulatedColor, context));
 
         // Minimum height of 120 dp, e.g. 360 px at 3x density.
         setMinimumHeight((int) DimensionUtils.dpToPx(120, context));

@@ -19,8 +19,8 @@ public class RideshareReceiptDialog extends BaseRideshareDialog {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final AlertDialog.Builder dialogBuilder = buildDialogBuilder(savedInstanceState);
         // The only button just dismisses; nothing else runs on confirm.
-        dialogBuilder.c(R.string.thanks_exclamation, (dialog, which) -> dismiss());
-        return dialogBuilder.a();
+        dialogBuilder.setPositiveButton(R.string.thanks_exclamation, (dialog, which) -> dismiss());
+        return dialogBuilder.create();
     }
 
     @Override

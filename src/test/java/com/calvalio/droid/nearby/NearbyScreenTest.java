@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config;
 
 import transitbgtfs.Engine;
 
+import unnamed.LoadingDialogHelper;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
 public class NearbyScreenTest {
@@ -46,6 +48,9 @@ public class NearbyScreenTest {
     public void reset() {
         // The user leaves the app: location updates stop (TransitActivity.onStop), the activity is gone.
         app.pause().stop().destroy();
+        // The loading dialog is kept statically with the activity it was made for.
+        LoadingDialogHelper.instance.flush();
+        LoadingDialogHelper.dialog = null;
         Engine.settings.clear();
         Engine.setNowTime(null);
     }
@@ -81,10 +86,8 @@ public class NearbyScreenTest {
         assertTrue(rows.toString(), rows.contains("24 Old Mill Central Station 5 | 24 Riverside Park Central Station 0"));
     }
 
-    @Test
-    public void aTapOnADockOfTheMapOpensItsActionSheet() throws InterruptedException {
-        TransitActivity activity = startAtEight();
-        NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
+    /** The pin of a dock on the nearby map, once the engine's placemarks have reached the map; null when none came. */
+    private static Marker dockPin(NearbyScreen nearby, String name) throws InterruptedException {
         // The map's pins come from the engine on background threads: the sharing system's docks around the location.
         Marker dock = null;
         for (int i = 0; i < 100 && dock == null; i++) {
@@ -93,11 +96,19 @@ public class NearbyScreenTest {
             SparseArray<?> pins = nearby.mapView.getBinding().animatedMapView.markerUtility == null ? new SparseArray<>()
                     : nearby.mapView.getBinding().animatedMapView.markerUtility.pins;
             for (int p = 0; p < pins.size(); p++) {
-                if ("Central Station Dock".equals(((Marker) pins.valueAt(p)).getTitle())) {
+                if (name.equals(((Marker) pins.valueAt(p)).getTitle())) {
                     dock = (Marker) pins.valueAt(p);
                 }
             }
         }
+        return dock;
+    }
+
+    @Test
+    public void aTapOnADockOfTheMapOpensItsActionSheet() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+        NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
+        Marker dock = dockPin(nearby, "Central Station Dock");
         assertNotNull("no pin of the Central Station dock on the map", dock);
 
         nearby.mapView.googleMap.onMarkerClickListener.onMarkerClick(dock);
@@ -108,5 +119,22 @@ public class NearbyScreenTest {
         assertEquals(0f, sheet.getTranslationY(), 0f);
         assertEquals("Central Station Dock", ((TextView) sheet.findViewById(R.id.serviceStopName)).getText().toString());
         assertEquals("7 bikes, 12 docks", ((TextView) sheet.findViewById(R.id.serviceStopDetails)).getText().toString());
+    }
+
+    @Test
+    public void theBackKeyClosesTheOpenActionSheet() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+        NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
+        nearby.mapView.googleMap.onMarkerClickListener.onMarkerClick(dockPin(nearby, "Market Square Dock"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("PlacemarkActionSheet").requireView();
+        assertEquals(0f, sheet.getTranslationY(), 0f);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The sheet slides off the screen; the nearby screen stays.
+        assertTrue(String.valueOf(sheet.getTranslationY()), sheet.getTranslationY() > 0f);
+        assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
     }
 }

@@ -1,10 +1,9 @@
 package com.calvalio.droid.nearby.ui
 
 import com.calvalio.droid.shared.model.cpp.UserAction
-import functions.ActionCallback
 import kotlin.jvm.internal.Lambda
 
-internal class FloatingSearchBarNoOpAction : Lambda<Any?>(1), ActionCallback {
+internal class FloatingSearchBarNoOpAction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Anything other than a UserAction fails the cast before being discarded.

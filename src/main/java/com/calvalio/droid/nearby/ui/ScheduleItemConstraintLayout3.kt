@@ -8,7 +8,7 @@ import unnamed.MutableValue
  * No-argument action that forces a new measurement pass.
  */
 class ScheduleItemConstraintLayout3(
-    private val remeasureRequesterState: MutableValue,
+    private val remeasureRequesterState: MutableValue<Any>,
     private val constraintSet: androidx.constraintlayout.compose.b,
 ) : Lambda<Any>(0),
     Action {

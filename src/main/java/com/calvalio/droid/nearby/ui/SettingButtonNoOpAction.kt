@@ -1,10 +1,9 @@
 package com.calvalio.droid.nearby.ui
 
 import com.calvalio.droid.shared.model.cpp.UserAction
-import functions.ActionCallback
 import kotlin.jvm.internal.Lambda
 
-internal class SettingButtonNoOpAction : Lambda<Any?>(1), ActionCallback {
+internal class SettingButtonNoOpAction : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(action: Any?): Any? {
         invoke(action as UserAction)
