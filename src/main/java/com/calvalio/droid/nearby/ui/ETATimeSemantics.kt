@@ -1,13 +1,13 @@
 package com.calvalio.droid.nearby.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.o_2
+import unnamed.Semantics
 
 /**
  * Holds no state, so one shared instance serves every ETA time node.
  */
 internal object ETATimeSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        o_2.h(semantics, "ETATime")
+        Semantics.setTestTag(semantics, "ETATime")
     }
 }
