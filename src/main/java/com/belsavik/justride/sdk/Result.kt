@@ -1,7 +1,6 @@
 package com.belsavik.justride.sdk
 
 import com.belsavik.justride.sdk.error.Error
-import unnamed.Action1
 
 /**
  * Represents the result of a request, which may be either a [Success] containing value of generic
@@ -40,9 +39,9 @@ sealed class Result<out T> {
    * Returns value of type [T] from [Success] instance. If [Result] is [Failure] instance it invokes
    * [action] with the [Error] instance.
    */
-  fun unwrapValueOrExitWith(action: Action1<Error>): T? {
+  fun unwrapValueOrExitWith(action: (Error) -> Nothing): T? {
     // The when needs no else branch because it covers both sealed subclasses. On Failure, the
-    // method yields whatever action.invoke evaluates to. On Success, it returns the stored value,
+    // action is invoked and does not return. On Success, it returns the stored value,
     // which may itself be null when R is nullable.
     return when (this) {
       is Failure -> action.invoke(reason)

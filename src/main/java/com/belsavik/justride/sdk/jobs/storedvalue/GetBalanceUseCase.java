@@ -1,7 +1,7 @@
 package com.belsavik.justride.sdk.jobs.storedvalue;
 
 import com.belsavik.justride.sdk.jobs.JobResult;
-import com.belsavik.justride.sdk.models.common.Money;
+import com.belsavik.justride.sdk.models.ticket.Price;
 import com.belsavik.justride.sdk.models.storedvalue.StoredValueInfo;
 
 /**
@@ -15,7 +15,7 @@ public class GetBalanceUseCase {
         this.getStoredValueInfoUseCase = getStoredValueInfoUseCase;
     }
 
-    public JobResult<Money> getBalance() {
+    public JobResult<Price> getBalance() {
         final JobResult<StoredValueInfo> jobResult = getStoredValueInfoUseCase.getStoredValueInfo();
 
         // On failure the error is passed on with a null value; on success only the balance is

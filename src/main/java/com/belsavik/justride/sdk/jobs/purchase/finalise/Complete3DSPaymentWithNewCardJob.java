@@ -7,7 +7,7 @@ import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.network.HttpErrorMapper;
 import com.belsavik.justride.sdk.models.account.LoginStatus;
 import com.belsavik.justride.sdk.models.purchase.Address;
-import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
+import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
 import com.belsavik.justride.sdk.models.purchase.LineItem;
 import com.belsavik.justride.sdk.models.purchase.NewCard;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
@@ -71,7 +71,7 @@ public class Complete3DSPaymentWithNewCardJob {
             return notifyError(preparePaymentResult.getFailure());
         }
 
-        final FinalisedOrder finalisedOrder = preparePaymentResult.getSuccess().getFinalisedOrder();
+        final FinalisedOrderInternal finalisedOrder = preparePaymentResult.getSuccess().getFinalisedOrderInternal();
         final LoginStatus loginStatus = preparePaymentResult.getSuccess().getLoginStatus();
         final String appId = preparePaymentResult.getSuccess().getAppId();
 

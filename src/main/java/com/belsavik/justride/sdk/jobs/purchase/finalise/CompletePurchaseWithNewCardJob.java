@@ -8,7 +8,7 @@ import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.network.HttpErrorMapper;
 import com.belsavik.justride.sdk.models.account.LoginStatus;
 import com.belsavik.justride.sdk.models.purchase.Address;
-import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
+import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
 import com.belsavik.justride.sdk.models.purchase.NewCard;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
@@ -88,7 +88,7 @@ public class CompletePurchaseWithNewCardJob {
             return notifyError(paymentVariablesResult.getFailure());
         }
 
-        FinalisedOrder finalisedOrder = paymentVariablesResult.getSuccess().getFinalisedOrder();
+        FinalisedOrderInternal finalisedOrder = paymentVariablesResult.getSuccess().getFinalisedOrderInternal();
         LoginStatus loginStatus = paymentVariablesResult.getSuccess().getLoginStatus();
         String appId = paymentVariablesResult.getSuccess().getAppId();
 

@@ -64,7 +64,7 @@ public final class WalletFragment extends BasePresentedFragment<WalletFragment, 
 	/**
 	 * Seeds both flags as false, so a new wallet starts unsynced and on the tickets tab.
 	 */
-	protected static Bundle createBundle(AndroidJustRideSdk justrideSDK) {
+	public static Bundle createBundle(AndroidJustRideSdk justrideSDK) {
 		Bundle bundle = BaseFragment.createBundle(justrideSDK);
 		bundle.putBoolean(KEY_HAS_SYNCED, false);
 		bundle.putBoolean(KEY_SHOWING_HISTORY, false);
