@@ -289,12 +289,25 @@ public class ShadowTransitLib {
     }
 
     /**
-     * The sample network has no sharing systems (bikes, cars, scooters): the engine lists none, and
-     * no map layer has placemarks anywhere.
+     * The sample network has no sharing systems (bikes, cars, scooters), and no map layer has placemarks anywhere.
+     * Its one system is the ticketing brand's layer (system 1, service "sample", as ShadowBelsavikTicketService
+     * configures it), listed while the host names a ticketing server (the setting "ticketing.hostname").
      */
     @Implementation
-    protected Object getSharingSystems() throws ClassNotFoundException {
-        return Array.newInstance(Class.forName("com.calvalio.droid.shared.model.cpp.SharingSystemFeed"), 0);
+    protected Object getSharingSystems() throws ReflectiveOperationException {
+        Class<?> feed = Class.forName("com.calvalio.droid.shared.model.cpp.SharingSystemFeed");
+        if (!Engine.settings.containsKey("ticketing.hostname")) {
+            return Array.newInstance(feed, 0);
+        }
+        Class<?> identifier = Class.forName("com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier");
+        Class<?> colors = Class.forName("com.calvalio.droid.shared.model.cpp.Colors");
+        Object ticketing = feed.getConstructor(long.class, identifier, String.class, boolean.class, boolean.class, boolean.class,
+                String.class, colors, colors, String.class, String.class).newInstance(0L,
+                identifier.getConstructor(int.class, int.class, String.class).newInstance(1, -1, "sample"),
+                "Sample Transit", true, false, true, null, null, null, null, "sample");
+        Object systems = Array.newInstance(feed, 1);
+        Array.set(systems, 0, ticketing);
+        return systems;
     }
 
     @Implementation

@@ -15,17 +15,15 @@ import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
-import com.calvalio.droid.shared.model.cpp.MapLayer;
+import com.calvalio.droid.shared.core.service.MapBusinessService;
+import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.model.cpp.MapLayerAction;
-import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 import com.calvalio.droid.shared.util.JsPackageInstance;
 import com.calvalio.droid.shared.util.JsPackageRunner;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.Collections;
-
-import io.reactivex.subjects.PublishSubject;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -34,21 +32,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import transitbgtfs.Engine;
 
 /**
- * The app's ticket path as the engine runs it: a ticketing layer's package asks TransitActivity's ticket service for
- * an SDK action, and the service answers the package, against the SDK server stand-in the engine's configuration names.
+ * The app's ticket path as the engine runs it: the engine hands a ticketing layer's action to TransitLib, which finds
+ * the layer's service as TransitActivity registered it, and the service answers the package, against the SDK server
+ * stand-in the engine's configuration names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
 public class BelsavikTicketServiceTest {
 
-    private static final MapLayer LAYER = new MapLayer(new SharingSystemIdentifier(1, -1, "sample"), "Sample Transit");
-
     private SdkServer server;
+    private ActivityController<TransitActivity> controller;
     private TransitActivity activity;
     private JsPackageInstance ticketPackage;
 
@@ -60,22 +59,30 @@ public class BelsavikTicketServiceTest {
         BelsavikTicketService.sdkHolders.clear();
         // The app keeps one loading dialog while an action runs; an earlier test's activity is gone.
         LoadingDialogHelper.dialog = null;
-        activity = Robolectric.buildActivity(TransitActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TransitActivity.class).setup();
+        activity = controller.get();
         JsPackageRunner.activityRef = new WeakReference<>(activity);
         ticketPackage = JsPackageRunner.loadInstance("sample", "", Collections.emptyMap());
     }
 
     @After
     public void stopServer() {
+        controller.pause().stop().destroy();
+        MapBusinessService.register("sample", null);
         Engine.settings.remove("ticketing.hostname");
         LocalHost.stopServer(server);
     }
 
-    /** Runs the action as the engine hands it to the ticket service, and gives the answer the package receives. */
+    /** Hands the action to the app as the engine does, for the engine's ticketing system. */
+    private void execute(final String action) throws Exception {
+        TransitLib.executeAction(TransitLib.instance.getSharingSystems()[0], new MapLayerAction(new JSONObject(action)), null, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the action as the engine hands it to the app, and gives the answer the package receives. */
     private JSONObject run(final String action) throws Exception {
         final String before = shadowOf(ticketPackage.getWebView()).getLastEvaluatedJavascript();
-        BelsavikTicketService.getInstance(activity).executeAction(new MapLayerAction(new JSONObject(action)), LAYER, null, 0,
-                null, PublishSubject.create());
+        execute(action);
         for (int waited = 0; waited < 200 && shadowOf(ticketPackage.getWebView()).getLastEvaluatedJavascript() == before; waited++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
@@ -99,9 +106,7 @@ public class BelsavikTicketServiceTest {
         final JSONObject synced = run("{\"type\":\"sdk-sync-wallet\",\"params\":{}}");
         assertTrue(synced.toString(), !synced.getJSONObject("payload").has("error"));
 
-        BelsavikTicketService.getInstance(activity).executeAction(new MapLayerAction(new JSONObject(
-                "{\"type\":\"sdk-show-pass\",\"params\":{\"ticket_id\":\"T-1001\"}}")), LAYER, null, 0, null, PublishSubject.create());
-        shadowOf(Looper.getMainLooper()).idle();
+        execute("{\"type\":\"sdk-show-pass\",\"params\":{\"ticket_id\":\"T-1001\"}}");
 
         final Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(UniversalTicketActivity.class.getName(), opened.getComponent().getClassName());

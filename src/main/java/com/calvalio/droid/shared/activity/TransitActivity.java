@@ -1008,6 +1008,7 @@ public class TransitActivity extends BaseActivity {
             }
 
             JsPackageRunner.activityRef = new WeakReference<>(this);
+            MapBusinessService.registerServices(this);
 
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             int primaryColor = CommonHelpers.resolveThemeAttribute(this, R.attr.colorPrimary);

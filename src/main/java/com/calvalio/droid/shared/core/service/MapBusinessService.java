@@ -28,6 +28,27 @@ public class MapBusinessService {
     }
 
     /**
+     * Registers the service of each of the engine's sharing systems under its service id, for the activity the
+     * layers act in: a system the engine gives a ticketing SDK configuration for is served by the ticket service, a
+     * web-flow package by the JS package service; others register none.
+     */
+    public static void registerServices(com.calvalio.droid.shared.activity.TransitActivity activity) {
+        for (com.calvalio.droid.shared.model.cpp.SharingSystemFeed feed : sharingSystems()) {
+            SharingSystemIdentifier identifier = feed.getIdentifier();
+            if (identifier == null) {
+                continue;
+            }
+            String configuration = unnamed.BelsavikTicketService.getSdkConfiguration(
+                    unnamed.BelsavikTicketService.getLayerKey(new com.calvalio.droid.shared.model.cpp.MapLayer(feed)));
+            if (configuration != null && !configuration.isEmpty()) {
+                register(identifier.getServiceId(), unnamed.BelsavikTicketService.getInstance(activity));
+            } else if (com.calvalio.droid.shared.model.cpp.SharingSystemFeed.PACKAGE_TYPE_WEB_FLOW.equals(feed.getPackageType())) {
+                register(identifier.getServiceId(), com.calvalio.droid.shared.data.js_package.JsPackageService.getInstance(activity));
+            }
+        }
+    }
+
+    /**
      * The service registered under that key, typed as the caller needs it; null when none. A
      * service looked up from the app's activity acts for that activity from then on.
      */
