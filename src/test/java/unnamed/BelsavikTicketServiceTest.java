@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.belsavik.justride.sdk.AndroidJustRideSdk;
 import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketActivity;
+import com.belsavik.justride.sdk.ui.features.wallet.WalletActivity;
 
 import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
@@ -24,6 +26,8 @@ import com.calvalio.droid.shared.util.JsPackageRunner;
 import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.Collections;
+
+import io.reactivex.subjects.BehaviorSubject;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -112,6 +116,22 @@ public class BelsavikTicketServiceTest {
         assertEquals(UniversalTicketActivity.class.getName(), opened.getComponent().getClassName());
         final Activity ticket = Robolectric.buildActivity(UniversalTicketActivity.class, opened).setup().get();
         assertEquals("Adult single", ((TextView) ticket.findViewById(com.belsavik.justride.sdk.R.id.productNameTextView)).getText().toString());
+    }
+
+    @Test
+    public void theSyncedWalletOpensInTheSdksWalletScreen() throws Exception {
+        run("{\"type\":\"sdk-sync-wallet\",\"params\":{}}");
+        final AndroidJustRideSdk sdk = (AndroidJustRideSdk) ((BehaviorSubject) BelsavikTicketService.sdkHolders.get(1)).getValue();
+
+        final ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class,
+                WalletActivity.getIntent(sdk, activity)).setup();
+        for (int waited = 0; waited < 100 && wallet.get().findViewById(com.belsavik.justride.sdk.R.id.wallet_item_name) == null; waited++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        final TextView name = wallet.get().findViewById(com.belsavik.justride.sdk.R.id.wallet_item_name);
+        assertEquals("Adult single", name.getText().toString());
+        wallet.pause().stop().destroy();
     }
 
     @Test

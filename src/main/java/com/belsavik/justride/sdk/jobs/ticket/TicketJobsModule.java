@@ -6,6 +6,7 @@ import com.belsavik.justride.sdk.jobs.storage.get.GetDataJob;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetAllTicketsJob;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketSummaryFunction;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketsJob;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetWalletJob;
 import com.belsavik.justride.sdk.jobs.wallet.get.GetWalletContentsUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetAvailableTicketsUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetHistoricalTicketsUseCase;
@@ -48,6 +49,7 @@ public class TicketJobsModule implements Module {
                 serviceLocator.get(LocalTicketsMetadataRepository.class));
         serviceLocator.addService(new GetTicketDetailsUseCase(getTicketsJob));
         serviceLocator.addService(new GetAllTicketDetailsUseCase(getAllTicketsJob));
+        serviceLocator.addService(new GetWalletJob(getAllTicketsJob));
         serviceLocator.addService(new GetTicketSummaryUseCase(getTicketsJob, new GetTicketSummaryFunction()));
         final GetWalletContentsUseCase getWalletContentsUseCase = new GetWalletContentsUseCase(
                 getAllTicketsJob,

@@ -7,7 +7,7 @@ import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 
 /**
  * Registers the helper that converts the SDK screens' dimensions with the application's display
- * metrics.
+ * metrics, and the helper that styles the screens' views (its drawables sized with the same metrics).
  */
 public class UiConfigurationModule implements Module {
 
@@ -21,5 +21,7 @@ public class UiConfigurationModule implements Module {
     public void populateDependencies(final ServiceLocator serviceLocator) {
         serviceLocator.addService(new DimensionsHelper(application.getResources().getDisplayMetrics()),
                 DimensionsHelper.class);
+        serviceLocator.addService(new UiConfigurationHelper(new DrawableFactory(application.getResources().getDisplayMetrics()),
+                new DrawableHelper()));
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavik.justride.sdk.ui.base.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.belsavik.justride.sdk.ui.base.presenter.BaseFragmentPresenter;
@@ -20,6 +21,42 @@ public abstract class BasePresentedFragment<F extends BasePresentedFragment<F, P
 
     public Class<? extends BaseFragmentPresenter.Factory<F, P>> getPresenterFactoryClass() {
         return presenterFactoryClass;
+    }
+
+    /**
+     * Once the SDK is found, the presenter is made by the factory its service locator holds under the named class;
+     * it is told each lifecycle step after the fragment.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = getJustrideSDK().getServiceLocator().get(presenterFactoryClass).create((F) this);
+        presenter.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        presenter.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        presenter.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        presenter.onSaveInstanceState(outState);
     }
 
     /**
