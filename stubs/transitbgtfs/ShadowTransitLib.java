@@ -308,15 +308,22 @@ public class ShadowTransitLib {
     /** How far from a place the engine gives the placemarks of the sharing systems' stations, in meters. */
     private static final double PLACEMARK_RADIUS = 1500;
 
-    /** The sample network's sharing systems, each a feed whose native object is the system. */
+    /**
+     * The sample network's sharing systems, each a feed whose native object is the system; while the host names a
+     * ticketing server (the setting "ticketing.hostname") first the ticketing brand's layer (system 1, service
+     * "sample", as ShadowBelsavikTicketService configures it).
+     */
     @Implementation
     protected Object getSharingSystems() {
-        SampleNetwork.SharingSystem[] systems = Engine.network().sharingSystems;
-        SharingSystemFeed[] feeds = new SharingSystemFeed[systems.length];
-        for (int i = 0; i < systems.length; i++) {
-            feeds[i] = feed(systems[i]);
+        List<SharingSystemFeed> feeds = new ArrayList<>();
+        if (Engine.settings.containsKey("ticketing.hostname")) {
+            feeds.add(new SharingSystemFeed(0L, new SharingSystemIdentifier(1, -1, "sample"), "Sample Transit", true, false,
+                    true, null, null, null, null, "sample"));
         }
-        return feeds;
+        for (SampleNetwork.SharingSystem system : Engine.network().sharingSystems) {
+            feeds.add(feed(system));
+        }
+        return feeds.toArray(new SharingSystemFeed[0]);
     }
 
     static SharingSystemFeed feed(SampleNetwork.SharingSystem system) {
