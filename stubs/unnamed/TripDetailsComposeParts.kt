@@ -44,8 +44,10 @@ object ColorAnimations {
     }
 }
 
-/** The composition's own coroutine scope (rememberCoroutineScope's). */
-class CompositionScope(override val coroutineContext: CoroutineContext) : CoroutineScope
+/** The composition's own coroutine scope (rememberCoroutineScope's), as the lowered composables cast it (LayoutStateHolder). */
+class CompositionScope(override val coroutineContext: CoroutineContext) : CoroutineScope, LayoutStateHolder {
+    override fun getLayoutState(): CoroutineContext = coroutineContext
+}
 
 object ComposeFunctions {
     @JvmStatic

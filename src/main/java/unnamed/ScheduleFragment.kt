@@ -13,6 +13,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import com.calvalio.droid.R
 import com.calvalio.droid.schedule.view_model.ScheduleViewModel
@@ -311,6 +313,10 @@ class ScheduleFragment : ViperSheetFragment(
         )
 
         alertController = ScheduleAlertIcon(this)
+        // The schedule shows each model the module sends.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getModelFlow().collect { it?.let(::bindSchedule) }
+        }
     }
 
     /** The pressed toggle puts every departure section of the page in view back into its list. */

@@ -6,6 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import com.calvalio.droid.route_details.view_model.RouteDetailsViewModel
 import com.calvalio.droid.shared.compose.screen.ViperFragment
 import com.calvalio.droid.shared.ui.BaseMapView
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import com.calvalio.droid.shared.activity.TransitActivity
+import com.calvalio.droid.shared.model.cpp.UserAction
+import sydeto.java.src.RouteDetails
 
 /**
  * Route details (RouteDetails): a line's directions, stops and departures. A tap on a vehicle
@@ -22,11 +28,20 @@ class RouteDetailsScreen : ViperFragment(RouteDetailsViewModel::class.java) {
     fun viewModel(): RouteDetailsViewModel = getViewModel() as RouteDetailsViewModel
 
     /**
-     * The route's content is RouteDetailsComposablesKt.RouteDetailsScreen, which needs the map
-     * view and list state of the screen; until those are joined the screen composes nothing.
+     * The route's content, RouteDetailsComposablesKt.RouteDetailsScreen, with the screen's list
+     * state and map view: the map as tall as the header, the directions and the stops below it.
+     * The user's taps on the content's elements go to the module as their actions.
      */
     @Composable
     override fun Content(viewModel: Any?) {
+        val composer = currentComposer
+        val listState = unnamed.LazyListStates.remember(0, 0, composer, 0, 3)
+        val map = mapView ?: BaseMapView(requireContext(), null).also { mapView = it }
+        val onUserAction = unnamed.Action1<Any?> { viewModel().userPerformedAction(it as UserAction) }
+        val scrollOffset = remember { unnamed.DerivedStates.derivedStateOf { listState.e.b() } } as unnamed.DerivedStateOwner<*>
+        RouteDetailsComposablesKt.RouteDetailsScreen(listState, !isSystemInDarkTheme(), HEADER_HEIGHT_DP, {}, onUserAction,
+            onUserAction, viewModel as RouteDetails?, null, 0, map, scrollOffset, MIN_LIST_HEIGHT_DP, 0, 0f,
+            unnamed.ExpansionState(), unnamed.Action1<Any?> { }, TransitActivity.NO_OP_INSTANCE.value as String?, composer, 0)
     }
 
     /** The map region the route's map content gave last, and the one waiting to be shown. */
@@ -71,5 +86,11 @@ class RouteDetailsScreen : ViperFragment(RouteDetailsViewModel::class.java) {
     fun updateMapViewModel(model: com.calvalio.droid.shared.model.cpp.riding.MapViewModel) {
         mapViewModel = model
         mapView?.setMapColors(model.colors, model.colorOpacity)
+    }
+
+    companion object {
+        /** The height of the map above the list, and the least height of the list, in dp. */
+        private const val HEADER_HEIGHT_DP = 240f
+        private const val MIN_LIST_HEIGHT_DP = 320f
     }
 }

@@ -18,6 +18,9 @@ class RouterService {
     private val popToListeners = LinkedHashMap<Long, (PopToModel) -> Unit>()
     private var nextListenerId = 1L
     private var nextTag = 1
+    /** The arguments of the route calls that name no context of the engine, by the context the router made for them. */
+    private val arguments = HashMap<Long, Map<String, Any?>>()
+    private var lastContext = ROUTER_CONTEXTS
 
     /** The listener gets each batch of items to present; the id cancels it (cancelSubscription). */
     @Synchronized
@@ -90,6 +93,13 @@ class RouterService {
         listeners.forEach { it(popTo) }
     }
 
+    /** A new context, apart from the engine's handles, that hands args to the module it is routed to. */
+    @Synchronized
+    private fun contextFor(args: Map<String, Any?>): Long {
+        arguments[++lastContext] = args
+        return lastContext
+    }
+
     @Synchronized
     private fun remove(tag: String) {
         stack.removeAll { it.tag == tag }
@@ -100,6 +110,8 @@ class RouterService {
         private const val PRESENTATION_SCREEN = 1
         private const val PRESENTATION_EXPANDED_SEARCH_BAR = 2
         private const val PRESENTATION_GO = 3
+        /** Where the contexts the router makes start, far above the engine's handles. */
+        private const val ROUTER_CONTEXTS = 1L shl 48
 
         /** The one router of the process. */
         @JvmField
@@ -159,6 +171,10 @@ class RouterService {
             "TripPlannerResults" to "unnamed.TripPlannerResultsFragment",
             "TripSummaryDetails" to "unnamed.TripSummaryDetailsScreen",
         )
+
+        /** The arguments of the route call that made the context, by their parameter names; null for the engine's contexts. */
+        @JvmStatic
+        fun arguments(context: Long): Map<String, Any?>? = synchronized(instance) { instance.arguments[context] }
 
         /** The name of the class that presents the module, or null when it has none. */
         @JvmStatic
@@ -221,7 +237,18 @@ class RouterService {
             feedId: Int, globalRouteId: Int, directionType: Int, latitude: Double, longitude: Double,
             stableStopIds: IntArray?, serviceChangesDate: String?, animated: Boolean,
         ) {
-            instance.route("RouteDetails", PRESENTATION_SCREEN, animated = animated)
+            val args = mapOf(
+                "feedId" to feedId, "globalRouteId" to globalRouteId, "directionType" to directionType,
+                "latitude" to latitude, "longitude" to longitude, "stableStopIds" to stableStopIds,
+                "serviceChangesDate" to serviceChangesDate,
+            )
+            instance.route("RouteDetails", PRESENTATION_SCREEN, instance.contextFor(args), animated)
+        }
+
+        /** The schedule of a route's direction at a stop; context is the engine's handle of it. */
+        @JvmStatic
+        fun routeToSchedule(context: Long) {
+            instance.route("Schedule", PRESENTATION_SCREEN, context)
         }
 
         @JvmStatic

@@ -1,6 +1,7 @@
 package com.calvalio.droid.route_details.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.VehicleLocation
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
@@ -18,6 +19,7 @@ class RouteDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
     override external fun createProtocolWithContext(viperContext: Long): Long
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<RouteDetails?>)
     override external fun cleanUp(protocol: Long)
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     private external fun addVehicleLocationsObserver(protocol: Long, callback: CppValueCallback<Array<VehicleLocation>>)
     external fun addMapObserver(protocol: Long, callback: CppValueCallback<MapViewModel>)

@@ -1,0 +1,129 @@
+package com.calvalio.droid.route_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
+import com.calvalio.droid.shared.model.cpp.schedule.Schedule;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import sydeto.java.src.RouteDetails;
+import sydeto.java.src.StopListItem;
+import transitbgtfs.Engine;
+import unnamed.LoadingDialogHelper;
+import unnamed.ScheduleFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TransitApp.class)
+public class RouteDetailsScreenTest {
+
+    private ActivityController<TransitActivity> app;
+
+    @Before
+    public void onboarded() {
+        // A fresh start: screens other tests left on the process-wide router are dismissed, its root stays.
+        long listener = RouterService.instance.addItemsListener(items -> {
+            for (int i = 1; i < items.length; i++) {
+                RouterService.willDismiss(items[i].tag);
+                RouterService.didDismiss(items[i].tag);
+            }
+            return Unit.INSTANCE;
+        });
+        RouterService.instance.presentStack();
+        RouterService.cancelSubscription(RouterService.instance, listener);
+        LoadingDialogHelper.dialog = null;
+        Engine.settings.put("hasCompletedOnboarding", "true");
+        Engine.setNowTime("2026-12-16 08:00:00");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void reset() {
+        app.pause().stop().destroy();
+        RouterService.dismissTop();
+        Engine.settings.clear();
+        Engine.setNowTime(null);
+    }
+
+    /** The app opened by the route's link, as the system delivers it. */
+    private RouteDetailsScreen openLink(String link) {
+        Robolectric.buildActivity(TransitLaunchActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        app = Robolectric.buildActivity(TransitActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return (RouteDetailsScreen) app.get().getScreenFragment();
+    }
+
+    @Test
+    public void aRoutesLinkShowsItsStopsWithTheirNextDepartures() {
+        RouteDetailsScreen screen = openLink("transit://routes/24?global_route_id=24");
+
+        List<String> texts = ((AbstractComposeView) screen.getView()).getTexts();
+        // Route 24 towards Old Mill, a trip every 20 minutes from 06:00; the last stop has no departure.
+        assertEquals(texts.toString(), List.of("Riverside Park", "08:00", "Central Station", "08:05", "University", "08:10",
+                "Old Mill"), texts.subList(texts.indexOf("Riverside Park"), texts.indexOf("Old Mill") + 1));
+    }
+
+    @Test
+    public void aStopsRowOpensTheDaysScheduleThere() {
+        RouteDetailsScreen screen = openLink("transit://routes/24?global_route_id=24");
+        RouteDetails model = (RouteDetails) screen.viewModel().getModelFlow().getValue();
+        StopListItem university = (StopListItem) model.getItems().get(2);
+
+        // The row hands its action to the screen's action callback.
+        screen.viewModel().userPerformedAction(university.getTapAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ScheduleFragment schedule = (ScheduleFragment) app.get().getScreenFragment();
+        Schedule shown = schedule.getSchedule();
+        // Both directions leave from University; the page of the direction the route showed is shown.
+        assertEquals(2, shown.pages.length);
+        View page = schedule.getPageViews().get(shown.selectedPageIndex);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 2000);
+        List<String> texts = new ArrayList<>();
+        collectTexts(page, texts);
+        // Its headsign and stop, then the day's departures there, an hour a section, from 06:10.
+        assertEquals(texts.toString(), List.of("Old Mill", "University", "06:00", "06:10", "06:30", "06:50"), texts.subList(0, Math.min(6, texts.size())));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
