@@ -288,9 +288,10 @@ public abstract class AppUiUtils implements Converter {
          job.completeExceptionally(error);
          return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job);
       } else {
-         // Otherwise the scope joins the composer's apply context with the given one.
+         // Otherwise the scope joins the composer's apply context with the given one; it is the
+         // composition's scope, which the lowered callers cast to LayoutStateHolder.
          CoroutineContext context = ((ComposerImpl)$composer).getApplyCoroutineContext();
-         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context.plus(alternateContext));
+         return new CompositionScope(context.plus(alternateContext));
       }
    }
 

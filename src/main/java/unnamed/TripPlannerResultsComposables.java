@@ -329,7 +329,7 @@ public abstract class TripPlannerResultsComposables {
             }
             // (i8 << 3) & 896 moves darkLambda's slot (bits 4 to 6) into renderCells' third slot
             // (bits 7 to 9).
-            renderCells(tripPlannerCellListK2, alignment, darkLambda, zJ, (Function0) objQ15, CommonHelpers.paddingWithDirection(contentPadding2, composerImpl), ((SnapshotIntState) mutableIntState2).getIntValue(), action12, composerImpl, (i8 << 3) & 896);
+            renderCells(tripPlannerCellListK2, alignment, darkLambda, zJ, (Function0) objQ15, CommonHelpers.paddingWithDirection(contentPadding2, composerImpl), mutableIntState2.getIntValue(), action12, composerImpl, (i8 << 3) & 896);
             // Trailing spacer whose padding is `position` pixels converted to dp.
             Spacers.spacer(composerImpl, SizeModifiers.paddingAll(modifierCompanion, DensityConversions.toDp(position, density)));
             composerImpl.end(true);

@@ -1,41 +1,27 @@
 package unnamed
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import com.calvalio.droid.shared.compose.screen.ViperFragment
 import com.calvalio.droid.trip_planner.TripPlannerResultsScreen
 import com.calvalio.droid.trip_planner.view_model.TripPlannerResultsViewModel
 import sydeto.java.src.TripPlannerResults
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.ui.Modifier
+import com.calvalio.droid.shared.model.cpp.UserAction
 
 /**
  * Renders trip planner results with Compose through the view model named in the superclass call.
  */
-class TripPlannerResultsFragment : ViperFragment<TripPlannerResultsViewModel?>(
+class TripPlannerResultsFragment : ViperFragment(
     TripPlannerResultsViewModel::class.java
 ) {
     @JvmField
-    val viewModelCount: Lazy<Any> = lazy(LazyInitializer(this, 2.toByte()))
-
-    @JvmField
     val loadingFlow = MutableStateFlow(true)
 
-    override fun renderContent(o: Any?, composer: ComposerImpl) {
-        TripPlannerContent(o as TripPlannerResults?, composer, 0)
+    override fun Content(viewModel: Any?) {
+        TripPlannerContent(viewModel as TripPlannerResults?, androidx.compose.runtime.currentComposer, 0)
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?,
-    ): View? {
-
-        val view = super.onCreateView(inflater, container, savedInstanceState)
-        return view
-    }
-
+    /** The results once the module sent them; a tap on a result hands its action to the module. */
     fun TripPlannerContent(results: TripPlannerResults?, composer: Composer, i: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(180371358)
@@ -45,41 +31,19 @@ class TripPlannerResultsFragment : ViperFragment<TripPlannerResultsViewModel?>(
                 i or
                 (if (composerImpl.changed(this)) 32 else 16)
 
-        if (composerImpl.shouldExecute(i2 and 1, (i2 and 0x13) != 18)) {
-            val value = collectFlowAsState(
-                (viewModelCount.value as NavigationBarInsets).navigationBarHeight,
-                composerImpl,
-                8
-            ).value as Int?
-            if (results == null) {
-                val scope = composerImpl.endRestartGroup()
-                if (scope != null) {
-                    scope.block = TripPlannerContentRestarter(this, results, i, 0.toByte())
-                }
-                return
-            }
-            val loading = androidx.compose.runtime.k.b(loadingFlow, composerImpl, 0).value as Boolean
-            // A missing navigation bar height counts as 0.
-            val navigationBarHeight = value ?: 0
-            val darkTheme = isDarkTheme(composerImpl)
-
+        if (composerImpl.shouldExecute(i2 and 1, (i2 and 0x13) != 18) && results != null) {
             TripPlannerResultsScreen(
                 results,
-                hideCallback,
-                loading,
-                navigationBarHeight,
-                darkTheme,
-                null,
-                composerImpl,
-                0
+                { action -> getViewModel().userPerformedAction(action as UserAction) },
+                false,
+                0,
+                false,
+                Modifier,
             )
         } else {
             composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.endRestartGroup()
-        if (scope != null) {
-            scope.block = TripPlannerContentRestarter(this, results, i, 1.toByte())
-        }
+        composerImpl.endRestartGroup()
     }
 
     /**
@@ -91,9 +55,6 @@ class TripPlannerResultsFragment : ViperFragment<TripPlannerResultsViewModel?>(
             loadingFlow.value = false
             return
         }
-        view?.postDelayed(
-            DelayedStateRunnable(this, z, 5.toByte()),
-            200L
-        )
+        view?.postDelayed({ loadingFlow.value = z }, 200L)
     }
 }

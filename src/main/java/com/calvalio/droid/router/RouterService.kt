@@ -256,12 +256,24 @@ class RouterService {
             instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
         }
 
+        /**
+         * The trip planner. With both places given (placemarks as JSON) it shows the trips between
+         * them (TripPlannerResults); else its search, where the user picks the missing place.
+         */
         @JvmStatic
         fun routeToTripPlanner(
             context: Long, source: Int, tripPlanner: Int, origin: String?, destination: String?,
             planningDate: String?, dateMode: Int,
         ) {
-            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
+            if (origin.isNullOrEmpty() || destination.isNullOrEmpty()) {
+                instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
+                return
+            }
+            val args = mapOf(
+                "source" to source, "tripPlanner" to tripPlanner, "origin" to origin, "destination" to destination,
+                "planningDate" to planningDate, "dateMode" to dateMode,
+            )
+            instance.route("TripPlannerResults", PRESENTATION_SCREEN, instance.contextFor(args))
         }
 
         /**

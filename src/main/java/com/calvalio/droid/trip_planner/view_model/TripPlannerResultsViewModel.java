@@ -15,6 +15,9 @@ import unnamed.Logger2;
  * View model for trip planner results.
  */
 public final class TripPlannerResultsViewModel extends BaseViewModel {
+    /** The job that prepares the view; set by the first prepareView. */
+    public kotlinx.coroutines.Job viewJob;
+
     public TripPlannerResultsViewModel(Application application) {
         super(application, new TripPlannerResultsBusinessService(Objects.requireNonNull(GlobalScope.INSTANCE)));
     }
@@ -26,6 +29,14 @@ public final class TripPlannerResultsViewModel extends BaseViewModel {
             return;
         }
         // Uses the scope from Logger2.getViewModelScope, not the scope field.
-        this.viewJob = CoroutineUtils.launch(Logger2.getViewModelScope(this), null, null, new TripPlannerResultsViewModel$prepareView$1(this, null), 3);
+        this.viewJob = CoroutineUtils.launch(Logger2.getViewModelScope(this), null, null, new TripPlannerResultsViewModelPrepareView1(this), 3);
+    }
+
+    public final android.content.Context getContext() {
+        return getApplication();
+    }
+
+    public final TripPlannerResultsBusinessService getService() {
+        return (TripPlannerResultsBusinessService) this.protocolService;
     }
 }
