@@ -3,7 +3,7 @@
 // context the router made for a trip planner call (RouterService.routeToTripPlanner: the origin and destination
 // placemarks as JSON, a planning date). Its model: a cell per one-route trip between the two places that leaves from
 // the planning date (or the engine's time) on, the first RESULTS of them, each with the time to leave the origin and
-// the time at the destination (an arrive-by date is taken as a leave-at date). A Robolectric shadow, registered in
+// the time at the destination (an arrive-by date is taken as a leave-at date); a result's cell opens its details. A Robolectric shadow, registered in
 // robolectric.properties.
 package transitbgtfs;
 
@@ -131,11 +131,15 @@ public class ShadowTripPlannerResultsBusinessService {
         }
     }
 
-    /** A result's cell picks that result. */
+    /** A result's cell picks that result and opens its details through the router. */
     @Implementation
     protected void userPerformedAction(long protocol, UserAction action) {
-        if (SELECT_RESULT.equals(action.identifier)) {
+        Protocol state = protocols.get(protocol);
+        if (state != null && SELECT_RESULT.equals(action.identifier)) {
             selectResultIndex(protocol, Integer.parseInt(action.parameters));
+            if (state.selected >= 0) {
+                RouterService.routeToTripDetails(ShadowTripDetailsBusinessService.newContext(state.plans.get(state.selected)));
+            }
         }
     }
 

@@ -251,6 +251,12 @@ class RouterService {
             instance.route("Schedule", PRESENTATION_SCREEN, context)
         }
 
+        /** The details of a trip; context is the engine's handle of it. */
+        @JvmStatic
+        fun routeToTripDetails(context: Long) {
+            instance.route("TripDetails", PRESENTATION_SCREEN, context)
+        }
+
         @JvmStatic
         fun routeToSearchScreen(context: Long, placemarkJson: String, query: String?) {
             instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)

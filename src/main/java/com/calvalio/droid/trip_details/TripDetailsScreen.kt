@@ -10,6 +10,10 @@ import com.calvalio.droid.shared.screen.ViperViewKt
 import com.calvalio.droid.shared.ui.BaseMapView
 import com.calvalio.droid.trip_details.view_model.TripDetailsViewModel
 import sydeto.java.src.TripDetails
+import sydeto.java.src.TripDetailsFooterTransitSection
+import sydeto.java.src.TripDetailsOriginTransitSection
+import sydeto.java.src.TripDetailsTransitLeg
+import sydeto.java.src.TripDetailsTransitListStop
 
 /**
  * Trip details (TripDetails, TripDetailsLegacy). TransitActivity adds it to overlay_content over a
@@ -36,6 +40,17 @@ class TripDetailsScreen : ViperFragment(TripDetailsViewModel::class.java) {
         if (!renderProp.value) return
         Column {
             tripDetails.scrollDismissText?.let { Text(it) }
+            // Each ride: the stop it boards at, the stops it passes and the stop it gets off at, each with its time.
+            for (leg in tripDetails.items.filterIsInstance<TripDetailsTransitLeg>()) {
+                for (segment in leg.segments) {
+                    val stops = listOfNotNull((segment.headerSection as? TripDetailsOriginTransitSection)?.listItem) +
+                        segment.collapsedListItems?.listItems.orEmpty() +
+                        listOfNotNull((segment.footerSection as? TripDetailsFooterTransitSection)?.listItem as? TripDetailsTransitListStop)
+                    for (stop in stops) {
+                        Text("${stop.stopNameLabel?.value.orEmpty()} ${stop.etaLabel?.value.orEmpty()}".trim())
+                    }
+                }
+            }
         }
     }
 

@@ -59,6 +59,8 @@ public class RouteDetailsScreenTest {
         });
         RouterService.instance.presentStack();
         RouterService.cancelSubscription(RouterService.instance, listener);
+        // The loading dialog is cached for the process; an earlier test's show may still be pending.
+        LoadingDialogHelper.instance.flush();
         LoadingDialogHelper.dialog = null;
         Engine.settings.put("hasCompletedOnboarding", "true");
         Engine.setNowTime("2026-12-16 08:00:00");
@@ -68,6 +70,8 @@ public class RouteDetailsScreenTest {
 
     @After
     public void reset() {
+        LoadingDialogHelper.instance.flush();
+        LoadingDialogHelper.dialog = null;
         app.pause().stop().destroy();
         RouterService.dismissTop();
         Engine.settings.clear();
@@ -93,11 +97,34 @@ public class RouteDetailsScreenTest {
     }
 
     @Test
+    public void aRoutesNotificationOpensItInTheDirectionItsDirectionIdNames() {
+        // A push for route 10 naming both a direction id (towards Harbour) and a direction type (towards North Terminal).
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), TransitActivity.class)
+                .putExtra("global_route_id", 10).putExtra("direction_id", 1).putExtra("direction_type", 0);
+        app = Robolectric.buildActivity(TransitActivity.class, push).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        RouteDetailsScreen screen = (RouteDetailsScreen) app.get().getScreenFragment();
+        List<String> texts = ((AbstractComposeView) screen.getView()).getTexts();
+        // The direction id wins: the stops from North Terminal to Harbour (their departure times left aside).
+        List<String> stops = new ArrayList<>();
+        for (String text : texts.subList(texts.indexOf("North Terminal"), texts.indexOf("Harbour") + 1)) {
+            if (!text.matches("\\d\\d:\\d\\d")) {
+                stops.add(text);
+            }
+        }
+        assertEquals(texts.toString(), List.of("North Terminal", "Old Mill", "Market Square", "Central Station", "Harbour"), stops);
+    }
+
+    @Test
     public void aStopsRowOpensTheDaysScheduleThere() {
         RouteDetailsScreen screen = openLink("transit://routes/24?global_route_id=24");
         RouteDetails model = (RouteDetails) screen.viewModel().getModelFlow().getValue();
         StopListItem university = (StopListItem) model.getItems().get(2);
 
+        // The route's loading dialog is done with (the next screen's is a new one).
+        LoadingDialogHelper.instance.flush();
+        LoadingDialogHelper.dialog = null;
         // The row hands its action to the screen's action callback.
         screen.viewModel().userPerformedAction(university.getTapAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

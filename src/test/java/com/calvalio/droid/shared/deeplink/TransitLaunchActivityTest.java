@@ -42,8 +42,12 @@ public class TransitLaunchActivityTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    private org.robolectric.android.controller.ActivityController<TransitActivity> app;
+
     @After
     public void backToTheRoot() {
+        // The activity is gone, so it no longer presents the process-wide router's items.
+        app.pause().stop().destroy();
         RouterService.dismissTop();
     }
 
@@ -54,7 +58,8 @@ public class TransitLaunchActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TransitActivity.class.getName(), next.getComponent().getClassName());
 
-        TransitActivity activity = Robolectric.buildActivity(TransitActivity.class, next).setup().get();
+        app = Robolectric.buildActivity(TransitActivity.class, next).setup();
+        TransitActivity activity = app.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(SearchScreen.class, activity.getScreenFragment().getClass());
     }
