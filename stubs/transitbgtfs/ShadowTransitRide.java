@@ -61,6 +61,12 @@ public class ShadowTransitRide {
         return ride != null && ride.plan != null && Engine.nowSec() >= ride.plan.departure;
     }
 
+    /** A rideshare trip the provider has quoted is requested at once; without a quote the rider confirms first. */
+    @Implementation
+    protected boolean shouldRequestRideshareTripNow(long ref, long productRef, String quote, String estimate) {
+        return quote != null;
+    }
+
     /** Stopping keeps the ride until cleanup; nothing more is sent. */
     @Implementation
     protected void stopRidingMode() {

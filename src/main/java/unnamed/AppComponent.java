@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.calvalio.droid.go.RidingModeScreen;
 import com.calvalio.droid.search.SearchFragment;
 import com.calvalio.droid.shared.activity.TransitOnboardingActivity;
 import com.calvalio.droid.shared.core.AppCore;
@@ -99,6 +100,8 @@ public abstract class AppComponent {
     public abstract void inject(TransitBanner banner);
 
     public abstract void inject(SearchFragment fragment);
+
+    public abstract void inject(RidingModeScreen screen);
 
     @Component.Factory
     public interface Factory {

@@ -61,7 +61,6 @@ import com.calvalio.droid.go.dialog.GoModeOBDDialog;
 import com.calvalio.droid.go.dialog.OverlappingLinesDialog;
 import com.calvalio.droid.shared.ui.RideshareCancelDialog;
 import com.calvalio.droid.prediction_details.PredictionDetailsBottomSheet;
-import com.calvalio.droid.request_ride.RequestRideScreen;
 import com.calvalio.droid.routedetails.VehicleBottomSheet;
 import com.calvalio.droid.schedule.ScheduleSettings;
 import com.calvalio.droid.search.SearchScreen;
@@ -1911,7 +1910,8 @@ public class RidingModeScreen extends BaseMapScreen {
                 if (isListVisible()) {
                     minimizeRide();
                     if (firstBackPress) {
-                        fragmentManager.popBackStack(RequestRideScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        // RequestRideScreen's back stack name (its class's simple name); that screen waits on a rideshare trip plan request the engine lacks.
+                        fragmentManager.popBackStack("RequestRideScreen", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         fragmentManager.popBackStack(SearchScreen.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         fragmentManager.popBackStack("test", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         firstBackPress = false;

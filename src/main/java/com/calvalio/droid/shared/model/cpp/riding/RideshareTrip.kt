@@ -12,4 +12,10 @@ class RideshareTrip(
     val origin: Placemark,
     val destination: Placemark,
     seatCount: Int,
-)
+) {
+    /** The provider's price quote for the trip, which a request sends; null until the engine has it. */
+    var quote: String? = null
+
+    /** The provider's estimate for the trip; null until the engine has it. */
+    var estimate: String? = null
+}

@@ -216,6 +216,15 @@ public class TransitRide implements Serializable {
         setRideshareTrip(_ref, product.get_ref(), srcPlacemark.getName(), srcPlacemark.getLatitude(), srcPlacemark.getLongitude(), destPlacemark.getName(), destPlacemark.getLatitude(), destPlacemark.getLongitude());
     }
 
+    private native boolean shouldRequestRideshareTripNow(long ref, long productRef, String quote, String estimate);
+    /**
+     * Whether the engine lets the product be requested at once with the provider's quote and
+     * estimate (true), or asks the rider to confirm first.
+     */
+    public boolean shouldRequestRideshareTripNow(RideshareProduct product, String quote, String estimate) {
+        return shouldRequestRideshareTripNow(_ref, product.get_ref(), quote, estimate);
+    }
+
     private native void sendRequestRideStats(long ref, long productRef, boolean requested);
     /**
      * Tells the engine, for its stats, that a ride is requested with the trip's product.
