@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
@@ -22,8 +22,6 @@ import com.calvalio.droid.shared.model.cpp.schedule.Schedule;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,23 +43,11 @@ import unnamed.ScheduleFragment;
 @Config(application = TransitApp.class)
 public class RouteDetailsScreenTest {
 
+    private ActivityController<TransitLaunchActivity> link;
     private ActivityController<TransitActivity> app;
 
     @Before
     public void onboarded() {
-        // A fresh start: screens other tests left on the process-wide router are dismissed, its root stays.
-        long listener = RouterService.instance.addItemsListener(items -> {
-            for (int i = 1; i < items.length; i++) {
-                RouterService.willDismiss(items[i].tag);
-                RouterService.didDismiss(items[i].tag);
-            }
-            return Unit.INSTANCE;
-        });
-        RouterService.instance.presentStack();
-        RouterService.cancelSubscription(RouterService.instance, listener);
-        // The loading dialog is cached for the process; an earlier test's show may still be pending.
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
         Engine.settings.put("hasCompletedOnboarding", "true");
         Engine.setNowTime("2026-12-16 08:00:00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -70,17 +56,16 @@ public class RouteDetailsScreenTest {
 
     @After
     public void reset() {
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
+        if (link != null) {
+            link.pause().stop().destroy();
+        }
         app.pause().stop().destroy();
-        RouterService.dismissTop();
-        Engine.settings.clear();
-        Engine.setNowTime(null);
+        ProcessState.reset();
     }
 
     /** The app opened by the route's link, as the system delivers it. */
     private RouteDetailsScreen openLink(String link) {
-        Robolectric.buildActivity(TransitLaunchActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        this.link = Robolectric.buildActivity(TransitLaunchActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         app = Robolectric.buildActivity(TransitActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return (RouteDetailsScreen) app.get().getScreenFragment();
