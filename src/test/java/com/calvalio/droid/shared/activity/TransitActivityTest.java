@@ -116,6 +116,14 @@ public class TransitActivityTest {
     }
 
     @Test
+    public void aRoutesServiceChangeWithoutItsDateOpensNothing() {
+        TransitActivity activity = launch(extras().putExtra("global_route_id", 10).putExtra("category_service_changes", true)
+                .putExtra("service_change_type", "detour"));
+
+        assertEquals(NearbyScreen.class, activity.getScreenFragment().getClass());
+    }
+
+    @Test
     public void openOsSettingWithoutLocationOpensTheAppsSystemSettings() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
