@@ -4,13 +4,13 @@ import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.alternative_trip_plan.AlternativeTripPlans
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Kotlin side of a native module; every external call takes the Long protocol handle, not an
  * object reference.
  */
-class AlternativeTripPlansBusinessService(dispatcher: x_2) :
+class AlternativeTripPlansBusinessService(dispatcher: CoroutineScope) :
     ViperModuleProtocolService<AlternativeTripPlans>(dispatcher) {
 
     private external fun createAlternativeTripPlansInteractionProtocol(viperContext: Long): Long
@@ -24,7 +24,7 @@ class AlternativeTripPlansBusinessService(dispatcher: x_2) :
         setDisplayAreaWidth(protocol, minibarDisplayAreaWidth, tripPlansDisplayAreaWidth)
     }
 
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<AlternativeTripPlans>)
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<AlternativeTripPlans?>)
 
     override external fun cleanUp(protocol: Long)
 

@@ -4,14 +4,14 @@ import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.eta_details.ETADetails
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Protocol creation, observation and cleanup are all native, so this class adds no Kotlin logic to
  * the base.
  */
-class ETADetailsBusinessService(dispatcher: x_2) : ViperModuleProtocolService<ETADetails>(dispatcher) {
-    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<ETADetails>)
+class ETADetailsBusinessService(dispatcher: CoroutineScope) : ViperModuleProtocolService<ETADetails>(dispatcher) {
+    override external fun addModelObserver(protocol: Long, callback: CppValueCallback<ETADetails?>)
 
     override external fun cleanUp(protocol: Long)
 
