@@ -1,21 +1,27 @@
 package com.calvalio.droid.nearby;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.R;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
+import com.google.android.gms.maps.model.Marker;
+
 import java.time.Duration;
 import java.util.List;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,23 +43,15 @@ public class NearbyScreenTest {
     @After
     public void reset() {
         // The user leaves the app: location updates stop (TransitActivity.onStop), the activity is gone.
-        app.pause().stop().destroy();
-        Engine.settings.clear();
-        Engine.setNowTime(null);
+        if (app != null) {
+            app.pause().stop().destroy();
+            app = null;
+        }
+        ProcessState.reset();
     }
 
     /** A user past onboarding who allowed location, at Central Station (the location stand-in's place). */
     private static TransitActivity startAtEight() {
-        // A fresh start: screens other tests left on the process-wide router are dismissed, its root stays.
-        long listener = RouterService.instance.addItemsListener(items -> {
-            for (int i = 1; i < items.length; i++) {
-                RouterService.willDismiss(items[i].tag);
-                RouterService.didDismiss(items[i].tag);
-            }
-            return Unit.INSTANCE;
-        });
-        RouterService.instance.presentStack();
-        RouterService.cancelSubscription(RouterService.instance, listener);
         Engine.settings.put("hasCompletedOnboarding", "true");
         Engine.setNowTime("2026-12-16 08:00:00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -71,5 +69,57 @@ public class NearbyScreenTest {
         // One row per route, a page per direction: badge, headsign, nearest stop, minutes to the next departure.
         assertTrue(rows.toString(), rows.contains("10 North Terminal Central Station 4 | 10 Harbour Central Station 13"));
         assertTrue(rows.toString(), rows.contains("24 Old Mill Central Station 5 | 24 Riverside Park Central Station 0"));
+    }
+
+    /** The pin of a dock on the nearby map, once the engine's placemarks have reached the map; null when none came. */
+    private static Marker dockPin(NearbyScreen nearby, String name) throws InterruptedException {
+        // The map's pins come from the engine on background threads: the sharing system's docks around the location.
+        Marker dock = null;
+        for (int i = 0; i < 100 && dock == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SparseArray<?> pins = nearby.mapView.getBinding().animatedMapView.markerUtility == null ? new SparseArray<>()
+                    : nearby.mapView.getBinding().animatedMapView.markerUtility.pins;
+            for (int p = 0; p < pins.size(); p++) {
+                if (name.equals(((Marker) pins.valueAt(p)).getTitle())) {
+                    dock = (Marker) pins.valueAt(p);
+                }
+            }
+        }
+        return dock;
+    }
+
+    @Test
+    public void aTapOnADockOfTheMapOpensItsActionSheet() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+        NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
+        Marker dock = dockPin(nearby, "Central Station Dock");
+        assertNotNull("no pin of the Central Station dock on the map", dock);
+
+        nearby.mapView.googleMap.onMarkerClickListener.onMarkerClick(dock);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("PlacemarkActionSheet").requireView();
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        assertEquals(0f, sheet.getTranslationY(), 0f);
+        assertEquals("Central Station Dock", ((TextView) sheet.findViewById(R.id.serviceStopName)).getText().toString());
+        assertEquals("7 bikes, 12 docks", ((TextView) sheet.findViewById(R.id.serviceStopDetails)).getText().toString());
+    }
+
+    @Test
+    public void theBackKeyClosesTheOpenActionSheet() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+        NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
+        nearby.mapView.googleMap.onMarkerClickListener.onMarkerClick(dockPin(nearby, "Market Square Dock"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("PlacemarkActionSheet").requireView();
+        assertEquals(0f, sheet.getTranslationY(), 0f);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The sheet slides off the screen; the nearby screen stays.
+        assertTrue(String.valueOf(sheet.getTranslationY()), sheet.getTranslationY() > 0f);
+        assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
     }
 }
