@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.model.cpp.AnalyticsSource;
@@ -17,8 +17,6 @@ import com.calvalio.droid.trip_details.TripDetailsScreen;
 
 import java.time.Duration;
 import java.util.List;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,19 +39,6 @@ public class TripPlannerResultsFragmentTest {
 
     @Before
     public void onboarded() {
-        // A fresh start: screens other tests left on the process-wide router are dismissed, its root stays.
-        long listener = RouterService.instance.addItemsListener(items -> {
-            for (int i = 1; i < items.length; i++) {
-                RouterService.willDismiss(items[i].tag);
-                RouterService.didDismiss(items[i].tag);
-            }
-            return Unit.INSTANCE;
-        });
-        RouterService.instance.presentStack();
-        RouterService.cancelSubscription(RouterService.instance, listener);
-        // The loading dialog is cached for the process; an earlier test's show may still be pending.
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
         Engine.settings.put("hasCompletedOnboarding", "true");
         Engine.setNowTime("2026-12-16 08:00:00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -64,12 +49,8 @@ public class TripPlannerResultsFragmentTest {
 
     @After
     public void reset() {
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
         app.pause().stop().destroy();
-        RouterService.dismissTop();
-        Engine.settings.clear();
-        Engine.setNowTime(null);
+        ProcessState.reset();
     }
 
     @Test
@@ -92,9 +73,6 @@ public class TripPlannerResultsFragmentTest {
         TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.get().getScreenFragment();
         TripPlannerResults model = (TripPlannerResults) results.getViewModel().getModelFlow().getValue();
 
-        // The results' loading dialog is done with (the next screen's is a new one).
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
         // The cell hands its action to the screen's action callback.
         results.getViewModel().userPerformedAction(model.getTripPlannerCells().get(1).getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

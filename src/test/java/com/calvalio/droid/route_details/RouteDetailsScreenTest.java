@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
@@ -22,8 +22,6 @@ import com.calvalio.droid.shared.model.cpp.schedule.Schedule;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +36,6 @@ import org.robolectric.annotation.Config;
 import sydeto.java.src.RouteDetails;
 import sydeto.java.src.StopListItem;
 import transitbgtfs.Engine;
-import unnamed.LoadingDialogHelper;
 import unnamed.ScheduleFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,19 +46,6 @@ public class RouteDetailsScreenTest {
 
     @Before
     public void onboarded() {
-        // A fresh start: screens other tests left on the process-wide router are dismissed, its root stays.
-        long listener = RouterService.instance.addItemsListener(items -> {
-            for (int i = 1; i < items.length; i++) {
-                RouterService.willDismiss(items[i].tag);
-                RouterService.didDismiss(items[i].tag);
-            }
-            return Unit.INSTANCE;
-        });
-        RouterService.instance.presentStack();
-        RouterService.cancelSubscription(RouterService.instance, listener);
-        // The loading dialog is cached for the process; an earlier test's show may still be pending.
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
         Engine.settings.put("hasCompletedOnboarding", "true");
         Engine.setNowTime("2026-12-16 08:00:00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -70,12 +54,8 @@ public class RouteDetailsScreenTest {
 
     @After
     public void reset() {
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
         app.pause().stop().destroy();
-        RouterService.dismissTop();
-        Engine.settings.clear();
-        Engine.setNowTime(null);
+        ProcessState.reset();
     }
 
     /** The app opened by the route's link, as the system delivers it. */
@@ -122,9 +102,6 @@ public class RouteDetailsScreenTest {
         RouteDetails model = (RouteDetails) screen.viewModel().getModelFlow().getValue();
         StopListItem university = (StopListItem) model.getItems().get(2);
 
-        // The route's loading dialog is done with (the next screen's is a new one).
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
         // The row hands its action to the screen's action callback.
         screen.viewModel().userPerformedAction(university.getTapAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
