@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.MutableValue
 
 internal class TripContinuationListItemRemeasure(
-    private val remeasureRequesterState: MutableValue,
+    private val remeasureRequesterState: MutableValue<Any>,
     private val constraintSet: androidx.constraintlayout.compose.b,
 ) : Lambda<Unit>(0), unnamed.ne4<Unit> {
   override fun invoke() {
