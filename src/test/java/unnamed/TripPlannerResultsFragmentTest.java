@@ -73,9 +73,6 @@ public class TripPlannerResultsFragmentTest {
         TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.get().getScreenFragment();
         TripPlannerResults model = (TripPlannerResults) results.getViewModel().getModelFlow().getValue();
 
-        // The results' loading dialog is done with (the next screen's is a new one).
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
         // The cell hands its action to the screen's action callback.
         results.getViewModel().userPerformedAction(model.getTripPlannerCells().get(1).getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config;
 import sydeto.java.src.RouteDetails;
 import sydeto.java.src.StopListItem;
 import transitbgtfs.Engine;
-import unnamed.LoadingDialogHelper;
 import unnamed.ScheduleFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,9 +106,6 @@ public class RouteDetailsScreenTest {
         RouteDetails model = (RouteDetails) screen.viewModel().getModelFlow().getValue();
         StopListItem university = (StopListItem) model.getItems().get(2);
 
-        // The route's loading dialog is done with (the next screen's is a new one).
-        LoadingDialogHelper.instance.flush();
-        LoadingDialogHelper.dialog = null;
         // The row hands its action to the screen's action callback.
         screen.viewModel().userPerformedAction(university.getTapAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
