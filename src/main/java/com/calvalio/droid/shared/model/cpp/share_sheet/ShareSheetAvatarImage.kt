@@ -13,12 +13,12 @@ class ShareSheetAvatarImage(
     backgroundColor: Colors,
     footerBackgroundColor: Colors,
     val emojiUsername: EmojiUsername
-) : ShareSheetImage(header, footer, backgroundColor, footerBackgroundColor, emojiUsername.color) {
+) : ShareSheetImage(header, footer, backgroundColor, footerBackgroundColor, emojiUsername.rayColors) {
     /**
      * This is built once at construction, so label returns the same SmartString on every read.
      */
     private val description =
-        SmartString("${header.text.value} ${emojiUsername.username.text} ${footer.title.text.value}")
+        SmartString("${header.text.value} ${emojiUsername.label.text} ${footer.title.text.value}")
 
     override val label: SmartString
         get() = description
