@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.service.WidgetService;
@@ -35,7 +36,7 @@ public class TransitAppWidgetProviderTest {
 
     @After
     public void forgetTheTimeAndPlace() {
-        TransitLib.setNowTime(null);
+        ProcessState.reset();
         System.clearProperty("transit.location");
     }
 
