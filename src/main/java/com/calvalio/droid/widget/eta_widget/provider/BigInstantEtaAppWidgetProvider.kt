@@ -1,6 +1,6 @@
 package com.calvalio.droid.widget.eta_widget.provider
 
 /**
- * Declares no members of its own; all behavior comes from EtaAppWidgetProvider.
+ * Declares no members of its own; all behavior comes from InstantEtaAppWidgetProvider.
  */
-class BigInstantEtaAppWidgetProvider : EtaAppWidgetProvider()
+class BigInstantEtaAppWidgetProvider : InstantEtaAppWidgetProvider()

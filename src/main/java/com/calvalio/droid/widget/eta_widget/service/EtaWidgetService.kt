@@ -23,7 +23,7 @@ import androidx.compose.ui.autofill.q_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity
-import com.calvalio.droid.widget.eta_widget.provider.EtaAppWidgetProvider
+import com.calvalio.droid.widget.eta_widget.provider.InstantEtaAppWidgetProvider
 import com.calvalio.droid.widget.nearby_widget.provider.NearbyAppWidgetProvider
 import com.calvalio.droid.widget.nearby_widget.service.NearbyWidgetService
 
@@ -118,7 +118,7 @@ class EtaWidgetService : JobService() {
         // A null or unrecognised action falls through to the default return.
         when (intent?.action) {
             "TRANSIT_APPWIDGET_RESET" -> {
-                EtaAppWidgetProvider.Companion.cancelUpdates(this)
+                InstantEtaAppWidgetProvider.Companion.cancelUpdates(this)
 
                 // With no nearby widgets left, the notification is removed entirely. Otherwise it
                 // is kept, and the nearby service is told to stop.
@@ -128,7 +128,7 @@ class EtaWidgetService : JobService() {
                 } else {
                     viewModel?.stop()
                     stopForeground(false)
-                    EtaAppWidgetProvider.Companion.startServiceCompat(this, Intent(this, NearbyWidgetService::class.java).apply { action = "NEARBY_WIDGET_STOP_SERVICE" })
+                    InstantEtaAppWidgetProvider.Companion.startServiceCompat(this, Intent(this, NearbyWidgetService::class.java).apply { action = "NEARBY_WIDGET_STOP_SERVICE" })
                 }
 
                 // Drops the pending refresh posts so the runnable does not fire after stopSelf.
@@ -142,7 +142,7 @@ class EtaWidgetService : JobService() {
                 stopSelf()
             }
             "ETA_WIDGET_STOP_SERVICE" -> {
-                EtaAppWidgetProvider.Companion.cancelUpdates(this)
+                InstantEtaAppWidgetProvider.Companion.cancelUpdates(this)
                 viewModel?.stop()
                 stopForeground(false)
                 mainHandler.removeCallbacksAndMessages(null)

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.widget.eta_widget.provider.EtaAppWidgetProvider;
+import com.calvalio.droid.widget.eta_widget.provider.InstantEtaAppWidgetProvider;
 import com.calvalio.droid.widget.nearby_widget.service.NearbyWidgetService;
 
 import java.util.HashSet;
@@ -110,7 +110,7 @@ public class NearbyAppWidgetProvider extends AppWidgetProvider {
         if (isWidgetListEmpty(context)) {
             // The ETA widget check runs, but the notification is removed whatever it returns
             if (isWidgetListEmpty(context)) {
-                EtaAppWidgetProvider.Companion.hasWidgets(context);
+                InstantEtaAppWidgetProvider.Companion.hasWidgets(context);
             }
             Intent intent = new Intent(context, NearbyWidgetService.class);
             intent.setAction("NEARBY_WIDGET_REMOVE_NOTIFICATION");
