@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belsavik.justride.sdk.AndroidJustRideSdk;
+import com.belsavik.justride.sdk.ui.features.ticket.multi_rider.MultiRiderActivity;
 import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketActivity;
 import com.belsavik.justride.sdk.ui.features.wallet.WalletActivity;
 
@@ -119,7 +121,7 @@ public class BelsavikTicketServiceTest {
     }
 
     @Test
-    public void theSyncedWalletOpensInTheSdksWalletScreen() throws Exception {
+    public void theSyncedWalletOpensInTheSdksWalletScreenAndATicketFromIt() throws Exception {
         run("{\"type\":\"sdk-sync-wallet\",\"params\":{}}");
         final AndroidJustRideSdk sdk = (AndroidJustRideSdk) ((BehaviorSubject) BelsavikTicketService.sdkHolders.get(1)).getValue();
 
@@ -131,6 +133,15 @@ public class BelsavikTicketServiceTest {
         }
         final TextView name = wallet.get().findViewById(com.belsavik.justride.sdk.R.id.wallet_item_name);
         assertEquals("Adult single", name.getText().toString());
+
+        // A ticket of the wallet opens in the multi-rider screen, under its product's name.
+        ((View) name.getParent()).performClick();
+        final Intent opened = shadowOf(wallet.get()).getNextStartedActivity();
+        assertEquals(MultiRiderActivity.class.getName(), opened.getComponent().getClassName());
+        final ActivityController<MultiRiderActivity> multiRider = Robolectric.buildActivity(MultiRiderActivity.class, opened).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Adult single", multiRider.get().getTitle().toString());
+        multiRider.pause().stop().destroy();
         wallet.pause().stop().destroy();
     }
 

@@ -47,6 +47,7 @@ public class TicketJobsModule implements Module {
                 serviceLocator.get(ExceptionToErrorConverter.class),
                 getTicketsJob,
                 serviceLocator.get(LocalTicketsMetadataRepository.class));
+        serviceLocator.addService(getTicketsJob);
         serviceLocator.addService(new GetTicketDetailsUseCase(getTicketsJob));
         serviceLocator.addService(new GetAllTicketDetailsUseCase(getAllTicketsJob));
         serviceLocator.addService(new GetWalletJob(getAllTicketsJob));

@@ -5,13 +5,16 @@ import com.belsavik.justride.sdk.jobs.ticket.filter.FilterAvailableTicketsFuncti
 import com.belsavik.justride.sdk.jobs.ticket.filter.FilterHistoricalTicketsFunction;
 import com.belsavik.justride.sdk.jobs.ticket.filter.strategy.AvailableTicketsPrimaryStrategyFactory;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketSummaryFunction;
+import com.belsavik.justride.sdk.jobs.ticket.get.GetTicketsJob;
 import com.belsavik.justride.sdk.jobs.ticket.get.GetWalletJob;
 import com.belsavik.justride.sdk.jobs.ticket.sync.SyncTicketsJobExecutor;
+import com.belsavik.justride.sdk.jobs.ticket_activation.activate.ActivateTicketUseCase;
 import com.belsavik.justride.sdk.platform.jobs.PlatformJobExecutor;
 import com.belsavik.justride.sdk.service_locator.Module;
 import com.belsavik.justride.sdk.service_locator.ServiceLocator;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
 import com.belsavik.justride.sdk.ui.configuration.UiConfigurationHelper;
+import com.belsavik.justride.sdk.ui.features.ticket.TicketPresenter;
 import com.belsavik.justride.sdk.ui.features.ticket.multi_rider.MultiRiderPagerAdapter;
 import com.belsavik.justride.sdk.ui.features.ticket.multi_rider.MultiRiderPresenter;
 import com.belsavik.justride.sdk.ui.features.wallet.WalletListAdapter;
@@ -19,7 +22,7 @@ import com.belsavik.justride.sdk.ui.features.wallet.WalletPresenter;
 
 /**
  * Registers the UI configuration the SDK screens' presenters are built with, and the factories of the presenters
- * of the wallet and multi-rider screens, each under its own class, which its Fragment names.
+ * of the wallet, multi-rider and ticket screens, each under its own class, which its Fragment names.
  */
 public class PresenterFactoryModule implements Module {
 
@@ -42,5 +45,8 @@ public class PresenterFactoryModule implements Module {
                 serviceLocator.get(AvailableTicketsPrimaryStrategyFactory.class)));
         serviceLocator.addService(new MultiRiderPresenter.Factory(uiConfiguration, uiConfigurationHelper,
                 new MultiRiderPagerAdapter.Factory()));
+        serviceLocator.addService(new TicketPresenter.Factory(uiConfiguration, uiConfigurationHelper,
+                (AndroidJobExecutor) serviceLocator.get(PlatformJobExecutor.class), serviceLocator.get(GetTicketsJob.class),
+                serviceLocator.get(ActivateTicketUseCase.Factory.class)));
     }
 }
