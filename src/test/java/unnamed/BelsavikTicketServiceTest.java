@@ -17,6 +17,7 @@ import com.belsavik.justride.sdk.ui.features.wallet.WalletActivity;
 
 import com.belsavik.justride.server.LocalHost;
 import com.belsavik.justride.server.SdkServer;
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.core.service.MapBusinessService;
@@ -53,7 +54,8 @@ import transitbgtfs.Engine;
 public class BelsavikTicketServiceTest {
 
     private SdkServer server;
-    private ActivityController<TransitActivity> controller;
+    private ActivityController<TransitActivity> app;
+    private ActivityController<UniversalTicketActivity> ticketScreen;
     private TransitActivity activity;
     private JsPackageInstance ticketPackage;
 
@@ -63,19 +65,22 @@ public class BelsavikTicketServiceTest {
         Engine.settings.put("ticketing.hostname", server.hostname());
         BelsavikTicketService.instance = null;
         BelsavikTicketService.sdkHolders.clear();
-        // The app keeps one loading dialog while an action runs; an earlier test's activity is gone.
-        LoadingDialogHelper.dialog = null;
-        controller = Robolectric.buildActivity(TransitActivity.class).setup();
-        activity = controller.get();
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        activity = app.get();
         JsPackageRunner.activityRef = new WeakReference<>(activity);
         ticketPackage = JsPackageRunner.loadInstance("sample", "", Collections.emptyMap());
     }
 
     @After
     public void stopServer() {
-        controller.pause().stop().destroy();
+        if (ticketScreen != null) {
+            ticketScreen.pause().stop().destroy();
+        }
+        app.pause().stop().destroy();
         MapBusinessService.register("sample", null);
-        Engine.settings.remove("ticketing.hostname");
+        BelsavikTicketService.instance = null;
+        BelsavikTicketService.sdkHolders.clear();
+        ProcessState.reset();
         LocalHost.stopServer(server);
     }
 
@@ -116,7 +121,8 @@ public class BelsavikTicketServiceTest {
 
         final Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(UniversalTicketActivity.class.getName(), opened.getComponent().getClassName());
-        final Activity ticket = Robolectric.buildActivity(UniversalTicketActivity.class, opened).setup().get();
+        ticketScreen = Robolectric.buildActivity(UniversalTicketActivity.class, opened).setup();
+        final Activity ticket = ticketScreen.get();
         assertEquals("Adult single", ((TextView) ticket.findViewById(com.belsavik.justride.sdk.R.id.productNameTextView)).getText().toString());
     }
 
