@@ -23,13 +23,19 @@ public class ShadowBelsavikTicketService {
     /** Its list fields; each setting lists its values separated by commas. */
     private static final String[] LISTS = {"certificatePins", "apiEntitlements"};
 
+    /** The layer key of the sample brand's ticketing layer (its system id: the layer is in no group). */
+    private static final int TICKETING_LAYER = 1;
+
     /**
-     * The sample network's one ticketing brand, the same for every layer key: JSON in the SDK configuration's
+     * The sample network's one ticketing brand, for its ticketing layer: JSON in the SDK configuration's
      * shape (the hostname only where the host sets one), in Base64,
-     * which the caller decodes. The time zone defaults to the sample network's.
+     * which the caller decodes. The time zone defaults to the sample network's. Any other layer has no SDK: null.
      */
     @Implementation
     protected static String getSdkConfiguration(int layerKey) {
+        if (layerKey != TICKETING_LAYER) {
+            return null;
+        }
         JsonObject configuration = new JsonObject();
         for (String field : FIELDS) {
             String value = Engine.settings.getOrDefault("ticketing." + field, SAMPLE_BRAND.get(field));
