@@ -3,9 +3,10 @@
 // passes, planned on the sample network between the plan's start and end. A Robolectric shadow,
 // registered in robolectric.properties. By the engine's time the ride's step is the boarding (before
 // the departure) or the alighting (before the arrival), sent as the minibar's title; once the
-// arrival has passed the ride is completed.
+// arrival has passed the ride is completed and the end-of-ride prompt is routed with the ride as its context.
 package transitbgtfs;
 
+import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
@@ -28,6 +29,9 @@ public class ShadowTransitRide {
     }
 
     static final Map<Long, Ride> rides = new ConcurrentHashMap<>();
+
+    /** The plans of the rides that have ended, by their handle: the end-of-ride prompt's context. */
+    static final Map<Long, SampleNetwork.TripPlan> endedPlans = new ConcurrentHashMap<>();
 
     /** The trip plan is read from the ride itself (its Java side keeps the plan it was made with). */
     @Implementation
@@ -99,6 +103,9 @@ public class ShadowTransitRide {
             ride.completed = true;
             // Finished riding (1), now ended (0).
             ride.observer.onRideCompleted(1, 0, null);
+            // Then the engine's router presents the end-of-ride prompt of this ride.
+            endedPlans.put(ref, plan);
+            RouterService.routeToEndOfRide(ref);
             return;
         }
         String title = now < plan.departure

@@ -158,6 +158,7 @@ class RouterService {
             "TemporaryRouteSheet" to "unnamed.TemporaryRouteSheetScreen",
             "TripPlannerResults" to "unnamed.TripPlannerResultsFragment",
             "TripSummaryDetails" to "unnamed.TripSummaryDetailsScreen",
+            "EndOfRide" to "com.calvalio.droid.end_of_ride_prompt.EndOfRidePromptController",
         )
 
         /** The name of the class that presents the module, or null when it has none. */
@@ -265,6 +266,12 @@ class RouterService {
         @JvmStatic
         fun routeToProfileRouteDetailScreen(routeRef: Long, statsJson: String, sectionMode: Int) {
             instance.route("ProfileRoute", PRESENTATION_SCREEN, routeRef)
+        }
+
+        /** The end-of-ride prompt of a GO ride that ended; context is the ride's engine handle. */
+        @JvmStatic
+        fun routeToEndOfRide(context: Long) {
+            instance.route("EndOfRide", PRESENTATION_MODAL, context)
         }
 
         @JvmStatic

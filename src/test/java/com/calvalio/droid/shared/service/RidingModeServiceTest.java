@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.calvalio.droid.go.view_model.RidingModeViewModel;
+import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel;
@@ -84,6 +85,8 @@ public class RidingModeServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(RidingModeService.goViewModel);
         assertFalse(goViewModel.ride.isStarted);
+        // The engine routed the ride's end-of-ride prompt, which no activity shows here.
+        RouterService.dismissTop();
     }
 
     @Test
