@@ -5,7 +5,15 @@ package transitbgtfs;
 
 import android.content.Context;
 
+import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.MapLayerAction;
+import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+import com.calvalio.droid.shared.model.cpp.SharingSystemFeed;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
+
 import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.robolectric.annotation.ClassName;
@@ -83,6 +91,15 @@ public class ShadowTransitLib {
             String type = uri.getQueryParameter("type");
             com.calvalio.droid.router.RouterService.routeToAddFavorite(0, type != null && type.matches("\\d+") ? Integer.parseInt(type) : 0, false);
         }
+    }
+
+    /**
+     * A banner's or a notification's link as the engine resolves it, its own link scheme expanded: the sample
+     * network defines nothing to expand, so the link comes back as given.
+     */
+    @Implementation
+    protected static String parseBannerUrl(String url) {
+        return url;
     }
 
     /** Whether the app can read a location at all; the nearby routes need one. */
@@ -288,19 +305,65 @@ public class ShadowTransitLib {
         return Engine.favorites.toArray(placemarks);
     }
 
+    /** How far from a place the engine gives the placemarks of the sharing systems' stations, in meters. */
+    private static final double PLACEMARK_RADIUS = 1500;
+
     /**
-     * The sample network has no sharing systems (bikes, cars, scooters): the engine lists none, and
-     * no map layer has placemarks anywhere.
+     * The sample network's sharing systems, each a feed whose native object is the system; while the host names a
+     * ticketing server (the setting "ticketing.hostname") first the ticketing brand's layer (system 1, service
+     * "sample", as ShadowBelsavikTicketService configures it).
      */
     @Implementation
-    protected Object getSharingSystems() throws ClassNotFoundException {
-        return Array.newInstance(Class.forName("com.calvalio.droid.shared.model.cpp.SharingSystemFeed"), 0);
+    protected Object getSharingSystems() {
+        List<SharingSystemFeed> feeds = new ArrayList<>();
+        if (Engine.settings.containsKey("ticketing.hostname")) {
+            feeds.add(new SharingSystemFeed(0L, new SharingSystemIdentifier(1, -1, "sample"), "Sample Transit", true, false,
+                    true, null, null, null, null, "sample"));
+        }
+        for (SampleNetwork.SharingSystem system : Engine.network().sharingSystems) {
+            feeds.add(feed(system));
+        }
+        return feeds.toArray(new SharingSystemFeed[0]);
     }
 
+    static SharingSystemFeed feed(SampleNetwork.SharingSystem system) {
+        long ref = Engine.newHandle();
+        Engine.natives.put(ref, system);
+        return new SharingSystemFeed(ref, identifier(system), system.name, true, true, false, "", colors(system.color),
+                colors(system.textColor), system.packageType, system.serviceId);
+    }
+
+    static SharingSystemIdentifier identifier(SampleNetwork.SharingSystem system) {
+        return new SharingSystemIdentifier(system.systemId, 0, system.serviceId);
+    }
+
+    static Colors colors(String hex) {
+        return new Colors(0xFF000000 | Integer.parseInt(hex, 16));
+    }
+
+    /**
+     * The stations of the sharing systems around a place, nearest first, as the map's placemarks: the
+     * station's name as title, its vehicles and free docks as subtitle, its fill as the pin's level; the
+     * system given as selectedSystemId (-1 for none) alone when one is.
+     */
     @Implementation
-    protected static Object getMapLayerPlacemarks(double latitude, double longitude, int selectedMapLayers, int selectedSystemId)
-            throws ClassNotFoundException {
-        return Array.newInstance(Class.forName("com.calvalio.droid.shared.model.cpp.MapLayerPlacemark"), 0);
+    protected static Object getMapLayerPlacemarks(double latitude, double longitude, int selectedMapLayers, int selectedSystemId) {
+        List<MapLayerPlacemark> placemarks = new ArrayList<>();
+        for (Object[] near : Engine.network().stationsNear(latitude, longitude, PLACEMARK_RADIUS)) {
+            SampleNetwork.SharingSystem system = (SampleNetwork.SharingSystem) near[0];
+            SampleNetwork.Station station = (SampleNetwork.Station) near[1];
+            if (selectedSystemId != -1 && selectedSystemId != system.systemId) {
+                continue;
+            }
+            long ref = Engine.newHandle();
+            Engine.natives.put(ref, near);
+            int total = station.bikes + station.docks;
+            placemarks.add(new MapLayerPlacemark(ref, station.id, station.name, station.lat, station.lon, station.name,
+                    station.bikes + " bikes, " + station.docks + " docks", total == 0 ? 0 : (double) station.bikes / total, "",
+                    colors(system.color), colors(system.textColor), 0, colors(system.textColor), 0, 0, "level", "", station.id, "",
+                    0, new MapLayerAction[0], identifier(system), 1.0, false, Engine.nowSec(), null, 0, 0, 15, null));
+        }
+        return placemarks.toArray(new MapLayerPlacemark[0]);
     }
 
     /** Every favorite type but NONE (ordinal 0), by ordinal. */
