@@ -1,0 +1,93 @@
+package com.calvalio.droid.go;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
+import com.calvalio.droid.shared.service.RidingModeService;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import transitbgtfs.Engine;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TransitApp.class)
+public class RidingModeScreenTest {
+
+    @Before
+    public void runRideWorkInPlace() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        Engine.setNowTime(null);
+        RidingModeService.goViewModel = null;
+    }
+
+    @Test
+    public void theGoScreenShowsTheStepsOfARideOfTheSampleNetwork() {
+        Engine.setNowTime("2026-12-16 10:00:00");
+        ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
+        TransitActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // GO on the trip Central Station to Market Square (route 10), as RidingModeScreen.newInstance makes it,
+        // over the map as the activity hosts a trip's screens.
+        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The step shows on the screen's header and as the list's first card.
+        assertTrue(texts(screen.getView()).contains("Take 10 North Terminal at Central Station"));
+        RecyclerView list = screen.getView().findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        Engine.setNowTime("2026-12-16 10:06:00");
+        screen.maximizeAndRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(screen.getView()).contains("Get off at Market Square"));
+
+        controller.pause().stop().destroy();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
