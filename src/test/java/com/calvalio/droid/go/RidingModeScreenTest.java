@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
@@ -49,6 +50,7 @@ public class RidingModeScreenTest {
         RxJavaPlugins.reset();
         Engine.setNowTime(null);
         RidingModeService.goViewModel = null;
+        ProcessState.reset();
     }
 
     @Test
