@@ -42,10 +42,24 @@ public class ShadowSearchBusinessService {
 
     private static final Map<Long, Protocol> protocols = new ConcurrentHashMap<>();
 
+    /**
+     * A module the router made for a trip planner with a place missing starts searching for the
+     * destination it was given: a placemark's name (JSON), or the text of a link's to=.
+     */
     @Implementation
     protected long createProtocolWithContext(long viperContext) {
         long handle = Engine.newHandle();
-        protocols.put(handle, new Protocol());
+        Protocol state = new Protocol();
+        Map<String, Object> args = RouterService.arguments(viperContext);
+        String destination = args == null ? null : (String) args.get("destination");
+        if (destination != null && destination.startsWith("{")) {
+            com.google.gson.JsonObject placemark = com.google.gson.JsonParser.parseString(destination).getAsJsonObject();
+            destination = placemark.has("name") ? placemark.get("name").getAsString() : null;
+        }
+        if (destination != null) {
+            state.text = destination;
+        }
+        protocols.put(handle, state);
         return handle;
     }
 

@@ -264,21 +264,22 @@ class RouterService {
 
         /**
          * The trip planner. With both places given (placemarks as JSON) it shows the trips between
-         * them (TripPlannerResults); else its search, where the user picks the missing place.
+         * them (TripPlannerResults); else its search, where the user picks the missing place, with
+         * the place given (a placemark as JSON, or a link's text) in its arguments.
          */
         @JvmStatic
         fun routeToTripPlanner(
             context: Long, source: Int, tripPlanner: Int, origin: String?, destination: String?,
             planningDate: String?, dateMode: Int,
         ) {
-            if (origin.isNullOrEmpty() || destination.isNullOrEmpty()) {
-                instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
-                return
-            }
             val args = mapOf(
                 "source" to source, "tripPlanner" to tripPlanner, "origin" to origin, "destination" to destination,
                 "planningDate" to planningDate, "dateMode" to dateMode,
             )
+            if (origin.isNullOrEmpty() || destination.isNullOrEmpty()) {
+                instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, if (context != 0L) context else instance.contextFor(args))
+                return
+            }
             instance.route("TripPlannerResults", PRESENTATION_SCREEN, instance.contextFor(args))
         }
 

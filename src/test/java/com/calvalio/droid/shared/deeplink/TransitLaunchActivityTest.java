@@ -10,7 +10,9 @@ import android.os.Looper;
 
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.search.SearchScreen;
+import com.calvalio.droid.search.view_model.SearchViewModel;
 import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.model.cpp.search.SearchSection;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
 import java.time.Duration;
@@ -61,6 +63,10 @@ public class TransitLaunchActivityTest {
         TransitActivity activity = start(Robolectric.buildActivity(TransitActivity.class, next));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(SearchScreen.class, activity.getScreenFragment().getClass());
+        // The link's destination reaches the search: it shows what it finds for "Harbour"
+        SearchViewModel search = (SearchViewModel) ((SearchScreen) activity.getScreenFragment()).getViewModel();
+        SearchSection[] found = (SearchSection[]) search.searchResults.getValue();
+        assertEquals("Harbour", found[0].getCells()[0].getTitle());
     }
 
     private <T extends android.app.Activity> T start(ActivityController<T> activity) {
