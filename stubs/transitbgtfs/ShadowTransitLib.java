@@ -71,8 +71,8 @@ public class ShadowTransitLib {
 
     /**
      * A transit:// link, as the app's own links name its modules: routes/{global route id}[?direction_id=]
-     * (a route of the sample network) opens the route's details, directions[?to=] the trip planner,
-     * add_favorite[?type=] the favorite editor; the router presents the module's screen. Any other link
+     * (a route of the sample network) opens the route's details, directions[?from=&to=] the trip planner
+     * (the trips between the two places it names, else its search), add_favorite[?type=] the favorite editor; the router presents the module's screen. Any other link
      * names nothing the engine knows, and nothing opens.
      */
     @Implementation
@@ -86,11 +86,26 @@ public class ShadowTransitLib {
                     direction != null && direction.matches("\\d+") ? Integer.parseInt(direction) : 0,
                     Engine.latitude, Engine.longitude, null, null, true);
         } else if (host.equals("directions")) {
-            com.calvalio.droid.router.RouterService.routeToTripPlanner(0L, 0, 0, null, uri.getQueryParameter("to"), null, 0);
+            com.calvalio.droid.router.RouterService.routeToTripPlanner(0L, 0, 0, placemarkNamed(uri.getQueryParameter("from")),
+                    placemarkNamed(uri.getQueryParameter("to")), "", -1);
         } else if (host.equals("add_favorite")) {
             String type = uri.getQueryParameter("type");
             com.calvalio.droid.router.RouterService.routeToAddFavorite(0, type != null && type.matches("\\d+") ? Integer.parseInt(type) : 0, false);
         }
+    }
+
+    /**
+     * A link's place, named as the sample network's stops are (the search's first stop of that name), as the
+     * placemark JSON the router's trip planner takes; "" when the link names no place or none of that name.
+     */
+    private static String placemarkNamed(String name) {
+        for (Object found : Engine.network().search(Objects.toString(name, ""))) {
+            if (found instanceof SampleNetwork.Stop) {
+                SampleNetwork.Stop stop = (SampleNetwork.Stop) found;
+                return new com.google.gson.Gson().toJson(new com.calvalio.droid.shared.model.cpp.Placemark(stop.name, stop.lat, stop.lon));
+            }
+        }
+        return "";
     }
 
     /**

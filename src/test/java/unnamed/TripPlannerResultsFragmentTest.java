@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.compose.ui.platform.AbstractComposeView;
@@ -11,11 +13,11 @@ import androidx.compose.ui.platform.AbstractComposeView;
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
-import com.calvalio.droid.shared.model.cpp.AnalyticsSource;
-import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
 import com.calvalio.droid.trip_details.TripDetailsScreen;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -35,7 +37,7 @@ import transitbgtfs.Engine;
 @Config(application = TransitApp.class)
 public class TripPlannerResultsFragmentTest {
 
-    private ActivityController<TransitActivity> app;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void onboarded() {
@@ -43,23 +45,35 @@ public class TripPlannerResultsFragmentTest {
         Engine.setNowTime("2026-12-16 08:00:00");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        app = Robolectric.buildActivity(TransitActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @After
     public void reset() {
-        app.pause().stop().destroy();
+        for (ActivityController<?> activity : started) {
+            activity.pause().stop().destroy();
+        }
         ProcessState.reset();
+    }
+
+    /** A transit://directions link between the two places, opened as a new user would from outside the app. */
+    private TransitActivity planTrip(String from, String to) {
+        ActivityController<TransitLaunchActivity> link = Robolectric.buildActivity(TransitLaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("transit://directions?from=" + Uri.encode(from) + "&to=" + Uri.encode(to))));
+        started.add(link);
+        link.setup();
+        ActivityController<TransitActivity> app = Robolectric.buildActivity(TransitActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        started.add(app);
+        app.setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return app.get();
     }
 
     @Test
     public void aTripPlannedBetweenTwoPlacesListsItsTripsWithTheirTimes() {
-        TripPlannerRouting.planTrip(AnalyticsSource.Source.SEARCH, AnalyticsSource.TripPlanner.SEARCH,
-                new Placemark("University", 45.5098, -73.5751), new Placemark("Harbour", 45.4953, -73.5556), null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TransitActivity app = planTrip("University", "Harbour");
 
-        TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.get().getScreenFragment();
+        TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.getScreenFragment();
         List<String> texts = ((AbstractComposeView) results.getView()).getTexts();
         // The Green Line every 6 minutes, 5 minutes from University to Harbour: leave, then arrive.
         assertEquals(texts.toString(), List.of("08:00", "08:05", "08:06", "08:11", "08:12", "08:17"), texts);
@@ -67,17 +81,15 @@ public class TripPlannerResultsFragmentTest {
 
     @Test
     public void aResultsCellOpensTheTripsDetails() {
-        TripPlannerRouting.planTrip(AnalyticsSource.Source.SEARCH, AnalyticsSource.TripPlanner.SEARCH,
-                new Placemark("Riverside Park", 45.4902, -73.5797), new Placemark("Old Mill", 45.5149, -73.5603), null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.get().getScreenFragment();
+        TransitActivity app = planTrip("Riverside Park", "Old Mill");
+        TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.getScreenFragment();
         TripPlannerResults model = (TripPlannerResults) results.getViewModel().getModelFlow().getValue();
 
         // The cell hands its action to the screen's action callback.
         results.getViewModel().userPerformedAction(model.getTripPlannerCells().get(1).getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        TripDetailsScreen details = (TripDetailsScreen) app.get().getTopFragment();
+        TripDetailsScreen details = (TripDetailsScreen) app.getTopFragment();
         // Route 24 every 20 minutes: the second trip boards at Riverside Park at 08:20 and passes two stops.
         assertEquals(List.of("Riverside Park 08:20", "Central Station 08:25", "University 08:30", "Old Mill 08:35"),
                 ((AbstractComposeView) details.getView()).getTexts());
