@@ -1,7 +1,7 @@
 package com.calvalio.droid.settings.service
 
-import Y7.A_2
-import Y7.b_2
+import io.reactivex.CompletableEmitter
+import io.reactivex.SingleEmitter
 
 import com.google.android.gms.maps.model.LatLng
 import com.calvalio.droid.shared.core.service.CppValueCallback
@@ -31,24 +31,24 @@ class SettingService {
 
     companion object {
         @JvmStatic
-        fun toggleSettingItem(service: SettingService, item: SettingItem, completable: b_2?) {
-            service.settingItemToggle(item.ref)
+        fun toggleSettingItem(service: SettingService, item: SettingItem, completable: CompletableEmitter?) {
+            service.settingItemToggle(item.nativeRef)
         }
 
         @JvmStatic
-        fun cleanUpService(service: SettingService, completable: b_2?) {
+        fun cleanUpService(service: SettingService, completable: CompletableEmitter?) {
             service.cleanUp()
         }
 
         @JvmStatic
-        fun toggleExpandedItem(service: SettingService, item: SettingItem, completable: b_2?) {
-            service.toggleExpanded(item.ref)
+        fun toggleExpandedItem(service: SettingService, item: SettingItem, completable: CompletableEmitter?) {
+            service.toggleExpanded(item.nativeRef)
         }
 
         @JvmStatic
-        fun performUserAction(service: SettingService, item: SettingItem, action: UserAction, completable: b_2) {
+        fun performUserAction(service: SettingService, item: SettingItem, action: UserAction, completable: CompletableEmitter) {
             // The completable is completed only after the native call has returned.
-            service.userPerformedAction(item.ref, action.id, action.params)
+            service.userPerformedAction(item.nativeRef, action.identifier, action.parameters)
             completable.onComplete()
         }
 
@@ -60,7 +60,7 @@ class SettingService {
             to: LatLng?,
             service: SettingService,
             canReuseExistingDataSource: Boolean,
-            emitter: A_2
+            emitter: SingleEmitter<List<SettingSection>>
         ) {
             // The native array is copied into an ArrayList before emitting, and native errors are
             // forwarded to the emitter unchanged.
