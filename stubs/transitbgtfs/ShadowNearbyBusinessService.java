@@ -1,14 +1,16 @@
 // Stands in for the native methods of com.calvalio.droid.nearby.service.NearbyBusinessService, which
 // transitBgtfs (the app's C++ core, not in the tree) implements: the Nearby module's protocol, the
 // page and service the user looks at, the map region the user moved to and the region the map
-// centers on. A Robolectric shadow, registered in robolectric.properties.
+// centers on, the user's actions. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
+import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.MapRegion;
 import com.calvalio.droid.shared.model.cpp.SmartString;
+import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -40,6 +42,8 @@ import sydeto.java.src.VisibilityState;
 public class ShadowNearbyBusinessService {
     /** Meters to a degree of latitude. */
     private static final double METERS_PER_DEGREE = 111320;
+    /** The action of a tap on the floating search bar. */
+    static final String TAP_SEARCH_BAR = "TapSearchBar";
     /** How many departures a nearby route's page counts down to. */
     private static final int DEPARTURES = 1;
 
@@ -102,7 +106,8 @@ public class ShadowNearbyBusinessService {
         Colors white = new Colors(0xFFFFFFFF);
         Colors black = new Colors(0xFF000000);
         NearbyFloatingSearchBar searchBar = new NearbyFloatingSearchBar(black, white, null, label("Search", black), null, null, null,
-                new Accessibility(new SmartString("Search"), null, new ArrayList<>(), new ArrayList<>()), null, null);
+                new Accessibility(new SmartString("Search"), null, new ArrayList<>(), new ArrayList<>()), null,
+                new UserAction(TAP_SEARCH_BAR, ""));
         return new Nearby(null, Nearby.LoadingAnim.None.ordinal(), searchBar, cells.toArray(new NearbyServiceCell[0]), null, null, null);
     }
 
@@ -130,6 +135,14 @@ public class ShadowNearbyBusinessService {
 
     private static Label label(String text, Colors color) {
         return new Label(color, TransitTextStyle.Style_16_20_Regular, LetterCase.Default, text);
+    }
+
+    /** A tap on the floating search bar opens the search, through the app's router. */
+    @Implementation
+    protected void userPerformedAction(long protocol, UserAction action) {
+        if (protocols.containsKey(protocol) && TAP_SEARCH_BAR.equals(action.identifier)) {
+            RouterService.routeToSearchScreen(0, "", null);
+        }
     }
 
     /** The page (by index and id) that the service cell at index shows. */

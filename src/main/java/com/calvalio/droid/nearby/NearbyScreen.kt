@@ -2,6 +2,7 @@ package com.calvalio.droid.nearby
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,8 +11,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.calvalio.droid.R
 import com.calvalio.droid.nearby.ui.FloatingAnim
+import com.calvalio.droid.nearby.ui.SearchBarClickAction
 import com.calvalio.droid.nearby.view_model.NearbyViewModel
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.compose.screen.ViperFragment
@@ -20,6 +23,7 @@ import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel
 import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService
 import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import com.calvalio.droid.shared.ui.AnimatedMapView
 import com.calvalio.droid.shared.ui.BaseMapView
@@ -73,11 +77,20 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     @JvmField
     val inactiveLineFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
+    /** What a tap on the floating search bar does, as the content last made it; null while the bar takes no tap. */
+    @JvmField
+    var searchBarClick: SearchBarClickAction? = null
+
     @Composable
     override fun Content(viewModel: Any?) {
         val nearby = viewModel as Nearby? ?: return
         contentReady.value = true
         Column(contentModifier(androidx.compose.runtime.currentComposer)) {
+            // The floating search bar: a tap hands its action to the module (the engine opens the search).
+            val searchBar = nearby.floatingSearchBar
+            val tapSearchBar = searchBar.tapSearchBar
+            searchBarClick = tapSearchBar?.let { SearchBarClickAction({ }, lifecycleScope, { action -> getViewModel().userPerformedAction(action as UserAction) }, it) }
+            Text(searchBar.title.text, searchBarClick?.let { click -> Modifier.clickable { click.invoke() } } ?: Modifier)
             for (cell in nearby.serviceList) {
                 // A route cell's row: each direction page's route badges, headsign, stop and next departure.
                 Text(cell.pages.filterIsInstance<NearbySimpleHeadsignDirectionPage>().joinToString(" | ") {

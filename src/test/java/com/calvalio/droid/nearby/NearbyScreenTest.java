@@ -15,12 +15,14 @@ import androidx.compose.ui.platform.AbstractComposeView;
 
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
+import com.calvalio.droid.search.SearchScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
 import com.google.android.gms.maps.model.Marker;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -121,5 +123,25 @@ public class NearbyScreenTest {
         // The sheet slides off the screen; the nearby screen stays.
         assertTrue(String.valueOf(sheet.getTranslationY()), sheet.getTranslationY() > 0f);
         assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
+    }
+
+    @Test
+    public void aTapOnTheSearchBarOpensTheSearchWhichListsAStopByItsName() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+        NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
+        assertTrue(((AbstractComposeView) nearby.getView()).getTexts().contains("Search"));
+
+        nearby.searchBarClick.invoke();
+        // The bar's action reaches the engine on a background thread; its router opens the search.
+        for (int i = 0; i < 100 && !(activity.getScreenFragment() instanceof SearchScreen); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        SearchScreen search = (SearchScreen) activity.getScreenFragment();
+        search.onTextChanged("Harbo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        List<String> texts = ((AbstractComposeView) search.getView()).getTexts();
+        assertEquals(texts.toString(), Arrays.asList("Stops", "Harbour", "10, 1"), texts.subList(0, 3));
     }
 }

@@ -3,6 +3,7 @@ package com.calvalio.droid.nearby.service
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.ActionEvent
 import com.calvalio.droid.shared.model.cpp.MapRegion
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
@@ -31,6 +32,7 @@ class NearbyBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
     external fun selectPage(protocol: Long, index: Int, pageId: String)
     external fun setVisibleServicesIndex(protocol: Long, pageIndex: Int, servicesIndex: Int)
     external fun userGestureStarted(protocol: Long)
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
     external fun userGestureEnded(protocol: Long, latitude: Double, longitude: Double, zoom: Double)
 
     /** The Nearby models as the engine publishes them. */
