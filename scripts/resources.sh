@@ -18,6 +18,10 @@ for file in "$target"/aar-files/*.aar; do
     for jar in "$target/aars/$name"/classes.jar "$target/aars/$name"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes"; fi
     done
+    # RecyclerViewPager predates androidx: its classes get androidx's names.
+    if [ "${name%-*}" = recyclerviewpager ]; then
+      find "$target/classes/com/lsjwzh" -name "*.class" -exec python3 "$base/scripts/jetify.py" {} +
+    fi
   fi
 done
 

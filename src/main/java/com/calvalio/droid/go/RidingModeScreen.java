@@ -410,6 +410,11 @@ public class RidingModeScreen extends BaseMapScreen {
         void accept(String str);
     }
 
+    /** Told when the user asks for help about a rideshare product (ChooseServiceView's help button), with its system's identifier. */
+    public interface ChooseServiceCallback {
+        void onHelpRequested(String systemIdentifier);
+    }
+
     public RidingModeScreen() {
         super(R.layout.screen_riding_mode, R.string.stats_trip_plan_details);
         setHasOptionsMenu(true);

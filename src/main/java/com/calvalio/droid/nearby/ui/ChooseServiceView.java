@@ -28,7 +28,7 @@ import io.reactivex.Observer;
  * Horizontal pager of rideshare categories with an icon row above it. setData must run before
  * populate.
  */
-public class ChooseServiceView extends FrameLayout implements RideshareProductAdapter.RideshareSelectionListener, RecyclerViewPager.c_2 {
+public class ChooseServiceView extends FrameLayout implements RideshareProductAdapter.RideshareSelectionListener, RecyclerViewPager.OnPageChangedListener {
     private RidingModeScreen.ChooseServiceCallback ridingModeCallback;
     private RideshareCategory[] categories;
     private RideshareProduct selectedProduct;
@@ -86,7 +86,7 @@ public class ChooseServiceView extends FrameLayout implements RideshareProductAd
     public void populate() {
         selectedIndex = 0;
         // selectedProduct is read when the button is tapped, not when populate runs.
-        helpButton.setOnClickListener(v -> ridingModeCallback.onHelpRequested(selectedProduct.getSystemIdentifier().getValue()));
+        helpButton.setOnClickListener(v -> ridingModeCallback.onHelpRequested(selectedProduct.getSystemIdentifier().getId()));
         pagerImageView.loadCategories(categories, rideSharePager);
 
         // The first populate builds the adapter and scrolls to the start page. Later calls keep
@@ -120,9 +120,9 @@ public class ChooseServiceView extends FrameLayout implements RideshareProductAd
             }
             adapter = new RideshareProductAdapter(categories, selectedProduct, this, true);
             rideSharePager.setAdapter(adapter);
-            rideSharePager.b(this);
+            rideSharePager.removeOnPageChangedListener(this);
             rideSharePager.scrollToPosition(selectedIndex);
-            rideSharePager.a(this);
+            rideSharePager.addOnPageChangedListener(this);
         } else {
             adapter = (RideshareProductAdapter) rideSharePager.getAdapter();
             adapter.setData(categories, selectedProduct, true);
@@ -166,7 +166,7 @@ public class ChooseServiceView extends FrameLayout implements RideshareProductAd
     }
 
     @Override
-    public void a(int o, final int n) {
+    public void OnPageChanged(int o, final int n) {
         // Same page on both sides: no animation and no product is emitted.
         if (o == n)
             return;

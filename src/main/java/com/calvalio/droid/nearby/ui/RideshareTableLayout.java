@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.RideshareCategory;
-import com.calvalio.droid.shared.util.ImageBatchLoader;
+import com.calvalio.droid.shared.util.ImageLoader;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 import io.reactivex.subjects.SingleSubject;
 
 import java.util.HashMap;
@@ -55,12 +55,12 @@ public class RideshareTableLayout extends LinearLayout {
         this.categories = categories;
         this.setGravity(Gravity.TOP);
         // Loads every category icon into the cache, then builds the icon row
-        p.a(categories).b(category -> {
+        Observable.fromArray(categories).flatMapCompletable(category -> {
             // subject gets a value only when a bitmap arrives. On a failed or empty load it is
             // never signalled.
-            SingleSubject<Bitmap> subject = SingleSubject.d();
-            ImageBatchLoader loader = ImageBatchLoader.create(new String[]{category.getImage()});
-            loader.setSize(20);
+            SingleSubject<Bitmap> subject = SingleSubject.create();
+            ImageLoader loader = ImageLoader.load(new String[]{category.getImage()});
+            loader.size(20);
             loader.load(getContext(), (success, bitmaps) -> {
                 Bitmap bitmap = null;
                 if (success && !bitmaps.isEmpty()) {
@@ -72,11 +72,11 @@ public class RideshareTableLayout extends LinearLayout {
                     subject.onSuccess(bitmap);
                 }
             });
-            return subject.c();
-        }).a(() -> {
+            return subject.ignoreElement();
+        }).doOnComplete(() -> {
                 addCategoryViews();
                 setSelectedView(pager.getCurrentPosition());
-        }).e();
+        }).subscribe();
     }
 
     public void setSelectedView(int pos) {
@@ -100,7 +100,7 @@ public class RideshareTableLayout extends LinearLayout {
             // pos must be below categories.length.
             RideshareCategory category = categories[pos];
             selection.setSelected(true);
-            setIconColor(selection, category.getColor().resolve(selection.getContext()));
+            setIconColor(selection, category.getColor().get(selection.getContext()));
         }
     }
 
