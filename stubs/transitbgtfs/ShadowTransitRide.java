@@ -2,11 +2,13 @@
 // transitBgtfs (the app's C++ core, not in the tree) implements: a GO ride on the trip plan the app
 // passes, planned on the sample network between the plan's start and end. A Robolectric shadow,
 // registered in robolectric.properties. By the engine's time the ride's step is the boarding (before
-// the departure) or the alighting (before the arrival), sent as the minibar's title; once the
+// the departure) or the alighting (before the arrival), sent as the minibar's title, with the destination as its
+// action (a tap opens the stop picker, ShadowSetDestinationStopBusinessService); once the
 // arrival has passed the ride is completed and the end-of-ride prompt is routed with the ride as its context.
 package transitbgtfs;
 
 import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
@@ -71,6 +73,15 @@ public class ShadowTransitRide {
         return quote != null;
     }
 
+    /** A tap on the destination action asks the GO screen for the stop picker, with the ride as its context. */
+    @Implementation
+    protected void tapSetDestinationStop(long ref) {
+        Ride ride = rides.get(ref);
+        if (ride != null && ride.plan != null) {
+            ride.observer.onActionEvent("ShowDestinationStopsPicker", ref);
+        }
+    }
+
     /** Stopping keeps the ride until cleanup; nothing more is sent. */
     @Implementation
     protected void stopRidingMode() {
@@ -112,7 +123,10 @@ public class ShadowTransitRide {
                 ? "Take " + plan.route.shortName + " " + plan.pattern.headsign + " at " + plan.from.name
                 : "Get off at " + plan.to.name;
         String time = Engine.format(now < plan.departure ? plan.departure : plan.arrival).substring(11, 16);
-        ride.observer.onMinibarViewModelChanged(new MinibarViewModel(title, null, time, null, -1, new ActionViewModel[0], null,
+        // Its one action: the stop to get off at, which the rider may change.
+        ActionViewModel destination = new ActionViewModel(ActionViewModel.Type.Destination.ordinal(), "", "", "",
+                new Colors(0xFFFFFFFF), new Colors(0xFF000000), "Destination: " + plan.to.name, "", new String[0]);
+        ride.observer.onMinibarViewModelChanged(new MinibarViewModel(title, null, time, null, -1, new ActionViewModel[]{destination}, null,
                 null, null, null, 0, null, null, null, false, null, null, -1, false));
     }
 
