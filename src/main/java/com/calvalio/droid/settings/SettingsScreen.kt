@@ -22,17 +22,20 @@ import com.calvalio.droid.router.RouterService
 import com.calvalio.droid.royale.AppThemePickerScreen
 import com.calvalio.droid.royale.UpsellScreen
 import com.calvalio.droid.settings.adapter.SettingAdapter
+import com.calvalio.droid.settings.service.SettingService
 import com.calvalio.droid.settings.view_model.SettingsViewModel
+import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.data.TransitLib
+import com.calvalio.droid.shared.dialog.SaveLocationDialog
 import com.calvalio.droid.shared.model.cpp.AnalyticsSource
 import com.calvalio.droid.shared.model.cpp.Placemark
 import com.calvalio.droid.shared.model.cpp.SettingItem
 import com.calvalio.droid.shared.screen.BaseFragment
 
 import databinding.AvatarSectionBinding
-import cellbinding.HiddenTitleCellBinding
+import bindings.HiddenTitleCellBinding
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -57,15 +60,20 @@ class SettingsScreen(
         const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var binding: AvatarSectionBinding
-    private lateinit var settingAdapter: SettingAdapter
+    lateinit var binding: AvatarSectionBinding
+    internal lateinit var settingAdapter: SettingAdapter
     private lateinit var settingsViewModel: SettingsViewModel
     private var reloadDisposable: Disposable? = null
-    private lateinit var scroller: TopSnapScroller
-    private var savedLayoutState: Parcelable? = null
+    internal lateinit var scroller: TopSnapScroller
+    internal var savedLayoutState: Parcelable? = null
     private var dialog: AlertDialog? = null
 
-    private var linearLayoutManager: LinearLayoutManager? = null
+    internal var linearLayoutManager: LinearLayoutManager? = null
+    /** The setting the screen was opened for; the list scrolls to it once it is shown. */
+    var settingItemId: Int? = null
+    /** Nothing reads it yet. */
+    private var isRefreshEnabled = true
+    private val navigationHelper get() = TransitApp.appComponent.navigationHelperProvider.get()
     private var scrollPosition: Int? = null
 
     init {
@@ -84,7 +92,7 @@ class SettingsScreen(
         val io = Schedulers.io()
 
         // Only the last check tap in a 300 ms burst is handled, so rapid toggling writes once.
-        settingAdapter.clickOnCheckSubject.let { subject ->
+        settingAdapter.detailClicks.let { subject ->
             val disposable = subject
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +112,7 @@ class SettingsScreen(
                             // No scheduler is applied, so updateSetting runs synchronously on the
                             // subscribing main thread before the change is signalled below.
                             RxJavaPlugins.onAssembly(CompletableCreate { emitter ->
-                                settingService.updateSetting(item)
+                                SettingService.toggleSettingItem(settingService, item, emitter)
                                 emitter.onComplete()
                             }).subscribe()
                         }
@@ -117,10 +125,10 @@ class SettingsScreen(
             disposables.add(disposable)
         }
         disposables.add(
-            settingAdapter.themeRowSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { settingItem ->
+            settingAdapter.themePolicyClicks.observeOn(AndroidSchedulers.mainThread()).subscribe { settingItem ->
                 val activity = activity as AppCompatActivity?
                 if (activity != null) {
-                    val themePolicy = TransitLib.getInstance(activity).themePolicy
+                    val themePolicy = TransitLib.getThemePolicy()
                     // A second tap while the picker is visible would otherwise stack another
                     // dialog.
                     if (dialog?.isShowing != true) {
@@ -146,7 +154,7 @@ class SettingsScreen(
                 }
             })
         disposables.add(
-            settingAdapter.accentRowSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { settingItem ->
+            settingAdapter.accentClicks.observeOn(AndroidSchedulers.mainThread()).subscribe { settingItem ->
                 if (TransitLib.isSubscribedToRoyale())
                     // Only Royale subscribers reach the picker. Everyone else gets the upsell.
                     RouterService.routeToAppThemePickerScreen(
@@ -156,20 +164,20 @@ class SettingsScreen(
                 }
             })
         disposables.add(
-            settingAdapter.expendRowSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { settingItem ->
+            settingAdapter.itemClicks.observeOn(AndroidSchedulers.mainThread()).subscribe { settingItem ->
                 val model = settingsViewModel
                 val settingService = model.settingService
                 // This runs synchronously like updateSetting, so the expanded state is toggled
                 // before settingsChangedSubject fires.
                 RxJavaPlugins.onAssembly(CompletableCreate { emitter ->
-                    settingService.toggleExpanded(settingItem)
+                    SettingService.toggleExpandedItem(settingService, settingItem, emitter)
                     emitter.onComplete()
                 }).subscribe()
                 model.settingsChangedSubject.onNext(true)
             })
         // Taps are debounced for 500 ms so one favorite tap opens a single screen.
         disposables.add(
-            settingAdapter.clickOnLocationFavoriteSubject
+            settingAdapter.locationClicks
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(io)
@@ -180,10 +188,9 @@ class SettingsScreen(
                         // for the missing type.
                         val context = context
                         if (context is TransitActivity) {
-                            navigationHelper.showSaveFavorite(placemark, object : CppValueCallback<Placemark?> {
-                                override fun onError(error: Throwable?) {}
-                                override fun onResponse(response: Placemark?) {}
-                            })
+                            val dialog = SaveLocationDialog()
+                            dialog.arguments = Bundle().apply { putSerializable("placemark", placemark) }
+                            dialog.show(context.supportFragmentManager, "save_location")
                         }
                     } else {
                         RouterService.routeToAddFavorite(
@@ -223,7 +230,7 @@ class SettingsScreen(
                 for (section in sections) {
                     adapter.objects.add(section)
                     adapter.insertIndex = adapter.objects.size
-                    section.items?.let { adapter.insertItems(it, 0) }
+                    section.items?.let { @Suppress("UNCHECKED_CAST") adapter.insertItems(it as ArrayList<SettingItem>, 0) }
                 }
                 // A full notify is used because the whole backing list was replaced.
                 adapter.notifyDataSetChanged()

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.foundation.text.selection.o_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.memory.g_2
 import com.google.android.gms.internal.firebase_auth_api.bc_2
@@ -21,14 +21,20 @@ import com.calvalio.droid.shared.model.cpp.SettingItem
 import com.calvalio.droid.shared.model.cpp.SettingSection
 import com.calvalio.droid.shared.ui.SectionTitle
 import com.calvalio.droid.shared.ui.TransitImageView
-import com.calvalio.droid.shared.util.ColorUtils
+import com.calvalio.droid.shared.model.cpp.SmartString
+import com.calvalio.droid.shared.util.ColorUtility
+import com.calvalio.droid.shared.util.TextFormatting
 import com.calvalio.droid.shared.util.TextViewUtils
-import compat.ColorCompat
 import databinding.ThemePolicySettingViewBinding
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import schedulers.BackgroundSchedulers
-import views.ViewFinder
+import unnamed.ViewFinder
+
+/** An item's children; the engine never gives a null one. */
+@Suppress("UNCHECKED_CAST")
+private val SettingItem.subitems: ArrayList<SettingItem>
+    get() = childSettingItems as ArrayList<SettingItem>
 
 /**
  * Backs a flat list of mixed rows (sections, location rows, notification rows and setting items),
@@ -42,16 +48,16 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
     var insertIndex = 0
     var removedCount = 0
     var objects = ArrayList<Any>()
-    val expandClicks = PublishSubject<Int>()
-    val itemClicks = PublishSubject<SettingItem>()
-    val detailClicks = PublishSubject<Any?>()
-    val locationClicks = PublishSubject<Any?>()
-    val themePolicyClicks = PublishSubject<Any?>()
-    val accentClicks = PublishSubject<Any?>()
+    val expandClicks = PublishSubject.create<Int>()
+    val itemClicks = PublishSubject.create<SettingItem>()
+    val detailClicks = PublishSubject.create<SettingItem>()
+    val locationClicks = PublishSubject.create<Placemark>()
+    val themePolicyClicks = PublishSubject.create<SettingItem>()
+    val accentClicks = PublishSubject.create<SettingItem>()
 
     init {
         // Toggles the children of the clicked row, expanding or collapsing them
-        expandClicks.f(300, TimeUnit.MILLISECONDS).r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).w(BackgroundSchedulers.DEFAULT).u { rowPosition ->
+        expandClicks.throttleFirst(300, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe { rowPosition ->
             (objects[rowPosition] as SettingItem).also {
                 // Emitted before toggling, so subscribers see the item with its previous expanded
                 // state.
@@ -61,7 +67,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 // removeItems only adds to it.
                 insertIndex = start
                 removedCount = 0
-                val expanded = it.expanded
+                val expanded = it.isExpanded
                 val subitems = it.subitems
                 // Collapsing also removes every visible descendant, so removedCount can exceed the
                 // direct child count. For example, a parent at 3 with two children, the first
@@ -69,12 +75,12 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 if (expanded) {
                     // Only the parent's flag is cleared; the descendants keep theirs, so a later
                     // expand restores them open as before.
-                    it.expanded = false
+                    it.isExpanded = false
                     removeItems(subitems)
                     notifyItemRangeRemoved(start, removedCount)
                 } else {
                     val size = subitems.size
-                    it.expanded = true
+                    it.isExpanded = true
                     // Children sit one level deeper, which drives both their indent and their view
                     // type.
                     insertItems(subitems, it.level + 1)
@@ -93,7 +99,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
             setting.level = level
             objects.add(insertIndex, setting)
             insertIndex += 1
-            if (setting.expanded) {
+            if (setting.isExpanded) {
                 insertItems(setting.subitems, level + 1)
             }
         }
@@ -107,7 +113,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
             // in depth-first order; otherwise the wrong rows go or removeAt throws.
             objects.removeAt(insertIndex)
             removedCount += 1
-            if (setting.expanded && setting.subitems.size > 0) {
+            if (setting.isExpanded && setting.subitems.size > 0) {
                 removeItems(setting.subitems)
             }
         }
@@ -120,8 +126,8 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
      */
     override fun getItemId(position: Int): Long {
         val obj = objects[position]
-        return if (obj is SettingItem) obj.id.toLong() else {
-            if (obj is SettingSection) obj.title.hashCode().toLong() else obj.hashCode().toLong()
+        return if (obj is SettingItem) obj.identifier.toLong() else {
+            if (obj is SettingSection) obj.name.hashCode().toLong() else obj.hashCode().toLong()
         }
     }
 
@@ -156,7 +162,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
         when (holder.itemViewType) {
             0 -> with((holder as SectionTitleHolder).binding) {
                 val item = obj as SettingSection
-                setTitle(item.title)
+                setTitle(item.name)
             }
             1 -> {
                 val item = obj as LocationSettingItem
@@ -171,7 +177,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
 
                     // Resets the title colour because the placeholder branch below switches it to
                     // secondary_text.
-                    val colorSelectedText = ColorCompat.Impl.getColor(context, R.color.text)
+                    val colorSelectedText = ContextCompat.getColor(context, R.color.text)
                     settingTitle.setTextColor(colorSelectedText)
 
                     // Three states: a missing favourite type makes the whole row clickable with
@@ -180,25 +186,25 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                     // row is clickable.
                     if (placemark.missingFavoriteType != Placemark.FavoriteType.NONE) {
                         settingButton.visibility = View.GONE
-                        val colorEditText = ColorUtils.getAttrColor(a().context, R.attr.colorPrimary)
+                        val colorEditText = ColorUtility.getColorFromAttr(a().context, R.attr.colorPrimary)
                         val iconId = placemark.missingFavoriteType.iconId
                         settingHolder.itemView.setOnClickListener(settingHolder.clickListener)
                         settingHolder.itemView.isClickable = true
                         settingHolder.setIcon(iconId, colorEditText)
                     } else if (placemark.locationType != Placemark.LocationType.UNKNOWN) {
                         settingButton.visibility = View.VISIBLE
-                        val colorEditText = ColorUtils.getAttrColor(a().context, R.attr.colorPrimary)
+                        val colorEditText = ColorUtility.getColorFromAttr(a().context, R.attr.colorPrimary)
                         val iconId = placemark.favoriteType.iconId
                         settingButton.setText(R.string.edit)
                         settingHolder.itemView.setOnClickListener(null)
                         settingHolder.itemView.isClickable = false
                         settingHolder.setIcon(iconId, colorEditText)
                     } else {
-                        val colorFadedText = ColorCompat.Impl.getColor(a().context, R.color.faded_text)
+                        val colorFadedText = ContextCompat.getColor(a().context, R.color.faded_text)
                         settingButton.visibility = View.GONE
                         settingHolder.itemView.setOnClickListener(settingHolder.clickListener)
                         settingHolder.itemView.isClickable = true
-                        settingTitle.setTextColor(ColorCompat.Impl.getColor(a().context, R.color.secondary_text))
+                        settingTitle.setTextColor(ContextCompat.getColor(a().context, R.color.secondary_text))
                         settingHolder.setIcon(R.drawable.pin_20, colorFadedText)
                     }
 
@@ -234,10 +240,10 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 val title = g as TextView
                 val titleDesc = p as TextView
                 val subtitle = f as TextView
-                TextViewUtils.setText(title, item.title)
-                TextViewUtils.setText(titleDesc, item.description)
-                TextViewUtils.setText(subtitle, item.subtitle)
-                root.tag = item.id
+                TextViewUtils.setSmartString(SmartString(item.title ?: ""), title)
+                TextViewUtils.setSmartString(SmartString(item.titleDetails ?: ""), titleDesc)
+                TextViewUtils.setSmartString(SmartString(item.subtitle ?: ""), subtitle)
+                root.tag = item.identifier
 
                 subtitle.visibility = if (TextUtils.isEmpty(item.subtitle)) View.GONE else View.VISIBLE
                 // Only indented rows set the margin. Since the level is part of the view type, a
@@ -255,15 +261,15 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                     // Checked and semi-checked rows use the normal text colour; every other mode
                     // greys the text and shows the disabled checkbox.
                     val (colorSelectedText, checkedId) = when (item.checkMode) {
-                        SettingItem.CheckMode.Checked -> ColorCompat.Impl.getColor(
+                        SettingItem.CheckMode.Checked -> ContextCompat.getColor(
                             root.context,
                             R.color.text
                         ) to R.drawable.checkbox_check
-                        SettingItem.CheckMode.SemiChecked -> ColorCompat.Impl.getColor(
+                        SettingItem.CheckMode.SemiChecked -> ContextCompat.getColor(
                             root.context,
                             R.color.text
                         ) to R.drawable.checkbox_partial
-                        else -> ColorCompat.Impl.getColor(
+                        else -> ContextCompat.getColor(
                             holder.itemView.context, R.color.secondary_text
                         ) to R.drawable.checkbox_disabled
                     }
@@ -276,8 +282,8 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 // after recycling.
                 holder.expandClickListener.item = item
                 holder.detailClickListener.item = item
-                holder.itemView.contentDescription = TextViewUtils.formatContentDescription(
-                    item.contentDescription,
+                holder.itemView.contentDescription = TextFormatting.format(
+                    item.accessibilityLabel,
                     true,
                     true,
                     holder.itemView.context
@@ -287,11 +293,11 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 if (item.subitems.size > 0) {
                     val expand = e as TransitImageView
                     expand.visibility = View.VISIBLE
-                    expand.setImageResource(if (item.expanded) R.drawable.arrow_up else R.drawable.arrow_down)
+                    expand.setImageResource(if (item.isExpanded) R.drawable.arrow_up else R.drawable.arrow_down)
                     check.importantForAccessibility =
                         View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                    check.contentDescription = TextViewUtils.formatContentDescription(
-                        item.checkContentDescription, true, true, holder.itemView.context
+                    check.contentDescription = TextFormatting.format(
+                        item.accessibilityLabelForCheckBox, true, true, holder.itemView.context
                     )
                 } else {
                     (e as TransitImageView).visibility = View.GONE
@@ -320,24 +326,24 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 })
             }
             1 -> {
-                val view = o_2.c(parent, R.layout.location_setting_view, parent, false)
+                val view = ViewFinder.inflate(parent, R.layout.location_setting_view, parent, false)
                 var missingId = R.id.layout
-                val layout = ViewFinder.findView(view, R.id.layout) as LinearLayout?
+                val layout = ViewFinder.findChildViewById<View>(view, R.id.layout) as LinearLayout?
                 if (layout != null) {
                     missingId = R.id.separator
-                    val separator = ViewFinder.findView(view, R.id.separator)
+                    val separator = ViewFinder.findChildViewById<View>(view, R.id.separator)
                     if (separator != null) {
                         missingId = R.id.settingAddress
-                        val settingAddress = ViewFinder.findView(view, R.id.settingAddress) as TextView?
+                        val settingAddress = ViewFinder.findChildViewById<View>(view, R.id.settingAddress) as TextView?
                         if (settingAddress != null) {
                             missingId = R.id.settingButton
-                            val settingButton = ViewFinder.findView(view, R.id.settingButton) as TextView?
+                            val settingButton = ViewFinder.findChildViewById<View>(view, R.id.settingButton) as TextView?
                             if (settingButton != null) {
                                 missingId = R.id.settingImage
-                                val settingImage = ViewFinder.findView(view, R.id.settingImage) as ImageView?
+                                val settingImage = ViewFinder.findChildViewById<View>(view, R.id.settingImage) as ImageView?
                                 if (settingImage != null) {
                                     missingId = R.id.settingTitle
-                                    val settingTitle = ViewFinder.findView(view, R.id.settingTitle) as TextView?
+                                    val settingTitle = ViewFinder.findChildViewById<View>(view, R.id.settingTitle) as TextView?
                                     if (settingTitle != null) {
                                         return LocationSettingHolder(
                                             n5_2(
@@ -355,12 +361,12 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             2 -> {
-                val view = o_2.c(parent, R.layout.notification_setting_view, parent, false)
+                val view = ViewFinder.inflate(parent, R.layout.notification_setting_view, parent, false)
                 var missingId = R.id.notificationText
-                val notificationText = ViewFinder.findView(view, R.id.notificationText) as TextView?
+                val notificationText = ViewFinder.findChildViewById<View>(view, R.id.notificationText) as TextView?
                 if (notificationText != null) {
                     missingId = R.id.testNotification
-                    val testNotification = ViewFinder.findView(view, R.id.testNotification) as LinearLayout?
+                    val testNotification = ViewFinder.findChildViewById<View>(view, R.id.testNotification) as LinearLayout?
                     if (testNotification != null) {
                         return NotificationSettingHolder(
                             g_2(view as LinearLayout, 10, notificationText, testNotification)
@@ -370,14 +376,14 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             4 -> {
-                val view = o_2.c(parent, R.layout.theme_policy_setting_view, parent, false)
+                val view = ViewFinder.inflate(parent, R.layout.theme_policy_setting_view, parent, false)
                 // This initial value covers the last lookup; the branches below overwrite it for
                 // the earlier ones.
                 var missingId = R.id.setting_title
-                if (ViewFinder.findView(view, R.id.settingIcon) as ImageView? != null) {
-                    val settingSubtitle = ViewFinder.findView(view, R.id.setting_subtitle) as TextView?
+                if (ViewFinder.findChildViewById<View>(view, R.id.settingIcon) as ImageView? != null) {
+                    val settingSubtitle = ViewFinder.findChildViewById<View>(view, R.id.setting_subtitle) as TextView?
                     if (settingSubtitle != null) {
-                        val settingTitle = ViewFinder.findView(view, R.id.setting_title) as TextView?
+                        val settingTitle = ViewFinder.findChildViewById<View>(view, R.id.setting_title) as TextView?
                         if (settingTitle != null) {
                             return ThemePolicySettingHolder(
                                 ThemePolicySettingViewBinding(view as ConstraintLayout, settingSubtitle, settingTitle),
@@ -393,11 +399,11 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             5 -> {
-                val view = o_2.c(parent, R.layout.accent_setting_view, parent, false)
+                val view = ViewFinder.inflate(parent, R.layout.accent_setting_view, parent, false)
                 var missingId = R.id.setting_title
-                val settingIcon = ViewFinder.findView(view, R.id.settingIcon) as ImageView?
+                val settingIcon = ViewFinder.findChildViewById<View>(view, R.id.settingIcon) as ImageView?
                 if (settingIcon != null) {
-                    val settingTitle = ViewFinder.findView(view, R.id.setting_title) as TextView?
+                    val settingTitle = ViewFinder.findChildViewById<View>(view, R.id.setting_title) as TextView?
                     if (settingTitle != null) {
                         return AccentSettingHolder(
                             g_2(view as ConstraintLayout, 7, settingIcon, settingTitle),
@@ -411,21 +417,21 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
             }
             else -> {
                 // Handles every view type not matched above, including all 6 + level types.
-                val view = o_2.c(parent, R.layout.setting_item, parent, false)
+                val view = ViewFinder.inflate(parent, R.layout.setting_item, parent, false)
                 var missingId = R.id.image
-                val image = ViewFinder.findView(view, R.id.image) as ImageView?
+                val image = ViewFinder.findChildViewById<View>(view, R.id.image) as ImageView?
                 if (image != null) {
                     missingId = R.id.more
-                    val more = ViewFinder.findView(view, R.id.more) as TransitImageView?
+                    val more = ViewFinder.findChildViewById<View>(view, R.id.more) as TransitImageView?
                     if (more != null) {
                         missingId = R.id.subtitle
-                        val subtitle = ViewFinder.findView(view, R.id.subtitle) as TextView?
+                        val subtitle = ViewFinder.findChildViewById<View>(view, R.id.subtitle) as TextView?
                         if (subtitle != null) {
                             missingId = R.id.title
-                            val title = ViewFinder.findView(view, R.id.title) as TextView?
+                            val title = ViewFinder.findChildViewById<View>(view, R.id.title) as TextView?
                             if (title != null) {
                                 missingId = R.id.title_desc
-                                val titleDesc = ViewFinder.findView(view, R.id.title_desc) as TextView?
+                                val titleDesc = ViewFinder.findChildViewById<View>(view, R.id.title_desc) as TextView?
                                 if (titleDesc != null) {
                                     return SettingItemHolder(
                                         bc_2(view as ConstraintLayout, image, more, subtitle, title, titleDesc, 3),

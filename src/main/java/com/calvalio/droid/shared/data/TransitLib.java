@@ -285,6 +285,8 @@ public class TransitLib implements NativeFinalizable {
      * refresh.
      */
     public boolean needsRefresh;
+    /** Set when a changed setting calls for the data to be loaded again; nothing reads it yet. */
+    public boolean needsReload;
     /**
      * Emits when the user changes which map layers are shown.
      */

@@ -28,6 +28,8 @@ open class SettingItem @Suppress("kotlin:S107") internal constructor(ref: Long, 
     val subtitle: String? = subtitle
     var isExpanded: Boolean = isExpanded
     var selectionIndex = 0
+    /** The depth the settings list shows the item at: 0 for a section's own items. */
+    var level = 0
     val identifier: Int = identifier
     val accessibilityLabel: String = accessibilityLabel
     val accessibilityLabelForCheckBox: String? = accessibilityLabelForCheckBox

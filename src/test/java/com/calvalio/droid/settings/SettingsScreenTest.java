@@ -1,0 +1,114 @@
+package com.calvalio.droid.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.activity.TransitActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import transitbgtfs.Engine;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TransitApp.class)
+public class SettingsScreenTest {
+    private final TestScheduler clock = new TestScheduler();
+    private ActivityController<TransitActivity> app;
+
+    @Before
+    public void runSettingsWorkInPlace() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    }
+
+    @After
+    public void reset() {
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
+        RxJavaPlugins.reset();
+        ProcessState.reset();
+    }
+
+    @Test
+    public void expandingAModeAndUncheckingOneOfItsRoutesIsKept() {
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        RecyclerView list = open();
+        assertEquals(List.of("Transit services", "Bus", "Subway", "Sharing services", "City Bikes"), titles(list));
+
+        // A tap on the bus row opens its routes under it.
+        row(list, "Bus").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Transit services", "Bus", "10 Harbour - North Terminal", "24 Riverside Park - Old Mill", "Subway",
+                "Sharing services", "City Bikes"), titles(list));
+
+        // A tap on route 24's check hides it, once the taps have settled; the bus row is then partly checked.
+        row(list, "24 Riverside Park - Old Mill").findViewById(R.id.image).performClick();
+        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("true", Engine.settings.get("hidden.route.24"));
+        assertEquals("Bus, partly shown", row(list, "Bus").getContentDescription().toString());
+
+        // Opened again, the settings show the bus routes open and route 24 hidden.
+        RecyclerView again = open();
+        assertEquals("24 Riverside Park - Old Mill, hidden", row(again, "24 Riverside Park - Old Mill").getContentDescription().toString());
+        assertEquals("1 of 2 routes", ((TextView) row(again, "Bus").findViewById(R.id.subtitle)).getText().toString());
+    }
+
+    private RecyclerView open() {
+        SettingsScreen screen = new SettingsScreen(null, null, PublishSubject.create());
+        app.get().getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.requireView().findViewById(R.id.recycler_view);
+    }
+
+    /** The rows the list shows, laid out on a tall screen. */
+    private static List<String> titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.title);
+            titles.add(title.getText().toString());
+        }
+        return titles;
+    }
+
+    private static View row(RecyclerView list, String title) {
+        titles(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.title);
+            if (text != null && text.getText().toString().equals(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(title + " not in " + titles(list));
+    }
+}

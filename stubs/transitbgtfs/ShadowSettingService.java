@@ -1,0 +1,119 @@
+// Stands in for the native methods of com.calvalio.droid.settings.service.SettingService, which
+// transitBgtfs (the app's C++ core, not in the tree) implements: the settings list's sections and its
+// toggles. A Robolectric shadow, registered in robolectric.properties. The engine's settings here are
+// which of the sample network's routes and sharing systems the user shows: one section of transit
+// services, an item per mode (checked when all its routes are, semi-checked when some are) with an
+// item per route under it, and one section of the sharing systems. What the user hid, and which
+// mode items are open, is kept in Engine.settings ("hidden.route.<id>", "hidden.system.<id>",
+// "expanded.<mode>").
+package transitbgtfs;
+
+import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.model.cpp.SettingItem;
+import com.calvalio.droid.shared.model.cpp.SettingSection;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(className = "com.calvalio.droid.settings.service.SettingService", isInAndroidSdk = false)
+public class ShadowSettingService {
+    private static final int CHECKED = SettingItem.CheckMode.Checked.ordinal();
+    private static final int SEMI_CHECKED = SettingItem.CheckMode.SemiChecked.ordinal();
+    private static final int UNCHECKED = SettingItem.CheckMode.UnChecked.ordinal();
+    private static final int CHECK_BOX = SettingItem.ItemType.CheckBox.ordinal();
+
+    /** The engine settings keys each handed-out item's reference stands for (a mode's item: its routes' keys). */
+    private final List<Long> refs = new ArrayList<>();
+
+    @Implementation
+    protected void getSettingsSection(double latFrom, double lngFrom, double latTo, double lngTo,
+            boolean canReuseExistingDataSource, CppValueCallback<SettingSection[]> callback) {
+        SampleNetwork network = Engine.network();
+        Map<String, List<SampleNetwork.Route>> modes = new LinkedHashMap<>();
+        for (SampleNetwork.Route route : network.routes) {
+            modes.computeIfAbsent(route.mode, mode -> new ArrayList<>()).add(route);
+        }
+        List<SettingItem> modeItems = new ArrayList<>();
+        int modeIndex = 0;
+        for (Map.Entry<String, List<SampleNetwork.Route>> mode : modes.entrySet()) {
+            List<String> keys = new ArrayList<>();
+            List<SettingItem> routeItems = new ArrayList<>();
+            for (SampleNetwork.Route route : mode.getValue()) {
+                String key = "hidden.route." + route.id;
+                keys.add(key);
+                routeItems.add(item(List.of(key), route.shortName + " " + route.longName, null, false, new SettingItem[0], shown(key) ? CHECKED : UNCHECKED, route.id));
+            }
+            long shown = keys.stream().filter(ShadowSettingService::shown).count();
+            int check = shown == keys.size() ? CHECKED : shown == 0 ? UNCHECKED : SEMI_CHECKED;
+            String name = Character.toUpperCase(mode.getKey().charAt(0)) + mode.getKey().substring(1);
+            boolean expanded = Boolean.parseBoolean(Engine.settings.get("expanded." + mode.getKey()));
+            SettingItem modeItem = item(keys, name, shown + " of " + keys.size() + " routes", expanded,
+                    routeItems.toArray(new SettingItem[0]), check, 1000 + modeIndex++);
+            Engine.natives.put(modeItem.getNativeRef(), new Object[]{keys, "expanded." + mode.getKey()});
+            modeItems.add(modeItem);
+        }
+        List<SettingItem> systemItems = new ArrayList<>();
+        for (SampleNetwork.SharingSystem system : network.sharingSystems) {
+            String key = "hidden.system." + system.systemId;
+            systemItems.add(item(List.of(key), system.name, null, false, new SettingItem[0], shown(key) ? CHECKED : UNCHECKED, 2000 + system.systemId));
+        }
+        callback.onResponse(new SettingSection[]{
+                new SettingSection("Transit services", modeItems.toArray(new SettingItem[0])),
+                new SettingSection("Sharing services", systemItems.toArray(new SettingItem[0])),
+        });
+    }
+
+    /** Shows what the item hides, or hides all it shows (a semi-checked mode hides all its routes). */
+    @Implementation
+    @SuppressWarnings("unchecked")
+    protected void settingItemToggle(long ref) {
+        Object[] item = (Object[]) Engine.natives.get(ref);
+        if (item == null) {
+            return;
+        }
+        List<String> keys = (List<String>) item[0];
+        boolean allShown = keys.stream().allMatch(ShadowSettingService::shown);
+        for (String key : keys) {
+            Engine.settings.put(key, String.valueOf(allShown));
+        }
+    }
+
+    @Implementation
+    protected void toggleExpanded(long ref) {
+        Object[] item = (Object[]) Engine.natives.get(ref);
+        if (item != null && item[1] != null) {
+            String key = (String) item[1];
+            Engine.settings.put(key, String.valueOf(!Boolean.parseBoolean(Engine.settings.get(key))));
+        }
+    }
+
+    /** The settings list names no action of its own here. */
+    @Implementation
+    protected void userPerformedAction(long ref, String actionId, String params) {
+    }
+
+    @Implementation
+    protected void cleanUp() {
+        for (Long ref : refs) {
+            Engine.natives.remove(ref);
+        }
+        refs.clear();
+    }
+
+    private static boolean shown(String key) {
+        return !Boolean.parseBoolean(Engine.settings.get(key));
+    }
+
+    private SettingItem item(List<String> keys, String title, String subtitle, boolean expanded, SettingItem[] children, int check, int identifier) {
+        long ref = Engine.newHandle();
+        refs.add(ref);
+        Engine.natives.put(ref, new Object[]{keys, null});
+        String label = title + ", " + (check == CHECKED ? "shown" : check == UNCHECKED ? "hidden" : "partly shown");
+        return new SettingItem(ref, title, null, subtitle, expanded, children, check, CHECK_BOX, identifier, label, label, null);
+    }
+}
