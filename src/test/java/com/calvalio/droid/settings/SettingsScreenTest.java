@@ -81,6 +81,20 @@ public class SettingsScreenTest {
         assertEquals("1 of 2 routes", ((TextView) row(again, "Bus").findViewById(R.id.subtitle)).getText().toString());
     }
 
+    @Test
+    public void aSecondTapOnAnOpenModeTakesItsRoutesAway() {
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        RecyclerView list = open();
+        row(list, "Bus").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Past the tap filter's 300 ms, the next tap closes the row again.
+        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        row(list, "Bus").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Transit services", "Bus", "Subway", "Sharing services", "City Bikes"), titles(list));
+    }
+
     private RecyclerView open() {
         SettingsScreen screen = new SettingsScreen(null, null, PublishSubject.create());
         app.get().getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
