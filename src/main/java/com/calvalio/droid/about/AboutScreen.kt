@@ -66,7 +66,7 @@ import unnamed.a0_2
 class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_view),
     ExpandableListView.OnGroupClickListener, ExpandableListView.OnChildClickListener,
     AdapterView.OnItemLongClickListener {
-    private lateinit var binding: g_2
+    internal lateinit var binding: g_2
     private lateinit var topBinding: AboutTopBinding
     private var footerSpacer: View? = null
     private var poweredByBinding: HiddenTitleCellBinding? = null

@@ -4,38 +4,45 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.graphics.PorterDuff
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.ImageView
 import android.view.accessibility.AccessibilityEvent
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.maps.model.LatLng
 import com.calvalio.droid.R
-import com.calvalio.droid.about.AboutFragment
+import com.calvalio.droid.about.AboutScreen
 import com.calvalio.droid.databinding.UserPreferencesScreenBinding
 import com.calvalio.droid.router.RouterService
-import com.calvalio.droid.settings.SettingsFragment
+import com.calvalio.droid.settings.SettingsScreen
 import com.calvalio.droid.shared.TransitApp
-import com.calvalio.droid.shared.activity.SharedActivityViewModel
+import com.calvalio.droid.shared.activity.TransitActivityViewModel
 import com.calvalio.droid.shared.data.TransitLib
-import com.calvalio.droid.shared.layer.LayerSource
+import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService
 import com.calvalio.droid.shared.screen.BaseFragment
 import com.calvalio.droid.shared.util.AnalyticUtility
 import com.calvalio.droid.shared.view_model.SharedViewModel
 import java.lang.ref.WeakReference
+import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import kotlin.math.max
-import mathutils.MathUtils
-import pager.PageChangeListener
-import themes.ThemeUtils
+import kotlin.math.roundToInt
+import com.calvalio.droid.shared.model.ResponseWrapper
+import unnamed.ThemeUtils
 
 /**
  * Hosts the profile, settings and about pages in one slider. Slider indices 0, 1 and 2 follow the
  * order the pages are added and must match PreferencesType.
  */
-class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.string.stats_profile), PageChangeListener, SliderCallback {
+class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.string.stats_profile), ViewPager.OnPageChangeListener, SliderCallback {
     @JvmField
     var startPage = 0
     private var bottomInset = 0f
@@ -46,17 +53,17 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
     private var settingItemId: Int? = null
     @JvmField
     var wasResumed: Boolean = false
-    private var layerSource: LayerSource? = null
+    private var layerSource: DefaultActionablePlacemarkService? = null
     private var titleText: TextView? = null
     private var subtitleText: TextView? = null
-    private val disposeSignal = io.reactivex.subjects.f_2<Unit>()
+    private val disposeSignal = PublishSubject.create<Boolean>()
     /**
      * Weak references let an existing page fragment be reused when the view is recreated, without
      * this screen keeping it alive.
      */
     var profileFragment: WeakReference<ProfileFragment?> = WeakReference(null)
-    private var settingsFragment = WeakReference<SettingsFragment?>(null)
-    private var aboutFragment = WeakReference<AboutFragment?>(null)
+    private var settingsFragment = WeakReference<SettingsScreen?>(null)
+    private var aboutFragment = WeakReference<AboutScreen?>(null)
     private val debugFragment = WeakReference<Fragment?>(null)
     private val layerListener = LayerListener(this, 0)
 
@@ -64,8 +71,8 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
         binding = UserPreferencesScreenBinding.bind(view)
         super.onViewCreated(view, savedInstanceState)
         val file = activity ?: return
-        val provider = com.google.common.reflect.w_2(file)
-        val sharedActivityViewModel = provider.k(SharedActivityViewModel::class.java)
+        val provider = ViewModelProvider(file)
+        val sharedActivityViewModel = provider.get(TransitActivityViewModel::class.java)
         // This is reset so that an id from an earlier view creation does not survive when the
         // argument is absent.
         settingItemId = null
@@ -121,7 +128,7 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
             } else {
                 // A non-null location that is not a LatLng throws ClassCastException here, while
                 // null passes through.
-                val settingsFragment = SettingsFragment(
+                val settingsFragment = SettingsScreen(
                     fromLocation as LatLng?,
                     toLocation as LatLng?,
                     disposeSignal
@@ -133,7 +140,7 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
             if (aboutFragment.get() != null) {
                 pages.add(aboutFragment.get()!!)
             } else {
-                val aboutFragment = AboutFragment()
+                val aboutFragment = AboutScreen()
                 val bundle = Bundle()
                 // startingFromPage may be null when the argument was absent.
                 bundle.putString("com.calvalio.droid.about.previous_fragment", startingFromPage)
@@ -148,7 +155,7 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
             binding.screenSlider.setPages(pages, preferencesTabs, this)
             binding.screenSlider.setOnPageChangeListener(this)
             binding.screenSlider.setCurrentPage(startPage)
-            binding.screenSlider.setBackgroundColor(ThemeUtils.resolveColorAttribute(context, R.attr.colorPrimary))
+            binding.screenSlider.setBackgroundColor(ThemeUtils.resolveColor(context, R.attr.colorPrimary))
             binding.screenSlider.setViewPagerBackground(
                 ContextCompat.getColor(
                     binding.root.context, R.color.background_level_0
@@ -186,7 +193,7 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
         // When a setting item is targeted, a fixed title replaces the default toolbar title.
         return if (settingItemId != null) {
             R.string.stats_property_settings_source_crowded_banner
-        } else toolbarIdRes
+        } else toolbarId
     }
 
     /**
@@ -289,12 +296,12 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
         // The padding is the rounded inset, but never less than minBottomPadding. For example, an
         // inset of 48 with a minimum of 60 gives 60, and an inset of 96 gives 96. Lists that do
         // not exist yet are skipped.
-        val p = max(MathUtils.roundToInt(bottomInset), minBottomPadding)
+        val p = max(bottomInset.roundToInt(), minBottomPadding)
         val rv = profileFragment.get()?.binding?.recyclerView
         rv?.setPadding(rv.paddingLeft, rv.paddingTop, rv.paddingRight, p)
-        val rv2 = settingsFragment.get()?.binding?.settingsList
+        val rv2 = settingsFragment.get()?.binding?.recyclerView
         rv2?.setPadding(rv2.paddingLeft, rv2.paddingTop, rv2.paddingRight, p)
-        val elv = aboutFragment.get()?.binding?.listView
+        val elv = aboutFragment.get()?.binding?.e
         elv?.setPadding(elv.paddingLeft, elv.paddingTop, elv.paddingRight, p)
     }
 
@@ -311,5 +318,46 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
      */
     enum class PreferencesType(var page: Int) {
         PROFILE(0), SETTINGS(1), ABOUT(2), DEBUG(3);
+    }
+}
+
+/** Hears the results of the layer the screen listens to: any result may change the profile, so its page is loaded again. */
+private class LayerListener(private val screen: PreferencesScreen, private val kind: Int) : unnamed.LayerListener {
+    override fun onLayerResult(response: ResponseWrapper) {
+        screen.profileFragment.get()?.refreshProfile()
+    }
+}
+
+/** The screen whose slider shows fragment pages: they are its child fragments. */
+interface SliderCallback
+
+/**
+ * The preferences slider's tab of one page: the page's icon, named for screen readers, over a bar
+ * that shows while the page is the one selected (the icon is white then, faded otherwise).
+ */
+class PreferencesTab(context: Context, val type: PreferencesScreen.PreferencesType) : LinearLayout(context) {
+    private val icon: ImageView
+    private val activeIndicator: View
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.settings_page_indicator, this)
+        icon = findViewById(R.id.image_indicator)
+        activeIndicator = findViewById(R.id.active_indicator)
+        val (drawable, name) = when (type) {
+            PreferencesScreen.PreferencesType.PROFILE -> R.drawable.ic_segmented_control_profile to R.string.profile
+            PreferencesScreen.PreferencesType.SETTINGS -> R.drawable.slider_icon to R.string.settings
+            PreferencesScreen.PreferencesType.ABOUT -> R.drawable.ic_segmented_control_options to R.string.app_name
+            PreferencesScreen.PreferencesType.DEBUG -> R.drawable.ic_debug to R.string.app_name
+        }
+        icon.setImageDrawable(ContextCompat.getDrawable(context, drawable))
+        icon.contentDescription = context.getString(name)
+        isSelected = false
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        val color = ContextCompat.getColor(context, if (selected) R.color.white else R.color.white_trans_80)
+        icon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+        activeIndicator.setBackgroundColor(if (selected) color else ContextCompat.getColor(context, R.color.transparent))
     }
 }

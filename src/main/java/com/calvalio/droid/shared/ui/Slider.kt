@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.calvalio.droid.R
@@ -58,6 +60,13 @@ class Slider @JvmOverloads constructor(
         onPageSelected(viewPager.currentItem)
     }
 
+    /** Shows pages, one per fragment, as the host's child fragments, and a tab for each page in the row above them. */
+    @JvmName("setFragmentPages")
+    fun setPages(pages: List<Fragment>, tabs: List<View>, host: Fragment) {
+        setPages(emptyList<View>(), tabs, host)
+        viewPager.adapter = FragmentsAdapter(host.childFragmentManager, pages)
+    }
+
     /** Opens the page at index. */
     fun setCurrentPage(index: Int) {
         viewPager.currentItem = index
@@ -96,6 +105,13 @@ class Slider @JvmOverloads constructor(
     }
 
     override fun onPageScrollStateChanged(state: Int) {
+    }
+
+    private class FragmentsAdapter(manager: FragmentManager, val pages: List<Fragment>) :
+        FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getCount(): Int = pages.size
+
+        override fun getItem(position: Int): Fragment = pages[position]
     }
 
     private class ViewsAdapter(val pages: List<View>) : PagerAdapter() {
