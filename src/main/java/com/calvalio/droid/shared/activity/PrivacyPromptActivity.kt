@@ -8,21 +8,22 @@ import androidx.fragment.app.FragmentManager
 
 import com.calvalio.droid.R
 import com.calvalio.droid.privacy_prompt.PrivacyPromptScreen
+import com.calvalio.droid.shared.data.TransitLib
 import com.calvalio.droid.shared.model.cpp.ThemePolicy
 import com.calvalio.droid.shared.util.ThemeUtility
 
 class PrivacyPromptActivity : AppCompatActivity(R.layout.privacy_prompt_activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FragmentManager.Y(false)
+        FragmentManager.enableDebugLogging(false)
         val privacyPromptFragment = PrivacyPromptScreen.Companion.newInstance()
         // After recreation the fragment manager restores the fragment that is already there.
         // Adding it again would stack a second copy.
         if (savedInstanceState == null) {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
-            fragmentTransaction.v(true)
-            fragmentTransaction.b(R.id.fragment_container_view, privacyPromptFragment)
-            fragmentTransaction.i()
+            fragmentTransaction.setReorderingAllowed(true)
+            fragmentTransaction.add(R.id.fragment_container_view, privacyPromptFragment)
+            fragmentTransaction.commit()
         }
     }
 
@@ -33,12 +34,12 @@ class PrivacyPromptActivity : AppCompatActivity(R.layout.privacy_prompt_activity
         // after the other.
         for (fragment in supportFragmentManager.fragments) {
             if (fragment != null && fragment.isVisible) {
-                fragmentTransaction.m(fragment)
-                secondTransaction.h(fragment)
+                fragmentTransaction.detach(fragment)
+                secondTransaction.attach(fragment)
             }
         }
-        fragmentTransaction.k()
-        secondTransaction.k()
+        fragmentTransaction.commitNow()
+        secondTransaction.commitNow()
     }
 
     /**
@@ -68,7 +69,7 @@ class PrivacyPromptActivity : AppCompatActivity(R.layout.privacy_prompt_activity
         val previousNightModeState = ThemeUtility.getNightModeState()
         // A forced theme policy overrides the system. Only the other policies read the uiMode
         // night flag.
-        val isNight = when (ThemeUtility.getThemePolicy()) {
+        val isNight = when (TransitLib.getThemePolicy()) {
             ThemePolicy.FORCE_DARK -> true
             ThemePolicy.FORCE_LIGHT -> false
             else -> newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

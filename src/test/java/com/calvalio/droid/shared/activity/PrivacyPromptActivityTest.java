@@ -1,0 +1,49 @@
+package com.calvalio.droid.shared.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.R;
+import com.calvalio.droid.privacy_prompt.PrivacyPromptScreen;
+import com.calvalio.droid.shared.TransitApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TransitApp.class)
+public class PrivacyPromptActivityTest {
+
+    private ActivityController<PrivacyPromptActivity> controller;
+
+    @After
+    public void leave() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ProcessState.reset();
+    }
+
+    @Test
+    public void itStartsWithThePrivacyPromptInItsContainer() {
+        controller = Robolectric.buildActivity(PrivacyPromptActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        assertTrue(shown instanceof PrivacyPromptScreen);
+        assertTrue(shown.isVisible());
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+}
