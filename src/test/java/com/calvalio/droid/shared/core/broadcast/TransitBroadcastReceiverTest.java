@@ -9,19 +9,67 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+
+import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.route_details.RouteDetailsScreen;
 
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import transitbgtfs.Engine;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
 public class TransitBroadcastReceiverTest {
+
+    private ActivityController<TransitActivity> opened;
+
+    @After
+    public void leave() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
+        ProcessState.reset();
+    }
+
+    @Test
+    public void tappingAServiceAlertOpensTransitActivityAtTheRoutesDetails() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Engine.settings.put("hasCompletedOnboarding", "true");
+        Engine.setNowTime("2026-12-16 08:00:00");
+        Intent push = new Intent()
+                .putExtra("title", "Route 24 detour")
+                .putExtra("category", "alert")
+                .putExtra("payload", "{\"global_route_id\":\"24\",\"feed_id\":\"1\",\"severity\":\"1\"}");
+        new TransitBroadcastReceiver().onReceive(app, push);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getNotification("alert_24", 0).contentIntent).getSavedIntent();
+
+        opened = Robolectric.buildActivity(TransitActivity.class, tap).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // Route 24's details: its stops towards Old Mill with their next departures.
+        RouteDetailsScreen screen = (RouteDetailsScreen) opened.get().getScreenFragment();
+        List<String> texts = ((AbstractComposeView) screen.getView()).getTexts();
+        assertEquals(texts.toString(), List.of("Riverside Park", "08:00", "Central Station", "08:05", "University", "08:10",
+                "Old Mill"), texts.subList(texts.indexOf("Riverside Park"), texts.indexOf("Old Mill") + 1));
+    }
 
     @Test
     public void serviceAlertPushPostsANotificationWhoseTapOpensTransitActivityAtItsRoute() {
