@@ -3,7 +3,10 @@ package com.calvalio.droid.shared.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
 import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,6 +14,8 @@ import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.privacy_prompt.PrivacyPromptScreen;
 import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.data.TransitLib;
+import com.calvalio.droid.shared.model.cpp.ThemePolicy;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +38,7 @@ public class PrivacyPromptActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         ProcessState.reset();
     }
 
@@ -45,5 +51,22 @@ public class PrivacyPromptActivityTest {
         assertTrue(shown instanceof PrivacyPromptScreen);
         assertTrue(shown.isVisible());
         assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void aForcedDarkThemeOutweighsTheSystemsLightModeOnAConfigurationChange() {
+        TransitLib.setThemePolicy(ThemePolicy.FORCE_DARK);
+        controller = Robolectric.buildActivity(PrivacyPromptActivity.class).setup();
+        Configuration light = new Configuration(controller.get().getResources().getConfiguration());
+        light.uiMode = Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_NO;
+
+        controller.get().onConfigurationChanged(light);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // The prompt was detached and attached again, and is shown once.
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        assertTrue(shown instanceof PrivacyPromptScreen);
+        assertTrue(shown.isVisible());
     }
 }
