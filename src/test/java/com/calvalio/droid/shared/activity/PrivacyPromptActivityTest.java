@@ -32,13 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class PrivacyPromptActivityTest {
 
     private ActivityController<PrivacyPromptActivity> controller;
+    private final int nightMode = AppCompatDelegate.getDefaultNightMode();
 
     @After
     public void leave() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        AppCompatDelegate.setDefaultNightMode(nightMode);
         ProcessState.reset();
     }
 
