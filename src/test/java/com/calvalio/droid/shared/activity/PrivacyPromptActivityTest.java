@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,8 @@ public class PrivacyPromptActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        AppCompatDelegate.setDefaultNightMode(nightMode);
+        // Unspecified, the mode a process starts with, can't be set back through setDefaultNightMode.
+        ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", nightMode);
         ProcessState.reset();
     }
 
