@@ -3,8 +3,12 @@
 // passes, planned on the sample network between the plan's start and end. A Robolectric shadow,
 // registered in robolectric.properties. By the engine's time the ride's step is the boarding (before
 // the departure) or the alighting (before the arrival), sent as the minibar's title; once the
-// arrival has passed the ride is completed and the end-of-ride prompt is routed with the ride as its context.
+// arrival has passed the ride is completed and the end-of-ride prompt is routed (on the UI thread) with the ride as
+// its context.
 package transitbgtfs;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel;
@@ -103,9 +107,11 @@ public class ShadowTransitRide {
             ride.completed = true;
             // Finished riding (1), now ended (0).
             ride.observer.onRideCompleted(1, 0, null);
-            // Then the engine's router presents the end-of-ride prompt of this ride.
+            // Then the engine's router presents the end-of-ride prompt of this ride. The engine calls the
+            // router from its own thread, so the call reaches the UI after the ride's state (the GO screen
+            // closes first, and its close does not take the prompt with it).
             endedPlans.put(ref, plan);
-            RouterService.routeToEndOfRide(ref);
+            new Handler(Looper.getMainLooper()).post(() -> RouterService.routeToEndOfRide(ref));
             return;
         }
         String title = now < plan.departure

@@ -9,12 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
+import com.calvalio.droid.end_of_ride_prompt.EndOfRidePromptController;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.service.RidingModeService;
@@ -76,6 +80,32 @@ public class RidingModeScreenTest {
         screen.maximizeAndRefresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(screen.getView()).contains("Get off at Market Square"));
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRidePastItsArrivalEndsWithTheEndOfRidePrompt() {
+        Engine.setNowTime("2026-12-16 10:00:00");
+        ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
+        TransitActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Past the arrival the ride ends: the engine routes its end-of-ride prompt, which says where the rider got off.
+        Engine.setNowTime("2026-12-16 10:40:00");
+        screen.maximizeAndRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        EndOfRidePromptController prompt = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FloatingScreenDialog) {
+                prompt = (EndOfRidePromptController) fragment.getChildFragmentManager().findFragmentById(R.id.screen);
+            }
+        }
+        assertTrue(((AbstractComposeView) prompt.getView()).getTexts().contains("ARRIVED AT MARKET SQUARE"));
 
         controller.pause().stop().destroy();
     }

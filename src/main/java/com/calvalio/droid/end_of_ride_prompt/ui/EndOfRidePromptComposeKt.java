@@ -16,7 +16,6 @@ import sydeto.java.src.EndOfRideCard;
 import sydeto.java.src.ShadowElevation;
 import sydeto.java.src.UsersAvatarsEndOfRideCardHeader;
 
-import unnamed.ComposeNodeHelpers;
 import unnamed.BoxHelpers;
 import unnamed.Action1;
 import unnamed.AvatarHeaderRecompose;
@@ -242,7 +241,9 @@ public abstract class EndOfRidePromptComposeKt {
             TransitComposables.updateRemembered(engine, ComposeKeys.setCompositeKeyHash, Integer.valueOf(compoundKeyHash));
             TransitComposables.recordUnit(engine);
             TransitComposables.updateRemembered(engine, ComposeKeys.setModifier, materializedModifier);
-            ComposeNodeHelpers.invokeContent(6, content, engine, true);
+            // The container is a plain layout: its content takes no scope, only the composer.
+            content.invoke(engine, 6);
+            engine.end(true);
         }
         ComposeScopeUpdate scopeUpdate = engine.endRestartGroup();
         if (scopeUpdate == null) {
