@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import unnamed.MapViewProjectionResults
 import unnamed.SizeTypeAdapter
-import unnamed.ViperContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
 Business service bridging the trip history opt-in module to its native protocol.
  */
-class TripHistoryOptInBusinessService(viperContext: ViperContext) : ViperModuleProtocolService<TripHistoryOptInBottomSheet>(
-    viperContext) {
+class TripHistoryOptInBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<TripHistoryOptInBottomSheet>(
+    scope) {
     /**
      * Emits each projection request the native side pushes; every new collection registers its own
      * native observer.
@@ -48,7 +48,7 @@ class TripHistoryOptInBusinessService(viperContext: ViperContext) : ViperModuleP
     private external fun refreshMapViewProjection(protocol: Long)
     private external fun mapViewProjectedPathPolylinesDidChange(protocol: Long, mapViewProjectionResultsJson: String)
 
-    external override fun addModelObserver(protocol: Long, callback: CppValueCallback<TripHistoryOptInBottomSheet>)
+    external override fun addModelObserver(protocol: Long, callback: CppValueCallback<TripHistoryOptInBottomSheet?>)
     external override fun cleanUp(protocol: Long)
     external override fun createProtocolWithContext(viperContext: Long): Long
 
@@ -59,8 +59,8 @@ class TripHistoryOptInBusinessService(viperContext: ViperContext) : ViperModuleP
             val gson = GsonBuilder()
                 .registerTypeAdapter(Size::class.java, SizeTypeAdapter()).create()
             val json = gson.toJson(mapViewProjectionResults).toString()
-            // Sends on the service's own protocolHandle, not a handle from the caller.
-            businessService.mapViewProjectedPathPolylinesDidChange(businessService.protocolHandle, json)
+            // Sends on the service's own protocol, not a handle from the caller.
+            businessService.mapViewProjectedPathPolylinesDidChange(businessService.protocol, json)
         }
 
         fun requestMapViewProjectionRefresh(businessService: TripHistoryOptInBusinessService, protocol: Long) {

@@ -1,13 +1,13 @@
 package com.calvalio.droid.trip_history_opt_in.view_model;
 
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
 import unnamed.ObjectUtils;
 import unnamed.MapViewProjectionResults;
 import unnamed.SummaryData;
-import unnamed.ValueProvider3;
 
 /**
  * Connects the opt-in view model's trips and projection flow to the map projection interface; it
@@ -21,7 +21,7 @@ public final class TripHistoryOptInMapProjectionHandler implements SummaryData {
     }
 
     @Override
-    public final l0 getTrips() {
+    public final MutableStateFlow getProjectionResults() {
         // The same flow the view model owns, starting as an empty list.
         return this.viewModel.trips;
     }
@@ -40,9 +40,9 @@ public final class TripHistoryOptInMapProjectionHandler implements SummaryData {
     }
 
     @Override
-    public final ValueProvider3 getProjectionRequestFlow() {
+    public final Flow getProjectionRequests() {
         // Set only by the view model's addObservers; before that this getter throws.
-        BufferedFlowWrapper bufferedFlowWrapper = this.viewModel.projectionRequestFlow;
+        StateFlow bufferedFlowWrapper = this.viewModel.projectionRequestFlow;
         if (bufferedFlowWrapper != null) {
             return bufferedFlowWrapper;
         }

@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import unnamed.MapViewProjectionResults
 import unnamed.SizeTypeAdapter
-import unnamed.ViperContext
+import kotlinx.coroutines.CoroutineScope
 
 class TripSummaryDetailsBusinessService(
-    viperContext: ViperContext,
-) : ViperModuleProtocolService<TripSummaryDetails>(viperContext) {
+    scope: CoroutineScope,
+) : ViperModuleProtocolService<TripSummaryDetails>(scope) {
 
     suspend fun refreshProjection() {
-        callProtocol("refreshMapViewProjection") { protocol -> refreshMapViewProjection(protocol) }
+        runAction("refreshMapViewProjection") { protocol -> refreshMapViewProjection(protocol) }
     }
 
     suspend fun mapViewProjectedPathPolylinesDidChange(mapViewProjectionResults: MapViewProjectionResults) {
-        callProtocol("mapViewProjectedPathPolylinesDidChange") {
+        runAction("mapViewProjectedPathPolylinesDidChange") { protocol ->
             // Size values in the results are written by SizeTypeAdapter, not Gson's reflective
             // field mapping. A new Gson is built on every call.
             val gson = GsonBuilder()
@@ -47,7 +47,7 @@ class TripSummaryDetailsBusinessService(
                 close(error)
             }
         }
-        callProtocol("getMapViewProjectionFlow") { protocol -> addMapViewProjectionObserver(protocol, callback) }
+        withProtocol("getMapViewProjectionFlow") { protocol -> addMapViewProjectionObserver(protocol, callback) }
 
         // Keeps the flow open until the collector cancels or close is called. callbackFlow throws
         // if its block returns without awaitClose.
@@ -56,7 +56,7 @@ class TripSummaryDetailsBusinessService(
 
     external override fun createProtocolWithContext(viperContext: Long): Long;
 
-    external override fun addModelObserver(protocol: Long, callback: CppValueCallback<TripSummaryDetails>)
+    external override fun addModelObserver(protocol: Long, callback: CppValueCallback<TripSummaryDetails?>)
 
     external override fun cleanUp(protocol: Long);
 

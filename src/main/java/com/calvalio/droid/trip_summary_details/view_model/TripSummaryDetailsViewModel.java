@@ -10,12 +10,12 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.f;
-import kotlinx.coroutines.flow.l0;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.BufferedFlowWrapper;
 import unnamed.CoroutineUtils;
-import unnamed.SharingConfig;
+import unnamed.FlowSharing;
 
 /**
  * View model for trip summary details; its projection handler reads the trips and projection flow
@@ -25,12 +25,12 @@ public final class TripSummaryDetailsViewModel extends BaseViewModel {
     /**
      * Null until addObservers first runs; the handler's getter throws while it is null.
      */
-    public BufferedFlowWrapper projectionRequestFlow;
+    public StateFlow projectionRequestFlow;
 
     /**
      * Starts empty until the observer coroutine fills it.
      */
-    public final l0 trips = CoroutineUtils.stateFlowOf(EmptyList.INSTANCE);
+    public final MutableStateFlow trips = CoroutineUtils.stateFlowOf(EmptyList.INSTANCE);
 
     /**
      * Created at construction, but reads projectionRequestFlow only when asked, so it may exist
@@ -43,13 +43,13 @@ public final class TripSummaryDetailsViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void addObservers() {
-        super.addObservers();
+    public final void startModelFlow() {
+        super.startModelFlow();
         // Later calls keep the first flow and start no second collector.
         if (this.projectionRequestFlow != null) {
             return;
         }
-        this.projectionRequestFlow = f.v(((TripSummaryDetailsBusinessService) this.businessService).getMapViewProjectionFlow(), this.scope, SharingConfig.DEFAULT, null);
+        this.projectionRequestFlow = FlowKt.stateIn(((TripSummaryDetailsBusinessService) this.protocolService).getMapViewProjectionFlow(), this.scope, FlowSharing.defaultStart, null);
         // Launched after the field is set, so the coroutine sees a non-null flow.
         CoroutineUtils.launch(this.scope, null, null, new TripSummaryDetailsViewModel$addObservers$1(this, null), 3);
     }
