@@ -3,14 +3,14 @@ package com.calvalio.droid.trip_history_bottom_sheet.service
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import sydeto.java.src.TripHistoryBottomSheet
-import unnamed.ViperContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Native bridge for the trip history bottom sheet. The protocol handle comes from the base
  * service.
  */
-class TripHistoryBottomSheetBusinessService(viperContext: ViperContext) :
-    ViperModuleProtocolService<TripHistoryBottomSheet>(viperContext) {
+class TripHistoryBottomSheetBusinessService(scope: CoroutineScope) :
+    ViperModuleProtocolService<TripHistoryBottomSheet>(scope) {
 
     /**
      * An external function has no Kotlin body. Its code is native and bound through JNI.
@@ -19,7 +19,7 @@ class TripHistoryBottomSheetBusinessService(viperContext: ViperContext) :
 
     override external fun addModelObserver(
         protocol: Long,
-        callback: CppValueCallback<TripHistoryBottomSheet>,
+        callback: CppValueCallback<TripHistoryBottomSheet?>,
     )
 
     override external fun cleanUp(protocol: Long)

@@ -22,17 +22,17 @@ public final class TripHistoryBottomSheetViewModel extends BaseViewModel {
 
     @Override
     public final void prepareView() {
-        // Only the first call launches the view job; later calls do nothing while viewJob is set.
-        if (this.viewJob != null) {
+        // Only the first call launches the view job; later calls do nothing while prepareJob is set.
+        if (this.prepareJob != null) {
             return;
         }
-        Context applicationContext = this.context;
+        Context applicationContext = getApplication();
         DisplayMetrics displayMetrics = applicationContext.getResources().getDisplayMetrics();
         // Pixels divided by density, e.g. 1080 px at density 2.625 gives about 411.4.
         float f = (float) displayMetrics.widthPixels;
         float f2 = displayMetrics.density;
         // Screen width in dp
-        this.viewJob = CoroutineUtils.launch(this.scope, null, null, new TripHistoryBottomSheetViewModel$prepareView$1(this, f / f2, null), 3);
+        this.prepareJob = CoroutineUtils.launch(this.scope, null, null, new TripHistoryBottomSheetViewModel$prepareView$1(this, f / f2, null), 3);
     }
 
     /**
