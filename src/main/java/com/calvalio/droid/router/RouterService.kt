@@ -2,6 +2,7 @@ package com.calvalio.droid.router
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem
+import com.calvalio.droid.shared.model.cpp.DialogRouterItem
 import sydeto.java.src.NavigationModuleId
 import kotlin.reflect.KClass
 import unnamed.ServiceAlertsSubscriptionSheetCallback
@@ -60,6 +61,17 @@ class RouterService {
         val item = synchronized(this) {
             rootedStack()
             newItem(module, presentationType, context, animated).also { stack.add(it) }
+        }
+        present(arrayOf(item))
+    }
+
+    /** A dialog module: the engine's dialog under context, as an alert (0) or an action sheet (1). */
+    private fun routeDialog(context: Long, dialogPresentationType: Int) {
+        val item = synchronized(this) {
+            rootedStack()
+            val moduleId = NavigationModuleId.Dialog
+            DialogRouterItem(moduleId, screenClassOf(moduleId), "Dialog-" + nextTag++, PRESENTATION_MODAL, context, true,
+                dialogPresentationType).also { stack.add(it) }
         }
         present(arrayOf(item))
     }
@@ -218,6 +230,12 @@ class RouterService {
         @JvmStatic
         fun dismissTop() {
             instance.popTop()
+        }
+
+        /** A dialog the engine asks for; context is its engine handle, dialogPresentationType 0 an alert, 1 an action sheet. */
+        @JvmStatic
+        fun routeToDialog(context: Long, dialogPresentationType: Int) {
+            instance.routeDialog(context, dialogPresentationType)
         }
 
         /** The alternative trip plans of a GO ride; context is their engine handle. */

@@ -8,11 +8,11 @@ import android.view.Window
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import transitdialog.TransitDialogViewModel
+import com.calvalio.droid.transit_dialog.viewmodel.TransitDialogViewModel
 
 class TransitDialogFragment : DialogFragment() {
 	private val viewModel by lazy {
-		ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[TransitDialogViewModel::class]
+		ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[TransitDialogViewModel::class.java]
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -30,7 +30,7 @@ class TransitDialogFragment : DialogFragment() {
 				// Nothing is shown while the fragment is being dismissed for lack of a dialog.
 				if (dialogModel != null) {
 					// The !! holds because dialogModel is non-null only when dialogContext was.
-					TransitDialogContent(dialogModel, true, { viewModel.service.performUserAction(dialogContext!!, it) }, {
+					TransitDialogContent(dialogModel, true, { viewModel.service.handleUserAction(dialogContext!!, it) }, {
 						viewModel.service.willDismiss(screenId)
 						viewModel.service.didDismiss(screenId)
 						dismiss()

@@ -17,6 +17,10 @@ class ActionDialogBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
 
     private external fun notifyUserAction(actionId: String?, params: String?, protocol: Long)
 
+    override fun userPerformedAction(protocol: Long, action: UserAction) {
+        notifyUserAction(actionId = action.identifier, params = action.parameters, protocol = protocol)
+    }
+
     /** A null action (the dialog dismissed without a choice) still reaches native code. */
     fun userPerformedDialogAction(action: UserAction?) {
         withProtocol("userPerformedDialogAction") {

@@ -9,7 +9,7 @@ class TransitDialogBusinessService {
         action: UserAction?,
     ) {
         // A null action still reaches native code, with null for both action id and params.
-        notifyUserAction(alertContext, action?.actionId, action?.params)
+        notifyUserAction(alertContext, action?.identifier, action?.parameters)
     }
 
     /**
