@@ -10,6 +10,7 @@ import com.calvalio.droid.shared.core.NavigationHelper;
 import com.calvalio.droid.shared.core.service.MapLayerServices;
 import com.calvalio.droid.shared.core.service.RideshareComponent;
 import com.calvalio.droid.shared.screen.SelectLocationScreen;
+import com.calvalio.droid.shared.ui.ExpandableSearchBar;
 import com.calvalio.droid.shared.ui.FloatingSearchBar;
 import com.calvalio.droid.shared.ui.TransitBanner;
 import com.calvalio.droid.shared.util.AnalyticUtility;
@@ -96,6 +97,8 @@ public abstract class AppComponent {
     public abstract void inject(TransitOnboardingActivity activity);
 
     public abstract void inject(FloatingSearchBar searchBar);
+
+    public abstract void inject(ExpandableSearchBar searchBar);
 
     public abstract void inject(TransitBanner banner);
 

@@ -6,19 +6,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import cc.ObserverRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.calvalio.droid.shared.model.cpp.Placemark
 import com.calvalio.droid.shared.service.GeocodeCallback
-import com.calvalio.droid.shared.service.GeocodeTask2
+import com.calvalio.droid.shared.service.GeocodeTask
 
 /**
- * Registers itself with ObserverRegistry on construction. ON_STOP cancels any pending geocode.
+ * Follows the process lifecycle from construction. ON_STOP cancels any pending geocode.
  */
 class DestinationPlacemarkLiveData(private val context: Context) : LiveData<Placemark?>(),
         LifecycleObserver {
 
-    private var currentTask: GeocodeTask2? = null
+    private var currentTask: GeocodeTask? = null
     private var fetching = false
+
+    /** Whether a placemark is held. */
+    fun hasValue(): Boolean = value != null
 
     fun postPlacemark(placemark: Placemark?) {
         value = placemark
@@ -38,7 +41,7 @@ class DestinationPlacemarkLiveData(private val context: Context) : LiveData<Plac
     }
 
     init {
-        ObserverRegistry.getInstance().register(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     fun showCenterPlace(centerPlace: Placemark) {
@@ -52,11 +55,14 @@ class DestinationPlacemarkLiveData(private val context: Context) : LiveData<Plac
         // Without an address or a name, the place has to be geocoded first
         if (TextUtils.isEmpty(centerPlace.address) && TextUtils.isEmpty(centerPlace.name)) {
             fetching = true
-            currentTask = GeocodeTask2(context, object : GeocodeCallback<Placemark> {
-                override fun onResult(result: Placemark) {
+            currentTask = GeocodeTask(context, object : GeocodeCallback<Placemark> {
+                override fun onSuccess(result: Placemark) {
                     fetching = false
                     this@DestinationPlacemarkLiveData.value = result
                 }
+
+                // A failed lookup answers nothing.
+                override fun onError(message: String?, exception: Exception?) {}
             })
             currentTask?.execute(centerPlace)
         } else {

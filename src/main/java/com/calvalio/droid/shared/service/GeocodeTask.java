@@ -20,10 +20,16 @@ public class GeocodeTask {
     private final Context context;
     private final GeocodeCallback<Placemark> callback;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile boolean cancelled;
 
     public GeocodeTask(Context context, GeocodeCallback<Placemark> callback) {
         this.context = context;
         this.callback = callback;
+    }
+
+    /** The lookup's answer, if it has not come yet, never reaches the callback. */
+    public void cancel(boolean mayInterruptIfRunning) {
+        cancelled = true;
     }
 
     public void execute(Placemark placemark) {
@@ -33,15 +39,15 @@ public class GeocodeTask {
             try {
                 List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
                 if (addresses == null || addresses.isEmpty()) {
-                    mainHandler.post(() -> callback.onError("No address found", null));
+                    mainHandler.post(() -> { if (!cancelled) callback.onError("No address found", null); });
                     return;
                 }
                 Address address = addresses.get(0);
                 Placemark result = new Placemark(address.getAddressLine(0), latitude, longitude);
                 result.setAddress(address.getAddressLine(0));
-                mainHandler.post(() -> callback.onSuccess(result));
+                mainHandler.post(() -> { if (!cancelled) callback.onSuccess(result); });
             } catch (IOException | IllegalArgumentException e) {
-                mainHandler.post(() -> callback.onError(e.getMessage(), e));
+                mainHandler.post(() -> { if (!cancelled) callback.onError(e.getMessage(), e); });
             }
         }).start();
     }

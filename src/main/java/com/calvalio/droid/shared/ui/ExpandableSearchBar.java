@@ -1,7 +1,5 @@
 package com.calvalio.droid.shared.ui;
 
-import a.q.o;
-
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextWatcher;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -141,7 +140,7 @@ public class ExpandableSearchBar extends ConstraintLayout implements View.OnClic
             return;
         }
 
-        o.a(this);
+        TransitionManager.beginDelayedTransition(this);
         switch (searchMode) {
             case SEARCH_MODE_EXPANDED:
                 showExpandedSearch();
@@ -284,7 +283,7 @@ public class ExpandableSearchBar extends ConstraintLayout implements View.OnClic
                 switchDirectionIcon.setContentDescription(view.getContext().getString(R.string.accessibility_switch_direction));
             } else {
                 removeWatchers();
-                o.a(this);
+                TransitionManager.beginDelayedTransition(this);
                 // Swap the vertical positions of the origin and destination fields
                 ConstraintSet set = new ConstraintSet();
                 set.clone(this);
@@ -317,7 +316,7 @@ public class ExpandableSearchBar extends ConstraintLayout implements View.OnClic
                 Placemark endRightText = routingRequest.getStart();
                 routingRequest.setStart(routingRequest.getEnd());
                 routingRequest.setEnd(endRightText);
-                destinationLiveData.setPlacemark(endRightText);
+                destinationLiveData.postPlacemark(endRightText);
 
                 // Hints and content descriptions follow the role, not the view.
                 CharSequence originHint = editDestination.getHint();
@@ -581,7 +580,7 @@ public class ExpandableSearchBar extends ConstraintLayout implements View.OnClic
         } else if (routingRequest.getEnd() == null) {
             editDestination.requestFocus();
         } else {
-            destinationLiveData.setPlacemark(routingRequest.getEnd());
+            destinationLiveData.postPlacemark(routingRequest.getEnd());
         }
 
         refreshWatchers();

@@ -1,7 +1,5 @@
 package com.calvalio.droid.shared.ui;
 
-import a.g.e.b_2;
-
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -18,10 +16,11 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.appcompat.widget.k;
-import androidx.core.graphics.drawable.a_2;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.google.common.base.r;
+import com.google.common.base.Strings;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.util.AccessibilityUtils;
@@ -31,7 +30,7 @@ import com.calvalio.droid.shared.util.DensityUtils;
  * Search field that shows a clear icon while focused and non-empty, and can set text without
  * triggering its own deletion rule.
  */
-public class SuggestionTextView extends k implements TextWatcher, View.OnTouchListener {
+public class SuggestionTextView extends AppCompatEditText implements TextWatcher, View.OnTouchListener {
 
     private Drawable clearIcon;
     private boolean ignoreNextChange;
@@ -154,10 +153,10 @@ public class SuggestionTextView extends k implements TextWatcher, View.OnTouchLi
     private void init() {
         accessibilityManager = (AccessibilityManager) getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
 
-        clearIcon = b_2.c(getContext(), R.drawable.dismiss);
-        clearIcon = a_2.i(clearIcon);
+        clearIcon = ContextCompat.getDrawable(getContext(), R.drawable.dismiss);
+        clearIcon = DrawableCompat.wrap(clearIcon);
         setAccessibilityDelegate(accessibilityDelegate);
-        a_2.b(clearIcon, b_2.a(getContext(), R.color.searchTintColor));
+        DrawableCompat.setTint(clearIcon, ContextCompat.getColor(getContext(), R.color.searchTintColor));
 
         addTextChangedListener(this);
         setOnTouchListener(this);
@@ -222,7 +221,7 @@ public class SuggestionTextView extends k implements TextWatcher, View.OnTouchLi
             } else if (placemark.getLocationType() == Placemark.LocationType.CLIPBOARD) {
                 newText = placemark.getAddress();
 
-            } else if (!r.a(placemark.getName())) {
+            } else if (!Strings.isNullOrEmpty(placemark.getName())) {
                 newText = placemark.getName();
 
             } else {
@@ -232,7 +231,7 @@ public class SuggestionTextView extends k implements TextWatcher, View.OnTouchLi
             // The icon prefix is added only when notifyChange is true, and it replaces a
             // favourite's name with its address.
             if (notifyChange && placemark.getFavoriteType() != Placemark.FavoriteType.NONE) {
-                Drawable icon = b_2.c(getContext(), placemark.getFavoriteType().getIconId());
+                Drawable icon = ContextCompat.getDrawable(getContext(), placemark.getFavoriteType().getIconId());
 
                 if (icon != null) {
                     String address = placemark.getAddress();

@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.util;
 
 import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
 
 import sydeto.java.src.Accessibility;
 
@@ -13,5 +14,10 @@ public final class AccessibilityUtils {
 
     public static String getAccessibilityText(Accessibility accessibility, Context context) {
         return SmartStringSpans.getAccessibilityLabel(accessibility, context);
+    }
+
+    /** Whether a screen reader is on: accessibility enabled with touch exploration. */
+    public static boolean isAccessibilityEnabled(AccessibilityManager manager) {
+        return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
     }
 }
