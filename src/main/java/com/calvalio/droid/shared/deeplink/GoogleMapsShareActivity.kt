@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.nt
+import androidx.appcompat.app.AppCompatActivity
 import java.io.IOException
 
 /**
  * Receives place URLs shared from Google Maps (via ACTION_SEND intent) and opens
  * directions to the shared place.
  */
-class GoogleMapsShareActivity : nt() {
+class GoogleMapsShareActivity : AppCompatActivity() {
 
     private val httpClient by lazy { OkHttpClient.Builder().followRedirects(false).build() }
 

@@ -41,12 +41,14 @@ public class MapsLaunchActivity extends Activity implements GeocodeTask.GeocodeL
     @Override
     public void onAddressResolved(Address result) {
         // Keys are resolved in list order, "from" before "to". Removing the head lets
-        // continueLaunch move on to the next key.
-        if (result != null && pendingExtras != null && !pendingExtras.isEmpty()) {
+        // continueLaunch move on to the next key; a failed lookup (null) leaves its text unchanged.
+        if (pendingExtras != null && !pendingExtras.isEmpty()) {
             String key = pendingExtras.remove(0);
             // Appends "@lat,lng", the same form isCoordinates accepts.
-            String newQueryParam = transitIntent.getStringExtra(key) + "@" + result.getLatitude() + "," + result.getLongitude();
-            transitIntent.putExtra(key, newQueryParam);
+            if (result != null) {
+                String newQueryParam = transitIntent.getStringExtra(key) + "@" + result.getLatitude() + "," + result.getLongitude();
+                transitIntent.putExtra(key, newQueryParam);
+            }
         }
         continueLaunch();
     }

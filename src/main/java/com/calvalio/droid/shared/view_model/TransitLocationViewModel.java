@@ -91,6 +91,11 @@ public final class TransitLocationViewModel implements MapLayerListener {
     public final TransitLib transitLib;
     public final SharedPreferences preferences;
 
+    /** The app component's single instance (the context is not needed to find it). */
+    public static TransitLocationViewModel getInstance(Context context) {
+        return (TransitLocationViewModel) ((javax.inject.Provider) com.calvalio.droid.shared.TransitApp.appComponent.locationViewModelProvider).get();
+    }
+
     @javax.inject.Inject
     public TransitLocationViewModel(Application application) {
         final MainCoroutineDispatcher coroutineMain = Dispatchers.getMain();
