@@ -5,4 +5,8 @@ package com.google.android.gms.location;
 public final class LocationSettingsStates {
     LocationSettingsStates() {
     }
+
+    public boolean isLocationUsable() {
+        return true;
+    }
 }

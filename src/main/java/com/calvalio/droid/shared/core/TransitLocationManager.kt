@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsResponse
@@ -27,9 +27,10 @@ import com.calvalio.droid.shared.livedata.LocationUpdateClient
 import com.calvalio.droid.shared.model.cpp.Placemark
 import com.calvalio.droid.shared.service.GeocodeTask
 import com.calvalio.droid.shared.service.RidingModeService
-import com.calvalio.droid.shared.util.KeyboardUtility
 import com.calvalio.droid.shared.util.PermissionUtility
 import com.calvalio.droid.shared.util.ForegroundTracker
+import unnamed.MultiTypeHandler2
+import unnamed.ViewUtils2
 
 /**
  * Keeps location updates tied to the app's foreground state, except while riding mode runs.
@@ -42,7 +43,7 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
     private val transitLib: TransitLib = TransitLib.getInstance(context)
     private val locationObserver: Observer<Location> = createLocationObserver()
     private val activeObserver: Observer<Boolean> = createActiveObserver()
-    private val locationLiveData = t<Location>()
+    private val locationLiveData = MutableLiveData<Location>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var lastLocation: Location? = null
@@ -66,7 +67,7 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
 
     private fun createLocationObserver(): Observer<Location> = object : Observer<Location> {
         override fun onChanged(location: Location) {
-            transitLib.updateLocation(location)
+            transitLib.userDidChangeLocation(location)
             val editor = preferences.edit()
             // Written with %s, so doubles keep a dot decimal whatever the locale, and the comma
             // split in loadLastKnownLocation stays valid. Example: "45.5,-73.6,1200".
@@ -76,7 +77,7 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
             // than 50 m from the previous fix, not from the last published one. If getLocation
             // already loaded a stored location, the first live fix is compared against that one.
             if (lastLocation == null || isSignificantChange(location)) {
-                locationLiveData.a(location)
+                locationLiveData.setValue(location)
             }
             lastLocation = location
         }
@@ -162,11 +163,11 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
     }
 
     fun hasLocationPermission() : Boolean {
-        return PermissionUtility(context).hasPermission(PermissionUtility.PermissionType.Location)
+        return PermissionUtility(context).isPermissionGranted(PermissionUtility.PermissionType.LOCATION)
     }
 
     fun isLocationAvailable(): Boolean {
-        return locationAvailable.isLocationAvailable
+        return locationAvailable.isLocationAvailable()
     }
 
     fun getLocationAvailableLiveData(): LocationAvailableLiveData {
@@ -192,10 +193,10 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
     }
 
     fun requestLocationPermission(activity : Activity) {
-        if (!PermissionUtility(activity).requestIfNeeded(PermissionUtility.PermissionType.Location)) {
+        if (!PermissionUtility(activity).requestPermission(PermissionUtility.PermissionType.LOCATION)) {
             this.checkLocationSettings(ActivityLocationStatusCallback(activity))
         } else if (isNeverAskAgain()) {
-            KeyboardUtility.handleNeverAskAgain(activity)
+            ViewUtils2.openSystemSettings(activity)
         }
     }
 
@@ -218,7 +219,7 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
         if (!locationAvailable.isLocationProviderEnabled()) {
             val request = fusedSource.buildSettingsRequest()
             settingsClient.checkLocationSettings(request).addOnCompleteListener(createSettingsCallback(locationStatusCallback))
-        } else if (PermissionUtility(context).hasPermission(PermissionUtility.PermissionType.Location)) {
+        } else if (PermissionUtility(context).isPermissionGranted(PermissionUtility.PermissionType.LOCATION)) {
             locationStatusCallback.onStatusResult(0)
         } else {
             locationStatusCallback.onStatusResult(90)
@@ -226,11 +227,11 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
     }
 
     fun getLocation(): Location? {
-        // The stored location is loaded once and passed to transitLib. If nothing is stored, null
-        // is passed and the load is retried on the next call.
+        // The stored location is loaded once and passed to transitLib. If nothing is stored,
+        // transitLib gets nothing and the load is retried on the next call.
         if (lastLocation == null) {
             lastLocation = loadLastKnownLocation()
-            transitLib.updateLocation(lastLocation)
+            lastLocation?.let { transitLib.userDidChangeLocation(it) }
         }
         return lastLocation
     }
@@ -258,7 +259,7 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
 
     fun refreshLocation() {
         val location = this.getLocation()
-        val hasPermission = PermissionUtility(this.context).hasPermission(PermissionUtility.PermissionType.Location)
+        val hasPermission = PermissionUtility(this.context).isPermissionGranted(PermissionUtility.PermissionType.LOCATION)
         if (hasPermission) {
             // With permission, a refresh happens even with no known location. Without permission,
             // it needs one.
@@ -283,7 +284,7 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
                     val response = task.getResult(ApiException::class.java)
                     val state = response?.getLocationSettingsStates()
                     state?.let {
-                        it.m()
+                        it.isLocationUsable()
                         callback.onStatusResult(0)
                         return
                     }
@@ -310,7 +311,7 @@ class TransitLocationManager(private val context: Context) : LifecycleObserver {
 
     class ActivityLocationStatusCallback(private val activity: Activity) : LocationStatusCallback {
         override fun onStatusResult(statusCode: Int, vararg e: Exception) {
-            KeyboardUtility.handleLocationStatus(this.activity, statusCode, *e)
+            MultiTypeHandler2(this.activity, 5.toByte()).handleLocationError(statusCode, *e)
         }
     }
 
