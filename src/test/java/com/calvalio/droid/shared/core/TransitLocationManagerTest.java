@@ -8,6 +8,8 @@ import android.app.Application;
 import android.location.Location;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.calvalio.droid.shared.TransitApp;
 
 import org.junit.After;
@@ -27,6 +29,7 @@ public class TransitLocationManagerTest {
     private double latitude;
     private double longitude;
     private TransitLocationManager manager;
+    private TransitLocationManager next;
 
     @Before
     public void remember() {
@@ -39,6 +42,11 @@ public class TransitLocationManagerTest {
         // The app goes to the background: updates stop
         manager.onStop();
         shadowOf(Looper.getMainLooper()).idle();
+        // Each manager observes the process lifecycle, which outlives the test
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(manager);
+        if (next != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(next);
+        }
         System.clearProperty("transit.location");
         Engine.latitude = latitude;
         Engine.longitude = longitude;
@@ -60,7 +68,8 @@ public class TransitLocationManagerTest {
         Location published = manager.getLocationLiveData().getValue();
         assertEquals(45.52, published.getLatitude(), 1e-9);
         // The fix is stored: the next manager starts from it
-        assertEquals(45.52, new TransitLocationManager(app).getLocation().getLatitude(), 1e-9);
+        next = new TransitLocationManager(app);
+        assertEquals(45.52, next.getLocation().getLatitude(), 1e-9);
     }
 
     @Test
