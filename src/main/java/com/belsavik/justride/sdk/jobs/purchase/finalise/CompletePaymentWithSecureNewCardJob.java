@@ -2,7 +2,7 @@ package com.belsavik.justride.sdk.jobs.purchase.finalise;
 
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
 import com.belsavik.justride.sdk.helpers.StringUtils;
-import com.belsavik.justride.sdk.internal.models.purchase.SecureCardPaymentData;
+import com.belsavik.justride.sdk.models.purchase.SecureCardPaymentData;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.PaymentResponse;
