@@ -9,7 +9,7 @@ import com.belsavik.justride.sdk.internal.models.purchase.PurchaseResponseV2;
 import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.network.HttpErrorMapper;
 import com.belsavik.justride.sdk.models.account.LoginStatus;
-import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
+import com.belsavik.justride.sdk.internal.models.purchase.FinalisedOrderInternal;
 import com.belsavik.justride.sdk.models.purchase.PaymentResponse;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
 import com.belsavik.justride.sdk.models.purchase.SavedCard;
@@ -53,7 +53,7 @@ public class CompletePurchaseWithSavedCardJob {
      * email is sent only when not logged in.
      */
     private PurchaseRequestV1 buildPurchaseRequestV1(
-            FinalisedOrder finalisedOrder,
+            FinalisedOrderInternal finalisedOrder,
             LoginStatus loginStatus,
             String appId,
             PurchaseOptions purchaseOptions,
@@ -101,7 +101,7 @@ public class CompletePurchaseWithSavedCardJob {
      * supports from purchaseOptions, and the UUID reference goes inside the auth request.
      */
     private PurchaseRequestV2 buildPurchaseRequestV2(
-            FinalisedOrder finalisedOrder,
+            FinalisedOrderInternal finalisedOrder,
             LoginStatus loginStatus,
             String appId,
             PurchaseOptions purchaseOptions,
@@ -222,7 +222,7 @@ public class CompletePurchaseWithSavedCardJob {
             return notifyErrorPaymentResponse(paymentVariablesResult.getFailure());
         }
 
-        FinalisedOrder finalisedOrder = paymentVariablesResult.getSuccess().getFinalisedOrder();
+        FinalisedOrderInternal finalisedOrder = paymentVariablesResult.getSuccess().getFinalisedOrderInternal();
 
         // The request is built before initiatePayment, so an exception while building leaves the
         // order's progress untouched.
@@ -309,7 +309,7 @@ public class CompletePurchaseWithSavedCardJob {
             return notifyErrorPaymentResponse(paymentVariablesResult.getFailure());
         }
 
-        FinalisedOrder finalisedOrder = paymentVariablesResult.getSuccess().getFinalisedOrder();
+        FinalisedOrderInternal finalisedOrder = paymentVariablesResult.getSuccess().getFinalisedOrderInternal();
 
         PurchaseRequestV2 purchaseRequest = buildPurchaseRequestV2(
                 finalisedOrder,
@@ -373,7 +373,7 @@ public class CompletePurchaseWithSavedCardJob {
             return notifyError(paymentVariablesResult.getFailure());
         }
 
-        FinalisedOrder finalisedOrder = paymentVariablesResult.getSuccess().getFinalisedOrder();
+        FinalisedOrderInternal finalisedOrder = paymentVariablesResult.getSuccess().getFinalisedOrderInternal();
 
         PurchaseRequestV1 purchaseRequest = buildPurchaseRequestV1(
                 finalisedOrder,
