@@ -32,6 +32,7 @@ import java.util.Collections;
 
 import io.reactivex.subjects.BehaviorSubject;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +111,20 @@ public class BelsavikTicketServiceTest {
         final JSONObject payload = answer.getJSONObject("payload");
         assertTrue(payload.toString(), payload.has("payload"));
         assertEquals("Adult day pass", payload.getJSONObject("payload").getJSONArray("products").getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void theTicketLayersWalletListsTheServersLiveTickets() throws Exception {
+        // The layer's package asks for the wallet: synced, then its passes.
+        run("{\"type\":\"sdk-sync-wallet\",\"params\":{}}");
+        final JSONObject answer = run("{\"type\":\"sdk-get-passes\",\"params\":{}}");
+
+        final JSONObject payload = answer.getJSONObject("payload");
+        final JSONArray passes = payload.getJSONObject("payload").getJSONArray("passes");
+        // The server's expired day pass is not among them.
+        assertEquals(passes.toString(), 1, passes.length());
+        assertEquals("T-1001", passes.getJSONObject(0).getString("ticketId"));
+        assertEquals("Adult single", passes.getJSONObject(0).getString("productName"));
     }
 
     @Test
