@@ -32,6 +32,11 @@ public class ShadowSearchBusinessService {
         final Map<Long, Object> targets = new ConcurrentHashMap<>();
         long lastSourceId;
         String text = "";
+        /** The trip planner's call when the router made the module for it (a place missing), else null. */
+        Map<String, Object> tripPlanner;
+        /** The trip's places so far, as placemark JSON ("" when missing). */
+        String origin = "";
+        String destination = "";
 
         /** A new cell's source id for the stop or route it stands for. */
         synchronized long sourceId(Object target) {
@@ -51,6 +56,11 @@ public class ShadowSearchBusinessService {
         long handle = Engine.newHandle();
         Protocol state = new Protocol();
         Map<String, Object> args = RouterService.arguments(viperContext);
+        if (args != null && args.containsKey("tripPlanner")) {
+            state.tripPlanner = args;
+            state.origin = java.util.Objects.toString(args.get("origin"), "");
+            state.destination = java.util.Objects.toString(args.get("destination"), "");
+        }
         String destination = args == null ? null : (String) args.get("destination");
         if (destination != null && destination.startsWith("{")) {
             com.google.gson.JsonObject placemark = com.google.gson.JsonParser.parseString(destination).getAsJsonObject();
@@ -142,13 +152,28 @@ public class ShadowSearchBusinessService {
 
     /**
      * A tap on a cell opens the details of its route (a stop's first route, at the stop), in the
-     * direction that leaves from there, through the app's router.
+     * direction that leaves from there, through the app's router. In the trip planner's search a
+     * stop is the place the trip lacks (the origin first); once it has both, the router opens the
+     * trip planner with them, as called.
      */
     @Implementation
     protected void userPerformedAction(long sourceId, long protocol) {
         Protocol state = protocols.get(protocol);
         Object target = state == null ? null : state.targets.get(sourceId);
-        if (target instanceof SampleNetwork.Route) {
+        if (state != null && state.tripPlanner != null && target instanceof SampleNetwork.Stop) {
+            SampleNetwork.Stop stop = (SampleNetwork.Stop) target;
+            String place = new com.google.gson.Gson().toJson(new com.calvalio.droid.shared.model.cpp.Placemark(stop.name, stop.lat, stop.lon));
+            if (state.origin.isEmpty()) {
+                state.origin = place;
+            } else {
+                state.destination = place;
+            }
+            if (!state.destination.isEmpty()) {
+                Map<String, Object> call = state.tripPlanner;
+                RouterService.routeToTripPlanner(0L, (Integer) call.get("source"), (Integer) call.get("tripPlanner"), state.origin,
+                        state.destination, (String) call.get("planningDate"), (Integer) call.get("dateMode"));
+            }
+        } else if (target instanceof SampleNetwork.Route) {
             SampleNetwork.Route route = (SampleNetwork.Route) target;
             SampleNetwork.Stop first = Engine.network().stop(route.patterns[0].stops[0][0]);
             RouterService.routeToRouteDetails(0, route.id, route.patterns[0].direction, first.lat, first.lon, null, null, true);

@@ -11,6 +11,9 @@ import android.os.Looper;
 import androidx.compose.ui.platform.AbstractComposeView;
 
 import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.search.SearchScreen;
+import com.calvalio.droid.search.view_model.SearchViewModel;
+import com.calvalio.droid.shared.model.cpp.search.SearchSection;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
@@ -77,6 +80,30 @@ public class TripPlannerResultsFragmentTest {
         List<String> texts = ((AbstractComposeView) results.getView()).getTexts();
         // The Green Line every 6 minutes, 5 minutes from University to Harbour: leave, then arrive.
         assertEquals(texts.toString(), List.of("08:00", "08:05", "08:06", "08:11", "08:12", "08:17"), texts);
+    }
+
+    @Test
+    public void twoPlacesPickedInTheTripPlannersSearchShowItsResults() {
+        // A link naming no place opens the trip planner's search.
+        TransitActivity app = planTrip("", "");
+        SearchScreen search = (SearchScreen) app.getScreenFragment();
+
+        pick(search, "Univ");
+        pick(search, "Harbo");
+
+        TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.getScreenFragment();
+        // The origin picked first: the Green Line's trips from University to Harbour.
+        assertEquals(List.of("08:00", "08:05", "08:06", "08:11", "08:12", "08:17"), ((AbstractComposeView) results.getView()).getTexts());
+    }
+
+    /** Types the text in the search, then taps the first cell it finds. */
+    private static void pick(SearchScreen search, String text) {
+        search.onTextChanged(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SearchViewModel model = (SearchViewModel) search.getViewModel();
+        SearchSection[] found = (SearchSection[]) model.searchResults.getValue();
+        model.userPerformedAction(found[0].getCells()[0].getSourceId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

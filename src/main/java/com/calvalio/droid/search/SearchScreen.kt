@@ -1,10 +1,12 @@
 package com.calvalio.droid.search
 
 import android.view.View
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.calvalio.droid.search.view_model.SearchViewModel
 import com.calvalio.droid.shared.compose.screen.ViperFragment
@@ -52,8 +54,11 @@ class SearchScreen : ViperFragment(SearchViewModel::class.java) {
                 section as SearchSection
                 section.title?.let { Text(it) }
                 for (cell in section.cells) {
-                    cell.title?.let { Text(it) }
-                    cell.subtitle?.let { Text(it) }
+                    // A tap on a cell hands its source id to the module.
+                    Column(Modifier.clickable { cell.sourceId?.let { searchViewModel.userPerformedAction(it) } }) {
+                        cell.title?.let { Text(it) }
+                        cell.subtitle?.let { Text(it) }
+                    }
                 }
             }
         }

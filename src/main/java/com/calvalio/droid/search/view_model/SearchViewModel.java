@@ -46,4 +46,9 @@ public final class SearchViewModel extends BaseViewModel {
         text.getClass();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchViewModel$updateTextField$1(this, cursor, text, null));
     }
+
+    /** A tap on the result cell with this source id. */
+    public final void userPerformedAction(long sourceId) {
+        ((SearchBusinessService) this.protocolService).userPerformedAction(sourceId);
+    }
 }
