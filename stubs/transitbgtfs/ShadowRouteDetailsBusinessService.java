@@ -24,6 +24,9 @@ import org.robolectric.annotation.Implements;
 
 import sydeto.java.src.Accessibility;
 import sydeto.java.src.CompositeImage;
+import sydeto.java.src.ETACard;
+import sydeto.java.src.ETACardTime;
+import sydeto.java.src.ETACardType;
 import sydeto.java.src.ItineraryItemServiceAlertLevel;
 import sydeto.java.src.ItineraryItemType;
 import sydeto.java.src.ItineraryListItem;
@@ -39,6 +42,11 @@ public class ShadowRouteDetailsBusinessService {
     static final String SELECT_DIRECTION = "select_direction";
     /** The action of a stop's row; its parameters name the stop. */
     static final String OPEN_SCHEDULE = "open_schedule";
+
+    /** The action of an ETA card at the stop: the details of the departures there. */
+    static final String OPEN_ETA_DETAILS = "open_eta_details";
+    /** How many of the next departures at the stop get an ETA card. */
+    static final int ETA_CARDS = 3;
 
     /** One route details module's state in the engine. */
     static final class Protocol {
@@ -172,6 +180,8 @@ public class ShadowRouteDetailsBusinessService {
             for (CppValueCallback<RouteDetails> callback : new ArrayList<>(state.modelObservers)) {
                 callback.onResponse(model);
             }
+        } else if (OPEN_ETA_DETAILS.equals(action.identifier)) {
+            RouterService.routeToETADetails(ShadowScheduleBusinessService.newContext(state.route, state.directionIndex, value));
         } else if (OPEN_SCHEDULE.equals(action.identifier)) {
             RouterService.routeToSchedule(ShadowScheduleBusinessService.newContext(state.route, state.directionIndex, value));
         }
@@ -205,6 +215,24 @@ public class ShadowRouteDetailsBusinessService {
                     new Accessibility(new SmartString(stop.name), null, new ArrayList<>(), new ArrayList<>()),
                     new SmartString(stop.name), eta, null, null, null, 0, null, ItineraryItemServiceAlertLevel.None));
         }
-        return new RouteDetails(new ArrayList<>(), new ArrayList<>(), pager, null, null, items, background);
+        return new RouteDetails(etaCards(state, background, white), new ArrayList<>(), pager, null, null, items, background);
+    }
+
+    /** A card per next departure of the shown direction at the route's stop (none at its last stop); a tap opens their details. */
+    static List<ETACard> etaCards(Protocol state, Colors background, Colors white) {
+        List<ETACard> cards = new ArrayList<>();
+        SampleNetwork.Pattern pattern = state.route.patterns[state.directionIndex];
+        int index = pattern.indexOf(state.stopId);
+        if (index < 0 || index == pattern.stops.length - 1) {
+            return cards;
+        }
+        for (long departure : Engine.network().departures(pattern, state.stopId, Engine.nowSec(), ETA_CARDS)) {
+            String time = Engine.format(departure).substring(11, 16);
+            cards.add(new ETACardTime(departure, ETACardType.Absolute, 0, false, white, background,
+                    new UserAction(OPEN_ETA_DETAILS, String.valueOf(state.stopId)),
+                    new Accessibility(new SmartString(time), null, new ArrayList<>(), new ArrayList<>()), false, false, background,
+                    new SmartString(time), null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), false, false));
+        }
+        return cards;
     }
 }

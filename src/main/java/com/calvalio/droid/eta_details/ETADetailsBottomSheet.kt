@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import click.setDebouncedOnClickListener
+import debounce.setDebouncedClick
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.core.LinkOpener
 import com.calvalio.droid.shared.model.cpp.NavigationEvent
@@ -16,8 +16,9 @@ import com.calvalio.droid.shared.util.DimensionUtils
 import com.calvalio.droid.shared.util.TextViewUtils
 import databinding.EtaDetailsBottomSheetBinding
 import databinding.ScheduleItemBinding
-import kotlinx.coroutines.n1_2
-import viewmodel.ETADetailsViewModel
+import com.calvalio.droid.eta_details.view_model.ETADetailsViewModel
+import com.calvalio.droid.shared.ui.ImageBinder
+import kotlinx.coroutines.Job
 
 class ETADetailsBottomSheet : ViperModuleBottomSheet<ETADetails, ETADetailsViewModel>(
     R.layout.eta_details_bottom_sheet,
@@ -26,14 +27,14 @@ class ETADetailsBottomSheet : ViperModuleBottomSheet<ETADetails, ETADetailsViewM
 ) {
     private lateinit var binding: EtaDetailsBottomSheetBinding
 
-    override fun createProtocolReadyJob(): n1_2 {
-        // Only newInstance stores this key. Without it there is no context to initialize the view
+    override fun createProtocolReadyJob(): Job {
+        // newInstance and the router (TransitActivity.presentRouterItem) store this key. Without it there is no context to initialize the view
         // model with, so the sheet fails at once instead of opening empty.
-        if (arguments == null || !requireArguments().containsKey("com.calvalio.droid.royale.ETADetails.viper_context")) {
+        if (arguments == null || !requireArguments().containsKey("viper_context")) {
             throw RuntimeException("Unknown initialization of ETADetailsScreen")
         }
 
-        val viperContext = requireArguments().getLong("com.calvalio.droid.royale.ETADetails.viper_context")
+        val viperContext = requireArguments().getLong("viper_context")
         return viewModel.initialize(viperContext)
     }
 
@@ -42,7 +43,7 @@ class ETADetailsBottomSheet : ViperModuleBottomSheet<ETADetails, ETADetailsViewM
             "ShowWebPage" -> {
                 val url = viewModel.resolveUrl(payload.contextRef)
                 // Without an attached context the link is not opened and the event is dropped.
-                context?.let { LinkOpener.openUrl(it, url) }
+                context?.let { LinkOpener.open(it, url) }
             }
 
             else -> throw RuntimeException("Unknown navigation event " + payload.type)
@@ -50,28 +51,28 @@ class ETADetailsBottomSheet : ViperModuleBottomSheet<ETADetails, ETADetailsViewM
     }
 
     override fun updateView(viewModel: ETADetails) {
-        binding.headerView.bind(viewModel.header)
-        TextViewUtils.setFormattedText(viewModel.title, binding.titleText)
+        ImageBinder.bind(viewModel.icon, binding.headerView)
+        TextViewUtils.setSmartString(viewModel.title, binding.titleText)
 
         val viewContext = binding.root.context
         val layoutInflater: LayoutInflater = LayoutInflater.from(viewContext)
-        binding.backgroundView.backgroundTintList = ColorStateList.valueOf(viewModel.backgroundColor.get(viewContext))
+        binding.backgroundView.backgroundTintList = ColorStateList.valueOf(viewModel.frameBackground.get(viewContext))
 
-        val itemStrokeColor = viewModel.strokeColor.get(viewContext)
+        val itemStrokeColor = viewModel.timeBorderColor.get(viewContext)
         // Rows are rebuilt on every update; clearing first stops repeated updates from stacking
         // duplicate rows. An empty list leaves the container empty.
         binding.scheduleItemContainer.removeAllViews()
 
-        val itemCount = viewModel.scheduleItems.size
+        val itemCount = viewModel.items.size
         for (index in 0 until itemCount) {
-            val item = viewModel.scheduleItems[index]
+            val item = viewModel.items[index]
             val scheduleItemBinding = ScheduleItemBinding.inflate(layoutInflater, binding.scheduleItemContainer, true)
-            scheduleItemBinding.timeText.setTextColor(item.textColor.get(viewContext))
-            scheduleItemBinding.timeText.setPadding(DimensionUtils.dpToPx(item.leadingPadding, viewContext), 0, 0, 0)
+            scheduleItemBinding.timeText.setTextColor(item.color.get(viewContext))
+            scheduleItemBinding.timeText.setPadding(DimensionUtils.dpToPx(item.leftPadding, viewContext), 0, 0, 0)
             (scheduleItemBinding.timeText.background as GradientDrawable).setStroke(DimensionUtils.dpToPx(2, viewContext), itemStrokeColor)
-            TextViewUtils.setFormattedText(item.time, scheduleItemBinding.timeText)
-            TextViewUtils.setFormattedText(item.description, scheduleItemBinding.descriptionText)
-            scheduleItemBinding.root.contentDescription = TextViewUtils.accessibilityText(item.accessibilityLabel, scheduleItemBinding.root.context)
+            TextViewUtils.setSmartString(item.time, scheduleItemBinding.timeText)
+            TextViewUtils.setSmartString(item.description, scheduleItemBinding.descriptionText)
+            scheduleItemBinding.root.contentDescription = item.accessibilityLabel.value
 
             if (item.isStrikethrough) {
                 // Only the strikethrough bit is set or cleared; other paint flags keep their
@@ -89,16 +90,16 @@ class ETADetailsBottomSheet : ViperModuleBottomSheet<ETADetails, ETADetailsViewM
         }
 
         //LearnMore
-        binding.learnMoreButton.text = viewModel.learnMoreButton.title
-        binding.learnMoreButton.backgroundTintList = ColorStateList.valueOf(viewModel.learnMoreButton.backgroundColor.get(viewContext))
-        binding.learnMoreButton.setTextColor(viewModel.learnMoreButton.textColor.get(viewContext))
-        binding.learnMoreButton.contentDescription = viewModel.learnMoreButton.accessibilityLabel
+        binding.learnMoreButton.text = viewModel.learnMoreButton.title.text
+        viewModel.learnMoreButton.background?.let { binding.learnMoreButton.backgroundTintList = ColorStateList.valueOf(it.style.backgroundColor.get(viewContext)) }
+        binding.learnMoreButton.setTextColor(viewModel.learnMoreButton.title.textColor.get(viewContext))
+        binding.learnMoreButton.contentDescription = viewModel.learnMoreButton.accessibility?.label?.value
 
-        if (viewModel.learnMoreButton.action != null) {
-            binding.learnMoreButton.setDebouncedOnClickListener {
+        if (viewModel.learnMoreButton.tapAction != null) {
+            binding.learnMoreButton.setDebouncedClick {
                 // this.viewModel is the screen's view model; the viewModel parameter here is the
                 // ETADetails data and shadows it.
-                this.viewModel.performAction(viewModel.learnMoreButton.action)
+                this.viewModel.performAction(viewModel.learnMoreButton.tapAction, true)
             }
         } else {
             // With no action, the old listener is dropped and clicks are disabled, so a listener
@@ -119,7 +120,7 @@ class ETADetailsBottomSheet : ViperModuleBottomSheet<ETADetails, ETADetailsViewM
         fun newInstance(viperContext: Long): ETADetailsBottomSheet {
             val args = Bundle()
             // This key must match the one read in createProtocolReadyJob.
-            args.putLong("com.calvalio.droid.royale.ETADetails.viper_context", viperContext)
+            args.putLong("viper_context", viperContext)
 
             val fragment = ETADetailsBottomSheet()
             fragment.arguments = args

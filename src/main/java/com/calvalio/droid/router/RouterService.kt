@@ -252,6 +252,12 @@ class RouterService {
             instance.route("Schedule", PRESENTATION_SCREEN, context)
         }
 
+        /** The ETA details sheet of a route's departures at a stop; context is the engine's handle of it. */
+        @JvmStatic
+        fun routeToETADetails(context: Long) {
+            instance.route("ETADetailsSheet", PRESENTATION_MODAL, context)
+        }
+
         /** The details of a trip; context is the engine's handle of it. */
         @JvmStatic
         fun routeToTripDetails(context: Long) {

@@ -16,4 +16,7 @@ class ETADetailsBusinessService(dispatcher: CoroutineScope) : ViperModuleProtoco
     override external fun cleanUp(protocol: Long)
 
     override external fun createProtocolWithContext(viperContext: Long): Long
+
+    /** The page a "show web page" event's context refers to. */
+    external fun getUrl(contextRef: Long): String
 }

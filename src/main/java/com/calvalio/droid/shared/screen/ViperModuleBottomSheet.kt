@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.withCreated
 import androidx.lifecycle.withStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -69,7 +70,9 @@ abstract class ViperModuleBottomSheet<M : Any, T : ViperModuleViewModel<M, *>>(
     // Waits for the protocol job to finish, then runs [f] each time the sheet is started.
     fun repeatOnStarted(f: suspend () -> Unit) {
         lifecycleScope.launch {
-            // protocolReadyJob is lateinit and only assigned in onAttach.
+            // protocolReadyJob is lateinit and only assigned in onAttach: the sheet, launched from
+            // its constructor, waits to be created first.
+            withCreated {}
             protocolReadyJob.join()
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 f()
