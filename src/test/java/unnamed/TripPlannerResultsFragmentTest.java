@@ -96,6 +96,17 @@ public class TripPlannerResultsFragmentTest {
         assertEquals(List.of("08:00", "08:05", "08:06", "08:11", "08:12", "08:17"), ((AbstractComposeView) results.getView()).getTexts());
     }
 
+    @Test
+    public void aStopPickedInTheSearchOfALinkNamingTheDestinationIsTheOrigin() {
+        TransitActivity app = planTrip("", "Old Mill");
+
+        pick((SearchScreen) app.getScreenFragment(), "Riverside");
+
+        TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.getScreenFragment();
+        // Route 24 every 20 minutes, 15 minutes from Riverside Park to Old Mill.
+        assertEquals(List.of("08:00", "08:15", "08:20", "08:35", "08:40", "08:55"), ((AbstractComposeView) results.getView()).getTexts());
+    }
+
     /** Types the text in the search, then taps the first cell it finds. */
     private static void pick(SearchScreen search, String text) {
         search.onTextChanged(text);
