@@ -41,7 +41,8 @@ public class NotificationWorkerTest {
 
     @Test
     public void aNotificationForLaterIsPostedWhenItsFireDateComesAndItsTapOpensTransitActivity() {
-        Application app = RuntimeEnvironment.getApplication();
+        // The engine's bridge lives as long as the process: it posts through the Application it was made with.
+        Application app = (Application) TransitLib.getInstance(RuntimeEnvironment.getApplication()).getContext();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // 90 seconds from now by the clock the app reads.
@@ -50,7 +51,6 @@ public class NotificationWorkerTest {
                 new Date(ShadowSystem.currentTimeMillis() + 90_000), null, false, null, 0, "", "", false, false, false, false, false);
 
         // The engine sends it while the app runs.
-        TransitLib.getInstance(app);
         TransitLib.sendNotification(reminder);
         assertNull(shadowOf(manager).getNotification("departure_reminder", R.id.transitlib_notification));
 
