@@ -41,10 +41,11 @@ public class NotificationWorkerTest {
 
     @Test
     public void aNotificationForLaterIsPostedWhenItsFireDateComesAndItsTapOpensTransitActivity() {
-        // The engine's bridge lives as long as the process: it posts through the Application it was made with.
-        Application app = (Application) TransitLib.getInstance(RuntimeEnvironment.getApplication()).getContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The engine's bridge lives as long as the process: it posts through the context it was made with.
+        Context context = TransitLib.getInstance(app).getContext();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // 90 seconds from now by the clock the app reads.
         LocalNotification reminder = new LocalNotification("departure_reminder", new SmartString("Route 24 leaves soon"),
                 new SmartString("Riverside Park in 5 minutes"), "alarm", "{\"global_route_id\":\"24\"}",
