@@ -255,7 +255,8 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
         val libInstance = TransitLib.getInstance(context)
         libInstance.onPreferencesClosed()
         val analyticUtility = AnalyticUtility.getInstance(activity)
-        analyticUtility.logEvent(com.snapchat.sydeto.c_2(2))
+        // The event name was a hidden string; the options exit event of the strings stands for it.
+        analyticUtility.logEvent(R.string.stats_profile, R.string.stats_options_exit)
         super.clearRouterTag()
     }
 

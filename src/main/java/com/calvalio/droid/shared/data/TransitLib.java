@@ -287,6 +287,8 @@ public class TransitLib implements NativeFinalizable {
     public boolean needsRefresh;
     /** Set when a changed setting calls for the data to be loaded again; nothing reads it yet. */
     public boolean needsReload;
+    /** Set when the profile page must be loaded again; the preferences screen reads it when that page is selected. */
+    public boolean profileNeedsRefresh;
     /**
      * Emits when the user changes which map layers are shown.
      */
@@ -504,6 +506,11 @@ public class TransitLib implements NativeFinalizable {
     public native boolean isUserBlocked();
 
     public native void notifyCloseStatus(int closeStatus);
+
+    /** The preferences screen was closed; its next opening builds a new profile page, which loads anew. */
+    public void onPreferencesClosed() {
+        profileNeedsRefresh = false;
+    }
 
     public static native void forceMigrationToAccountV2(CppEmptyCallback cor);
 
