@@ -34,16 +34,21 @@ import org.robolectric.shadows.ShadowSystem;
 @Config(application = TransitApp.class)
 public class NotificationWorkerTest {
 
+    /** The engine's bridge an earlier test of this process made, whose context may be gone; put back afterwards. */
+    private final TransitLib earlier = TransitLib.instance;
+
     @After
     public void leave() {
         TransitLib.cancelNotification("departure_reminder");
+        TransitLib.instance = earlier;
     }
 
     @Test
     public void aNotificationForLaterIsPostedWhenItsFireDateComesAndItsTapOpensTransitActivity() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        // The engine's bridge lives as long as the process: it posts through the context it was made with.
+        // The engine's bridge of this app, made with its Application: it posts through the context it was made with.
+        TransitLib.instance = null;
         Context context = TransitLib.getInstance(app).getContext();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // 90 seconds from now by the clock the app reads.
