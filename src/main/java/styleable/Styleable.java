@@ -8,7 +8,7 @@ import com.calvalio.droid.R;
  * elevation, title, title color, title style, title translation), RealTimeSymbol (size in dp) and
  * HorizontalNumberPicker (text size, text color, ellipsize, selected color, item spacing, max,
  * min, side items, selection); RidesharePriceView (whether the charged-to row shows); RewardIncrementView (text
- * color, reward image).
+ * color, reward image); RewardsBubbleLayout (large corners).
  */
 public final class Styleable {
     public static final int[] DragToDismissLayout = R.styleable.DragToDismissLayout;
@@ -17,6 +17,7 @@ public final class Styleable {
     public static final int[] horizontalNumberPicker = R.styleable.HorizontalNumberPicker;
     public static final int[] ridesharePriceView = R.styleable.RidesharePriceView;
     public static final int[] rewardIncrementView = R.styleable.RewardIncrementView;
+    public static final int[] rewardsBubbleLayout = R.styleable.RewardsBubbleLayout;
 
     private Styleable() {
     }

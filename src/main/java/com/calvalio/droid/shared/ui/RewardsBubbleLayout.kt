@@ -12,13 +12,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.conts.EaseConst
-import com.calvalio.droid.shared.util.ViewAnimations
+import com.calvalio.droid.shared.util.DensityUtils
+import com.calvalio.droid.shared.util.ViewAnimationUtils
 import androidx.core.content.ContextCompat
 import databinding.RewardsBubbleBinding
-import easing.EaseInterpolator
-import io.grpc.internal.m_2
-import kotlin.jvm.internal.n_2
-import styleable.StyleableAttrs
+import androidx.viewbinding.ViewBindings
+import styleable.Styleable
+import unnamed.EaseInterpolator
 import java.text.NumberFormat
 
 /**
@@ -38,16 +38,16 @@ class RewardsBubbleLayout(context: Context, attrs: AttributeSet?) :
         val view =
             LayoutInflater.from(context).inflate(R.layout.view_rewards_bubble, this, false)
         this.addView(view)
-        val rewardsAmount = n_2.o(view, R.id.rewardsAmount) as TextView?
+        val rewardsAmount = ViewBindings.findChildViewById<TextView>(view, R.id.rewardsAmount)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rewardsAmount))
-        val rewardsPrize = n_2.o(view, R.id.rewardsPrize) as TextView?
+        val rewardsPrize = ViewBindings.findChildViewById<TextView>(view, R.id.rewardsPrize)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rewardsPrize))
-        val rewardsRupee = n_2.o(view, R.id.rewardsRupee) as ImageView?
+        val rewardsRupee = ViewBindings.findChildViewById<ImageView>(view, R.id.rewardsRupee)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rewardsRupee))
         binding = RewardsBubbleBinding(view as ConstraintLayout, rewardsAmount, rewardsPrize, rewardsRupee)
 
         if (attrs != null) {
-            val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.RewardsBubbleLayout)
+            val ta = context.obtainStyledAttributes(attrs, Styleable.rewardsBubbleLayout)
             // Elevation is set only when attributes are supplied.
             setElevation(25f)
 
@@ -71,11 +71,11 @@ class RewardsBubbleLayout(context: Context, attrs: AttributeSet?) :
         val numberFormat = NumberFormat.getInstance().format(total)
         // The width comes from the formatted total, the value shown when counting ends, so the
         // field is sized for the final text.
-        val width = m_2.p(context, String.format("%s", numberFormat, binding.rewardsAmount.typeface), R.dimen.crowd_stats)
+        val width = DensityUtils.measureTextWidth(context, R.dimen.crowd_stats, String.format("%s", numberFormat, binding.rewardsAmount.typeface))
         val padding = resources.getDimension(R.dimen.spacing_3x).toInt()
         if (useLargeCorners) {
             // Large corners get extra width beyond the padding.
-            binding.rewardsAmount.width = width + padding + m_2.a(context, 4)
+            binding.rewardsAmount.width = width + padding + DensityUtils.dpToPx(4, context)
         } else {
             binding.rewardsAmount.width = width + padding
         }
@@ -86,7 +86,7 @@ class RewardsBubbleLayout(context: Context, attrs: AttributeSet?) :
             NumberFormat.getInstance().format(total - rewardedPoints)
         setRewardedPoints(rewardedPoints)
 
-        val floatValue = m_2.a(context, 10).toFloat()
+        val floatValue = DensityUtils.dpToPx(10, context).toFloat()
         val incrementText = binding.rewardsPrize
         // The label starts transparent and offset; both animators bring it to full opacity at its
         // laid-out position.
@@ -113,7 +113,7 @@ class RewardsBubbleLayout(context: Context, attrs: AttributeSet?) :
         val startValue = total - rewardedPoints
         val endValue = total
         val countAnimatorSet =
-            ViewAnimations.createCountAnimator(textView, startValue, endValue).apply {
+            ViewAnimationUtils.animateCount(textView, startValue, endValue).apply {
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
 
