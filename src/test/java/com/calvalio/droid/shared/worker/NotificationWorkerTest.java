@@ -34,16 +34,22 @@ import org.robolectric.shadows.ShadowSystem;
 @Config(application = TransitApp.class)
 public class NotificationWorkerTest {
 
+    /** The bridge of the process as the tests before this one left it. */
+    private final TransitLib previousLib = TransitLib.instance;
+
     @After
     public void leave() {
         TransitLib.cancelNotification("departure_reminder");
+        TransitLib.instance = previousLib;
     }
 
     @Test
     public void aNotificationForLaterIsPostedWhenItsFireDateComesAndItsTapOpensTransitActivity() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        // The engine's bridge lives as long as the process: it posts through the context it was made with.
+        // The engine's bridge lives as long as the process: it posts through the context it was made with. It holds
+        // that context weakly, and an earlier test's activity may be gone: this test's app starts a bridge of its own.
+        TransitLib.instance = null;
         Context context = TransitLib.getInstance(app).getContext();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // 90 seconds from now by the clock the app reads.
