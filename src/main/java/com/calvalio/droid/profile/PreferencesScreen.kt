@@ -255,7 +255,8 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
         val libInstance = TransitLib.getInstance(context)
         libInstance.onPreferencesClosed()
         val analyticUtility = AnalyticUtility.getInstance(activity)
-        // The event name was a hidden string; the options exit event of the strings stands for it.
+        // The recovered code logs a merged analytics lambda (sydeto c_2, case 2) whose body is not in the tree;
+        // the profile's options-exit event stands for it (our guess).
         analyticUtility.logEvent(R.string.stats_profile, R.string.stats_options_exit)
         super.clearRouterTag()
     }
