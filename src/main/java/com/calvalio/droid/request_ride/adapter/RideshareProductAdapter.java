@@ -37,7 +37,8 @@ public class RideshareProductAdapter extends RecyclerView.Adapter<RideshareProdu
     private boolean showAvailability;
     /** The product picked in each category, by the category's identifier. */
     private final Map<String, RideshareProduct> picked = new HashMap<>();
-    private RecyclerView recyclerView;
+    /** The pager, as the first page made learns it. */
+    private ViewGroup pager;
 
     public RideshareProductAdapter(RideshareCategory[] categories, RideshareProduct selectedProduct,
                                    RideshareSelectionListener listener, boolean showAvailability) {
@@ -73,33 +74,24 @@ public class RideshareProductAdapter extends RecyclerView.Adapter<RideshareProdu
         return null;
     }
 
-    /** The height of the page at position, laid out at the pager's width; 0 before the pager has the adapter. */
+    /** The height of the page at position, laid out at the pager's width; 0 before the pager has made a page. */
     public int getPageHeight(int position) {
-        if (recyclerView == null || position < 0 || position >= getItemCount()) {
+        if (pager == null || position < 0 || position >= getItemCount()) {
             return 0;
         }
-        PageHolder holder = onCreateViewHolder(recyclerView, 0);
+        PageHolder holder = onCreateViewHolder(pager, 0);
         onBindViewHolder(holder, position);
-        int width = recyclerView.getWidth();
+        int width = pager.getWidth();
         holder.itemView.measure(width > 0 ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
                         : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return holder.itemView.getMeasuredHeight();
     }
 
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        this.recyclerView = null;
-    }
-
     @NonNull
     @Override
     public PageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        pager = parent;
         LinearLayout page = new LinearLayout(parent.getContext());
         page.setOrientation(LinearLayout.VERTICAL);
         page.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

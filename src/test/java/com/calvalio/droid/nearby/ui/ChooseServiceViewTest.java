@@ -1,6 +1,7 @@
 package com.calvalio.droid.nearby.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,27 +44,35 @@ public class ChooseServiceViewTest {
                 black, black, 4, false, false, 0, "", RideshareProduct.Availability.Available.ordinal(), "", "", "", "", "", false, false, "", true, null, -1);
     }
 
-    @Test
-    public void theRideshareLegsChooserShowsAnIconAndAPageOfProductsPerCategoryAndTellsThePick() {
-        // The chooser as a GO rideshare leg's row holds it.
+    private final List<RideshareProduct> picked = new ArrayList<>();
+    private final List<RideshareProduct> changes = new ArrayList<>();
+
+    /** The chooser of a GO rideshare leg's row, laid out, with Pool (in Economy) selected. */
+    private ChooseServiceView chooser() {
         ViewGroup parent = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.DefaultTransitTheme));
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_leg_rideshare, parent, false);
         parent.addView(row);
         ChooseServiceView chooser = row.findViewById(R.id.choose_service);
-        RideshareProduct pool = product("pool", "Pool");
         RideshareCategory[] categories = {
-                new RideshareCategory(0, "economy", "Economy", "circle", new RideshareProduct[]{product("x", "Standard"), pool}, null, null, null, new Colors(0xFF000000)),
+                new RideshareCategory(0, "economy", "Economy", "circle", new RideshareProduct[]{product("x", "Standard"), product("pool", "Pool")}, null, null, null, new Colors(0xFF000000)),
                 new RideshareCategory(0, "premium", "Premium", "circle", new RideshareProduct[]{product("black", "Black")}, null, null, null, new Colors(0xFF000000)),
         };
         PublishSubject<RideshareProduct> picks = PublishSubject.create();
-        List<RideshareProduct> picked = new ArrayList<>();
         picks.subscribe(picked::add);
+        PublishSubject<RideshareProduct> categoryChanges = PublishSubject.create();
+        categoryChanges.subscribe(changes::add);
 
-        chooser.setData(categories, pool, picks, PublishSubject.create(), id -> { });
+        chooser.setData(categories, product("pool", "Pool"), picks, categoryChanges, id -> { });
         chooser.populate();
         shadowOf(Looper.getMainLooper()).idle();
         parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         parent.layout(0, 0, 1080, parent.getMeasuredHeight());
+        return chooser;
+    }
+
+    @Test
+    public void theRideshareLegsChooserShowsAnIconAndAPageOfProductsPerCategoryAndTellsThePick() {
+        ChooseServiceView chooser = chooser();
 
         // An icon per category, the selected product's category marked.
         ViewGroup icons = chooser.findViewById(R.id.rideshare_pager_image);
@@ -79,5 +88,20 @@ public class ChooseServiceViewTest {
 
         page.getChildAt(0).performClick();
         assertEquals("Standard", picked.get(0).getName());
+    }
+
+    @Test
+    public void pagingToAnotherCategoryMarksItsIconAndPicksItsProduct() {
+        ChooseServiceView chooser = chooser();
+
+        // The pager tells its listener of the page change, as a swipe ends.
+        chooser.OnPageChanged(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        ViewGroup icons = chooser.findViewById(R.id.rideshare_pager_image);
+        assertTrue(icons.getChildAt(1).isSelected());
+        assertFalse(icons.getChildAt(0).isSelected());
+        assertEquals("Black", changes.get(0).getName());
+        assertEquals("Black", picked.get(0).getName());
     }
 }
