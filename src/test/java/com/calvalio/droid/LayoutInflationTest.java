@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -11,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.calvalio.droid.shared.TransitApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = TransitApp.class)
 public class LayoutInflationTest {
 
     private View inflate(int layout) {
-        Context context = RuntimeEnvironment.getApplication();
+        // In the app's theme, as its activities inflate them (Material views need it).
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.DefaultTransitTheme);
         return LayoutInflater.from(context).inflate(layout, null, false);
     }
 
