@@ -149,6 +149,10 @@ public class NearbyRoute extends NearbyService implements Serializable, NearbySe
         return this.serviceName != null ? this.serviceName.getShortName() : null;
     }
 
+    public String getDisplayShortName() {
+        return this.serviceName != null ? this.serviceName.getDisplayShortName() : null;
+    }
+
     /**
      * The full name, shown where the route's images are not there yet.
      */

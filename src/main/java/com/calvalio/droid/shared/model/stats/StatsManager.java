@@ -6,6 +6,8 @@ import android.os.SystemClock;
 
 import com.calvalio.droid.shared.model.cpp.MapLayer;
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
+import com.calvalio.droid.shared.model.cpp.NearbyRoute;
+import com.calvalio.droid.shared.model.cpp.NearbyService;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 
 import org.json.JSONException;
@@ -72,5 +74,20 @@ public final class StatsManager {
         }
         String source = placemark.getSystemIdentifier() != null ? placemark.getSystemIdentifier().getServiceId() : null;
         AnalyticUtility.getInstance(context).logEvent(source, "tapped-placemark", placemark.getName(), properties);
+    }
+
+    /**
+     * A nearby service shown to the user outside the app (a nearby widget's cell): the route goes to
+     * the analytics by its id. The event's name is not in the tree; "viewed-service" is ours.
+     */
+    public void recordView(NearbyService service) {
+        JSONObject properties = new JSONObject();
+        try {
+            if (service instanceof NearbyRoute) {
+                properties.put("route", ((NearbyRoute) service).getGlobalRouteID());
+            }
+        } catch (JSONException ignored) {
+        }
+        AnalyticUtility.getInstance(context).logEvent((String) null, "viewed-service", null, properties);
     }
 }

@@ -11,14 +11,12 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import com.calvalio.droid.R;
-import com.calvalio.droid.widget.eta_widget.provider.InstantEtaAppWidgetProvider;
+import com.calvalio.droid.widget.ServiceUtils;
 import com.calvalio.droid.widget.nearby_widget.service.NearbyWidgetService;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
-
-import org.slf4j.helpers.d_2;
 
 /**
  * Keeps the active widget ids as decimal strings under "valid_widget_ids" in the "Transit"
@@ -28,10 +26,10 @@ public class NearbyAppWidgetProvider extends AppWidgetProvider {
 
     /**
      * Puts the loading layout on every stored widget and makes a tap refresh it through the
-     * service. Returns false, changing nothing, when d_2.w is true for the service.
+     * service. Returns false, changing nothing, while the service runs.
      */
     public static boolean updateAllWidgets(Context context, AppWidgetManager appWidgetManager) {
-        if (!d_2.w(context, NearbyWidgetService.class)) {
+        if (!ServiceUtils.isServiceRunning(context, NearbyWidgetService.class)) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.nearby_widget_layout);
             int[] validIds = getWidgetIds(context);
             int length = validIds.length;
@@ -74,6 +72,10 @@ public class NearbyAppWidgetProvider extends AppWidgetProvider {
         return validIds;
     }
 
+    public static boolean hasWidgets(Context context) {
+        return !isWidgetListEmpty(context);
+    }
+
     public static boolean isWidgetListEmpty(Context context) {
         return getValidWidgetIds(context.getSharedPreferences("Transit", Context.MODE_PRIVATE)).isEmpty();
     }
@@ -110,7 +112,9 @@ public class NearbyAppWidgetProvider extends AppWidgetProvider {
         if (isWidgetListEmpty(context)) {
             // The ETA widget check runs, but the notification is removed whatever it returns
             if (isWidgetListEmpty(context)) {
-                InstantEtaAppWidgetProvider.Companion.hasWidgets(context);
+                // Not in this branch's build yet: InstantEtaAppWidgetProvider, which calls this class
+                // in turn, joins it with the instant-ETA widget; the check reads preferences only.
+                // InstantEtaAppWidgetProvider.Companion.hasWidgets(context);
             }
             Intent intent = new Intent(context, NearbyWidgetService.class);
             intent.setAction("NEARBY_WIDGET_REMOVE_NOTIFICATION");

@@ -10,10 +10,6 @@ import nearbywidget.WidgetRefreshRunnable;
 
 import nearbydata.NearbyDataStore;
 
-import notifications.NotificationAction;
-import notifications.NotificationBuilder;
-import notifications.NotificationStyle;
-
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -34,8 +30,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.camera.core.c_2;
-import androidx.compose.ui.autofill.q_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calvalio.droid.R;
@@ -44,8 +40,9 @@ import com.calvalio.droid.shared.model.cpp.NearbyService;
 import com.calvalio.droid.shared.model.cpp.ScheduleItinerary;
 import com.calvalio.droid.shared.model.stats.StatsManager;
 import com.calvalio.droid.shared.util.ImageLoader;
-import com.calvalio.droid.shared.util.AccessibilityText;
 import com.calvalio.droid.shared.util.BitmapUtils;
+import com.calvalio.droid.shared.util.HtmlTextUtils;
+import com.calvalio.droid.shared.util.NotificationChannelHelper;
 import com.calvalio.droid.widget.nearby_widget.provider.NearbyAppWidgetProvider;
 
 import java.util.Date;
@@ -285,7 +282,7 @@ public class NearbyWidgetService extends Service {
         }
 
         sectionStackedLayout.setContentDescription(R.id.widget_button,
-                AccessibilityText.describe(nearbyRoute.getCurrentDirection().accessibilityString, true, true, service));
+                HtmlTextUtils.format(nearbyRoute.getCurrentDirection().accessibilityString.getValue(), service));
         return sectionStackedLayout;
     }
 
@@ -374,19 +371,18 @@ public class NearbyWidgetService extends Service {
             // Fixed request code 0 and no FLAG_UPDATE_CURRENT; this intent carries no extras.
             PendingIntent pendingIntent = PendingIntent.getForegroundService(this,
                     ZERO_VALUE, startServiceIntent, PendingIntent.FLAG_IMMUTABLE);
-            q_2.b(this);
-            NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), "widget");
-            builder.priority = Notification.PRIORITY_LOW;
-            builder.notification.icon = R.drawable.notification_refresh_24dp;
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-            builder.category = Notification.CATEGORY_SERVICE;
+            NotificationChannelHelper.createChannels(this);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "widget");
+            builder.setPriority(Notification.PRIORITY_LOW);
+            builder.setSmallIcon(R.drawable.notification_refresh_24dp);
+            builder.setOngoing(true);
+            builder.setCategory(Notification.CATEGORY_SERVICE);
             // A zero timestamp keeps the ongoing notification from showing a changing time.
-            builder.notification.when = 0L;
-            builder.actions.add(new NotificationAction(R.drawable.ic_refresh_24dp, getString(R.string.refresh_button), pendingIntent));
-            NotificationStyle style = new NotificationStyle(0);
-            style.contentTitle = NotificationBuilder.limitCharSequenceLength(getString(R.string.widget_activity_in_progress));
-            style.showSummary = true;
-            style.summaryText = NotificationBuilder.limitCharSequenceLength(getString(R.string.widget_refresh_message));
+            builder.setWhen(0L);
+            builder.addAction(R.drawable.ic_refresh_24dp, getString(R.string.refresh_button), pendingIntent);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.setBigContentTitle(getString(R.string.widget_activity_in_progress));
+            style.setSummaryText(getString(R.string.widget_refresh_message));
             builder.setStyle(style);
 
             try {
@@ -430,16 +426,16 @@ public class NearbyWidgetService extends Service {
         // start.
         startForegroundNotification();
         appWidgetManager = AppWidgetManager.getInstance(this);
-        Drawable drawable = c_2.u(this.getApplicationContext(), R.drawable.ic_real_time_24dp);
+        Drawable drawable = ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.ic_real_time_24dp);
         // A drawable needs bounds before it is drawn to a bitmap. Either bitmap may end up null;
         // cell rendering checks for that before use.
         if (drawable != null)
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        realTimeBitmap = BitmapUtils.toBitmap(drawable);
-        drawable = c_2.u(this.getApplicationContext(), R.drawable.ic_pinned_small_24dp);
+        realTimeBitmap = drawable != null ? BitmapUtils.toBitmap(drawable, drawable.getIntrinsicHeight()) : null;
+        drawable = ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.ic_pinned_small_24dp);
         if (drawable != null)
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        pinnedBitmap = BitmapUtils.toBitmap(drawable);
+        pinnedBitmap = drawable != null ? BitmapUtils.toBitmap(drawable, drawable.getIntrinsicHeight()) : null;
         handler.post(initRunnable);
     }
 
