@@ -14,7 +14,25 @@ import com.calvalio.droid.shared.view_model.TransitLocationViewModel
 import com.calvalio.droid.widget.eta_widget.provider.InstantEtaAppWidgetProvider
 import com.calvalio.droid.widget.eta_widget.view_model.EtaWidgetServiceViewModel
 import com.calvalio.droid.widget.nearby_widget.provider.NearbyAppWidgetProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+
+// The widget service's view of the app's location view model: location updates run while location
+// is available and stop when it is not; the locations, the location type and its refresh are those
+// of the view model and its provider monitor.
+internal fun TransitLocationViewModel.setLocationAvailable(available: Boolean) = if (available) start() else stop()
+
+@Suppress("UNCHECKED_CAST")
+internal val TransitLocationViewModel.locationFlow: Flow<Location?>
+    get() = currentLocation as Flow<Location?>
+
+internal val TransitLocationViewModel.locationTypeFlow: StateFlow<LocationAvailableManager.LocationType>
+    get() = providerMonitor.locationFlow
+
+internal fun TransitLocationViewModel.isLocationAvailable(): Boolean = providerMonitor.isLocationAvailable()
+
+internal fun TransitLocationViewModel.refreshLocation(context: Context) = providerMonitor.updateLocationType()
 
 /**
  * Base for widget service view models. Subclasses supply the hooks, and startService resumes
@@ -101,7 +119,7 @@ abstract class WidgetViewModel(application: Application) : AndroidViewModel(appl
                 1
             }
         }
-        getTransitLib()?.onResume(mode, 0)
+        getTransitLib()?.onResume(mode)
 
         viewModelScope.launch {
             // Throttles location collection: a new collector starts only if more than 10000 ms
@@ -149,7 +167,7 @@ abstract class WidgetViewModel(application: Application) : AndroidViewModel(appl
         if (getTransitLib() != null) {
             val type = PermissionUtility.PermissionType.LOCATION
             val state = PermissionUtility(getApplication()).getPermissionState(type)
-            TransitLib.updatePermission(type, state)
+            TransitLib.updatePermissionState(type, state)
         }
         locationViewModel?.refreshLocation(context)
         refreshLocationState(context)

@@ -3333,7 +3333,20 @@ public class TransitLib implements NativeFinalizable {
      * The flags passed to the native resume are always 0.
      */
     public final void onResume(int referrerId) {
+        paused = false;
         onResumeNative(0, referrerId);
+    }
+
+    /** Set by a widget service that stops; cleared when the engine is resumed. */
+    private boolean paused;
+
+    /** Whether a widget service has paused the engine and nothing has resumed it since. */
+    public final boolean isStopped() {
+        return paused;
+    }
+
+    public final void setPaused(boolean paused) {
+        this.paused = paused;
     }
 
     public final void setAppConnectionType(int connectionType) {

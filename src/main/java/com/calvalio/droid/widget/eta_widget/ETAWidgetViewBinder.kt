@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.RemoteViews
 
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_common.q_2
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.ImageColorScheme
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
@@ -23,10 +22,11 @@ import com.calvalio.droid.shared.model.cpp.widget.InstantETAWidget
 import com.calvalio.droid.shared.model.cpp.widget.MissingFavoriteETAWidget
 import com.calvalio.droid.shared.util.ImageType
 import com.calvalio.droid.shared.util.FavoriteIconLoader
-import com.calvalio.droid.shared.util.ColorUtils
+import com.calvalio.droid.shared.util.DensityUtils
+import com.calvalio.droid.shared.util.resolveThemeColor
 import com.calvalio.droid.shared.util.DrawableUtils
-import com.calvalio.droid.shared.util.TextViewUtils
-import com.calvalio.droid.shared.util.DarkModeHelper
+import com.calvalio.droid.shared.util.TextFormatting
+import com.calvalio.droid.shared.util.DarkMode
 
 import kotlin.jvm.internal.Ref
 
@@ -62,7 +62,7 @@ class ETAWidgetViewBinder(
     fun createRootPadding(minWidth: Int): WidgetRootPadding {
         val smallWidgetSize = context.resources.getDimension(R.dimen.widget_eta_small_size)
         return if (minWidth > smallWidgetSize) {
-            val margin = q_2.g(context, 24)
+            val margin = DensityUtils.dpToPx(24, context)
             WidgetRootPadding(margin, margin)
         } else {
             WidgetRootPadding(0, 0)
@@ -121,7 +121,7 @@ class ETAWidgetViewBinder(
         // Without widget options nothing is pushed, and the widget keeps whatever it last showed.
         val options = appWidgetManager.getAppWidgetOptions(appWidgetId) ?: return
         val width = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
-        val minWidth = q_2.g(context, width)
+        val minWidth = DensityUtils.dpToPx(width, context)
         // Clears any children the layout inflates, so the container holds only the element added
         // at the end.
         val rootView = RemoteViews(context.packageName, R.layout.widget_instant_eta_layout).apply {
@@ -195,13 +195,13 @@ class ETAWidgetViewBinder(
         val options = appWidgetManager.getAppWidgetOptions(appWidgetId) ?: return
         val width = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
 
-        val minWidth = q_2.g(context, width)
+        val minWidth = DensityUtils.dpToPx(width, context)
         val rootView = RemoteViews(context.packageName, R.layout.widget_instant_eta_layout).apply {
             removeAllViews(R.id.widget_instant_eta_container)
         }
 
         val isMedium = minWidth >= context.resources.getDimensionPixelSize(R.dimen.widget_eta_min_medium_width)
-        val simpleMessage = widget.simpleMessage
+        val simpleMessage = widget.information
         val etaElement = if (isMedium) {
             createContainer(minWidth).apply {
                 // A non-empty simple message replaces the travel-mode row; the modes are built
@@ -242,12 +242,12 @@ class ETAWidgetViewBinder(
             setTextColor(R.id.simpleMessage, accentColor)
             setContentDescription(
                 R.id.etaElem,
-                TextViewUtils.formatContentDescription(widget.contentDescription, true, true, context),
+                TextFormatting.format(widget.accessibilityLabel, true, true, context),
             )
             setInt(R.id.favoriteName, "setMaxLines", 2)
-            this.setTextViewText(R.id.favoriteName, widget.favoriteName)
-            this.setTextColor(R.id.favoriteName, widget.favoriteNameColor.get(context))
-            this.setBitmap(R.id.favoriteIcon, "setImageBitmap", FavoriteIconLoader.getFavoriteIcon(widget.favoriteIcon, context))
+            this.setTextViewText(R.id.favoriteName, widget.description)
+            this.setTextColor(R.id.favoriteName, widget.descriptionColors.get(context))
+            this.setBitmap(R.id.favoriteIcon, "setImageBitmap", FavoriteIconLoader.getFavoriteIcon(widget.icon, context))
 
             val imagesOverlay = widget.imagesOverlay
             setViewVisibility(R.id.imagesOverlayContainer, View.VISIBLE)
@@ -310,7 +310,7 @@ class ETAWidgetViewBinder(
                 imageHelper.addOverlayView(this, root, bitmapWidth, index == (imagesOverlay.size - 1))
             }
 
-            setOnClickPendingIntent(R.id.etaElem, pendingIntentFactory.invoke(context, widget.deepLink))
+            setOnClickPendingIntent(R.id.etaElem, pendingIntentFactory.invoke(context, widget.deepLinkPath))
 
             if (isMedium && simpleMessage.isNullOrEmpty()) {
                 setViewVisibility(R.id.modesContainer, View.VISIBLE)
@@ -325,7 +325,7 @@ class ETAWidgetViewBinder(
 
                     // Modes with a deep link use the elevated layout and get their own click
                     // intent; the rest use the placeholder layout and have no click target.
-                    val modeLayout = if (mode.deepLink != null) {
+                    val modeLayout = if (mode.tripPlanURL != null) {
                         R.layout.widget_eta_mode_elevated
                     } else {
                         R.layout.widget_eta_mode_placeholder
@@ -346,7 +346,7 @@ class ETAWidgetViewBinder(
                                 // Only this icon gets its own padding; every other icon has its
                                 // padding set to 0.
                                 if (ic.name == "travel-mode-bikeshare") {
-                                    setViewPadding(R.id.modeIcon, q_2.g(context, 2), q_2.g(context, 3), q_2.g(context, 1), q_2.g(context, 6))
+                                    setViewPadding(R.id.modeIcon, DensityUtils.dpToPx(2, context), DensityUtils.dpToPx(3, context), DensityUtils.dpToPx(1, context), DensityUtils.dpToPx(6, context))
                                 } else {
                                     setViewPadding(R.id.modeIcon, 0, 0, 0, 0)
                                 }
@@ -378,9 +378,9 @@ class ETAWidgetViewBinder(
                         setInt(R.id.modeBackground, "setColorFilter", mode.backgroundColor.get(context))
 
                         this.setTextViewText(R.id.modeEta, mode.eta)
-                        this.setTextColor(R.id.modeEta, mode.etaColor.get(context))
-                        setContentDescription(R.id.etaButton, TextViewUtils.formatContentDescription(mode.contentDescription, true, true, context))
-                        mode.deepLink?.let {
+                        this.setTextColor(R.id.modeEta, mode.textColor.get(context))
+                        setContentDescription(R.id.etaButton, TextFormatting.format(mode.accessibilityLabel, true, true, context))
+                        mode.tripPlanURL?.let {
                             setOnClickPendingIntent(R.id.etaButton, pendingIntentFactory.invoke(context, it))
                         }
                     }
@@ -410,7 +410,7 @@ class ETAWidgetViewBinder(
                 setInt(R.id.favoriteName, "setMaxLines", 1)
 
                 setViewVisibility(R.id.etaValue, View.VISIBLE)
-                this.setTextViewText(R.id.etaValue, widget.etaValue)
+                this.setTextViewText(R.id.etaValue, widget.eta)
 
                 val services = widget.serviceNameOverlay
                 if (services.isNotEmpty()) {
@@ -501,7 +501,9 @@ class ETAWidgetViewBinder(
                                     ImageColorScheme.MONO -> ImageType.MONO
                                     // isDarkMode reflects the theme refreshed by loadThemeColors
                                     // at the top of this method.
-                                    ImageColorScheme.COLOR -> if (DarkModeHelper.isDarkMode) ImageType.COLOR_DARK else ImageType.COLOR_LIGHT
+                                    ImageColorScheme.COLOR -> if (DarkMode.isDarkMode) ImageType.COLOR_DARK else ImageType.COLOR_LIGHT
+                                    // The schemes this widget predates load as mono images.
+                                    else -> ImageType.MONO
                                 }
                                 // FLOATING images are requested at 24 and stored in
                                 // floatingImages; MONO and both COLOR variants are requested at 16
@@ -558,11 +560,11 @@ class ETAWidgetViewBinder(
 
     /**
      * The theme is refreshed before the colour attributes are read, and before
-     * DarkModeHelper.isDarkMode is consulted in updateView.
+     * DarkMode.isDarkMode is consulted in updateView.
      */
     fun loadThemeColors() {
-        DarkModeHelper.updateTheme(context)
-        primaryColor = ColorUtils.getThemeColor(context, R.attr.colorPrimary)
-        accentColor = ColorUtils.getThemeColor(context, R.attr.colorAccent)
+        DarkMode.update(context)
+        primaryColor = resolveThemeColor(R.attr.colorPrimary, context)
+        accentColor = resolveThemeColor(R.attr.colorAccent, context)
     }
 }

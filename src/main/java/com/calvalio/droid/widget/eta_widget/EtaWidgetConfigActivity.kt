@@ -8,6 +8,7 @@ import databinding.EtaWidgetConfigBinding
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -15,15 +16,13 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import androidx.credentials.f
+import androidx.viewbinding.ViewBindings
 import androidx.fragment.app.FragmentActivity
 
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.data.TransitLib
 import com.calvalio.droid.shared.model.cpp.Placemark
 import com.calvalio.droid.shared.model.cpp.widget.TravelMode
-
-import viewutils.ViewClickHelper
 
 /**
  * Configuration screen for the ETA widget; placemark starts unset and the travel mode defaults to
@@ -38,7 +37,7 @@ class EtaWidgetConfigActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The safe call skips this when no TransitLib instance is returned.
-        TransitLib.getInstance(this)?.g0(3, 0)
+        TransitLib.getInstance(this)?.onResume(3)
 
         // Inflated with no parent, so the returned view is the layout root itself.
         val view = LayoutInflater.from(this).inflate(2131558515, null, false)
@@ -46,25 +45,25 @@ class EtaWidgetConfigActivity : FragmentActivity() {
         var missingId = 2131362115
         // Each lookup first records its id in missingId, so when a lookup returns null the
         // exception below names that view; keep the assignment and the lookup in the same order.
-        val container = f.S(view, 2131362115) as LinearLayout?
+        val container = ViewBindings.findChildViewById<View>(view, 2131362115) as LinearLayout?
         if (container != null) {
             missingId = 2131362128
-            val doneButton = f.S(view, 2131362128) as Button?
+            val doneButton = ViewBindings.findChildViewById<View>(view, 2131362128) as Button?
             if (doneButton != null) {
                 missingId = 2131362160
-                val firstRow = f.S(view, 2131362160) as LinearLayout?
+                val firstRow = ViewBindings.findChildViewById<View>(view, 2131362160) as LinearLayout?
                 if (firstRow != null) {
                     missingId = 2131362789
-                    val secondRow = f.S(view, 2131362789) as LinearLayout?
+                    val secondRow = ViewBindings.findChildViewById<View>(view, 2131362789) as LinearLayout?
                     if (secondRow != null) {
                         missingId = 2131363063
-                        val line1 = f.S(view, 2131363063) as TextView?
+                        val line1 = ViewBindings.findChildViewById<View>(view, 2131363063) as TextView?
                         if (line1 != null) {
                             missingId = 2131363064
-                            val line2 = f.S(view, 2131363064) as TextView?
+                            val line2 = ViewBindings.findChildViewById<View>(view, 2131363064) as TextView?
                             if (line2 != null) {
                                 missingId = 2131363184
-                                val title = f.S(view, 2131363184) as TextView?
+                                val title = ViewBindings.findChildViewById<View>(view, 2131363184) as TextView?
                                 if (title != null) {
                                     // The root doubles as rootView and frame, so insets are
                                     // applied to the whole screen.
@@ -96,9 +95,9 @@ class EtaWidgetConfigActivity : FragmentActivity() {
 
                                     // The index tells the shared listener which view was tapped: 0
                                     // first row, 1 second row, 2 done.
-                                    ViewClickHelper.setClick(binding.firstRow, ConfigClickListener(this, 0))
-                                    ViewClickHelper.setClick(binding.secondRow, ConfigClickListener(this, 1))
-                                    ViewClickHelper.setClick(binding.doneButton, ConfigClickListener(this, 2))
+                                    binding.firstRow.setOnClickListener(ConfigClickListener(this, 0))
+                                    binding.secondRow.setOnClickListener(ConfigClickListener(this, 1))
+                                    binding.doneButton.setOnClickListener(ConfigClickListener(this, 2))
                                     return
                                 }
                             }

@@ -9,9 +9,9 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_common.q_2
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.WidgetSize
+import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.widget.ServiceUtils
 import com.calvalio.droid.widget.eta_widget.ETAWidgetViewBinder
 import com.calvalio.droid.widget.eta_widget.EtaWidgetCleaner
@@ -129,13 +129,13 @@ open class InstantEtaAppWidgetProvider : AppWidgetProvider() {
     }
 
     companion object {
-        private val widgetSizes = HashMap<Int, WidgetSize>()
+        val widgetSizes = HashMap<Int, WidgetSize>()
 
         fun getWidgetSize(context: Context, options: Bundle): WidgetSize {
             // A missing min width option reads as 0, which gives SMALL.
-            val width = q_2.g(
-                context,
-                options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
+            val width = DensityUtils.dpToPx(
+                options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH),
+                context
             )
             return if (width >= context.resources.getDimensionPixelSize(R.dimen.widget_eta_min_medium_width)) {
                 WidgetSize.MEDIUM
@@ -176,6 +176,18 @@ open class InstantEtaAppWidgetProvider : AppWidgetProvider() {
                 EtaWidgetCleaner.cleanUp(context, widgetId)
             }
             saveValidWidgetIds(context, validWidgetIds.toIntArray())
+        }
+
+        fun hasWidgets(context: Context): Boolean {
+            return hasValidWidgets(context)
+        }
+
+        /**
+         * Cancels the widgets' refresh intent, so that a refresh tap no longer reaches the stopped
+         * service; the next init state makes it anew.
+         */
+        fun cancelUpdates(context: Context) {
+            buildIntentForAction(context, "").cancel()
         }
 
         fun hasNoValidWidgets(context: Context): Boolean {

@@ -1,12 +1,5 @@
 package com.calvalio.droid.widget.eta_widget.service
 
-import updater.WidgetUpdater
-import viewmodel.EtaWidgetViewModel
-import refresh.WidgetRefreshRunnable
-
-import W0.m_2
-import W0.v_2
-
 import android.app.PendingIntent
 import android.app.job.JobParameters
 import android.app.job.JobService
@@ -18,19 +11,22 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 
-import androidx.compose.ui.autofill.q_2
+import androidx.core.app.NotificationCompat
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity
+import com.calvalio.droid.shared.util.NotificationChannelHelper
+import com.calvalio.droid.widget.eta_widget.ETAWidgetViewBinder
 import com.calvalio.droid.widget.eta_widget.provider.InstantEtaAppWidgetProvider
 import com.calvalio.droid.widget.nearby_widget.provider.NearbyAppWidgetProvider
+import com.calvalio.droid.widget.eta_widget.view_model.EtaWidgetServiceViewModel
 import com.calvalio.droid.widget.nearby_widget.service.NearbyWidgetService
 
 class EtaWidgetService : JobService() {
-    private lateinit var mainHandler: Handler
-    private var viewModel: EtaWidgetViewModel? = null
-    private var widgetUpdater: WidgetUpdater? = null
+    lateinit var mainHandler: Handler
+    private var viewModel: EtaWidgetServiceViewModel? = null
+    var widgetUpdater: ETAWidgetViewBinder? = null
 
     private val widgetStateObserver = EtaWidgetServiceObserver(this, 0)
 
@@ -56,26 +52,22 @@ class EtaWidgetService : JobService() {
                     this, 0, intent, PendingIntent.FLAG_IMMUTABLE,
                 )
 
-            q_2.b(this)
+            NotificationChannelHelper.createChannels(this)
 
             val notification =
-                v_2(applicationContext, "widget").apply {
-                    j = -1
-                    B.icon = R.drawable.ic_notification_riding
-                    d(2, true)
-                    p = "service"
-                    B.`when` = 0L
-                    b.add(
-                        m_2(R.drawable.ic_transit_icon_round, getString(R.string.reset), pendingCancelIntent),
+                NotificationCompat.Builder(applicationContext, "widget").apply {
+                    setPriority(-1)
+                    setSmallIcon(R.drawable.ic_notification_riding)
+                    setOngoing(true)
+                    setCategory("service")
+                    setWhen(0L)
+                    addAction(R.drawable.ic_transit_icon_round, getString(R.string.reset), pendingCancelIntent)
+                    setStyle(
+                        NotificationCompat.BigTextStyle()
+                            .setSummaryText(getString(R.string.error_nearby_widget))
+                            .bigText(getString(R.string.restarting)),
                     )
-                    h(
-                        W0.q_2(0).apply {
-                            d = v_2.b(getString(R.string.error_nearby_widget))
-                            a_3 = true
-                            f = v_2.b(getString(R.string.restarting))
-                        },
-                    )
-                }.a()
+                }.build()
 
             // If startForeground is refused, the error is only recorded and the service keeps
             // running without foreground status.
@@ -86,20 +78,20 @@ class EtaWidgetService : JobService() {
             }
         }
 
-        viewModel = viewModel ?: EtaWidgetViewModel(application)
+        viewModel = viewModel ?: EtaWidgetServiceViewModel(application)
 
         widgetUpdater =
-            WidgetUpdater(
+            ETAWidgetViewBinder(
                 context = baseContext,
                 appWidgetManager = AppWidgetManager.getInstance(this),
-                intentBuilder = {
+                pendingIntentFactory = {
                         context, action -> buildIntentForAction(context, action)
                 },
             )
 
-        viewModel?.widgetState?.f(widgetStateObserver)
-        viewModel?.etaState?.f(etaStateObserver)
-        viewModel?.initialize(applicationContext)
+        viewModel?.placeholderLiveData?.observeForever(widgetStateObserver)
+        viewModel?.etaLiveData?.observeForever(etaStateObserver)
+        viewModel?.startService(applicationContext)
         // mainHandler is assigned only here, so onStartCommand depends on onCreate having run
         // first.
         mainHandler = Handler(Looper.getMainLooper())
@@ -113,7 +105,7 @@ class EtaWidgetService : JobService() {
     ): Int {
         // The view model sees every intent, including the control actions below, before they are
         // handled here.
-        viewModel?.handleIntent(baseContext, intent)
+        viewModel?.handleAction(baseContext, intent)
 
         // A null or unrecognised action falls through to the default return.
         when (intent?.action) {
@@ -122,11 +114,11 @@ class EtaWidgetService : JobService() {
 
                 // With no nearby widgets left, the notification is removed entirely. Otherwise it
                 // is kept, and the nearby service is told to stop.
-                if (NearbyAppWidgetProvider.Companion.isWidgetListEmpty(this)) {
-                    viewModel?.removeNotification()
+                if (NearbyAppWidgetProvider.isWidgetListEmpty(this)) {
+                    viewModel?.stopService()
                     stopForeground(true)
                 } else {
-                    viewModel?.stop()
+                    viewModel?.stopService()
                     stopForeground(false)
                     InstantEtaAppWidgetProvider.Companion.startServiceCompat(this, Intent(this, NearbyWidgetService::class.java).apply { action = "NEARBY_WIDGET_STOP_SERVICE" })
                 }
@@ -136,14 +128,14 @@ class EtaWidgetService : JobService() {
                 stopSelf()
             }
             "ETA_WIDGET_REMOVE_NOTIFICATION" -> {
-                viewModel?.removeNotification()
+                viewModel?.stopService()
                 stopForeground(true)
                 mainHandler.removeCallbacksAndMessages(null)
                 stopSelf()
             }
             "ETA_WIDGET_STOP_SERVICE" -> {
                 InstantEtaAppWidgetProvider.Companion.cancelUpdates(this)
-                viewModel?.stop()
+                viewModel?.stopService()
                 stopForeground(false)
                 mainHandler.removeCallbacksAndMessages(null)
                 stopSelf()

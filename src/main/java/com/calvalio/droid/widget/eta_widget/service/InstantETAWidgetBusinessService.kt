@@ -1,20 +1,28 @@
 package com.calvalio.droid.widget.eta_widget.service
 
-import repository.WidgetRepository
-
 import com.calvalio.droid.shared.core.service.CppValueCallback
-import com.calvalio.droid.shared.core.service.ServiceCallback
+import unnamed.ErrorCallback
 import com.calvalio.droid.shared.model.cpp.WidgetSize
 import com.calvalio.droid.shared.model.cpp.widget.InstantETAWidget
 
-import kotlinx.coroutines.L_2
-import kotlinx.coroutines.x_2
+import com.calvalio.droid.shared.model.cpp.Placemark
+import com.calvalio.droid.shared.model.cpp.widget.TravelMode
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class InstantETAWidgetBusinessService(
-    private val widgetRepository: WidgetRepository
+    private val scope: CoroutineScope
 ) {
 
-    private val dispatcher: x_2 = L_2.a
+    // The engine is asked, and answers, on the main thread, where the answer's observers are.
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Main
+
+    // The loads not yet answered; cancel() drops them.
+    private val loads = ArrayList<Job>()
 
     // Handle of the native loader; 0 until it has been created.
     private var cppInstantETALoaderRef: Long = 0
@@ -35,7 +43,7 @@ class InstantETAWidgetBusinessService(
      */
     private suspend fun executeWithValidInstantETALoader(
         f: suspend () -> Unit,
-        callback: ServiceCallback? = null
+        callback: ErrorCallback? = null
     ) {
         if (cppInstantETALoaderRef != 0L) {
             f()
@@ -63,6 +71,30 @@ class InstantETAWidgetBusinessService(
             widgetSize.ordinal,
             cppValueCallback
         )
+    }
+
+    /**
+     * Asks the engine for the instant ETA of a saved place (null when the widget's place is no
+     * longer a favorite) by a travel mode, drawn at the widget's size; the answer goes to the callback.
+     */
+    fun loadInstantETA(
+        placemark: Placemark?,
+        travelMode: TravelMode.TravelModeType,
+        widgetId: Int,
+        widgetSize: WidgetSize,
+        callback: CppValueCallback<InstantETAWidget>
+    ) {
+        loads.add(scope.launch(dispatcher) {
+            executeWithValidInstantETALoader({
+                loadInstantETAAfterInit(Gson().toJson(placemark), travelMode.ordinal, widgetId.toString(), widgetSize, callback)
+            }, callback)
+        })
+    }
+
+    /** Cancels the loads not yet answered. */
+    fun cancel() {
+        loads.forEach { it.cancel() }
+        loads.clear()
     }
 
     private external fun createInstantETAWidgetLoaderRef(directoryPath: String): Long

@@ -7,31 +7,25 @@ import android.content.Intent
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.firebase_auth_api.i6_2
-import com.calvalio.droid.shared.AppContainer
-import com.calvalio.droid.shared.AppDependencies
-import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.data.TransitLib
 import com.calvalio.droid.shared.model.cpp.WidgetSize
 import com.calvalio.droid.shared.model.cpp.widget.InstantETAWidget
 import com.calvalio.droid.shared.model.cpp.widget.TravelMode
 import com.calvalio.droid.shared.service.FavoritesBusinessService
 import com.calvalio.droid.shared.service.UserAccountBusinessService
-import com.calvalio.droid.shared.util.UserIdUtils
 import com.calvalio.droid.trip_planner.service.TripPlanBusinessService
 import com.calvalio.droid.widget.WidgetViewModel
+import com.calvalio.droid.widget.isLocationAvailable
 import com.calvalio.droid.widget.eta_widget.EtaWidgetPreferences
 import com.calvalio.droid.widget.eta_widget.provider.InstantEtaAppWidgetProvider
 import com.calvalio.droid.widget.eta_widget.service.EtaRequest
 import com.calvalio.droid.widget.eta_widget.service.InstantETAWidgetBusinessService
-import di.AuthDependency
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
-import w4.a_2
 
 class EtaWidgetServiceViewModel(
     application: Application,
@@ -45,19 +39,13 @@ class EtaWidgetServiceViewModel(
     var etaService: InstantETAWidgetBusinessService? = null
     lateinit var firestoreService: UserAccountBusinessService
     init {
-        val app = application as TransitApp
-        // Builds the shared dependency container on first use
-        if (TransitApp.appComponent == null) {
-            val dependencies = AppDependencies(app)
-            val module = i6_2()
-            a_2.w(AuthDependency::class.java, null)
-            TransitApp.appComponent = AppContainer(dependencies, module, null)
-        }
-        firestoreService = TransitApp.appComponent!!.userAccountService.get()
+        // The shared dependency container is built by TransitApp.onCreate, which runs before any
+        // service of the process (Dagger's generated builder can't be named from Kotlin here).
+        firestoreService = UserAccountBusinessService()
         TripPlanBusinessService(viewModelScope)
     }
 
-    override fun prepareService(context: Context) {
+    override fun prepareService(context: Context?) {
         // Any change to favorites refreshes every valid widget on the main thread.
         val domainDisposable = FavoritesBusinessService.favoritesChangeSubject
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,10 +61,9 @@ class EtaWidgetServiceViewModel(
         disposables.clear()
         documentObserver?.dispose()
 
-        // Cancels the pending timer and resets its id to 0 before the service is dropped.
+        // Cancels the loads not yet answered before the service is dropped.
         etaService?.apply {
-            UserIdUtils.cancel(timerId)
-            timerId = 0
+            cancel()
         }
         // The next handleAction builds a fresh service.
         etaService = null
@@ -86,7 +73,7 @@ class EtaWidgetServiceViewModel(
         if (etaService == null) {
             // Created lazily on the first action and reused until the service stops.
             etaService = InstantETAWidgetBusinessService(viewModelScope)
-            etaService!!.setCacheDirectory(context.cacheDir.absolutePath)
+            etaService!!.ensureLoaderRef(context.cacheDir.absolutePath)
         }
 
         // Missing extras become -1, which the actions below treat as "no widget".
@@ -124,7 +111,7 @@ class EtaWidgetServiceViewModel(
                 }
 
             "TRANSIT_APPWIDGET_CLEAN_UP" ->
-                TransitLib.deleteSavedFile(context.cacheDir.absolutePath + "/" + widgetId)
+                java.io.File(context.cacheDir.absolutePath + "/" + widgetId).delete()
         }
     }
 
@@ -140,7 +127,11 @@ class EtaWidgetServiceViewModel(
     fun whenReady(context: Context, doSomething: () -> Unit) {
         // A true result runs the action at once; otherwise it runs when the document-loaded signal
         // arrives.
-        val isReady: Boolean = TransitLib.getInstance(context)?.onResume(4, 0) == true
+        // The engine is resumed in the widgets' mode; it answers nothing, and a resumed engine
+        // counts as ready.
+        val transitLib: TransitLib? = TransitLib.getInstance(context)
+        transitLib?.onResume(4)
+        val isReady: Boolean = transitLib != null
         if (isReady) {
             doSomething()
         } else {

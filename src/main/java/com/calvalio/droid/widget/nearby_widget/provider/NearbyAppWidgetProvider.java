@@ -12,6 +12,7 @@ import android.widget.RemoteViews;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.widget.ServiceUtils;
+import com.calvalio.droid.widget.eta_widget.provider.InstantEtaAppWidgetProvider;
 import com.calvalio.droid.widget.nearby_widget.service.NearbyWidgetService;
 
 import java.util.HashSet;
@@ -112,9 +113,7 @@ public class NearbyAppWidgetProvider extends AppWidgetProvider {
         if (isWidgetListEmpty(context)) {
             // The ETA widget check runs, but the notification is removed whatever it returns
             if (isWidgetListEmpty(context)) {
-                // Not in this branch's build yet: InstantEtaAppWidgetProvider, which calls this class
-                // in turn, joins it with the instant-ETA widget; the check reads preferences only.
-                // InstantEtaAppWidgetProvider.Companion.hasWidgets(context);
+                InstantEtaAppWidgetProvider.Companion.hasWidgets(context);
             }
             Intent intent = new Intent(context, NearbyWidgetService.class);
             intent.setAction("NEARBY_WIDGET_REMOVE_NOTIFICATION");

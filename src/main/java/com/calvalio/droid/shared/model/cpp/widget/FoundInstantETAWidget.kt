@@ -17,19 +17,21 @@ class FoundInstantETAWidget(
     icon: ImageViewModel,
     information: String?,
     travelModes: Array<TravelMode>,
-    floatingOverflow: FloatingImage
+    floatingOverflow: FloatingImage,
+    // The service names shown beside the ETA, as text or as an image by its key.
+    val serviceNameOverlay: Array<ServiceNameOverlay> = emptyArray()
 ) : InstantETAWidget(
     instantETATypeIndex,
     description,
     descriptionColors,
-    accessibilityLabel,
+    accessibilityLabel.value,
     backgroundColors,
     deepLinkPath,
-    floatingImages,
+    // The base class draws its overlay from image view models: those of the floating images.
+    floatingImages.mapNotNull { it.imageViewModel }.toTypedArray(),
     icon,
     information,
-    travelModes,
-    floatingOverflow
+    travelModes
 ) {
     /**
      * The exact-class check keeps this from equalling a sibling InstantETAWidget subclass with

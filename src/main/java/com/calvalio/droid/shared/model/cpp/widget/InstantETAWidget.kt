@@ -25,7 +25,7 @@ open class InstantETAWidget(
      * Mutable, yet part of equals and hashCode. Changing it while the widget sits in a hash set or
      * map key makes it unfindable there.
      */
-    var extraIndex: Int? = null
+    var widgetId: Int? = null
 
     enum class InstantETAResultType {
         NO_LOCATION,
@@ -50,7 +50,7 @@ open class InstantETAWidget(
         if (!imagesOverlay.contentEquals(other.imagesOverlay)) return false
         if (icon != other.icon) return false
         if (information != other.information) return false
-        if (extraIndex != other.extraIndex) return false
+        if (widgetId != other.widgetId) return false
         if (resultType != other.resultType) return false
         if (!travelModes.contentEquals(other.travelModes)) return false
 
@@ -67,9 +67,9 @@ open class InstantETAWidget(
         result = 31 * result + imagesOverlay.contentHashCode()
         result = 31 * result + icon.hashCode()
         result = 31 * result + (information?.hashCode() ?: 0)
-        // A null extraIndex hashes like 0. equals still tells them apart, so this only adds a
+        // A null widgetId hashes like 0. equals still tells them apart, so this only adds a
         // collision.
-        result = 31 * result + (extraIndex ?: 0)
+        result = 31 * result + (widgetId ?: 0)
         result = 31 * result + resultType.hashCode()
         result = 31 * result + travelModes.contentHashCode()
         return result

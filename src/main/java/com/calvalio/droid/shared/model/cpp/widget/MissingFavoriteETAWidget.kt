@@ -23,14 +23,14 @@ class MissingFavoriteETAWidget(
     instantETATypeIndex,
     description,
     descriptionColors,
-    accessibilityLabel,
+    accessibilityLabel.value,
     backgroundColors,
     deepLinkPath,
-    floatingImages,
+    // The base class draws its overlay from image view models: those of the floating images.
+    floatingImages.mapNotNull { it.imageViewModel }.toTypedArray(),
     icon,
     information,
-    travelModes,
-    floatingOverflow
+    travelModes
 ) {
     /**
      * Equal only for the same concrete class with equal base widget state and an equal
