@@ -2,6 +2,7 @@ package com.calvalio.droid.widget.eta_widget.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,35 @@ public class InstantEtaAppWidgetProviderTest {
         View view = shadowOf(widgets).getViewFor(widgetId);
         assertEquals("Harbour", ((TextView) view.findViewById(R.id.favoriteName)).getText().toString());
         assertEquals("5 min", ((TextView) view.findViewById(R.id.etaValue)).getText().toString());
+    }
+
+    @Test
+    public void withoutItsServiceAConfiguredWidgetShowsItsPlaceholderWhoseTapStartsTheServiceThatDrawsIt() {
+        int widgetId = shadowOf(widgets).createWidget(SmallInstantEtaAppWidgetProvider.class, R.layout.widget_instant_eta_layout);
+        EtaWidgetPreferences.INSTANCE.save(app, widgetId, "favorite-harbour", TravelMode.TravelModeType.PUBLIC_TRANSIT);
+        InstantEtaAppWidgetProvider.Companion.getPreferences(app).edit()
+                .putStringSet("eta_valid_widget_ids", Collections.singleton(String.valueOf(widgetId))).commit();
+
+        // The widget service does not run (after a reboot, say): the host's update draws the placeholder.
+        shadowOf(widgets).getAppWidgetProviderFor(widgetId).onUpdate(app, widgets, new int[]{widgetId});
+        View view = shadowOf(widgets).getViewFor(widgetId);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.placeHolderETAValue).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.refreshIcon).getVisibility());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        // Its tap starts the service, which refreshes every widget once it runs.
+        view.findViewById(R.id.etaElem).performClick();
+        Intent tap = shadowOf(app).getNextStartedService();
+        assertEquals(EtaWidgetService.class.getName(), tap.getComponent().getClassName());
+        service = Robolectric.buildService(EtaWidgetService.class, tap);
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, EtaWidgetService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        service.create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        deliverStartedService();
+
+        assertEquals("5 min", ((TextView) shadowOf(widgets).getViewFor(widgetId).findViewById(R.id.etaValue)).getText().toString());
     }
 
     /** Gives the intent the app last started the widget service with to the running service, as the system does. */
