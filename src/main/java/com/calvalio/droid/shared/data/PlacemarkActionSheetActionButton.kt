@@ -9,10 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
-import androidx.work.impl.model.f
-
-import click.ThrottledClickListener
-
 import com.calvalio.droid.R
 import com.calvalio.droid.databinding.PlacemarkActionSheetBinding
 import com.calvalio.droid.shared.activity.TransitActivity
@@ -21,7 +17,10 @@ import com.calvalio.droid.shared.data.js_package.JsPackageService
 import com.calvalio.droid.shared.model.cpp.ActionType
 import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerAction
+import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.shared.util.resolveThemeColor
+
+import unnamed.DebouncedClickListener
 
 class PlacemarkActionSheetActionButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     val binding = PlacemarkActionSheetBinding.bind(LayoutInflater.from(context).inflate(R.layout.placemark_action_sheet, this, false).also { addView(it) })
@@ -51,7 +50,7 @@ class PlacemarkActionSheetActionButton(context: Context, attrs: AttributeSet?) :
         binding.constraintContainer.backgroundTintList = ColorStateList.valueOf(backgroundColor)
         // Clicks are throttled to one per 2000 ms. The listener receives this button, not the
         // inner container.
-        binding.constraintContainer.setOnClickListener(ThrottledClickListener({ onClickListener?.onClick(this@PlacemarkActionSheetActionButton) }, 2000L))
+        binding.constraintContainer.setOnClickListener(DebouncedClickListener(2000L) { _: Any? -> onClickListener?.onClick(this@PlacemarkActionSheetActionButton) })
 
         binding.textviewTitle.setTextColor(textColor)
         binding.textviewTitle.text = title
@@ -60,7 +59,7 @@ class PlacemarkActionSheetActionButton(context: Context, attrs: AttributeSet?) :
             binding.textViewSubtitle.setTextColor(textColor)
             binding.textViewSubtitle.text = subtitle
             // The taller minimum height applies only when a subtitle is shown.
-            binding.constraintContainer.minimumHeight = f.F(60)
+            binding.constraintContainer.minimumHeight = DensityUtils.dpToPx(60, context)
         } else {
             binding.textViewSubtitle.visibility = GONE
         }
@@ -99,7 +98,7 @@ class PlacemarkActionSheetActionButton(context: Context, attrs: AttributeSet?) :
         }
 
         // Requires the view to be hosted in a TransitActivity; any other context fails the cast.
-        val layerActionHandler = MapBusinessService.findActionHandler(layer.identifier, context as TransitActivity)
+        val layerActionHandler = MapBusinessService.getService<Any>(layer.identifier, context as TransitActivity)
         // A plan subtitle appears only for unlock, bike selection and QR code actions, and only
         // when the handler is a JsPackageService.
         val subtitle = if (displayPlanStatus) {

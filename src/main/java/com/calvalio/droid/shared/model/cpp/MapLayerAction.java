@@ -35,6 +35,10 @@ public class MapLayerAction implements Serializable {
      * The path of the JS package that runs this action, when one was named.
      */
     private String packagePath;
+    /**
+     * How the action's button is drawn ("deep-link", "chevron", "outline"), from the JSON's "layouts".
+     */
+    private final java.util.ArrayList<String> supportedLayouts = new java.util.ArrayList<>();
 
     public MapLayerAction(ActionType type, String title) {
         this.type = type;
@@ -50,6 +54,10 @@ public class MapLayerAction implements Serializable {
         if (p != null) {
             this.params = p;
             this.paramsJson = p.toString();
+        }
+        org.json.JSONArray layouts = object.optJSONArray("layouts");
+        for (int i = 0; layouts != null && i < layouts.length(); i++) {
+            supportedLayouts.add(layouts.optString(i));
         }
     }
 
@@ -103,6 +111,10 @@ public class MapLayerAction implements Serializable {
 
     public void setPackagePath(String packagePath) {
         this.packagePath = packagePath;
+    }
+
+    public java.util.List<String> getSupportedLayouts() {
+        return supportedLayouts;
     }
 
     public Colors getColor() {
