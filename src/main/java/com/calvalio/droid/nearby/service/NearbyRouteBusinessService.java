@@ -1,17 +1,16 @@
 package com.calvalio.droid.nearby.service;
 
-import ad.a_2;
-
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.NearbyResult;
 import com.calvalio.droid.shared.model.cpp.NearbyService;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
-
-import qc.p_2;
-import qc.t_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each NearbyResult wraps native memory addressed by get_cppRef(). Whoever ends up holding one
@@ -19,7 +18,7 @@ import qc.t_2;
  */
 public class NearbyRouteBusinessService {
 
-    private t_2 scheduler = a_2.c();
+    private Scheduler scheduler = Schedulers.io();
 
     /**
      * Frees the native memory behind cppRef. After this, the result must not be passed to any
@@ -29,11 +28,11 @@ public class NearbyRouteBusinessService {
         cleanUp(nearbyRoutes.get_cppRef());
     }
 
-    private void emitRoutesNearLocation(LatLng location, boolean isRail, final p_2<NearbyResult> emitter) {
+    private void emitRoutesNearLocation(LatLng location, boolean isRail, final ObservableEmitter<NearbyResult> emitter) {
         // A null location is sent as latitude 0.0 and longitude 0.0 rather than rejected.
         // toggleInactiveRoutes does the same.
-        double latitude = location != null ? location.a : 0.0d;
-        double longitude = location != null ? location.c : 0.0d;
+        double latitude = location != null ? location.latitude : 0.0d;
+        double longitude = location != null ? location.longitude : 0.0d;
         CppValueCallback<NearbyResult> callback = new CppValueCallback<NearbyResult>() {
             @Override
             public void onError(Throwable error) {
@@ -62,8 +61,8 @@ public class NearbyRouteBusinessService {
     }
 
     private void toggleInactiveRoutes(LatLng location, NearbyResult nearbyRoutes) {
-        double latitude = location != null ? location.a : 0.0d;
-        double longitude = location != null ? location.c : 0.0d;
+        double latitude = location != null ? location.latitude : 0.0d;
+        double longitude = location != null ? location.longitude : 0.0d;
         // Changes the existing native result in place through its reference. No new result is
         // produced, and the result must not have been released yet.
         toggleInactiveServices(latitude, longitude, nearbyRoutes.get_cppRef());
@@ -80,24 +79,24 @@ public class NearbyRouteBusinessService {
      * used after this call.
      */
     public void disposeResultAsync(NearbyResult nearbyRoutes) {
-        qc.a_2.g(() -> releaseResult(nearbyRoutes))
-                .n(a_2.b())
-                .j();
+        Completable.fromAction(() -> releaseResult(nearbyRoutes))
+                .subscribeOn(Schedulers.computation())
+                .subscribe();
     }
 
     public Observable<NearbyResult> observeRoutesNearLocation(LatLng location, boolean isRail) {
-        return Observable.<NearbyResult>j((emitter) -> emitRoutesNearLocation(location, isRail, emitter))
-                .k0(scheduler);
+        return Observable.<NearbyResult>create((emitter) -> emitRoutesNearLocation(location, isRail, emitter))
+                .subscribeOn(scheduler);
     }
 
-    public qc.a_2 toggleInactiveRoutesAsync(LatLng location, NearbyResult nearbyRoutes) {
-        return qc.a_2.g(() -> toggleInactiveRoutes(location, nearbyRoutes))
-                .n(scheduler);
+    public Completable toggleInactiveRoutesAsync(LatLng location, NearbyResult nearbyRoutes) {
+        return Completable.fromAction(() -> toggleInactiveRoutes(location, nearbyRoutes))
+                .subscribeOn(scheduler);
     }
 
-    public qc.a_2 refreshRoutesAsync(int zoomLevel, int tilePositionX, boolean isRail, NearbyResult nearbyRoutes) {
-        return qc.a_2.g(() -> refreshRoutesNearLocation(zoomLevel, tilePositionX, isRail, nearbyRoutes))
-                .n(scheduler);
+    public Completable refreshRoutesAsync(int zoomLevel, int tilePositionX, boolean isRail, NearbyResult nearbyRoutes) {
+        return Completable.fromAction(() -> refreshRoutesNearLocation(zoomLevel, tilePositionX, isRail, nearbyRoutes))
+                .subscribeOn(scheduler);
     }
 
     /**
