@@ -1,8 +1,8 @@
 package com.calvalio.droid.nearby.ui
 
-import com.google.android.play.core.assetpacks.z0_2
 import com.calvalio.droid.shared.model.cpp.UserAction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class FloatingSearchBarTapAction(
     private val tapFloatingSearchBar: () -> Unit,
@@ -14,12 +14,6 @@ internal class FloatingSearchBarTapAction(
         // The tap is handled at once. The user action goes through performActionAfterDelay, so it
         // cannot arrive before 300 ms.
         tapFloatingSearchBar()
-        z0_2.v0(
-            scope,
-            null,
-            null,
-            { performActionAfterDelay(userPerformedAction, action) },
-            3
-        )
+        scope.launch { performActionAfterDelay(userPerformedAction, action) }
     }
 }
