@@ -3,26 +3,41 @@ package com.calvalio.droid.shared.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.MapLayer;
+import com.calvalio.droid.shared.model.cpp.MapLayerAction;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
+
+import transitbgtfs.Engine;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
@@ -50,5 +65,35 @@ public class PlacemarkActionSheetActionButtonTest {
         button.findViewById(R.id.constraintContainer).performClick();
         // A second click within two seconds is dropped; the listener is given the button itself.
         assertEquals(List.of(button), clicked);
+    }
+
+    private ActivityController<TransitActivity> app;
+
+    @After
+    public void reset() {
+        if (app != null) {
+            app.pause().stop().destroy();
+            app = null;
+        }
+        ProcessState.reset();
+    }
+
+    @Test
+    public void aLayerActionTakesTheLayersColoursAndTheLayoutsItsJsonNamesAndAnAppActionWithNoneGetsTheLinkIcon() {
+        Engine.settings.put("hasCompletedOnboarding", "true");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MapLayer layer = new MapLayer(new SharingSystemIdentifier(1, 0, "rides"), "Rides", new Colors(Color.BLUE), new Colors(Color.WHITE));
+
+        PlacemarkActionSheetActionButton outlined = new PlacemarkActionSheetActionButton(app.get(), null);
+        outlined.configureLayerAction(new MapLayerAction("{\"type\":\"open-app\",\"title\":\"Open Rides\",\"layouts\":[\"outline\"]}"), layer, false, null);
+        assertEquals(Color.BLUE, ((TextView) outlined.findViewById(R.id.textviewTitle)).getCurrentTextColor());
+        assertEquals(View.GONE, outlined.findViewById(R.id.imageViewDeeplink).getVisibility());
+
+        PlacemarkActionSheetActionButton plain = new PlacemarkActionSheetActionButton(app.get(), null);
+        plain.configureLayerAction(new MapLayerAction("{\"type\":\"open-app\",\"title\":\"Open Rides\"}"), layer, false, null);
+        assertEquals(Color.WHITE, ((TextView) plain.findViewById(R.id.textviewTitle)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, plain.findViewById(R.id.imageViewDeeplink).getVisibility());
     }
 }
