@@ -12,11 +12,8 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o0_2
-import androidx.work.impl.model.f
 import bindings.BindingHolder
 import cellactions.CellActionListener
-import coil.request.p_2
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.LoadingState
 import com.calvalio.droid.shared.model.cpp.alternative_trip_plan.AlternativeTripPlans
@@ -30,10 +27,13 @@ import com.calvalio.droid.shared.util.TextFormatting
 import diffing.DiffCallback
 import timebaradapter.TimebarAdapter
 import timebaradapter.TimebarItemAnimator
-import timebargrid.GridLineLabel
+import timebargrid.TimebarGridStyle
 import timebargrid.TimebarGridDrawable
 import timebarlisteners.FadeOutListener
 import timebarlisteners.ScrollOnLayoutListener
+import unnamed.GridLineLabel
+import util.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Horizontally scrolling host for one RecyclerView of timebar cells. It draws a grid background
@@ -44,6 +44,7 @@ class TimebarScheduleView(
     attrs: AttributeSet?,
 ) : HorizontalScrollView(context, attrs) {
     private val viewHolder: BindingHolder
+    @JvmField var recyclerView: RecyclerView? = null
     private var tripPlannerResults: TripPlannerResults? = null
     /**
      * Set by any ACTION_MOVE and cleared only when a result set is all loading or all notices.
@@ -51,7 +52,7 @@ class TimebarScheduleView(
      */
     private var isScrolling = false
     private var backgroundAnimator: ObjectAnimator? = null
-    var backgroundStyle: p_2? = null
+    var backgroundStyle: TimebarGridStyle? = null
     private val timebarAdapter = TimebarAdapter(DiffCallback(10))
     var touchInterceptEnabled = true
 
@@ -63,11 +64,12 @@ class TimebarScheduleView(
         // If the inflated layout has no recyclerview child, construction fails with that
         // resource's name in the message.
         val findViewById =
-            androidx.datastore.preferences.a_2.k(this, R.id.recyclerview) as RecyclerView?
+            ViewBindings.findChildViewById<RecyclerView>(this, R.id.recyclerview)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(resources.getResourceName(R.id.recyclerview)),
                 )
         viewHolder = BindingHolder(4, this, findViewById)
+        recyclerView = findViewById
         clipChildren = false
         // 2 is View.OVER_SCROLL_NEVER.
         overScrollMode = 2
@@ -76,16 +78,17 @@ class TimebarScheduleView(
         recyclerView.adapter = timebarAdapter
         recyclerView.layoutManager =
             object : LinearLayoutManager(context) {
-                override fun p(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
 
                 // Once laid out, scroll to the results' position unless the user already scrolled
-                override fun q0(state: o0_2) {
+                override fun onLayoutCompleted(state: RecyclerView.State?) {
+                    super.onLayoutCompleted(state)
                     tripPlannerResults?.let { results ->
                         if (!isScrolling) {
                             viewTreeObserver.addOnGlobalLayoutListener(
                                 ScrollOnLayoutListener(
                                     this@TimebarScheduleView,
-                                    results.scrollPosition,
+                                    results.scrollXPosition,
                                 ),
                             )
                         }
@@ -93,7 +96,7 @@ class TimebarScheduleView(
                 }
             }
         recyclerView.itemAnimator = TimebarItemAnimator(false)
-        recyclerView.minimumWidth = com.google.firebase.b_2.W(context)
+        recyclerView.minimumWidth = ViewUtils.screenWidth(context)
         timebarAdapter.horizontalPadding = recyclerView.resources.getDimensionPixelSize(R.dimen.tripPlannerPadding)
     }
 
@@ -121,11 +124,11 @@ class TimebarScheduleView(
             currentOrNewBackground.apply {
                 // A style value replaces the resource default only when it is present, so a null
                 // style falls back to resources.
-                lineWidth = style?.b as Int? ?: resources.getDimensionPixelSize(R.dimen.timebarLineWidth)
+                lineWidth = style?.lineWidth ?: resources.getDimensionPixelSize(R.dimen.timebarLineWidth)
                 labelHeight = resources.getDimensionPixelSize(R.dimen.timebarHourLabelHeight)
-                labelLineHeight = style?.c as Float? ?: resources.getDimension(R.dimen.timebarHourLabelLineHeight)
-                labelSeparation = style?.d as Int? ?: resources.getDimensionPixelOffset(R.dimen.timebarHourLabelSeparation)
-                hairlineWidth = f.s(1)
+                labelLineHeight = style?.labelLineHeight ?: resources.getDimension(R.dimen.timebarHourLabelLineHeight)
+                labelSeparation = style?.labelSeparation ?: resources.getDimensionPixelOffset(R.dimen.timebarHourLabelSeparation)
+                hairlineWidth = ViewUtils.dpToPx(1)
                 grid = timebarGrid
                 // Labels are rebuilt from scratch, one per current grid line, so lines dropped
                 // from the grid lose their labels.
@@ -133,7 +136,7 @@ class TimebarScheduleView(
                 timebarGrid.lines.forEach { gridLine: TimebarGridLine ->
                     labels[gridLine] =
                         GridLineLabel(
-                            TextFormatting.getVisibleString(gridLine.label, false, false, context),
+                            TextFormatting.format(gridLine.title, false, false, context),
                             timebarGrid.textColor[context],
                             gridLine.color[context],
                         )
@@ -158,7 +161,7 @@ class TimebarScheduleView(
     ) {
         timebarAdapter.apply {
             listener = callback
-            submitCells(alternativeTripPlans.cells.I0())
+            submitCells(alternativeTripPlans.cells.toList())
         }
         setTimebarBackground(alternativeTripPlans.timebarGrid)
     }
@@ -171,18 +174,18 @@ class TimebarScheduleView(
         this.tripPlannerResults = tripPlannerResults
         // Reset the user-scroll flag while everything is loading or only notices are shown
         if (
-            tripPlannerResults.cells.map { it.loadingState }.all {
+            tripPlannerResults.tripPlannerCells.map { it.loadingState }.all {
                 it == LoadingState.LOADING
             } ||
-            tripPlannerResults.cells.all { it is NoticeCell }
+            tripPlannerResults.tripPlannerCells.all { it is NoticeCell }
         ) {
             isScrolling = false
         }
         timebarAdapter.apply {
             listener = callback
-            submitCells(tripPlannerResults.cells.I0())
+            submitCells(tripPlannerResults.tripPlannerCells.toList())
         }
-        setTimebarBackground(tripPlannerResults.timebarGrid)
+        setTimebarBackground(tripPlannerResults.grid)
     }
 
     /**
