@@ -3,14 +3,14 @@ package com.calvalio.droid.go
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.camera.camera2.internal.Z_2
 import androidx.core.view.ViewCompat
-import androidx.datastore.preferences.a_2
+import androidx.viewbinding.ViewBindings
 
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.Banner
@@ -19,17 +19,14 @@ import com.calvalio.droid.shared.model.cpp.isNullOrEmpty
 import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.util.DrawableTint
 import com.calvalio.droid.shared.util.SmartStringUtils
-
-import extensions.ViewExtensions
-
-import kotlin.NoWhenBranchMatchedException
+import databinding.BannerviewLayoutBinding
 
 /**
  * Banner that slides in from above its own height on show() and slides back out on hide(). bind()
  * fills its title, subtitle, colours, images, close button and tap behaviour from a Banner.
  */
 class BannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
-    private val views: Z_2
+    private val views: BannerviewLayoutBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.bannerview_layout, this)
@@ -39,31 +36,24 @@ class BannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
         // lookup returned null. Swapping an assignment with its lookup would report the previous
         // id instead.
         views = run {
-            val container = a_2.k(this, 2131361984) as LinearLayout?
+            val container = ViewBindings.findChildViewById<View>(this, 2131361984) as LinearLayout?
             if (container != null) {
                 missingId = 2131361985
-                val closeButton = a_2.k(this, 2131361985) as ImageView?
+                val closeButton = ViewBindings.findChildViewById<View>(this, 2131361985) as ImageView?
                 if (closeButton != null) {
                     missingId = 2131361986
-                    val icon = a_2.k(this, 2131361986) as TransitImageView?
+                    val icon = ViewBindings.findChildViewById<View>(this, 2131361986) as TransitImageView?
                     if (icon != null) {
                         missingId = 2131361987
-                        val subtitleView = a_2.k(this, 2131361987) as TextView?
+                        val subtitleView = ViewBindings.findChildViewById<View>(this, 2131361987) as TextView?
                         if (subtitleView != null) {
                             missingId = 2131361988
-                            val titleView = a_2.k(this, 2131361988) as TextView?
+                            val titleView = ViewBindings.findChildViewById<View>(this, 2131361988) as TextView?
                             if (titleView != null) {
                                 missingId = 2131363025
-                                val accessoryView = a_2.k(this, 2131363025) as TransitImageView?
+                                val accessoryView = ViewBindings.findChildViewById<View>(this, 2131363025) as TransitImageView?
                                 if (accessoryView != null) {
-                                    val binding = Z_2()
-                                    binding.a = container
-                                    binding.b = closeButton
-                                    binding.c = icon
-                                    binding.d = subtitleView
-                                    binding.e = titleView
-                                    binding.f_2 = accessoryView
-                                    return@run binding
+                                    return@run BannerviewLayoutBinding(container, closeButton, icon, subtitleView, titleView, accessoryView)
                                 }
                             }
                         }
@@ -75,14 +65,14 @@ class BannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
     }
 
     private fun setColor(color: Int) {
-        DrawableTint.setTint((views.a as LinearLayout).background, color)
+        DrawableTint.tint(views.container.background, color)
     }
 
     private fun setTextColor(color: Int) {
         views.run {
-            (e as TextView).setTextColor(color)
-            (d as TextView).setTextColor(color)
-            (b as ImageView).setColorFilter(color)
+            title.setTextColor(color)
+            subtitle.setTextColor(color)
+            closeButton.setColorFilter(color)
         }
     }
 
@@ -106,14 +96,13 @@ class BannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
     fun bind(
         banner: Banner,
         userPerformedAction: (UserAction) -> Unit,
-        userLongPressedAction: () -> Unit,
     ) {
-        (views.c as TransitImageView).visibility = GONE
+        views.icon.visibility = GONE
 
-        SmartStringUtils.setSmartText(banner.title, views.e as TextView)
+        SmartStringUtils.setSmartText(banner.title, views.title)
 
         val subtitle = banner.subtitle
-        val subtitleView = views.d as TextView
+        val subtitleView = views.subtitle
         // A null or empty subtitle is removed from the layout rather than left as a blank line.
         if (!subtitle.isNullOrEmpty()) {
             subtitleView.visibility = VISIBLE
@@ -125,25 +114,25 @@ class BannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
         setColor(banner.backgroundColor.get(context))
         setTextColor(banner.textColor.get(context))
 
-        val icon = views.c as TransitImageView
+        val icon = views.icon
         val image = banner.image
         if (image != null) {
             icon.visibility = VISIBLE
-            icon.setImageViewModel(image)
+            icon.setImage(image)
         } else {
             icon.visibility = GONE
         }
 
-        val accessoryView = views.f_2 as TransitImageView
+        val accessoryView = views.accessory
         val accessoryImage = banner.accessoryImage
         if (accessoryImage != null) {
             accessoryView.visibility = VISIBLE
-            accessoryView.setImageViewModel(accessoryImage)
+            accessoryView.setImage(accessoryImage)
         } else {
             accessoryView.visibility = GONE
         }
 
-        val closeButton = views.b as ImageView
+        val closeButton = views.closeButton
         val closeAction = banner.closeAction
         if (closeAction != null) {
             closeButton.visibility = VISIBLE
@@ -154,30 +143,20 @@ class BannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
             closeButton.visibility = GONE
         }
 
-        val layout = views.a as LinearLayout
-        // The branch depends on the enum's ordinal, so reordering its constants changes which
-        // branch runs. Ordinal 3 calls the long-press callback; 0, 1, 2 and 4 perform
-        // banner.action.
-        when (banner.actionType.ordinal) {
-            0, 1, 2, 4 -> {
-                val action = banner.action
-                if (action != null) {
-                    layout.isClickable = true
-                    layout.setOnClickListener {
-                        userPerformedAction(action)
-                    }
-                } else {
-                    // With no action, the listener is cleared so a rebound banner does not keep
-                    // the previous banner's tap.
-                    layout.isClickable = false
-                    layout.setOnClickListener(null)
-                }
+        val layout = views.container
+        // The engine's Banner carries no action type (its ordinal 3 called userLongPressedAction),
+        // so a tap performs banner.action.
+        val action = banner.action
+        if (action != null) {
+            layout.isClickable = true
+            layout.setOnClickListener {
+                userPerformedAction(action)
             }
-            3 -> {
-                layout.isClickable = true
-                ViewExtensions.setOnClick(layout) { userLongPressedAction() }
-            }
-            else -> throw NoWhenBranchMatchedException()
+        } else {
+            // With no action, the listener is cleared so a rebound banner does not keep
+            // the previous banner's tap.
+            layout.isClickable = false
+            layout.setOnClickListener(null)
         }
     }
 
