@@ -2,10 +2,11 @@
 // which transitBgtfs (the app's C++ core, not in the tree) implements: the end-of-ride prompt module. A
 // Robolectric shadow, registered in robolectric.properties. Its context is the GO ride that ended (the
 // handle ShadowTransitRide gave it): the prompt says where the rider got off, over one card of the route
-// that took them there, in the route's colours, whose swipe dismisses the prompt. The map asks for no
-// path to be projected here.
+// that took them there, in the route's colours, whose swipe dismisses the prompt: the module then closes
+// (the router drops the top module). The map asks for no path to be projected here.
 package transitbgtfs;
 
+import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.MapViewProjectionRequest;
@@ -29,6 +30,8 @@ import sydeto.java.src.EndOfRideCardHeaderCategory;
 public class ShadowEndOfRidePromptBusinessService {
     /** Each protocol's ended ride; a protocol whose context is no ended ride has none and gets no model. */
     static final Map<Long, SampleNetwork.TripPlan> protocols = new ConcurrentHashMap<>();
+
+    static final String DISMISS = "EndOfRidePromptDismiss";
 
     @Implementation
     protected long createProtocolWithContext(long viperContext) {
@@ -58,8 +61,16 @@ public class ShadowEndOfRidePromptBusinessService {
                 new EndOfRideCardHeader(EndOfRideCardHeaderCategory.RankBar, routeColors),
                 new SmartString(plan.route.shortName + " " + plan.pattern.headsign), routeColors, null, textColors,
                 new SmartString(plan.from.name + " to " + plan.to.name + ", " + minutes + " min"), null,
-                new UserAction("EndOfRidePromptDismiss", ""));
+                new UserAction(DISMISS, ""));
         callback.onResponse(new EndOfRide("Arrived at " + plan.to.name, Collections.singletonList(card), routeColors, textColors));
+    }
+
+    /** The card's swipe action (EndOfRidePromptDismiss) closes the prompt of an ended ride. */
+    @Implementation
+    protected void userPerformedAction(long protocol, UserAction action) {
+        if (protocols.containsKey(protocol) && DISMISS.equals(action.identifier)) {
+            RouterService.dismissTop();
+        }
     }
 
     @Implementation

@@ -62,6 +62,7 @@ abstract class BaseComposeView @JvmOverloads constructor(
                 LocalView provides this,
                 androidx.compose.ui.platform.LocalResources provides resources,
                 LocalDensity provides ScreenDensity(resources.displayMetrics.density, resources.configuration.fontScale),
+                androidx.compose.ui.platform.LocalConfiguration provides resources.configuration,
                 LocalUriHandler provides uriHandler,
                 androidx.compose.ui.platform.LocalClipboardManager provides PlatformClipboardHost(context),
             ) { Content() }

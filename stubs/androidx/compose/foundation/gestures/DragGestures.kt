@@ -26,3 +26,10 @@ suspend fun PointerInputScope.detectVerticalDragGestures(
     onDragCancel: () -> Unit = {},
     onVerticalDrag: (change: PointerInputChange, dragAmount: Float) -> Unit,
 ): Unit = kotlinx.coroutines.awaitCancellation()
+
+suspend fun PointerInputScope.detectDragGestures(
+    onDragStart: (Offset) -> Unit = {},
+    onDragEnd: () -> Unit = {},
+    onDragCancel: () -> Unit = {},
+    onDrag: (change: PointerInputChange, dragAmount: Offset) -> Unit,
+): Unit = kotlinx.coroutines.awaitCancellation()

@@ -1,18 +1,21 @@
 package com.calvalio.droid.end_of_ride_prompt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.MutableValue;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.CardControllerImpl;
-import unnamed.CoroutineLaunchers;
-import unnamed.LayoutStateHolder;
-import unnamed.NullaryInvoker;
 
 /**
  * Runs when a drag on a card ends. Mode 0 decides between finishing the swipe and snapping back;
  * any other mode always snaps back.
  */
-public final class CardDragEndCallback implements NullaryInvoker {
+public final class CardDragEndCallback implements Function0<Unit> {
    public final byte mode;
    public final CardControllerImpl cardState;
 
@@ -22,30 +25,29 @@ public final class CardDragEndCallback implements NullaryInvoker {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       CardControllerImpl cardState = this.cardState;
       switch (mode) {
          case 0: {
-            LayoutStateHolder scope = cardState.scope;
-            MutableValue offsetValue;
-            MutableValue currentOffset = offsetValue = cardState.offset.e;
+            CoroutineScope scope = cardState.scope;
+            float offset = ((Number) cardState.offset.e()).floatValue();
             // Dragged past a quarter of the screen: finish the swipe, otherwise snap back
-            if (Math.abs(((Number) ((MutableValue) offsetValue).getValue()).floatValue()) > Math.abs(cardState.screenWidth) / 4.0F) {
+            if (Math.abs(offset) > Math.abs(cardState.screenWidth) / 4.0F) {
                // A positive offset finishes to the right. Zero or negative finishes to the left.
-               if (((Number) ((MutableValue) currentOffset).getValue()).floatValue() > 0.0F) {
-                  CoroutineLaunchers.B(scope, null, null, new CardControllerImpl$swipeRight$1(cardState, null), 3);
+               if (offset > 0.0F) {
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> cardState.swipeRight(c));
                } else {
-                  CoroutineLaunchers.B(scope, null, null, new CardControllerImpl$swipeLeft$1(cardState, null), 3);
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> cardState.swipeLeft(c));
                }
             } else {
-               CoroutineLaunchers.B(scope, null, null, new CardControllerImpl$onDragCancel$1$1(cardState, null), 3);
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> cardState.onDragCancel(c));
             }
             return unit;
          }
          default: {
-            CoroutineLaunchers.B(cardState.scope, null, null, new CardControllerImpl$onDragCancel$1$1(cardState, null), 3);
+            BuildersKt.launch(cardState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> cardState.onDragCancel(c));
             return unit;
          }
       }

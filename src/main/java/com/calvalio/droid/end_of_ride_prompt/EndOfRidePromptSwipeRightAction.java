@@ -1,29 +1,32 @@
 package com.calvalio.droid.end_of_ride_prompt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.CardController;
-import unnamed.CardModel;
-import unnamed.CoroutineLauncher;
-import unnamed.NoArgAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.CardControllerImpl;
 
 /**
- * Action that swipes the controller's current card to the right.
+ * Action that swipes the prompt's top card to the right.
  */
-public final class EndOfRidePromptSwipeRightAction implements NoArgAction {
-    public final CardController controller;
+public final class EndOfRidePromptSwipeRightAction implements Function0<Unit> {
+    public final EndOfRidePromptController controller;
 
-    public EndOfRidePromptSwipeRightAction(CardController controller) {
+    public EndOfRidePromptSwipeRightAction(EndOfRidePromptController controller) {
         this.controller = controller;
     }
 
     @Override
-    public final Object invoke() {
-        CardModel card = this.controller.card;
+    public final Unit invoke() {
+        CardControllerImpl card = this.controller.topCardController;
         // Nothing happens while no card is set. Otherwise the swipe runs in the card's own
         // coroutine scope.
         if (card != null) {
-            CoroutineLauncher.launch(card.scope, null, null, new CardControllerImpl$swipeRight$1(card, null), 3);
+            BuildersKt.launch(card.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> card.swipeRight(c));
         }
         return Unit.INSTANCE;
     }

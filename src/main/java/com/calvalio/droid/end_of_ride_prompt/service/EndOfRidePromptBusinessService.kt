@@ -4,6 +4,7 @@ import android.util.Size
 import com.google.gson.GsonBuilder
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.MapViewProjectionRequest
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
@@ -25,6 +26,8 @@ class EndOfRidePromptBusinessService(scope: CoroutineScope) : ViperModuleProtoco
     override external fun cleanUp(protocol: Long)
 
     override external fun createProtocolWithContext(viperContext: Long): Long
+
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     private external fun addMapViewProjectionObserver(protocol: Long, callback: CppValueCallback<MapViewProjectionRequest>)
 
