@@ -114,6 +114,20 @@ public class BelsavikTicketServiceTest {
     }
 
     @Test
+    public void aBrandSellingByJourneyListsProductsOnlyForAJourneyWithBothEnds() throws Exception {
+        Engine.settings.put("ticketing.originDestination", "true");
+        final String origin = "\"origin\":\"{\\\"stationId\\\":1,\\\"name\\\":\\\"Central Station\\\"}\"";
+
+        final JSONObject refused = run("{\"type\":\"sdk-get-available-products-od\",\"params\":{" + origin + "}}");
+        assertTrue(refused.toString(), refused.getJSONObject("payload").optString("error").contains("both required"));
+
+        final JSONObject listed = run("{\"type\":\"sdk-get-available-products-od\",\"params\":{" + origin
+                + ",\"destination\":\"{\\\"stationId\\\":4,\\\"name\\\":\\\"Airport\\\"}\"}}");
+        final JSONArray products = listed.getJSONObject("payload").getJSONObject("payload").getJSONArray("products");
+        assertEquals("Adult single", products.getJSONObject(0).getString("name"));
+    }
+
+    @Test
     public void theTicketLayersWalletListsTheServersLiveTickets() throws Exception {
         // The layer's package asks for the wallet: synced, then its passes.
         run("{\"type\":\"sdk-sync-wallet\",\"params\":{}}");
