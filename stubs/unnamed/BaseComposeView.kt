@@ -48,6 +48,13 @@ abstract class BaseComposeView @JvmOverloads constructor(
     /** The texts of the last composition, in the order they were given. */
     val texts: List<String> get() = composer.texts.toList()
 
+    /** Taps the button of the last composition whose content gave [text]; false when there is none. */
+    fun performClick(text: String): Boolean {
+        val click = composer.clicks[text] ?: return false
+        click()
+        return true
+    }
+
     @Composable
     abstract fun Content()
 

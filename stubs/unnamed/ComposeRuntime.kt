@@ -270,11 +270,15 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
     /** The texts that Text calls gave in the last composition, in order. */
     val texts = ArrayList<String>()
 
+    /** The clicks of the last composition's buttons, under the texts of each button's content. */
+    val clicks = LinkedHashMap<String, () -> Unit>()
+
     /** The context effects run in: the main thread's, as the stand-in's effects use. */
     val applyCoroutineContext: CoroutineContext get() = Dispatchers.Main
 
     fun compose(content: (Composer, Int) -> Unit) {
         texts.clear()
+        clicks.clear()
         parents.clear()
         enter(root)
         val previous = active.get()
@@ -314,6 +318,10 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 
     fun addText(text: String) {
         texts.add(text)
+    }
+
+    fun addClick(text: String, onClick: () -> Unit) {
+        clicks[text] = onClick
     }
 
     internal fun <T> provide(local: CompositionLocal<T>, value: T, content: () -> Unit) {

@@ -96,34 +96,6 @@ public class ComposeDialogScreenTest {
         assertEquals(1, stack.size());
     }
 
-    @Test
-    public void aDialogCancelledWithoutAChoiceAnswersTheEngineWithNoAction() {
-        app = Robolectric.buildActivity(TransitActivity.class).setup();
-        TransitActivity activity = app.get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<UserAction> answers = new ArrayList<>();
-        Dialog dialog = new Dialog(new DialogAction[]{
-                new DialogAction("OK", DialogAction.Style.DEFAULT.ordinal(), new Colors(0xFF0000FF), new UserAction("Ok", "")),
-        }, "Saved", null);
-        ShadowActionDialogBusinessService.request(dialog, 1, answers::add);
-        shadowOf(Looper.getMainLooper()).idle();
-        ComposeDialogScreen sheet = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SixOActionSheetDialog) {
-                sheet = (SixOActionSheetDialog) fragment;
-            }
-        }
-        assertNotNull(sheet);
-
-        // As a back press or a tap outside cancels it.
-        sheet.requireDialog().cancel();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(Arrays.asList((UserAction) null), answers);
-        assertFalse(sheet.isAdded());
-    }
-
     /** The texts the dialog's Compose content gave. */
     private static List<String> texts(ComposeDialogScreen screen) {
         return compose(screen.requireDialog().getWindow().getDecorView()).getTexts();

@@ -19,7 +19,11 @@ class Typography(
     val button: TextStyle = TextStyle(fontSize = 14.sp),
     val caption: TextStyle = TextStyle(fontSize = 12.sp),
     val overline: TextStyle = TextStyle(fontSize = 10.sp),
-)
+) {
+    // The minified names of the styles, which follow the order above (a = h1, ...).
+    val g: TextStyle get() = subtitle1
+    val h: TextStyle get() = subtitle2
+}
 
 object MaterialTheme {
     val typography: Typography get() = Typography()

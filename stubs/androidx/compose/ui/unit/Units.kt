@@ -7,6 +7,7 @@ value class Dp(val value: Float) : Comparable<Dp> {
 
     operator fun plus(other: Dp) = Dp(value + other.value)
     operator fun minus(other: Dp) = Dp(value - other.value)
+    operator fun unaryMinus() = Dp(-value)
     operator fun times(other: Float) = Dp(value * other)
     operator fun div(other: Float) = Dp(value / other)
 

@@ -27,18 +27,19 @@ import androidx.compose.ui.unit.sp
 import com.calvalio.droid.fake_data.FakeButtonData
 import com.calvalio.droid.shared.compose.screen.BottomSheetScreen
 import com.calvalio.droid.shared.compose.theme.AppTheme
-import com.calvalio.droid.shared.compose.utils.conditional
-import com.calvalio.droid.shared.compose.utils.pressEffect
+import com.calvalio.droid.shared.compose.utils.applyIf
+import com.calvalio.droid.shared.compose.utils.withInteractionFeedback
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.Dialog
 import com.calvalio.droid.shared.model.cpp.DialogAction
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.ui.ActionButton
-import com.calvalio.droid.transit_dialog.viewmodel.ActionViewModel
+import com.calvalio.droid.transit_dialog.viewmodel.ActionDialogViewModel
 import dimens.Dimens
+import unnamed.asColor
 
-class ActionBottomSheet : BottomSheetScreen<ActionViewModel>(
-    ActionViewModel::class.java,
+class ActionBottomSheet : BottomSheetScreen<ActionDialogViewModel, Dialog?>(
+    ActionDialogViewModel::class.java,
     dismissOnClickOutside = true
 ) {
     /**
@@ -55,9 +56,9 @@ class ActionBottomSheet : BottomSheetScreen<ActionViewModel>(
      * closes, then gets the chosen action, or null when none was picked.
      */
     private val onUserAction: (UserAction?) -> Unit = {
-        viewModel.onDismissed()
+        viewModel.viewWillDismiss()
         dismiss()
-        viewModel.onAction(it)
+        viewModel.userPerformedDialogAction(it)
     }
 
     @Composable
@@ -134,11 +135,11 @@ class ActionBottomSheet : BottomSheetScreen<ActionViewModel>(
                     ),
                     modifier = Modifier
                         .padding(horizontal = Dimens.horizontalPadding)
-                        .pressEffect(interactionSource)
+                        .withInteractionFeedback(interactionSource)
                         .fillMaxWidth()
                         .heightIn(min = 56.dp)
                         // The cancel button is pulled up over the column spacing
-                        .conditional(isCancel) {
+                        .applyIf(isCancel) {
                             // An offset shifts only the drawing. The button's layout slot keeps
                             // its size, so itemSpacing of empty space remains below it.
                             Modifier.offset(y = -Dimens.itemSpacing)
@@ -164,7 +165,7 @@ class ActionBottomSheet : BottomSheetScreen<ActionViewModel>(
         val fake = Dialog(
             arrayOf(
                 DialogAction(
-                    FakeButtonData.textButton("Positive", Colors.accent, Colors.onAccent),
+                    FakeButtonData.textButton("Positive", Colors.ACCENT, Colors.ON_ACCENT),
                     DialogAction.Style.DEFAULT.ordinal
                 ),
                 DialogAction(
@@ -181,7 +182,7 @@ class ActionBottomSheet : BottomSheetScreen<ActionViewModel>(
             Box(
                 modifier = Modifier
                     .background(
-                        Colors.sheetBackground.asColor(isSystemInDarkTheme()),
+                        Colors.M0.asColor(isSystemInDarkTheme()),
                         RoundedCornerShape(topStart = Dimens.cornerRadius, topEnd = Dimens.cornerRadius)
                     ),
                 contentAlignment = Alignment.BottomCenter

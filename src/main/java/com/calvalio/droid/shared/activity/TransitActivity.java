@@ -173,7 +173,7 @@ import unnamed.ComposeFunction2;
 import unnamed.RouterStreamSource;
 import unnamed.SearchCardListener;
 import unnamed.SessionTracker;
-import unnamed.SixOActionSheetDialog;
+import com.calvalio.droid.transit_dialog.ActionBottomSheet;
 import unnamed.StringUtils2;
 import unnamed.SwitchedLambda;
 import unnamed.TaskDispatcher;
@@ -1530,7 +1530,7 @@ public class TransitActivity extends BaseActivity {
                         dialogKClass = ComposeDialogScreen.class;
                         break;
                     case SixOActionSheet:
-                        dialogKClass = SixOActionSheetDialog.class;
+                        dialogKClass = ActionBottomSheet.class;
                         break;
                     // Only Alert and SixOActionSheet dialog types are supported. Any other type is
                     // reported and dropped.

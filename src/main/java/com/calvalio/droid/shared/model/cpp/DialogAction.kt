@@ -18,6 +18,12 @@ class DialogAction(
     /** The button this action shows. */
     lateinit var button: sydeto.java.src.TextButton
 
+    /** An action made from its button: the button's title, colour and action. */
+    constructor(button: sydeto.java.src.TextButton, style: Int) :
+        this(button.title.text, style, button.title.textColor, button.tapAction) {
+        this.button = button
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Exact class match; subclasses never compare equal.
