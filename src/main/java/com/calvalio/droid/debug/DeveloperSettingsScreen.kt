@@ -1,9 +1,9 @@
 package com.calvalio.droid.debug
 
-import androidx.fragment.app.G_2
+import androidx.fragment.app.Fragment
 
 /**
  * Declares no members; everything it does is inherited.
  */
-class DeveloperSettingsScreen : G_2() {
+class DeveloperSettingsScreen : Fragment() {
 }

@@ -1,13 +1,12 @@
 package com.calvalio.droid.transit_dialog
 
-import A7.k_2
 import com.calvalio.droid.shared.model.cpp.UserAction
 import kotlin.jvm.internal.Lambda
 
 /**
  * No-op action handler for this preview.
  */
-internal object TwoButtonsWithoutCancelPreviewUserAction : Lambda<Unit>(1), k_2<UserAction?, Unit> {
+internal object TwoButtonsWithoutCancelPreviewUserAction : Lambda<Unit>(1), (UserAction?) -> Unit {
     override fun invoke(action: UserAction?) {
     }
 }
