@@ -1,10 +1,11 @@
 // Stand-in for Glance material3's ColorProviders under its obfuscated name ud3: the widget theme's 27
 // colour roles, in Glance's order (primary, onPrimary, primaryContainer, onPrimaryContainer, secondary,
 // ..., inversePrimary, widgetBackground); e is the secondary colour that a favourite item's container
-// takes by default.
+// takes by default. It is the widget's ColorScheme2 (the re-homed code's name for the same colours, read
+// from the same local): its text is onSurface, its background the background and its accent the primary.
 package unnamed;
 
-public final class ud3 {
+public final class ud3 extends ColorScheme2 {
     public final ContextLongProvider[] roles;
     public final ContextLongProvider e;
 
@@ -17,11 +18,19 @@ public final class ud3 {
             ContextLongProvider surface, ContextLongProvider onSurface, ContextLongProvider surfaceVariant,
             ContextLongProvider onSurfaceVariant, ContextLongProvider outline, ContextLongProvider inverseOnSurface,
             ContextLongProvider inverseSurface, ContextLongProvider inversePrimary, ContextLongProvider widgetBackground) {
+        super(onSurface, background, primary);
         this.roles = new ContextLongProvider[] { primary, onPrimary, primaryContainer, onPrimaryContainer, secondary,
                 onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                 onTertiaryContainer, error, errorContainer, onError, onErrorContainer, background, onBackground, surface,
                 onSurface, surfaceVariant, onSurfaceVariant, outline, inverseOnSurface, inverseSurface, inversePrimary,
                 widgetBackground };
         this.e = secondary;
+    }
+
+    /** The roles of a theme of three colours: text (the "on" roles), background (surfaces, containers) and accent. */
+    static ud3 of(ContextLongProvider text, ContextLongProvider background, ContextLongProvider accent) {
+        return new ud3(accent, background, accent, background, accent, background, background, text, accent, background,
+                background, text, accent, background, background, text, background, text, background, text, background, text,
+                text, background, text, background, background);
     }
 }

@@ -6,9 +6,12 @@ import com.calvalio.droid.R;
  * The widget's color providers, read from the composition (Codecs.BYTES_CODEC): the text color,
  * the background and the accent, each resolved against the widget's Context.
  */
-public final class ColorScheme2 {
-    /** The default when no scheme is provided: the app's own text, background and accent colors. */
-    public static final ColorScheme2 DEFAULT = new ColorScheme2(new ResourceColorProvider(R.color.main_text_color),
+public class ColorScheme2 {
+    /**
+     * The default when no scheme is provided: the app's own text, background and accent colors, as the
+     * glance theme's colour providers (ud3), which the widgets read from the same local.
+     */
+    public static final ColorScheme2 DEFAULT = ud3.of(new ResourceColorProvider(R.color.main_text_color),
             new ResourceColorProvider(R.color.background), new ResourceColorProvider(R.color.transit_accent));
 
     public final ContextLongProvider primaryText;

@@ -6,7 +6,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import kotlin.Unit
 
-class SelectedFavoritesLambda(val context: Context, val kind: Byte) : Function2 {
+class SelectedFavoritesLambda(val context: Context, val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
@@ -14,12 +14,8 @@ class SelectedFavoritesLambda(val context: Context, val kind: Byte) : Function2 
                 val mimeType = o2 as String
 
                 // PDF links go to pu0.m with a fixed MIME type. Every other type goes to wf6.a.
-                if (sna.W(mimeType, "application/pdf", false)) {
-                    pu0.m(context, url, "application/pdf")
-                } else {
-                    wf6.a(url, context, io.intercom.android.sdk.c.a().j.b(), false)
-                }
-                Unit
+                // Neither is in the tree and nothing builds this kind, so this case is left unknown.
+                TODO("Opening $url ($mimeType): pu0.m and wf6.a are not in the tree")
             }
 
             else -> {
@@ -30,19 +26,20 @@ class SelectedFavoritesLambda(val context: Context, val kind: Byte) : Function2 
                 // The body runs unless the low two bits of i equal 2 and T allows skipping.
                 if (composerImpl.T(i and 1, (i and 3) != 2)) {
                     val response = CachedFavoritesStore.load(context)
-                    val key = zn8("selectedIds")
+                    val key = PreferenceKey("selectedIds")
 
-                    composerImpl.e0(1333953144)
-                    composerImpl.e0(-534706435)
-                    val preferences = composerImpl.j(m02.c) as bo8
+                    composerImpl.startReplaceableGroup(1333953144)
+                    composerImpl.startReplaceableGroup(-534706435)
+                    // The widget's state (glance's LocalState), a preferences store.
+                    val preferences = composerImpl.j(Codecs.LONG_CODEC) as StatePreferences
                     composerImpl.p(false)
-                    val cachedJson = preferences.b(key)
+                    val cachedJson = preferences[key]
                     composerImpl.p(false)
                     val order = cachedJson as String?
                     val orderedFavorites: List<*> = if (order != null) {
                         // The stored value is a comma-separated list of ids, e.g. "a,b,a" gives
                         // ["a", "b", "a"].
-                        sna.v0(order, arrayOf(","), 0, 6)
+                        order.split(",")
                     } else {
                         emptyList<String>()
                     }
@@ -53,7 +50,7 @@ class SelectedFavoritesLambda(val context: Context, val kind: Byte) : Function2 
                         for (orderedFavoritesIter in orderedFavorites) {
                             var returnFin = null as CachedFavorite?
                             for (favorite in response) {
-                                if (bm5.m((favorite as CachedFavorite).firestoreId, orderedFavoritesIter)) {
+                                if ((favorite as CachedFavorite).firestoreId == orderedFavoritesIter) {
                                     returnFin = favorite
                                     break
                                 }
@@ -76,7 +73,7 @@ class SelectedFavoritesLambda(val context: Context, val kind: Byte) : Function2 
                     } else {
                         // When no order is stored, the result comes from the loaded favorites
                         // directly instead.
-                        kotlin.collections.a.e1(response, 4)
+                        response.take(4)
                     }
 
                     WidgetFavoriteViews.favoriteGrid(uniqueFavorites, composerImpl, 0)

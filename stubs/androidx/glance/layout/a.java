@@ -21,9 +21,12 @@ public final class a {
         content.invoke(null, (Composer) composer, 0);
     }
 
-    /** Column: composes its content in the column's scope (none here). */
+    /** Column: composes its content in the column's scope (which holds nothing here). */
     public static void c(Object modifier, int verticalAlignment, int horizontalAlignment, androidx.compose.runtime.internal.a content,
             Object composer, int changed, int defaults) {
-        content.invoke(null, (Composer) composer, 0);
+        content.invoke(COLUMN_SCOPE, (Composer) composer, 0);
     }
+
+    private static final unnamed.FavoriteItemScope COLUMN_SCOPE = new unnamed.FavoriteItemScope() {
+    };
 }

@@ -3,6 +3,8 @@ package com.calvalio.droid.widget
 import androidx.glance.appwidget.h
 
 /**
- * Adds no behaviour of its own; everything comes from the base class.
+ * Adds no behaviour of its own beyond naming its widget; everything comes from the base class.
  */
-class SavedLocationsWidgetProvider : h()
+class SavedLocationsWidgetProvider : h() {
+    override val glanceAppWidget = SavedLocationsWidget()
+}
