@@ -1,12 +1,14 @@
 // Stand-in for Compose's DpSize under its obfuscated name q83, as the re-homed Glance widget code reads
 // the widget's size (LocalSize): a holds the packed size, width in the high 32 bits and height in the low
-// 32, each a Float's bits in dp; a(size) gives the height and b(size) the width.
+// 32, each a Float's bits in dp; a(size) gives the height and b(size) the width. It is the SizeValue that
+// other re-homed code reads from the same local.
 package unnamed;
 
-public final class q83 {
+public final class q83 extends SizeValue {
     public final long a;
 
     public q83(long a) {
+        super(a);
         this.a = a;
     }
 

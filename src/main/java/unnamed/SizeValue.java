@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A size boxed as its packed long: width in the high 32 bits and height in the low 32 bits, each a
- * float's bits.
+ * float's bits. A glance widget's size (LocalSize) is one too: q83, as other re-homed code names it.
  */
-public final class SizeValue {
+public class SizeValue {
     public final long packedValue;
     public final long packed;
 

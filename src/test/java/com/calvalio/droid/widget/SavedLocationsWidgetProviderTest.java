@@ -26,6 +26,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import transitbgtfs.Engine;
+import unnamed.PreferenceKey;
+import unnamed.StatePreferences;
+import unnamed.WidgetStateDefinition;
+import unnamed.WidgetStateNames;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
@@ -56,6 +60,22 @@ public class SavedLocationsWidgetProviderTest {
 
         // One place per 80dp, rounded: 250dp gives 3.
         assertEquals(List.of("Place 1", "Place 2", "Place 3"), f.texts(placeWidget()));
+    }
+
+    @Test
+    public void aSavedChoiceGivesThePlacesInItsOrderOnceEach() {
+        save("home", "Home", Placemark.FavoriteType.HOME);
+        save("work", "Work", Placemark.FavoriteType.WORK);
+        int widgetId = placeWidget();
+        // The configuration keeps the chosen ids comma-joined in the widget's state; "gone" was deleted since.
+        StatePreferences state = new StatePreferences();
+        state.set(new PreferenceKey("selectedIds"), "work,gone,home,work");
+        Context app = RuntimeEnvironment.getApplication();
+        WidgetStateDefinition.INSTANCE.write(app, WidgetStateNames.forAppWidget(widgetId), state);
+
+        new SavedLocationsWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), new int[]{widgetId});
+
+        assertEquals(List.of("Work", "Home"), f.texts(widgetId));
     }
 
     /** Places a saved-locations widget 250dp wide and 200dp high; the manager calls the provider's onUpdate. */
