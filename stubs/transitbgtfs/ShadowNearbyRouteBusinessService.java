@@ -52,7 +52,7 @@ public class ShadowNearbyRouteBusinessService {
     protected void cleanUp(long cppRef) {
     }
 
-    private static NearbyRoute route(List<SampleNetwork.NearbyRoute> directions, long now) {
+    static NearbyRoute route(List<SampleNetwork.NearbyRoute> directions, long now) {
         SampleNetwork.Route route = directions.get(0).route;
         Colors background = new Colors(0xFF000000 | Integer.parseInt(route.color, 16));
         Colors foreground = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));

@@ -37,7 +37,7 @@ public class ShadowTransitRide {
     static final Map<Long, Ride> rides = new ConcurrentHashMap<>();
 
     /** The plans of the rides that have ended, by their handle: the end-of-ride prompt's context. */
-    static final Map<Long, SampleNetwork.TripPlan> endedPlans = new ConcurrentHashMap<>();
+    public static final Map<Long, SampleNetwork.TripPlan> endedPlans = new ConcurrentHashMap<>();
 
     /** The trip plan is read from the ride itself (its Java side keeps the plan it was made with). */
     @Implementation

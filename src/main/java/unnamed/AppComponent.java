@@ -55,6 +55,8 @@ public abstract class AppComponent {
     public final Provider<LocationService> locationSourceProvider = this::locationService;
     public final Provider<MapLayerServices> mapLayerServicesProvider = this::mapLayerServices;
     public final Provider<NavigationHelper> navigationHelperProvider = this::navigationHelper;
+    /** The engine's profile service; each view model holds its own. */
+    public final Provider<com.calvalio.droid.profile.service.ProfileBusinessService> profileServiceProvider = com.calvalio.droid.profile.service.ProfileBusinessService::new;
 
     abstract AppCore core();
 

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import transitbgtfs.Engine;
+import transitbgtfs.ShadowTransitRide;
 import unnamed.LoadingDialogHelper;
 
 /**
@@ -41,5 +42,8 @@ public final class ProcessState {
         TransitLaunchActivity.pendingExtras = null;
         Engine.settings.clear();
         Engine.setNowTime(null);
+        // The saved places and the ended GO rides make the profile's lines
+        Engine.favorites.clear();
+        ShadowTransitRide.endedPlans.clear();
     }
 }

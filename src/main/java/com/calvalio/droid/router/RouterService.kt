@@ -3,6 +3,11 @@ package com.calvalio.droid.router
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem
 import com.calvalio.droid.shared.model.cpp.DialogRouterItem
+import com.calvalio.droid.shared.model.cpp.NearbyRoute
+import com.calvalio.droid.shared.model.cpp.ProfileRouteDetailRouterItem
+import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats
+import com.calvalio.droid.profile.viewmodel.SectionMode
+import com.google.gson.Gson
 import sydeto.java.src.NavigationModuleId
 import kotlin.reflect.KClass
 import unnamed.ServiceAlertsSubscriptionSheetCallback
@@ -72,6 +77,18 @@ class RouterService {
             val moduleId = NavigationModuleId.Dialog
             DialogRouterItem(moduleId, screenClassOf(moduleId), "Dialog-" + nextTag++, PRESENTATION_MODAL, context, true,
                 dialogPresentationType).also { stack.add(it) }
+        }
+        present(arrayOf(item))
+    }
+
+    /** A line's stats in the profile: the route (the engine's reference), the user's stats on it (Gson JSON) and the period shown (a SectionMode ordinal). */
+    private fun routeProfileRoute(routeRef: Long, statsJson: String, sectionMode: Int) {
+        val item = synchronized(this) {
+            rootedStack()
+            val moduleId = NavigationModuleId.ProfileRoute
+            ProfileRouteDetailRouterItem(moduleId, screenClassOf(moduleId), "ProfileRoute-" + nextTag++, routeRef, true, PRESENTATION_SCREEN,
+                NearbyRoute.fromCppRef(routeRef), Gson().fromJson(statsJson, CrowdsourceRouteStats::class.java),
+                SectionMode.values()[sectionMode]).also { stack.add(it) }
         }
         present(arrayOf(item))
     }
@@ -335,7 +352,7 @@ class RouterService {
 
         @JvmStatic
         fun routeToProfileRouteDetailScreen(routeRef: Long, statsJson: String, sectionMode: Int) {
-            instance.route("ProfileRoute", PRESENTATION_SCREEN, routeRef)
+            instance.routeProfileRoute(routeRef, statsJson, sectionMode)
         }
 
         /** The end-of-ride prompt of a GO ride that ended; context is the ride's engine handle. */

@@ -1,6 +1,6 @@
 package com.calvalio.droid.profile.service;
 
-import Y7.q_2;
+import io.reactivex.ObservableEmitter;
 
 import com.calvalio.droid.shared.core.service.CppEmptyCallback;
 
@@ -10,9 +10,9 @@ import com.calvalio.droid.shared.core.service.CppEmptyCallback;
  */
 class ProfileBusinessService$1 implements CppEmptyCallback {
     final ProfileBusinessService this$0;
-    final q_2 val$observer;
+    final ObservableEmitter<Long> val$observer;
 
-    public ProfileBusinessService$1(ProfileBusinessService service, q_2 observer) {
+    public ProfileBusinessService$1(ProfileBusinessService service, ObservableEmitter<Long> observer) {
         this.this$0 = service;
         this.val$observer = observer;
     }

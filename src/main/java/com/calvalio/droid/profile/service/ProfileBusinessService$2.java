@@ -1,6 +1,6 @@
 package com.calvalio.droid.profile.service;
 
-import Y7.q_2;
+import io.reactivex.ObservableEmitter;
 
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 
@@ -10,9 +10,9 @@ import com.calvalio.droid.shared.core.service.CppValueCallback;
  */
 class ProfileBusinessService$2 implements CppValueCallback<Boolean> {
     final ProfileBusinessService this$0;
-    final q_2 val$observer;
+    final ObservableEmitter<Boolean> val$observer;
 
-    public ProfileBusinessService$2(ProfileBusinessService service, q_2 observer) {
+    public ProfileBusinessService$2(ProfileBusinessService service, ObservableEmitter<Boolean> observer) {
         this.this$0 = service;
         this.val$observer = observer;
     }

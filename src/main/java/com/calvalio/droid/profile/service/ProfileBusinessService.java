@@ -1,8 +1,8 @@
 package com.calvalio.droid.profile.service;
 
-import Y7.q_2;
+import io.reactivex.ObservableEmitter;
 
-import com.calvalio.droid.profile.viewmodel.ProfileViewModel$ShowLinesState;
+import com.calvalio.droid.profile.viewmodel.ProfileViewModel;
 import com.calvalio.droid.shared.core.service.CppEmptyCallback;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.TransitAccountSectionItem;
@@ -26,11 +26,11 @@ public class ProfileBusinessService {
 
     private native static void updateVisibleTransitLinesSectionsForFilter(long instance, int showLinesState);
 
-    public static void observeUserProfileSections(ProfileBusinessService service, long context, q_2 observer) {
+    public static void observeUserProfileSections(ProfileBusinessService service, long context, ObservableEmitter<Boolean> observer) {
         loadUserProfileSections(context, new ProfileBusinessService$2(service, observer));
     }
 
-    public static void observeProfileDataSourceContext(ProfileBusinessService service, q_2 observer) {
+    public static void observeProfileDataSourceContext(ProfileBusinessService service, ObservableEmitter<Long> observer) {
         // The handle is emitted as soon as it is created. The callback may later emit 0L, so the
         // observer can receive two values.
         observer.onNext(createProfileDataSourceContext(new ProfileBusinessService$1(service, observer)));
@@ -40,7 +40,7 @@ public class ProfileBusinessService {
         dismissBigRoyaleProfileAd(context);
     }
 
-    public static void updateVisibleTransitLinesForFilter(long context, ProfileViewModel$ShowLinesState state) {
+    public static void updateVisibleTransitLinesForFilter(long context, ProfileViewModel.ShowLinesState state) {
         // Sends the enum ordinal, so reordering the ShowLinesState constants changes what the
         // native side receives.
         updateVisibleTransitLinesSectionsForFilter(context, state.ordinal());

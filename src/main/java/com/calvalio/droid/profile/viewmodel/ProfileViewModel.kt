@@ -1,14 +1,13 @@
 package com.calvalio.droid.profile.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import com.calvalio.droid.profile.service.ProfileBusinessService
-import com.calvalio.droid.shared.AppContainer
+import com.calvalio.droid.settings.service.FirestoreService
 import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.core.service.MapBusinessService
 import com.calvalio.droid.shared.data.js_package.JsPackageService
-import com.calvalio.droid.shared.layer.MapLayer2
 import com.calvalio.droid.shared.model.cpp.TransitAccountSectionItem
 import com.calvalio.droid.shared.model.cpp.UserProfileSectionAbroadLines
 import com.calvalio.droid.shared.model.cpp.UserProfileSectionAnnouncements
@@ -20,17 +19,17 @@ import com.calvalio.droid.shared.model.cpp.UserProfileSectionRoutes
 import com.calvalio.droid.shared.model.cpp.UserProfileSectionRoyale
 import com.calvalio.droid.shared.model.cpp.UserProfileSectionTickets
 import com.calvalio.droid.shared.model.cpp.UserProfileShowMoreItem
-import com.calvalio.droid.shared.service.UserAccountBusinessService
 import com.calvalio.droid.shared.util.UserIdUtils
-import gd.p_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.observers.LambdaObserver
-import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.schedulers.Schedulers
+import unnamed.AppComponent
+import unnamed.SignedInPlacemarkService
 import rideshare.RidesharePackageManager
 
 class ProfileViewModel : ViewModel() {
     var userId: Long = 0
-    var profileDisposable: LambdaObserver<*>? = null
+    var profileDisposable: Disposable? = null
     var sectionsDisposable: Disposable? = null
 
     enum class ShowLinesState {
@@ -39,20 +38,23 @@ class ProfileViewModel : ViewModel() {
 
     var showLinesState: ShowLinesState = ShowLinesState.COMPACT
 
-    private val _sectionItems = y<ArrayList<Any>>()
-    val sectionItems: y<ArrayList<Any>> get() = _sectionItems
+    private val _sectionItems = MutableLiveData<ArrayList<Any>>()
+    val sectionItems: MutableLiveData<ArrayList<Any>> get() = _sectionItems
 
-    private val _transitAccountItem = y<TransitAccountSectionItem>()
-    val transitAccountItem: y<TransitAccountSectionItem> get() = _transitAccountItem
+    private val _transitAccountItem = MutableLiveData<TransitAccountSectionItem>()
+    val transitAccountItem: MutableLiveData<TransitAccountSectionItem> get() = _transitAccountItem
+
+    /** When the sections were last published (ms since the epoch); 0 until the profile has loaded. */
+    var lastLoadTimestamp: Long = 0
 
     lateinit var service: ProfileBusinessService
 
-    lateinit var userAccountService: UserAccountBusinessService
+    /** Tells of account changes made elsewhere, on which the profile loads again. */
+    val firestoreService = FirestoreService
 
     init {
-        val component: AppContainer = TransitApp.appComponent
+        val component: AppComponent = TransitApp.appComponent
         service = component.profileServiceProvider.get()
-        userAccountService = component.userAccountServiceProvider.get()
     }
 
     fun loadProfileData(context: TransitActivity) {
@@ -63,18 +65,18 @@ class ProfileViewModel : ViewModel() {
         UserIdUtils.release(userId)
         userId = 0
         val profileService = service
-        profileDisposable = md.a_2.d(ObservableCreate<Long> { emitter ->
-            profileService.loadProfile(emitter)
-        }).w(nd.a_2.c).u { s: Long? ->
+        profileDisposable = Observable.create<Long> { emitter ->
+            ProfileBusinessService.observeProfileDataSourceContext(profileService, emitter)
+        }.subscribeOn(Schedulers.io()).subscribe { s: Long? ->
             userId = s!!
             sectionsDisposable?.dispose()
             val sectionsService = service
             // The id from this emission is copied into a local, so the inner load and its
             // callbacks always use it even if the field changes afterwards.
             val profileId = userId
-            sectionsDisposable = p_2.e {
-                sectionsService.loadUserProfile(profileId)
-            }.t({ aBoolean: Boolean? -> populateSections(context, SectionMode.MONTHLY) },
+            sectionsDisposable = Observable.create<Boolean> {
+                ProfileBusinessService.observeUserProfileSections(sectionsService, profileId, it)
+            }.subscribe({ aBoolean: Boolean? -> populateSections(context, SectionMode.MONTHLY) },
                 { throwable: Throwable? ->
                     populateSections(context, SectionMode.MONTHLY)
                 })
@@ -131,7 +133,7 @@ class ProfileViewModel : ViewModel() {
                         val authenticatedPackages = item.sectionItems.filter {
                             val feed = it.sharingSystemFeed
                             if (feed != null && feed.isAuthEnabled()) {
-                                val mapLayer = MapBusinessService.getLayer(feed.getIdentifier(), context)
+                                val mapLayer = MapBusinessService.getService<Any>(feed.getIdentifier(), context)
                                 when {
                                     feed.getPackageType() == "rideshare-legacy" -> {
                                         packageManager.isSignedIn(feed.getIdentifier())
@@ -145,7 +147,7 @@ class ProfileViewModel : ViewModel() {
                                     }
 
                                     else -> {
-                                        (mapLayer as? MapLayer2)?.isAuthenticated(feed.getIdentifier()) == true
+                                        (mapLayer as? SignedInPlacemarkService)?.isSignedInFor(feed.getIdentifier()) == true
                                     }
                                 }
                             } else {
@@ -221,7 +223,7 @@ class ProfileViewModel : ViewModel() {
                     // Hidden lines are skipped; if all are hidden, the compact line is used
                     // instead.
                     val availableLines = ArrayList<UserProfileSectionRoutes>()
-                    for (line in item.lines) {
+                    for (line in item.routes) {
                         if (line.hidden) continue
                         availableLines.add(line)
                     }
@@ -257,7 +259,7 @@ class ProfileViewModel : ViewModel() {
                         // With no visible lines, this section adds nothing at all when compactLine
                         // is null.
                         showLinesState = ShowLinesState.COMPACT
-                        item.compactLine?.let {
+                        item.defaultRoutes?.let {
                             addRoutesSection(
                                 it,
                                 items,
@@ -275,13 +277,14 @@ class ProfileViewModel : ViewModel() {
                 else -> {}
             }
         }
-        _sectionItems.k(items)
+        _sectionItems.postValue(items)
+        lastLoadTimestamp = System.currentTimeMillis()
 
         // The transit account is published only when present, so a null result keeps the previous
         // value.
         val transitAccount = service.getTransitAccountItem(userId)
         if (transitAccount != null) {
-            _transitAccountItem.k(transitAccount)
+            _transitAccountItem.postValue(transitAccount)
         }
     }
 

@@ -3,7 +3,7 @@ package com.calvalio.droid.profile.viewmodel
 /**
  * Constant order fixes ordinals: NONE is 0, MONTHLY 1, LIFETIME 2.
  */
-internal enum class SectionMode {
+enum class SectionMode {
     NONE,
     MONTHLY,
     LIFETIME,

@@ -69,15 +69,15 @@ public class TicketViewModel implements Serializable {
      * All button getters read actions[0]. Actions must be non-null and non-empty, or these throw.
      */
     public String getButtonTitle() {
-        return actions[0].title;
+        return actions[0].getTitle();
     }
 
     public int getButtonColor() {
-        return actions[0].color;
+        return actions[0].getColor().getLight();
     }
 
     public int getButtonTextColor() {
-        return actions[0].getTextColor();
+        return actions[0].getTextColor().getLight();
     }
 
     public int getNumberOfExtraLayers() {

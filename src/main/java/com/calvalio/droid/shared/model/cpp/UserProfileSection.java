@@ -4,6 +4,7 @@ public class UserProfileSection {
 
     public boolean expanded;
     public String title;
+    public UserProfileSectionType type;
 
     public enum UserProfileSectionType {
         TICKETS,

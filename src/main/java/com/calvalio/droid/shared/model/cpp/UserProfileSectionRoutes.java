@@ -6,19 +6,24 @@ public class UserProfileSectionRoutes extends UserProfileSection {
     public String title;
     public String subtitle;
     public boolean expanded;
-    public SparseArray items;
+    public SparseArray<UserProfileSectionItem> items;
+    /** The network the lines run on; shown under the title when it differs from it. */
+    public String networkName = "";
+    /** The show-more row's label; none when null or empty. */
+    public String bottomButtonTitle;
+    /** The user hid this network's lines. */
+    public boolean hidden;
 
     public UserProfileSectionRoutes() {
-        this.a = UserProfileSectionType.TRANSIT_LINES;
+        this.type = UserProfileSectionType.TRANSIT_LINES;
     }
 
     public UserProfileSectionRoutes(SparseArray<UserProfileSectionItem> items, String title, String label, String subtitle, boolean expanded) {
-        // Runs the no-argument constructor first so field a is TRANSIT_LINES.
+        // Runs the no-argument constructor first so the type is TRANSIT_LINES.
         this();
         this.items = items;
         this.title = title;
-        // The label has no field of its own and goes into the inherited field b.
-        this.b = label;
+        this.networkName = label;
         this.subtitle = subtitle;
         this.expanded = expanded;
     }

@@ -1,0 +1,71 @@
+package adapter
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.calvalio.droid.R
+import com.calvalio.droid.profile.viewmodel.SectionMode
+import com.calvalio.droid.profile.viewmodel.UserProfileSectionTitleModel
+import com.calvalio.droid.router.RouterService
+import com.calvalio.droid.shared.model.cpp.UserProfileSection
+import com.calvalio.droid.shared.model.cpp.UserProfileSectionHelpedRiders
+import com.calvalio.droid.shared.model.cpp.UserProfileSectionItem
+import com.calvalio.droid.shared.model.cpp.UserProfileShowMoreItem
+import com.calvalio.droid.shared.util.AnalyticUtility
+
+/**
+ * The rows of the profile page, as ProfileViewModel lists them: section titles, the riders the user
+ * helped, the lines with the user's stats for the section's period, show-more and empty rows. Each
+ * row is one line of text; the richer cells (StatisticsViewHolder, ProfileSectionRouteItemViewHolder)
+ * are not in the build yet. A tap on a line opens its stats, as the route cell does.
+ */
+class ProfileAdapter : RecyclerView.Adapter<ProfileAdapter.RowHolder>() {
+    private var items: List<Any> = emptyList()
+
+    class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    fun submitList(list: List<Any>) {
+        items = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        val text = TextView(parent.context)
+        text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return RowHolder(text)
+    }
+
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+        val item = items[position]
+        holder.text.setOnClickListener(null)
+        holder.text.text = when (item) {
+            is UserProfileSectionTitleModel -> item.title
+            is UserProfileSectionHelpedRiders -> "${item.title} ${item.ridersHelped}"
+            is UserProfileSectionItem -> routeRow(holder, item)
+            is UserProfileShowMoreItem -> item.title
+            is UserProfileSection -> item.title
+            else -> ""
+        }
+    }
+
+    /** The line's name, then the user's count for the row's period when there is one. */
+    private fun routeRow(holder: RowHolder, item: UserProfileSectionItem): String {
+        val route = item.route ?: return item.sharingSystemFeed?.name ?: ""
+        val period = when (item.mode) {
+            SectionMode.MONTHLY -> item.stats?.monthlyStats
+            SectionMode.LIFETIME -> item.stats?.lifetimeStats
+            else -> null
+        }
+        holder.text.setOnClickListener {
+            AnalyticUtility.getInstance(it.context)
+                .trackServiceEvent(R.string.stats_profile, R.string.stats_profile_tap_service, route)
+            // The section mode travels as its ordinal and the stats as Gson JSON, as the route cell sends them.
+            RouterService.routeToProfileRouteDetailScreen(route.get_ref(), Gson().toJson(item.stats), item.mode.ordinal)
+        }
+        val name = listOfNotNull(route.shortName, route.longName).joinToString(" ")
+        return if (period != null) "$name ${period.score}" else name
+    }
+}

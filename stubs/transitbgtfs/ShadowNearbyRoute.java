@@ -1,0 +1,30 @@
+// Stands in for the native method of com.calvalio.droid.shared.model.cpp.NearbyRoute that
+// transitBgtfs (the app's C++ core, not in the tree) implements: the route the engine handed out
+// under a reference, and the route's colours. A Robolectric shadow, registered in robolectric.properties.
+package transitbgtfs;
+
+import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.NearbyRoute;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+@Implements(className = "com.calvalio.droid.shared.model.cpp.NearbyRoute", isInAndroidSdk = false)
+public class ShadowNearbyRoute {
+    @RealObject
+    private NearbyRoute self;
+
+    /** The route kept under the reference (Engine.natives); null for a reference that names no route. */
+    @Implementation
+    protected static NearbyRoute fromCppRef(long ref) {
+        Object route = Engine.natives.get(ref);
+        return route instanceof NearbyRoute ? (NearbyRoute) route : null;
+    }
+
+    /** The sample network has one colour per route, so every colour pair of the theme is the route's own. */
+    @Implementation
+    protected Colors getTheme(long ref, int colorPair) {
+        return self.getBackgroundColor();
+    }
+}
