@@ -32,9 +32,14 @@ public class ShadowTransitRide {
         SampleNetwork.TripPlan plan;
         TransitRide.Observer observer;
         boolean completed;
+        /** The minibar last sent. */
+        MinibarViewModel minibar;
     }
 
     static final Map<Long, Ride> rides = new ConcurrentHashMap<>();
+
+    /** The trips picked among a ride's alternatives, by the handle of the trip plan the engine gave GO for them. */
+    static final Map<Long, SampleNetwork.TripPlan> pickedPlans = new ConcurrentHashMap<>();
 
     /** The plans of the rides that have ended, by their handle: the end-of-ride prompt's context. */
     static final Map<Long, SampleNetwork.TripPlan> endedPlans = new ConcurrentHashMap<>();
@@ -86,6 +91,15 @@ public class ShadowTransitRide {
         }
     }
 
+    /** A tap on the ride's alternatives asks the GO screen for the alternative trip plans, with the ride as their context. */
+    @Implementation
+    protected void tapAlternativeTripPlan(long ref) {
+        Ride ride = rides.get(ref);
+        if (ride != null && ride.plan != null) {
+            ride.observer.onActionEvent("ShowAlternativeTripPlans", ref);
+        }
+    }
+
     /** Stopping keeps the ride until cleanup; nothing more is sent. */
     @Implementation
     protected void stopRidingMode() {
@@ -104,6 +118,9 @@ public class ShadowTransitRide {
         }
         if (ride.tripPlan == null) {
             ride.tripPlan = tripPlanOf(realRide);
+        }
+        if (ride.plan == null && ride.tripPlan != null) {
+            ride.plan = pickedPlans.get(ride.tripPlan._ref);
         }
         if (ride.plan == null && ride.tripPlan != null && ride.tripPlan.start != null && ride.tripPlan.end != null) {
             ride.plan = Engine.plan(ride.tripPlan.start.getLatitude(), ride.tripPlan.start.getLongitude(),
@@ -132,7 +149,7 @@ public class ShadowTransitRide {
         // Its one action: the stop to get off at, which the rider may change.
         ActionViewModel destination = new ActionViewModel(ActionViewModel.Type.Destination.ordinal(), "", "", "",
                 new Colors(0xFFFFFFFF), new Colors(0xFF000000), "Destination: " + plan.to.name, "", new String[0]);
-        ride.observer.onMinibarViewModelChanged(new MinibarViewModel(title, null, time, null, -1, new ActionViewModel[]{destination}, null,
+        ride.observer.onMinibarViewModelChanged(ride.minibar = new MinibarViewModel(title, null, time, null, -1, new ActionViewModel[]{destination}, null,
                 null, null, null, 0, null, null, null, false, null, null, -1, false));
     }
 

@@ -9,6 +9,7 @@ import com.calvalio.droid.shared.model.cpp.NavigationEvent
 import com.calvalio.droid.shared.model.cpp.alternative_trip_plan.AlternativeTripPlans
 import com.calvalio.droid.shared.screen.ViperModuleScreen
 import databinding.AlternativeTripplanScreenBinding
+import dragtodismiss.DragToDismissListener
 import kotlinx.coroutines.Job
 
 class AlternativeTripPlanScreen : ViperModuleScreen<AlternativeTripPlans, AlternativeTripPlanViewModel>(R.layout.alternative_tripplan_screen, R.string.stats_similar_trips, AlternativeTripPlanViewModel::class.java) {
@@ -26,10 +27,10 @@ class AlternativeTripPlanScreen : ViperModuleScreen<AlternativeTripPlans, Altern
     }
 
     override fun updateView(model: AlternativeTripPlans) {
-        binding.questionView.bind(model.header(), null, null, null) { }
+        binding.questionView.bind(model.header(), null, null)
         binding.tripPlanList.visibility = View.VISIBLE;
         // The tap action is forwarded before the screen is dismissed.
-        binding.tripPlanList.bind(model) { tapAction -> viewModel.onTapAction(tapAction); navigator.dismiss() };
+        binding.tripPlanList.showAlternativeTripPlans(model) { tapAction -> viewModel.onTapAction(tapAction); navigator.close() };
     }
 
     override fun handleNavigationEvent(event: NavigationEvent) {
@@ -42,20 +43,21 @@ class AlternativeTripPlanScreen : ViperModuleScreen<AlternativeTripPlans, Altern
         binding = AlternativeTripplanScreenBinding.bind(view);
         super.onViewCreated(view, savedInstanceState);
         val bottomPadding = view.resources.getDimensionPixelSize(R.dimen.spacing_4x);
-        binding.questionView.setContentPadding(0, 0, 0, bottomPadding);
+        binding.questionView.setPadding(0, 0, 0, bottomPadding);
         setupMovableViews();
     }
 
     private fun setupMovableViews() {
-        val movableViewIds = listOf(Integer.valueOf(R.id.top_content));
+        val movableViewIds = arrayListOf(R.id.top_content);
         binding.movableLayout.setupMovableViewIds(movableViewIds);
         // Any callback from the movable layout's listener dismisses the screen, just as a tap
         // action does.
-        binding.movableLayout.setListener { navigator.dismiss() };
+        binding.movableLayout.setListener(object : DragToDismissListener { override fun onDismissRequested() { navigator.close() } });
     }
 
     companion object {
-        private const val ARGUMENT_KEY = "com.calvalio.droid.alternative_trip_plan.AlternativeTripPlanScreen.viper_context"
+        // The key TransitActivity gives the context of a module the router opens (the router is the screen's one opener).
+        private const val ARGUMENT_KEY = "viper_context"
 
         /**
          * ARGUMENT_KEY is private, so this factory is the only way to supply the context that

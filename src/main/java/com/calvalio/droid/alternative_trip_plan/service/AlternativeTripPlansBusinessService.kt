@@ -1,6 +1,7 @@
 package com.calvalio.droid.alternative_trip_plan.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.alternative_trip_plan.AlternativeTripPlans
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 
@@ -27,6 +28,8 @@ class AlternativeTripPlansBusinessService(dispatcher: CoroutineScope) :
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<AlternativeTripPlans?>)
 
     override external fun cleanUp(protocol: Long)
+
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     override fun createProtocolWithContext(viperContext: Long): Long {
         return createAlternativeTripPlansInteractionProtocol(viperContext)

@@ -28,4 +28,7 @@ class AlternativeTripPlans {
             TimebarGrid(it.width.toDouble(), it.xPosition.toDouble(), it.width.toDouble(), lines.toTypedArray(), it.textColor)
         }
     }
+
+    /** What the screen shows above the plans: the ride's minibar. */
+    fun header(): MinibarViewModel = minibar
 }
