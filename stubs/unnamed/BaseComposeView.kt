@@ -48,6 +48,13 @@ abstract class BaseComposeView @JvmOverloads constructor(
     /** The texts of the last composition, in the order they were given. */
     val texts: List<String> get() = composer.texts.toList()
 
+    /** Taps the button of the last composition whose content gave [text]; false when there is none. */
+    fun performClick(text: String): Boolean {
+        val click = composer.clicks[text] ?: return false
+        click()
+        return true
+    }
+
     @Composable
     abstract fun Content()
 
@@ -62,6 +69,7 @@ abstract class BaseComposeView @JvmOverloads constructor(
                 LocalView provides this,
                 androidx.compose.ui.platform.LocalResources provides resources,
                 LocalDensity provides ScreenDensity(resources.displayMetrics.density, resources.configuration.fontScale),
+                androidx.compose.ui.platform.LocalConfiguration provides resources.configuration,
                 LocalUriHandler provides uriHandler,
                 androidx.compose.ui.platform.LocalClipboardManager provides PlatformClipboardHost(context),
             ) { Content() }
