@@ -45,6 +45,15 @@ public class ShadowTransitLib {
         return Engine.settings.get("userAgent");
     }
 
+    /**
+     * The colour of the spinning rays drawn over a Royale banner of the given colour: the colour lightened by a
+     * quarter toward white, so the rays show over it in both themes.
+     */
+    @Implementation
+    protected static Colors getSpinningRaysColorNative(int color) {
+        return new Colors(Colors.blend(color, 0.25f, 0xFFFFFFFF));
+    }
+
     /** The address of the engine's web API, as the settings give it. */
     @Implementation
     protected static String getApiEndpoint() {

@@ -2,6 +2,8 @@ package com.calvalio.droid.shared.core;
 
 import android.content.Context;
 
+import javax.inject.Inject;
+
 import com.calvalio.droid.royale.UpsellScreen;
 import com.calvalio.droid.router.RouterService;
 
@@ -12,7 +14,8 @@ import unnamed.UrlOpener;
  * does nothing. A screen's navigator also opens the upsell screen.
  */
 public final class LinkOpener {
-    private LinkOpener() {
+    @Inject
+    public LinkOpener() {
     }
 
     public static void open(Context context, String url) {

@@ -1,5 +1,6 @@
 package com.calvalio.droid.shared.ui
 
+import javax.inject.Inject
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -40,6 +41,7 @@ class TransitBanner(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
+    @Inject
     lateinit var navigator: LinkOpener
     var binding: BannerLayoutBinding
     var currentBanner: Banner? = null
