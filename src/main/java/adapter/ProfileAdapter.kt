@@ -1,10 +1,13 @@
 package adapter
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import bindings.ProfileStatisticsBinding
 import com.google.gson.Gson
 import com.calvalio.droid.R
+import com.calvalio.droid.profile.StatisticsViewHolder
 import com.calvalio.droid.profile.viewmodel.SectionMode
 import com.calvalio.droid.profile.viewmodel.UserProfileSectionTitleModel
 import com.calvalio.droid.router.RouterService
@@ -15,12 +18,12 @@ import com.calvalio.droid.shared.model.cpp.UserProfileShowMoreItem
 import com.calvalio.droid.shared.util.AnalyticUtility
 
 /**
- * The rows of the profile page, as ProfileViewModel lists them: section titles, the riders the user
- * helped, the lines with the user's stats for the section's period, show-more and empty rows. Each
- * row is one line of text; the richer cells (StatisticsViewHolder, ProfileSectionRouteItemViewHolder)
- * are not in the build yet. A tap on a line opens its stats, as the route cell does.
+ * The rows of the profile page, as ProfileViewModel lists them: the riders the user helped in
+ * StatisticsViewHolder's cell; section titles, the lines with the user's stats for the section's
+ * period, show-more and empty rows as one line of text each (the route cell, TransitRouteCell, is
+ * not in the build yet). A tap on a line opens its stats, as the route cell does.
  */
-class ProfileAdapter : RecyclerView.Adapter<ProfileAdapter.RowHolder>() {
+class ProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<Any> = emptyList()
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -32,18 +35,28 @@ class ProfileAdapter : RecyclerView.Adapter<ProfileAdapter.RowHolder>() {
 
     override fun getItemCount() = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+    override fun getItemViewType(position: Int) =
+        if (items[position] is UserProfileSectionHelpedRiders) STATISTICS else ROW
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == STATISTICS) {
+            return StatisticsViewHolder(ProfileStatisticsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
         val text = TextView(parent.context)
         text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return RowHolder(text)
     }
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
+        if (holder is StatisticsViewHolder) {
+            holder.bind(item as UserProfileSectionHelpedRiders, null)
+            return
+        }
+        holder as RowHolder
         holder.text.setOnClickListener(null)
         holder.text.text = when (item) {
             is UserProfileSectionTitleModel -> item.title
-            is UserProfileSectionHelpedRiders -> "${item.title} ${item.ridersHelped}"
             is UserProfileSectionItem -> routeRow(holder, item)
             is UserProfileShowMoreItem -> item.title
             is UserProfileSection -> item.title
@@ -67,5 +80,10 @@ class ProfileAdapter : RecyclerView.Adapter<ProfileAdapter.RowHolder>() {
         }
         val name = listOfNotNull(route.shortName, route.longName).joinToString(" ")
         return if (period != null) "$name ${period.score}" else name
+    }
+
+    private companion object {
+        const val ROW = 0
+        const val STATISTICS = 1
     }
 }

@@ -9,6 +9,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
 import android.widget.AbsListView
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
@@ -84,5 +87,31 @@ object ViewUtils {
             }
         }
         return null
+    }
+
+    /** Shows the view and turns it about its centre until [stopSpinning]; the listener hears the turns. */
+    @JvmStatic
+    fun startSpinning(view: View, listener: Animation.AnimationListener?) {
+        val spin = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        spin.duration = 1000
+        spin.repeatCount = Animation.INFINITE
+        spin.interpolator = LinearInterpolator()
+        spin.setAnimationListener(listener)
+        view.visibility = View.VISIBLE
+        view.startAnimation(spin)
+    }
+
+    /** Stops the turning and hides the view. */
+    @JvmStatic
+    fun stopSpinning(view: View) {
+        view.clearAnimation()
+        view.visibility = View.GONE
+    }
+
+    /** Makes the view visible and fades it to [alpha]. */
+    @JvmStatic
+    fun fadeIn(view: View, alpha: Float) {
+        view.visibility = View.VISIBLE
+        view.animate().alpha(alpha).start()
     }
 }

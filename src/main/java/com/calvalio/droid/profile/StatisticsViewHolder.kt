@@ -18,7 +18,7 @@ import com.calvalio.droid.shared.ui.AvatarView
 import com.calvalio.droid.shared.ui.GoScoreBubble
 import com.calvalio.droid.shared.util.AnalyticUtility
 import com.calvalio.droid.shared.util.TransitConnectivityManager
-import views.ViewUtils
+import util.ViewUtils
 
 class StatisticsViewHolder(
     val binding: ProfileStatisticsBinding
@@ -47,13 +47,13 @@ class StatisticsViewHolder(
                 } else {
                     ViewUtils.stopSpinning(loadingSpinner)
                     text = helpedRiders.title
-                    val usersHelped = helpedRiders.usersHelped
+                    val usersHelped = helpedRiders.ridersHelped
 
                     // Offline wins over loading: the score reads "-" and the offline subtitle
                     // shows at full opacity.
                     if (!isConnected) {
                         (goScoreBubble as GoScoreBubble).run {
-                            this.binding.scoreText.text = "-"
+                            viewBinding.scoreText.text = "-"
                             setLoading(false)
                         }
                         statsDate.setText(R.string.helped_users_offline_subtitle)
@@ -85,12 +85,12 @@ class StatisticsViewHolder(
                     helpedRiders.avatar?.let {
                         (avatar as AvatarView).run {
                             canDisplayCrown = it.hasRoyaleCrown
-                            showAvatar(it)
+                            setAvatar(it)
                             visibility = View.VISIBLE
                         }
                     }
 
-                    ClickUtils.setOnClick(avatar as AvatarView) { listener?.onAvatarClick() }
+                    ClickUtils.setClickListener(avatar as AvatarView) { listener?.onAvatarClick() }
 
                     // Same condition as the zero-riders subtitle: the help icon only appears when
                     // connected, loaded and with no riders helped.
@@ -101,7 +101,7 @@ class StatisticsViewHolder(
                     ) {
                         (profileQuestionMark as ImageView).run {
                             ViewUtils.fadeIn(this, 1.0f)
-                            ClickUtils.setOnClick(this) {
+                            ClickUtils.setClickListener(this) {
                                 AnalyticUtility.getInstance(ctx)
                                     .trackEvent(
                                         R.string.stats_profile,
@@ -109,11 +109,11 @@ class StatisticsViewHolder(
                                         null,
                                         null
                                     )
-                                NavigationHelper.navigate(
+                                NavigationHelper.openUrl(
                                     ctx,
-                                    RidingModeService.learnMoreDestination(
+                                    RidingModeService.buildUrl(
                                         null,
-                                        helpedRiders.usersHelped,
+                                        helpedRiders.ridersHelped,
                                         location
                                     )
                                 )

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
@@ -104,6 +108,7 @@ public class PreferencesScreenTest {
         app = Robolectric.buildActivity(TransitActivity.class).setup();
         TransitActivity activity = app.get();
         TransitLib.getInstance(activity).savePlacemark(new Placemark("University", 45.5098, -73.5751));
+        online(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
         RouterService.routeToProfileHome();
@@ -111,7 +116,8 @@ public class PreferencesScreenTest {
 
         RecyclerView list = profilePage(activity).getBinding().getRecyclerView();
         List<String> rows = texts(list);
-        assertEquals(List.of("Riders helped 0", "Your lines", "Sample network",
+        // Online, the statistics cell shows the count of riders helped; none yet gives its own subtitle.
+        assertEquals(List.of("Riders helped 0 Zero users helped subtitle", "Your lines", "Sample network",
                 "1 Green Line", "10 Harbour - North Terminal", "24 Riverside Park - Old Mill"), rows);
 
         list.getChildAt(rows.indexOf("24 Riverside Park - Old Mill")).performClick();
@@ -127,7 +133,7 @@ public class PreferencesScreenTest {
     }
 
     @Test
-    public void withNoSavedPlaceTheLinesSectionHasOnlyItsEmptyRow() {
+    public void offlineWithNoSavedPlaceTheCountReadsADashAndTheLinesSectionHasOnlyItsEmptyRow() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = Robolectric.buildActivity(TransitActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,7 +141,16 @@ public class PreferencesScreenTest {
         RouterService.routeToProfileHome();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("Riders helped 0", "Your lines", ""), texts(profilePage(app.get()).getBinding().getRecyclerView()));
+        // Robolectric's network has no internet capability: offline, the count is a dash.
+        assertEquals(List.of("Riders helped - Helped users offline subtitle", "Your lines", ""), texts(profilePage(app.get()).getBinding().getRecyclerView()));
+    }
+
+    /** Gives the active network the internet capability. */
+    private static void online(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     private static ProfileFragment profilePage(TransitActivity activity) {
@@ -151,13 +166,28 @@ public class PreferencesScreenTest {
         throw new AssertionError("no profile page");
     }
 
-    /** The texts of the list's rows, top to bottom. */
+    /** The texts of the list's rows, top to bottom; a row of several views gives their shown texts. */
     private static List<String> texts(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 5000);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i)).getText().toString());
+            texts.add(list.getChildAt(i) instanceof TextView ? ((TextView) list.getChildAt(i)).getText().toString()
+                    : String.join(" ", shownTexts(list.getChildAt(i), new ArrayList<>())));
+        }
+        return texts;
+    }
+
+    private static List<String> shownTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
         }
         return texts;
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import com.calvalio.droid.R
 import unnamed.GoScoreBubbleBinding
 
 /**
@@ -14,10 +16,20 @@ class GoScoreBubble @JvmOverloads constructor(context: Context, attrs: Attribute
     @JvmField
     val viewBinding: GoScoreBubbleBinding = GoScoreBubbleBinding.inflate(LayoutInflater.from(context), this)
 
+    init {
+        // The bubble itself, its own copy so that tinting it for a route tints no other bubble.
+        background = ContextCompat.getDrawable(context, R.drawable.background_cornered_16_full)?.mutate()
+    }
+
     /** Shows the score and makes the bubble active. */
     fun setScore(score: Int) {
         viewBinding.scoreText.text = score.toString()
         setActive(true)
+    }
+
+    /** While the score loads the bubble is dimmed, as when inactive. */
+    fun setLoading(loading: Boolean) {
+        setActive(!loading)
     }
 
     fun setActive(active: Boolean) {

@@ -12,6 +12,8 @@ import java.util.Objects;
 public class UserProfileSectionHelpedRiders extends UserProfileSection {
     public Avatar avatar;
     public int ridersHelped;
+    /** Since when the riders were counted. */
+    public Date sinceDate;
 
     /**
      * -1 marks a count that has not been set.
@@ -28,14 +30,19 @@ public class UserProfileSectionHelpedRiders extends UserProfileSection {
         this();
         this.ridersHelped = ridersHelped;
         if (startDate > 0) {
-            new Date(startDate * 1000);
+            this.sinceDate = new Date(startDate * 1000);
         } else {
-            new Date();
+            this.sinceDate = new Date();
         }
 
         this.title = sectionTitle;
         this.expanded = sectionExpanded;
         this.avatar = avatar;
+    }
+
+    /** The count has not come yet while it is unset (-1). */
+    public final boolean isLoading() {
+        return this.ridersHelped < 0;
     }
 
     public final boolean equals(Object obj) {
