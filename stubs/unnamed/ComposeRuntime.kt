@@ -279,6 +279,7 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
     fun compose(content: (Composer, Int) -> Unit) {
         texts.clear()
         clicks.clear()
+        pendingClick = null
         parents.clear()
         enter(root)
         val previous = active.get()
@@ -318,6 +319,15 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 
     fun addText(text: String) {
         texts.add(text)
+        pendingClick?.let { clicks[text] = it }
+        pendingClick = null
+    }
+
+    /** A clickable box without content of its own: its click goes under the next text given (the row's text beside it). */
+    private var pendingClick: (() -> Unit)? = null
+
+    fun clickNextText(onClick: () -> Unit) {
+        pendingClick = onClick
     }
 
     fun addClick(text: String, onClick: () -> Unit) {

@@ -49,7 +49,19 @@ public final class ProxyComposition {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    /** Box(modifier) with no content, as a composable call (composer and changed flags): an empty box; nothing is laid out. */
+    /**
+     * Box(modifier) with no content, as a composable call (composer and changed flags): an empty box; nothing is laid out.
+     * A clickable box's click is tapped by the text composed next (ComposerImpl.clickNextText).
+     */
     public static void Box(Modifier3 modifier, Composer composer, int changed) {
+        for (Modifier3.Element element : modifier.elements()) {
+            if (element instanceof androidx.compose.foundation.ClickableModifier && composer instanceof ComposerImpl) {
+                androidx.compose.foundation.ClickableModifier click = (androidx.compose.foundation.ClickableModifier) element;
+                ((ComposerImpl) composer).clickNextText(() -> {
+                    click.performClick();
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        }
     }
 }

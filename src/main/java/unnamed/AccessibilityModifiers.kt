@@ -23,8 +23,8 @@ object AccessibilityModifiers {
         changed: Int,
         default: Int
     ): Modifier {
-        @Suppress("UNCHECKED_CAST")
-        val action = onAction as (UserAction) -> Any?
+        // Unchecked: Kotlin's function-type cast counts a lambda that is also a Function0 (CallbackLambda) as arity 0 and refuses it.
+        val action: (UserAction) -> Any? = unchecked(onAction)
         return modifier.withAccessibility(
             accessibility,
             { action(it) },
@@ -32,6 +32,9 @@ object AccessibilityModifiers {
             if (default and 8 != 0) false else clearChildren,
         )
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unchecked(value: Any?): T = value as T
 
     @JvmStatic
     fun withAccessibility(modifier: Modifier, accessibility: Accessibility?, onAction: Function1<*, *>, mergeDescendants: Boolean,

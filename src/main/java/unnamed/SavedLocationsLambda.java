@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Case 0 renders the saved-locations list; other values wrap that content in the app theme.
+ * Case 0 renders the saved-locations list; other values wrap that content in the app theme (AppThemeKt).
  */
 public final class SavedLocationsLambda implements BinaryInvoker {
    public final byte caseId;
@@ -31,7 +31,7 @@ public final class SavedLocationsLambda implements BinaryInvoker {
    public final Object invoke(Object composerArg, Object changedArg) {
       byte caseId = this.caseId;
       Unit done = Unit.INSTANCE;
-      ComposeContext composer = (ComposeContext)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       switch (caseId) {
          case 0: {
@@ -39,7 +39,7 @@ public final class SavedLocationsLambda implements BinaryInvoker {
             // Skipping is allowed only when the low two bits equal 2; bit 0 is the forced flag.
             boolean active = (changed & 3) != 2;
             int forced = changed & 1;
-            ComposeContextImpl impl = (ComposeContextImpl)composer;
+            ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldExecute(forced, active)) {
                // The current list is read on each composition of this group.
                List value = (List)((MutableValue)this.locationsFlow).getValue();
@@ -54,13 +54,13 @@ public final class SavedLocationsLambda implements BinaryInvoker {
                Object callback = impl.rememberedValue();
                // The callback is rebuilt when any of the three captured objects changes, or on
                // first composition.
-               if (anyChanged || callback == ComposeDefaults.EMPTY) {
+               if (anyChanged || callback == ComposerConstants.EMPTY) {
                   callback = new LocationSelectedCallback(activity, otherActivity, listener);
                   impl.updateRememberedValue(callback);
                }
 
                Action1 onSelect = (Action1)callback;
-               DirectionalPaddingElement fill = SizeModifiers.fillElement;
+               Modifier3 fill = SizeModifiers.FillBothSpec;
                FavoritePlacemarkComposables.savedLocationsEditor(this.locations, value, onSelect, fill, impl, 3072, 0);
             } else {
                impl.skipToGroupEnd();
@@ -71,11 +71,11 @@ public final class SavedLocationsLambda implements BinaryInvoker {
             int stability = SavedLocationsWidgetConfigActivity.stability;
             boolean active = (changed & 3) != 2;
             int forced = changed & 1;
-            ComposeContextImpl impl = (ComposeContextImpl)composer;
+            ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldExecute(forced, active)) {
                // Re-creates the case 0 lambda with the same fields, remembered under a fixed key,
                // and renders it inside the theme.
-               AppTheme.apply(false, ComposableLambdas.rememberLambda(185390510, impl, new SavedLocationsLambda(this.locations, this.locationsFlow, this.activity, this.otherActivity, this.listener, (byte)0)), impl, 48);
+               com.calvalio.droid.shared.compose.theme.AppThemeKt.AppTheme(false, ComposableLambdas.rememberLambda(185390510, impl, new SavedLocationsLambda(this.locations, this.locationsFlow, this.activity, this.otherActivity, this.listener, (byte)0)), impl, 48, 0);
             } else {
                impl.skipToGroupEnd();
             }

@@ -40,7 +40,8 @@ object a {
 
     /**
      * Button with its elevation, in its lowered form (obfuscated a), as the favorite placemark picker's
-     * save button calls it: like c, it composes its row content with the other values unused.
+     * save button calls it: like c, it composes its row content with the other values unused; when enabled,
+     * it is tapped by its content's texts.
      */
     @JvmStatic
     fun a(
@@ -48,7 +49,11 @@ object a {
         contentPadding: Any?, content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer,
         changed: Int, defaults: Int,
     ) {
+        val first = (composer as? androidx.compose.runtime.ComposerImpl)?.texts?.size ?: 0
         content.invoke(unnamed.RowLayoutScope.a, composer, 0)
+        if (composer is androidx.compose.runtime.ComposerImpl && enabled) {
+            composer.addClick(composer.texts.subList(first, composer.texts.size).joinToString(" ")) { onClick.invoke() }
+        }
     }
 
     /** Composes content for state within modifier. */

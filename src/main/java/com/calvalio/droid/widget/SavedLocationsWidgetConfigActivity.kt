@@ -4,30 +4,30 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.k
 import androidx.glance.appwidget.g
-import androidx.lifecycle.c
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.launch
 
 import unnamed.AppWidgetGlanceId
-import unnamed.BaseComponentActivity
 import unnamed.CachedFavoritesStore
 import unnamed.ComposeContentHost
-import unnamed.ErrorThrower
 import unnamed.Marker2
 import unnamed.PreferenceKey
 import unnamed.SavedLocationsLambda
-import unnamed.ScopeLauncher
 import unnamed.StatePreferences
 import unnamed.WidgetStateDefinition
 import unnamed.WidgetStateNames
-import unnamed.WindowSetup
 
-class SavedLocationsWidgetConfigActivity : BaseComponentActivity() {
+class SavedLocationsWidgetConfigActivity : ComponentActivity() {
     var appWidgetId: Int = AppWidgetManager.INVALID_APPWIDGET_ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowSetup.setUp(this)
+        enableEdgeToEdge()
 
         appWidgetId = intent?.extras?.getInt(
             AppWidgetManager.EXTRA_APPWIDGET_ID,
@@ -62,11 +62,10 @@ class SavedLocationsWidgetConfigActivity : BaseComponentActivity() {
         // Starts as an empty list and is replaced once the stored selection has been read.
         val initialSelected = k.g(emptyList<String>())
 
-        ScopeLauncher.launch(c.d(this), null, null) {
+        lifecycleScope.launch {
             // Narrows glanceId so its appWidgetId can name this widget's state.
             if (glanceId !is AppWidgetGlanceId) {
-                ErrorThrower.fail("The glance ID is not the one of an App Widget")
-                return@launch
+                error("The glance ID is not the one of an App Widget")
             }
             val prefs = androidx.glance.state.a.a.c(
                 this@SavedLocationsWidgetConfigActivity,
@@ -85,14 +84,13 @@ class SavedLocationsWidgetConfigActivity : BaseComponentActivity() {
             }
         }
 
-        ComposeContentHost.setContent(this) {
-            SavedLocationsLambda(
-                favorites = cachedFavorites,
-                selectedIds = initialSelected,
-                context = this@SavedLocationsWidgetConfigActivity,
-                activity = this@SavedLocationsWidgetConfigActivity,
-                glanceId = glanceId,
-            )
-        }
+        // Kind 1 wraps the editor (kind 0) in the app theme.
+        ComposeContentHost.setContent(this, SavedLocationsLambda(cachedFavorites, initialSelected, this, this, glanceId, 1))
+    }
+
+    companion object {
+        /** Compose's stability flag for this class, which SavedLocationsLambda reads. */
+        @JvmField
+        val stability = 0
     }
 }
