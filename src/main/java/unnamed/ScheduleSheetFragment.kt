@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members; all behaviour comes from the superclass.
  */
-class ScheduleSheetFragment : androidx.fragment.app.p() {}
+class ScheduleSheetFragment : androidx.fragment.app.Fragment() {}

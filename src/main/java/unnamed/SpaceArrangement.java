@@ -4,14 +4,13 @@ package unnamed;
  * Variant 0 packs children against the far end, and toString calls it Bottom. Any other variant
  * packs them from zero.
  */
-public final class SpaceArrangement implements Arrangement {
+public final class SpaceArrangement implements androidx.compose.foundation.layout.Arrangement.Vertical {
     public final byte variant;
 
     public SpaceArrangement(byte variant) {
         this.variant = variant;
     }
 
-    @Override
     public final void arrange(DensityScope densityScope, int totalSize, int[] sizes, int[] outPositions) {
         int index = 0;
         switch (this.variant) {

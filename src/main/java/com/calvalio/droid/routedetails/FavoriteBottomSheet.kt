@@ -14,7 +14,6 @@ import com.calvalio.droid.shared.conts.AppPreferences
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.NearbyService
 import com.calvalio.droid.shared.util.AnalyticUtility
-import app.layout.ids.StopPathViewIds
 
 private const val NUM_TIMES_SUBSCRIBE_SHOW = 5
 
@@ -38,7 +37,7 @@ open class FavoriteBottomSheet : AlertsBottomSheet(), View.OnClickListener {
     private fun resolveMode(service: NearbyService): FavoriteMode {
         val alertSubscriptionType: NearbyRoute.AlertSubscriptionType =
             AlertsBusinessService.getAlertSubscriptionType(service)
-        when (service.isFavorite) {
+        when (service.isPinned) {
             true -> return if (service is NearbyRoute && alertSubscriptionType == NearbyRoute.AlertSubscriptionType.NEVER) {
                 FavoriteMode.ROUTE_SUBSCRIBE
             } else {
@@ -142,19 +141,19 @@ open class FavoriteBottomSheet : AlertsBottomSheet(), View.OnClickListener {
         sharedPreferences = AppPreferences.getTransitPreferences(context);
 
         val constraintSet = ConstraintSet()
-        constraintSet.b(requireView().findViewById<ConstraintLayout>(StopPathViewIds.bottomSheetBaseLayout))
+        constraintSet.clone(requireView().findViewById<ConstraintLayout>(R.id.bottomSheetBaseLayout))
 
         // With no service, mode stays null and the views keep their layout defaults.
         service?.also {
             mode = resolveMode(it)
             if (shouldShowFirstTimeInstructions()) {
-                requireView().findViewById<TextView>(StopPathViewIds.bottomSheetInstructionFirstTime)
+                requireView().findViewById<TextView>(R.id.bottomSheetInstructionFirstTime)
                     .also { view: View ->
-                        constraintSet.d(view.id, 0)
+                        constraintSet.setVisibility(view.id, 0)
                     }
                 if (mode == FavoriteMode.ROUTE_SUBSCRIBE) {
-                    requireView().findViewById<View>(StopPathViewIds.bottomSheetBackground).also { view: View ->
-                        constraintSet.d(view.id, 0)
+                    requireView().findViewById<View>(R.id.bottomSheetBackground).also { view: View ->
+                        constraintSet.setVisibility(view.id, 0)
                     }
                     // The count rises each time this view is created in ROUTE_SUBSCRIBE with the
                     // instructions visible, whether or not the user acts. GENERAL_FAVORITE never
@@ -162,12 +161,12 @@ open class FavoriteBottomSheet : AlertsBottomSheet(), View.OnClickListener {
                     incrementShownCount();
                 }
             } else {
-                requireView().findViewById<TextView>(StopPathViewIds.bottomSheetInstructionFirstTime)
+                requireView().findViewById<TextView>(R.id.bottomSheetInstructionFirstTime)
                     .also { view: View ->
-                        constraintSet.d(view.id, 8)
+                        constraintSet.setVisibility(view.id, 8)
                     }
-                requireView().findViewById<View>(StopPathViewIds.bottomSheetBackground).also { view: View ->
-                    constraintSet.d(view.id, 8)
+                requireView().findViewById<View>(R.id.bottomSheetBackground).also { view: View ->
+                    constraintSet.setVisibility(view.id, 8)
                 }
             }
 
@@ -175,86 +174,86 @@ open class FavoriteBottomSheet : AlertsBottomSheet(), View.OnClickListener {
             // branch.
             when (mode) {
                 FavoriteMode.GENERAL_FAVORITE, FavoriteMode.ROUTE_SUBSCRIBE -> {
-                    requireView().findViewById<TextView>(StopPathViewIds.bottomSheetTitle)
+                    requireView().findViewById<TextView>(R.id.bottomSheetTitle)
                         .setText(R.string.add_favorite_line_title)
-                    requireView().findViewById<ImageView>(StopPathViewIds.bottomSheetImage)
+                    requireView().findViewById<ImageView>(R.id.bottomSheetImage)
                         .setImageResource(R.drawable.star)
                     if (mode == FavoriteMode.ROUTE_SUBSCRIBE) {
-                        requireView().findViewById<TextView>(StopPathViewIds.commuteOnlyButton)
+                        requireView().findViewById<TextView>(R.id.commuteOnlyButton)
                             .setText(R.string.commute_hours_only)
-                        requireView().findViewById<TextView>(StopPathViewIds.allTimesButton)
+                        requireView().findViewById<TextView>(R.id.allTimesButton)
                             .setText(R.string.at_all_times)
-                        requireView().findViewById<TextView>(StopPathViewIds.allTimesButton)
+                        requireView().findViewById<TextView>(R.id.allTimesButton)
                             .setBackgroundResource(R.drawable.rounded_button)
-                        requireView().findViewById<TextView>(StopPathViewIds.bottomSheetInstruction).also { view: View ->
-                            constraintSet.d(view.id, 0)
+                        requireView().findViewById<TextView>(R.id.bottomSheetInstruction).also { view: View ->
+                            constraintSet.setVisibility(view.id, 0)
                         }
-                        requireView().findViewById<TextView>(StopPathViewIds.commuteOnlyButton).also { view: View ->
-                            constraintSet.d(view.id, 0)
+                        requireView().findViewById<TextView>(R.id.commuteOnlyButton).also { view: View ->
+                            constraintSet.setVisibility(view.id, 0)
                         }
-                        requireView().findViewById<TextView>(StopPathViewIds.dismissButton).also { view: View ->
-                            constraintSet.d(view.id, 0)
+                        requireView().findViewById<TextView>(R.id.dismissButton).also { view: View ->
+                            constraintSet.setVisibility(view.id, 0)
                         }
                     } else {
-                        requireView().findViewById<TextView>(StopPathViewIds.allTimesButton)
+                        requireView().findViewById<TextView>(R.id.allTimesButton)
                             .setText(R.string.got_it)
-                        requireView().findViewById<TextView>(StopPathViewIds.bottomSheetInstruction).also { view: View ->
-                            constraintSet.d(view.id, 8)
+                        requireView().findViewById<TextView>(R.id.bottomSheetInstruction).also { view: View ->
+                            constraintSet.setVisibility(view.id, 8)
                         }
-                        requireView().findViewById<TextView>(StopPathViewIds.commuteOnlyButton).also { view: View ->
-                            constraintSet.d(view.id, 8)
+                        requireView().findViewById<TextView>(R.id.commuteOnlyButton).also { view: View ->
+                            constraintSet.setVisibility(view.id, 8)
                         }
-                        requireView().findViewById<TextView>(StopPathViewIds.dismissButton).also { view: View ->
-                            constraintSet.d(view.id, 8)
+                        requireView().findViewById<TextView>(R.id.dismissButton).also { view: View ->
+                            constraintSet.setVisibility(view.id, 8)
                         }
                     }
                 }
                 FavoriteMode.ROUTE_UNSUBSCRIBE -> {
-                    requireView().findViewById<TextView>(StopPathViewIds.bottomSheetTitle)
+                    requireView().findViewById<TextView>(R.id.bottomSheetTitle)
                         .setText(R.string.remove_favorite_line_big_title)
-                    requireView().findViewById<TextView>(StopPathViewIds.bottomSheetInstruction)
+                    requireView().findViewById<TextView>(R.id.bottomSheetInstruction)
                         .setText(R.string.remove_favorite_line_explanation)
-                    requireView().findViewById<ImageView>(StopPathViewIds.bottomSheetImage)
+                    requireView().findViewById<ImageView>(R.id.bottomSheetImage)
                         .setImageResource(R.drawable.star_empty)
-                    requireView().findViewById<TextView>(StopPathViewIds.commuteOnlyButton)
+                    requireView().findViewById<TextView>(R.id.commuteOnlyButton)
                         .setText(R.string.unsubscribe)
-                    requireView().findViewById<TextView>(StopPathViewIds.allTimesButton)
+                    requireView().findViewById<TextView>(R.id.allTimesButton)
                         .setText(R.string.stay_subscribed)
                     // In ROUTE_UNSUBSCRIBE the stay-subscribed button shows the service color as
                     // text on an outlined background instead of a filled one.
-                    requireView().findViewById<TextView>(StopPathViewIds.allTimesButton)
-                        .setTextColor(it.color.toColorInt(requireView().findViewById<TextView>(StopPathViewIds.allTimesButton).context))
-                    requireView().findViewById<TextView>(StopPathViewIds.allTimesButton)
+                    requireView().findViewById<TextView>(R.id.allTimesButton)
+                        .setTextColor(it.color.get(requireView().findViewById<TextView>(R.id.allTimesButton).context))
+                    requireView().findViewById<TextView>(R.id.allTimesButton)
                         .setBackgroundResource(R.drawable.rounded_empty_button)
-                    requireView().findViewById<TextView>(StopPathViewIds.bottomSheetInstruction).also { view: View ->
-                        constraintSet.d(view.id, 0)
+                    requireView().findViewById<TextView>(R.id.bottomSheetInstruction).also { view: View ->
+                        constraintSet.setVisibility(view.id, 0)
                     }
-                    requireView().findViewById<TextView>(StopPathViewIds.commuteOnlyButton).also { view: View ->
-                        constraintSet.d(view.id, 0)
+                    requireView().findViewById<TextView>(R.id.commuteOnlyButton).also { view: View ->
+                        constraintSet.setVisibility(view.id, 0)
                     }
-                    requireView().findViewById<TextView>(StopPathViewIds.allTimesButton).also { view: View ->
-                        constraintSet.d(view.id, 0)
+                    requireView().findViewById<TextView>(R.id.allTimesButton).also { view: View ->
+                        constraintSet.setVisibility(view.id, 0)
                     }
-                    requireView().findViewById<TextView>(StopPathViewIds.dismissButton).also { view: View ->
-                        constraintSet.d(view.id, 8)
+                    requireView().findViewById<TextView>(R.id.dismissButton).also { view: View ->
+                        constraintSet.setVisibility(view.id, 8)
                     }
                 }
                 else -> dismiss()
             }
 
             // This tinting runs for every mode, including DISMISS after dismiss() has been called.
-            requireView().findViewById<ImageView>(StopPathViewIds.bottomSheetImage)
-                .setColorFilter(it.color.toColorInt(requireView().findViewById<ImageView>(StopPathViewIds.bottomSheetImage).context), PorterDuff.Mode.SRC_ATOP)
-            requireView().findViewById<TextView>(StopPathViewIds.commuteOnlyButton).background.setColorFilter(
-                it.color.toColorInt(requireView().findViewById<TextView>(StopPathViewIds.commuteOnlyButton).context),
+            requireView().findViewById<ImageView>(R.id.bottomSheetImage)
+                .setColorFilter(it.color.get(requireView().findViewById<ImageView>(R.id.bottomSheetImage).context), PorterDuff.Mode.SRC_ATOP)
+            requireView().findViewById<TextView>(R.id.commuteOnlyButton).background.setColorFilter(
+                it.color.get(requireView().findViewById<TextView>(R.id.commuteOnlyButton).context),
                 PorterDuff.Mode.SRC_ATOP
             )
-            requireView().findViewById<TextView>(StopPathViewIds.allTimesButton).background.setColorFilter(
-                it.color.toColorInt(requireView().findViewById<TextView>(StopPathViewIds.allTimesButton).context),
+            requireView().findViewById<TextView>(R.id.allTimesButton).background.setColorFilter(
+                it.color.get(requireView().findViewById<TextView>(R.id.allTimesButton).context),
                 PorterDuff.Mode.SRC_ATOP
             )
         }
-        constraintSet.a(requireView().findViewById<ConstraintLayout>(StopPathViewIds.bottomSheetBaseLayout))
+        constraintSet.applyTo(requireView().findViewById<ConstraintLayout>(R.id.bottomSheetBaseLayout))
     }
 
     companion object {
