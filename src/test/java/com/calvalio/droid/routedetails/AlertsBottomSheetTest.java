@@ -31,7 +31,7 @@ import transitbgtfs.SampleNetwork;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
-public class FavoriteBottomSheetTest {
+public class AlertsBottomSheetTest {
 
     private ActivityController<TransitActivity> app;
 
@@ -47,24 +47,23 @@ public class FavoriteBottomSheetTest {
         return new NearbyRoute(Engine.newHandle(), 0L, 0L, route.id, 0, null, "", route.longName, new Colors(0xFF000000 | Integer.parseInt(route.color, 16)), pinned);
     }
 
-    private FavoriteBottomSheet show(NearbyRoute route) {
+    private <T extends AlertsBottomSheet> T show(T sheet, NearbyRoute route) {
         Engine.settings.put("hasCompletedOnboarding", "true");
         app = Robolectric.buildActivity(TransitActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        FavoriteBottomSheet sheet = FavoriteBottomSheet.newInstance();
         sheet.setService(route);
         sheet.show(app.get().getSupportFragmentManager(), "favorite_bottom_sheet");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return sheet;
     }
 
-    private static String text(FavoriteBottomSheet sheet, int id) {
+    private static String text(AlertsBottomSheet sheet, int id) {
         return ((TextView) sheet.requireView().findViewById(id)).getText().toString();
     }
 
     @Test
     public void aPinnedLineWithoutAlertsIsOfferedItsAlerts() {
-        FavoriteBottomSheet sheet = show(route24(true));
+        FavoriteBottomSheet sheet = show(FavoriteBottomSheet.newInstance(), route24(true));
 
         assertEquals(sheet.getString(R.string.add_favorite_line_title), text(sheet, R.id.bottomSheetTitle));
         assertEquals(sheet.getString(R.string.commute_hours_only), text(sheet, R.id.commuteOnlyButton));
@@ -79,11 +78,23 @@ public class FavoriteBottomSheetTest {
         NearbyRoute route = route24(false);
         AlertsBusinessService.Companion.updateSubscriptionFor("com.calvalio.droid", "token", route, NearbyRoute.AlertSubscriptionType.ALL_TIME, null);
 
-        FavoriteBottomSheet sheet = show(route);
+        FavoriteBottomSheet sheet = show(FavoriteBottomSheet.newInstance(), route);
 
         assertEquals(sheet.getString(R.string.remove_favorite_line_big_title), text(sheet, R.id.bottomSheetTitle));
         assertEquals(sheet.getString(R.string.unsubscribe), text(sheet, R.id.commuteOnlyButton));
         assertEquals(sheet.getString(R.string.stay_subscribed), text(sheet, R.id.allTimesButton));
         assertEquals(View.GONE, sheet.requireView().findViewById(R.id.dismissButton).getVisibility());
+    }
+
+    @Test
+    public void theAlertsSheetOfASubscribedLineOffersToStopItsAlerts() {
+        // As the service alerts screens show it when the module asks for the line's notification options.
+        NearbyRoute route = route24(true);
+        AlertsBusinessService.Companion.updateSubscriptionFor("com.calvalio.droid", "token", route, NearbyRoute.AlertSubscriptionType.COMMUTE_HOURS, null);
+
+        NotificationsBottomSheet sheet = show(NotificationsBottomSheet.create(), route);
+
+        assertEquals(sheet.getString(R.string.service_alerts), text(sheet, R.id.bottomSheetTitle));
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.neverButton).getVisibility());
     }
 }
