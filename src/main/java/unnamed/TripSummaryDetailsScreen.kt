@@ -5,7 +5,7 @@ import com.calvalio.droid.shared.compose.screen.ViperFragment
 import com.calvalio.droid.trip_summary_details.view_model.TripSummaryDetailsViewModel
 import sydeto.java.src.TripSummaryDetails
 
-class TripSummaryDetailsScreen : ViperFragment<TripSummaryDetailsViewModel>(TripSummaryDetailsViewModel::class.java) {
+class TripSummaryDetailsScreen : ViperFragment(TripSummaryDetailsViewModel::class.java) {
   @Composable
   fun Content(details: TripSummaryDetails?) {
     // Null details render nothing.
@@ -14,12 +14,12 @@ class TripSummaryDetailsScreen : ViperFragment<TripSummaryDetailsViewModel>(Trip
         details = details,
         isDetailsOverview = ContentColorLocal.isDarkTheme(),
         actionCallback = showCallback,
-        mapProjectionHandler = viewModel.mapProjectionHandler)
+        mapProjectionHandler = (getViewModel() as TripSummaryDetailsViewModel).mapProjectionHandler)
   }
 
   @Composable
-  override fun RenderState(value: Any?) {
+  override fun Content(viewModel: Any?) {
     // Anything other than TripSummaryDetails or null makes this cast throw.
-    Content(value as TripSummaryDetails?)
+    Content(viewModel as TripSummaryDetails?)
   }
 }

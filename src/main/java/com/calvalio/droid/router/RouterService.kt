@@ -355,6 +355,12 @@ class RouterService {
             instance.routeProfileRoute(routeRef, statsJson, sectionMode)
         }
 
+        /** The summary of a past trip (TripSummaryDetails); context is the trip's engine handle (a GO ride that ended). */
+        @JvmStatic
+        fun routeToTripSummaryDetails(context: Long) {
+            instance.route("TripSummaryDetails", PRESENTATION_SCREEN, context)
+        }
+
         /** The end-of-ride prompt of a GO ride that ended; context is the ride's engine handle. */
         @JvmStatic
         fun routeToEndOfRide(context: Long) {
