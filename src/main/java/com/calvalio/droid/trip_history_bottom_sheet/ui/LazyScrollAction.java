@@ -1,8 +1,16 @@
 package com.calvalio.droid.trip_history_bottom_sheet.ui;
 
-import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import unnamed.CoroutineLaunchers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.LayoutStateHolder;
 import unnamed.ne4;
 
@@ -13,10 +21,10 @@ import unnamed.ne4;
 public final class LazyScrollAction implements ne4 {
     public final byte actionType;
     public final LayoutStateHolder scope;
-    public final androidx.compose.foundation.lazy.b lazyListState;
+    public final LazyListState lazyListState;
     public final int index;
 
-    public LazyScrollAction(LayoutStateHolder scope, androidx.compose.foundation.lazy.b lazyListState, int index, byte actionType) {
+    public LazyScrollAction(LayoutStateHolder scope, LazyListState lazyListState, int index, byte actionType) {
         this.actionType = actionType;
         this.scope = scope;
         this.lazyListState = lazyListState;
@@ -27,14 +35,16 @@ public final class LazyScrollAction implements ne4 {
     public final Object invoke() {
         byte type = this.actionType;
         int targetIndex = this.index;
-        androidx.compose.foundation.lazy.b listState = this.lazyListState;
+        LazyListState listState = this.lazyListState;
         LayoutStateHolder coroutineScope = this.scope;
         switch (type) {
             case 0:
-                CoroutineLaunchers.B(coroutineScope, null, null, new StatsCardsRowComposeKt$StatsCardsRowCompose$1$1$2$1$1$1(listState, targetIndex, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineScope.getLayoutState()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2<Object, Object, Object>) (scope, continuation) -> ScrollStatsCardIntoViewKt.scrollStatsCardIntoView(listState, targetIndex, (Continuation) continuation));
                 return Unit.INSTANCE;
             default:
-                CoroutineLaunchers.B(coroutineScope, null, null, new TripHistoryBarGraphComposeKt$TripHistoryBarGraphCompose$2$1$1$1$2$1$1$1(listState, targetIndex, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineScope.getLayoutState()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2<Object, Object, Object>) (scope, continuation) -> ScrollBarGraphItemIntoViewKt.scrollBarGraphItemIntoView(listState, targetIndex, (Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -6,5 +6,5 @@ import com.calvalio.droid.nearby.ui.requestScrollToItem
 // Coroutine body in TripHistoryBarGraphCompose: scrolls the list to the given index.
 suspend fun scrollBarGraphItemIntoView(listState: LazyListState, selectedDayIndex: Int) {
     // The index is passed on as given, with no delay or bounds check.
-    listState.requestScrollToItem(selectedDayIndex)
+    requestScrollToItem(listState, selectedDayIndex)
 }

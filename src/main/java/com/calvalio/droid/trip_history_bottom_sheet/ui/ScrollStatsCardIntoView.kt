@@ -9,5 +9,5 @@ suspend fun scrollStatsCardIntoView(listState: LazyListState, selectedDayIndex: 
     // The scroll request comes only after the 150 ms pause. Cancelling the coroutine during the
     // pause skips the scroll.
     delay(150)
-    listState.requestScrollToItem(selectedDayIndex)
+    requestScrollToItem(listState, selectedDayIndex)
 }
