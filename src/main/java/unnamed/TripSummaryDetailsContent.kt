@@ -20,8 +20,7 @@ fun TripSummaryDetailsContent(
     mapProjectionHandler: TripSummaryDetailsProjectionHandler,
 ) {
     val summary = details.mapSummary
-    if (!summary.isVisible) return
-    // A summary without an address section (or still loading) shows no places.
+    // A summary without an address section shows no places.
     val addressSection = summary.addressSection ?: return
     Text(addressSection.originLabel.text.value)
     Text(addressSection.destinationLabel.text.value)
