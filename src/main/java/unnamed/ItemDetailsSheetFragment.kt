@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares no members; all behavior comes from the base class.
  */
-class ItemDetailsSheetFragment : androidx.fragment.app.p()
+class ItemDetailsSheetFragment : androidx.fragment.app.Fragment()
