@@ -15,8 +15,8 @@ import io.reactivex.subjects.PublishSubject
 
 /**
  * The profile page of the preferences slider (layout screen_profile): the sections the engine's
- * profile service gives, through ProfileViewModel, in ProfileAdapter's rows. ProfileScreen, the
- * fuller page, is not in the build yet (the listener types of its cells are not).
+ * profile service gives, through ProfileViewModel, in ProfileAdapter's rows. ProfileScreen is an
+ * older page (the older UserPreferencesScreen makes it) and stays out of the build.
  */
 class ProfileFragment(
     private val refreshSettings: PublishSubject<Boolean>,
