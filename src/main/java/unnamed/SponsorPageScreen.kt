@@ -1,14 +1,15 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.calvalio.droid.shared.compose.screen.ViperFragment
 import sydeto.java.src.SponsorPage
 
-internal class SponsorPageScreen : ViperFragment<SponsorPage?, SponsorPageViewModel?>(SponsorPageViewModel::class.java) {
+internal class SponsorPageScreen : ViperFragment(SponsorPageViewModel::class.java) {
 
     @Composable
-    override fun ScreenContent(state: SponsorPage?) {
-        Content(state)
+    override fun Content(state: Any?) {
+        Content(state as SponsorPage?)
     }
 
     @Composable
@@ -16,6 +17,7 @@ internal class SponsorPageScreen : ViperFragment<SponsorPage?, SponsorPageViewMo
         // A null page renders nothing.
         if (page == null) return
         // The theme is read on each composition, so a theme switch recolours the page.
-        RangeBits.SponsorPageView(page, showCallback, hideCallback, ComposeUtils5.isDarkTheme(), null)
+        val composer = currentComposer
+        SponsorPageComposables.sponsorPage(page, showCallback, hideCallback, ComposeUtils5.isDarkTheme(composer), ModifierCompanion, composer, 0)
     }
 }

@@ -1,18 +1,17 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
-import com.calvalio.droid.shared.compose.screen.ComposeScreen
+import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment
 import sydeto.java.src.TemporaryRouteSheet
 
-class TemporaryRouteSheetScreen() : ComposeScreen(TemporaryRouteSheetViewModel::class.java) {
-    @Composable
-    fun Content(model: TemporaryRouteSheet) {
-        TemporaryRouteSheetContent(model)
+class TemporaryRouteSheetScreen() : ViperBottomSheetFragment(TemporaryRouteSheetViewModel::class.java) {
+    fun Content(model: TemporaryRouteSheet, composer: Composer, changed: Int) {
+        ComposeHelpers2.TemporaryRouteSheetContent(model, composer, changed)
     }
 
-    @Composable
-    override fun render(data: Any) {
-        // Any data that is not a TemporaryRouteSheet throws ClassCastException here.
-        Content(data as TemporaryRouteSheet)
+    override fun renderContent(data: Any?, composer: Composer) {
+        // Any data that is not a TemporaryRouteSheet throws ClassCastException here; before the
+        // first model (null) the sheet shows nothing.
+        val model = data as TemporaryRouteSheet? ?: return
+        Content(model, composer, 0)
     }
 }

@@ -4,17 +4,17 @@ import com.calvalio.droid.shared.events.BannerEvent
 import com.calvalio.droid.shared.model.cpp.Banner
 import com.calvalio.droid.shared.model.cpp.BannerFlagship
 import com.calvalio.droid.shared.util.CppReference
+import com.calvalio.droid.about.AboutScreen
 import io.reactivex.Observable
-import io.reactivex.subjects.a_2
-import q9.LoginPromptHelper
-import sc.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 
 object BannerBusinessService {
-    private val bannerChangesSubject = a_2.create<BannerEvent>()
+    private val bannerChangesSubject = PublishSubject.create<BannerEvent>()
 
     @JvmStatic
     val bannerChangesObservable: Observable<BannerEvent>
-        get() = bannerChangesSubject.observeOn(MainScheduler.mainThread())
+        get() = bannerChangesSubject.observeOn(AndroidSchedulers.mainThread())
 
     @JvmStatic
     @CppReference
@@ -23,12 +23,12 @@ object BannerBusinessService {
         // emitted.
         if (showFlagshipError) {
             val banner = BannerFlagship()
-            banner.setOnClickListener { view -> LoginPromptHelper.show(true, view.context) }
+            banner.setOnClickListener { view -> AboutScreen.ContactHelper.openStoreListing(view.context, true) }
             bannerChangesSubject.onNext(
                 BannerEvent(
                     BannerEvent.Action.ADD,
                     Banner.Filter.REGION_IN_FLAGSHIP,
-                    listOf(banner as Banner)
+                    arrayListOf(banner as Banner)
                 )
             )
         } else {
