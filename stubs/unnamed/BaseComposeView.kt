@@ -77,7 +77,11 @@ abstract class BaseComposeView @JvmOverloads constructor(
     }
 
     /** The strategy is kept; the stand-in's composition lives as long as the view. */
-    var viewCompositionStrategy: ViewCompositionStrategy = ViewCompositionStrategy.Default
+    private var viewCompositionStrategy: ViewCompositionStrategy = ViewCompositionStrategy.Default
+
+    fun setViewCompositionStrategy(strategy: ViewCompositionStrategy) {
+        viewCompositionStrategy = strategy
+    }
 
     fun disposeComposition() {
         Snapshot.compositions.remove(composer)

@@ -7,4 +7,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 object CompositionStrategies {
     @JvmField
     val lifecycleBound: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+
+    /** The strategy ComposeDialogFragment's sheet takes; which one it is, no site shows (the stand-in's composition lives as long as the view either way). */
+    @JvmField
+    val forDialog: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 }

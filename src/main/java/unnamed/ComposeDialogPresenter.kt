@@ -1,6 +1,11 @@
 package unnamed
 
+import com.calvalio.droid.shared.model.cpp.UserAction
+
 /**
- * What presents a ComposeDialogFragment's dialog; the fragment only holds it.
+ * Takes the action picked in a ComposeDialogFragment's dialog once the sheet is dismissed (LambdaSwitch kind 13),
+ * or null when the sheet was cancelled. The fragment only holds it.
  */
-interface ComposeDialogPresenter
+fun interface ComposeDialogPresenter {
+    operator fun invoke(action: UserAction?)
+}

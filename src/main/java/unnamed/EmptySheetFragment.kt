@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 
 /**
  * Adds no members of its own to its superclass.
  */
-internal class EmptySheetFragment : p()
+internal class EmptySheetFragment : Fragment()

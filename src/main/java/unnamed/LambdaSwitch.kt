@@ -232,12 +232,13 @@ class LambdaSwitch(
             Unit
         }
         13 -> {
-            val oq = captured as ActionDialog
-            val uiAction = p1 as UserAction
+            val oq = captured as ComposeDialogFragment
+            // null when the sheet was cancelled.
+            val uiAction = p1 as UserAction?
 
             // The dialog is dismissed before onAction runs.
             oq.dismiss()
-            val onAction = oq.onAction
+            val onAction = oq.presenter
             if (onAction != null) {
                 onAction.invoke(uiAction)
             }

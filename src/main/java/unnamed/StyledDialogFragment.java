@@ -3,21 +3,23 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 public class StyledDialogFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new ThemedDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override // androidx.fragment.app.DialogFragment
     public final void setupDialog(Dialog dialog, int style) {
-        // Only ThemedDialog gets the custom handling. Any other dialog falls back to the framework
+        // Only AppCompatDialog gets the custom handling. Any other dialog falls back to the framework
         // setup.
-        if (!(dialog instanceof ThemedDialog)) {
+        if (!(dialog instanceof AppCompatDialog)) {
             super.setupDialog(dialog, style);
             return;
         }
-        ThemedDialog dlg = (ThemedDialog) dialog;
+        AppCompatDialog dlg = (AppCompatDialog) dialog;
         // Styles 1 and 2 only drop the title, and style 3 also changes the window flags. Any other
         // style leaves the dialog untouched.
         switch (style) {
@@ -32,6 +34,6 @@ public class StyledDialogFragment extends androidx.fragment.app.DialogFragment {
                 return;
         }
         // no title bar
-        dlg.delegate().requestFeature(1);
+        dlg.getDelegate().requestWindowFeature(1);
     }
 }
