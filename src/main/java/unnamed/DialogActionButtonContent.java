@@ -4,7 +4,7 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.DialogAction;
 import kotlin.Unit;
 
-/** A dialog action's button content: the action's title, upper-cased in the dialog's colours, with its line limit and padding (DialogActionButton kind 0 draws it). The stand-in has no button to press, so the label composes in its place; the click and the modifier are kept with it. */
+/** A dialog action's button content: the action's title, upper-cased in the dialog's colours, with its line limit and padding (DialogActionButton kind 0 draws it). The stand-in has no button to press, so the label composes in its place and a tap on it is the button's click; the modifier is kept with it. */
 public final class DialogActionButtonContent implements BinaryInvoker {
     public final Action1 onClick;
     public final DialogAction action;
@@ -29,6 +29,11 @@ public final class DialogActionButtonContent implements BinaryInvoker {
         int flags = (Integer) changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            // The button's click: a tap on its label hands the action to onClick.
+            composerImpl.clickNextText(() -> {
+                this.onClick.invoke(this.action.getAction());
+                return Unit.INSTANCE;
+            });
             new DialogActionButton(this.action, this.colors, this.isDarkTheme, this.maxLines, this.contentPadding).invoke(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -59,8 +60,7 @@ public class ComposeDialogFragmentTest {
         AbstractComposeView content = (AbstractComposeView) sheet.requireView();
         assertEquals(Arrays.asList("Stop GO?", "Your ride will end.", "CANCEL", "STOP"), content.getTexts());
 
-        // Its buttons' clicks call the sheet's cancelAction with their action, as the Stop button's does.
-        sheet.getCancelAction().invoke(stop);
+        assertTrue(content.performClick("STOP"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList(stop), answers);
