@@ -7,12 +7,12 @@ import com.calvalio.droid.shared.view_model.SharedViewModel
  * Scoped to the dialog's store, so repeat calls return the same instance until that store clears.
  */
 internal fun viewModelOf(
-    comp: DialogScreen,
+    comp: ViperDialogFragment,
     modelClass: Class<SharedViewModel>,
 ): SharedViewModel {
-    return ViewModelProvider.create(
+    return ViewModelProvider(
         comp.viewModelStore,
         comp.defaultViewModelProviderFactory,
         comp.defaultViewModelCreationExtras,
-    )[modelClass.kotlin]
+    )[modelClass]
 }
