@@ -21,7 +21,7 @@ import com.calvalio.droid.alert.AlertBusinessService;
 import com.calvalio.droid.shared.model.cpp.ServiceAlert;
 import com.calvalio.droid.shared.service.HtmlImageGetter;
 import com.calvalio.droid.shared.ui.SectionTitle;
-import com.calvalio.droid.shared.util.TextViewHelper;
+import com.calvalio.droid.shared.util.HtmlTextUtils;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ServiceAlertAdapter extends ArrayAdapter<ServiceAlert> {
         if (serviceAlert.isContentHTML()) {
             viewHolder.content.setText(Html.fromHtml(serviceAlert.getContent(), new HtmlImageGetter(viewHolder.content), null));
         } else {
-            TextViewHelper.setText(viewHolder.content, serviceAlert.getContent());
+            HtmlTextUtils.setText(serviceAlert.getContent(), viewHolder.content);
         }
         bindDates(serviceAlert, viewHolder);
         if (TextUtils.isEmpty(serviceAlert.getSource())) {

@@ -3,8 +3,8 @@ package com.calvalio.droid.shared.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.x;
-import androidx.core.h.q;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
 
 import com.calvalio.droid.shared.util.RelativeTimeFormatter;
 
@@ -12,7 +12,7 @@ import com.calvalio.droid.shared.util.RelativeTimeFormatter;
  * A text view that shows a relative time and refreshes itself every two seconds while the update
  * condition holds.
  */
-public class RelativeTimeTextView extends x implements Runnable {
+public class RelativeTimeTextView extends AppCompatTextView implements Runnable {
     private int stringFormatResId;
     private long timeMillis;
     private String prefix;
@@ -49,7 +49,7 @@ public class RelativeTimeTextView extends x implements Runnable {
         // Clears any pending refresh first, so repeated calls never stack several refresh loops.
         removeCallbacks(this);
         // A time of 0 means none is set. Nothing is shown and no refresh is scheduled.
-        if (q.B(this) && timeMillis != 0) {
+        if (ViewCompat.isAttachedToWindow(this) && timeMillis != 0) {
             CharSequence text = RelativeTimeFormatter.format(timeMillis, getContext());
             if (stringFormatResId != 0) {
                 if (prefix != null) {
