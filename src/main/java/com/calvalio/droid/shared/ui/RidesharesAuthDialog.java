@@ -25,7 +25,7 @@ import com.calvalio.droid.shared.util.ColorContrastUtil;
 import com.calvalio.droid.shared.util.ColorResolver;
 import com.calvalio.droid.shared.util.ImageLoader;
 import com.calvalio.droid.shared.util.RouteImageType;
-import com.calvalio.droid.shared.util.TextViewHelper;
+import com.calvalio.droid.shared.util.HtmlTextUtils;
 
 /**
  * Dialog body for connecting a rideshare account. It shows a title, message, logo, optional promo
@@ -33,7 +33,7 @@ import com.calvalio.droid.shared.util.TextViewHelper;
  */
 public class RidesharesAuthDialog extends LinearLayout {
 
-    public static class AuthDialogBuilder extends androidx.appcompat.app.c.a {
+    public static class AuthDialogBuilder extends androidx.appcompat.app.AlertDialog.Builder {
 
         public AuthDialogBuilder(Context context) {
             super(context, R.style.DialogStyle);
@@ -43,7 +43,7 @@ public class RidesharesAuthDialog extends LinearLayout {
          * Always throws. Build dialogs through showAuthDialog instead.
          */
         @Override
-        public androidx.appcompat.app.c c() {
+        public androidx.appcompat.app.AlertDialog show() {
             throw new IllegalArgumentException("Error not defined");
         }
 
@@ -53,10 +53,10 @@ public class RidesharesAuthDialog extends LinearLayout {
          */
         public Dialog showAuthDialog(RideshareAuthConfig config, final OnClickListener listener,
                                      int analyticsSource) {
-            RidesharesAuthDialog dialog = new RidesharesAuthDialog(this.a());
-            b(dialog);
-            a(true);
-            androidx.appcompat.app.c actualDialog = b();
+            RidesharesAuthDialog dialog = new RidesharesAuthDialog(this.getContext());
+            setView(dialog);
+            setCancelable(true);
+            androidx.appcompat.app.AlertDialog actualDialog = create();
 
             // Wraps the caller's listener so every button click dismisses the dialog first.
             OnClickListener internalListener = view -> AuthDialogBuilder.handleClick(actualDialog, listener, view);
@@ -65,7 +65,7 @@ public class RidesharesAuthDialog extends LinearLayout {
             return actualDialog;
         }
 
-        private static void handleClick(androidx.appcompat.app.c dialog, OnClickListener listener,
+        private static void handleClick(androidx.appcompat.app.AlertDialog dialog, OnClickListener listener,
                                         View view) {
             dialog.dismiss();
             // A null listener only dismisses.
@@ -108,13 +108,13 @@ public class RidesharesAuthDialog extends LinearLayout {
                          final int analyticsSource) {
         // An empty or null title hides the view instead of showing blank space.
         if (!TextUtils.isEmpty(config.getTitle())) {
-            TextViewHelper.setText(config.getTitle(), title);
+            HtmlTextUtils.setText(config.getTitle(), title);
         } else {
             title.setVisibility(GONE);
         }
         
         if (!TextUtils.isEmpty(config.getMessage())) {
-            TextViewHelper.setText(config.getMessage(), message);
+            HtmlTextUtils.setText(config.getMessage(), message);
         } else {
             message.setVisibility(GONE);
         }
@@ -157,7 +157,7 @@ public class RidesharesAuthDialog extends LinearLayout {
                 signupButton.setTextColor(Color.BLACK);
             }
             signinButton.getBackground()
-                    .setColorFilter(androidx.core.a.b.c(signinButton.getContext(), R.color.grey), Mode.SRC_ATOP);
+                    .setColorFilter(androidx.core.content.ContextCompat.getColor(signinButton.getContext(), R.color.grey), Mode.SRC_ATOP);
         }
 
         // Both buttons share one listener, which receives the clicked view and can tell them apart
