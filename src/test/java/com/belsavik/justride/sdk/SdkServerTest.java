@@ -24,7 +24,13 @@ import com.belsavik.justride.sdk.models.storedvalue.TopUpResponse;
 import com.belsavik.justride.sdk.models.wallet.TicketHistoryPage;
 import com.belsavik.justride.sdk.models.wallet.WalletContents;
 import com.belsavik.justride.sdk.models.wallet.WalletStatus;
+import com.belsavik.justride.sdk.internal.models.network.HttpResponse;
+import com.belsavik.justride.sdk.internal.models.purchase.PromotionValidationOrder;
+import com.belsavik.justride.sdk.internal.models.purchase.PromotionValidationOrderItem;
+import com.belsavik.justride.sdk.internal.models.purchase.PromotionValidationRequest;
+import com.belsavik.justride.sdk.internal.models.purchase.Stop;
 import com.belsavik.justride.sdk.internal.models.ticket.TicketDisplayBundle;
+import com.belsavik.justride.sdk.jobs.network.purchase.PromotionHttpJobs;
 import com.belsavik.justride.sdk.ui.configuration.UiConfiguration;
 import com.belsavik.justride.sdk.ui.features.universalticket.main.MainTicketFragment;
 import com.belsavik.justride.sdk.ui.features.universalticket.UniversalTicketViewModel;
@@ -126,6 +132,17 @@ public class SdkServerTest {
         assertTrue(paid.hasFailed());
         assertEquals(Integer.valueOf(PurchaseError.CODE_FAILED_MAKING_PAYMENT), paid.getError().getCode());
         assertTrue(paid.getError().toString(), paid.getError().getDescription().startsWith("Payment declined"));
+    }
+
+    @Test
+    public void aSignedInRidersPromotionCodesAreSentWithTheirOrder() {
+        final PromotionValidationRequest request = new PromotionValidationRequest(Collections.singleton("SPRING"), "order-1",
+                "account-1", new PromotionValidationOrder(Collections.singletonList(new PromotionValidationOrderItem("PASS-1", null, 2)),
+                new Stop("1", null, null), new Stop("2", null, null)), Collections.emptyList());
+
+        final JobResult<HttpResponse> sent = locator.get(PromotionHttpJobs.class).postCreatePromotionValidation(request);
+
+        assertTrue(String.valueOf(sent.getFailure()), !sent.hasFailed());
     }
 
     @Test

@@ -12,10 +12,12 @@ import com.belsavik.justride.sdk.converters.purchase.OrderItemConverter;
 import com.belsavik.justride.sdk.converters.purchase.PaymentConverter;
 import com.belsavik.justride.sdk.converters.purchase.PaymentOptionConverter;
 import com.belsavik.justride.sdk.converters.purchase.PaymentProductsConverter;
+import com.belsavik.justride.sdk.converters.purchase.PromotionConvertersProvider;
 import com.belsavik.justride.sdk.converters.purchase.ProductConverter;
 import com.belsavik.justride.sdk.converters.purchase.PurchaseRequestV1Converter;
 import com.belsavik.justride.sdk.converters.purchase.PurchaseResponseV1Converter;
 import com.belsavik.justride.sdk.converters.purchase.SavedCardConverter;
+import com.belsavik.justride.sdk.converters.purchase.StopConverter;
 import com.belsavik.justride.sdk.converters.purchase.UserIdentityConverter;
 import com.belsavik.justride.sdk.converters.storedvalue.AutoloadInternalConverter;
 import com.belsavik.justride.sdk.converters.storedvalue.CreateAutoloadRequestConverter;
@@ -32,6 +34,9 @@ import com.belsavik.justride.sdk.converters.account.ProductRestrictionResponseCo
 import com.belsavik.justride.sdk.converters.account.UpdateEntitlementRequestConverter;
 import com.belsavik.justride.sdk.converters.account.UpdateEntitlementRequestDetailsConverter;
 import com.belsavik.justride.sdk.converters.account.UpdateEntitlementResponseConverter;
+import com.belsavik.justride.sdk.converters.account.OAuth2TokenResponseConverter;
+import com.belsavik.justride.sdk.converters.account.UserAccountConverter;
+import com.belsavik.justride.sdk.converters.account.UserProfileInternalConverter;
 import com.belsavik.justride.sdk.converters.loyalty.LoyaltyContributingTicketConverter;
 import com.belsavik.justride.sdk.converters.loyalty.LoyaltyCounterConverter;
 import com.belsavik.justride.sdk.converters.loyalty.LoyaltyCounterCriteriaConverter;
@@ -95,6 +100,9 @@ public class ConvertersModule implements Module {
                 new UpdateEntitlementRequestDetailsConverter(jsonConverterUtils),
                 new UpdateEntitlementRequestConverter(jsonConverterUtils),
                 new UpdateEntitlementResponseConverter(jsonConverterUtils),
+                new UserAccountConverter(jsonConverterUtils),
+                new UserProfileInternalConverter(jsonConverterUtils),
+                new OAuth2TokenResponseConverter(jsonConverterUtils),
                 new LoyaltyContributingTicketConverter(jsonConverterUtils),
                 new LoyaltyCounterConverter(jsonConverterUtils),
                 new LoyaltyCounterCriteriaConverter(jsonConverterUtils),
@@ -103,6 +111,10 @@ public class ConvertersModule implements Module {
                 new RedeemableProductConverter(jsonConverterUtils),
                 // Its constructor is protected: the converter is made through an empty subclass.
                 new CardConverter(jsonConverter) { }));
+        // Promotion validation's request and answer (FinaliseOrderJob, for a signed-in user); its order names its
+        // stations as Stops.
+        jsonConverterUtils.registerConverters(new PromotionConvertersProvider(jsonConverterUtils).provide());
+        jsonConverterUtils.registerConverter(new StopConverter(jsonConverterUtils));
         serviceLocator.addService(jsonConverterUtils, JsonConverterUtils.class);
         serviceLocator.addService(jsonConverter, JsonConverter.class);
     }
