@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.ids.StopPathViewIds
 import com.calvalio.droid.R
 import com.calvalio.droid.routedetails.FavoriteBottomSheet
 import com.calvalio.droid.shared.model.cpp.SharingSystemFeed
@@ -29,38 +28,38 @@ class SharingSystemFeedFavoriteBottomSheet : FavoriteBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(StopPathViewIds.bottomSheetTitle).text = this.getString(
+        requireView().findViewById<TextView>(R.id.bottomSheetTitle).text = this.getString(
             R.string.add_favorite_system_title,
             this.systemName?.uppercase(Locale.getDefault()))
-        requireView().findViewById<TextView>(StopPathViewIds.bottomSheetInstructionFirstTime).text = this.getString(
+        requireView().findViewById<TextView>(R.id.bottomSheetInstructionFirstTime).text = this.getString(
             R.string.add_favorite_system_explanation,
             this.systemName?.uppercase(Locale.getDefault())
         )
         // The favorite layout is reused as a one-time notice. The first-time text replaces the
         // regular instruction, and only the relabelled "got it" button stays visible.
-        requireView().findViewById<TextView>(StopPathViewIds.bottomSheetInstructionFirstTime).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(StopPathViewIds.allTimesButton).setText(R.string.got_it)
-        requireView().findViewById<TextView>(StopPathViewIds.bottomSheetInstruction).visibility = View.GONE
-        requireView().findViewById<TextView>(StopPathViewIds.dismissButton).visibility = View.GONE
-        requireView().findViewById<TextView>(StopPathViewIds.commuteOnlyButton).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.bottomSheetInstructionFirstTime).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.allTimesButton).setText(R.string.got_it)
+        requireView().findViewById<TextView>(R.id.bottomSheetInstruction).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.dismissButton).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.commuteOnlyButton).visibility = View.GONE
 
         // Without a feed, the image and the button keep their default colors. SRC_ATOP recolors
         // each drawable but keeps its own shape and transparency.
         sharingSystemFeed?.let {
-            requireView().findViewById<ImageView>(StopPathViewIds.bottomSheetImage)
+            requireView().findViewById<ImageView>(R.id.bottomSheetImage)
                 .setColorFilter(
-                    it.getColor().resolveColor(view.context),
+                    it.getColor().get(view.context),
                     android.graphics.PorterDuff.Mode.SRC_ATOP
                 )
 
-            requireView().findViewById<TextView>(StopPathViewIds.allTimesButton).background.setColorFilter(
-                it.getColor().resolveColor(view.context),
+            requireView().findViewById<TextView>(R.id.allTimesButton).background.setColorFilter(
+                it.getColor().get(view.context),
                 android.graphics.PorterDuff.Mode.SRC_ATOP
             )
         }
 
         // The sheet itself is the listener, so the base sheet's click handling closes this notice.
-        requireView().findViewById<TextView>(StopPathViewIds.allTimesButton).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.allTimesButton).setOnClickListener(this)
     }
 
 }
