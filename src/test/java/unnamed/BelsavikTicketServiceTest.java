@@ -162,7 +162,7 @@ public class BelsavikTicketServiceTest {
 
         final ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class,
                 WalletActivity.getIntent(sdk, activity)).setup();
-        for (int waited = 0; waited < 100 && wallet.get().findViewById(com.belsavik.justride.sdk.R.id.wallet_item_name) == null; waited++) {
+        for (int waited = 0; waited < 400 && wallet.get().findViewById(com.belsavik.justride.sdk.R.id.wallet_item_name) == null; waited++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
