@@ -1,13 +1,24 @@
 // Stands in for the native methods of com.calvalio.droid.search.service.SearchBusinessService, which
 // transitBgtfs (the app's C++ core, not in the tree) implements: search by name over the sample
-// network. A Robolectric shadow, registered in robolectric.properties.
+// network. Its model: the search bar's fields (one, or the trip planner's origin and destination);
+// its results list is its submodule (ShadowSearchResultsBusinessService). A Robolectric shadow,
+// registered in robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.search.service.SubmoduleContexts;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.SmartString;
+import com.calvalio.droid.shared.model.cpp.UserAction;
+import com.calvalio.droid.shared.model.cpp.search.Search;
 import com.calvalio.droid.shared.model.cpp.search.SearchActionableCell;
 import com.calvalio.droid.shared.model.cpp.search.SearchCell;
+import com.calvalio.droid.shared.model.cpp.search.SearchResultsActionableCell;
+import com.calvalio.droid.shared.model.cpp.search.SearchResultsCell;
+import com.calvalio.droid.shared.model.cpp.search.SearchResultsSection;
 import com.calvalio.droid.shared.model.cpp.search.SearchSection;
+import com.calvalio.droid.shared.model.cpp.search.SearchTextField;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -24,9 +35,14 @@ public class ShadowSearchBusinessService {
     /** How many stops the suggestions list, nearest to the reported location first. */
     private static final int SUGGESTIONS = 5;
 
+    /** The action of a result cell; its parameters name the cell's source id. */
+    static final String SELECT_RESULT = "select_result";
+
     /** One search module's state in the engine: its observers and the text typed so far. */
     private static final class Protocol {
         final List<CppValueCallback<SearchSection[]>> results = new ArrayList<>();
+        /** The observers of its results list (the submodule's model). */
+        final List<CppValueCallback<SearchResultsSection[]>> resultsList = new ArrayList<>();
         final List<CppValueCallback<SearchSection[]>> suggestions = new ArrayList<>();
         /** The stop or route each cell sent stands for, by the cell's source id. */
         final Map<Long, Object> targets = new ConcurrentHashMap<>();
@@ -62,12 +78,8 @@ public class ShadowSearchBusinessService {
             state.destination = java.util.Objects.toString(args.get("destination"), "");
         }
         String destination = args == null ? null : (String) args.get("destination");
-        if (destination != null && destination.startsWith("{")) {
-            com.google.gson.JsonObject placemark = com.google.gson.JsonParser.parseString(destination).getAsJsonObject();
-            destination = placemark.has("name") ? placemark.get("name").getAsString() : null;
-        }
         if (destination != null) {
-            state.text = destination;
+            state.text = name(destination);
         }
         protocols.put(handle, state);
         return handle;
@@ -76,6 +88,48 @@ public class ShadowSearchBusinessService {
     @Implementation
     protected void cleanUp(long protocol) {
         protocols.remove(protocol);
+    }
+
+    /**
+     * The search bar: one field, or in the trip planner the origin and the destination, the one the
+     * trip lacks (the origin first) focused.
+     */
+    @Implementation
+    protected void addModelObserver(long protocol, CppValueCallback<Search> callback) {
+        Protocol state = protocols.get(protocol);
+        if (state == null) {
+            return;
+        }
+        Colors color = new Colors(0xFF30B566);
+        SearchTextField[] fields = state.tripPlanner == null
+                ? new SearchTextField[]{new SearchTextField(0, "", true, false, color)}
+                : new SearchTextField[]{new SearchTextField(0, name(state.origin), state.origin.isEmpty(), false, color),
+                        new SearchTextField(1, name(state.destination), !state.origin.isEmpty(), false, color)};
+        callback.onResponse(new Search(fields, color, null, null, -1, state.tripPlanner == null ? 0 : 1));
+    }
+
+    /** The results list's context is the module's own handle; it has no timebar. */
+    @Implementation
+    protected void addSubmoduleContextsObserver(long protocol, CppValueCallback<SubmoduleContexts> callback) {
+        callback.onResponse(new SubmoduleContexts(protocol, -1));
+    }
+
+    /** The results list of the module under context: the results for the text typed so far, then after each change. */
+    static void addResultsListObserver(long context, CppValueCallback<SearchResultsSection[]> callback) {
+        Protocol state = protocols.get(context);
+        if (state != null) {
+            state.resultsList.add(callback);
+            callback.onResponse(resultsList(state, state.text));
+        }
+    }
+
+    /** A place's name: a placemark's (JSON), or the text it was given as. */
+    private static String name(String place) {
+        if (place.startsWith("{")) {
+            com.google.gson.JsonObject placemark = com.google.gson.JsonParser.parseString(place).getAsJsonObject();
+            return placemark.has("name") ? placemark.get("name").getAsString() : "";
+        }
+        return place;
     }
 
     /** The observer gets the results for the text typed so far at once, then after each change. */
@@ -98,8 +152,9 @@ public class ShadowSearchBusinessService {
         }
     }
 
+    /** The text of any of the bar's fields is searched for. */
     @Implementation
-    protected void updateTextField(int cursor, String text, long protocol) {
+    protected void updateTextField(int fieldId, String text, long protocol) {
         Protocol state = protocols.get(protocol);
         if (state == null) {
             return;
@@ -109,6 +164,26 @@ public class ShadowSearchBusinessService {
         for (CppValueCallback<SearchSection[]> callback : new ArrayList<>(state.results)) {
             callback.onResponse(sections);
         }
+        SearchResultsSection[] list = resultsList(state, state.text);
+        for (CppValueCallback<SearchResultsSection[]> callback : new ArrayList<>(state.resultsList)) {
+            callback.onResponse(list);
+        }
+    }
+
+    /** The results list's sections: those of results, each cell's action naming its source id. */
+    private static SearchResultsSection[] resultsList(Protocol state, String text) {
+        List<SearchResultsSection> sections = new ArrayList<>();
+        for (SearchSection section : results(state, text)) {
+            List<SearchResultsCell> cells = new ArrayList<>();
+            for (SearchCell cell : section.getCells()) {
+                cells.add(new SearchResultsActionableCell(null, new SmartString(cell.getTitle()), new SmartString(cell.getSubtitle()),
+                        null, SearchResultsCell.CellType.SearchActionable.ordinal(), null,
+                        new UserAction(SELECT_RESULT, String.valueOf(cell.getSourceId())), null,
+                        new SmartString(((SearchActionableCell) cell).getAccessibilityLabel()), null, null, null));
+            }
+            sections.add(new SearchResultsSection(section.getTitle(), cells.toArray(new SearchResultsCell[0])));
+        }
+        return sections.toArray(new SearchResultsSection[0]);
     }
 
     /** Stops, then routes, whose names match the text; a section only where something matches. */
@@ -158,7 +233,17 @@ public class ShadowSearchBusinessService {
      */
     @Implementation
     protected void userPerformedAction(long sourceId, long protocol) {
-        Protocol state = protocols.get(protocol);
+        select(protocols.get(protocol), sourceId);
+    }
+
+    /** The action of a cell of the results list of the module under context. */
+    static void selectResult(long context, UserAction action) {
+        if (SELECT_RESULT.equals(action.identifier)) {
+            select(protocols.get(context), Long.parseLong(action.parameters));
+        }
+    }
+
+    private static void select(Protocol state, long sourceId) {
         Object target = state == null ? null : state.targets.get(sourceId);
         if (state != null && state.tripPlanner != null && target instanceof SampleNetwork.Stop) {
             SampleNetwork.Stop stop = (SampleNetwork.Stop) target;

@@ -172,9 +172,9 @@ public final class ComponentRenderer implements ComposeFunction2 {
     }
 
     /**
-     * Always produces kind 14. Here colors holds the SearchCallbacks and state the ColumnScope.
+     * Always produces kind 14. Here colors holds the SearchCallbacks and state the AnimatedVisibilityScope.
      */
-    public ComponentRenderer(Search target, boolean enabled, SearchCallbacks colors, androidx.compose.animation.t extra, androidx.compose.foundation.layout.ColumnScope state, int flags) {
+    public ComponentRenderer(Search target, boolean enabled, SearchCallbacks colors, androidx.compose.animation.t extra, androidx.compose.animation.AnimatedVisibilityScope state, int flags) {
         this.kind = (byte) 14;
         this.target = target;
         this.enabled = enabled;
@@ -366,7 +366,7 @@ public final class ComponentRenderer implements ComposeFunction2 {
             // colors holds the callbacks here, and enabled is the second argument.
             SearchCallbacks callbacks = (SearchCallbacks)this.colors;
             androidx.compose.animation.t extra = (androidx.compose.animation.t)this.extra;
-            androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope)this.state;
+            androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope)this.state;
             ComposeContext composer3 = (ComposeContext) composer;
             ((Integer) changed).getClass();
             int changed2 = ComposeUtils2.spreadBits(flags | 1);

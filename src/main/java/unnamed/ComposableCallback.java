@@ -18,7 +18,7 @@ import io.intercom.android.sdk.m5.home.data.HomeCards;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Calls one of several composables again with captured arguments; the variant picks which one. */
@@ -271,7 +271,7 @@ public final class ComposableCallback implements BinaryInvoker {
       case 13:
         SearchRightButton searchRightButton = (SearchRightButton) this.argument;
         androidx.compose.animation.t animationScope = (androidx.compose.animation.t) this.detail;
-        ColumnScope columnScope = (ColumnScope) this.content;
+        AnimatedVisibilityScope columnScope = (AnimatedVisibilityScope) this.content;
         Function0 function09 = (Function0) this.subject;
         Composer composer14 = (Composer) composerObject;
         ((Number) changedObject).intValue();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 import androidx.compose.animation.t;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.ComposerKt;
 
@@ -23,11 +23,11 @@ public final class ExpandedSearchListContent implements Action1 {
     public final Search search;
     public final List fields;
     public final t visibilityState;
-    public final ColumnScope columnScope;
+    public final AnimatedVisibilityScope columnScope;
     public final SearchCallbacks callbacks;
     public final boolean isLightMode;
 
-    public ExpandedSearchListContent(Search search, List fields, t visibilityState, ColumnScope columnScope,
+    public ExpandedSearchListContent(Search search, List fields, t visibilityState, AnimatedVisibilityScope columnScope,
             SearchCallbacks callbacks, boolean isLightMode) {
         this.search = search;
         this.fields = fields;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.calvalio.droid.search.views.SearchComposablesKt;
@@ -36,7 +36,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ColumnScope columnScope = (ColumnScope) obj;
+        AnimatedVisibilityScope columnScope = (AnimatedVisibilityScope) obj;
         SearchViewState searchViewState = (SearchViewState) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
@@ -44,7 +44,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
         columnScope.getClass();
         searchViewState.getClass();
         int flags = intValue;
-        // Bits 1-3 (mask 6) describe the column scope. When the caller left them unset, the
+        // Bits 1-3 (mask 6) describe the content scope. When the caller left them unset, the
         // composer compares the scope: 4 means changed, 2 means unchanged. Bit 8 asks for an
         // identity comparison instead of equals.
         if ((intValue & 6) == 0) {
@@ -107,7 +107,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                     // drawn here.
                     if (search.searchTextFields.length >= 2) {
                         groupComposer.startGroup(-688653492);
-                        // The column scope's bits 1-3 are shifted into bits 16-18 for the callee.
+                        // The content scope's bits 1-3 are shifted into bits 16-18 for the callee.
                         // For example, a changed flag of 4 becomes 4 << 15 = 0x20000.
                         SearchComposablesKt.expandedSearch(search, focused, searchCallbacks, sharedScope, columnScope, groupComposer, 6 | changedFlags << 15 & 0x70000);
                         groupComposer.endGroup(false);
@@ -168,7 +168,7 @@ public final class SearchContentLambda implements kotlin.jvm.functions.Function4
                         TransitComposables.updateRemembered(groupComposer, setLocalMap, boxLocals);
                         NodeUpdates.setCompositeHash(boxHash, groupComposer, setCompositeHash, groupComposer);
                         TransitComposables.updateRemembered(groupComposer, setModifier, boxModifier);
-                        SearchComposablesKt.searchEditBox((SearchTextField) ((IndexedList) fieldsState.getValue()).get(0), focused, searchCallbacks, search.leftImage, ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), groupComposer, 24576);
+                        SearchComposablesKt.searchEditBox((SearchTextField) ((java.util.List) fieldsState.getValue()).get(0), focused, searchCallbacks, search.leftImage, ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), groupComposer, 24576);
                         // endGroup(true) closes the box node, and the following endGroup(false)
                         // closes the branch group. Swapping them would unbalance the groups.
                         groupComposer.endGroup(true);

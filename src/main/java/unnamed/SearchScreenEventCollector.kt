@@ -4,9 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import android.os.Bundle
 import com.calvalio.droid.R
 import com.calvalio.droid.search.SearchScreen
+import com.calvalio.droid.search.service.SubmoduleContexts
 import com.calvalio.droid.searchResults.SearchResultsFragment
 import com.calvalio.droid.shared.model.cpp.ActionEvent
 import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * kind 0 handles SubmoduleContexts; any other kind handles ActionEvent.
@@ -14,11 +16,11 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 class SearchScreenEventCollector(
     val screen: SearchScreen,
     val kind: Byte,
-) : FlowCollector<Any?>, FunctionDelegateProvider {
+) : FlowCollector<Any?>, FunctionAdapter {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-        0 -> {
+        0.toByte() -> {
             // A null context is ignored.
             val submoduleContexts = value as SubmoduleContexts? ?: return
             // Existing child fragments are looked up first, so a present fragment is reused
@@ -36,9 +38,9 @@ class SearchScreenEventCollector(
                     searchResultsFragment.arguments = bundle
                     screen.searchResultsFragment = searchResultsFragment
                     val childFragmentManager = screen.childFragmentManager
-                    val transaction = StringHelper.beginTransaction(childFragmentManager, childFragmentManager)
-                    transaction.d(R.id.searchResultsContainer, searchResultsFragment, null, 1)
-                    transaction.j(true, true)
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.add(R.id.searchResultsContainer, searchResultsFragment, null)
+                    transaction.commitAllowingStateLoss()
                     // Only the search results fragment triggers this callback; the timebar does
                     // not.
                     screen.onSearchResultsAdded()
@@ -54,9 +56,9 @@ class SearchScreenEventCollector(
                     tripPlannerResultsFragment.arguments = bundle
                     screen.timebarFragment = tripPlannerResultsFragment
                     val childFragmentManager2 = screen.childFragmentManager
-                    val transaction2 = StringHelper.beginTransaction(childFragmentManager2, childFragmentManager2)
-                    transaction2.d(R.id.timebarContainer, tripPlannerResultsFragment, null, 1)
-                    transaction2.j(true, true)
+                    val transaction2 = childFragmentManager2.beginTransaction()
+                    transaction2.add(R.id.timebarContainer, tripPlannerResultsFragment, null)
+                    transaction2.commitAllowingStateLoss()
                 }
             }
         }
@@ -64,13 +66,13 @@ class SearchScreenEventCollector(
         else -> {
             // A value that is not an ActionEvent fails this cast.
             val actionEvent = value as ActionEvent
-            when (actionEvent.name) {
+            when (actionEvent.type) {
                 "HideGOBikeshareLoading" -> {
                     // Hiding the loading indicator and starting bikeshare both flush it.
                     screen.flush()
                 }
                 "ShowGOBikeshareLoading" -> {
-                    screen.delegate.showDelayed(screen)
+                    screen.screenManager.showDelayed(screen)
                 }
                 "ShowContactPermissionRequest" -> {
                     val activity = screen.activity
@@ -89,7 +91,7 @@ class SearchScreenEventCollector(
                 "StartGOBikeshare" -> {
                     screen.flush()
                 }
-                else -> Preconditions2.error("Unknown navigation event ${actionEvent.name}")
+                else -> Preconditions2.fail("Unknown navigation event ${actionEvent.type}")
             }
         }
         }
@@ -100,24 +102,23 @@ class SearchScreenEventCollector(
      * same screen method.
      */
     override fun equals(other: Any?): Boolean = when (kind) {
-        0 ->
-            other is FlowCollector<*> && other is FunctionDelegateProvider && functionDelegate == other.functionDelegate
+        0.toByte() ->
+            other is FlowCollector<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
         else ->
-            other is FlowCollector<*> && other is FunctionDelegateProvider && functionDelegate == other.functionDelegate
+            other is FlowCollector<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
     }
 
     override fun hashCode(): Int = when (kind) {
-        0 -> functionDelegate.hashCode()
-        else -> functionDelegate.hashCode()
+        0.toByte() -> getFunctionDelegate().hashCode()
+        else -> getFunctionDelegate().hashCode()
     }
 
     /**
      * A new reference is built on every call. It names the SearchScreen method this kind stands
      * for.
      */
-    override val functionDelegate: CallableFunction
-        get() = when (kind) {
-        0 ->
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
+        0.toByte() ->
             AdaptedFunctionReference(
                 2,
                 screen,
@@ -135,5 +136,5 @@ class SearchScreenEventCollector(
                 "onActionEvent(Lcom/calvalio/droid/shared/model/cpp/ActionEvent;)V",
                 4
             )
-        }
+    }
 }

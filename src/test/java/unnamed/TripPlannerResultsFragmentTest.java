@@ -12,8 +12,7 @@ import androidx.compose.ui.platform.AbstractComposeView;
 
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.search.SearchScreen;
-import com.calvalio.droid.search.view_model.SearchViewModel;
-import com.calvalio.droid.shared.model.cpp.search.SearchSection;
+import com.calvalio.droid.search.SearchUser;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
@@ -107,14 +106,10 @@ public class TripPlannerResultsFragmentTest {
         assertEquals(List.of("08:00", "08:15", "08:20", "08:35", "08:40", "08:55"), ((AbstractComposeView) results.getView()).getTexts());
     }
 
-    /** Types the text in the search, then taps the first cell it finds. */
+    /** Types the text in the search, then taps the first cell it finds (after its section's title). */
     private static void pick(SearchScreen search, String text) {
-        search.onTextChanged(text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        SearchViewModel model = (SearchViewModel) search.getViewModel();
-        SearchSection[] found = (SearchSection[]) model.searchResults.getValue();
-        model.userPerformedAction(found[0].getCells()[0].getSourceId());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SearchUser.type(search, text);
+        SearchUser.tap(search, SearchUser.results(search).get(1));
     }
 
     @Test

@@ -1,25 +1,35 @@
 package com.calvalio.droid.search
 
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.calvalio.droid.R
+import com.calvalio.droid.search.service.SearchBusinessService
 import com.calvalio.droid.search.view_model.SearchViewModel
+import com.calvalio.droid.search.views.SearchComposablesKt
+import com.calvalio.droid.search.views.SearchView
 import com.calvalio.droid.shared.compose.screen.ViperFragment
-import com.calvalio.droid.shared.model.cpp.search.SearchSection
+import com.calvalio.droid.shared.model.cpp.search.Search
+import com.calvalio.droid.shared.ui.TouchThroughNestedScrollView
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import unnamed.ModifierCompanion
+import unnamed.SearchCallbacks
+import unnamed.SearchScreenEventCollector
 import unnamed.ServiceChangesBottomSheetBinding
 
 /**
- * Search (with a search_mode argument): the search fields of the Search model, then the sections
- * of results the search module lists for the text typed.
+ * Search (with a search_mode argument): the search view of the Search model's fields, and under it
+ * the submodules the search module names: its results list and the trip planner's timebar.
  */
 class SearchScreen : ViperFragment(SearchViewModel::class.java) {
     /** The child screens the search module adds under the field: its results and the timebar. */
@@ -44,23 +54,46 @@ class SearchScreen : ViperFragment(SearchViewModel::class.java) {
     @JvmField
     var topInset = 0
 
+    /** What the search view shares with the screen; its action handler hands the fields' edits to the module. */
+    val searchCallbacks by lazy { SearchCallbacks(SearchActionHandler(this)) }
+
     @Composable
     override fun Content(viewModel: Any?) {
-        val searchViewModel = getViewModel() as SearchViewModel
-        val results = searchViewModel.searchResults as Flow<*>? ?: return
-        val sections = results.collectAsState(null).value as Array<*>? ?: return
-        Column {
-            for (section in sections) {
-                section as SearchSection
-                section.title?.let { Text(it) }
-                for (cell in section.cells) {
-                    // A tap on a cell hands its source id to the module.
-                    Column(Modifier.clickable { cell.sourceId?.let { searchViewModel.userPerformedAction(it) } }) {
-                        cell.title?.let { Text(it) }
-                        cell.subtitle?.let { Text(it) }
-                    }
-                }
-            }
+        val search = viewModel as Search? ?: return
+        SearchComposablesKt.searchView(search, searchCallbacks, ModifierCompanion, currentComposer, 0)
+    }
+
+    /** The search view holding the Compose content, then the scrolling frame the submodules are added to. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
+        val context = requireContext()
+        val searchView = SearchView(context, null)
+        searchView.addView(super.onCreateView(inflater, container, bundle))
+        val frame = FrameLayout(context)
+        val containers = LinearLayout(context)
+        containers.orientation = LinearLayout.VERTICAL
+        containers.addView(FrameLayout(context).apply { id = R.id.timebarContainer })
+        containers.addView(FrameLayout(context).apply { id = R.id.searchResultsContainer })
+        frame.addView(containers)
+        val scrollView = TouchThroughNestedScrollView(context, null)
+        scrollView.addView(frame)
+        binding = ServiceChangesBottomSheetBinding().also {
+            it.searchView = searchView
+            it.scrollView = scrollView
+            it.frame = frame
+        }
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        root.addView(searchView)
+        root.addView(scrollView)
+        return root
+    }
+
+    /** The Compose content is the search view's; the submodules come as the module names them. */
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated((binding.searchView as ViewGroup).getChildAt(0), bundle)
+        val service = (getViewModel() as SearchViewModel).protocolService as SearchBusinessService
+        viewLifecycleOwner.lifecycleScope.launch {
+            service.getSubmoduleContextsFlow().collect(SearchScreenEventCollector(this@SearchScreen, 0))
         }
     }
 
@@ -79,8 +112,9 @@ class SearchScreen : ViperFragment(SearchViewModel::class.java) {
      */
     @OptIn(FlowPreview::class)
     suspend fun loadViews(actionHandler: SearchActionHandler, delayMillis: Long) {
-        actionHandler.textFieldState.drop(1).debounce(delayMillis).collect { (fieldId, text) ->
-            (getViewModel() as SearchViewModel).updateTextField(fieldId, text)
+        actionHandler.textFieldState.drop(1).debounce(delayMillis).collect { edit ->
+            currentState = edit
+            refresh(edit)
         }
     }
 
@@ -88,18 +122,12 @@ class SearchScreen : ViperFragment(SearchViewModel::class.java) {
     fun onSearchResultsAdded() {
     }
 
-    /** The search field's text as last edited; refresh searches for it again. */
+    /** The last edit of the search view's fields: the field's id (a SearchTextField's) and its text. */
     @JvmField
-    var currentState: String = ""
+    var currentState: Pair<Int, String> = Pair(0, "")
 
-    /** What the search field does on each edit: the module searches for the new text. */
-    fun onTextChanged(text: String) {
-        currentState = text
-        refresh(text)
-    }
-
-    /** The module searches for the given text (again, when it is the current one). */
-    fun refresh(state: String) {
-        (getViewModel() as SearchViewModel).updateTextField(state.length, state)
+    /** The module searches for the field's text (again, when it is the current one). */
+    fun refresh(state: Pair<Int, String>) {
+        (getViewModel() as SearchViewModel).updateTextField(state.first, state.second)
     }
 }

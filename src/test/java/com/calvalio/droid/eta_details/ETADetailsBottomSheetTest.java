@@ -13,10 +13,9 @@ import androidx.fragment.app.Fragment;
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.route_details.RouteDetailsScreen;
 import com.calvalio.droid.search.SearchScreen;
-import com.calvalio.droid.search.view_model.SearchViewModel;
+import com.calvalio.droid.search.SearchUser;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
-import com.calvalio.droid.shared.model.cpp.search.SearchSection;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,11 +52,8 @@ public class ETADetailsBottomSheetTest {
         app = Robolectric.buildActivity(TransitActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SearchScreen search = (SearchScreen) app.get().getScreenFragment();
-        search.onTextChanged("Univ");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        SearchViewModel searchModel = (SearchViewModel) search.getViewModel();
-        searchModel.userPerformedAction(((SearchSection[]) searchModel.searchResults.getValue())[0].getCells()[0].getSourceId());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SearchUser.type(search, "Univ");
+        SearchUser.tap(search, "University");
         RouteDetailsScreen screen = (RouteDetailsScreen) app.get().getScreenFragment();
         RouteDetails model = (RouteDetails) screen.viewModel().getModelFlow().getValue();
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.AbstractComposeView;
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.search.SearchScreen;
+import com.calvalio.droid.search.SearchUser;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
@@ -138,10 +139,8 @@ public class NearbyScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         SearchScreen search = (SearchScreen) activity.getScreenFragment();
-        search.onTextChanged("Harbo");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SearchUser.type(search, "Harbo");
 
-        List<String> texts = ((AbstractComposeView) search.getView()).getTexts();
-        assertEquals(texts.toString(), Arrays.asList("Stops", "Harbour", "10, 1"), texts.subList(0, 3));
+        assertEquals(Arrays.asList("Stops", "Harbour", "10, 1"), SearchUser.results(search).subList(0, 3));
     }
 }

@@ -12,7 +12,6 @@ import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -40,20 +39,38 @@ public class SearchScreenTest {
         ProcessState.reset();
     }
 
-    @Test
-    public void aSearchByAStopsNameListsIt() {
-        // Onboarding done, location not allowed: the app opens on the search screen.
+    /** Onboarding done, location not allowed: the app opens on the search screen. */
+    private SearchScreen search() {
         Engine.settings.put("hasCompletedOnboarding", "true");
+        Engine.setNowTime("2026-12-16 08:00:00");
         app = Robolectric.buildActivity(TransitActivity.class).setup();
-        TransitActivity activity = app.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SearchScreen search = (SearchScreen) activity.getScreenFragment();
+        return (SearchScreen) app.get().getScreenFragment();
+    }
 
-        search.onTextChanged("Harbo");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    @Test
+    public void aStopTypedInTheFieldIsListedAndATapOnItOpensItsRoute() {
+        SearchScreen search = search();
 
-        List<String> texts = ((AbstractComposeView) search.getView()).getTexts();
+        SearchUser.type(search, "Harbo");
         // The stops section lists the stop with the routes that serve it.
-        assertEquals(texts.toString(), Arrays.asList("Stops", "Harbour", "10, 1"), texts.subList(0, 3));
+        assertEquals(List.of("Stops", "Harbour", "10, 1"), SearchUser.results(search).subList(0, 3));
+
+        SearchUser.tap(search, "Harbour");
+        // The stop's first route leaving from it: route 10 towards North Terminal, from Harbour.
+        List<String> texts = ((AbstractComposeView) app.get().getScreenFragment().getView()).getTexts();
+        assertEquals(List.of("Harbour", "08:00", "Central Station", "08:04", "Market Square", "08:08", "Old Mill", "08:13",
+                "North Terminal"), texts);
+    }
+
+    @Test
+    public void nothingOrANameTheNetworkLacksListsNoResult() {
+        SearchScreen search = search();
+
+        SearchUser.type(search, "Harbo");
+        SearchUser.type(search, "");
+        assertEquals(List.of(), SearchUser.results(search));
+        SearchUser.type(search, "zzz");
+        assertEquals(List.of(), SearchUser.results(search));
     }
 }

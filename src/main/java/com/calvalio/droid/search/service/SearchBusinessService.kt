@@ -24,7 +24,7 @@ class SearchBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
 
     private external fun addSearchResultsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>>)
     private external fun addSuggestionsObserver(protocol: Long, callback: CppValueCallback<Array<SearchSection>>)
-    private external fun updateTextField(cursor: Int, text: String, protocol: Long)
+    private external fun updateTextField(fieldId: Int, text: String, protocol: Long)
     private external fun userPerformedAction(sourceId: Long, protocol: Long)
     private external fun addActionEventObserver(protocol: Long, callback: CppTwoValueCallback<*, *>)
     private external fun addSubmoduleContextsObserver(protocol: Long, callback: CppValueCallback<*>)
@@ -41,13 +41,20 @@ class SearchBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
         awaitClose { close() }
     }
 
-    fun updateTextField(cursor: Int, text: String) {
-        withProtocol("updateTextField") { updateTextField(cursor = cursor, text = text, protocol = it) }
+    /** The text of the bar's field with this id (a SearchTextField's id) as the user edited it. */
+    fun updateTextField(fieldId: Int, text: String) {
+        withProtocol("updateTextField") { updateTextField(fieldId = fieldId, text = text, protocol = it) }
     }
 
     /** A tap on the cell with this source id. */
     fun userPerformedAction(sourceId: Long) {
         withProtocol("userPerformedAction") { userPerformedAction(sourceId = sourceId, protocol = it) }
+    }
+
+    /** The contexts of the submodules the screen adds under the bar, as the module names them. */
+    fun getSubmoduleContextsFlow(): Flow<SubmoduleContexts> = callbackFlow {
+        withProtocol("submoduleContextsFlow") { addSubmoduleContextsObserver(it, sendingTo(this)) }
+        awaitClose { }
     }
 
     /** Sends each value to the flow; a native error ends the flow with it. */

@@ -41,14 +41,9 @@ public final class SearchViewModel extends BaseViewModel {
         this.suggestions = businessService.suggestionsFlow();
     }
 
-    public final void updateTextField(int cursor, String text) {
+    public final void updateTextField(int fieldId, String text) {
         // Throws NullPointerException on null text before any coroutine is launched.
         text.getClass();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchViewModel$updateTextField$1(this, cursor, text, null));
-    }
-
-    /** A tap on the result cell with this source id. */
-    public final void userPerformedAction(long sourceId) {
-        ((SearchBusinessService) this.protocolService).userPerformedAction(sourceId);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchViewModel$updateTextField$1(this, fieldId, text, null));
     }
 }

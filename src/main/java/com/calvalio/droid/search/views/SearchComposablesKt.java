@@ -36,7 +36,7 @@ import unnamed.ButtonTheme;
 import unnamed.CollectionsUtil;
 import unnamed.ColorConstants;
 import unnamed.ColorSpecHelper;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.ComponentRenderer;
 import unnamed.ComposableCallback;
 import unnamed.ComposableLambdas;
@@ -179,7 +179,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void expandedSearch(final Search search, final boolean isLightMode, final SearchCallbacks callbacks, final t visibilityState, final ColumnScope columnScope, Composer composer, final int i) {
+    public static final void expandedSearch(final Search search, final boolean isLightMode, final SearchCallbacks callbacks, final t visibilityState, final AnimatedVisibilityScope columnScope, Composer composer, final int i) {
         BiasAlignment verticalAlignment = ComposeKeys.f;
         ComposerImpl h = (ComposerImpl) composer;
         h.f0(-1398705045);
@@ -406,7 +406,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void swapButton(final SearchRightButton searchRightButton, final t visibilityState, final ColumnScope columnScope, final Function0 onClick, Composer composer, final int i) {
+    public static final void swapButton(final SearchRightButton searchRightButton, final t visibilityState, final AnimatedVisibilityScope columnScope, final Function0 onClick, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.f0(1972883749);
         int i2;

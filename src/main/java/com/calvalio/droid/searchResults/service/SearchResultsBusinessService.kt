@@ -1,6 +1,7 @@
 package com.calvalio.droid.searchResults.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.search.SearchResultsSection
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +18,7 @@ class SearchResultsBusinessService(scope: CoroutineScope) : ViperModuleProtocolS
     override external fun createProtocolWithContext(viperContext: Long): Long
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Array<SearchResultsSection>?>)
     override external fun cleanUp(protocol: Long)
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     private external fun addSearchResultsObserver(protocol: Long, callback: CppValueCallback<Array<SearchResultsSection>>)
     private external fun addContextMenuObserver(protocol: Long, callback: CppValueCallback<*>)
