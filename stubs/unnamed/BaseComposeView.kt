@@ -48,10 +48,17 @@ abstract class BaseComposeView @JvmOverloads constructor(
     /** The texts of the last composition, in the order they were given. */
     val texts: List<String> get() = composer.texts.toList()
 
-    /** Taps the button of the last composition whose content gave [text]; false when there is none. */
+    /** Taps the innermost clickable element of the last composition that shows [text]; false when there is none. */
     fun performClick(text: String): Boolean {
         val click = composer.clicks[text] ?: return false
         click()
+        return true
+    }
+
+    /** Types [text] into the last composition's focused text field, else its first one; false when it has none. */
+    fun performTextInput(text: String): Boolean {
+        val field = composer.textFields.firstOrNull { it.focused } ?: composer.textFields.firstOrNull() ?: return false
+        field.onValueChange(text)
         return true
     }
 

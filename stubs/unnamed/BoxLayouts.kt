@@ -28,14 +28,14 @@ object BoxLayouts {
     fun policy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         measurePolicy(alignment, propagateMinConstraints)
 
-    /** Box with content: a node group whose content runs with the box scope. */
+    /** Box with content: a node group whose content runs with the box scope, as an element made with modifier. */
     @JvmStatic
     fun Box(
         modifier: Modifier3?, alignment: Alignment?, propagateMinConstraints: Boolean,
         content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int,
     ) {
         composer.startReplaceableGroup(733328855)
-        content.invoke(BoxScopeHolder.INSTANCE, composer, (changed shr 6) and 112 or 6)
+        ComposerImpl.inElement(composer, modifier) { content.invoke(BoxScopeHolder.INSTANCE, composer, (changed shr 6) and 112 or 6) }
         composer.endReplaceableGroup()
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Intercom SDK's IntercomCard (io.intercom.android.sdk.ui.component), under the name the
 // re-homed Intercom code gives it: a card of a CardStyle (shape, colours, elevation, border) that composes its
-// content in a box; clickableCard is its clickable form, whose onClick runs when the card is clicked (nothing
-// clicks here). Nothing is drawn. A set bit of defaults takes that argument's default.
+// content in a box; clickableCard is its clickable form, whose onClick a tap on its content runs. Nothing is
+// drawn. A set bit of defaults takes that argument's default.
 package unnamed
 
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.a
 object CardSurface {
     @JvmStatic
     fun render(modifier: Modifier3?, style: CardStyle, content: a, composer: Composer, changed: Int, defaults: Int) {
-        content.invoke(BoxScopeInstance, composer, (changed shr 6) and 14)
+        ComposerImpl.inElement(composer, modifier) { content.invoke(BoxScopeInstance, composer, (changed shr 6) and 14) }
     }
 
     @JvmStatic
@@ -25,6 +25,10 @@ object CardSurface {
         changed: Int,
         defaults: Int,
     ) {
-        content.invoke(BoxScopeInstance, composer, (changed shr 15) and 14)
+        ComposerImpl.inElement(composer, modifier) {
+            (composer as ComposerImpl).inClick(if (enabled || defaults and 4 != 0) { { onClick.invoke() } } else null) {
+                content.invoke(BoxScopeInstance, composer, (changed shr 15) and 14)
+            }
+        }
     }
 }

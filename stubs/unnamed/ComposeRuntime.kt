@@ -76,12 +76,13 @@ object j97 {
 
 /**
  * The obfuscated ComposerImpl: S is inserting, b applies a setter to the current node (there is
- * none), n0 updates the remembered value.
+ * none; a modifier set on it lends its click to the node's content, see ComposerImpl), n0 updates
+ * the remembered value.
  */
 abstract class di4 : Composer {
     val S: Boolean get() = inserting
 
-    fun b(value: Any?, block: (Any?, Any?) -> Any?) {}
+    open fun b(value: Any?, block: (Any?, Any?) -> Any?) {}
 
     fun n0(value: Any?) = updateRememberedValue(value)
 
@@ -270,8 +271,19 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
     /** The texts that Text calls gave in the last composition, in order. */
     val texts = ArrayList<String>()
 
-    /** The clicks of the last composition's buttons, under the texts of each button's content. */
+    /**
+     * The clicks of the last composition's clickable elements, under the texts composed in each (and the
+     * content descriptions of its icons): a text takes the click of the innermost element it sits in.
+     */
     val clicks = LinkedHashMap<String, () -> Unit>()
+
+    /** The last composition's text fields, in order: each one's value and what it does with a new one. */
+    val textFields = ArrayList<TextField>()
+
+    class TextField(val value: String, val focused: Boolean, val onValueChange: (String) -> Unit)
+
+    /** The clicks of the elements being composed, innermost last, each with the group depth it holds until. */
+    private val elementClicks = ArrayList<Pair<Int, () -> Unit>>()
 
     /** The context effects run in: the main thread's, as the stand-in's effects use. */
     val applyCoroutineContext: CoroutineContext get() = Dispatchers.Main
@@ -279,6 +291,8 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
     fun compose(content: (Composer, Int) -> Unit) {
         texts.clear()
         clicks.clear()
+        textFields.clear()
+        elementClicks.clear()
         pendingClick = null
         parents.clear()
         enter(root)
@@ -309,6 +323,8 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 
     private fun closeGroup() {
         if (parents.isNotEmpty()) current = parents.removeAt(parents.size - 1)
+        // A node's click (see b) ends with the node's group.
+        while (elementClicks.isNotEmpty() && elementClicks.last().first > parents.size) elementClicks.removeAt(elementClicks.size - 1)
     }
 
     override fun A(): Int = parents.size
@@ -319,8 +335,44 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 
     fun addText(text: String) {
         texts.add(text)
-        pendingClick?.let { clicks[text] = it }
+        pendingClick?.let { clicks[text] = it } ?: elementClicks.lastOrNull()?.let { clicks.putIfAbsent(text, it.second) }
         pendingClick = null
+    }
+
+    /** An icon's or image's content description: a tap on it reaches the element it sits in, as a text's would. */
+    fun addDescription(description: String?) {
+        val click = elementClicks.lastOrNull() ?: return
+        if (!description.isNullOrEmpty()) clicks.putIfAbsent(description, click.second)
+    }
+
+    /** A text field of the composition, with its value; performTextInput hands the typed text to onValueChange. */
+    fun addTextField(value: String, focused: Boolean, onValueChange: (String) -> Unit) {
+        textFields.add(TextField(value, focused, onValueChange))
+    }
+
+    /**
+     * Composes content as an element made with modifier: when the modifier makes the element clickable, the texts
+     * composed in it take its click, and so does its semantics content description.
+     */
+    fun <T> inElement(modifier: Any?, content: () -> T): T = inClick(clickOf(modifier), modifier, content)
+
+    /** Composes content as an element with onClick (none: not clickable); see inElement. */
+    fun <T> inClick(onClick: (() -> Unit)?, modifier: Any? = null, content: () -> T): T {
+        val outer = elementClicks.size
+        if (onClick != null) elementClicks.add(parents.size to onClick)
+        addDescription(descriptionOf(modifier))
+        try {
+            return content()
+        } finally {
+            while (elementClicks.size > outer) elementClicks.removeAt(elementClicks.size - 1)
+        }
+    }
+
+    /** A modifier set on the current node, as lowered layouts set it: its click holds for the node's content. */
+    override fun b(value: Any?, block: (Any?, Any?) -> Any?) {
+        if (block !== j97.Q) return
+        clickOf(value)?.let { elementClicks.add(parents.size to it) }
+        addDescription(descriptionOf(value))
     }
 
     /** A clickable box without content of its own: its click goes under the next text given (the row's text beside it). */
@@ -391,6 +443,59 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
 
     companion object {
         internal val active = ThreadLocal<ComposerImpl?>()
+
+        /** inElement on composer, as stand-in layouts call it; content runs as it is outside a composition. */
+        @JvmStatic
+        fun <T> inElement(composer: Any?, modifier: Any?, content: () -> T): T =
+            (composer as? ComposerImpl ?: active.get())?.inElement(modifier, content) ?: content()
+
+        /** An image or icon with its modifier and content description, as their stand-ins give them. */
+        @JvmStatic
+        fun image(composer: Any?, modifier: Any?, contentDescription: String?) {
+            inElement(composer, modifier) { (composer as? ComposerImpl ?: active.get())?.addDescription(contentDescription) }
+        }
+
+        /**
+         * The click of the element a modifier makes: its last enabled clickable, selectable or tap-detecting
+         * pointerInput element (the innermost of the chain takes a tap first); null when it takes no tap.
+         */
+        fun clickOf(modifier: Any?): (() -> Unit)? {
+            if (modifier !is Modifier3) return null
+            var click: (() -> Unit)? = null
+            for (element in modifier.elements()) {
+                when {
+                    element is androidx.compose.foundation.ClickableModifier && element.enabled -> click = element::performClick
+                    element is androidx.compose.foundation.selection.SelectableElement && element.enabled -> click = element::performClick
+                    element is androidx.compose.ui.input.pointer.PointerInputModifier -> element.tap()?.let { click = it }
+                }
+            }
+            return click
+        }
+
+        /** The content description its semantics give the element a modifier makes, if any. */
+        fun descriptionOf(modifier: Any?): String? {
+            if (modifier !is Modifier3) return null
+            var description: String? = null
+            for (element in modifier.elements()) {
+                if (element !is androidx.compose.ui.semantics.SemanticsModifier) continue
+                val receiver = SemanticsProbe()
+                element.properties(receiver)
+                when (val value = receiver.properties["ContentDescription"]) {
+                    is String -> description = value
+                    is List<*> -> description = value.firstOrNull() as String?
+                }
+            }
+            return description
+        }
+
+        /** A semantics block's receiver in both the forms the blocks take it (source and lowered): it keeps what they set by name. */
+        private class SemanticsProbe : SemanticsReceiver, EventHandler {
+            override val properties = HashMap<String, Any?>()
+
+            override fun handle(tag: InfoTag<*>?, pick2: Any?) {
+                properties[tag!!.name] = pick2
+            }
+        }
     }
 }
 

@@ -84,12 +84,12 @@ object CanvasComposables {
 }
 
 object ImageComposables {
-    /** Image: nothing is drawn. */
+    /** Image: nothing is drawn; it is tapped by its content description. */
     @JvmStatic
     fun image(
         painter: Any?, contentDescription: String?, modifier: Modifier3?, alignment: Alignment?, contentScale: Any?, alpha: Float,
         colorFilter: ColorFilterSpec?, composer: Composer, changed: Int, defaults: Int,
-    ) {}
+    ) = ComposerImpl.image(composer, modifier, contentDescription)
 }
 
 object LayoutHelpers {

@@ -54,7 +54,7 @@ object DatePickerDialogHost {
 }
 
 object TextFieldComposables {
-    /** TextField(value, onValueChange, modifier, enabled, ..., keyboardOptions, keyboardActions, singleLine, maxLines, minLines, ...): gives its value to the composer. */
+    /** TextField(value, onValueChange, modifier, enabled, ..., keyboardOptions, keyboardActions, singleLine, maxLines, minLines, ...): gives its value to the composer, and typing to onValueChange. */
     @JvmStatic
     fun textField(
         value: String, onValueChange: Action1<*>, modifier: Modifier3?, readOnly: Boolean, textStyle: Any?, label: Any?,
@@ -63,6 +63,8 @@ object TextFieldComposables {
         colors: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         (composer as? ComposerImpl)?.addText(value)
+        @Suppress("UNCHECKED_CAST")
+        (composer as? ComposerImpl)?.addTextField(value, false) { (onValueChange as Action1<Any?>).invoke(it) }
     }
 }
 

@@ -20,14 +20,14 @@ object am5 {
     fun c(
         painter: a?, contentDescription: String?, modifier: Modifier3?, alignment: Any?, alpha: Float,
         colorFilter: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) {}
+    ) = ComposerImpl.image(composer, modifier, contentDescription)
 
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
     @JvmStatic
     fun d(
         painter: a?, contentDescription: String?, modifier: Modifier3?, alignment: Any?, contentScale: Any?,
         alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) {}
+    ) = ComposerImpl.image(composer, modifier, contentDescription)
 }
 
 /** Semantics modifiers under the obfuscated holder xv9: a clearAndSetSemantics, b semantics. */

@@ -19,9 +19,9 @@ class BlendImageColorFilter(color: Long, blendMode: Int) : ImageColorFilter(colo
 
 fun BlendImageColorFilter(color: Color, blendMode: Int) = BlendImageColorFilter(color.value.toLong(), blendMode)
 
-/** Image as source-level code calls it: nothing is drawn. */
+/** Image as source-level code calls it: nothing is drawn; it is tapped by its content description. */
 @Composable
 fun ImageComposables.image(
     painter: Any?, contentDescription: String?, modifier: Modifier3?, alignment: Alignment? = null,
     colorFilter: ImageColorFilter? = null,
-) {}
+) = ComposerImpl.image(null, modifier, contentDescription)

@@ -1,6 +1,6 @@
 // Stand-in for the Intercom SDK's help-center and messenger composables under the recovered names
 // DispatchLambda5 calls: a section shows its title and subtitle, an action section its title, a text
-// input its text, and the theme composes its content; the home screen's new-conversation card has no
+// input its text (typing reaches its onValueChange), and the theme composes its content; the home screen's new-conversation card has no
 // text of its own. There is no Intercom service here, so the items passed are not drawn.
 package unnamed
 
@@ -25,6 +25,7 @@ object TextInputComposables {
     @JvmStatic
     fun textInput(modifier: Modifier3, text: String, hint: String, onValueChange: Action1<Any?>, composer: Composer, changed: Int) {
         Text(text = text.ifEmpty { hint }, modifier = modifier)
+        (composer as? ComposerImpl)?.addTextField(text, false) { onValueChange.invoke(it) }
     }
 }
 

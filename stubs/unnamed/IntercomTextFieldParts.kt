@@ -67,7 +67,7 @@ class KeyboardSettings(keyboardType: Int, imeAction: Int, defaults: Int) {
 class KeyboardCallbacks(@JvmField val onDone: Action1<*>?, @JvmField val onGo: Action1<*>?, @JvmField val onNext: Action1<*>?, defaults: Int)
 
 object BetterCardKt {
-    /** The text field: keeps its value as the composition's text and composes its label, leading and trailing content. */
+    /** The text field: keeps its value as the composition's text, takes typing (onValueChange) and composes its label, leading and trailing content. */
     @JvmStatic
     fun BetterCard(value: String, onValueChange: Action1<*>, modifier: Modifier3, enabled: Boolean, textStyle: Any?,
                    label: Function2<*, *, *>?, leadingIcon: Function2<*, *, *>?,
@@ -76,6 +76,8 @@ object BetterCardKt {
                    minLines: Int, shape: RoundedShape, colors: TextFieldColorSet, composer: Composer, changed: Int, changed1: Int,
                    defaults: Int) {
         (composer as ComposerImpl).addText(value)
+        @Suppress("UNCHECKED_CAST")
+        composer.addTextField(value, false) { (onValueChange as Action1<Any?>).invoke(it) }
         for (slot in listOf(label, leadingIcon, trailingIcon, supportingText)) {
             @Suppress("UNCHECKED_CAST")
             (slot as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)

@@ -64,14 +64,12 @@ class m97 private constructor() : Modifier3 {
     }
 }
 
-/** Updater: w sets a node's value through its setter when inserting or when it changed; u takes no value. */
+/** Updater: w remembers a node's value when it changed and sets it through its setter; u takes no value. */
 object x29 {
     @JvmStatic
     fun w(composer: di4, setter: df4, value: Any?) {
-        if (composer.S || composer.Q() != value) {
-            composer.n0(value)
-            composer.b(value, setter)
-        }
+        if (composer.S || composer.Q() != value) composer.n0(value)
+        composer.b(value, setter)
     }
 
     /** An update of the node that carries no value; there is no node to update. */

@@ -1,20 +1,18 @@
 // Stand-in for Compose runtime's Updater (Updater.set and the node-update calls after it) in the
 // TransitComposables facade, under the member names the lowered Java calls it by (the facade's other
-// part is src/main/java/unnamed/TransitComposables.kt). A setter's value is remembered and applied to
-// the current node when inserting or when it changed; nodes are not built (see ComposeRuntime.kt),
-// so applying does nothing, and the calls that close a node's update have nothing to do.
+// part is src/main/java/unnamed/TransitComposables.kt). A setter's value is remembered when it changed;
+// nodes are not built (see ComposeRuntime.kt), so applying it does nothing but lend a modifier's click
+// to the node's content, each composition, and the calls that close a node's update have nothing to do.
 @file:JvmName("TransitComposables")
 @file:JvmMultifileClass
 
 package unnamed
 
-/** Updater.set: applies setter with value to the current node when inserting or when value changed. */
+/** Updater.set: remembers value when it changed and applies setter with it to the current node. */
 fun set(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) {
     val impl = composer as di4
-    if (impl.S || impl.Q() != value) {
-        impl.n0(value)
-        impl.b(value, setter)
-    }
+    if (impl.S || impl.Q() != value) impl.n0(value)
+    impl.b(value, setter)
 }
 
 fun updateRemembered(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = set(composer, setter, value)

@@ -166,10 +166,11 @@ object DpScaling {
 }
 
 object MaterialIcons {
-    /** Icon(painter, contentDescription, modifier, tint): an empty node, nothing is drawn. */
+    /** Icon(painter, contentDescription, modifier, tint): an empty node, nothing is drawn; it is tapped by its content description. */
     @JvmStatic
     fun icon(painter: a, contentDescription: String?, modifier: Modifier3?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
         composer.startReplaceableGroup(-126890956)
+        ComposerImpl.image(composer, modifier, contentDescription)
         composer.endReplaceableGroup()
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for androidx.compose.foundation's Image: lays out an empty box with the modifier
-// (the painter is not drawn by this stand-in).
+// Stand-in for androidx.compose.foundation's Image: an element made with the modifier, tapped by its
+// content description (the painter is not drawn by this stand-in).
 package androidx.compose.foundation
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -15,5 +14,5 @@ fun Image(
     modifier: Modifier = Modifier,
     colorFilter: ColorFilter? = null,
 ) {
-    Box(modifier)
+    unnamed.ComposerImpl.image(null, modifier, contentDescription)
 }

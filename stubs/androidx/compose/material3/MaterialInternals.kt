@@ -14,20 +14,26 @@ class d0
 
 object a {
     /**
-     * TextButton in its lowered form (obfuscated e): nothing is drawn or clicked here, so it composes
-     * its row content with the rest of the button's values unused.
+     * TextButton in its lowered form (obfuscated e): nothing is drawn here, so it composes its row content
+     * with the rest of the button's values unused; when enabled, its content's texts take its click.
      */
     @JvmStatic
     fun e(
         onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
         content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) {
-        content.invoke(unnamed.RowLayoutScope.a, composer, 0)
+        button(onClick, modifier, enabled, composer) { content.invoke(unnamed.RowLayoutScope.a, composer, 0) }
     }
 
+    /** A button's content, composed as a clickable element that runs onClick when enabled. */
+    private fun button(onClick: Function0<*>, modifier: Any?, enabled: Boolean, composer: Any?, content: () -> Unit) =
+        unnamed.ComposerImpl.inElement(composer, modifier) {
+            (composer as? unnamed.ComposerImpl)?.inClick(if (enabled) { { onClick.invoke() } } else null, null, content) ?: content()
+        }
+
     /**
-     * Button in its lowered form (obfuscated c): nothing is drawn or clicked here, so it composes
-     * its row content with the rest of the button's values unused.
+     * Button in its lowered form (obfuscated c): nothing is drawn here, so it composes its row content
+     * with the rest of the button's values unused; when enabled, its content's texts take its click.
      */
     @JvmStatic
     fun c(
@@ -35,13 +41,13 @@ object a {
         contentPadding: Any?, content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer,
         changed: Int, defaults: Int,
     ) {
-        content.invoke(unnamed.RowLayoutScope.a, composer, 0)
+        button(onClick, modifier, enabled, composer) { content.invoke(unnamed.RowLayoutScope.a, composer, 0) }
     }
 
     /**
      * Button with its elevation, in its lowered form (obfuscated a), as the favorite placemark picker's
      * save button calls it: like c, it composes its row content with the other values unused; when enabled,
-     * it is tapped by its content's texts.
+     * it is tapped by its content's texts, each and all together.
      */
     @JvmStatic
     fun a(
@@ -50,7 +56,7 @@ object a {
         changed: Int, defaults: Int,
     ) {
         val first = (composer as? androidx.compose.runtime.ComposerImpl)?.texts?.size ?: 0
-        content.invoke(unnamed.RowLayoutScope.a, composer, 0)
+        button(onClick, modifier, enabled, composer) { content.invoke(unnamed.RowLayoutScope.a, composer, 0) }
         if (composer is androidx.compose.runtime.ComposerImpl && enabled) {
             composer.addClick(composer.texts.subList(first, composer.texts.size).joinToString(" ")) { onClick.invoke() }
         }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout's Box: it runs its content; nothing is laid out.
+// Stand-in for androidx.compose.foundation.layout's Box: it runs its content as an element made with its
+// modifier (see ComposerImpl.inElement); nothing is laid out.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ fun Box(
     contentAlignment: Alignment = Alignment.TopStart,
     propagateMinConstraints: Boolean = false,
     content: @Composable BoxScope.() -> Unit = {},
-) = BoxScopeInstance.content()
+) = unnamed.ComposerImpl.inElement(null, modifier) { BoxScopeInstance.content() }
 
 class SizeModifier(val size: DpSize) : unnamed.Modifier3.Element
 

@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.foundation.layout's Row, Column, FlowRow and Spacer: they run
-// their content; nothing is laid out, so the scope modifiers keep the modifier as it is.
+// their content as an element made with their modifier (the texts in a clickable one take its click,
+// see ComposerImpl.inElement); nothing is laid out, so the scope modifiers keep the modifier as it is.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ fun Row(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: @Composable RowScope.() -> Unit,
-) = RowScopeInstance.content()
+) = unnamed.ComposerImpl.inElement(null, modifier) { RowScopeInstance.content() }
 
 @Composable
 fun Column(
@@ -39,7 +40,7 @@ fun Column(
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit,
-) = ColumnScopeInstance.content()
+) = unnamed.ComposerImpl.inElement(null, modifier) { ColumnScopeInstance.content() }
 
 @RequiresOptIn
 annotation class ExperimentalLayoutApi
@@ -52,7 +53,7 @@ fun FlowRow(
     itemVerticalAlignment: Alignment.Vertical = Alignment.Top,
     maxItemsInEachRow: Int = Int.MAX_VALUE,
     content: @Composable FlowRowScope.() -> Unit,
-) = RowScopeInstance.content()
+) = unnamed.ComposerImpl.inElement(null, modifier) { RowScopeInstance.content() }
 
 @Composable
 fun Spacer(modifier: Modifier) {}
@@ -73,4 +74,4 @@ fun FlowColumn(
     maxItemsInEachColumn: Int = Int.MAX_VALUE,
     maxLines: Int = Int.MAX_VALUE,
     content: @Composable FlowColumnScope.() -> Unit,
-) = FlowColumnScopeInstance.content()
+) = unnamed.ComposerImpl.inElement(null, modifier) { FlowColumnScopeInstance.content() }
