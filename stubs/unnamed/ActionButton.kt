@@ -13,7 +13,7 @@ object ActionButton {
         overflow: Int, maxLines: Int, minLines: Int, changed: Int, defaults: Int, composer: Composer?,
         onTextLayout: Any?, modifier: Modifier?, style: TextStyle?, text: String, softWrap: Boolean,
     ) {
-        (composer as? ComposerImpl)?.addText(text)
+        (composer as? ComposerImpl)?.addText(text, modifier)
     }
 
     @JvmStatic
@@ -21,7 +21,7 @@ object ActionButton {
         overflow: Int, maxLines: Int, minLines: Int, changed: Int, defaults: Int, composer: Composer?,
         onTextLayout: Any?, modifier: Modifier?, style: TextStyle?, text: String, softWrap: Boolean,
     ) {
-        (composer as? ComposerImpl)?.addText(text)
+        (composer as? ComposerImpl)?.addText(text, modifier)
     }
 
     /** A button's lowered form (ContentWrapper replays it): theme, shape, flags, state, click; nothing drawn. */
@@ -36,7 +36,7 @@ object ActionButton {
         overflow: Int, maxLines: Int, minLines: Int, changed: Int, defaults: Int, composer: Composer?,
         onTextLayout: Any?, modifier: Modifier?, style: TextStyle?, text: String, softWrap: Boolean,
     ) {
-        (composer as? ComposerImpl)?.addText(text)
+        (composer as? ComposerImpl)?.addText(text, modifier)
     }
 }
 

@@ -37,6 +37,6 @@ object CardViews {
         changed: Int,
         defaults: Int,
     ) {
-        content.invoke(ColumnScopeInstance, composer, (changed shr 15) and 14)
+        ComposerImpl.inElement(composer, modifier) { content.invoke(ColumnScopeInstance, composer, (changed shr 15) and 14) }
     }
 }

@@ -6,6 +6,8 @@
 // l currentCompositionLocalMap, t endRestartGroup, k createNode, W useNode, T shouldExecute,
 // Y startRestartGroup). Every group is composed (nothing is skipped), nodes are not built, and a
 // restart scope keeps the block it is given; a state change composes the whole content again.
+// A tap on a text reaches the innermost clickable element it is composed in (inElement, or the
+// modifier a lowered layout sets on its node), and typing reaches a text field (addTextField).
 package unnamed
 
 import androidx.compose.runtime.CompositionLocal
@@ -338,6 +340,9 @@ open class ComposerImpl(private val onInvalidate: () -> Unit = {}) : di4(), UiCo
         pendingClick?.let { clicks[text] = it } ?: elementClicks.lastOrNull()?.let { clicks.putIfAbsent(text, it.second) }
         pendingClick = null
     }
+
+    /** A text composed as an element made with modifier (a clickable Text takes its own tap). */
+    fun addText(text: String, modifier: Any?) = inElement(modifier) { addText(text) }
 
     /** An icon's or image's content description: a tap on it reaches the element it sits in, as a text's would. */
     fun addDescription(description: String?) {

@@ -113,7 +113,7 @@ object LayoutHelpers {
         maxItemsInEachRow: Int, maxLines: Int, content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int,
         defaults: Int,
     ) {
-        content.invoke(androidx.compose.foundation.layout.RowScopeInstance, composer, 6)
+        ComposerImpl.inElement(composer, modifier) { content.invoke(androidx.compose.foundation.layout.RowScopeInstance, composer, 6) }
     }
 }
 

@@ -34,6 +34,6 @@ object Texts {
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        (composer as ComposerImpl).addText(text)
+        (composer as ComposerImpl).addText(text, modifier)
     }
 }

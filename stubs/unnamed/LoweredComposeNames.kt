@@ -383,7 +383,7 @@ object z4b {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        (composer as? ComposerImpl)?.addText(text)
+        (composer as? ComposerImpl)?.addText(text, modifier)
     }
 }
 

@@ -44,7 +44,7 @@ object cta {
         modifier: Modifier3?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: Any?, content: androidx.compose.runtime.internal.a, composer: di4, changed: Int, defaults: Int,
     ) {
-        content.invoke(composer, 0)
+        ComposerImpl.inElement(composer, modifier) { content.invoke(composer, 0) }
     }
 }
 

@@ -217,7 +217,7 @@ object TextComposables {
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
-        if (text != null) (composer as? ComposerImpl)?.addText(text)
+        if (text != null) (composer as? ComposerImpl)?.addText(text, modifier)
     }
 
     /** Text of an annotated string, with its inline content: gives its text to the composer. */
@@ -228,7 +228,7 @@ object TextComposables {
         inlineContent: Map<*, *>?, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
         defaults: Int,
     ) {
-        if (text != null) (composer as? ComposerImpl)?.addText(text.text)
+        if (text != null) (composer as? ComposerImpl)?.addText(text.text, modifier)
     }
 }
 
@@ -496,7 +496,7 @@ object CardComposables {
         composer: Composer, changed: Int, defaults: Int,
     ) {
         composer.startReplaceableGroup(-1429944658)
-        content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, (changed shr 9) and 14)
+        ComposerImpl.inElement(composer, modifier) { content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance, composer, (changed shr 9) and 14) }
         composer.endReplaceableGroup()
     }
 }
@@ -622,7 +622,7 @@ object LayoutComposables {
     @JvmStatic
     fun multiMeasureLayout(modifier: Modifier3?, content: androidx.compose.runtime.internal.a, measurePolicy: Any?, composer: Composer, changed: Int) {
         composer.startReplaceableGroup(1949933075)
-        content.invoke(composer, (changed shr 3) and 14)
+        ComposerImpl.inElement(composer, modifier) { content.invoke(composer, (changed shr 3) and 14) }
         composer.endReplaceableGroup()
     }
 }
@@ -652,7 +652,7 @@ object Surfaces {
         border: Any?, content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int,
     ) {
         composer.startReplaceableGroup(-513881741)
-        content.invoke(composer, (changed shr 21) and 14)
+        ComposerImpl.inElement(composer, modifier) { content.invoke(composer, (changed shr 21) and 14) }
         composer.endReplaceableGroup()
     }
 }

@@ -9,7 +9,7 @@ public final class gn8 {
     public static void f(int overflow, int maxLines, int minLines, int changed, int defaults, Composer composer,
             Modifier3 modifier, Object onTextLayout, androidx.compose.ui.text.TextStyle style, String text, boolean softWrap) {
         if (composer instanceof ComposerImpl) {
-            ((ComposerImpl) composer).addText(text);
+            ((ComposerImpl) composer).addText(text, modifier);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -80,7 +81,7 @@ public class ComposeDialogScreenTest {
 
         // The user reads it, then taps Stop: its click calls back with the button's action.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.getOnDismissCallback().invoke(stop);
+        assertTrue(compose(screen.requireDialog().getWindow().getDecorView()).performClick("STOP"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList(stop), answers);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import sydeto.java.src.TripPlannerResults;
 import transitbgtfs.Engine;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,10 +121,9 @@ public class TripPlannerResultsFragmentTest {
     public void aResultsCellOpensTheTripsDetails() {
         TransitActivity app = planTrip("Riverside Park", "Old Mill");
         TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.getScreenFragment();
-        TripPlannerResults model = (TripPlannerResults) results.getViewModel().getModelFlow().getValue();
 
-        // The cell hands its action to the screen's action callback.
-        results.getViewModel().userPerformedAction(model.getTripPlannerCells().get(1).getAction());
+        // The user taps the second trip's departure time in its cell.
+        assertTrue(((AbstractComposeView) results.getView()).performClick("08:20"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         TripDetailsScreen details = (TripDetailsScreen) app.getTopFragment();

@@ -27,12 +27,12 @@ object e2_2 {
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((Any?) -> Unit)?,
         style: TextStyle, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        (composer as ComposerImpl).addText(text)
+        (composer as ComposerImpl).addText(text, modifier)
     }
 }
 
 /** The source-level Text: gives its text to the composer. */
 @androidx.compose.runtime.Composable
 fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default, textAlign: TextAlign? = null) {
-    (androidx.compose.runtime.currentComposer as ComposerImpl).addText(text)
+    (androidx.compose.runtime.currentComposer as ComposerImpl).addText(text, modifier)
 }

@@ -45,7 +45,7 @@ fun Text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle = LocalTextStyle.current,
 ) {
-    (currentComposer as ComposerImpl).addText(text)
+    (currentComposer as ComposerImpl).addText(text, modifier)
 }
 
 @Composable
@@ -69,7 +69,7 @@ fun Text(
     onTextLayout: (TextLayoutResult) -> Unit = {},
     style: TextStyle = LocalTextStyle.current,
 ) {
-    (currentComposer as ComposerImpl).addText(text.text)
+    (currentComposer as ComposerImpl).addText(text.text, modifier)
 }
 
 @Composable

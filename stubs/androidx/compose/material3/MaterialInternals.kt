@@ -65,13 +65,13 @@ object a {
     /** Composes content for state within modifier. */
     @JvmStatic
     fun d(state: d0, modifier: Modifier3, content: androidx.compose.runtime.internal.a, composer: oy1, changed: Int) {
-        content.invoke(composer as androidx.compose.runtime.Composer, 0)
+        unnamed.ComposerImpl.inElement(composer, modifier) { content.invoke(composer as androidx.compose.runtime.Composer, 0) }
     }
 
     /** A chip's state, modifier and content, as ComposeLambda kind 27 composes it again: the content runs. */
     @JvmStatic
     fun b(chipState: Any?, modifier: Modifier3, content: androidx.compose.runtime.internal.a, composer: oy1, changed: Int) {
-        content.invoke(composer as androidx.compose.runtime.Composer, 0)
+        unnamed.ComposerImpl.inElement(composer, modifier) { content.invoke(composer as androidx.compose.runtime.Composer, 0) }
     }
 }
 

@@ -12,7 +12,8 @@ fun interface MeasurePolicy {
 }
 
 @Composable
-fun Layout(content: @Composable () -> Unit, modifier: Modifier = Modifier, measurePolicy: MeasurePolicy) = content()
+fun Layout(content: @Composable () -> Unit, modifier: Modifier = Modifier, measurePolicy: MeasurePolicy) =
+    unnamed.ComposerImpl.inElement(null, modifier) { content() }
 
 open class AlignmentLine(val name: String)
 

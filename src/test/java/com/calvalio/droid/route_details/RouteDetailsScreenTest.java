@@ -1,6 +1,7 @@
 package com.calvalio.droid.route_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import sydeto.java.src.RouteDetails;
-import sydeto.java.src.StopListItem;
 import transitbgtfs.Engine;
 import unnamed.ScheduleFragment;
 
@@ -103,11 +102,9 @@ public class RouteDetailsScreenTest {
     @Test
     public void aStopsRowOpensTheDaysScheduleThere() {
         RouteDetailsScreen screen = openLink("transit://routes/24?global_route_id=24");
-        RouteDetails model = (RouteDetails) screen.viewModel().getModelFlow().getValue();
-        StopListItem university = (StopListItem) model.getItems().get(2);
 
-        // The row hands its action to the screen's action callback.
-        screen.viewModel().userPerformedAction(university.getTapAction());
+        // The user taps the stop's name in its row.
+        assertTrue(((AbstractComposeView) screen.getView()).performClick("University"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         ScheduleFragment schedule = (ScheduleFragment) app.get().getScreenFragment();
