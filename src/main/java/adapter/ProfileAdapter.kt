@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.ProfileStatisticsBinding
 import com.google.gson.Gson
 import com.calvalio.droid.R
+import com.calvalio.droid.profile.ProfileFragment
+import com.calvalio.droid.profile.ProfileTitleViewHolder
 import com.calvalio.droid.profile.StatisticsViewHolder
 import com.calvalio.droid.profile.viewmodel.SectionMode
 import com.calvalio.droid.profile.viewmodel.UserProfileSectionTitleModel
@@ -19,11 +21,12 @@ import com.calvalio.droid.shared.util.AnalyticUtility
 
 /**
  * The rows of the profile page, as ProfileViewModel lists them: the riders the user helped in
- * StatisticsViewHolder's cell; section titles, the lines with the user's stats for the section's
- * period, show-more and empty rows as one line of text each (the route cell, TransitRouteCell, is
- * not in the build yet). A tap on a line opens its stats, as the route cell does.
+ * StatisticsViewHolder's cell; section titles in ProfileTitleViewHolder's (with the period selector
+ * of the page's lines); the lines with the user's stats for the section's period, show-more and empty
+ * rows as one line of text each (the route cell, TransitRouteCell, can't be built). A tap on a line
+ * opens its stats, as the route cell does.
  */
-class ProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProfileAdapter(private val page: ProfileFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<Any> = emptyList()
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -35,12 +38,18 @@ class ProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = items.size
 
-    override fun getItemViewType(position: Int) =
-        if (items[position] is UserProfileSectionHelpedRiders) STATISTICS else ROW
+    override fun getItemViewType(position: Int) = when (items[position]) {
+        is UserProfileSectionHelpedRiders -> STATISTICS
+        is UserProfileSectionTitleModel -> TITLE
+        else -> ROW
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == STATISTICS) {
             return StatisticsViewHolder(ProfileStatisticsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        }
+        if (viewType == TITLE) {
+            return ProfileTitleViewHolder.inflate(parent, page)
         }
         val text = TextView(parent.context)
         text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -53,10 +62,13 @@ class ProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.bind(item as UserProfileSectionHelpedRiders, null)
             return
         }
+        if (holder is ProfileTitleViewHolder) {
+            holder.bind(item as UserProfileSectionTitleModel)
+            return
+        }
         holder as RowHolder
         holder.text.setOnClickListener(null)
         holder.text.text = when (item) {
-            is UserProfileSectionTitleModel -> item.title
             is UserProfileSectionItem -> routeRow(holder, item)
             is UserProfileShowMoreItem -> item.title
             is UserProfileSection -> item.title
@@ -85,5 +97,6 @@ class ProfileAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private companion object {
         const val ROW = 0
         const val STATISTICS = 1
+        const val TITLE = 2
     }
 }

@@ -25,7 +25,7 @@ class ProfileFragment(
     var binding: ScreenProfileBinding? = null
     private lateinit var profileViewModel: ProfileViewModel
     /** Made on the first view creation only, so its rows stay while the view is made again. */
-    private val profileAdapter = ProfileAdapter()
+    private val profileAdapter = ProfileAdapter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = ScreenProfileBinding.bind(view)
@@ -53,11 +53,21 @@ class ProfileFragment(
         binding = null
     }
 
+    /** The period whose stats the lines show; the title cell's period selector switches it. */
+    var sectionMode = SectionMode.MONTHLY
+
     /** Makes the sections again from what the engine now holds, once the profile has loaded. */
     fun refreshProfile() {
         val activity = activity as? TransitActivity ?: return
         if (::profileViewModel.isInitialized && profileViewModel.lastLoadTimestamp != 0L) {
-            profileViewModel.populateSections(activity, SectionMode.MONTHLY)
+            profileViewModel.populateSections(activity, sectionMode)
         }
+    }
+
+    /** Shows the lines' stats for mode (the title cell's period selector): the sections are made again with it. */
+    fun showSectionMode(mode: SectionMode) {
+        // The mode is kept so that later refreshes make the sections with the same period.
+        sectionMode = mode
+        refreshProfile()
     }
 }

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import cellbinding.AvatarSectionBinding
 import click.ClickUtils
-import com.google.android.gms.internal.mlkit_common.q_2
 import com.calvalio.droid.R
+import com.calvalio.droid.shared.util.DensityUtils
 import com.calvalio.droid.profile.viewmodel.SectionMode
-import com.calvalio.droid.profile.viewmodel.TitleType
+import com.calvalio.droid.profile.viewmodel.UserProfileSectionTitleModel.SectionTitleType
 import com.calvalio.droid.profile.viewmodel.UserProfileSectionTitleModel
-import lookup.ViewFinder
+import unnamed.ViewFinder
 
 class ProfileTitleViewHolder(
     val binding: AvatarSectionBinding,
-    val screen: ProfileScreen
+    val screen: ProfileFragment
 ) : RecyclerView.ViewHolder(
     binding.root
 ) {
@@ -31,22 +31,22 @@ class ProfileTitleViewHolder(
         var visibility = View.VISIBLE
 
         // SECTION keeps the layout's own margins; only SUBSECTION overrides top and bottom.
-        val dimenId = when (title.type) {
-            TitleType.SECTION -> R.dimen.five_o_content_text
-            TitleType.SUBSECTION -> {
+        val dimenId = when (title.titleType) {
+            SectionTitleType.SECTION -> R.dimen.five_o_content_text
+            SectionTitleType.SUBSECTION -> {
                 set.setMargin(
                     binding.sectionTitle.id, ConstraintSet.BOTTOM,
-                    q_2.g(itemView.context, 8)
+                    DensityUtils.dpToPx(8, itemView.context)
                 )
                 set.setMargin(
                     binding.sectionTitle.id, ConstraintSet.TOP,
-                    q_2.g(itemView.context, 15)
+                    DensityUtils.dpToPx(15, itemView.context)
                 )
                 R.dimen.five_o_subtitle_text
             }
         }
 
-        (binding.sectionTitle as TextView).text = title.text
+        (binding.sectionTitle as TextView).text = title.title
         (binding.sectionTitle as TextView).setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             itemView.resources.getDimension(dimenId)
@@ -56,7 +56,7 @@ class ProfileTitleViewHolder(
         // The label names the period on screen and a tap switches to the other one, e.g. MONTHLY
         // shows the month label and goes to LIFETIME; other modes hide the selector, and LIFETIME
         // there only fills the val.
-        when (title.sectionMode) {
+        when (title.mode) {
             SectionMode.MONTHLY -> {
                 targetSection = SectionMode.LIFETIME
                 (binding.periodSelector as TextView).setText(R.string.go_stats_month)
@@ -72,10 +72,10 @@ class ProfileTitleViewHolder(
         }
 
         // Both the label and the arrow trigger the same switch.
-        ClickUtils.setOnClick(binding.periodSelector as TextView) {
+        ClickUtils.setClickListener(binding.periodSelector as TextView) {
             selectPeriod(targetSection)
         }
-        ClickUtils.setOnClick(binding.dropdownArrow as ImageView) {
+        ClickUtils.setClickListener(binding.dropdownArrow as ImageView) {
             selectPeriod(targetSection)
         }
         // Visibility goes through the set because applyTo also writes the cloned visibility, which
@@ -103,8 +103,8 @@ class ProfileTitleViewHolder(
          * Inflates without attaching to parent and fails fast with an NPE naming the resource when
          * a required child view is missing.
          */
-        fun inflate(parent: ViewGroup, screen: ProfileScreen): ProfileTitleViewHolder {
-            val i = androidx.compose.foundation.text.selection.o_2.c(
+        fun inflate(parent: ViewGroup, screen: ProfileFragment): ProfileTitleViewHolder {
+            val i = ViewFinder.inflate(
                 parent,
                 R.layout.profile_title_cell,
                 parent,

@@ -384,7 +384,8 @@ class RouterService {
 
         @JvmStatic
         fun routeToAddFavorite(analyticSource: Int, favoriteType: Int, editing: Boolean) {
-            instance.route("FavoriteEditor", PRESENTATION_MODAL)
+            val args = mapOf("analyticSource" to analyticSource, "favoriteType" to favoriteType, "editing" to editing)
+            instance.route("FavoriteEditor", PRESENTATION_MODAL, instance.contextFor(args))
         }
 
         @JvmStatic

@@ -16,10 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.about.AboutScreen;
+import com.calvalio.droid.profile.viewmodel.ProfileViewModel;
+import com.calvalio.droid.profile.viewmodel.SectionMode;
+import com.calvalio.droid.profile.viewmodel.UserProfileSectionTitleModel;
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.settings.SettingsScreen;
 import com.calvalio.droid.shared.TransitApp;
@@ -117,7 +121,7 @@ public class PreferencesScreenTest {
         RecyclerView list = profilePage(activity).getBinding().getRecyclerView();
         List<String> rows = texts(list);
         // Online, the statistics cell shows the count of riders helped; none yet gives its own subtitle.
-        assertEquals(List.of("Riders helped 0 Zero users helped subtitle", "Your lines", "Sample network",
+        assertEquals(List.of("Riders helped 0 Zero users helped subtitle", "Your lines Go stats month", "Sample network",
                 "1 Green Line", "10 Harbour - North Terminal", "24 Riverside Park - Old Mill"), rows);
 
         list.getChildAt(rows.indexOf("24 Riverside Park - Old Mill")).performClick();
@@ -130,6 +134,26 @@ public class PreferencesScreenTest {
         }
         assertNotNull(stats);
         assertEquals("24", stats.viewModel.getService().getShortName());
+    }
+
+    @Test
+    public void aTapOnTheLinesPeriodSelectorShowsTheirLifetimeStats() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        TransitLib.getInstance(app.get()).savePlacemark(new Placemark("University", 45.5098, -73.5751));
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterService.routeToProfileHome();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = profilePage(app.get()).getBinding().getRecyclerView();
+        list.getChildAt(texts(list).indexOf("Your lines Go stats month")).findViewById(R.id.periodSelector).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The page makes its sections again for the lifetime period: the lines' title offers the month back.
+        ProfileViewModel profile = new ViewModelProvider(profilePage(app.get())).get(ProfileViewModel.class);
+        assertTrue(profile.getSectionItems().getValue().contains(new UserProfileSectionTitleModel("Your lines",
+                UserProfileSectionTitleModel.SectionTitleType.SECTION, SectionMode.LIFETIME)));
+        assertTrue(texts(list).contains("Your lines Go stats lifetime"));
     }
 
     @Test

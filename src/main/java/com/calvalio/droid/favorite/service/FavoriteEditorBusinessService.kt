@@ -2,12 +2,13 @@ package com.calvalio.droid.favorite.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.FavoriteEditor
-import com.calvalio.droid.shared.model.cpp.FavoriteEditorList
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import sydeto.java.src.FavoriteEditorItemList
 import unnamed.FavoriteListCallback
 import unnamed.SwitchActionLambda
 
@@ -22,9 +23,11 @@ class FavoriteEditorBusinessService(scope: CoroutineScope) : ViperModuleProtocol
 
     override external fun createProtocolWithContext(viperContext: Long): Long
 
-    private external fun addListObserver(protocol: Long, callback: CppValueCallback<FavoriteEditorList>)
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
-    private external fun removeListObserver(protocol: Long, callback: CppValueCallback<FavoriteEditorList>)
+    private external fun addListObserver(protocol: Long, callback: CppValueCallback<FavoriteEditorItemList>)
+
+    private external fun removeListObserver(protocol: Long, callback: CppValueCallback<FavoriteEditorItemList>)
 
     private external fun nameChanged(protocol: Long, name: String)
 
@@ -32,7 +35,7 @@ class FavoriteEditorBusinessService(scope: CoroutineScope) : ViperModuleProtocol
     val source: Long get() = protocol
 
     /** The icon lists as the module sends them, until the collector stops; then the observer is removed. */
-    fun getListFlow(): Flow<FavoriteEditorList> = callbackFlow {
+    fun getListFlow(): Flow<FavoriteEditorItemList> = callbackFlow {
         val callback = FavoriteListCallback(this)
         withProtocol("getListFlow") { protocol -> addListObserver(protocol, callback) }
         awaitClose { SwitchActionLambda(this@FavoriteEditorBusinessService, callback, 26).invoke() }
