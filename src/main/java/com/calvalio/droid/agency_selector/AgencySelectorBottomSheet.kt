@@ -9,6 +9,7 @@ import com.calvalio.droid.R
 import com.calvalio.droid.agency_selector.view_model.AgencySelectorViewModel
 import com.calvalio.droid.shared.model.cpp.NavigationEvent
 import com.calvalio.droid.shared.model.cpp.agency_selector.AgencySelector
+import com.calvalio.droid.shared.model.cpp.agency_selector.AgencySelectorCell
 import com.calvalio.droid.shared.screen.ViperModuleBottomSheet
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
@@ -33,8 +34,9 @@ class AgencySelectorBottomSheet :
     var layerActionHandle: Disposable? = null
 
     private val adapter = RoyaleAdapter(object : AgencySelectorListener {
-        override fun invoke(action: Any?): Any {
-            viewModel.onUserAction(action)
+        // A tapped cell (ClickHandler kind 2) comes with the whole cell: its action goes to the module.
+        override fun invoke(cell: Any?): Any {
+            viewModel.onUserAction((cell as AgencySelectorCell).action)
             return Unit
         }
     })

@@ -3,10 +3,11 @@ package com.calvalio.droid.shared.model.cpp.agency_selector
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.ImageViewModel
 import com.calvalio.droid.shared.model.cpp.SmartString
+import com.calvalio.droid.shared.model.cpp.UserAction
 
 /**
  * One agency in the agency selector: its logo, subtitle and right image, drawn at alpha over backgroundColor. While
- * isLoading, the overlay color covers the cell.
+ * isLoading, the overlay color covers the cell. A tap on the cell sends its action.
  */
 class AgencySelectorCell(
     @JvmField val id: String,
@@ -21,4 +22,5 @@ class AgencySelectorCell(
     @JvmField val alpha: Float,
     @JvmField val isLoading: Boolean,
     @JvmField val showSeparator: Boolean,
+    @JvmField val action: UserAction,
 )
