@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A search field's text field content in its plainest form: the text the field's state holds (what
- * the user typed, or the model's text put there), shown as text; a tap on it asks for the focus.
- * Nothing is drawn.
+ * the user typed, or the model's text put there), shown as text, and typing goes into that state; a
+ * tap on it asks for the focus. Nothing is drawn.
  */
 public final class SearchTextFieldContent implements Function2 {
     public final TextStyle style;
@@ -60,7 +60,14 @@ public final class SearchTextFieldContent implements Function2 {
             return Unit.INSTANCE;
         }, 0);
         ProxyComposition.Box(clickable, composerImpl, 0);
-        composerImpl.addText(this.fieldState.getText().toString());
+        String text = this.fieldState.getText().toString();
+        composerImpl.addText(text);
+        // The field takes the user's typing into its state, as a text field over that state does; the
+        // field the model focuses is the one typed into.
+        composerImpl.addTextField(text, Boolean.TRUE.equals(this.model.focused), typed -> {
+            this.fieldState.setTextAndPlaceCursorAtEnd(typed);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

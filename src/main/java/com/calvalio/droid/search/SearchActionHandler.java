@@ -23,7 +23,7 @@ public final class SearchActionHandler implements UserActionListener {
 
     public SearchActionHandler(SearchScreen searchScreen) {
         this.searchScreen = searchScreen;
-        // The text field starts with the cursor at 0 and empty text.
+        // The last edit starts as field 0 with empty text (a pair of field id and text).
         this.textFieldState = CoroutineUtils.mutableFlowOf(new Pair<>(0, ""));
         // The view load waits 250 ms when shouldDelay() is true, and otherwise waits 0 ms.
         long higherEnd = ViewLoadTiming.shouldDelay() ? 250L : 0L;

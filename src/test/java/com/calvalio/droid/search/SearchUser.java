@@ -7,11 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.foundation.text.input.TextFieldState;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.BaseComposeView;
 
 /** What a user does on the search screen: types into its field, reads and taps the results listed under it. */
 public final class SearchUser {
@@ -21,7 +22,7 @@ public final class SearchUser {
     /** Types the text into the search view's focused field, once the screen has settled. */
     public static void type(SearchScreen search, String text) {
         idle(500);
-        ((TextFieldState) search.getSearchCallbacks().textFieldStates.values().iterator().next()).setTextAndPlaceCursorAtEnd(text);
+        ((BaseComposeView) ((ViewGroup) search.getBinding().searchView).getChildAt(0)).performTextInput(text);
         idle(1500);
     }
 
