@@ -48,6 +48,9 @@ public class ShadowSearchBusinessService {
         final Map<Long, Object> targets = new ConcurrentHashMap<>();
         long lastSourceId;
         String text = "";
+        final List<CppValueCallback<Search>> models = new ArrayList<>();
+        /** What the user typed in each of the bar's fields, by field id. */
+        final Map<Integer, String> typed = new ConcurrentHashMap<>();
         /** The trip planner's call when the router made the module for it (a place missing), else null. */
         Map<String, Object> tripPlanner;
         /** The trip's places so far, as placemark JSON ("" when missing). */
@@ -92,20 +95,25 @@ public class ShadowSearchBusinessService {
 
     /**
      * The search bar: one field, or in the trip planner the origin and the destination, the one the
-     * trip lacks (the origin first) focused.
+     * trip lacks (the origin first) focused; each with what the user typed in it, else its place.
      */
     @Implementation
     protected void addModelObserver(long protocol, CppValueCallback<Search> callback) {
         Protocol state = protocols.get(protocol);
-        if (state == null) {
-            return;
+        if (state != null) {
+            state.models.add(callback);
+            callback.onResponse(search(state));
         }
+    }
+
+    private static Search search(Protocol state) {
         Colors color = new Colors(0xFF30B566);
         SearchTextField[] fields = state.tripPlanner == null
-                ? new SearchTextField[]{new SearchTextField(0, "", true, false, color)}
-                : new SearchTextField[]{new SearchTextField(0, name(state.origin), state.origin.isEmpty(), false, color),
-                        new SearchTextField(1, name(state.destination), !state.origin.isEmpty(), false, color)};
-        callback.onResponse(new Search(fields, color, null, null, -1, state.tripPlanner == null ? 0 : 1));
+                ? new SearchTextField[]{new SearchTextField(0, state.typed.getOrDefault(0, ""), true, false, color)}
+                : new SearchTextField[]{
+                        new SearchTextField(0, state.typed.getOrDefault(0, name(state.origin)), state.origin.isEmpty(), false, color),
+                        new SearchTextField(1, state.typed.getOrDefault(1, name(state.destination)), !state.origin.isEmpty(), false, color)};
+        return new Search(fields, color, null, null, -1, state.tripPlanner == null ? 0 : 1);
     }
 
     /** The results list's context is the module's own handle; it has no timebar. */
@@ -160,6 +168,11 @@ public class ShadowSearchBusinessService {
             return;
         }
         state.text = text == null ? "" : text;
+        state.typed.put(fieldId, state.text);
+        Search search = search(state);
+        for (CppValueCallback<Search> callback : new ArrayList<>(state.models)) {
+            callback.onResponse(search);
+        }
         SearchSection[] sections = results(state, state.text);
         for (CppValueCallback<SearchSection[]> callback : new ArrayList<>(state.results)) {
             callback.onResponse(sections);
