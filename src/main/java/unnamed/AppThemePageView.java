@@ -11,6 +11,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvalio.droid.R;
+import com.calvalio.droid.shared.model.cpp.SmartString;
+import com.calvalio.droid.shared.model.cpp.royale.AppThemeItem;
+import com.calvalio.droid.shared.model.cpp.royale.AppThemeSection;
+import com.calvalio.droid.shared.model.cpp.royale.AppThemeSectionHeader;
+
+import java.util.ArrayList;
+
+import sydeto.java.src.Accessibility;
+import sydeto.java.src.AppThemeColor;
+import sydeto.java.src.AppThemeIcon;
 
 public final class AppThemePageView extends FrameLayout {
     public float shadowAlpha;
@@ -54,6 +64,36 @@ public final class AppThemePageView extends FrameLayout {
         new LinearInterpolator();
         new DecelerateInterpolator();
         context.getResources().getDisplayMetrics();
+    }
+
+    /**
+     * Shows the sections: each one's title, then its items. The adapter is made on the first call,
+     * so the listener of the first call gets every later item's tap action. The bottom padding
+     * keeps the last row above the navigation bar.
+     */
+    public final void bindSections(AppThemeSection[] sections, int navbarHeight, ComposableFunction userPerformedAction) {
+        RecyclerView recyclerView = this.pageViewHolder.recyclerView;
+        if (this.scrollHelper == null) {
+            this.scrollHelper = new RoyaleAdapter(userPerformedAction);
+            recyclerView.setAdapter(this.scrollHelper);
+        }
+        recyclerView.setPadding(recyclerView.getPaddingStart(), 0, recyclerView.getPaddingEnd(),
+                getResources().getDimensionPixelSize(R.dimen.spacing_6x) + navbarHeight);
+        ArrayList<Object> items = new ArrayList<>();
+        for (AppThemeSection section : sections) {
+            items.add(new AppThemeSectionHeader(section.getName(), section.getNameTextColor()));
+            for (AppThemeItem item : section.getItems()) {
+                // An item with an icon name is a launcher icon; one without, a colour.
+                Accessibility accessibility = new Accessibility(new SmartString(item.getAccessibilityDescription()), null,
+                        new ArrayList<>(), new ArrayList<>());
+                items.add(item.getIconName() != null
+                        ? new ThemeVisualItem(null, new AppThemeIcon(item.getIconName(), null, item.getShadowColor(), 0f, 0f, null,
+                                item.getSelectedIcon(), item.getTapAction(), accessibility), item.isSelected())
+                        : new ThemeVisualItem(new AppThemeColor(item.getBackgroundColor(), item.getForegroundColor(),
+                                item.getShadowColor(), item.getSelectedIcon(), item.getTapAction(), accessibility), null, item.isSelected()));
+            }
+        }
+        this.scrollHelper.submitList(items);
     }
 
     public final Action1 getOnShadowAlphaChange() {

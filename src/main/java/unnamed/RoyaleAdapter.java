@@ -35,6 +35,7 @@ import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.SwitchItem;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.agency_selector.AgencySelectorCell;
+import com.calvalio.droid.shared.model.cpp.royale.AppThemeSectionHeader;
 import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 import com.calvalio.droid.shared.model.cpp.royale.BannerVisualItem;
 import com.calvalio.droid.shared.model.cpp.royale.ButtonRowVisualItem;
@@ -148,7 +149,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                 return 0;
             case 1:
                 Object item = getItem(i);
-                if (item instanceof SectionTitleVisualItem) {
+                if (item instanceof AppThemeSectionHeader) {
                     return 0;
                 }
                 // A selected theme gets its own view type, 2, so selected and unselected cells are
@@ -505,13 +506,13 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                 if (qVar instanceof SectionTitleViewHolder) {
                     Object item2 = getItem(i);
                     item2.getClass();
-                    SectionTitleVisualItem sectionTitleVisualItem = (SectionTitleVisualItem) item2;
+                    AppThemeSectionHeader sectionTitleVisualItem = (AppThemeSectionHeader) item2;
                     SectionTitleViewHolder sectionTitleViewHolder = (SectionTitleViewHolder) qVar;
                     int i6 = SectionTitleViewHolder.viewType;
                     // The title is uppercased in the device's default locale.
-                    sectionTitleViewHolder.title.setTitle(sectionTitleVisualItem.title.toUpperCase(Locale.getDefault()));
+                    sectionTitleViewHolder.title.setTitle(sectionTitleVisualItem.getTitle().toUpperCase(Locale.getDefault()));
                     TextView textView2 = sectionTitleViewHolder.title.getBinding().titleText;
-                    Colors colors3 = sectionTitleVisualItem.textColor;
+                    Colors colors3 = sectionTitleVisualItem.getTitleTextColor();
                     Context context4 = sectionTitleViewHolder.itemView.getContext();
                     context4.getClass();
                     textView2.setTextColor(ColorStateList.valueOf(colors3.get(context4)));
