@@ -54,6 +54,8 @@ public class AppThemePickerScreenTest {
 
         AppThemePickerScreen screen = (AppThemePickerScreen) activity.getScreenFragment();
         assertEquals("App color", ((TextView) screen.binding.secondTypeLabel).getText().toString());
+        // The icon page: the app's launcher icon, read out with the app's name.
+        assertEquals(List.of("DEFAULT", "Transit: default"), cells(screen.pages.get(0).pageViewHolder.recyclerView));
         // The colour page: the app's own theme, then the Royale one, each under its section's title.
         RecyclerView colours = screen.pages.get(1).pageViewHolder.recyclerView;
         assertEquals(List.of("DEFAULT", "#1E88E5", "ROYALE", "#8E24AA"), cells(colours));
