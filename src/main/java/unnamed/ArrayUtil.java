@@ -118,4 +118,15 @@ public final class ArrayUtil {
             };
         }
     }
+
+    /**
+     * The footer under the bikeshare leg at index: the line of the path that follows it (the next item's, when it is
+     * a path), as the leg's line goes on; none when no path follows.
+     */
+    public static LegAppearance bikeshareContextAt(int index, java.util.List items) {
+        Object next = index + 1 < items.size() ? items.get(index + 1) : null;
+        return next instanceof sydeto.java.src.TripDetailsPathSegments
+                ? new LegAppearance(true, ((sydeto.java.src.TripDetailsPathSegments) next).getPathCellInfo().getLine())
+                : new LegAppearance(false, null);
+    }
 }

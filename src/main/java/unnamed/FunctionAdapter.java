@@ -160,7 +160,8 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function4 {
 
             case 6: {
                 final TripDetailsCollapsedTransitListItem item = (TripDetailsCollapsedTransitListItem) this.target;
-                final ColumnScope column = (ColumnScope) p0;
+                // The AnimatedContent scope of whether the stops show.
+                final androidx.compose.animation.AnimatedContentScope column = (androidx.compose.animation.AnimatedContentScope) p0;
                 boolean showStops = (Boolean) p1;
                 final Composer composer = (Composer) p2;
                 int changed = (Integer) p3;

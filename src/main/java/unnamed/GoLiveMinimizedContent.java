@@ -13,11 +13,11 @@ import sydeto.java.src.GOLiveActivityInstruction;
 import sydeto.java.src.GOLiveActivityMinimized;
 
 /**
- * Trip details' minimized live activity, the content of its slide-in visibility: the minimized
+ * Trip details' minimized live activity, the content of its slide-in (AnimatedContent of whether it shows): the minimized
  * activity the state holds shows its instruction (main, previous and next) and its footer (arrival
  * and remaining time); a tap hands its tap action to onUserAction. Nothing is drawn.
  */
-public final class GoLiveMinimizedContent implements ff4 {
+public final class GoLiveMinimizedContent implements kotlin.jvm.functions.Function4 {
     public final MutableValue minimizedState;
     public final boolean isExpanded;
     public final Density density;
@@ -38,11 +38,11 @@ public final class GoLiveMinimizedContent implements ff4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object visible, Object composer, Object changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         GOLiveActivityMinimized minimized = (GOLiveActivityMinimized) this.minimizedState.getValue();
-        // Nothing is shown while the state holds no minimized activity.
-        if (minimized == null) {
+        // Nothing is shown while hidden or while the state holds no minimized activity.
+        if (!(Boolean) visible || minimized == null) {
             return Unit.INSTANCE;
         }
         final UserAction tapAction = minimized.getTapAction();

@@ -21,10 +21,12 @@ public final class ItemsBuilder extends androidx.compose.foundation.lazy.LazyLis
         builder.addItem(count, null, ItemDefaults.defaultItem, composable);
     }
 
-    /** LazyListScope.item(key, contentType, content) with its defaults mask: bit 1 leaves the key unset, bit 2 the content type (null). */
+    /**
+     * LazyListScope.item(key, contentType, content) with its defaults mask: bit 1 leaves the key unset, bit 2 the content type (null).
+     * The content takes the item scope, the composer and the flags, as a labeled item's does.
+     */
     public static void itemDefault(ItemsBuilder builder, Object key, androidx.compose.runtime.internal.a content, int flags) {
-        Object itemKey = (flags & 1) != 0 ? null : key;
-        builder.addItem(1, itemKey != null ? new ConstantLambda(itemKey, (byte) 1) : null, new ConstantLambda(null, (byte) 1), content);
+        builder.addLabeledItem((flags & 1) != 0 ? null : key, null, content);
     }
 
     @Override

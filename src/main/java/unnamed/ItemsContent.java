@@ -14,9 +14,9 @@ import kotlin.Unit;
 /**
  * Content of one trip details list item (ItemsRenderer calls it with the item scope, the index and
  * the item): the item inside its collapsible group (CollapsibleItemGroup shows it alone, or in its
- * group while the group's visible ids hold it), its row content told of the item's actions through
- * onItemAction, as the app's other list item contents (ItemContentLambda) are. The remaining values
- * are captured with it but nothing shows their use here.
+ * group while the group's visible ids hold it), its row content TripDetailsListItemContent, which takes
+ * the rest: expanded is the dark mode, the two maps the ETA rows' positions and list states by item id,
+ * the states what a transit leg reports.
  */
 public final class ItemsContent implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public final TripDetails tripDetails;
@@ -55,7 +55,19 @@ public final class ItemsContent implements kotlin.jvm.functions.Function5<Object
         int changed = ((Number) flags).intValue();
         TripDetailsListItem item = (TripDetailsListItem) itemValue;
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
-            ItemContentLambda row = new ItemContentLambda(item, onItemAction, (byte) 0);
+            Object policy = composer.rememberedValue();
+            if (policy == ComposerSentinels.EMPTY) {
+                policy = new SelectionPolicy();
+                composer.updateRememberedValue(policy);
+            }
+            SelectionPolicy selection = (SelectionPolicy) policy;
+            int index = ((Number) indexValue).intValue();
+            // The row as the trip details list shows each item: its user actions (layoutState) and its leg's
+            // (onItemAction) go to the module; a row the user selects shows selected (a walk leg, a path).
+            TripDetailsListItemContent row = new TripDetailsListItemContent(item, expanded, ModifierCompanion.INSTANCE,
+                    new java.util.ArrayList(items), index, selection.isSelected(item), new SelectionLambda(selection, item, (byte) 11),
+                    (pe4) layoutState, index > 0, itemHeights, itemOffsets, onItemAction, true, selection, tripDetails, itemsState,
+                    insetsState, boundsState);
             TripDetailsComposables.CollapsibleItemGroup(item, groupStates, visibleItemIds, ModifierCompanion.INSTANCE,
                     new androidx.compose.runtime.internal.a(-1016395985, row, true), composer, 0);
         } else {

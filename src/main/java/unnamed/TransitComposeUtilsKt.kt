@@ -534,7 +534,7 @@ fun TransitLegContent(
     isDarkMode: Boolean,
     onMapAction: (UserAction) -> Unit,
     onTransitLegStopAction: (UserAction) -> Unit,
-    onTransitLegHeaderAction: (TripDetailsTransitSegment) -> Unit,
+    onTransitLegHeaderAction: (TripDetailsTransitSegment) -> Any?,
     onEtaCardAction: (TripDetailsTransitSegment) -> Unit,
     horizontal: ScrollableListState,
     onAddEtaCard: (ScrollableListState) -> Unit,

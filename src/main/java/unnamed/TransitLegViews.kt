@@ -24,11 +24,11 @@ import sydeto.java.src.DashboardCard
 import sydeto.java.src.TicketRowItemComponent
 import sydeto.java.src.TripDetailsTransitSegment
 
-/** A transit segment of a leg, through its lowered renderer. */
+/** A transit segment of a leg, through its lowered renderer; onHeaderAction answers whether its passed stops show. */
 @Composable
 fun TransitSegmentView(
     segment: TripDetailsTransitSegment,
-    onHeaderAction: () -> Unit,
+    onHeaderAction: () -> Any?,
     onEtaCardAction: (Any?) -> Unit,
     onMapAction: (UserAction) -> Unit,
     modifier: Modifier,

@@ -16,6 +16,8 @@ import sydeto.java.src.TripDetailsWalkPathwayLeg;
 
 import java.util.ArrayList;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import kotlin.Unit;
 
 /**
@@ -29,11 +31,11 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
     public final ArrayList items;
     public final int index;
     public final boolean showDivider;
-    public final Action selectListItem;
-    public final Action1 selectOptionUri;
+    public final Action0 selectListItem;
+    public final pe4 selectOptionUri;
     public final boolean showSeparator;
-    public final ItemStateMap indexByItemId;
-    public final ItemStateMap listStateByItemId;
+    public final SnapshotStateMap indexByItemId;
+    public final SnapshotStateMap listStateByItemId;
     public final Action1 legAction;
     public final boolean isInteractive;
     public final SelectionPolicy tripDetailsSelectionPolicy;
@@ -42,7 +44,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
     public final FloatState navHeight;
     public final FloatState containerHeightPx;
 
-    public TripDetailsListItemContent(TripDetailsListItem item, boolean isExpanded, Modifier3 modifier, ArrayList items, int index, boolean showDivider, Action selectListItem, Action1 selectOptionUri, boolean showSeparator, ItemStateMap indexByItemId, ItemStateMap listStateByItemId, Action1 legAction, boolean isInteractive, SelectionPolicy tripDetailsSelectionPolicy, TripDetails details, MutableValue navViewModel, FloatState navHeight, FloatState containerHeightPx) {
+    public TripDetailsListItemContent(TripDetailsListItem item, boolean isExpanded, Modifier3 modifier, ArrayList items, int index, boolean showDivider, Action0 selectListItem, pe4 selectOptionUri, boolean showSeparator, SnapshotStateMap indexByItemId, SnapshotStateMap listStateByItemId, Action1 legAction, boolean isInteractive, SelectionPolicy tripDetailsSelectionPolicy, TripDetails details, MutableValue navViewModel, FloatState navHeight, FloatState containerHeightPx) {
         this.item = item;
         this.isExpanded = isExpanded;
         this.modifier = modifier;
@@ -84,13 +86,13 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
             ArrayList items = this.items;
             int index = this.index;
             boolean showDivider = this.showDivider;
-            Action selectListItem = this.selectListItem;
-            Action1 selectOptionUri = this.selectOptionUri;
+            Action0 selectListItem = this.selectListItem;
+            pe4 selectOptionUri = this.selectOptionUri;
             boolean showSeparator = this.showSeparator;
             Action1 legAction = this.legAction;
             boolean isInteractive = this.isInteractive;
             TripDetails details = this.details;
-            GzipCompression empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             float zero = 0.0F;
             // Render the composable matching the item type's ordinal
             switch (ordinal) {
@@ -100,7 +102,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                         composerImpl.endGroup(false);
                         return unit;
                     }
-                    InstructionCardComposables.InstructionCard((TripDetailsInstructionCard) item, isExpanded, modifier, composerImpl, 0);
+                    UiUtils.TripDetailsInstructionCard((TripDetailsInstructionCard) item, isExpanded, modifier, composerImpl, 0);
                     composerImpl.endGroup(false);
                     return unit;
                 case 2:
@@ -112,7 +114,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                         }
                         // The card gets 16 dp of top padding only when the previous row is a
                         // transit leg. A missing previous item counts as not a transit leg.
-                        TripDetailsListItem previousItem = (TripDetailsListItem) kotlin.collections.a.x0(index - 1, items);
+                        TripDetailsListItem previousItem = (TripDetailsListItem) kotlin.collections.CollectionsKt.getOrNull(items, index - 1);
                         boolean followsTransitLeg = (previousItem != null ? previousItem.getItemType() : null) == TripDetailsListItemType.TransitLeg;
                         OriginDestinationCardComposables.OriginDestinationCard((TripDetailsOriginDestinationCard) item, isExpanded,
                                 ObjectUtils.padding(modifierCompanion, 0.0F, followsTransitLeg ? 16.0F : 0.0F, 0.0F, 0.0F, 13), composerImpl, 0);
@@ -139,7 +141,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                         // The initial scroll index comes from indexByItemId and defaults to 0 for
                         // a leg with no stored index.
                         Long itemId = transitLeg.getItemId();
-                        ItemStateMap indexByItemId = this.indexByItemId;
+                        SnapshotStateMap indexByItemId = this.indexByItemId;
                         Integer storedIndex = (Integer) indexByItemId.get(itemId);
                         int initialIndex = storedIndex != null ? storedIndex.intValue() : 0;
                         // A list state is created once per item id and stored in
@@ -148,7 +150,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                         // that follow.
                         composerImpl.startReplaceGroup(1203515202);
                         Long stateKey = transitLeg.getItemId();
-                        ItemStateMap listStateByItemId = this.listStateByItemId;
+                        SnapshotStateMap listStateByItemId = this.listStateByItemId;
                         Object listState = listStateByItemId.get(stateKey);
                         if (listState == null) {
                             listState = ListStates.rememberListState(initialIndex, composerImpl, 0, 0);
@@ -158,7 +160,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                         composerImpl.endGroup(false);
                         // The top padding is 16 dp only when this item equals the element u0
                         // returns for items, and 0 otherwise.
-                        Modifier3 legModifier = ObjectUtils.padding(modifierCompanion, 0.0F, ObjectUtils.areEqual(kotlin.collections.a.u0(items), item) ? 16.0F : 0.0F, 0.0F, 0.0F, 13);
+                        Modifier3 legModifier = ObjectUtils.padding(modifierCompanion, 0.0F, ObjectUtils.areEqual(kotlin.collections.CollectionsKt.firstOrNull(items), item) ? 16.0F : 0.0F, 0.0F, 0.0F, 13);
                         // These callbacks and the two height updaters are remembered without keys.
                         // They keep the first navViewModel, navHeight and containerHeightPx they
                         // saw, even if those change later.
@@ -195,7 +197,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                             containerHeightAction = new FloatStateLambda(this.containerHeightPx, (byte) 8);
                             composerImpl.updateRememberedValue(containerHeightAction);
                         }
-                        TransitComposeUtilsKt.TransitLeg(transitLeg, isExpanded, selectOptionUri, legAction, navAction, navAction2, scrollableListState, indexUpdater, navHeightUpdater, (Action1) containerHeightAction, legModifier, composerImpl, 906190848);
+                        TransitComposeUtilsKt.TransitLegContent(transitLeg, isExpanded, (kotlin.jvm.functions.Function1) selectOptionUri, legAction, navAction, navAction2, scrollableListState, indexUpdater, navHeightUpdater, (Action1) containerHeightAction, legModifier);
                         composerImpl.endGroup(false);
                         return unit;
                     }
@@ -233,8 +235,8 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                         composerImpl.endGroup(false);
                         return unit;
                     }
-                    ComposeUtils.WalkEntranceLeg(isExpanded, (TripDetailsWalkEntranceLeg) item, legAction,
-                            ObjectUtils.padding(modifierCompanion, 0.0F, ObjectUtils.areEqual(kotlin.collections.a.u0(items), item) ? 16.0F : 0.0F, 0.0F, 0.0F, 13), composerImpl,
+                    ComposeUtils.e(isExpanded, (TripDetailsWalkEntranceLeg) item, legAction,
+                            ObjectUtils.padding(modifierCompanion, 0.0F, ObjectUtils.areEqual(kotlin.collections.CollectionsKt.firstOrNull(items), item) ? 16.0F : 0.0F, 0.0F, 0.0F, 13), composerImpl,
                             0);
                     composerImpl.endGroup(false);
                     return unit;
@@ -244,7 +246,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                         composerImpl.endGroup(false);
                         return unit;
                     }
-                    TripDetailsComposables.WalkPathwayLeg((TripDetailsWalkPathwayLeg) item, isExpanded, showDivider, selectListItem, selectOptionUri, null, !isInteractive, composerImpl, 0);
+                    TripDetailsComposables.renderWalkPathwayLeg((TripDetailsWalkPathwayLeg) item, isExpanded, showDivider, (Action) selectListItem, selectOptionUri, null, !isInteractive, composerImpl, 0);
                     composerImpl.endGroup(false);
                     return unit;
                 case 1:
@@ -282,7 +284,7 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                             bikeshareContext = ArrayUtil.bikeshareContextAt(index, items);
                             composerImpl.updateRememberedValue(bikeshareContext);
                         }
-                        GlanceRemoteViewsUtils.BikeshareDestinationLeg(bikeshareDestinationLeg, selectOptionUri, isExpanded, modifier, (LegAppearance) bikeshareContext, composerImpl, 0);
+                        BikeshareLegComposables.bikeshareDestinationLeg(bikeshareDestinationLeg, selectOptionUri, isExpanded, modifier, (LegAppearance) bikeshareContext, composerImpl, 0);
                         composerImpl.endGroup(false);
                         return unit;
                     }
@@ -307,10 +309,10 @@ public final class TripDetailsListItemContent implements BinaryInvoker {
                         boolean offsetChanged = composerImpl.changedFloat(summaryCardOffsetDp);
                         Object offsetBlock = composerImpl.rememberedValue();
                         if (offsetChanged || offsetBlock == empty) {
-                            offsetBlock = new OffsetLambda((byte) 1, summaryCardOffsetDp);
+                            offsetBlock = OffsetModifiers.offset(modifierCompanion, 0.0F, summaryCardOffsetDp);
                             composerImpl.updateRememberedValue(offsetBlock);
                         }
-                        com.calvalio.droid.trip_details.ui.RideshareSelectionComposables.renderRideshareSelectionLeg(rideshareSelectionLeg, selectOptionUri, isExpanded, ComposeFactories.offset(modifierCompanion, (UnaryInvoker) offsetBlock), composerImpl, 0);
+                        com.calvalio.droid.trip_details.ui.TripDetailsComposables.renderRideshareSelectionLeg(rideshareSelectionLeg, (kotlin.jvm.functions.Function1) selectOptionUri, isExpanded, (Modifier3) offsetBlock);
                         composerImpl.endGroup(false);
                         return unit;
                     }

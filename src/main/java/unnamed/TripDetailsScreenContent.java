@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import com.calvalio.droid.shared.ui.BaseMapView;
 import com.calvalio.droid.shared.ui.GoPillComposeState;
 import com.calvalio.droid.trip_details.TripDetailsComposables;
@@ -35,19 +34,19 @@ public final class TripDetailsScreenContent implements BinaryInvoker {
     public final Integer secondIntValue;
     public final GoPillComposeState goPillState;
     public final String text;
-    public final Action1 firstAction;
-    public final Function0 firstCallback;
-    public final Action1 secondAction;
-    public final Action1 thirdAction;
-    public final Action1 fourthAction;
-    public final Function0 secondCallback;
-    public final BinaryInvoker content;
-    public final Function0 thirdCallback;
+    public final pe4 firstAction;
+    public final ne4 firstCallback;
+    public final pe4 secondAction;
+    public final pe4 thirdAction;
+    public final pe4 fourthAction;
+    public final ne4 secondCallback;
+    public final df4 content;
+    public final ne4 thirdCallback;
     public final BoundsReceiver composableContent;
-    public final Action1 fifthAction;
-    public final Action1 sixthAction;
+    public final pe4 fifthAction;
+    public final pe4 sixthAction;
 
-    public TripDetailsScreenContent(TripDetails tripDetails, GOLiveActivityMinimized liveActivity, boolean firstFlag, Survey survey, androidx.compose.foundation.lazy.b lazyState, boolean secondFlag, DerivedStateOwner derivedStateOwner, BaseMapView baseMapView, Long firstLongValue, Long secondLongValue, boolean thirdFlag, Integer firstIntValue, Integer secondIntValue, GoPillComposeState goPillState, String text, Action1 firstAction, Function0 firstCallback, Action1 secondAction, Action1 thirdAction, Action1 fourthAction, Function0 secondCallback, BinaryInvoker content, Function0 thirdCallback, BoundsReceiver composableContent, Action1 fifthAction, Action1 sixthAction, int changed) {
+    public TripDetailsScreenContent(TripDetails tripDetails, GOLiveActivityMinimized liveActivity, boolean firstFlag, Survey survey, androidx.compose.foundation.lazy.b lazyState, boolean secondFlag, DerivedStateOwner derivedStateOwner, BaseMapView baseMapView, Long firstLongValue, Long secondLongValue, boolean thirdFlag, Integer firstIntValue, Integer secondIntValue, GoPillComposeState goPillState, String text, pe4 firstAction, ne4 firstCallback, pe4 secondAction, pe4 thirdAction, pe4 fourthAction, ne4 secondCallback, df4 content, ne4 thirdCallback, BoundsReceiver composableContent, pe4 fifthAction, pe4 sixthAction, int changed) {
         this.tripDetails = tripDetails;
         this.liveActivity = liveActivity;
         this.firstFlag = firstFlag;
@@ -82,7 +81,7 @@ public final class TripDetailsScreenContent implements BinaryInvoker {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags passed on are derived from the constant 1 alone.
-        int iOrTwo = ComposeUtils2.orTwo(1);
+        int iOrTwo = ComposeUtils2.changedFlags(1);
         // Argument order must match the callee exactly: many neighbouring parameters share a type
         // (Action1, Function0, Long, Integer, boolean), so a swap would still compile and silently
         // misroute values.
