@@ -2,17 +2,21 @@
 // transitBgtfs (the app's C++ core, not in the tree) implements: the trip details module made from the context the
 // trip planner results module made for the trip the user picked (newContext). Its model: the trip's ride as one transit
 // leg, from the stop it boards at (with the departure) through the stops it passes to the stop it gets off at (with the
-// arrival), by the engine's network. The sample network has no vehicles, alerts or map content; the other observers
-// get nothing. A Robolectric shadow, registered in robolectric.properties.
+// arrival), by the engine's network, and its GO button: GO rides that trip (a trip plan between its stops, which the
+// ride takes as picked), on the GO screen the router opens. The sample network has no vehicles, alerts or map content;
+// the other observers get nothing. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
+import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.core.service.CppTwoValueCallback;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
+import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.VehicleLocation;
+import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +27,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import sydeto.java.src.Accessibility;
+import sydeto.java.src.ButtonType;
 import sydeto.java.src.CompositeImage;
+import sydeto.java.src.ImageButton;
 import sydeto.java.src.RoutePathType;
 import sydeto.java.src.TripDetails;
 import sydeto.java.src.TripDetailsCollapsedTransitListItem;
@@ -40,6 +46,9 @@ import sydeto.java.src.TripDetailsTransitSegment;
 public class ShadowTripDetailsBusinessService {
     /** The action of the details' dismissal. */
     static final String DISMISS = "dismiss";
+
+    /** The GO button's action. */
+    static final String START_GO = "StartGO";
 
     /** One trip details module's state in the engine: its trip and the view's sizes. */
     static final class Protocol {
@@ -79,6 +88,18 @@ public class ShadowTripDetailsBusinessService {
         Protocol state = protocols.get(protocol);
         if (state != null && state.plan != null) {
             callback.onResponse(tripDetails(state.plan));
+        }
+    }
+
+    /** GO: the ride takes this trip, and the router opens its GO screen. */
+    @Implementation
+    protected void userPerformedAction(long protocol, UserAction action) {
+        Protocol state = protocols.get(protocol);
+        if (state != null && state.plan != null && START_GO.equals(action.identifier)) {
+            TripPlan go = new TripPlan(Engine.newHandle(), null, new Placemark(state.plan.from.name, state.plan.from.lat, state.plan.from.lon),
+                    new Placemark(state.plan.to.name, state.plan.to.lat, state.plan.to.lon), TripPlan.ItineraryType.TRANSIT.ordinal());
+            ShadowTransitRide.pickedPlans.put(go._ref, state.plan);
+            RouterService.routeToRidingMode(go);
         }
     }
 
@@ -164,7 +185,10 @@ public class ShadowTripDetailsBusinessService {
         ArrayList<TripDetailsListItem> items = new ArrayList<>();
         items.add(new TripDetailsTransitLeg(TripDetailsListItemType.TransitLeg, white, new ArrayList<>(), 1, null, false, color,
                 segments, new ArrayList<>(), new ArrayList<>(), null));
-        return new TripDetails(null, null, null, null, false, null, null, null, null, null, null, items, white, null, null,
+        ImageButton go = new ImageButton(ButtonType.Image, new UserAction(START_GO, ""), null, null, 0, null,
+                new Accessibility(new SmartString("GO"), null, new ArrayList<>(), new ArrayList<>()),
+                new ImageViewModel(ImageViewModel.ImageType.SYMBOL.ordinal(), "go", color));
+        return new TripDetails(null, null, null, null, false, null, go, null, null, null, null, items, white, null, null,
                 new UserAction(DISMISS, ""), null, "Trip Details", null, false, 0, null, null, null, false);
     }
 

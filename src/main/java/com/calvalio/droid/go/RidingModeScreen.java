@@ -1835,10 +1835,14 @@ public class RidingModeScreen extends BaseMapScreen {
     }
 
     /**
-     * The service takes over this screen's controller.
+     * The service takes over this screen's controller, and rides it in the foreground with its notification.
      */
     private void onRideServiceForStart(RidingModeBinder service) {
         RidingModeService.goViewModel = rideController;
+        Context context = getContext();
+        if (context != null) {
+            context.startService(new Intent(context, RidingModeService.class).setAction("start-go"));
+        }
 
         binding.actionButton.setVisibility(View.VISIBLE);
         binding.speechButton.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import com.calvalio.droid.shared.model.cpp.DialogRouterItem
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.ProfileRouteDetailRouterItem
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats
+import com.calvalio.droid.shared.model.cpp.riding.TripPlan
 import com.calvalio.droid.profile.viewmodel.SectionMode
 import com.google.gson.Gson
 import sydeto.java.src.NavigationModuleId
@@ -359,6 +360,12 @@ class RouterService {
         @JvmStatic
         fun routeToTripSummaryDetails(context: Long) {
             instance.route("TripSummaryDetails", PRESENTATION_SCREEN, context)
+        }
+
+        /** GO on a trip: the GO screen rides the trip plan the engine made for it. */
+        @JvmStatic
+        fun routeToRidingMode(tripPlan: TripPlan) {
+            instance.route("RidingMode", PRESENTATION_SCREEN, instance.contextFor(mapOf("trip" to tripPlan)))
         }
 
         /** The end-of-ride prompt of a GO ride that ended; context is the ride's engine handle. */

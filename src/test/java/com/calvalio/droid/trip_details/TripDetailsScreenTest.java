@@ -75,5 +75,24 @@ public class TripDetailsScreenTest {
         TripDetailsScreen details = (TripDetailsScreen) app.get().getTopFragment();
         List<String> texts = ((AbstractComposeView) details.getView()).getTexts();
         System.out.println("TEXTS " + texts); assertTrue(texts.toString(), texts.contains("University"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("Transit", 0).edit().putBoolean("go_mode_onboarding_shown", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("transit_no_backup", 0).edit().putBoolean("asked_activity_recognition_permission", true).commit();
+        boolean tapped = ((unnamed.BaseComposeView) details.getView()).performClick("GO");
+        System.out.println("TAPPED " + tapped);
+        if (!tapped) {
+            details.getViewModel().userPerformedAction(((sydeto.java.src.TripDetails) details.getViewModel().getModelFlow().getValue()).getGoButton().getTapAction());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (androidx.fragment.app.Fragment f : app.get().getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f);
+        android.app.Notification n = shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().stream().findFirst().orElse(null);
+        System.out.println("NOTIF " + (n != null ? n.extras : null) + " vm=" + com.calvalio.droid.shared.service.RidingModeService.goViewModel + " started=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() + " bound=" + shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
+        for (androidx.fragment.app.Fragment f : app.get().getSupportFragmentManager().getFragments()) if (f instanceof com.calvalio.droid.go.RidingModeScreen) System.out.println("GO " + texts(f.getView()));
+    }
+
+    private static List<String> texts(android.view.View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof android.widget.TextView && view.getVisibility() == android.view.View.VISIBLE) texts.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return texts;
     }
 }

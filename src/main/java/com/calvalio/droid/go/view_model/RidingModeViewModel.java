@@ -152,12 +152,12 @@ public final class RidingModeViewModel extends AndroidViewModel {
     }
 
     /**
-     * Starts the ride that init built for the screen's own trip, so it sends its view models (a
-     * ride the riding service runs is started by the service). Nothing without a ride.
+     * Has the ride that init built for the screen's own trip send its view models, before GO (the
+     * riding service starts the ride, as the screen hands it over). Nothing without a ride.
      */
     public final void prepare() {
         if (this.ride != null) {
-            this.ride.start();
+            this.ride.forceUpdate();
         }
     }
 

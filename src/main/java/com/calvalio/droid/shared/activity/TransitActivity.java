@@ -1512,6 +1512,12 @@ public class TransitActivity extends BaseActivity {
                     screenArgs.putParcelable("profile.ProfileRouteDetailScreen.stats", router.stats);
                     screenArgs.putSerializable("profile.ProfileRouteDetailScreen.mode", router.mode);
                     break;
+                case RidingMode:
+                    // GO on a trip (RouterService.routeToRidingMode): the GO screen rides its trip plan from the start.
+                    java.util.Map<String, Object> ride = RouterService.arguments(viperContext);
+                    screenArgs = ride != null ? com.calvalio.droid.go.RidingModeScreen.newInstance(
+                            (com.calvalio.droid.shared.model.cpp.riding.TripPlan) ride.get("trip"), 0, true).getArguments() : new Bundle();
+                    break;
                 default:
                     screenArgs = new Bundle();
                     screenArgs.putLong("viper_context", viperContext);
@@ -1585,8 +1591,8 @@ public class TransitActivity extends BaseActivity {
         // A trip details screen takes two transactions. An empty overlay placeholder replaces the
         // main screen and holds the back stack entry named by the tag. The details fragment is
         // then added to overlay_content without a back stack entry. getTopFragment relies on this
-        // pairing to return the overlay.
-        if (screenFr instanceof TripDetailsScreen) {
+        // pairing to return the overlay. A trip's GO screen is added the same way, over the trip.
+        if (screenFr instanceof TripDetailsScreen || screenFr instanceof com.calvalio.droid.go.RidingModeScreen) {
             try {
                 if (screenFr.getTag() != null) {
                     fragmentTag = screenFr.getTag();

@@ -218,6 +218,8 @@ open class RidingModeService : BaseService(), Runnable {
                 } ?: shutDown()
             } else if ("start-go".equals(intentAction, ignoreCase = true)) {
                 goViewModel?.run {
+                    // GO: the ride the screen handed over starts riding.
+                    ride.start()
                     Completable.fromRunnable(
                         RideTask(this@RidingModeService, this, 1)
                     )

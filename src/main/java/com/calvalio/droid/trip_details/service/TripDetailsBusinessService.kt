@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import com.calvalio.droid.shared.core.service.CppTwoValueCallback
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.ActionEvent
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.VehicleLocation
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +38,8 @@ class TripDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSer
     private external fun addSummaryObserver(protocol: Long, callback: CppValueCallback<TripDetailsSummaryCard?>)
 
     override external fun prepareView(protocol: Long)
+    /** A user action of the trip's screen (a row's, a button's, GO). */
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
     /** The screen's width and its shorter side, in dp. */
     external fun setDimensions(protocol: Long, width: Int, height: Int)
     /** The screen's width and the card layout's padding, spacing and least card width, in dp. */
