@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
  * Measure step that stores the first measured height in indexState at index, then lays out with a
  * height taken from slot 0 or from fraction.
  */
-public final class InitialIndexUpdater implements Function3 {
+public final class InitialIndexUpdater implements kotlin.jvm.functions.Function3 {
     public final SnapshotStateList indexState;
     public final int index;
     public final float fraction;
@@ -19,7 +19,7 @@ public final class InitialIndexUpdater implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object measurableArg, Object constraintsArg) {
-        MeasureScope scope = (MeasureScope) scopeArg;
+        androidx.compose.ui.layout.MeasureScope scope = (androidx.compose.ui.layout.MeasureScope) scopeArg;
         SampleSource measurable = (SampleSource) measurableArg;
         Constraints constraints = (Constraints) constraintsArg;
         PlaceableLayer placeable = measurable.sampleAt(constraints.value);
@@ -50,7 +50,7 @@ public final class InitialIndexUpdater implements Function3 {
         }
 
         // The width is the maximum allowed by the constraints. The height is initialIndex.
-        return MeasureScope.layout(scope, Constraints.maxWidth(constraints.value), initialIndex, new PlacementLambda(placeable, (byte) 9));
+        return androidx.compose.ui.layout.MeasureScope.layoutDefault(scope, Constraints.maxWidth(constraints.value), initialIndex, new PlacementLambda(placeable, (byte) 9));
     }
 
 }

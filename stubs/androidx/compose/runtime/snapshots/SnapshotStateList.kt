@@ -14,4 +14,17 @@ class SnapshotStateList<T> private constructor(private val list: ArrayList<T>) :
     override fun removeAt(index: Int): T = list.removeAt(index).also { Snapshot.written() }
     override fun set(index: Int, element: T): T = list.set(index, element).also { Snapshot.written() }
     override fun clear() = list.clear().also { Snapshot.written() }
+
+    /** As Compose's StateListIterator, iteration ends at the list's current size: the element just given may be removed. */
+    override fun iterator(): MutableIterator<T> = object : MutableIterator<T> {
+        private var index = -1
+
+        override fun hasNext() = index < list.size - 1
+
+        override fun next(): T = list[++index]
+
+        override fun remove() {
+            removeAt(index--)
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import androidx.compose.runtime.k;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import com.calvalio.droid.end_of_ride_prompt.ui.EndOfRideCardViews;
+import com.calvalio.droid.end_of_ride_prompt.ui.EndOfRidePromptComposeKt;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.UserAction;
@@ -22,15 +22,12 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.PointerInputModifiers;
 import unnamed.SizeModifiers;
-import unnamed.Checks;
-import unnamed.DirectionalPaddingElement;
 import unnamed.ContentPadding;
 import unnamed.ScrollableListState;
 import unnamed.BinaryInvoker;
 import unnamed.ComposerImpl;
-import unnamed.DragConfig;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import unnamed.EasingProvider;
 import unnamed.SpringMath;
 import unnamed.HashCombiner;
@@ -42,54 +39,46 @@ import unnamed.ActionButton;
 import unnamed.ColorAnimations;
 import unnamed.InitialIndexUpdater;
 import unnamed.AppUtils;
-import unnamed.SpaceArrangement;
-import unnamed.ComposeLambda2;
-import unnamed.ColorSpecHelper;
 import unnamed.ComposeKeys;
 import unnamed.MultiCaseFunction;
 import unnamed.ScrollModifiers;
 import unnamed.ComposerSlot;
 import unnamed.DrawingUtils;
-import unnamed.CardStackState;
 import unnamed.ModifierCompanion;
 import unnamed.ObjectUtils;
-import unnamed.LayoutStateHolder;
 import unnamed.LayoutModifiers;
 import unnamed.ComposeDefaults;
 import unnamed.ContentColorLocal;
-import unnamed.RangeBits;
 import unnamed.Composer;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.Action1;
-import unnamed.ComposeNodeAction;
 import unnamed.TextStyleDefaults;
 import unnamed.ColorConstants;
-import unnamed.HashCombiner2;
 import unnamed.BoolHashing;
-import unnamed.AppUiUtils;
 import unnamed.AnimationSpecs;
 import unnamed.ComposableFactory;
-import unnamed.StateListIterator;
 import unnamed.ActionDispatcher2;
 import unnamed.CollectionsUtil;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.CoroutineLaunchers;
-import unnamed.BoxScope;
+import unnamed.CoroutineUtils;
+import unnamed.BackgroundModifiers;
+import unnamed.mub;
+import unnamed.Spacers;
+import unnamed.s22;
+import unnamed.sc6;
+import unnamed.TransformOrigins;
+import unnamed.ColumnScopeModifiers;
+import unnamed.df4;
 import unnamed.ProxyComposition;
-import unnamed.UiHelpers;
 import androidx.compose.runtime.FloatState;
 import unnamed.ComposeUtils5;
 import unnamed.DensityScope;
 import unnamed.CoroutineIntrinsics;
 import unnamed.TransitComposables;
-import unnamed.CompositionLocals;
-import unnamed.GlanceRemoteViewsUtils;
 import unnamed.PipelineHelper;
 import unnamed.ViewFactory2;
-import unnamed.FloatValueHolder;
 import androidx.compose.ui.Alignment;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -102,19 +91,19 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
    public final int stackPaddingDp;
    public final DensityScope density;
    public final float topPadding;
-   public final CardController controller;
+   public final EndOfRidePromptController controller;
    public final DerivedStateOwner fontScale;
    public final EndOfRide endOfRide;
    public final boolean suppressFeature;
    public final SnapshotStateList cardHeights;
    public final MutableValue foregroundColor;
-   public final CardStackState swipeState;
+   public final EndOfRidePromptController swipeState;
    public final boolean swipeEnabled;
-   public final LayoutStateHolder coroutineScope;
+   public final kotlinx.coroutines.CoroutineScope coroutineScope;
    public final boolean isDarkTheme;
    public final long defaultBackgroundColor;
 
-   public EndOfRidePromptContent(MutableValue backgroundColor, ScrollableListState scrollState, int stackPaddingDp, DensityScope density, float topPadding, CardController controller, MutableValue fontScale, EndOfRide endOfRide, boolean suppressFeature, SnapshotStateList cardHeights, MutableValue foregroundColor, CardStackState swipeState, boolean swipeEnabled, LayoutStateHolder coroutineScope, boolean isDarkTheme, long defaultBackgroundColor) {
+   public EndOfRidePromptContent(MutableValue backgroundColor, ScrollableListState scrollState, int stackPaddingDp, DensityScope density, float topPadding, EndOfRidePromptController controller, MutableValue fontScale, EndOfRide endOfRide, boolean suppressFeature, SnapshotStateList cardHeights, MutableValue foregroundColor, EndOfRidePromptController swipeState, boolean swipeEnabled, kotlinx.coroutines.CoroutineScope coroutineScope, boolean isDarkTheme, long defaultBackgroundColor) {
       this.backgroundColor = backgroundColor;
       this.scrollState = scrollState;
       this.stackPaddingDp = stackPaddingDp;
@@ -135,12 +124,12 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposeNodeAction setModifier = ComposeKeys.Q;
-      ComposeLambda2 setCompositeKeyHash = ComposeKeys.J0;
-      ComposeNodeAction setCompositionLocals = ComposeKeys.Y;
-      ComposeNodeAction setMeasurePolicy = ComposeKeys.Z;
-      CardController controller = this.controller;
-      ArrayList cards = controller.cards;
+      df4 setModifier = ComposeKeys.setModifier;
+      df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+      df4 setCompositionLocals = ComposeKeys.setCompositionLocals;
+      df4 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+      EndOfRidePromptController controller = this.controller;
+      java.util.List cards = controller.cards;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // When composing is false, no content is emitted and the method goes straight to the skip at
@@ -159,19 +148,19 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          }
          Action1 rootSemantics = (Action1) rootSemanticsValue;
          ModifierCompanion modifier = ModifierCompanion.a;
-         Modifier3 rootModifier = SizeModifiers.c(AppUtils.U(PipelineHelper.b(modifier, false, rootSemantics), "EndOfRidePrompt"), 1.0F);
-         DirectionalPaddingElement heightFill = SizeModifiers.b;
-         Modifier3 filledModifier = rootModifier.t(heightFill);
+         Modifier3 rootModifier = SizeModifiers.fractionalWidth(AppUtils.testTag(PipelineHelper.chainWithFlag(modifier, false, rootSemantics), "EndOfRidePrompt"), 1.0F);
+         Modifier3 heightFill = SizeModifiers.FillVerticalSpec;
+         Modifier3 filledModifier = rootModifier.then(heightFill);
          MutableValue backgroundColor = this.backgroundColor;
-         Modifier3 backgroundModifier = RangeBits.j(filledModifier, ((ColorConstants) backgroundColor.getValue()).a, ObjectUtils.i);
+         Modifier3 backgroundModifier = BackgroundModifiers.background(filledModifier, ((ColorConstants) backgroundColor.getValue()).value, mub.i);
          ScrollableListState scrollState = this.scrollState;
-         Modifier3 scrollModifier = ScrollModifiers.V(backgroundModifier, scrollState, true, true);
+         Modifier3 scrollModifier = ScrollModifiers.scroll(backgroundModifier, scrollState, true, true);
          float stackPadding = this.stackPaddingDp;
          DensityScope density = this.density;
-         float bottomPadding = density.u0(stackPadding);
-         Modifier3 paddedModifier = Checks.f1(scrollModifier, new ContentPadding(0.0F, 0.0F, 0.0F, bottomPadding));
-         SpaceArrangement arrangement = AnimationSpecs.c;
-         ColumnMeasurePolicy rootPolicy = ComposableFactory.a(arrangement, ComposeKeys.y, composerImpl, 0);
+         float bottomPadding = density.toDp(stackPadding);
+         Modifier3 paddedModifier = ObjectUtils.paddingValues(scrollModifier, new ContentPadding(0.0F, 0.0F, 0.0F, bottomPadding));
+         androidx.compose.foundation.layout.Arrangement.Vertical arrangement = AnimationSpecs.top;
+         androidx.compose.ui.layout.MeasurePolicy rootPolicy = ComposableFactory.columnPolicy(arrangement, ComposeKeys.startAlignment, composerImpl, 0);
          int rootKeyHash = Long.hashCode(composerImpl.T);
          ComposerSlot rootLocals = composerImpl.l();
          Modifier3 rootMaterialized = ObjectUtils.d1(composerImpl, paddedModifier);
@@ -199,28 +188,28 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          boolean tripHistoryEnabled = (Boolean) featureEnabledValue;
          if (tripHistoryEnabled) {
             composerImpl.d0(1663808020);
-            GlanceRemoteViewsUtils.i(composerImpl, SizeModifiers.e(modifier, 68.0F + this.topPadding));
+            Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 68.0F + this.topPadding));
             composerImpl.p(false);
          } else {
             composerImpl.d0(1663925231);
-            GlanceRemoteViewsUtils.i(composerImpl, BoxScope.a(modifier));
+            Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(modifier));
             // The spacer is 24 only when the font scale equals 1.3 exactly; every other scale,
             // including values close to 1.3, gets 20.
-            GlanceRemoteViewsUtils.i(composerImpl, SizeModifiers.e(modifier, ((Number) this.fontScale.getValue()).floatValue() == 1.3F ? 24.0F : 20.0F));
+            Spacers.spacer(composerImpl, SizeModifiers.height(modifier, ((Number) this.fontScale.getValue()).floatValue() == 1.3F ? 24.0F : 20.0F));
             composerImpl.p(false);
          }
 
          // Title
          composerImpl.d0(-361950567);
          Alignment.Horizontal centerAlignment = ComposeKeys.centerHorizontally;
-         Modifier3 titleWidth = SizeModifiers.c(modifier, 1.0F);
+         Modifier3 titleWidth = SizeModifiers.fractionalWidth(modifier, 1.0F);
          Object titleSemanticsValue = composerImpl.Q();
          if (titleSemanticsValue == empty) {
             titleSemanticsValue = new ActionDispatcher2((byte) 15);
             composerImpl.n0(titleSemanticsValue);
          }
-         Modifier3 titleModifier = PipelineHelper.b(titleWidth, true, (Action1) titleSemanticsValue);
-         ColumnMeasurePolicy titlePolicy = ComposableFactory.a(arrangement, centerAlignment, composerImpl, 48);
+         Modifier3 titleModifier = PipelineHelper.chainWithFlag(titleWidth, true, (Action1) titleSemanticsValue);
+         androidx.compose.ui.layout.MeasurePolicy titlePolicy = ComposableFactory.columnPolicy(arrangement, centerAlignment, composerImpl, 48);
          int titleKeyHash = Long.hashCode(composerImpl.T);
          ComposerSlot titleLocals = composerImpl.l();
          Modifier3 titleMaterialized = ObjectUtils.d1(composerImpl, titleModifier);
@@ -240,15 +229,15 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          // Uppercasing uses the default locale, so the title can differ by device locale, for
          // example for a dotted or dotless i.
          String upperTitle = title.toUpperCase(locale);
-         TextStyle baseStyle = TextStyleDefaults.a.a(TransitTextStyle.Style_52_56_XtraBoldIt);
+         TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(TransitTextStyle.Style_52_56_XtraBoldIt);
          MutableValue foregroundColor = this.foregroundColor;
-         TextStyle titleStyle = TextStyle.a(baseStyle, ((ColorConstants) foregroundColor.getValue()).a, 0L, null, null, null, 0L, null, null, 3, 0L, null, null,
+         TextStyle titleStyle = TextStyle.copy(baseStyle, ((ColorConstants) foregroundColor.getValue()).value, 0L, null, null, null, 0L, null, null, 3, 0L, null, null,
                16744446);
-         ActionButton.f(0, 0, 0, 0, 124, composerImpl, null, Checks.k1(SizeModifiers.c(modifier, 1.0F), 32.0F, 0.0F, 32.0F, 0.0F, 10), titleStyle, upperTitle, false);
+         ActionButton.text(0, 0, 0, 0, 124, composerImpl, null, ObjectUtils.padding(SizeModifiers.fractionalWidth(modifier, 1.0F), 32.0F, 0.0F, 32.0F, 0.0F, 10), titleStyle, upperTitle, false);
          composerImpl.p(true);
          if (tripHistoryEnabled) {
             composerImpl.d0(-1946968026);
-            GlanceRemoteViewsUtils.i(composerImpl, BoxScope.a(modifier));
+            Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(modifier));
             composerImpl.p(false);
          } else {
             composerImpl.d0(-1946885380);
@@ -260,9 +249,9 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          Modifier3 deckModifier;
          if (tripHistoryEnabled) {
             // The trip history layout gives the deck no height bound from card heights.
-            deckModifier = SizeModifiers.v(SizeModifiers.c(modifier, 1.0F), null, 3);
+            deckModifier = SizeModifiers.wrapContent(SizeModifiers.fractionalWidth(modifier, 1.0F), null, 3);
          } else {
-            Modifier3 deckBase = SizeModifiers.c(modifier, 1.0F).t(heightFill);
+            Modifier3 deckBase = SizeModifiers.fractionalWidth(modifier, 1.0F).then(heightFill);
             int tallestCard;
             // An empty list or a first entry of -1 means no card height is recorded yet, and the
             // bound then falls back to 0. Otherwise the largest recorded height is used.
@@ -270,7 +259,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                tallestCard = ((Number) cardHeights.get(0)).intValue();
                ListIterator iterator = cardHeights.listIterator();
                while (true) {
-                  StateListIterator heightIterator = (StateListIterator) iterator;
+                  ListIterator heightIterator = iterator;
                   if (!heightIterator.hasNext()) {
                      break;
                   }
@@ -283,9 +272,9 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                tallestCard = 0;
             }
             // The deck is capped at the tallest card height, passed through density.u0, plus 96.
-            deckModifier = SizeModifiers.b(deckBase, 0.0F, density.u0(tallestCard) + 96.0F, 1);
+            deckModifier = SizeModifiers.heightIn(deckBase, 0.0F, density.u0(tallestCard) + 96.0F, 1);
          }
-         ColumnMeasurePolicy deckPolicy = ComposableFactory.a(tripHistoryEnabled ? AnimationSpecs.e : arrangement, centerAlignment, composerImpl, 48);
+         androidx.compose.ui.layout.MeasurePolicy deckPolicy = ComposableFactory.columnPolicy(tripHistoryEnabled ? AnimationSpecs.center : arrangement, centerAlignment, composerImpl, 48);
          int deckKeyHash = Long.hashCode(composerImpl.T);
          ComposerSlot deckLocals = composerImpl.l();
          Modifier3 deckMaterialized = ObjectUtils.d1(composerImpl, deckModifier);
@@ -300,7 +289,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          HashCombiner.u(deckKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
          TransitComposables.w(composerImpl, setModifier, deckMaterialized);
          if (!tripHistoryEnabled) {
-            HashCombiner.y(composerImpl, -1461153207, modifier, 48.0F, composerImpl);
+            HashCombiner.spacerGroup(composerImpl, -1461153207, modifier, 48.0F, composerImpl);
             composerImpl.p(false);
          } else {
             composerImpl.d0(-1461055185);
@@ -309,10 +298,10 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          MutableValue skipSwipeAction = controller.skipSwipeAction;
          Colors defaultStackColor = endOfRide.getCardStackBackgroundColor();
          // The stack has 32 of horizontal padding and no height bound.
-         Modifier3 stackModifier = Checks.i1(SizeModifiers.v(SizeModifiers.c(modifier, 1.0F), null, 3), 32.0F, 0.0F, 2);
+         Modifier3 stackModifier = ObjectUtils.paddingSymmetric(SizeModifiers.wrapContent(SizeModifiers.fractionalWidth(modifier, 1.0F), null, 3), 32.0F, 0.0F, 2);
          composerImpl.d0(2141045287);
          int groupKey = composerImpl.A();
-         boolean systemInDarkTheme = ComposeUtils5.J(composerImpl);
+         boolean systemInDarkTheme = ComposeUtils5.isDarkTheme(composerImpl);
          Object spreadValue = composerImpl.Q();
          if (spreadValue == empty) {
             spreadValue = k.g(Boolean.FALSE);
@@ -327,7 +316,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          MutableValue firstAppearance = (MutableValue) firstAppearanceValue;
          DensityScope localDensity = (DensityScope) composerImpl.j(ContentColorLocal.h);
          composerImpl.d0(255211125);
-         Configuration configuration = (Configuration) composerImpl.j(CompositionLocals.a);
+         Configuration configuration = (Configuration) composerImpl.j(androidx.compose.ui.platform.ViewConfigurationKt.getLocalConfiguration());
          composerImpl.d0(255212080);
          Object screenWidthValue = composerImpl.Q();
          if (screenWidthValue == empty) {
@@ -347,8 +336,8 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
             spreadEffect = new SwipeableDeckKt$SwipeableDeck$3$1(swipeEnabled, deckSpread, null);
             composerImpl.n0(spreadEffect);
          }
-         AppUiUtils.r(composerImpl, (BinaryInvoker) spreadEffect, spreadEffectKey);
-         MeasurePolicy stackPolicy = ProxyComposition.c(ComposeKeys.c, false);
+         s22.r(composerImpl, (df4) spreadEffect, spreadEffectKey);
+         MeasurePolicy stackPolicy = ProxyComposition.measurePolicy(ComposeKeys.topCenter, false);
          int stackKeyHash = Long.hashCode(composerImpl.T);
          ComposerSlot stackLocals = composerImpl.l();
          Modifier3 stackMaterialized = ObjectUtils.d1(composerImpl, stackModifier);
@@ -368,15 +357,15 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
             composerImpl.p(false);
          } else {
             // The last card of the list is the one on top of the deck
-            EndOfRideCard topCard = (EndOfRideCard) kotlin.collections.a.E0(cards);
+            EndOfRideCard topCard = (EndOfRideCard) kotlin.collections.CollectionsKt.last(cards);
             EndOfRideCard nextCard;
             if (cards.size() > 1) {
-               nextCard = (EndOfRideCard) HashCombiner2.j(2, cards);
+               nextCard = (EndOfRideCard) cards.get(cards.size() - 2);
             } else {
                nextCard = null;
             }
             Colors topStackColor = topCard.getCardStackBackgroundColor();
-            CardStackState swipeState = this.swipeState;
+            EndOfRidePromptController swipeState = this.swipeState;
             CardControllerImpl topCardController = swipeState.topCardController;
             // Fraction of the screen width the top card has been dragged
             float progress;
@@ -413,7 +402,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                } else {
                   fromBackground = defaultBackgroundColor;
                }
-               long blendedBackground = DrawingUtils.S(progress, fromBackground, nextScreenBackground.asColor_vNxB06k(isDarkTheme));
+               long blendedBackground = DrawingUtils.lerpColor(progress, fromBackground, nextScreenBackground.asColor_vNxB06k(isDarkTheme));
                backgroundColor.setValue(new ColorConstants(blendedBackground));
             }
             // If the top card has no foreground color, the prompt's own foreground color is used.
@@ -425,7 +414,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                composerImpl.p(false);
             } else {
                composerImpl.d0(954529381);
-               foregroundColor.setValue(ColorAnimations.a(DrawingUtils.S(progress, fromForeground, nextScreenForeground.asColor_vNxB06k(isDarkTheme)), null,
+               foregroundColor.setValue(ColorAnimations.animateColor(DrawingUtils.lerpColor(progress, fromForeground, nextScreenForeground.asColor_vNxB06k(isDarkTheme)), null,
                      "AnimateCardBackground", composerImpl, 384, 10).getValue());
                composerImpl.p(false);
             }
@@ -437,7 +426,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                int nextIndex = index + 1;
                // The index can only go negative through int overflow, and then this branch throws.
                if (index < 0) {
-                  CollectionsUtil.c0();
+                  CollectionsUtil.throwIndexOverflow();
                   throw null;
                }
                EndOfRideCard card = (EndOfRideCard) next;
@@ -446,18 +435,18 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                composerImpl.a0(-598841277, card);
                Object scopeValue = composerImpl.Q();
                if (scopeValue == empty) {
-                  scopeValue = AppUiUtils.F(EmptyCoroutineContext.INSTANCE, composerImpl);
+                  scopeValue = s22.F(EmptyCoroutineContext.INSTANCE, composerImpl);
                   composerImpl.n0(scopeValue);
                }
-               LayoutStateHolder cardScope = (LayoutStateHolder) scopeValue;
+               kotlinx.coroutines.CoroutineScope cardScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
                composerImpl.d0(-222075607);
-               float screenWidth = ((DensityScope) composerImpl.j(ContentColorLocal.h)).B0(((Configuration) composerImpl.j(CompositionLocals.a)).screenWidthDp);
+               float screenWidth = ((DensityScope) composerImpl.j(ContentColorLocal.h)).B0(((Configuration) composerImpl.j(androidx.compose.ui.platform.ViewConfigurationKt.getLocalConfiguration())).screenWidthDp);
                composerImpl.p(false);
                Object controllerValue = composerImpl.Q();
                // A card's controller is created once, starting at offset 0 with the screen width
                // at that time. A later width change does not update it.
                if (controllerValue == empty) {
-                  androidx.compose.animation.core.a initialOffset = CoroutineIntrinsics.a(0.0F);
+                  androidx.compose.animation.core.a initialOffset = CoroutineIntrinsics.animatable(0.0F);
                   CardControllerImpl createdController = new CardControllerImpl(initialOffset, cardScope, screenWidth);
                   composerImpl.n0(createdController);
                   controllerValue = createdController;
@@ -496,7 +485,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                      } else {
                         skipState.setValue(Boolean.FALSE);
                      }
-                     CoroutineLaunchers.B(cardController.scope, null, null, new CardControllerImpl$onItemRemoved$1$1(cardController, null), 3);
+                     CoroutineUtils.launch(cardController.scope, null, null, new CardControllerImpl$onItemRemoved$1$1(cardController, null), 3);
                      cards.isEmpty();
                   }
                } else {
@@ -513,17 +502,17 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                   // The spring spec applies only while firstAppearance is true. After the deck has
                   // spread once, the flag is cleared below and later changes use AnimationSpecs.O.
                   if ((Boolean) firstAppearance.getValue()) {
-                     scaleSpec = AnimationSpecs.P(SpringMath.dampingRatio(198.0F, 8.0F), 198.0F, null, 4);
+                     scaleSpec = AnimationSpecs.springSpec(SpringMath.dampingRatio(198.0F, 8.0F), 198.0F, null, 4);
                   } else {
-                     scaleSpec = AnimationSpecs.O();
+                     scaleSpec = sc6.O();
                   }
                   DerivedStateOwner scale = androidx.compose.animation.core.b.b(targetScale, scaleSpec, "scale animation", null, composerImpl, 3072, 20);
-                  float offsetStep = ColorSpecHelper.z(6.0F, localDensity);
+                  float offsetStep = localDensity.dpToPx(6.0F);
                   // While the deck is not spread, every card sits one step up. Once spread, a card
                   // sits depthBelowTop steps down, less one step times progress. With a 6 step,
                   // depthBelowTop 2 and progress 0.5, that gives 12 - 3 = 9.
                   DerivedStateOwner verticalPadding = androidx.compose.animation.core.b.b(!((Boolean) spreadState.getValue()).booleanValue() ? -offsetStep
-                        : depthBelowTop * offsetStep - offsetStep * progress, ((Boolean) firstAppearance.getValue()).booleanValue() ? EasingProvider.L() : AnimationSpecs.O(),
+                        : depthBelowTop * offsetStep - offsetStep * progress, ((Boolean) firstAppearance.getValue()).booleanValue() ? EasingProvider.defaultSpring() : sc6.O(),
                         "padding animation", null, composerImpl, 3072, 20);
                   Colors stackColor;
                   if (topStackColor == null) {
@@ -535,7 +524,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                   // When more than one card remains, the second color comes from the card below
                   // the top. With a single card, both arguments are the same stack color.
                   if (cards.size() > 1) {
-                     nextStackColor = ((EndOfRideCard) HashCombiner2.j(2, cards)).getCardStackBackgroundColor();
+                     nextStackColor = ((EndOfRideCard) cards.get(cards.size() - 2)).getCardStackBackgroundColor();
                   } else {
                      nextStackColor = null;
                   }
@@ -543,28 +532,28 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                   DerivedStateOwner animatedStackColor;
                   if (nextStackColor != null) {
                      composerImpl.d0(1489223169);
-                     animatedStackColor = ColorAnimations.a(DrawingUtils.S(progress, stackColor.asColor_vNxB06k(systemInDarkTheme),
+                     animatedStackColor = ColorAnimations.animateColor(DrawingUtils.lerpColor(progress, stackColor.asColor_vNxB06k(systemInDarkTheme),
                            nextStackColor.asColor_vNxB06k(systemInDarkTheme)), null, "AnimateCardBackground", composerImpl,
                            384, 10);
                      composerImpl.p(false);
                   } else {
                      composerImpl.d0(1489674188);
-                     animatedStackColor = ColorAnimations.a(DrawingUtils.S(progress, stackColor.asColor_vNxB06k(systemInDarkTheme), stackColor.asColor_vNxB06k(systemInDarkTheme)), null,
+                     animatedStackColor = ColorAnimations.animateColor(DrawingUtils.lerpColor(progress, stackColor.asColor_vNxB06k(systemInDarkTheme), stackColor.asColor_vNxB06k(systemInDarkTheme)), null,
                            "AnimateCardBackground", composerImpl, 384, 10);
                      composerImpl.p(false);
                   }
                   composerImpl.p(false);
-                  DragConfig dragConfig = (DragConfig) composerImpl.j(ContentColorLocal.l);
-                  Modifier3 dragModifier = PointerInputModifiers.b(modifier, unit, new DragGestureHandler(cardController, dragConfig, coroutineScope, scrollState));
+                  HapticFeedback dragConfig = (HapticFeedback) composerImpl.j(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
+                  Modifier3 dragModifier = androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(modifier, unit, new DragGestureHandler(cardController, dragConfig, coroutineScope, scrollState));
                   float translationX = ((Number) cardOffset.e()).floatValue();
                   float translationY = ((Number) verticalPadding.getValue()).floatValue();
                   // Rotation grows with the drag. A full screen width gives 60 degrees, half a
                   // width gives 30, and the sign follows the drag direction.
                   float rotation = ((Number) cardOffset.e()).floatValue() / swipeDistance * 60.0F;
-                  Modifier3 transformedModifier = AppUtils.H(dragModifier, ((Number) scale.getValue()).floatValue(),
+                  Modifier3 transformedModifier = AppUtils.graphicsLayer(dragModifier, ((Number) scale.getValue()).floatValue(),
                         ((Number) scale.getValue()).floatValue(), 0.0F, translationX, translationY, 0.0F, rotation,
-                        UiHelpers.d(0.5F, 1.0F), null, false, 0L, 0L, 0, 1043172);
-                  MeasurePolicy cardPolicy = ProxyComposition.c(ComposeKeys.cardBoxAlignment, false);
+                        TransformOrigins.of(0.5F, 1.0F), null, false, 0L, 0L, 0, 1043172);
+                  MeasurePolicy cardPolicy = ProxyComposition.measurePolicy(ComposeKeys.topCenter, false);
                   int cardKeyHash = Long.hashCode(composerImpl.T);
                   ComposerSlot cardLocals = composerImpl.l();
                   Modifier3 cardMaterialized = ObjectUtils.d1(composerImpl, transformedModifier);
@@ -585,7 +574,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                   }
                   long cardColor;
                   if (animatedStackColor != null) {
-                     cardColor = ((ColorConstants) animatedStackColor.getValue()).a;
+                     cardColor = ((ColorConstants) animatedStackColor.getValue()).value;
                   } else {
                      cardColor = cardStackColor.asColor_vNxB06k(isDarkTheme);
                   }
@@ -606,14 +595,14 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                      heightEffect = new EndOfRidePromptScreen$ComposeView$4$2$1$3$5$1$1(cardHeights, progress, viewportMaxHeight, null);
                      composerImpl.n0(heightEffect);
                   }
-                  AppUiUtils.r(composerImpl, (BinaryInvoker) heightEffect, progressKey);
+                  s22.r(composerImpl, (df4) heightEffect, progressKey);
                   MultiCaseFunction onUserAction = controller.onUserAction;
                   boolean isTopCard = depthBelowTop == 0;
-                  Modifier3 cardPadding = SizeModifiers.q(modifier, 0.0F, 0.0F, 311.0F, 0.0F, 11);
-                  float maxHeight = ((FloatValueHolder) viewportMaxHeight).h();
-                  EndOfRideCardViews.cardView(card, cardColor, onUserAction, isTopCard, cardHeights, progress,
-                        cardPadding.t(LayoutModifiers.J(SizeModifiers.c(modifier, 1.0F), new InitialIndexUpdater(cardHeights, depthBelowTop, maxHeight))), swipeEnabled, visibility, composerImpl, 24576);
-                  BoolHashing.x(composerImpl, false, true, false);
+                  Modifier3 cardPadding = SizeModifiers.sizeIn(modifier, 0.0F, 0.0F, 311.0F, 0.0F, 11);
+                  float maxHeight = viewportMaxHeight.getFloatValue();
+                  EndOfRidePromptComposeKt.EndOfRidePromptCardCompose(card, cardColor, onUserAction, isTopCard, cardHeights, progress,
+                        cardPadding.then(LayoutModifiers.layout(SizeModifiers.fractionalWidth(modifier, 1.0F), new InitialIndexUpdater(cardHeights, depthBelowTop, maxHeight))), swipeEnabled, visibility, composerImpl, 24576);
+                  BoolHashing.endGroups(composerImpl, false, true, false);
                }
                composerImpl.p(false);
                index = nextIndex;
@@ -624,17 +613,17 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
             if ((Boolean) spreadState.getValue() && (Boolean) firstAppearance.getValue()) {
                firstAppearance.setValue(Boolean.FALSE);
             }
-            BoolHashing.x(composerImpl, false, true, false);
+            BoolHashing.endGroups(composerImpl, false, true, false);
          }
          if (!tripHistoryEnabled) {
-            HashCombiner.y(composerImpl, -1455210135, modifier, 48.0F, composerImpl);
+            HashCombiner.spacerGroup(composerImpl, -1455210135, modifier, 48.0F, composerImpl);
             composerImpl.p(false);
          } else {
             composerImpl.d0(-1455112113);
             composerImpl.p(false);
          }
          composerImpl.p(true);
-         GlanceRemoteViewsUtils.i(composerImpl, BoxScope.a(modifier));
+         Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(modifier));
          composerImpl.p(false);
          composerImpl.p(true);
          return unit;
