@@ -377,6 +377,14 @@ public class TransitActivity extends BaseActivity {
                         AnalyticUtility.getInstance(this).trackLaunch(getTopFragment(), R.string.stats_launch_from_web, "", from, null);
                         hasDeepLinkNavigated = true;
                     }
+                } else if (launchBundle.containsKey("from") && launchBundle.containsKey("to")) {
+                    // A maps link (MapsLaunchActivity): the trips between its two places, each geocoded to
+                    // "name@latitude,longitude" or "myl" for the user's place; a place not found is not planned.
+                    Placemark origin = linkPlacemark(launchBundle.getString("from"));
+                    Placemark destination = linkPlacemark(launchBundle.getString("to"));
+                    if (origin != null && destination != null) {
+                        TripPlannerRouting.planTrip(AnalyticsSource.Source.SEARCH, AnalyticsSource.TripPlanner.GEO_INTENT, origin, destination, null);
+                    }
                 } else if (launchBundle.containsKey("open_os_setting")) {
                     if (this.locationViewModel.hasLocationPermission()) {
                         this.locationViewModel.requestLocationAccess(this);
@@ -521,6 +529,20 @@ public class TransitActivity extends BaseActivity {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** A maps link's place: "myl" the user's place, else its name before '@' and its coordinates after; null without coordinates. */
+    private Placemark linkPlacemark(String place) {
+        Location location = (Location) this.locationViewModel.currentLocationLiveData.getValue();
+        if ("myl".equals(place)) {
+            return location != null ? new Placemark(getString(R.string.your_location), location.getLatitude(), location.getLongitude()) : null;
+        }
+        if (!com.calvalio.droid.shared.deeplink.MapsLaunchActivity.isCoordinates(place)) {
+            return null;
+        }
+        int at = place.indexOf('@');
+        String[] point = place.substring(at + 1).split(",");
+        return new Placemark(at >= 0 ? place.substring(0, at) : place, Double.parseDouble(point[0]), Double.parseDouble(point[1]));
     }
 
     public final void presentRouterItems(BaseRouterItem[] screensToPresent) {
