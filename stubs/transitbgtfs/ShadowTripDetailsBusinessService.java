@@ -186,7 +186,7 @@ public class ShadowTripDetailsBusinessService {
         items.add(new TripDetailsTransitLeg(TripDetailsListItemType.TransitLeg, white, new ArrayList<>(), 1, null, false, color,
                 segments, new ArrayList<>(), new ArrayList<>(), null));
         ImageButton go = new ImageButton(ButtonType.Image, new UserAction(START_GO, ""), null, null, 0, null,
-                new Accessibility(new SmartString("GO"), null, new ArrayList<>(), new ArrayList<>()),
+                new Accessibility(new SmartString("GO"), "GO", new ArrayList<>(), new ArrayList<>()),
                 new ImageViewModel(ImageViewModel.ImageType.SYMBOL.ordinal(), "go", color));
         return new TripDetails(null, null, null, null, false, null, go, null, null, null, null, items, white, null, null,
                 new UserAction(DISMISS, ""), null, "Trip Details", null, false, 0, null, null, null, false);

@@ -1,19 +1,30 @@
 package com.calvalio.droid.trip_details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.fragment.app.Fragment;
 
 import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.go.RidingModeScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
+import com.calvalio.droid.shared.service.RidingModeService;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,11 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
-import sydeto.java.src.TripPlannerResults;
 import transitbgtfs.Engine;
-import unnamed.TripPlannerResultsFragment;
+import unnamed.BaseComposeView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
@@ -41,10 +52,14 @@ public class TripDetailsScreenTest {
 
     @Before
     public void onboarded() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Engine.settings.put("hasCompletedOnboarding", "true");
-        Engine.setNowTime("2026-12-16 08:00:00");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Engine.setNowTime("2026-12-16 07:59:00");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // A rider who has gone through GO's onboarding before.
+        app.getSharedPreferences("Transit", 0).edit().putBoolean("go_mode_onboarding_shown", true).commit();
+        app.getSharedPreferences("transit_no_backup", 0).edit().putBoolean("asked_activity_recognition_permission", true).commit();
     }
 
     @After
@@ -52,12 +67,14 @@ public class TripDetailsScreenTest {
         for (ActivityController<?> activity : started) {
             activity.pause().stop().destroy();
         }
+        RxJavaPlugins.reset();
         Engine.setNowTime(null);
+        RidingModeService.goViewModel = null;
         ProcessState.reset();
     }
 
     @Test
-    public void theTripShowsItsStopsAndItsGoButton() {
+    public void goOnAPlannedTripRidesItInTheForeground() {
         ActivityController<TransitLaunchActivity> link = Robolectric.buildActivity(TransitLaunchActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("transit://directions?from=University&to=Harbour")));
         started.add(link);
@@ -67,32 +84,43 @@ public class TripDetailsScreenTest {
         started.add(app);
         app.setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.get().getScreenFragment();
-        TripPlannerResults model = (TripPlannerResults) results.getViewModel().getModelFlow().getValue();
-        results.getViewModel().userPerformedAction(model.getTripPlannerCells().get(0).getAction());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        TripDetailsScreen details = (TripDetailsScreen) app.get().getTopFragment();
-        List<String> texts = ((AbstractComposeView) details.getView()).getTexts();
-        System.out.println("TEXTS " + texts); assertTrue(texts.toString(), texts.contains("University"));
-        RuntimeEnvironment.getApplication().getSharedPreferences("Transit", 0).edit().putBoolean("go_mode_onboarding_shown", true).commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("transit_no_backup", 0).edit().putBoolean("asked_activity_recognition_permission", true).commit();
-        boolean tapped = ((unnamed.BaseComposeView) details.getView()).performClick("GO");
-        System.out.println("TAPPED " + tapped);
-        if (!tapped) {
-            details.getViewModel().userPerformedAction(((sydeto.java.src.TripDetails) details.getViewModel().getModelFlow().getValue()).getGoButton().getTapAction());
+        // The first trip's time opens its details: the Green Line from University at 08:00 to Harbour at 08:05.
+        assertTrue(((BaseComposeView) app.get().getScreenFragment().getView()).performClick("08:00"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        BaseComposeView details = (BaseComposeView) app.get().getTopFragment().getView();
+        assertEquals(List.of("University", "08:00", "1 stops", "Harbour", "08:05"), details.getTexts());
+
+        assertTrue(details.performClick("GO"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RidingModeScreen go = null;
+        for (Fragment fragment : app.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RidingModeScreen) {
+                go = (RidingModeScreen) fragment;
+            }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        for (androidx.fragment.app.Fragment f : app.get().getSupportFragmentManager().getFragments()) System.out.println("FRAG " + f);
-        android.app.Notification n = shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().stream().findFirst().orElse(null);
-        System.out.println("NOTIF " + (n != null ? n.extras : null) + " vm=" + com.calvalio.droid.shared.service.RidingModeService.goViewModel + " started=" + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() + " bound=" + shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
-        for (androidx.fragment.app.Fragment f : app.get().getSupportFragmentManager().getFragments()) if (f instanceof com.calvalio.droid.go.RidingModeScreen) System.out.println("GO " + texts(f.getView()));
+        assertTrue(texts(go.getView()).contains("Take 1 Harbour at University"));
+        // The ride goes on in the riding service, in the foreground, with its notification.
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!"start-go".equals(start.getAction())) {
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        ServiceController<RidingModeService> service = Robolectric.buildService(RidingModeService.class, start).create().startCommand(0, 1);
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("GO Started", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(RidingModeService.isRideStarted());
     }
 
-    private static List<String> texts(android.view.View view) {
+    private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof android.widget.TextView && view.getVisibility() == android.view.View.VISIBLE) texts.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
         return texts;
     }
 }

@@ -45,10 +45,8 @@ public class MapsLaunchActivityTest {
 
     @Test
     public void aMapsLinkOpensTheMainScreenWithTheTripsEnds() {
-        Engine.settings.put("hasCompletedOnboarding", "true");
         // With location allowed the main screen opens on Nearby
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        onboarded();
         start(Robolectric.buildActivity(MapsLaunchActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?q=Harbour&sll=45.5,-73.57"))));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -64,18 +62,50 @@ public class MapsLaunchActivityTest {
 
     @Test
     public void aPlaceNoGeocoderFindsKeepsItsNameAndTheMainScreenStillOpens() {
+        onboarded();
         MapsLaunchActivity launch = start(Robolectric.buildActivity(MapsLaunchActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?saddr=45.5,-73.57&daddr=Nowhere"))));
-        // The lookup runs off the main thread and answers on it
+        Intent next = nextActivity();
+        assertEquals("45.5,-73.57", next.getStringExtra("from"));
+        assertEquals("Nowhere", next.getStringExtra("to"));
+        assertTrue(launch.isFinishing());
+
+        // No trip to a place without coordinates: the main screen stays on Nearby.
+        TransitActivity activity = start(Robolectric.buildActivity(TransitActivity.class, next));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NearbyScreen.class, activity.getScreenFragment().getClass());
+    }
+
+    @Test
+    public void aMapsLinkBetweenTwoPlacesListsTheTripsBetweenThem() {
+        onboarded();
+        Engine.setNowTime("2026-12-16 08:00:00");
+        start(Robolectric.buildActivity(MapsLaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/?saddr=University&daddr=Harbour"))));
+        TransitActivity activity = start(Robolectric.buildActivity(TransitActivity.class, nextActivity()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Engine.setNowTime(null);
+
+        // The Green Line every 6 minutes, 5 minutes from University to Harbour: leave, then arrive.
+        assertEquals(List.of("08:00", "08:05", "08:06", "08:11", "08:12", "08:17"),
+                ((androidx.compose.ui.platform.AbstractComposeView) activity.getScreenFragment().getView()).getTexts());
+    }
+
+    private static void onboarded() {
+        Engine.settings.put("hasCompletedOnboarding", "true");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The activity MapsLaunchActivity starts once its places are looked up (off the main thread, answered on it). */
+    private static Intent nextActivity() {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             SystemClock.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals("45.5,-73.57", next.getStringExtra("from"));
-        assertEquals("Nowhere", next.getStringExtra("to"));
-        assertTrue(launch.isFinishing());
+        return next;
     }
 
     private <T extends android.app.Activity> T start(ActivityController<T> activity) {
