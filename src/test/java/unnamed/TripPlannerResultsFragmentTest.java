@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import sydeto.java.src.TripPlannerResults;
 import transitbgtfs.Engine;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,15 +121,14 @@ public class TripPlannerResultsFragmentTest {
     public void aResultsCellOpensTheTripsDetails() {
         TransitActivity app = planTrip("Riverside Park", "Old Mill");
         TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.getScreenFragment();
-        TripPlannerResults model = (TripPlannerResults) results.getViewModel().getModelFlow().getValue();
 
-        // The cell hands its action to the screen's action callback.
-        results.getViewModel().userPerformedAction(model.getTripPlannerCells().get(1).getAction());
+        // The user taps the second trip's departure time in its cell.
+        assertTrue(((AbstractComposeView) results.getView()).performClick("08:20"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         TripDetailsScreen details = (TripDetailsScreen) app.getTopFragment();
         // Route 24 every 20 minutes: the second trip boards at Riverside Park at 08:20 and passes two stops.
-        assertEquals(List.of("Riverside Park 08:20", "Central Station 08:25", "University 08:30", "Old Mill 08:35"),
+        assertEquals(List.of("Riverside Park", "08:20", "2 stops", "Old Mill", "08:35"),
                 ((AbstractComposeView) details.getView()).getTexts());
     }
 }
