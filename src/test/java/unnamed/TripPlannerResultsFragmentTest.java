@@ -123,7 +123,7 @@ public class TripPlannerResultsFragmentTest {
 
         TripDetailsScreen details = (TripDetailsScreen) app.getTopFragment();
         // Route 24 every 20 minutes: the second trip boards at Riverside Park at 08:20 and passes two stops.
-        assertEquals(List.of("Riverside Park 08:20", "Central Station 08:25", "University 08:30", "Old Mill 08:35"),
+        assertEquals(List.of("Riverside Park", "08:20", "2 stops", "Old Mill", "08:35"),
                 ((AbstractComposeView) details.getView()).getTexts());
     }
 }

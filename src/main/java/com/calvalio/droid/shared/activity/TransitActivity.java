@@ -377,6 +377,14 @@ public class TransitActivity extends BaseActivity {
                         AnalyticUtility.getInstance(this).trackLaunch(getTopFragment(), R.string.stats_launch_from_web, "", from, null);
                         hasDeepLinkNavigated = true;
                     }
+                } else if (launchBundle.containsKey("from") && launchBundle.containsKey("to")) {
+                    // A maps link (MapsLaunchActivity): the trips between its two places, each geocoded to
+                    // "name@latitude,longitude" or "myl" for the user's place; a place not found is not planned.
+                    Placemark origin = linkPlacemark(launchBundle.getString("from"));
+                    Placemark destination = linkPlacemark(launchBundle.getString("to"));
+                    if (origin != null && destination != null) {
+                        TripPlannerRouting.planTrip(AnalyticsSource.Source.SEARCH, AnalyticsSource.TripPlanner.GEO_INTENT, origin, destination, null);
+                    }
                 } else if (launchBundle.containsKey("open_os_setting")) {
                     if (this.locationViewModel.hasLocationPermission()) {
                         this.locationViewModel.requestLocationAccess(this);
@@ -521,6 +529,20 @@ public class TransitActivity extends BaseActivity {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** A maps link's place: "myl" the user's place, else its name before '@' and its coordinates after; null without coordinates. */
+    private Placemark linkPlacemark(String place) {
+        Location location = (Location) this.locationViewModel.currentLocationLiveData.getValue();
+        if ("myl".equals(place)) {
+            return location != null ? new Placemark(getString(R.string.your_location), location.getLatitude(), location.getLongitude()) : null;
+        }
+        if (!com.calvalio.droid.shared.deeplink.MapsLaunchActivity.isCoordinates(place)) {
+            return null;
+        }
+        int at = place.indexOf('@');
+        String[] point = place.substring(at + 1).split(",");
+        return new Placemark(at >= 0 ? place.substring(0, at) : place, Double.parseDouble(point[0]), Double.parseDouble(point[1]));
     }
 
     public final void presentRouterItems(BaseRouterItem[] screensToPresent) {
@@ -1512,6 +1534,12 @@ public class TransitActivity extends BaseActivity {
                     screenArgs.putParcelable("profile.ProfileRouteDetailScreen.stats", router.stats);
                     screenArgs.putSerializable("profile.ProfileRouteDetailScreen.mode", router.mode);
                     break;
+                case RidingMode:
+                    // GO on a trip (RouterService.routeToRidingMode): the GO screen rides its trip plan from the start.
+                    java.util.Map<String, Object> ride = RouterService.arguments(viperContext);
+                    screenArgs = ride != null ? com.calvalio.droid.go.RidingModeScreen.newInstance(
+                            (com.calvalio.droid.shared.model.cpp.riding.TripPlan) ride.get("trip"), 0, true).getArguments() : new Bundle();
+                    break;
                 default:
                     screenArgs = new Bundle();
                     screenArgs.putLong("viper_context", viperContext);
@@ -1585,8 +1613,8 @@ public class TransitActivity extends BaseActivity {
         // A trip details screen takes two transactions. An empty overlay placeholder replaces the
         // main screen and holds the back stack entry named by the tag. The details fragment is
         // then added to overlay_content without a back stack entry. getTopFragment relies on this
-        // pairing to return the overlay.
-        if (screenFr instanceof TripDetailsScreen) {
+        // pairing to return the overlay. A trip's GO screen is added the same way, over the trip.
+        if (screenFr instanceof TripDetailsScreen || screenFr instanceof com.calvalio.droid.go.RidingModeScreen) {
             try {
                 if (screenFr.getTag() != null) {
                     fragmentTag = screenFr.getTag();
