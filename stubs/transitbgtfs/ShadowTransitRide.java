@@ -139,6 +139,7 @@ public class ShadowTransitRide {
             // router from its own thread, so the call reaches the UI after the ride's state (the GO screen
             // closes first, and its close does not take the prompt with it).
             endedPlans.put(ref, plan);
+            ShadowAutoGOBusinessService.rideEnded(ref);
             new Handler(Looper.getMainLooper()).post(() -> RouterService.routeToEndOfRide(ref));
             return;
         }

@@ -10,7 +10,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.x_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -19,6 +20,8 @@ import com.calvalio.droid.shared.model.cpp.SmartString
 import com.calvalio.droid.shared.ui.SmartStringText
 
 import sydeto.java.src.AutoGO
+
+import unnamed.asColor
 
 import tokens.Dimens
 
@@ -56,16 +59,16 @@ internal class AutoGOCard1(private val model: AutoGO?, private val isDarkMode: B
                     text = subtitle,
                     style = MaterialTheme.typography.body1.copy(
                         color = (model?.subtitle?.textColor ?: Colors.primaryText).asColor(isDarkMode),
-                        fontSize = 16.sp, fontWeight = x_2.H,
+                        fontSize = 16.sp, fontWeight = FontWeight.Bold,
                         lineHeight = 20.sp
                     )
                 )
 
                 // Reserve room for the ticket drawn over the card
                 if (ticketHeight > 0) {
-                    // ticketHeight goes through b_2.t before it is used as a height. Zero or
-                    // negative adds no spacer.
-                    Spacer(Modifier.height(com.google.firebase.b_2.t(ticketHeight)))
+                    // ticketHeight is in pixels; it is converted to dp before it is used as a height.
+                    // Zero or negative adds no spacer.
+                    Spacer(Modifier.height(with(LocalDensity.current) { ticketHeight.toDp() }))
                 }
             }
         }
