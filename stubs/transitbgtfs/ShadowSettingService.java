@@ -5,7 +5,8 @@
 // services, an item per mode (checked when all its routes are, semi-checked when some are) with an
 // item per route under it, and one section of the sharing systems. What the user hid, and which
 // mode items are open, is kept in Engine.settings ("hidden.route.<id>", "hidden.system.<id>",
-// "expanded.<mode>").
+// "expanded.<mode>"). A hidden sharing system is a network the user has not added: its row is the network preview
+// card (ShadowNetworkPreviewBusinessService.preview), whose Add button shows it again.
 package transitbgtfs;
 
 import com.calvalio.droid.shared.core.service.CppValueCallback;
@@ -60,7 +61,9 @@ public class ShadowSettingService {
         List<SettingItem> systemItems = new ArrayList<>();
         for (SampleNetwork.SharingSystem system : network.sharingSystems) {
             String key = "hidden.system." + system.systemId;
-            systemItems.add(item(List.of(key), system.name, null, false, new SettingItem[0], shown(key) ? CHECKED : UNCHECKED, 2000 + system.systemId));
+            SettingItem systemItem = item(List.of(key), system.name, null, false, new SettingItem[0], shown(key) ? CHECKED : UNCHECKED, 2000 + system.systemId,
+                    shown(key) ? null : ShadowNetworkPreviewBusinessService.preview(system, system.stations.length, false));
+            systemItems.add(systemItem);
         }
         callback.onResponse(new SettingSection[]{
                 new SettingSection("Transit services", modeItems.toArray(new SettingItem[0])),
@@ -81,6 +84,7 @@ public class ShadowSettingService {
         for (String key : keys) {
             Engine.settings.put(key, String.valueOf(allShown));
         }
+        ShadowNetworkPreviewBusinessService.settingsChanged();
     }
 
     @Implementation
@@ -92,9 +96,17 @@ public class ShadowSettingService {
         }
     }
 
-    /** The settings list names no action of its own here. */
+    /** A network preview card's Add shows what its item hides. */
     @Implementation
+    @SuppressWarnings("unchecked")
     protected void userPerformedAction(long ref, String actionId, String params) {
+        Object[] item = (Object[]) Engine.natives.get(ref);
+        if (item != null && ShadowNetworkPreviewBusinessService.ADD.equals(actionId)) {
+            for (String key : (List<String>) item[0]) {
+                Engine.settings.put(key, "false");
+            }
+            ShadowNetworkPreviewBusinessService.settingsChanged();
+        }
     }
 
     @Implementation
@@ -110,10 +122,15 @@ public class ShadowSettingService {
     }
 
     private SettingItem item(List<String> keys, String title, String subtitle, boolean expanded, SettingItem[] children, int check, int identifier) {
+        return item(keys, title, subtitle, expanded, children, check, identifier, null);
+    }
+
+    private SettingItem item(List<String> keys, String title, String subtitle, boolean expanded, SettingItem[] children, int check, int identifier,
+            sydeto.java.src.NetworkPreview networkPreview) {
         long ref = Engine.newHandle();
         refs.add(ref);
         Engine.natives.put(ref, new Object[]{keys, null});
         String label = title + ", " + (check == CHECKED ? "shown" : check == UNCHECKED ? "hidden" : "partly shown");
-        return new SettingItem(ref, title, null, subtitle, expanded, children, check, CHECK_BOX, identifier, label, label, null);
+        return new SettingItem(ref, title, null, subtitle, expanded, children, check, CHECK_BOX, identifier, label, label, networkPreview);
     }
 }

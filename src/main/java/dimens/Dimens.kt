@@ -15,4 +15,10 @@ object Dimens {
 
     /** Corner radius of buttons and sheets. */
     val cornerRadius = 16.dp
+
+    /** Space around a card's content (the network preview card's), between its title and subtitle, below its sections, between its buttons. */
+    val cardPadding = 16.dp
+    val titleSpacing = 4.dp
+    val sectionSpacing = 16.dp
+    val buttonSpacing = 8.dp
 }

@@ -175,6 +175,16 @@ class SettingsScreen(
                 }).subscribe()
                 model.settingsChangedSubject.onNext(true)
             })
+        // A network preview card's button: its action goes to the engine for the card's setting.
+        disposables.add(
+            settingAdapter.networkPreviewActions.observeOn(AndroidSchedulers.mainThread()).subscribe { (settingItem, action) ->
+                val model = settingsViewModel
+                val settingService = model.settingService
+                RxJavaPlugins.onAssembly(CompletableCreate { emitter ->
+                    SettingService.performUserAction(settingService, settingItem, action, emitter)
+                }).subscribe()
+                model.settingsChangedSubject.onNext(true)
+            })
         // Taps are debounced for 500 ms so one favorite tap opens a single screen.
         disposables.add(
             settingAdapter.locationClicks

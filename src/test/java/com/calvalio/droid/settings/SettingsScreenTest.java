@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvalio.droid.ProcessState;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -95,6 +98,42 @@ public class SettingsScreenTest {
         assertEquals(List.of("Transit services", "Bus", "Subway", "Sharing services", "City Bikes"), titles(list));
     }
 
+    @Test
+    public void aHiddenSharingSystemShowsAsItsNetworkPreviewWhoseAddShowsItAgain() {
+        Engine.settings.put("hidden.system.30", "true");
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        RecyclerView list = open();
+        assertEquals(List.of("Transit services", "Bus", "Subway", "Sharing services", "City Bikes | 3 docking stations, not on your map yet | Add"),
+                titles(list));
+
+        // The card's Add button goes to the engine with its setting: the system is shown again, a row of its own.
+        assertTrue(((AbstractComposeView) list.getChildAt(4)).performClick("Add"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("false", Engine.settings.get("hidden.system.30"));
+        assertEquals(List.of("Transit services", "Bus", "Subway", "Sharing services", "City Bikes"), titles(list));
+    }
+
+    @Test
+    public void hidingASharingSystemWithDocksNearTheUserPreviewsItOverTheMainScreen() {
+        // The user is at Central Station, which the app knows.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        RecyclerView list = open();
+        row(list, "City Bikes").findViewById(R.id.image).performClick();
+        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        // The main screen's network preview card shows the system with its docks near the user.
+        AbstractComposeView card = (AbstractComposeView) app.get().networkPreviewScreen.getView();
+        assertEquals(List.of("City Bikes", "2 docking stations near you", "Add", "Not now"), card.getTexts());
+
+        // Not now takes the card away.
+        assertTrue(card.performClick("Not now"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), card.getTexts());
+    }
+
     private RecyclerView open() {
         SettingsScreen screen = new SettingsScreen(null, null, PublishSubject.create());
         app.get().getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
@@ -110,7 +149,8 @@ public class SettingsScreenTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView title = row.findViewById(R.id.title);
-            titles.add(title.getText().toString());
+            // A network preview card's row is its Compose content: its texts.
+            titles.add(title != null ? title.getText().toString() : String.join(" | ", ((AbstractComposeView) row).getTexts()));
         }
         return titles;
     }

@@ -1,13 +1,13 @@
 package com.calvalio.droid.settings.adapter
 
-import androidx.compose.foundation.i_2
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.j_2
 import androidx.compose.runtime.n_2
-import androidx.compose.ui.m_2
+import androidx.compose.ui.Modifier
 import com.calvalio.droid.network_preview.NetworkPreviewContent
 import com.calvalio.droid.shared.model.cpp.SettingItem
-import dimens.Spacing
+import dimens.Dimens
 
 internal class NetworkPreviewSettingContent(
     private val item: SettingItem,
@@ -22,17 +22,17 @@ internal class NetworkPreviewSettingContent(
                 return
             }
         }
-        val isDark = i_2.t(composer)
+        val isDark = isSystemInDarkTheme()
         // The section returns before composing this content when networkPreview is null.
         val preview = item.networkPreview
-        val horizontalPadding = Spacing.horizontal
-        val modifier = b_2.y(m_2.a, horizontalPadding, Spacing.top, horizontalPadding, 0F, 8)
-        NetworkPreviewContent(
+        val horizontalPadding = Dimens.horizontalPadding
+        val modifier = Modifier.padding(start = horizontalPadding, top = Dimens.topPadding, end = horizontalPadding)
+        NetworkPreviewContent.NetworkPreviewCard(
             preview,
             NetworkPreviewSettingActionListener(holder, item),
             isDark,
             modifier,
-            0,
+            0f,
             composer,
             24576,
             0

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import com.calvalio.droid.shared.model.cpp.SettingSection
 import com.calvalio.droid.shared.ui.SectionTitle
 import com.calvalio.droid.shared.ui.TransitImageView
 import com.calvalio.droid.shared.model.cpp.SmartString
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.util.ColorUtility
 import com.calvalio.droid.shared.util.TextFormatting
 import com.calvalio.droid.shared.util.TextViewUtils
@@ -54,6 +56,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
     val locationClicks = PublishSubject.create<Placemark>()
     val themePolicyClicks = PublishSubject.create<SettingItem>()
     val accentClicks = PublishSubject.create<SettingItem>()
+    val networkPreviewActions = PublishSubject.create<Pair<SettingItem, UserAction>>()
 
     init {
         // Toggles the children of the clicked row, expanding or collapsing them
@@ -145,6 +148,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
             else -> {
                 val item = obj as SettingItem
                 when {
+                    item.networkPreview != null -> 3
                     item.itemType == SettingItem.ItemType.ThemeOption -> 4
                     item.itemType == SettingItem.ItemType.AccentPicker -> 5
                     else -> 6 + item.level
@@ -221,6 +225,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
             // Notification rows have nothing to bind per position.
             2 -> {
             }
+            3 -> (holder as NetworkPreviewSettingViewHolder).bind(obj as SettingItem)
             4 -> with((holder as ThemePolicySettingHolder).binding) {
                 val item = obj as SettingItem
                 settingTitle.text = item.title
@@ -375,6 +380,7 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                 }
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
+            3 -> NetworkPreviewSettingViewHolder(ComposeView(parent.context), networkPreviewActions)
             4 -> {
                 val view = ViewFinder.inflate(parent, R.layout.theme_policy_setting_view, parent, false)
                 // This initial value covers the last lookup; the branches below overwrite it for
