@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.calvalio.droid.royale.AvatarPickerScreen
 import com.calvalio.droid.royale.views.AvatarPickerActionButtonsView
@@ -65,7 +66,7 @@ class AvatarPickerPreDrawListener(@JvmField val screen: AvatarPickerScreen) : Vi
             if (isCompact != promotion.compact || contentBiasValueWhenViewGoesCompact != screen.verticalBias) {
                 promotion.setCompact(isCompact)
                 screen.verticalBias = contentBiasValueWhenViewGoesCompact
-                val constraintLayoutParams = (username.layoutParams as ConstraintParams)
+                val constraintLayoutParams = (username.layoutParams as ConstraintLayout.LayoutParams)
                 constraintLayoutParams.verticalBias = contentBiasValueWhenViewGoesCompact
                 username.layoutParams = constraintLayoutParams
                 // Returning false cancels this draw, so the next pass measures with the new

@@ -5,6 +5,7 @@ import android.view.View;
 import com.calvalio.droid.royale.AvatarPickerScreen;
 import com.calvalio.droid.royale.views.ScrollState;
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPicker;
+import com.calvalio.droid.shared.ui.DisplaySwitchMaps;
 import com.calvalio.droid.shared.ui.EmojiUsernameView;
 
 public final class AvatarPickerScrollCallback implements PickerListener {
@@ -22,7 +23,7 @@ public final class AvatarPickerScrollCallback implements PickerListener {
         AvatarPicker avatarPicker = screen.avatarPicker;
         AvatarPicker.Display display;
         if (avatarPicker != null) {
-            display = avatarPicker.display;
+            display = avatarPicker.getDisplayMode();
         } else {
             display = null;
         }
@@ -33,7 +34,7 @@ public final class AvatarPickerScrollCallback implements PickerListener {
         } else {
             // The display's ordinal is translated through the mapping table, so the switch cases
             // follow that table and not the raw ordinals.
-            mapped = AvatarPickerScrollWhenMappings.$SwitchMap$com$calvalio$droid$shared$model$cpp$royale$avatar_picker$AvatarPicker$Display[display.ordinal()];
+            mapped = DisplaySwitchMaps.$SwitchMap$com$calvalio$droid$shared$model$cpp$royale$avatar_picker$AvatarPicker$Display[display.ordinal()];
         }
         switch (mapped) {
             case -1:

@@ -65,8 +65,8 @@ public class AutoGOScreenTest {
         assertTrue(texts.toString(), texts.contains("Your ride on 10 North Terminal has ended"));
         assertTrue(texts.contains("You got off at Market Square"));
 
-        // Its GO button's action goes to the module, which opens the same trip's next ride; the card goes.
-        card.viewModel.userPerformedAction(card.autoGo.getValue().getGoButton().getTapAction());
+        // A tap on its GO button goes to the module, which opens the same trip's next ride; the card goes.
+        assertTrue(((AbstractComposeView) card.getView()).performClick("GO"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.overlay_content) instanceof TripDetailsScreen);
         assertNull(card.autoGo.getValue());

@@ -4,6 +4,7 @@ import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.ActionEvent
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPicker
 import com.calvalio.droid.shared.model.cpp.royale.Avatar
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,7 @@ class AvatarPickerBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
     override external fun createProtocolWithContext(viperContext: Long): Long
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<AvatarPicker?>)
     override external fun cleanUp(protocol: Long)
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     private external fun addAvatarsObserver(protocol: Long, callback: CppValueCallback<Array<Avatar>>)
     external fun search(query: String, protocol: Long)

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 /**
  * The Royale promotion under the avatar picker. Its actions go to actionListener, which the picker
- * sets.
+ * sets. Compact, it is compactHeightReduction pixels shorter, to leave the picker's content room.
  */
 class AvatarPickerRoyalePromotionView @JvmOverloads constructor(
     context: Context,
@@ -14,4 +14,13 @@ class AvatarPickerRoyalePromotionView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     @JvmField
     var actionListener: Any? = null
+
+    @JvmField
+    var compact = false
+
+    val compactHeightReduction = 0
+
+    fun setCompact(compact: Boolean) {
+        this.compact = compact
+    }
 }
