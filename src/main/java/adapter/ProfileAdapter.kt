@@ -11,6 +11,7 @@ import com.calvalio.droid.profile.ProfileFragment
 import com.calvalio.droid.profile.ProfileTitleViewHolder
 import com.calvalio.droid.profile.StatisticsViewHolder
 import com.calvalio.droid.profile.viewmodel.SectionMode
+import com.calvalio.droid.royale.AvatarPickerScreen
 import com.calvalio.droid.profile.viewmodel.UserProfileSectionTitleModel
 import com.calvalio.droid.router.RouterService
 import com.calvalio.droid.shared.model.cpp.UserProfileSection
@@ -46,7 +47,11 @@ class ProfileAdapter(private val page: ProfileFragment) : RecyclerView.Adapter<R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == STATISTICS) {
-            return StatisticsViewHolder(ProfileStatisticsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            return StatisticsViewHolder(ProfileStatisticsBinding.inflate(LayoutInflater.from(parent.context), parent, false)).apply {
+                listener = object : StatisticsViewHolder.AvatarClickListener {
+                    override fun onAvatarClick() = RouterService.routeToAvatarPickerScreen(AvatarPickerScreen.AnalyticSource.PROFILE.ordinal)
+                }
+            }
         }
         if (viewType == TITLE) {
             return ProfileTitleViewHolder.inflate(parent, page)

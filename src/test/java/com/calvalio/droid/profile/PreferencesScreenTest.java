@@ -25,6 +25,7 @@ import com.calvalio.droid.profile.viewmodel.ProfileViewModel;
 import com.calvalio.droid.profile.viewmodel.SectionMode;
 import com.calvalio.droid.profile.viewmodel.UserProfileSectionTitleModel;
 import com.calvalio.droid.router.RouterService;
+import com.calvalio.droid.royale.AvatarPickerScreen;
 import com.calvalio.droid.settings.SettingsScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
@@ -154,6 +155,21 @@ public class PreferencesScreenTest {
         assertTrue(profile.getSectionItems().getValue().contains(new UserProfileSectionTitleModel("Your lines",
                 UserProfileSectionTitleModel.SectionTitleType.SECTION, SectionMode.LIFETIME)));
         assertTrue(texts(list).contains("Your lines Go stats lifetime"));
+    }
+
+    @Test
+    public void aTapOnTheAvatarOpensTheAvatarPicker() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterService.routeToProfileHome();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = profilePage(app.get()).getBinding().getRecyclerView();
+        texts(list);
+        assertTrue(list.findViewById(R.id.avatar).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.get().getScreenFragment() instanceof AvatarPickerScreen);
     }
 
     @Test
