@@ -1,7 +1,9 @@
 // Stands in for the native methods of com.calvalio.droid.nearby.service.NearbyBusinessService, which
 // transitBgtfs (the app's C++ core, not in the tree) implements: the Nearby module's protocol, the
-// page and service the user looks at, the map region the user moved to and the region the map
-// centers on, the user's actions. A Robolectric shadow, registered in robolectric.properties.
+// page each cell shows and the services the user looks at, the map region the user moved to and the
+// region the map centers on, the user's actions (a route cell opens the route's details, the setting
+// button the preferences, the search bar the search). A Robolectric shadow, registered in
+// robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.router.RouterService;
@@ -35,6 +37,7 @@ import sydeto.java.src.NearbyScheduleItemView;
 import sydeto.java.src.NearbyServiceCell;
 import sydeto.java.src.NearbyServiceCellType;
 import sydeto.java.src.NearbySimpleHeadsignDirectionPage;
+import sydeto.java.src.SettingButton;
 import sydeto.java.src.TransitTextStyle;
 import sydeto.java.src.VisibilityState;
 
@@ -44,6 +47,10 @@ public class ShadowNearbyBusinessService {
     private static final double METERS_PER_DEGREE = 111320;
     /** The action of a tap on the floating search bar. */
     static final String TAP_SEARCH_BAR = "TapSearchBar";
+    /** The action of a tap on the setting button. */
+    static final String TAP_SETTING_BUTTON = "TapSettingButton";
+    /** The action of a tap on a route's cell; its parameters name the route ({"routeId":24}). */
+    static final String TAP_ROUTE = "TapNearbyRoute";
     /** How many departures a nearby route's page counts down to. */
     private static final int DEPARTURES = 1;
 
@@ -51,8 +58,8 @@ public class ShadowNearbyBusinessService {
     static final class Protocol {
         final List<CppValueCallback<MapRegion>> centerObservers = new ArrayList<>();
         final List<CppValueCallback<Nearby>> modelObservers = new ArrayList<>();
-        /** The page each service cell shows, by service index. */
-        final Map<Integer, String> selectedPages = new ConcurrentHashMap<>();
+        /** The page each service cell shows, by the cell's service id; its first page when none is given. */
+        final Map<String, Integer> selectedPages = new ConcurrentHashMap<>();
         int pageIndex;
         int servicesIndex;
         /** True between the start and the end of a user's gesture on the map. */
@@ -108,10 +115,16 @@ public class ShadowNearbyBusinessService {
         NearbyFloatingSearchBar searchBar = new NearbyFloatingSearchBar(black, white, null, label("Search", black), null, null, null,
                 new Accessibility(new SmartString("Search"), null, new ArrayList<>(), new ArrayList<>()), null,
                 new UserAction(TAP_SEARCH_BAR, ""));
-        return new Nearby(null, Nearby.LoadingAnim.None.ordinal(), searchBar, cells.toArray(new NearbyServiceCell[0]), null, null, null);
+        SettingButton settingButton = new SettingButton(new UserAction(TAP_SETTING_BUTTON, ""), null, null,
+                new Accessibility(new SmartString("Settings"), null, new ArrayList<>(), new ArrayList<>()));
+        return new Nearby(settingButton, Nearby.LoadingAnim.None.ordinal(), searchBar, cells.toArray(new NearbyServiceCell[0]), null, null, null,
+                null);
     }
 
-    /** A route's cell in its colours; each page shows its route's short name as a badge. */
+    /**
+     * A route's cell in its colours; each page shows its route's short name as a badge. A tap opens the route's
+     * details in the direction of the page the cell shows.
+     */
     private static NearbyRouteCell routeCell(List<SampleNetwork.NearbyRoute> directions) {
         SampleNetwork.Route route = directions.get(0).route;
         Colors background = new Colors(0xFF000000 | Integer.parseInt(route.color, 16));
@@ -129,7 +142,8 @@ public class ShadowNearbyBusinessService {
                     new SmartString(direction.stop.name), badges, new SmartString(direction.pattern.headsign), VisibilityState.Hidden, schedule));
         }
         return new NearbyRouteCell(NearbyServiceCellType.Route, foreground, background, background, false, 0, "route-" + route.id,
-                pages.size() > 1 ? VisibilityState.Visible : VisibilityState.Hidden, null, 0f, null, pages,
+                pages.size() > 1 ? VisibilityState.Visible : VisibilityState.Hidden, null, 0f,
+                new UserAction(TAP_ROUTE, "{\"routeId\":" + route.id + "}"), pages,
                 sydeto.java.src.AnimationState.NoAnim, false);
     }
 
@@ -137,20 +151,44 @@ public class ShadowNearbyBusinessService {
         return new Label(color, TransitTextStyle.Style_16_20_Regular, LetterCase.Default, text);
     }
 
-    /** A tap on the floating search bar opens the search, through the app's router. */
+    /**
+     * Through the app's router: a tap on the floating search bar opens the search, one on the setting button the
+     * preferences, one on a route's cell the route's details in the direction its cell shows, at that direction's
+     * nearest stop.
+     */
     @Implementation
     protected void userPerformedAction(long protocol, UserAction action) {
-        if (protocols.containsKey(protocol) && TAP_SEARCH_BAR.equals(action.identifier)) {
+        Protocol state = protocols.get(protocol);
+        if (state == null) {
+            return;
+        }
+        if (TAP_SEARCH_BAR.equals(action.identifier)) {
             RouterService.routeToSearchScreen(0, "", null);
+        } else if (TAP_SETTING_BUTTON.equals(action.identifier)) {
+            RouterService.routeToProfileHome();
+        } else if (TAP_ROUTE.equals(action.identifier)) {
+            int routeId = new com.google.gson.JsonParser().parse(action.parameters).getAsJsonObject().get("routeId").getAsInt();
+            List<SampleNetwork.NearbyRoute> directions = new ArrayList<>();
+            for (SampleNetwork.NearbyRoute nearby : Engine.nearbyRoutes(DEPARTURES)) {
+                if (nearby.route.id == routeId) {
+                    directions.add(nearby);
+                }
+            }
+            int page = state.selectedPages.getOrDefault("route-" + routeId, 0);
+            if (page < directions.size()) {
+                SampleNetwork.NearbyRoute direction = directions.get(page);
+                RouterService.routeToRouteDetails(0, routeId, direction.pattern.direction, direction.stop.lat, direction.stop.lon,
+                        new int[]{direction.stop.id}, null, true);
+            }
         }
     }
 
-    /** The page (by index and id) that the service cell at index shows. */
+    /** The page (index) that the cell of the service (id) shows, as the user turned it. */
     @Implementation
-    protected void selectPage(long protocol, int index, String pageId) {
+    protected void selectPage(long protocol, int index, String serviceId) {
         Protocol state = protocols.get(protocol);
         if (state != null) {
-            state.selectedPages.put(index, pageId);
+            state.selectedPages.put(serviceId, index);
         }
     }
 

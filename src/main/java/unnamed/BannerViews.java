@@ -31,8 +31,8 @@ public final class BannerViews {
     /**
      * A banner, in the form the lowered trip details overlay calls it: the banner, the user action
      * callback, the modifier and the padding, three defaulted slots, then the composer, the changed
-     * flags and the mask of defaulted arguments. It shows the banner's title and subtitle; a tap
-     * hands its action to onUserAction. Nothing is drawn.
+     * flags and the mask of defaulted arguments (the nearby list's header calls it as BannerCard). It
+     * shows the banner's title and subtitle; a tap hands its action to onUserAction. Nothing is drawn.
      */
     public static final void BannerCompose(final Banner banner, final Action1 onUserAction, final Modifier3 modifier,
             final Modifier3 padding, final Object slot4, final Object slot5, final Object slot6, di4 composer,
@@ -41,7 +41,8 @@ public final class BannerViews {
         composerImpl.startRestartGroup(-1047186390);
         int dirty = changed | (composerImpl.changed(banner) ? 4 : 2) | (composerImpl.changedInstance(onUserAction) ? 32 : 16)
                 | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changed(padding) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        // A null banner (the nearby list header's, while the screen has none) shows nothing.
+        if (banner != null && composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             final UserAction action = banner.action;
             ProxyComposition.Box(ClickableModifiers.clickable(modifier.then(padding), null, null, action != null, null, null,
                     () -> {

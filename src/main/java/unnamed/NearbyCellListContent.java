@@ -7,7 +7,7 @@ import sydeto.java.src.NearbyRouteCell;
 import sydeto.java.src.NearbyServiceCell;
 import sydeto.java.src.NearbySharingSystemCell;
 
-import com.calvalio.droid.nearby.ui.NearbyComposables;
+import com.calvalio.droid.nearby.ui.NearbyComposablesKt;
 import com.calvalio.droid.nearby.ui.NearbyRouteComposeKt;
 
 import java.util.List;
@@ -21,15 +21,15 @@ import kotlin.Unit;
 public final class NearbyCellListContent implements ComposeFunction4 {
     public final List cells;
     public final Integer selectedIndex;
-    public final Density density;
+    public final DensityScope density;
     public final ComposeFunction2 pageIndexMapper;
     public final ComposableFunction onCellClick;
-    public final ComposeFunction2 onPageChanged;
+    public final BinaryInvoker onPageChanged;
     public final boolean showDivider;
     public final float padding;
     public final MutableValue listState;
 
-    public NearbyCellListContent(List cells, Integer selectedIndex, Density density, ComposeFunction2 pageIndexMapper, ComposableFunction onCellClick, ComposeFunction2 onPageChanged, boolean showDivider, float padding, MutableValue listState) {
+    public NearbyCellListContent(List cells, Integer selectedIndex, DensityScope density, ComposeFunction2 pageIndexMapper, ComposableFunction onCellClick, BinaryInvoker onPageChanged, boolean showDivider, float padding, MutableValue listState) {
         this.cells = cells;
         this.selectedIndex = selectedIndex;
         this.density = density;
@@ -43,7 +43,7 @@ public final class NearbyCellListContent implements ComposeFunction4 {
 
     @Override
     public final Object invoke(Object scope, Object indexValue, Object composerValue, Object flags) {
-        ComposeScope itemScope = (ComposeScope) scope;
+        ItemScope itemScope = (ItemScope) scope;
         int index = ((Number) indexValue).intValue();
         Composer composer = (Composer) composerValue;
         int changed = ((Number) flags).intValue();
@@ -85,7 +85,7 @@ public final class NearbyCellListContent implements ComposeFunction4 {
             ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_KEY_HASH, keyHashValue);
             ComposeNodeUpdater.recordUnit(composerImpl);
             ComposeNodeUpdater.updateRemembered(composerImpl, ComposeKeys.SET_MODIFIER, modifier);
-            ValueHolder state = this.listState;
+            MutableValue state = this.listState;
             // The position is looked up in listState's list, not in cells. If that list is empty,
             // indexOf gives -1, which equals size - 1, so the cell counts as last.
             boolean isLast = ((List) state.getValue()).indexOf(cell) == ((List) state.getValue()).size() - 1;
@@ -110,13 +110,13 @@ public final class NearbyCellListContent implements ComposeFunction4 {
                 // lambda therefore survives only while the mapper returns the same array instance.
                 boolean indicesChanged = composerImpl.changed(pageIndices);
                 Object sub = composerImpl.rememberedValue();
-                if (indicesChanged || sub == ComposerValues.EMPTY) {
+                if (indicesChanged || sub == ComposeDefaults.EMPTY) {
                     // The byte tag differs per cell kind: 0 for route, 1 for paywall and 2 for
                     // rideshare.
                     sub = new PageIndexLambda(pageIndices, (byte) 0);
                     composerImpl.updateRememberedValue(sub);
                 }
-                Action onPageSelected = (Action) sub;
+                ne4 onPageSelected = (ne4) sub;
                 // Route, inactive and rideshare cells get a null modifier here, while paywall
                 // cells get a test-tagged one.
                 NearbyRouteComposeKt.NearbyRouteCompose(routeCell, this.onCellClick, this.onPageChanged, null, bottomPadding, this.showDivider, onPageSelected, composerImpl, 0, 8);
@@ -134,7 +134,7 @@ public final class NearbyCellListContent implements ComposeFunction4 {
                         // the paged layout.
                         if (paywallCell.getPages().isEmpty()) {
                             composerImpl.startReplaceGroup(83915837);
-                            Modifier tagged = AppUtils.testTag(modifierRoot, "NearbyPaywallCell");
+                            Modifier3 tagged = AppUtils.testTag(modifierRoot, "NearbyPaywallCell");
                             NearbyPaywallComposables.PaywallCell(paywallCell, this.onCellClick, tagged, bottomPadding, composerImpl, 384);
                             composerImpl.endGroup(false);
                         } else {
@@ -142,14 +142,14 @@ public final class NearbyCellListContent implements ComposeFunction4 {
                             Integer[] pageIndices = (Integer[]) this.pageIndexMapper.invoke(cell, paywallCell.getPages().size());
                             boolean indicesChanged = composerImpl.changed(pageIndices);
                             Object sub2 = composerImpl.rememberedValue();
-                            if (indicesChanged || sub2 == ComposerValues.EMPTY) {
+                            if (indicesChanged || sub2 == ComposeDefaults.EMPTY) {
                                 sub2 = new PageIndexLambda(pageIndices, (byte) 1);
                                 composerImpl.updateRememberedValue(sub2);
                             }
-                            Action onPageSelected = (Action) sub2;
-                            Modifier tagged = AppUtils.testTag(modifierRoot, "NearbyPaywallCell");
-                            ComposeFunction2 onPageChanged = this.onPageChanged;
-                            NearbyComposables.paywallPagesCell(paywallCell, this.showDivider, this.onCellClick, onPageChanged, tagged, bottomPadding, onPageSelected, composerImpl, 24576);
+                            ne4 onPageSelected = (ne4) sub2;
+                            Modifier3 tagged = AppUtils.testTag(modifierRoot, "NearbyPaywallCell");
+                            BinaryInvoker onPageChanged = this.onPageChanged;
+                            NearbyComposablesKt.PaywallCellCompose(paywallCell, this.showDivider, (kotlin.jvm.functions.Function1) this.onCellClick, onPageChanged, tagged, bottomPadding, onPageSelected);
                             composerImpl.endGroup(false);
                         }
                         // Closes the paywall group after whichever inner group ran.
@@ -161,12 +161,12 @@ public final class NearbyCellListContent implements ComposeFunction4 {
                             Integer[] pageIndices = (Integer[]) this.pageIndexMapper.invoke(cell, rideshareCell.getPages().size());
                             boolean indicesChanged = composerImpl.changed(pageIndices);
                             Object sub4 = composerImpl.rememberedValue();
-                            if (indicesChanged || sub4 == ComposerValues.EMPTY) {
+                            if (indicesChanged || sub4 == ComposeDefaults.EMPTY) {
                                 sub4 = new PageIndexLambda(pageIndices, (byte) 2);
                                 composerImpl.updateRememberedValue(sub4);
                             }
-                            final Action onPageSelected2 = (Action) sub4;
-                            NearbyComposables.rideshareCell(rideshareCell, this.onCellClick, this.onPageChanged, null, bottomPadding, onPageSelected2, composerImpl, 0);
+                            final ne4 onPageSelected2 = (ne4) sub4;
+                            NearbyComposablesKt.RideshareCellCompose(rideshareCell, (kotlin.jvm.functions.Function1) this.onCellClick, this.onPageChanged, ModifierCompanion.INSTANCE, bottomPadding, onPageSelected2);
                             composerImpl.endGroup(false);
                         } else {
                             if (cell instanceof NearbySharingSystemCell) {
@@ -174,7 +174,7 @@ public final class NearbyCellListContent implements ComposeFunction4 {
                                 NearbySharingSystemCell sharingCell = (NearbySharingSystemCell) cell;
                                 float cellPadding = this.padding;
                                 // Only sharing-system cells receive the padding field.
-                                NearbyComposables.sharingSystemCell(sharingCell, this.onCellClick, this.onPageChanged, null, cellPadding, bottomPadding, composerImpl, 0);
+                                NearbyComposablesKt.SharingSystemCellCompose(sharingCell, (kotlin.jvm.functions.Function1) this.onCellClick, this.onPageChanged, ModifierCompanion.INSTANCE, cellPadding, bottomPadding);
                                 composerImpl.endGroup(false);
                             } else {
                                 composerImpl.startReplaceGroup(86729769);

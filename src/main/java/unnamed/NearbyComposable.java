@@ -10,8 +10,7 @@ import com.calvalio.droid.shared.model.cpp.Banner;
 import com.calvalio.droid.shared.model.cpp.Colors;
 
 import sydeto.java.src.FollowingPill;
-import sydeto.java.src.Nearby;
-import sydeto.java.src.NearbyLoadingAnim;
+import com.calvalio.droid.shared.model.cpp.nearby.Nearby;
 import sydeto.java.src.SettingButton;
 
 import kotlin.Unit;
@@ -21,8 +20,8 @@ import kotlin.Unit;
  * banner, overlay header and button icon. Fields are captured once, and changed-checks decide
  * which remembered click handlers are rebuilt.
  */
-public final class NearbyComposable implements Function3 {
-   public final ToolbarState state;
+public final class NearbyComposable implements kotlin.jvm.functions.Function3 {
+   public final MapState state;
    public final float size;
    public final int index;
    public final Function0 onPress;
@@ -33,13 +32,13 @@ public final class NearbyComposable implements Function3 {
    public final Action1 onBannerClick;
    public final SettingButton settingButton;
    public final Action1 onSettingClick;
-   public final FollowingLabelConfig followingConfig;
+   public final CornerRadii followingConfig;
    public final boolean followingEnabled;
    public final DerivedStateOwner payload;
    public final boolean showIndicator;
    public final Function0 onDismiss;
 
-   public NearbyComposable(ToolbarState state, float size, int index, Function0 onPress, boolean expanded, Nearby nearby, int count, Banner banner, Action1 onBannerClick, SettingButton settingButton, Action1 onSettingClick, FollowingLabelConfig followingConfig, boolean followingEnabled, DerivedStateOwner payload, boolean showIndicator, Function0 onDismiss) {
+   public NearbyComposable(MapState state, float size, int index, Function0 onPress, boolean expanded, Nearby nearby, int count, Banner banner, Action1 onBannerClick, SettingButton settingButton, Action1 onSettingClick, CornerRadii followingConfig, boolean followingEnabled, DerivedStateOwner payload, boolean showIndicator, Function0 onDismiss) {
       this.state = state;
       this.size = size;
       this.index = index;
@@ -73,9 +72,9 @@ public final class NearbyComposable implements Function3 {
       Unit unit = Unit.INSTANCE;
       if (composing) {
          androidx.compose.ui.Alignment center = ComposeKeys.CENTER;
-         LayoutMeasurePolicy boxPolicy = ProxyComposition.rememberBoxMeasurePolicy(center, false);
+         MeasurePolicy boxPolicy = ProxyComposition.rememberBoxMeasurePolicy(center, false);
          int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-         ComposerSlot locals = composerImpl.getCompositionLocalMap();
+         ComposerSlot locals = composerImpl.currentCompositionLocalMap();
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
          Modifier3 materialized = ObjectUtils.materializeModifier(composerImpl, modifier);
          ComposeInitial.EMPTY.getClass();
@@ -95,7 +94,7 @@ public final class NearbyComposable implements Function3 {
          df4 setLocals = ComposeKeys.SET_COMPOSITION_LOCALS;
          TransitComposables.updateRemembered(composerImpl, setLocals, locals);
          Integer keyHashValue = keyHash;
-         NodeHashSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+         df4 setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
          TransitComposables.updateRemembered(composerImpl, setKeyHash, keyHashValue);
          TransitComposables.recordUnit(composerImpl);
          df4 setModifier = ComposeKeys.SET_MODIFIER;
@@ -118,7 +117,7 @@ public final class NearbyComposable implements Function3 {
             composerImpl.updateRememberedValue(pointerHandler);
          }
 
-         Modifier3 withPointer = PointerModifiers.pointerInput(fullWidth, unit, (PointerInputEventHandler)pointerHandler);
+         Modifier3 withPointer = (Modifier3) androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(fullWidth, unit, (PointerInputEventHandler)pointerHandler);
          int index = this.index;
          boolean indexChanged = composerImpl.changed(index);
          Function0 onPress = this.onPress;
@@ -134,15 +133,15 @@ public final class NearbyComposable implements Function3 {
          }
 
          Modifier3 toolbarModifier = AppUtils.withOnClick(withPointer, (Action1)pressHandler);
-         NearbyScreenComposables.NearbyToolbar(this.state, toolbarModifier, composerImpl, 0);
+         NearbyScreenComposables.NearbyMap(this.state, toolbarModifier, composerImpl, 0);
          Nearby nearby = this.nearby;
          // The loading indicator shows only while loading with no services yet. Each branch opens
          // its own group key so the composer can tell them apart.
-         if (nearby.getLoadingAnim() == NearbyLoadingAnim.Loading && nearby.getServices().isEmpty()) {
+         if (nearby.loadingAnim == Nearby.LoadingAnim.Loading && nearby.serviceList.isEmpty()) {
             composerImpl.startReplaceGroup(1631841181);
             Modifier3 loadingModifier = AppUtils.testTag(SizeModifiers.fractionalWidth(SizeModifiers.paddingHorizontal(modifier, size), 1.0F), "NearbyLoading");
             Colors.Companion.getClass();
-            NearbyScreenComposables.NearbyLoadingIndicator(loadingModifier, Colors.LOADING_INDICATOR_COLOR, composerImpl, 0, 0);
+            NearbyScreenComposables.NearbyLoadingIndicator(loadingModifier, Colors.LOADING_DEFAULT, composerImpl, 0, 0);
             composerImpl.endGroup(false);
          } else {
             composerImpl.startReplaceGroup(1632235191);
@@ -160,11 +159,11 @@ public final class NearbyComposable implements Function3 {
             composerImpl.updateRememberedValue(itemClickHandler);
          }
 
-         // The column reacts to clicks through itemClickHandler and is offset by 2 at the top.
+         // The column keeps itemClickHandler's block and is offset by 2 at the top.
          Modifier3 columnModifier = ObjectUtils.padding(AppUtils.withOnClick(modifier, (Action1)itemClickHandler), 0.0F, 2.0F, 0.0F, 0.0F, 13);
-         ColumnLayoutPolicy columnPolicy = ComposableFactory.createColumnMeasurePolicy(AnimationSpecs.DEFAULT, ComposeKeys.CENTER_HORIZONTAL, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnPolicies.createColumnPolicy(Arrangements.Top, ComposeKeys.CenterHorizontally, composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-         ComposerSlot columnLocals = composerImpl.getCompositionLocalMap();
+         ComposerSlot columnLocals = composerImpl.currentCompositionLocalMap();
          Modifier3 columnMaterialized = ObjectUtils.materializeModifier(composerImpl, columnModifier);
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
@@ -175,15 +174,15 @@ public final class NearbyComposable implements Function3 {
 
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, columnPolicy);
          TransitComposables.updateRemembered(composerImpl, setLocals, columnLocals);
-         HashCombiner.combine(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+         HashCombiner.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, columnMaterialized);
          Banner banner = this.banner;
          // The banner card appears only when collapsed. BannerCard receives the banner even when
          // it is null.
          if (!expanded) {
             composerImpl.startReplaceGroup(832472537);
-            Modifier3 bannerModifier = ObjectUtils.paddingHorizontalVerticalDefault(modifier, 16.0F, 0.0F, 2);
-            BannerViews.BannerCard(banner, this.onBannerClick, null, bannerModifier, null, null, null, composerImpl, 0, 116);
+            Modifier3 bannerModifier = SizeModifiers.paddingHorizontalVerticalDefault(modifier, 16.0F, 0.0F, 2);
+            BannerViews.BannerCompose(banner, this.onBannerClick, null, bannerModifier, null, null, null, composerImpl, 0, 116);
             composerImpl.endGroup(false);
          } else {
             composerImpl.startReplaceGroup(832799277);
@@ -203,9 +202,9 @@ public final class NearbyComposable implements Function3 {
          }
 
          Modifier3 boxModifier = ObjectUtils.padding(boxWidth, 0.0F, topPadding, 0.0F, 0.0F, 13);
-         LayoutMeasurePolicy overlayPolicy = ProxyComposition.rememberBoxMeasurePolicy(center, false);
+         MeasurePolicy overlayPolicy = ProxyComposition.rememberBoxMeasurePolicy(center, false);
          int overlayKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-         ComposerSlot overlayLocals = composerImpl.getCompositionLocalMap();
+         ComposerSlot overlayLocals = composerImpl.currentCompositionLocalMap();
          Modifier3 overlayMaterialized = ObjectUtils.materializeModifier(composerImpl, boxModifier);
          composerImpl.startReusableNode();
          if (composerImpl.inserting) {
@@ -216,7 +215,7 @@ public final class NearbyComposable implements Function3 {
 
          TransitComposables.updateRemembered(composerImpl, setMeasurePolicy, overlayPolicy);
          TransitComposables.updateRemembered(composerImpl, setLocals, overlayLocals);
-         HashCombiner.combine(overlayKeyHash, composerImpl, setKeyHash, composerImpl);
+         HashCombiner.setKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl);
          TransitComposables.updateRemembered(composerImpl, setModifier, overlayMaterialized);
          FollowingPill followingPill = nearby.getFollowingPill();
          if (!expanded) {
@@ -246,7 +245,7 @@ public final class NearbyComposable implements Function3 {
          } else {
             composerImpl.startReplaceGroup(1527514581);
             Object rememberedTheme = composerImpl.rememberedValue();
-            ButtonTheme theme = (ButtonTheme)(rememberedTheme == empty ? HashCombiner2.rememberButtonTheme(composerImpl) : rememberedTheme);
+            androidx.compose.foundation.interaction.MutableInteractionSource theme = (androidx.compose.foundation.interaction.MutableInteractionSource)(rememberedTheme == empty ? InteractionSources.rememberNew(composerImpl) : rememberedTheme);
             Modifier3 iconPadding = ObjectUtils.padding(modifier, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             androidx.compose.ui.Alignment centerStart = ComposeKeys.CENTER_START;
             Modifier3 iconModifier = ComposeExtensionsKt.scaleOnPush(ImageLayoutModifiers.INSTANCE.alignment(iconPadding, centerStart), theme, composerImpl);
@@ -254,7 +253,7 @@ public final class NearbyComposable implements Function3 {
             composerImpl.endGroup(false);
          }
 
-         BoolHashing.finishComposition(composerImpl, true, true, true);
+         GroupHelper.endGroups(composerImpl, true, true, true);
          return unit;
       }
 

@@ -1,22 +1,19 @@
 package unnamed;
 
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.ComposerKt;
-
 import com.calvalio.droid.shared.model.cpp.Banner;
-import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sydeto.java.src.NearbyServiceCell;
 import sydeto.java.src.SettingButton;
 
 /**
- * The nearby list's items: the banner, when there is one, shows its title and subtitle and a tap
- * hands its action to action; then a row per service cell, whose tap hands the cell's tap action to
- * action. Nothing is drawn.
+ * The nearby list's items (NearbyScreenComposables.NearbyComposeScreen's list): the header,
+ * NearbyComposable, then the shown service cells, NearbyCellListContent, each from the screen's
+ * values the list captures.
  */
 public final class NearbyListContent implements Action1 {
     public final boolean isCompact;
@@ -76,35 +73,19 @@ public final class NearbyListContent implements Action1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        LazyListScope scope = (LazyListScope) scopeArg;
-        final Banner banner = this.banner;
-        if (banner != null) {
-            scope.item(null, null, itemScope -> {
-                ComposerImpl composerImpl = (ComposerImpl) ComposerKt.getCurrentComposer();
-                ProxyComposition.Box(clickable(banner.action), composerImpl, 0);
-                composerImpl.addText(banner.title.toString());
-                if (banner.subtitle != null) {
-                    composerImpl.addText(banner.subtitle.toString());
-                }
-                return Unit.INSTANCE;
-            });
-        }
-        for (final NearbyServiceCell cell : this.nearby.serviceList) {
-            scope.item(null, null, itemScope -> {
-                ProxyComposition.Box(clickable(cell.getTapAction()), ComposerKt.getCurrentComposer(), 0);
-                return Unit.INSTANCE;
-            });
-        }
+        ItemsBuilder builder = (ItemsBuilder) scopeArg;
+        // The header: the map, the banner, the setting button and the following pill.
+        builder.addLabeledItem(null, null, ComposableLambdas.composableLambda(-1300522417, null,
+                new NearbyComposable(this.mapState, this.headerHeight, this.statusBarTop, this.listStateAction, this.hideOverlays,
+                        this.nearby, this.measuredHeight, this.banner, this.action, this.button, this.action, this.cornerRadii,
+                        this.darkTheme, this.listHeaderState, this.showAlerts, this.onRefresh)));
+        // Then a cell per service of the shown list; a tap hands the cell's action to onServiceClick.
+        List cells = (List) this.servicesState.getValue();
+        final Action1 onServiceClick = this.onServiceClick;
+        final BinaryInvoker onBannerEvent = this.onBannerEvent;
+        ItemsBuilder.addContentItem(builder, cells.size(), ComposableLambdas.composableLambda(1946357032, null,
+                new NearbyCellListContent(cells, this.focusedIndex, this.density, onBannerEvent::invoke, onServiceClick::invoke,
+                        this.onServiceEvent, this.darkTheme, this.searchBarOffset, this.servicesState)));
         return Unit.INSTANCE;
-    }
-
-    /** A row whose tap hands userAction, when there is one, to action. */
-    private Modifier3 clickable(final UserAction userAction) {
-        return ClickableModifiers.clickable(ModifierCompanion.INSTANCE, null, null, userAction != null, null, null, () -> {
-            if (userAction != null) {
-                this.action.invoke(userAction);
-            }
-            return Unit.INSTANCE;
-        }, 0);
     }
 }

@@ -24,9 +24,9 @@ public abstract class NearbyPaywallComposables {
      * layout chosen by the layout type, an optional dismiss button and a bottom gloss. Throws for
      * any layout type other than SponsoredIcons or Regular.
      */
-    public static final void PaywallCell(NearbyPaywallCell nearbyPaywallCell, ComposableFunction composableFunction, UiModifier modifier, float bottomPadding, ComposerInterface composer, int changed) {
+    public static final void PaywallCell(NearbyPaywallCell nearbyPaywallCell, ComposableFunction composableFunction, Modifier3 modifier, float bottomPadding, Composer composer, int changed) {
         composableFunction.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         composerState.startRestartGroup(-451483488);
         // Slot 0 (cell) and slot 1 (function) are always compared here. The modifier's slot 2 and
         // bottomPadding's slot 3 come only from `changed` as given.
@@ -36,9 +36,9 @@ public abstract class NearbyPaywallComposables {
         // (0x492), every slot is unchanged and there is no force, so the body is skipped. Example:
         // 2 | 16 | 128 | 1024 = 1170.
         if (composerState.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            boolean isDarkTheme = ComposeThemes.isDarkTheme(composerState);
+            boolean isDarkTheme = ComposeUtils5.isDarkTheme(composerState);
             long foregroundColor = nearbyPaywallCell.getForegroundColor().asColor_vNxB06k(isDarkTheme);
-            UiModifier backgroundModifier = ClipModifiers.clipToBounds(SizeModifiers.paddingAll(Checks.padding(BackgroundModifiers.background(modifier, nearbyPaywallCell.getBackgroundColor().asColor_vNxB06k(isDarkTheme), ShapeHolder.rectangle), 0.0F, 0.0F, 0.0F, bottomPadding, 7), null, 3));
+            Modifier3 backgroundModifier = ModifierExtensions.clip(SizeModifiers.wrapContent(ObjectUtils.padding(BackgroundModifiers.background(modifier, nearbyPaywallCell.getBackgroundColor().asColor_vNxB06k(isDarkTheme), ShapeHolder.rectangle), 0.0F, 0.0F, 0.0F, bottomPadding, 7), null, 3));
             // The click modifier is enabled only when the cell has a tap action.
             boolean hasTapAction = nearbyPaywallCell.getTapAction() != null;
             int cellFlags = flags & 0xe;
@@ -50,11 +50,11 @@ public abstract class NearbyPaywallComposables {
                 rememberedValue = new NearbyCellActions(nearbyPaywallCell, composableFunction, (byte) 7);
                 composerState.updateRememberedValue(rememberedValue);
             }
-            UiModifier clickable = DescriptorPrinter.clickable(backgroundModifier, hasTapAction, null, null, null, (Action) rememberedValue, 14);
-            LayoutMeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(ComposeKeys.boxAlignment, false);
-            int hashCode = Long.hashCode(composerState.compositionKey);
+            Modifier3 clickable = DescriptorPrinter.clickable(backgroundModifier, hasTapAction, null, null, null, (Action) rememberedValue, 14);
+            MeasurePolicy measurePolicy = ProxyComposition.rememberBoxMeasurePolicy(ComposeKeys.boxAlignment, false);
+            int hashCode = Long.hashCode(composerState.compoundKeyHash);
             ComposerSlot currentCompositionLocalMap = composerState.currentCompositionLocalMap();
-            UiModifier materialize = ObjectUtils.materialize(composerState, clickable);
+            Modifier3 materialize = ObjectUtils.materialize(composerState, clickable);
             ComposeInitial.companion.getClass();
             composerState.startReusableNode();
             // The first composition creates a fresh node. Later passes reuse the existing one.
@@ -89,7 +89,7 @@ public abstract class NearbyPaywallComposables {
                     composerState.endReplaceGroup(false);
                     break;
                 default:
-                    throw BoolHashing.invalidLayoutType(-130419841, composerState, false);
+                    throw BoolHashing.unexpectedBranch(-130419841, composerState, false);
             }
             ImageButton dismissButton = nearbyPaywallCell.getDismissButton();
             // Null and non-null dismiss buttons use neighbouring group keys. This keeps the slot
@@ -101,14 +101,14 @@ public abstract class NearbyPaywallComposables {
                 composerState.startReplaceGroup(252973646);
                 ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 // The dismiss button has a fixed size of 40 by 40.
-                UiModifier dismissModifier = SizeModifiers.sizeExact(Checks.padding(companion, 0.0F, 4.0F, 4.0F, 0.0F, 9), 40.0F, 40.0F);
-                BoxAlignment dismissAlignment = ComposeKeys.dismissButtonAlignment;
+                Modifier3 dismissModifier = SizeModifiers.sizeExact(ObjectUtils.padding(companion, 0.0F, 4.0F, 4.0F, 0.0F, 9), 40.0F, 40.0F);
+                androidx.compose.ui.Alignment dismissAlignment = ComposeKeys.TOP_END;
                 // The function moves from slot 1 to slot 2. 0x6000 sets both low bits of slot 4,
                 // the fixed horizontal padding modifier, marking it as static.
-                com.calvalio.droid.shared.ui.ButtonComposeKt.ImageButtonView(dismissButton, isDarkTheme, composableFunction, ImageLayoutModifiers.INSTANCE.applyAlignment(dismissModifier, dismissAlignment), SizeModifiers.paddingHorizontal(companion, 16.0F), null, null, CornerRadiusFactory.defaultRadius, null, null, false, null, false, null, 0, composerState, flags << 3 & 0x380 | 0x6000, 0, 32608);
+                com.calvalio.droid.shared.ui.ButtonComposeKt.Button(dismissButton, isDarkTheme, composableFunction, ImageLayoutModifiers.INSTANCE.applyAlignment(dismissModifier, dismissAlignment), SizeModifiers.paddingHorizontal(companion, 16.0F), null, null, CornerRadiusFactory.CIRCLE, null, null, false, null, false, null, 0, composerState, flags << 3 & 0x380 | 0x6000, 0, 32608);
                 composerState.endReplaceGroup(false);
             }
-            GlossLayers.spacer(null, 0.0F, nearbyPaywallCell.getBottomGlossColor().asColor_vNxB06k(isDarkTheme), composerState, 48, 1);
+            GlossLayers.bottomGloss(null, 0.0F, nearbyPaywallCell.getBottomGlossColor().asColor_vNxB06k(isDarkTheme), composerState, 48, 1);
             // Pairs with the startReusableNode above. The layout, dismiss button and gloss are
             // children of this box.
             composerState.endReplaceGroup(true);
@@ -128,10 +128,10 @@ public abstract class NearbyPaywallComposables {
      * button in a column. Bits 0x100 and 0x200 of `defaults` mean the caller left out the two rays
      * actions, which then become null.
      */
-    public static final void RegularLayout(Colors colors, ImageViewModel imageViewModel, SmartString slogan, String subtitle, TextButton textButton, boolean isDarkTheme, ComposableFunction composableFunction, long foregroundColor, Action raysAction, Action secondRaysAction, ComposerInterface composer, int changed, int defaults) {
+    public static final void RegularLayout(Colors colors, ImageViewModel imageViewModel, SmartString slogan, String subtitle, TextButton textButton, boolean isDarkTheme, ComposableFunction composableFunction, long foregroundColor, Action raysAction, Action secondRaysAction, Composer composer, int changed, int defaults) {
         colors.getClass();
         composableFunction.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         composerState.startRestartGroup(1967756342);
         int dirty;
         // A slot is compared only when the caller left it at 0. A state the caller supplied is
@@ -204,12 +204,12 @@ public abstract class NearbyPaywallComposables {
             // marks the literal 35 and the size of 40 as static.
             SpinningRaysKt.SpinningRays(35, colors, isDarkTheme, null, raysSize, currentRaysAction, currentSecondRaysAction, composerState, dirty << 3 & 0x70 | 0x6006 | shifted & 0x380 | 0x70000 & shifted | shifted & 0x380000, 8);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = ClipModifiers.clipToBounds(SizeModifiers.paddingAll(SizeModifiers.fractionalWidth(companion, 1.0F), null, 3));
-            ColumnAlignment columnAlignment = ComposeKeys.regularColumnAlignment;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.rememberMeasurePolicy(Arrangements.defaultArrangement, columnAlignment, composerState, 48);
-            int hashCode = Long.hashCode(composerState.compositionKey);
+            Modifier3 columnModifier = ModifierExtensions.clip(SizeModifiers.wrapContent(SizeModifiers.fractionalWidth(companion, 1.0F), null, 3));
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.CenterHorizontally;
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.rememberMeasurePolicy(Arrangements.Top, columnAlignment, composerState, 48);
+            int hashCode = Long.hashCode(composerState.compoundKeyHash);
             ComposerSlot currentCompositionLocalMap = composerState.currentCompositionLocalMap();
-            UiModifier materialize = ObjectUtils.materialize(composerState, columnModifier);
+            Modifier3 materialize = ObjectUtils.materialize(composerState, columnModifier);
             ComposeInitial.companion.getClass();
             composerState.startReusableNode();
             if (composerState.inserting) {
@@ -224,16 +224,16 @@ public abstract class NearbyPaywallComposables {
             NodeUpdates.recordUnit(composerState);
             NodeUpdates.updateRemembered(composerState, ComposeKeys.setModifier, materialize);
             // The crown is 49 by 35 sp converted to dp, so it grows with the user's font scale.
-            ImageComposables.image(PainterResources.painterResource(composerState, R.drawable.royale_crown_color), null,
-                    SizeModifiers.sizeExact(Checks.padding(companion, 0.0F, FontScaling.scaledPadding(40, densityScope), 0.0F, 0.0F, 13), densityScope.toDp(TextUnits.sp(49)), densityScope.toDp(TextUnits.sp(35))), null,
-                    0.0F, null, composerState, 48, 120);
+            ImageComposables.image(ComposeFunctions.painterResource(R.drawable.royale_crown_color, composerState, 0), null,
+                    SizeModifiers.sizeExact(ObjectUtils.padding(companion, 0.0F, ColorSpecHelper.scaledSize(40, densityScope), 0.0F, 0.0F, 13), densityScope.toDp(TextUnits.sp(49)), densityScope.toDp(TextUnits.sp(35))), null,
+                    null, 0.0F, null, composerState, 48, 120);
             if (imageViewModel == null) {
                 composerState.startReplaceGroup(-306121588);
                 composerState.endReplaceGroup(false);
             } else {
                 composerState.startReplaceGroup(-306121587);
                 com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(imageViewModel,
-                        SizeModifiers.height(Checks.padding(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13), FontScaling.scaledSize(40.0F, densityScope)), ImageRequestDefaults.defaultOptions, null, false, null, composerState,
+                        SizeModifiers.height(ObjectUtils.padding(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13), ColorSpecHelper.scaledSize(40, densityScope)), null, null, false, null, composerState,
                         3072, 116);
                 composerState.endReplaceGroup(false);
             }
@@ -245,8 +245,8 @@ public abstract class NearbyPaywallComposables {
                 composerState.startReplaceGroup(-305789670);
                 // The slogan sits 12 below a logo, or 24 below the crown when there is no logo.
                 float sloganTopPadding = imageViewModel != null ? 12.0F : 24.0F;
-                TextStyleSpec textStyle = TextStyleSpec.create(TextStyleDefaults.styles.sloganStyle, foregroundColor, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744446);
-                com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(slogan, Checks.padding(companion, 40.0F, sloganTopPadding, 40.0F, 0.0F, 8), textStyle, false, null,
+                androidx.compose.ui.text.TextStyle textStyle = z5b.a(TextStyleDefaults.styles.style18x22Bold, foregroundColor, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744446);
+                com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(slogan, ObjectUtils.padding(companion, 40.0F, sloganTopPadding, 40.0F, 0.0F, 8), textStyle, false, null,
                         0, false, 0, 0, composerState, 0, 0, 2040);
                 composerState.endReplaceGroup(false);
             }
@@ -258,23 +258,23 @@ public abstract class NearbyPaywallComposables {
                 // The subtitle sits 8 below a slogan, and 12 below whatever comes before it
                 // otherwise.
                 float subtitleTopPadding = slogan != null ? 8.0F : defaultTopPadding;
-                TextStyleSpec textStyle2 = TextStyleSpec.create(TextStyleDefaults.styles.subtitleStyle, foregroundColor, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744446);
-                ActionButton.text(0, 0, 0, 0, 124, composerState, null, Checks.padding(companion, 40.0F, subtitleTopPadding, 40.0F, 0.0F, 8), textStyle2, subtitle, false);
+                androidx.compose.ui.text.TextStyle textStyle2 = z5b.a(TextStyleDefaults.primaryText, foregroundColor, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744446);
+                ActionButton.text(0, 0, 0, 0, 124, composerState, null, ObjectUtils.padding(companion, 40.0F, subtitleTopPadding, 40.0F, 0.0F, 8), textStyle2, subtitle, false);
                 composerState.endReplaceGroup(false);
             }
             if (textButton != null) {
                 composerState.startReplaceGroup(-304638082);
-                ShadowElevation shadowElevation = ShadowElevationFactory.defaultShadow;
-                ShadowSpec shadow = ShadowElevationFactory.elevationFor(ShadowElevation.Elevation_8, ShadowElevation.Elevation_16, 28);
+                ShadowElevation shadowElevation = ShadowElevationFactory.defaultElevation;
+                ButtonElevation shadow = ShadowElevationFactory.shadow(ShadowElevation.Elevation_8, ShadowElevation.Elevation_16, 28);
                 // `dirty >> 12 & 0x3fe` moves textButton, isDarkTheme and composableFunction from
                 // slots 4 to 6 down to slots 0 to 2, which match the callee's first three
                 // parameters.
-                com.calvalio.droid.shared.ui.ButtonComposeKt.TextButtonView(textButton, isDarkTheme, composableFunction,
-                        SizeModifiers.fillBothSpec(Checks.padding(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13), 0.0F, 40.0F, 1), null, null, null, null, shadow, null,
+                com.calvalio.droid.shared.ui.ButtonComposeKt.Button(textButton, isDarkTheme, composableFunction,
+                        SizeModifiers.sizeInDefault(ObjectUtils.padding(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13), 0.0F, 40.0F, 1), null, null, null, null, shadow, null,
                         false, null, false, null, 0, composerState, dirty >> 12 & 0x3fe, 0, 32496);
                 composerState.endReplaceGroup(false);
             } else {
-                HashCombiner.replaceGroupSpacer(composerState, -304124505, companion, 16.0F, composerState);
+                HashCombiner.spacer(composerState, -304124505, companion, 16.0F, composerState);
                 composerState.endReplaceGroup(false);
             }
             Spacers.spacer(composerState, SizeModifiers.height(companion, 40.0F));
@@ -295,8 +295,8 @@ public abstract class NearbyPaywallComposables {
      * Draws the icon artwork over spinning rays, with a column of sponsor logo, slogan, subtitle
      * and button. Nothing is drawn when the cell has no front icon.
      */
-    public static final void SponsoredIconsLayout(NearbyPaywallCell nearbyPaywallCell, boolean isDarkTheme, ComposableFunction composableFunction, long foregroundColor, ComposerInterface composer, int changed) {
-        ComposerState composerState = (ComposerState) composer;
+    public static final void SponsoredIconsLayout(NearbyPaywallCell nearbyPaywallCell, boolean isDarkTheme, ComposableFunction composableFunction, long foregroundColor, Composer composer, int changed) {
+        ComposerImpl composerState = (ComposerImpl) composer;
         composerState.startRestartGroup(-1965066355);
         int dirty;
         if ((changed & 6) == 0) {
@@ -329,7 +329,7 @@ public abstract class NearbyPaywallComposables {
             }
             DensityScope densityScope = (DensityScope) composerState.consume(ContentColorLocal.LocalDensity);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier paddingEdges = Checks.padding(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 32.0F, 0.0F, 32.0F, 5);
+            Modifier3 paddingEdges = ObjectUtils.padding(SizeModifiers.fractionalWidth(companion, 1.0F), 0.0F, 32.0F, 0.0F, 32.0F, 5);
             // The measure policy depends on the cell and on the density. It is rebuilt when the
             // cell's slot reads 4 or the density changes.
             boolean invalid = (flags & 0xe) == 4 | composerState.changed(densityScope);
@@ -338,15 +338,15 @@ public abstract class NearbyPaywallComposables {
                 rememberedValue = new IconsMeasurePolicy(nearbyPaywallCell, densityScope, (byte) 1);
                 composerState.updateRememberedValue(rememberedValue);
             }
-            LayoutMeasurePolicy measurePolicy = (LayoutMeasurePolicy) rememberedValue;
-            int hashCode = Long.hashCode(composerState.compositionKey);
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue;
+            int hashCode = Long.hashCode(composerState.compoundKeyHash);
             ComposerSlot currentCompositionLocalMap = composerState.currentCompositionLocalMap();
-            UiModifier materialize = ObjectUtils.materialize(composerState, paddingEdges);
+            Modifier3 materialize = ObjectUtils.materialize(composerState, paddingEdges);
             ComposeInitial.companion.getClass();
             composerState.startReusableNode();
             boolean inserting = composerState.inserting;
             // The same node factory serves both the outer layout and the inner column.
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b1;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
             if (inserting) {
                 composerState.createNode(nodeFactory);
             } else {
@@ -357,7 +357,7 @@ public abstract class NearbyPaywallComposables {
             df4 setCompositionLocalMap = ComposeKeys.setCompositionLocalMap;
             NodeUpdates.updateRemembered(composerState, setCompositionLocalMap, currentCompositionLocalMap);
             Integer valueOf = hashCode;
-            HashSetter setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+            df4 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdates.updateRemembered(composerState, setCompositeKeyHash, valueOf);
             NodeUpdates.recordUnit(composerState);
             df4 setModifier = ComposeKeys.setModifier;
@@ -366,11 +366,11 @@ public abstract class NearbyPaywallComposables {
             AppThemeIcon backAppThemeIcon = nearbyPaywallCell.getBackAppThemeIcon();
             AppThemeIconRenderer.render(iconName, backAppThemeIcon != null ? backAppThemeIcon.getIconName() : null, null,
                     nearbyPaywallCell.getSpinningRaysColor(), isDarkTheme, null, 0.7F, 0.0F, composerState, flags << 9 & 0xe000 | 0x180180, 160);
-            UiModifier paddingEdges2 = Checks.padding(companion, 0.0F, 0.0F, 40.0F, 0.0F, 11);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.rememberMeasurePolicy(Arrangements.defaultArrangement, ComposeKeys.iconsColumnAlignment, composerState, 0);
-            int hashCode2 = Long.hashCode(composerState.compositionKey);
+            Modifier3 paddingEdges2 = ObjectUtils.padding(companion, 0.0F, 0.0F, 40.0F, 0.0F, 11);
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.rememberMeasurePolicy(Arrangements.Top, ComposeKeys.start, composerState, 0);
+            int hashCode2 = Long.hashCode(composerState.compoundKeyHash);
             ComposerSlot currentCompositionLocalMap2 = composerState.currentCompositionLocalMap();
-            UiModifier materialize2 = ObjectUtils.materialize(composerState, paddingEdges2);
+            Modifier3 materialize2 = ObjectUtils.materialize(composerState, paddingEdges2);
             composerState.startReusableNode();
             if (composerState.inserting) {
                 composerState.createNode(nodeFactory);
@@ -379,7 +379,7 @@ public abstract class NearbyPaywallComposables {
             }
             NodeUpdates.updateRemembered(composerState, setMeasurePolicy, columnMeasurePolicy);
             NodeUpdates.updateRemembered(composerState, setCompositionLocalMap, currentCompositionLocalMap2);
-            HashCombiner.keyedGroup(hashCode2, composerState, setCompositeKeyHash, composerState);
+            HashCombiner.setKeyHash(hashCode2, composerState, setCompositeKeyHash, composerState);
             NodeUpdates.updateRemembered(composerState, setModifier, materialize2);
             ImageViewModel sponsorLogo = nearbyPaywallCell.getSponsorLogo();
             if (sponsorLogo == null) {
@@ -387,7 +387,7 @@ public abstract class NearbyPaywallComposables {
                 composerState.endReplaceGroup(false);
             } else {
                 composerState.startReplaceGroup(-1252425094);
-                com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(sponsorLogo, SizeModifiers.height(companion, 40.0F), ImageRequestDefaults.defaultOptions, null, false, null, composerState, 3072,
+                com.calvalio.droid.shared.ui.ImageViewModelComposeKt.ImageViewModelCompose(sponsorLogo, SizeModifiers.height(companion, 40.0F), null, null, false, null, composerState, 3072,
                         116);
                 composerState.endReplaceGroup(false);
             }
@@ -397,10 +397,10 @@ public abstract class NearbyPaywallComposables {
                 composerState.endReplaceGroup(false);
             } else {
                 composerState.startReplaceGroup(-1252081025);
-                TextStyleSpec textStyle = TextStyleSpec.create(TextStyleDefaults.styles.sloganStyle, foregroundColor, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
+                androidx.compose.ui.text.TextStyle textStyle = z5b.a(TextStyleDefaults.styles.style18x22Bold, foregroundColor, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
                 // The slogan gets 12 of top space only when a logo sits above it.
                 com.calvalio.droid.shared.ui.PillTextUtils.showLinkText(slogan,
-                        Checks.padding(companion, 0.0F, nearbyPaywallCell.getSponsorLogo() != null ? 12.0F : 0.0F, 0.0F, 0.0F, 13), textStyle, false,
+                        ObjectUtils.padding(companion, 0.0F, nearbyPaywallCell.getSponsorLogo() != null ? 12.0F : 0.0F, 0.0F, 0.0F, 13), textStyle, false,
                         null, 0, false, 0, 0, composerState, 0, 0, 2040);
                 composerState.endReplaceGroup(false);
             }
@@ -410,10 +410,10 @@ public abstract class NearbyPaywallComposables {
                 composerState.endReplaceGroup(false);
             } else {
                 composerState.startReplaceGroup(-1251515027);
-                TextStyleSpec textStyle2 = TextStyleSpec.create(TextStyleDefaults.styles.subtitleStyle, nearbyPaywallCell.getForegroundColor().asColor_vNxB06k(isDarkTheme), 0L, null, null, null, 0L, null,
+                androidx.compose.ui.text.TextStyle textStyle2 = z5b.a(TextStyleDefaults.primaryText, nearbyPaywallCell.getForegroundColor().asColor_vNxB06k(isDarkTheme), 0L, null, null, null, 0L, null,
                         null, 0, 0L, null, null, 16777214);
                 ActionButton.text(0, 0, 0, 0, 124, composerState, null,
-                        Checks.padding(companion, 0.0F, nearbyPaywallCell.getSlogan() != null ? 4.0F : nearbyPaywallCell.getSponsorLogo() != null ? 8.0F : 0.0F,
+                        ObjectUtils.padding(companion, 0.0F, nearbyPaywallCell.getSlogan() != null ? 4.0F : nearbyPaywallCell.getSponsorLogo() != null ? 8.0F : 0.0F,
                         0.0F, 0.0F, 13), textStyle2, subtitle, false);
                 composerState.endReplaceGroup(false);
             }
@@ -423,10 +423,10 @@ public abstract class NearbyPaywallComposables {
                 composerState.endReplaceGroup(false);
             } else {
                 composerState.startReplaceGroup(-1250660047);
-                ShadowElevation shadowElevation = ShadowElevationFactory.defaultShadow;
-                ShadowSpec shadow = ShadowElevationFactory.elevationFor(ShadowElevation.Elevation_8, ShadowElevation.Elevation_16, 28);
-                com.calvalio.droid.shared.ui.ButtonComposeKt.TextButtonView(button, isDarkTheme, composableFunction,
-                        SizeModifiers.fillBothSpec(Checks.padding(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0.0F, 40.0F, 1), null, null, null, null, shadow, null,
+                ShadowElevation shadowElevation = ShadowElevationFactory.defaultElevation;
+                ButtonElevation shadow = ShadowElevationFactory.shadow(ShadowElevation.Elevation_8, ShadowElevation.Elevation_16, 28);
+                com.calvalio.droid.shared.ui.ButtonComposeKt.Button(button, isDarkTheme, composableFunction,
+                        SizeModifiers.sizeInDefault(ObjectUtils.padding(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0.0F, 40.0F, 1), null, null, null, null, shadow, null,
                         false, null, false, null, 0, composerState, flags & 0x3f0, 0, 32496);
                 composerState.endReplaceGroup(false);
             }

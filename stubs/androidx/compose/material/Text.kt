@@ -33,6 +33,9 @@ object e2_2 {
 
 /** The source-level Text: gives its text to the composer. */
 @androidx.compose.runtime.Composable
-fun Text(text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default, textAlign: TextAlign? = null) {
+fun Text(
+    text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default, textAlign: TextAlign? = null,
+    color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
+) {
     (androidx.compose.runtime.currentComposer as ComposerImpl).addText(text)
 }

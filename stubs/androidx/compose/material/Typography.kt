@@ -21,6 +21,7 @@ class Typography(
     val overline: TextStyle = TextStyle(fontSize = 10.sp),
 ) {
     // The minified names of the styles, which follow the order above (a = h1, ...).
+    val d: TextStyle get() = h4
     val g: TextStyle get() = subtitle1
     val h: TextStyle get() = subtitle2
 }

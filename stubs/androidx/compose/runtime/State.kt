@@ -16,8 +16,14 @@ internal object Snapshot {
     val compositions: MutableSet<ComposerImpl> =
         java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap()))
 
+    /**
+     * Every live composition but the one composing on this thread composes again: a state that content
+     * writes while it composes (a ConstraintLayout's content tracker, which only its measuring reads) is
+     * already seen by the rest of that pass.
+     */
     fun written() {
-        synchronized(compositions) { compositions.toList() }.forEach { it.invalidate() }
+        val composing = ComposerImpl.active.get()
+        synchronized(compositions) { compositions.toList() }.forEach { if (it !== composing) it.invalidate() }
     }
 }
 

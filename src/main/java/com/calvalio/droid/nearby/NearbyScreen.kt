@@ -2,19 +2,17 @@ package com.calvalio.droid.nearby
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.calvalio.droid.R
 import com.calvalio.droid.nearby.ui.FloatingAnim
-import com.calvalio.droid.nearby.ui.SearchBarClickAction
 import com.calvalio.droid.nearby.view_model.NearbyViewModel
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.compose.screen.ViperFragment
@@ -23,25 +21,31 @@ import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel
 import com.calvalio.droid.shared.layer.DefaultActionablePlacemarkService
 import com.calvalio.droid.shared.model.cpp.MapLayer
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark
-import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
 import com.calvalio.droid.shared.ui.AnimatedMapView
 import com.calvalio.droid.shared.ui.BaseMapView
 import kotlinx.coroutines.flow.MutableStateFlow
-import sydeto.java.src.NearbySimpleHeadsignDirectionPage
+import sydeto.java.src.NearbyServiceCell
 import sydeto.java.src.OnboardingLayout
+import unnamed.Action1
+import unnamed.BinaryInvoker
+import unnamed.CornerRadii
+import unnamed.DispatchingLambda
 import unnamed.MapCameraUtils
 import unnamed.MapRegionObserver
 import unnamed.MapScreenViewModel
 import unnamed.FloatingAnimController
 import unnamed.MapState
+import unnamed.Modifier3
 import unnamed.NearbyMapController
+import unnamed.NearbyScreenAction
 import unnamed.ScreenViewManager
 import unnamed.SheetHeightMetrics
+import unnamed.SwitchLambda3
 
 /**
- * The router's root (Nearby): the lines around the location, one row per service cell of the
- * Nearby model the native module publishes. It has no back stack of its own.
+ * The router's root (Nearby): the map, the setting button and the lines around the location, a cell
+ * per service of the Nearby model the native module publishes. It has no back stack of its own.
  */
 open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     @JvmField
@@ -77,27 +81,27 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     @JvmField
     val inactiveLineFlow: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
-    /** What a tap on the floating search bar does, as the content last made it; null while the bar takes no tap. */
-    @JvmField
-    var searchBarClick: SearchBarClickAction? = null
-
+    /**
+     * The first commit's nearby content, NearbyScreenComposables.NearbyComposeScreen, for the module's model: the
+     * map, the setting button, the route cells, the floating search bar and the ticket row. The user's actions go
+     * to the module (the setting button's and a cell's tap, the search bar's), a turned page of a cell to
+     * selectPage; the screen's own callbacks are its merged lambdas (NearbyScreenAction, DispatchingLambda 18).
+     */
     @Composable
     override fun Content(viewModel: Any?) {
-        val nearby = viewModel as Nearby? ?: return
-        contentReady.value = true
-        Column(contentModifier(androidx.compose.runtime.currentComposer)) {
-            // The floating search bar: a tap hands its action to the module (the engine opens the search).
-            val searchBar = nearby.floatingSearchBar
-            val tapSearchBar = searchBar.tapSearchBar
-            searchBarClick = tapSearchBar?.let { SearchBarClickAction({ }, lifecycleScope, { action -> getViewModel().userPerformedAction(action as UserAction) }, it) }
-            Text(searchBar.title.text, searchBarClick?.let { click -> Modifier.clickable { click.invoke() } } ?: Modifier)
-            for (cell in nearby.serviceList) {
-                // A route cell's row: each direction page's route badges, headsign, stop and next departure.
-                Text(cell.pages.filterIsInstance<NearbySimpleHeadsignDirectionPage>().joinToString(" | ") {
-                    "${it.serviceNameBadges.joinToString { badge -> badge.name }} ${it.headsign} ${it.stopName} ${it.scheduleItemView.time.text}"
-                })
-            }
-        }
+        val nearby = viewModel as Nearby?
+        val composer = currentComposer
+        val mapState = mapLayer ?: return
+        val state = unnamed.LazyListStates.remember(0, 0, composer, 0, 3).also { listState = it }
+        val density = LocalDensity.current
+        val onListReady = DispatchingLambda(this, density, 18.toByte())
+        NearbyScreenComposables.NearbyComposeScreen(nearby, nearby?.settingButton, nearby?.banner, state, mapState,
+            floatingAnimState, null, 0f, null, 0f, false, false, false, false, 0f, true, onboardingLayout(), CornerRadii,
+            contentModifier(composer) as Modifier3, BinaryInvoker { offset, inset -> onListReady.invoke(offset, inset) },
+            SwitchLambda3(nearby, this, 19.toByte()), showCallback,
+            BinaryInvoker { cell, page -> (getViewModel() as NearbyViewModel).selectPage(page as Int, (cell as? NearbyServiceCell)?.serviceId ?: cell as String) },
+            NearbyScreenAction(this, 4.toByte()), Action1<Any?> { }, NearbyScreenAction(this, 5.toByte()), Action1<Any?> { },
+            BinaryInvoker { _, _ -> NO_PAGE_INDICES }, composer, 0)
     }
 
     /** The modifier of the screen's content; a variant may add insets. */
@@ -151,15 +155,21 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
     @JvmField
     var mapLayers: MapScreenViewModel? = null
 
+    /** What the map's state (MapState) keeps the screen's map view in, as its fragment's view; it is added to no fragment manager. */
+    class MapHolderFragment(private val mapView: View?) : Fragment() {
+        override fun getView(): View? = mapView
+    }
+
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        super.onViewCreated(view, bundle)
-        val activity = activity as? TransitActivity ?: return
+        val activity = activity as? TransitActivity ?: return super.onViewCreated(view, bundle)
         val map = BaseMapView(activity, null)
         val animatedMapView = AnimatedMapView(activity, null)
         animatedMapView.id = R.id.animatedMap
         animatedMapView.googleMap = map.googleMap
         map.addView(animatedMapView)
         mapView = map
+        mapLayer = MapState(MapHolderFragment(map))
+        super.onViewCreated(view, bundle)
         val layers = ViewModelProvider(this)[MapScreenViewModel::class.java]
         lifecycle.addObserver(layers)
         layers.bindMap(map.googleMap, animatedMapView, -1, this, activity.locationViewModel)
@@ -172,6 +182,11 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
                 layers.mapDataSubject.onNext(map.googleMap.currentState())
             }
         }
+    }
+
+    private companion object {
+        /** The page indices the list asks of the screen for a cell; no file shows any the screen keeps. */
+        val NO_PAGE_INDICES = emptyArray<Int>()
     }
 
     override fun onDestroy() {

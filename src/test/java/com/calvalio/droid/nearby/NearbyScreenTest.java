@@ -131,7 +131,7 @@ public class NearbyScreenTest {
         NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
         assertTrue(((AbstractComposeView) nearby.getView()).getTexts().contains("Search"));
 
-        nearby.searchBarClick.invoke();
+        ((AbstractComposeView) nearby.getView()).performClick("Search");
         // The bar's action reaches the engine on a background thread; its router opens the search.
         for (int i = 0; i < 100 && !(activity.getScreenFragment() instanceof SearchScreen); i++) {
             Thread.sleep(20);

@@ -28,7 +28,10 @@ import androidx.compose.ui.unit.dp
 import com.calvalio.droid.shared.compose.theme.TransitComposeTheme
 import com.calvalio.droid.shared.model.cpp.Colors
 import com.calvalio.droid.shared.model.cpp.UserAction
-import com.calvalio.droid.shared.model.cpp.nearby.InactiveRouteCell
+import sydeto.java.src.LoadingState
+import sydeto.java.src.NearbyInactiveRouteCell
+import sydeto.java.src.NearbyServiceCellType
+import sydeto.java.src.VisibilityState
 
 import dimens.scaledDp
 
@@ -38,15 +41,15 @@ import dimens.scaledDp
  */
 @Composable
 public fun InactiveRouteCellCompose(
-    inactiveRouteCell: InactiveRouteCell,
+    inactiveRouteCell: NearbyInactiveRouteCell,
     userPerformedAction: (UserAction) -> Unit,
     minimizeGOHeight: Dp = 0.dp,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    val textColor = Color(inactiveRouteCell.textColor.get(context))
+    val textColor = Color(inactiveRouteCell.foregroundColor.get(context))
     val backgroundColor = Color(inactiveRouteCell.backgroundColor.get(context))
-    val separatorColor = Color(inactiveRouteCell.separatorColor.get(context))
+    val separatorColor = Color(inactiveRouteCell.bottomGlossColor.get(context))
     // The cell grows by minimizeGOHeight below its fixed-height content row.
     val cellHeight = scaledDp(70) + minimizeGOHeight
     // defaultMinSize sets a floor, not a fixed height, so a caller's modifier can still make the
@@ -57,7 +60,7 @@ public fun InactiveRouteCellCompose(
         .background(backgroundColor)
     // With no action the cell gets no clickable modifier at all, so it shows no ripple and ignores
     // taps.
-    inactiveRouteCell.action?.let { action ->
+    inactiveRouteCell.tapAction?.let { action ->
         cellModifier = cellModifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = rememberRipple(bounded = true),
@@ -76,7 +79,7 @@ public fun InactiveRouteCellCompose(
                 .height(scaledDp(70))
         ) {
             // While loading, the text is not drawn at all.
-            if (inactiveRouteCell.isLoading) {
+            if (inactiveRouteCell.loadingState == LoadingState.Loading) {
                 CircularProgressIndicator(
                     modifier = Modifier
                         .size(scaledDp(30))
@@ -112,18 +115,10 @@ public fun InactiveRouteCellCompose(
 @Composable
 private fun InactiveServiceCellHideInactiveLines() {
     val colors = Colors(-1)
-    val inactiveRouteCell = InactiveRouteCell(
-        colors,
-        colors,
-        Colors(-819968),
-        Colors(-16777216),
-        0,
-        "",
-        false,
-        action = null,
-        details = null,
+    val inactiveRouteCell = NearbyInactiveRouteCell(
+        NearbyServiceCellType.InactiveRoute, colors, Colors(-819968), Colors(-16777216), false, 0, "", VisibilityState.Hidden, null, 0f, null, arrayListOf(),
         text = "Hide inactive lines",
-        isLoading = false,
+        loadingState = LoadingState.Loaded,
     )
     TransitComposeTheme {
         InactiveRouteCellCompose(
@@ -138,18 +133,10 @@ private fun InactiveServiceCellHideInactiveLines() {
 @Composable
 private fun InactiveServiceCellNoInactiveLine() {
     val colors = Colors(-16777216)
-    val inactiveRouteCell = InactiveRouteCell(
-        colors,
-        colors,
-        Colors(-12800),
-        Colors(-16777216),
-        0,
-        "",
-        false,
-        action = null,
-        details = null,
+    val inactiveRouteCell = NearbyInactiveRouteCell(
+        NearbyServiceCellType.InactiveRoute, colors, Colors(-12800), Colors(-16777216), false, 0, "", VisibilityState.Hidden, null, 0f, null, arrayListOf(),
         text = "No inactive lines",
-        isLoading = false,
+        loadingState = LoadingState.Loaded,
     )
     TransitComposeTheme {
         InactiveRouteCellCompose(
@@ -163,18 +150,10 @@ private fun InactiveServiceCellNoInactiveLine() {
 @Composable
 private fun InactiveServiceCellShowInactiveRoute() {
     val colors = Colors(-1)
-    val inactiveRouteCell = InactiveRouteCell(
-        colors,
-        colors,
-        Colors(-16746216),
-        Colors(-16777216),
-        0,
-        "",
-        false,
-        action = null,
-        details = null,
+    val inactiveRouteCell = NearbyInactiveRouteCell(
+        NearbyServiceCellType.InactiveRoute, colors, Colors(-16746216), Colors(-16777216), false, 0, "", VisibilityState.Hidden, null, 0f, null, arrayListOf(),
         text = "Show inactive lines",
-        isLoading = false,
+        loadingState = LoadingState.Loaded,
     )
     TransitComposeTheme {
         InactiveRouteCellCompose(
@@ -188,18 +167,10 @@ private fun InactiveServiceCellShowInactiveRoute() {
 @Composable
 private fun InactiveServiceCellShowingInactiveLines() {
     val colors = Colors(-1)
-    val inactiveRouteCell = InactiveRouteCell(
-        colors,
-        colors,
-        Colors(-15250523),
-        Colors(-16777216),
-        0,
-        "",
-        false,
-        action = null,
-        details = null,
+    val inactiveRouteCell = NearbyInactiveRouteCell(
+        NearbyServiceCellType.InactiveRoute, colors, Colors(-15250523), Colors(-16777216), false, 0, "", VisibilityState.Hidden, null, 0f, null, arrayListOf(),
         text = "Showing inactive lines",
-        isLoading = false,
+        loadingState = LoadingState.Loaded,
     )
     TransitComposeTheme {
         InactiveRouteCellCompose(
@@ -213,18 +184,10 @@ private fun InactiveServiceCellShowingInactiveLines() {
 @Composable
 private fun InactiveServiceCellSpinner() {
     val colors = Colors(-1)
-    val inactiveRouteCell = InactiveRouteCell(
-        colors,
-        colors,
-        Colors(-8378516),
-        Colors(-16777216),
-        0,
-        "",
-        false,
-        action = null,
-        details = null,
+    val inactiveRouteCell = NearbyInactiveRouteCell(
+        NearbyServiceCellType.InactiveRoute, colors, Colors(-8378516), Colors(-16777216), false, 0, "", VisibilityState.Hidden, null, 0f, null, arrayListOf(),
         text = "No inactive lines",
-        isLoading = true,
+        loadingState = LoadingState.Loading,
     )
     TransitComposeTheme {
         InactiveRouteCellCompose(

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.google.common.collect.ImmutableList
 import com.calvalio.droid.shared.model.cpp.Banner
 import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
+import sydeto.java.src.FollowingPill
 import sydeto.java.src.NearbyFloatingSearchBar
 import sydeto.java.src.NearbyServiceCell
 import sydeto.java.src.SettingButton
@@ -18,6 +19,7 @@ data class Nearby constructor(
     @JvmField val mapViewModel: MapViewModel?,
     @JvmField val banner: Banner?,
     val ticketBar: TicketRowItemComponent?,
+    val followingPill: FollowingPill?,
 ) {
     enum class LoadingAnim {
         FirstAnim, Loading, None
@@ -44,6 +46,7 @@ data class Nearby constructor(
         if (mapViewModel != other.mapViewModel) return false
         if (banner != other.banner) return false
         if (ticketBar != other.ticketBar) return false
+        if (followingPill != other.followingPill) return false
         return loadingAnim == other.loadingAnim
     }
 
@@ -55,6 +58,7 @@ data class Nearby constructor(
         result = 31 * result + (mapViewModel?.hashCode() ?: 0)
         result = 31 * result + (banner?.hashCode() ?: 0)
         result = 31 * result + (ticketBar?.hashCode() ?: 0)
+        result = 31 * result + (followingPill?.hashCode() ?: 0)
         result = 31 * result + loadingAnim.hashCode()
         return result
     }
