@@ -27,7 +27,7 @@ object e2_2 {
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((Any?) -> Unit)?,
         style: TextStyle, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        (composer as ComposerImpl).addText(text)
+        (composer as ComposerImpl).addText(text, modifier)
     }
 }
 
@@ -37,5 +37,5 @@ fun Text(
     text: String, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default, textAlign: TextAlign? = null,
     color: androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color.Unspecified,
 ) {
-    (androidx.compose.runtime.currentComposer as ComposerImpl).addText(text)
+    (androidx.compose.runtime.currentComposer as ComposerImpl).addText(text, modifier)
 }
