@@ -17,13 +17,13 @@ internal object Snapshot {
         java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap()))
 
     /**
-     * Every live composition but the one composing on this thread composes again: a state that content
-     * writes while it composes (a ConstraintLayout's content tracker, which only its measuring reads) is
-     * already seen by the rest of that pass.
+     * Every live composition composes again, unless the state is written while a composition is composing
+     * on this thread: content that writes a state as it composes (a ConstraintLayout's content tracker,
+     * which only its measuring reads) would otherwise compose again without end.
      */
     fun written() {
-        val composing = ComposerImpl.active.get()
-        synchronized(compositions) { compositions.toList() }.forEach { if (it !== composing) it.invalidate() }
+        if (ComposerImpl.active.get() != null) return
+        synchronized(compositions) { compositions.toList() }.forEach { it.invalidate() }
     }
 }
 

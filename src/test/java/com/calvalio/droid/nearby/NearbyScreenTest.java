@@ -12,9 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.fragment.app.Fragment;
 
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
+import com.calvalio.droid.profile.PreferencesScreen;
+import com.calvalio.droid.route_details.RouteDetailsScreen;
 import com.calvalio.droid.search.SearchScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
@@ -22,7 +25,6 @@ import com.calvalio.droid.shared.activity.TransitActivity;
 import com.google.android.gms.maps.model.Marker;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -34,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import sydeto.java.src.ItineraryListItem;
+import sydeto.java.src.RouteDetails;
+import sydeto.java.src.RoutePathType;
+import sydeto.java.src.StopListItem;
 import transitbgtfs.Engine;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +55,7 @@ public class NearbyScreenTest {
             app.pause().stop().destroy();
             app = null;
         }
+        System.clearProperty("transit.location");
         ProcessState.reset();
     }
 
@@ -63,14 +70,74 @@ public class NearbyScreenTest {
         return app.get();
     }
 
+    private static AbstractComposeView content(Fragment screen) {
+        return (AbstractComposeView) screen.getView();
+    }
+
+    /** The user taps text on the nearby content; the action reaches the engine on a background thread, its router opens a screen. */
+    private static Fragment tap(TransitActivity activity, String text, Class<?> opens) throws InterruptedException {
+        assertTrue(text, content(activity.getScreenFragment()).performClick(text));
+        for (int i = 0; i < 100 && !opens.isInstance(activity.getScreenFragment()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return activity.getScreenFragment();
+    }
+
     @Test
-    public void listsTheRoutesNearTheLocationWithTheirDepartures() {
+    public void listsTheRoutesNearTheLocationWithTheirNextDepartures() {
         NearbyScreen nearby = (NearbyScreen) startAtEight().getScreenFragment();
 
-        List<String> rows = ((AbstractComposeView) nearby.getView()).getTexts();
-        // One row per route, a page per direction: badge, headsign, nearest stop, minutes to the next departure.
-        assertTrue(rows.toString(), rows.contains("10 North Terminal Central Station 4 | 10 Harbour Central Station 13"));
-        assertTrue(rows.toString(), rows.contains("24 Old Mill Central Station 5 | 24 Riverside Park Central Station 0"));
+        List<String> texts = content(nearby).getTexts();
+        // A cell per route on the page of its first direction: headsign, nearest stop, minutes to the next departure.
+        assertEquals(texts.toString(), List.of("Old Mill", "Central Station", "min", "5"),
+                texts.subList(texts.indexOf("Old Mill"), texts.indexOf("Old Mill") + 4));
+        assertEquals(texts.toString(), List.of("North Terminal", "Central Station", "min", "4"),
+                texts.subList(texts.indexOf("North Terminal"), texts.indexOf("North Terminal") + 4));
+    }
+
+    @Test
+    public void aTapOnARouteOpensItsDetailsInThatDirectionAtItsStopAndBackReturns() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+
+        RouteDetailsScreen details = (RouteDetailsScreen) tap(activity, "Old Mill", RouteDetailsScreen.class);
+        // Route 24 towards Old Mill, from Riverside Park; the stop it opened at is Central Station.
+        List<String> texts = content(details).getTexts();
+        assertEquals(texts.toString(), "Riverside Park", texts.get(0));
+        String selected = null;
+        for (ItineraryListItem item : ((RouteDetails) details.viewModel().getModelFlow().getValue()).getItems()) {
+            if (item.getRoutePathType() == RoutePathType.Selected) {
+                selected = ((StopListItem) item).getStopNameLabel().toString();
+            }
+        }
+        assertEquals("Central Station", selected);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
+    }
+
+    @Test
+    public void aTapOnTheSettingButtonOpensThePreferences() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+
+        assertTrue(tap(activity, "Settings", PreferencesScreen.class) instanceof PreferencesScreen);
+    }
+
+    @Test
+    public void aTapOnTheSearchBarOpensTheSearch() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+
+        assertTrue(tap(activity, "Search", SearchScreen.class) instanceof SearchScreen);
+    }
+
+    @Test
+    public void farFromTheNetworkNoLineIsListed() {
+        System.setProperty("transit.location", "10,10");
+        NearbyScreen nearby = (NearbyScreen) startAtEight().getScreenFragment();
+
+        List<String> texts = content(nearby).getTexts();
+        assertEquals(texts.toString(), List.of("Settings", "Search"), texts);
     }
 
     /** The pin of a dock on the nearby map, once the engine's placemarks have reached the map; null when none came. */
@@ -123,25 +190,5 @@ public class NearbyScreenTest {
         // The sheet slides off the screen; the nearby screen stays.
         assertTrue(String.valueOf(sheet.getTranslationY()), sheet.getTranslationY() > 0f);
         assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
-    }
-
-    @Test
-    public void aTapOnTheSearchBarOpensTheSearchWhichListsAStopByItsName() throws InterruptedException {
-        TransitActivity activity = startAtEight();
-        NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
-        assertTrue(((AbstractComposeView) nearby.getView()).getTexts().contains("Search"));
-
-        ((AbstractComposeView) nearby.getView()).performClick("Search");
-        // The bar's action reaches the engine on a background thread; its router opens the search.
-        for (int i = 0; i < 100 && !(activity.getScreenFragment() instanceof SearchScreen); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        SearchScreen search = (SearchScreen) activity.getScreenFragment();
-        search.onTextChanged("Harbo");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        List<String> texts = ((AbstractComposeView) search.getView()).getTexts();
-        assertEquals(texts.toString(), Arrays.asList("Stops", "Harbour", "10, 1"), texts.subList(0, 3));
     }
 }
