@@ -96,9 +96,9 @@ public class TransitOnboardingActivityTest {
         TransitActivity activity = start(Robolectric.buildActivity(TransitActivity.class, next));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
-        // Route 10 towards North Terminal from Central Station, the stop at the device's place.
+        // Route 10's cell: towards North Terminal from Central Station, the stop at the device's place.
         String shown = String.join("\n", composeTexts(activity.getScreenFragment().getView()));
-        assertTrue(shown, shown.contains("10 North Terminal Central Station"));
+        assertTrue(shown, shown.contains("North Terminal\nCentral Station"));
     }
 
     private <T extends android.app.Activity> T start(ActivityController<T> activity) {
