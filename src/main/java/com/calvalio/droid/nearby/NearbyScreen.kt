@@ -95,6 +95,9 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
         val state = unnamed.LazyListStates.remember(0, 0, composer, 0, 3).also { listState = it }
         val density = LocalDensity.current
         val onListReady = DispatchingLambda(this, density, 18.toByte())
+        // No cell is focused and nothing is laid out here (no search bar or ticket row offset, no header height); the
+        // header's start button gets no state and the list's scroll and status bar colour go nowhere, as no file shows
+        // what the screen gives them (its scroll handler, UserScrollHandler, can't be made to compile).
         NearbyScreenComposables.NearbyComposeScreen(nearby, nearby?.settingButton, nearby?.banner, state, mapState,
             floatingAnimState, null, 0f, null, 0f, false, false, false, false, 0f, true, onboardingLayout(), CornerRadii,
             contentModifier(composer) as Modifier3, BinaryInvoker { offset, inset -> onListReady.invoke(offset, inset) },
