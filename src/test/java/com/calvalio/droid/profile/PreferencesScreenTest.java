@@ -74,6 +74,7 @@ public class PreferencesScreenTest {
 
     @Test
     public void theProfileHomeOpensOnTheProfileAndItsTabsLeadToSettingsAndAbout() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = Robolectric.buildActivity(TransitActivity.class).setup();
         TransitActivity activity = app.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,6 +101,8 @@ public class PreferencesScreenTest {
         assertEquals(PreferencesScreen.PreferencesType.SETTINGS.getPage(), slider.getPage());
         assertTrue(shown(screen, SettingsScreen.class));
         assertTrue(tabs.getChildAt(1).isSelected());
+        // The tab row leaves the pages room: the window lays out the settings list's rows.
+        assertTrue(((RecyclerView) screen.requireView().findViewById(R.id.recycler_view)).getChildCount() > 0);
 
         tabs.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
