@@ -1,7 +1,7 @@
 // Stands in for the native methods of com.calvalio.droid.alert.service.ServiceAlertsBusinessService, which
 // transitBgtfs (the app's C++ core, not in the tree) implements: the service alerts module made from a viper
 // context or a route. The sample network carries no alerts, so the model has no pages; no push notification
-// option or action sheet is asked for. A Robolectric shadow, registered in robolectric.properties.
+// option or action sheet is asked for, and a tapped alert's action is only kept. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.shared.core.service.CppTwoValueCallback;
@@ -10,7 +10,9 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.NearbyRoute;
 import com.calvalio.droid.shared.model.cpp.ServiceAlerts;
 import com.calvalio.droid.shared.model.cpp.ServiceAlertsPage;
+import com.calvalio.droid.shared.model.cpp.UserAction;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,6 +22,8 @@ import org.robolectric.annotation.Implements;
 @Implements(className = "com.calvalio.droid.alert.service.ServiceAlertsBusinessService", isInAndroidSdk = false)
 public class ShadowServiceAlertsBusinessService {
     static final Set<Long> protocols = ConcurrentHashMap.newKeySet();
+    /** The last action the user performed in each module; the sample network has no alert for it to act on. */
+    public static final Map<Long, UserAction> lastActions = new ConcurrentHashMap<>();
 
     @Implementation
     protected long createProtocolWithContext(long viperContext) {
@@ -36,6 +40,12 @@ public class ShadowServiceAlertsBusinessService {
     @Implementation
     protected void cleanUp(long protocol) {
         protocols.remove(protocol);
+        lastActions.remove(protocol);
+    }
+
+    @Implementation
+    protected void userPerformedAction(long protocol, UserAction action) {
+        lastActions.put(protocol, action);
     }
 
     /** The alerts of the sample network: none, on a white screen with black text. */

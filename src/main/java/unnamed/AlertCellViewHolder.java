@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class AlertCellViewHolder extends RecyclerView.ViewHolder {
     public final AlertCellBinding binding;
-    public final LambdaDispatcher listener;
+    public final Action1 listener;
 
-    public AlertCellViewHolder(AlertCellBinding binding, LambdaDispatcher listener) {
+    public AlertCellViewHolder(AlertCellBinding binding, Action1 listener) {
         super((View) binding.root);
         this.binding = binding;
         this.listener = listener;

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class HiddenTitleViewHolder extends RecyclerView.ViewHolder {
     public final HiddenTitleBinding binding;
-    public final LambdaDispatcher listener;
+    public final Action1 listener;
 
-    public HiddenTitleViewHolder(HiddenTitleBinding binding, LambdaDispatcher listener) {
+    public HiddenTitleViewHolder(HiddenTitleBinding binding, Action1 listener) {
         super((View) binding.primary);
         this.binding = binding;
         this.listener = listener;

@@ -43,14 +43,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * bottom spacing row, and any other unmatched item is a section header.
  */
 public final class ServiceAlertsAdapter extends AsyncListAdapter {
-    public final LambdaDispatcher cellListener;
+    public final Action1 cellListener;
     public final ArrayList attachedHolders;
     public int bottomSpacingHeight;
 
     /**
      * Every alert, hidden title and continuation holder gets the same listener for its clicks.
      */
-    public ServiceAlertsAdapter(LambdaDispatcher cellListener) {
+    public ServiceAlertsAdapter(Action1 cellListener) {
         super(new ItemComparator((byte) 6));
         this.cellListener = cellListener;
         this.attachedHolders = new ArrayList();
@@ -113,7 +113,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
                 BackgroundEffectDrawable drawable = new BackgroundEffectDrawable(16.0f, backgroundColor, context);
                 root.setBackground(drawable);
             }
-            root.setOnClickListener(new ClickHandler(holder, alert, (byte) 12));
+            root.setOnClickListener(new ClickHandler(holder, alert.action, (byte) 12));
             ((TransitImageView) cellBinding.imageView).setImage(alert.icon);
             Label title = alert.title;
             // Whether the title is visible decides the content margin adjustment at the end of
@@ -362,8 +362,8 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
             Label label = hiddenTitleCell.title;
             int defaultStyle = TransitTextView.DEFAULT_STYLE;
             transitTextView.setLabel(label);
-            // A tap on the row sends the hidden title cell itself to the listener.
-            root.setOnClickListener(new ClickHandler(hiddenTitleViewHolder, hiddenTitleCell, (byte) 6));
+            // A tap on the row sends the hidden title cell's action to the listener.
+            root.setOnClickListener(new ClickHandler(hiddenTitleViewHolder, hiddenTitleCell.action, (byte) 6));
             return;
         }
         if (viewHolder instanceof ContinuationViewHolder) {
@@ -453,7 +453,7 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
                 ErrorReporter.fail("Missing required view with ID: ".concat(cellView.getResources().getResourceName(id)));
                 return null;
             } else {
-                LambdaDispatcher cellListener = this.cellListener;
+                Action1 cellListener = this.cellListener;
                 if (viewType == 4) {
                     cellView = layoutInflater.inflate(R.layout.hidden_title_cell, parent, false);
                     int id = R.id.hiddenTextView;

@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.calvalio.droid.R
-import com.calvalio.droid.alert.adapter.ServiceAlertsCellAdapter
 import com.calvalio.droid.alert.adapter.ServiceNameAdapter
 import com.calvalio.droid.alert.adapter.ServiceNameItemDecoration
-import com.calvalio.droid.alert.adapter.cells.ContinuationCellViewHolder
 import com.calvalio.droid.shared.model.RouteSectionTag
 import com.calvalio.droid.shared.model.ServiceNameSelection
 import com.calvalio.droid.shared.model.cpp.PushNotification
@@ -36,6 +34,9 @@ import com.calvalio.droid.shared.util.smartStringToPlainText
 import unnamed.CommonHelpers
 import java.io.Serializable
 import java.util.ArrayList
+import unnamed.Action1
+import unnamed.ContinuationViewHolder
+import unnamed.ServiceAlertsAdapter
 
 @SuppressLint("ViewConstructor")
 class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
@@ -53,7 +54,12 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
     /**
      * listener is read on each action, so assigning it later still takes effect.
      */
-    private val cellAdapter = ServiceAlertsCellAdapter { action: UserAction -> listener?.userPerformAction(action) }
+    private val cellAdapter = ServiceAlertsAdapter(object : Action1<Any?> {
+        override fun invoke(action: Any?): Any {
+            listener?.userPerformAction(action as UserAction)
+            return Unit
+        }
+    })
 
     private var scrollState = 1
     internal val sectionPositions = LinkedHashMap<Int, Int>()
@@ -254,7 +260,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
                 // is kept. Example: list 1200, section 800 gives a spacing of 400.
                 if (sectionTotalHeight > (binding.d as RecyclerView).height) return
                 bottomSpacing = (binding.d as RecyclerView).height - sectionTotalHeight
-                cellAdapter.setBottomSpacing(minimizeOffset + bottomSpacing)
+                cellAdapter.setBottomSpacingHeight(minimizeOffset + bottomSpacing)
             }
         }
     }
@@ -301,7 +307,6 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
             (binding.f as RouteDirectionView).contentDescription = routeSection.contentDescription
             bindServiceNames(context, page, selection)
             updatePushNotification(routeSection.pushNotification, routeSection.textColor.get(context))
-            cellAdapter.updateColors(routeSection.textColor, routeSection.secondaryColor, routeSection.accentColor, selection)
             return
         }
         val routeSection = routeSections[i]
@@ -316,15 +321,15 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
             return
         }
         if (selection != null) {
-            for (vh in cellAdapter.viewHolders) {
-                if (vh !is ContinuationCellViewHolder) continue
+            for (vh in cellAdapter.attachedHolders) {
+                if (vh !is ContinuationViewHolder) continue
                 // Every continuation cell must carry a RouteSectionTag; any other tag throws
                 // ClassCastException.
                 val section = vh.itemView.tag as RouteSectionTag
                 // Cells with no continuation info or no service name are left as they are.
                 val cell = routeSections[section.index].continuationInfo ?: continue
                 val serviceName = ServiceName.withSelection(cell.serviceName ?: continue, selection)
-                (vh.binding.serviceNameView as ServiceNameView).setServiceName(serviceName)
+                (vh.roles.fourth as ServiceNameView).setServiceName(serviceName, null)
             }
         }
         bindServiceNames(context, page, selection)
@@ -346,7 +351,6 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
             interpolator = AccelerateDecelerateInterpolator()
             start()
         }
-        cellAdapter.updateColors(routeSection.textColor, routeSection.secondaryColor, routeSection.accentColor, selection)
     }
 
     fun updatePushNotification(notification: PushNotification, color: Int) {
@@ -375,7 +379,6 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
         val routeSection = routeSections[routeSectionIndex]
         val selection: ServiceNameSelection? = routeSection.serviceName?.let { ServiceNameSelection(it, context) }
         var firstNormalSection: ServiceAlertsSection? = null
-        cellAdapter.updateColors(routeSection.textColor, routeSection.secondaryColor, routeSection.accentColor, selection)
         for (i in 0 until n) {
             val routeSection = routeSections[i]
             routeSection.continuationInfo?.let { cell ->
@@ -406,8 +409,8 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
         items.add(null)
 
         // Set before the items are submitted, so the new list lays out with the current offset.
-        cellAdapter.setBottomSpacing(minimizeOffset + bottomSpacing)
-        cellAdapter.submitItems(items)
+        cellAdapter.setBottomSpacingHeight(minimizeOffset + bottomSpacing)
+        cellAdapter.submitList(items)
 
         firstNormalSection?.let { section ->
             val scrollPos = items.indexOf(section)
@@ -421,7 +424,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
     fun setMinimizeGo(by: Int) {
         // The cells always receive the sum of this offset and the measured bottomSpacing.
         minimizeOffset = by
-        cellAdapter.setBottomSpacing(by + bottomSpacing)
+        cellAdapter.setBottomSpacingHeight(by + bottomSpacing)
     }
 
     interface ServiceAlertsPageInterface : Serializable {

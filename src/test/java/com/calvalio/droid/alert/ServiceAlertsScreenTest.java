@@ -1,6 +1,7 @@
 package com.calvalio.droid.alert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,24 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitFragmentActivity;
+import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.PushNotification;
+import com.calvalio.droid.shared.model.cpp.ServiceAlerts;
+import com.calvalio.droid.shared.model.cpp.ServiceAlertsCell;
+import com.calvalio.droid.shared.model.cpp.ServiceAlertsCellAlert;
+import com.calvalio.droid.shared.model.cpp.ServiceAlertsPage;
+import com.calvalio.droid.shared.model.cpp.ServiceAlertsRouteSection;
+import com.calvalio.droid.shared.model.cpp.ServiceAlertsSection;
+import com.calvalio.droid.shared.model.cpp.ServiceName;
+import com.calvalio.droid.shared.model.cpp.SmartString;
+import com.calvalio.droid.shared.model.cpp.UserAction;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import sydeto.java.src.Label;
+import sydeto.java.src.LetterCase;
+import sydeto.java.src.TransitTextStyle;
+import transitbgtfs.ShadowServiceAlertsBusinessService;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
@@ -52,5 +71,55 @@ public class ServiceAlertsScreenTest {
         // The module's model reached the screen: its background is the model's (the sample network has no alerts).
         assertEquals(0xFFFFFFFF, ((ColorDrawable) screen.requireView().getBackground()).getColor());
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void anAlertOfTheModulesModelIsDrawnByItsCellAndATapSendsItsAction() {
+        Bundle bundle = new Bundle();
+        bundle.putLong("com.calvalio.droid.alert.AlertsScreen.viper_context", 1L);
+        Intent intent = TransitFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), ServiceAlertsScreen.class, bundle);
+        ride = Robolectric.buildActivity(TransitFragmentActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceAlertsScreen screen = (ServiceAlertsScreen) ride.get().getSupportFragmentManager().findFragmentByTag("ServiceAlertsScreen");
+
+        // The engine's model for a route with one alert (the sample network has none).
+        Colors black = new Colors(0xFF000000);
+        UserAction open = new UserAction("open_alert", "{\"id\":7}");
+        ServiceAlertsCellAlert alert = new ServiceAlertsCellAlert(null, null, null, null, new SmartString("Detour on Market Street"),
+                null, null, null, "Market Square", new SmartString("Posted today"), null, "Agency", null, null, open);
+        ServiceAlertsSection section = new ServiceAlertsSection(new SmartString("Active"), new ServiceAlertsCell[] {alert}, true,
+                new Label(black, TransitTextStyle.Style_16_20_Regular, LetterCase.Default, "Active alerts"));
+        ServiceName line = new ServiceName(null, null, "24", "24", null, null, black, black,
+                null, null, null, 0, false, 1.0, 0, "24", ServiceName.SizeType.MEDIUM);
+        ServiceAlertsRouteSection route = new ServiceAlertsRouteSection(line, null, null, black, black, black, black, null,
+                new PushNotification(null, black, "Notify me", null, new UserAction("push", "")), null, null, new ServiceAlertsSection[] {section});
+        screen.updateView(new ServiceAlerts(new ServiceAlertsPage[] {new ServiceAlertsPage(new ServiceAlertsRouteSection[] {route}, 0, 0, false)},
+                0, new Colors(0xFFFFFFFF), black));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = screen.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertNotNull(findText(root, "Active alerts"));
+        TextView content = findText(root, "Detour on Market Street");
+        assertNotNull(content);
+        ((View) content.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowServiceAlertsBusinessService.lastActions.containsValue(open));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

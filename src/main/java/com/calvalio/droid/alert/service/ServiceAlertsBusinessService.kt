@@ -5,6 +5,7 @@ import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
 import com.calvalio.droid.shared.model.cpp.NearbyService
 import com.calvalio.droid.shared.model.cpp.ServiceAlerts
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.awaitClose
@@ -21,6 +22,8 @@ class ServiceAlertsBusinessService : ViperModuleProtocolService<ServiceAlerts>(G
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<ServiceAlerts?>)
 
     override external fun cleanUp(protocol: Long)
+
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     override external fun createProtocolWithContext(viperContext: Long): Long
 

@@ -5,7 +5,8 @@ import java.io.Serializable
 
 /**
  * One alert of a service alerts list: its colors, icon and title, the content with an optional
- * image and its action, the stop, the posting and start dates, the source and an optional head.
+ * image and its action, the stop, the posting and start dates, the source, an optional head and the
+ * action a tap on the alert sends.
  */
 class ServiceAlertsCellAlert(
     @JvmField val backgroundColor: Colors?,
@@ -21,5 +22,6 @@ class ServiceAlertsCellAlert(
     @JvmField val startingOn: SmartString?,
     @JvmField val source: String?,
     @JvmField val headImage: ImageViewModel?,
-    @JvmField val headTitle: SmartString?
+    @JvmField val headTitle: SmartString?,
+    @JvmField val action: UserAction
 ) : ServiceAlertsCell

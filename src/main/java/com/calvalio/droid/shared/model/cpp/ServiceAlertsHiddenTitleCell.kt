@@ -4,4 +4,4 @@ import sydeto.java.src.Label
 import java.io.Serializable
 
 /** The row standing for alerts hidden from the list; tapping it shows them. */
-class ServiceAlertsHiddenTitleCell(@JvmField val title: Label?) : ServiceAlertsCell
+class ServiceAlertsHiddenTitleCell(@JvmField val title: Label?, @JvmField val action: UserAction) : ServiceAlertsCell
