@@ -95,7 +95,8 @@ public class ServiceAlertsScreenTest {
                 new PushNotification(null, black, "Notify me", null, new UserAction("push", "")), null, null, new ServiceAlertsSection[] {section});
         screen.updateView(new ServiceAlerts(new ServiceAlertsPage[] {new ServiceAlertsPage(new ServiceAlertsRouteSection[] {route}, 0, 0, false)},
                 0, new Colors(0xFFFFFFFF), black));
-        shadowOf(Looper.getMainLooper()).idle();
+        // A second on, as a user taps (the module debounces actions by 600 ms from the clock's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View root = screen.requireView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
