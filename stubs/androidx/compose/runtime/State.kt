@@ -16,7 +16,13 @@ internal object Snapshot {
     val compositions: MutableSet<ComposerImpl> =
         java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(java.util.WeakHashMap()))
 
+    /**
+     * Every live composition composes again, unless the state is written while a composition is composing
+     * on this thread: content that writes a state as it composes (a ConstraintLayout's content tracker,
+     * which only its measuring reads) would otherwise compose again without end.
+     */
     fun written() {
+        if (ComposerImpl.active.get() != null) return
         synchronized(compositions) { compositions.toList() }.forEach { it.invalidate() }
     }
 }
