@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Back handling a screen adds for its view's lifetime: while enabled, back takes the screen off its
- * fragment stack. The variant names the screen kind (1 profile screens, 2 the trip details
+ * fragment stack, or, when that stack is empty, goes on to the next handler. The variant names the screen kind (1 profile screens, 2 the trip details
  * overlay).
  */
 public class BackPressCallback extends OnBackPressedCallback {
@@ -20,6 +20,13 @@ public class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        owner.getParentFragmentManager().popBackStack();
+        if (owner.getParentFragmentManager().getBackStackEntryCount() > 0) {
+            owner.getParentFragmentManager().popBackStack();
+            return;
+        }
+        // A page nested in another screen (the preferences' tabs) has no stack of its own: back goes on to the screen that holds it.
+        setEnabled(false);
+        owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        setEnabled(true);
     }
 }

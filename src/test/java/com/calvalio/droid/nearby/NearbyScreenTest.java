@@ -118,10 +118,15 @@ public class NearbyScreenTest {
     }
 
     @Test
-    public void aTapOnTheSettingButtonOpensThePreferences() throws InterruptedException {
+    public void aTapOnTheSettingButtonOpensThePreferencesAndBackReturns() throws InterruptedException {
         TransitActivity activity = startAtEight();
 
         assertTrue(tap(activity, "Settings", PreferencesScreen.class) instanceof PreferencesScreen);
+
+        // The preferences' pages have no stack of their own: back closes the preferences.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
     }
 
     @Test
