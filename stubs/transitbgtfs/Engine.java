@@ -1,7 +1,7 @@
 // Stands in for the state that transitBgtfs, the app's native C++ core (not in the tree), keeps for the
 // app: environment variables, feature flags and settings in maps, the clock it answers with (the
-// system clock, or a time set through setNowTime), the last location the app reported, and the
-// sample network its answers come from.
+// system clock, or a time set through setNowTime), the last location the app reported, the user's
+// avatar emoji, and the sample network its answers come from.
 package transitbgtfs;
 
 import java.time.Instant;
@@ -38,6 +38,9 @@ public final class Engine {
 
     /** What each native reference the engine handed to the app stands for (a sharing system, a station's placemark). */
     public static final Map<Long, Object> natives = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The emoji the user picked for their avatar in the avatar picker; null before any pick. */
+    public static String avatarEmoji;
 
     /** The service ids of the sharing systems the user pinned to the nearby feed. */
     public static final java.util.Set<String> pinnedSystems = java.util.concurrent.ConcurrentHashMap.newKeySet();

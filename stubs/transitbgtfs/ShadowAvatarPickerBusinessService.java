@@ -1,9 +1,11 @@
 // Stands in for the native methods of com.calvalio.droid.royale.service.AvatarPickerBusinessService, which
 // transitBgtfs (the app's C++ core, not in the tree) implements: the avatar picker module. Its model is the
-// user's emoji username, made from the sample network: the emoji of the mode of a route at the stop nearest
-// the engine's last location (the network's first stop before any location) and that stop's first word before
-// "Rider". A tap on the username (its open-editor action) shows the username's editor. No avatars are offered and
-// a search finds none. A Robolectric shadow, registered in robolectric.properties.
+// user's emoji username, made from the sample network: the emoji the user picked (before any pick, the emoji of
+// the mode of a route at the stop nearest the engine's last location, or the network's first stop before any
+// location) and that stop's first word before "Rider"; and the emojis to pick from, one for each mode the
+// network's routes run. A tap on the username (its open-editor action) shows the username's editor; a tap on an
+// emoji makes it the user's (Engine.avatarEmoji), which the username and the user's avatar (the profile's) show.
+// A search finds nothing. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.shared.core.service.CppValueCallback;
@@ -11,13 +13,17 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
+import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPicker;
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerActionButtons;
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerButtons;
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerColors;
+import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerEmojis;
+import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerItem;
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.EmojiUsername;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,6 +40,8 @@ import sydeto.java.src.TransitTextStyle;
 @Implements(className = "com.calvalio.droid.royale.service.AvatarPickerBusinessService", isInAndroidSdk = false)
 public class ShadowAvatarPickerBusinessService {
     static final String OPEN_EDITOR = "OpenUsernameEditor";
+    /** An emoji's tap action; its parameters are the emoji. */
+    static final String PICK_EMOJI = "PickEmoji";
 
     /** Each protocol's observer and its display (an AvatarPicker.Display ordinal). */
     static final Map<Long, Object[]> protocols = new ConcurrentHashMap<>();
@@ -64,7 +72,12 @@ public class ShadowAvatarPickerBusinessService {
     @SuppressWarnings("unchecked")
     protected void userPerformedAction(long protocol, UserAction action) {
         Object[] state = protocols.get(protocol);
-        if (state != null && OPEN_EDITOR.equals(action.identifier)) {
+        if (state != null && PICK_EMOJI.equals(action.identifier)) {
+            Engine.avatarEmoji = action.parameters;
+            if (state[0] != null) {
+                ((CppValueCallback<Object>) state[0]).onResponse(picker((Integer) state[1]));
+            }
+        } else if (state != null && OPEN_EDITOR.equals(action.identifier)) {
             state[1] = AvatarPicker.Display.EDIT_USERNAME.ordinal();
             if (state[0] != null) {
                 ((CppValueCallback<Object>) state[0]).onResponse(picker((Integer) state[1]));
@@ -77,6 +90,21 @@ public class ShadowAvatarPickerBusinessService {
     }
 
     private static AvatarPicker picker(int display) {
+        AvatarPickerActionButtons buttons = new AvatarPickerActionButtons(button("Shuffle"), button("Share"), button("Invisible"), 0);
+        List<AvatarPickerItem> emojis = new ArrayList<>();
+        for (SampleNetwork.Route route : Engine.network().routes) {
+            AvatarPickerItem emoji = new AvatarPickerItem(emojiOf(route.mode), new UserAction(PICK_EMOJI, emojiOf(route.mode)),
+                    new AvatarPickerItem[0], AvatarPickerItem.Type.EMOJI.ordinal());
+            if (!emojis.contains(emoji)) {
+                emojis.add(emoji);
+            }
+        }
+        return new AvatarPicker(null, new AvatarPickerColors(), new AvatarPickerButtons(), buttons, null, new EmojiUsername[0], username(), false,
+                new AvatarPickerEmojis(emojis.toArray(new AvatarPickerItem[0])), display, null, null, null, new UserAction(OPEN_EDITOR, ""));
+    }
+
+    /** The user's emoji username (see the top of this file). */
+    static EmojiUsername username() {
         SampleNetwork network = Engine.network();
         SampleNetwork.Stop nearest = network.stops[0];
         if (Engine.hasLocation()) {
@@ -97,14 +125,23 @@ public class ShadowAvatarPickerBusinessService {
                 }
             }
         }
-        String emoji = mode.equals("subway") ? "\uD83D\uDE87" : "\uD83D\uDE8C";
+        String emoji = Engine.avatarEmoji != null ? Engine.avatarEmoji : emojiOf(mode);
         String prefix = nearest.name.split(" ")[0];
         Colors text = Colors.defaultText;
-        EmojiUsername username = new EmojiUsername(emoji, 64, label(prefix + " Rider", text), label(prefix, text), label("Rider", text), 24, null,
+        return new EmojiUsername(emoji, 64, label(prefix + " Rider", text), label(prefix, text), label("Rider", text), 24, null,
                 new Colors(0xFFFFC107));
-        AvatarPickerActionButtons buttons = new AvatarPickerActionButtons(button("Shuffle"), button("Share"), button("Invisible"), 0);
-        return new AvatarPicker(null, new AvatarPickerColors(), new AvatarPickerButtons(), buttons, null, new EmojiUsername[0], username, false,
-                null, display, null, null, null, new UserAction(OPEN_EDITOR, ""));
+    }
+
+    /** The user's avatar, as the engine's other modules give it (the profile's): the username's emoji on its rays' colour, named by the username. */
+    static Avatar avatar() {
+        EmojiUsername username = username();
+        return new Avatar(username.getEmoji(), Avatar.Type.EMOJI.ordinal(), Avatar.DisplayStyle.DEFAULT.ordinal(), username.getRayColors(),
+                Colors.defaultText, null, null, 0, null, false, true, false, false, true, 1f,
+                username.getEmoji() + " " + username.getLabel().getText(), null, null, null);
+    }
+
+    private static String emojiOf(String mode) {
+        return mode.equals("subway") ? "\uD83D\uDE87" : "\uD83D\uDE8C";
     }
 
     private static ImageButton button(String label) {

@@ -48,11 +48,12 @@ public class ShadowProfileBusinessService {
     }
 
     /**
-     * The riders the user helped, then the user's lines on the sample network: the routes with a stop
-     * within NEARBY_RADIUS of a saved place and the routes of the user's ended GO rides, keyed (so
-     * ordered) by route id. A line's stats count the GO rides on it, this month (by the engine's clock)
-     * and in all; it has none when the user never rode it with GO. Nothing but the user rides here,
-     * so no rider was helped and no rank is earned. An unknown or released context has no sections.
+     * The riders the user helped, with the user's avatar (the avatar picker's), then the user's lines on
+     * the sample network: the routes with a stop within NEARBY_RADIUS of a saved place and the routes of
+     * the user's ended GO rides, keyed (so ordered) by route id. A line's stats count the GO rides on it,
+     * this month (by the engine's clock) and in all; it has none when the user never rode it with GO.
+     * Nothing but the user rides here, so no rider was helped and no rank is earned. An unknown or
+     * released context has no sections.
      */
     @Implementation
     protected UserProfileSection[] getUserProfileSections(long instance) {
@@ -92,7 +93,7 @@ public class ShadowProfileBusinessService {
         }
         UserProfileSectionRoutes network = new UserProfileSectionRoutes(items, "Your lines", "Sample network", null, true);
         return new UserProfileSection[]{
-                new UserProfileSectionHelpedRiders(0, now, "Riders helped", true, null),
+                new UserProfileSectionHelpedRiders(0, now, "Riders helped", true, ShadowAvatarPickerBusinessService.avatar()),
                 new UserProfileSectionAbroadLines(new UserProfileSectionRoutes[]{network}, null),
         };
     }

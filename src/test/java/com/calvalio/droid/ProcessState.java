@@ -16,8 +16,8 @@ import unnamed.LoadingDialogHelper;
 /**
  * What the app keeps for the whole process, past one Application and its activities, and so what the tests of one
  * process share: the router's stack, the loading dialog it caches, the extras TransitLaunchActivity hands over and
- * the engine stand-in's settings and clock. A test that starts activities destroys them, then calls reset() in its
- * @After, so that the next test starts as a fresh process would.
+ * the engine stand-in's settings, clock and user's avatar. A test that starts activities destroys them, then calls
+ * reset() in its @After, so that the next test starts as a fresh process would.
  */
 public final class ProcessState {
 
@@ -45,5 +45,6 @@ public final class ProcessState {
         // The saved places and the ended GO rides make the profile's lines
         Engine.favorites.clear();
         ShadowTransitRide.endedPlans.clear();
+        Engine.avatarEmoji = null;
     }
 }

@@ -85,13 +85,14 @@ class AvatarPickerScreen : ViperFragment(AvatarPickerViewModel::class.java) {
         view.viewTreeObserver.addOnPreDrawListener(AvatarPickerPreDrawListener(this))
     }
 
-    /** The username view shows each new model of the module; the Compose part shows nothing of its own. */
+    /** The username view and the emoji grid show each new model of the module; the Compose part shows nothing of its own. */
     @Composable
     override fun Content(viewModel: Any?) {
         val model = viewModel as AvatarPicker? ?: return
         if (model != avatarPicker) {
             avatarPicker = model
             binding.emojiUsername.updateAvatarPicker(model)
+            binding.emojis.emojisAdapter.submit(model.emojis)
         }
     }
 

@@ -31,6 +31,7 @@ import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.ui.AvatarView;
 import com.calvalio.droid.shared.ui.Slider;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -161,18 +162,47 @@ public class PreferencesScreenTest {
     }
 
     @Test
-    public void aTapOnTheAvatarOpensTheAvatarPicker() {
+    public void theShownAvatarOpensTheAvatarPickerAndTheEmojiPickedThereShowsOnReturn() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = Robolectric.buildActivity(TransitActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         RouterService.routeToProfileHome();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // Nothing picked yet: the user's avatar is their username's emoji, the subway of Central Station.
         RecyclerView list = profilePage(app.get()).getBinding().getRecyclerView();
         texts(list);
-        assertTrue(list.findViewById(R.id.avatar).performClick());
+        AvatarView avatar = list.findViewById(R.id.avatar);
+        assertEquals(View.VISIBLE, avatar.getVisibility());
+        assertEquals("\uD83D\uDE87 Central Rider", avatar.getContentDescription());
+        assertTrue(avatar.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(app.get().getScreenFragment() instanceof AvatarPickerScreen);
+        AvatarPickerScreen picker = (AvatarPickerScreen) app.get().getScreenFragment();
+
+        // The picker's grid offers the network's modes; a tap on the bus makes it the user's emoji.
+        View bus = cellShowing(picker.binding.emojis, "\uD83D\uDE8C");
+        assertTrue(bus.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        app.get().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list = profilePage(app.get()).getBinding().getRecyclerView();
+        texts(list);
+        avatar = list.findViewById(R.id.avatar);
+        assertEquals("\uD83D\uDE8C", avatar.avatar.getAvatarId());
+        assertEquals("\uD83D\uDE8C Central Rider", avatar.getContentDescription());
+    }
+
+    /** The cell of the grid whose emoji is the text given. */
+    private static View cellShowing(RecyclerView grid, String emoji) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (shownTexts(grid.getChildAt(i), new ArrayList<>()).contains(emoji)) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no cell shows " + emoji);
     }
 
     @Test

@@ -6,17 +6,27 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerItem
+import unnamed.AvatarEmojisAdapter
 import unnamed.PickerListener
 
-/** The grid of emojis of the avatar picker; its last rows stay clear of the bottom spacing. */
+/**
+ * The grid of emojis of the avatar picker, COLUMNS to a row, in AvatarEmojisAdapter's cells; its last rows stay clear
+ * of the bottom spacing.
+ */
 class AvatarPickerEmojisView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : RecyclerView(context, attrs) {
+    @JvmField
+    val emojisAdapter = AvatarEmojisAdapter(this)
+
     init {
         clipToPadding = false
+        layoutManager = GridLayoutManager(context, COLUMNS)
+        adapter = emojisAdapter
     }
 
     fun setBottomSpacing(spacing: Int) {
@@ -77,5 +87,9 @@ class AvatarPickerEmojisView @JvmOverloads constructor(
         super.onScrolled(dx, dy)
         scrollState = if (canScrollVertically(-1)) ScrollState.SCROLLED else ScrollState.TOP
         applyScrollState(false)
+    }
+
+    private companion object {
+        const val COLUMNS = 6
     }
 }
