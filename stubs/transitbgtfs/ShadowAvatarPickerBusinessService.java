@@ -2,8 +2,10 @@
 // transitBgtfs (the app's C++ core, not in the tree) implements: the avatar picker module. Its model is the
 // user's emoji username, made from the sample network: the emoji of the mode of a route at the stop nearest
 // the engine's last location (the network's first stop before any location) and that stop's first word before
-// "Rider". A tap on the username (its open-editor action) shows the username's editor. No avatars are offered and
-// a search finds none. A Robolectric shadow, registered in robolectric.properties.
+// "Rider". A tap on the username (its open-editor action) shows the username's editor; a tap on the share button
+// (its share action) opens the share sheet of the username's image (ShadowShareBottomSheetBusinessService): "Riding
+// from <the stop> as" over the emoji username, on the colour of that route. No avatars are offered and a search
+// finds none. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.shared.core.service.CppValueCallback;
@@ -16,6 +18,8 @@ import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerActi
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerButtons;
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.AvatarPickerColors;
 import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.EmojiUsername;
+import com.calvalio.droid.shared.model.cpp.share_sheet.ShareSheetAvatarImage;
+import com.calvalio.droid.router.RouterService;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -27,13 +31,16 @@ import org.robolectric.annotation.Implements;
 import sydeto.java.src.Accessibility;
 import sydeto.java.src.ButtonType;
 import sydeto.java.src.ImageButton;
+import sydeto.java.src.ImageRichTextImageButton;
 import sydeto.java.src.Label;
 import sydeto.java.src.LetterCase;
+import sydeto.java.src.SmartLabel;
 import sydeto.java.src.TransitTextStyle;
 
 @Implements(className = "com.calvalio.droid.royale.service.AvatarPickerBusinessService", isInAndroidSdk = false)
 public class ShadowAvatarPickerBusinessService {
     static final String OPEN_EDITOR = "OpenUsernameEditor";
+    static final String SHARE = "ShareUsername";
 
     /** Each protocol's observer and its display (an AvatarPicker.Display ordinal). */
     static final Map<Long, Object[]> protocols = new ConcurrentHashMap<>();
@@ -64,7 +71,9 @@ public class ShadowAvatarPickerBusinessService {
     @SuppressWarnings("unchecked")
     protected void userPerformedAction(long protocol, UserAction action) {
         Object[] state = protocols.get(protocol);
-        if (state != null && OPEN_EDITOR.equals(action.identifier)) {
+        if (state != null && SHARE.equals(action.identifier)) {
+            RouterService.routeToShareSheet(ShadowShareBottomSheetBusinessService.newContext(shareImage()));
+        } else if (state != null && OPEN_EDITOR.equals(action.identifier)) {
             state[1] = AvatarPicker.Display.EDIT_USERNAME.ordinal();
             if (state[0] != null) {
                 ((CppValueCallback<Object>) state[0]).onResponse(picker((Integer) state[1]));
@@ -77,6 +86,26 @@ public class ShadowAvatarPickerBusinessService {
     }
 
     private static AvatarPicker picker(int display) {
+        AvatarPickerActionButtons buttons = new AvatarPickerActionButtons(button("Shuffle", null), button("Share", new UserAction(SHARE, "")),
+                button("Invisible", null), 0);
+        return new AvatarPicker(null, new AvatarPickerColors(), new AvatarPickerButtons(), buttons, null, new EmojiUsername[0], username(), false,
+                null, display, null, null, null, new UserAction(OPEN_EDITOR, ""));
+    }
+
+    /** The image the share button shares: the user's emoji username, where they ride from, on their route's colour. */
+    private static ShareSheetAvatarImage shareImage() {
+        SampleNetwork.Stop stop = nearestStop();
+        SampleNetwork.Route route = routeAt(stop);
+        Colors text = Colors.defaultText;
+        SmartLabel header = new SmartLabel(new Colors(0xFFFFFFFF), TransitTextStyle.Style_16_20_Regular, LetterCase.Default,
+                new SmartString("Riding from " + stop.name + " as"));
+        ImageRichTextImageButton footer = new ImageRichTextImageButton(ButtonType.Image, null, null, null, 0f, null, null,
+                new SmartLabel(text, TransitTextStyle.Style_16_20_Regular, LetterCase.Default, new SmartString("Pick your own rider name")),
+                null, null, null, 0f);
+        return new ShareSheetAvatarImage(header, footer, new Colors(0xFF000000 | Integer.parseInt(route.color, 16)), Colors.M0, username());
+    }
+
+    private static SampleNetwork.Stop nearestStop() {
         SampleNetwork network = Engine.network();
         SampleNetwork.Stop nearest = network.stops[0];
         if (Engine.hasLocation()) {
@@ -87,28 +116,36 @@ public class ShadowAvatarPickerBusinessService {
                 }
             }
         }
-        String mode = "bus";
-        for (SampleNetwork.Route route : network.routes) {
+        return nearest;
+    }
+
+    /** The last route of the network that stops there (the network's first route at none). */
+    private static SampleNetwork.Route routeAt(SampleNetwork.Stop at) {
+        SampleNetwork.Route found = Engine.network().routes[0];
+        for (SampleNetwork.Route route : Engine.network().routes) {
             for (SampleNetwork.Pattern pattern : route.patterns) {
                 for (int[] stop : pattern.stops) {
-                    if (stop[0] == nearest.id) {
-                        mode = route.mode;
+                    if (stop[0] == at.id) {
+                        found = route;
                     }
                 }
             }
         }
-        String emoji = mode.equals("subway") ? "\uD83D\uDE87" : "\uD83D\uDE8C";
-        String prefix = nearest.name.split(" ")[0];
-        Colors text = Colors.defaultText;
-        EmojiUsername username = new EmojiUsername(emoji, 64, label(prefix + " Rider", text), label(prefix, text), label("Rider", text), 24, null,
-                new Colors(0xFFFFC107));
-        AvatarPickerActionButtons buttons = new AvatarPickerActionButtons(button("Shuffle"), button("Share"), button("Invisible"), 0);
-        return new AvatarPicker(null, new AvatarPickerColors(), new AvatarPickerButtons(), buttons, null, new EmojiUsername[0], username, false,
-                null, display, null, null, null, new UserAction(OPEN_EDITOR, ""));
+        return found;
     }
 
-    private static ImageButton button(String label) {
-        return new ImageButton(ButtonType.Image, null, null, null, 0f, null,
+    /** The user's emoji username: the emoji of the mode of a route at the nearest stop, that stop's first word before "Rider". */
+    static EmojiUsername username() {
+        SampleNetwork.Stop nearest = nearestStop();
+        String emoji = routeAt(nearest).mode.equals("subway") ? "\uD83D\uDE87" : "\uD83D\uDE8C";
+        String prefix = nearest.name.split(" ")[0];
+        Colors text = Colors.defaultText;
+        return new EmojiUsername(emoji, 64, label(prefix + " Rider", text), label(prefix, text), label("Rider", text), 24, null,
+                new Colors(0xFFFFC107));
+    }
+
+    private static ImageButton button(String label, UserAction tapAction) {
+        return new ImageButton(ButtonType.Image, tapAction, null, null, 0f, null,
                 new Accessibility(new SmartString(label), null, new ArrayList<>(), new ArrayList<>()),
                 new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), label.toLowerCase()));
     }

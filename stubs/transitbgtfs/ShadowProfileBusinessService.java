@@ -1,12 +1,14 @@
 // Stands in for the native methods of com.calvalio.droid.profile.service.ProfileBusinessService,
 // which transitBgtfs (the app's C++ core, not in the tree) implements: the sections of the user's
-// profile page. A Robolectric shadow, registered in robolectric.properties.
+// profile page; the riders helped section shows the user's avatar, their emoji username's. A Robolectric shadow,
+// registered in robolectric.properties.
 package transitbgtfs;
 
 import android.util.SparseArray;
 
 import com.calvalio.droid.shared.core.service.CppEmptyCallback;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.NearbyRoute;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.TransitAccountSectionItem;
@@ -16,6 +18,8 @@ import com.calvalio.droid.shared.model.cpp.UserProfileSectionHelpedRiders;
 import com.calvalio.droid.shared.model.cpp.UserProfileSectionItem;
 import com.calvalio.droid.shared.model.cpp.UserProfileSectionRoutes;
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourcePeriodStats;
+import com.calvalio.droid.shared.model.cpp.royale.Avatar;
+import com.calvalio.droid.shared.model.cpp.royale.avatar_picker.EmojiUsername;
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceRouteStats;
 
 import java.time.Instant;
@@ -92,9 +96,16 @@ public class ShadowProfileBusinessService {
         }
         UserProfileSectionRoutes network = new UserProfileSectionRoutes(items, "Your lines", "Sample network", null, true);
         return new UserProfileSection[]{
-                new UserProfileSectionHelpedRiders(0, now, "Riders helped", true, null),
+                new UserProfileSectionHelpedRiders(0, now, "Riders helped", true, avatar()),
                 new UserProfileSectionAbroadLines(new UserProfileSectionRoutes[]{network}, null),
         };
+    }
+
+    /** The user's avatar: their emoji username's emoji (ShadowAvatarPickerBusinessService), described by the username. */
+    private static Avatar avatar() {
+        EmojiUsername username = ShadowAvatarPickerBusinessService.username();
+        return new Avatar(username.getEmoji(), Avatar.Type.EMOJI.ordinal(), Avatar.DisplayStyle.DEFAULT.ordinal(), username.getRayColors(),
+                Colors.M0, null, null, 0, null, false, true, false, false, true, 1f, username.getLabel().getText(), null, null, null);
     }
 
     /** No one signs in here (sign-in answers signed out), so there is no transit account. */

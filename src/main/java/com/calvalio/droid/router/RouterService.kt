@@ -346,6 +346,12 @@ class RouterService {
             instance.route("AvatarPicker", PRESENTATION_SCREEN)
         }
 
+        /** The share sheet of an image the engine makes to be shared (ShareSheet); context is its engine handle. */
+        @JvmStatic
+        fun routeToShareSheet(context: Long) {
+            instance.route("ShareSheet", PRESENTATION_MODAL, context)
+        }
+
         @JvmStatic
         fun routeToAnnouncementsScreen(screenContextId: Long) {
             instance.route("Announcements", PRESENTATION_SCREEN, screenContextId)

@@ -21,8 +21,9 @@ import unnamed.AvatarPickerScrollCallback
 /**
  * The avatar picker (AvatarPicker): the emoji username under the top bar, its action buttons, a
  * search field, the emojis, and the Royale promotion at the bottom. The module's model is shown
- * through the username view; the username's vertical bias and the promotion's compact mode follow
- * the room left (AvatarPickerPreDrawListener), its size the emojis' scroll (AvatarPickerScrollCallback).
+ * through the username view and the action buttons (a button's tap sends its action to the
+ * module); the username's vertical bias and the promotion's compact mode follow the room left
+ * (AvatarPickerPreDrawListener), its size the emojis' scroll (AvatarPickerScrollCallback).
  */
 class AvatarPickerScreen : ViperFragment(AvatarPickerViewModel::class.java) {
     /** Where the picker was opened from; the ordinal is reported. */
@@ -92,6 +93,7 @@ class AvatarPickerScreen : ViperFragment(AvatarPickerViewModel::class.java) {
         if (model != avatarPicker) {
             avatarPicker = model
             binding.emojiUsername.updateAvatarPicker(model)
+            binding.actionButtons.bind(model.actionButtons) { action -> performAction(this, action) }
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.calvalio.droid.shared.model.cpp.ActionEvent;
 
@@ -28,14 +28,14 @@ public final class ShareBottomSheetEventCollector implements FlowCollector {
         shareBottomSheet.getClass();
         // Throws NullPointerException on a null event before its name is read.
         event.getClass();
-        String action = event.name;
+        String action = event.getType();
         // Only the exact, case-sensitive name "Share" is handled.
         if (action.equals("Share")) {
             Bitmap bitmap = shareBottomSheet.bitmap;
             // If the bitmap is still null, the share is skipped silently and emit still returns
             // Unit.
             if (bitmap != null) {
-                CoroutineUtils.launch(c.d(shareBottomSheet), null, null, new ShareBottomSheet$shareBitmap$1(shareBottomSheet, bitmap, null), 3);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(shareBottomSheet), null, null, new ShareBottomSheet$shareBitmap$1(shareBottomSheet, bitmap, null), 3);
             }
         } else {
             // Any other name is passed to fail, and emit returns null instead of Unit.

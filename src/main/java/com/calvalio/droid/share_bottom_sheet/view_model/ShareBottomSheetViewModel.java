@@ -6,26 +6,26 @@ import android.app.Application;
 import com.calvalio.droid.share_bottom_sheet.service.ShareBottomSheetBusinessService;
 import com.calvalio.droid.shared.view_model.BaseViewModel;
 
-import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.Flow;
 
 import unnamed.CoroutineUtils;
 import unnamed.Logger2;
 
 public final class ShareBottomSheetViewModel extends BaseViewModel {
-    public b shareEvents;
+    public Flow shareEvents;
 
     public ShareBottomSheetViewModel(Application application) {
         super(application, new ShareBottomSheetBusinessService(GlobalScope.INSTANCE));
     }
 
     @Override // com.calvalio.droid.shared.view_model.BaseViewModel
-    public void onStart() {
-        super.onStart();
+    public void startModelFlow() {
+        super.startModelFlow();
         // Only the first start creates the share event flow, and later starts keep it.
         if (this.shareEvents != null) {
             return;
         }
-        this.shareEvents = ((ShareBottomSheetBusinessService) this.service).shareEventsFlow();
+        this.shareEvents = ((ShareBottomSheetBusinessService) this.protocolService).getActionEventFlow();
     }
 
     /**
