@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
 import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceLiveStats;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.service.RidingModeService;
 
@@ -108,6 +110,40 @@ public class RidingModeScreenTest {
         assertTrue(((AbstractComposeView) prompt.getView()).getTexts().contains("ARRIVED AT MARKET SQUARE"));
 
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theCrowdsourceIndicatorShowsTheRidersHelpedInTheFirstCommitsPill() {
+        Engine.setNowTime("2026-12-16 10:00:00");
+        ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
+        TransitActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The riders helped, as the screen passes them on when the engine reports the ride's stats: the pill
+        // (CrowdsourcingPillComposeKt) shows the count alone, its label only when there is no count.
+        CrowdsourceIndicatorView indicator = screen.getView().findViewById(R.id.crowdsource_indicator);
+        indicator.setStats(new CrowdsourceLiveStats(new SparseArray<>(), 1234, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("1,234"), composeTexts(indicator));
+
+        controller.pause().stop().destroy();
+    }
+
+    private static List<String> composeTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof AbstractComposeView) {
+            texts.addAll(((AbstractComposeView) view).getTexts());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     private static List<String> texts(View view) {

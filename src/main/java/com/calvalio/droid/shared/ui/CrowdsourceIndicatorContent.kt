@@ -1,48 +1,33 @@
 package com.calvalio.droid.shared.ui
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import com.calvalio.droid.go.CrowdsourceIndicatorView
-import java.text.NumberFormat
+import com.calvalio.droid.shared.model.cpp.Colors
+import sydeto.java.src.BackgroundStyle
+import unnamed.Action1
 
 /**
- * The crowdsource indicator's pill, as CrowdsourcingPill draws it: the riders helped (a spinner
- * while the count loads), then the button's label, and the message of a failed report if there
- * is one. Highlighted, it takes the button's background colour; a tap goes to the listener.
+ * The crowdsource indicator's pill, drawn by CrowdsourcingPillComposeKt.CrowdsourcingIndicatorButton
+ * (the riders helped, a spinner while loading, or the button's help label); not highlighted, it
+ * sits on no background. The message of a failed report follows it; a tap goes to the listener.
  */
 @Composable
 fun CrowdsourceIndicatorContent(state: CrowdsourceIndicatorState, listener: CrowdsourceIndicatorView.Listener?) {
-    val context = LocalContext.current
-    val button = state.button
-    val foreground = Color(button.foregroundColor.get(context))
-    val background = if (state.isHighlighted) Color(button.backgroundColor.get(context)) else Color.Transparent
-    Row(
-        Modifier
-            .background(background)
-            .padding(horizontal = 8.dp)
-            .clickable(onClickLabel = button.accessibilityLabel) { listener?.onIndicatorClicked() },
-        horizontalArrangement = Arrangement.spacedBy(4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        val helpCount = button.helpCount ?: 0
-        if (button.loading) {
-            CircularProgressIndicator(color = foreground)
-        } else if (helpCount > 0) {
-            // Formats in the default locale, e.g. 1234 becomes "1,234" in US English.
-            Text(NumberFormat.getInstance().format(helpCount), color = foreground)
-        }
-        Text(button.helpLabel?.text ?: button.accessibilityLabel, color = foreground)
-        state.failMessage?.let { Text(it, color = foreground) }
+    val isDark = isSystemInDarkTheme()
+    val button = if (state.isHighlighted) state.button
+        else state.button.copy(backgroundStyle = BackgroundStyle(Colors(0), state.button.backgroundStyle.backgroundEffect))
+    Column {
+        // Defaults 120: modifier, theme, enabled and clickable (true) are left to the pill.
+        CrowdsourcingPillComposeKt.CrowdsourcingIndicatorButton(button, object : Action1<Any?> {
+            override fun invoke(action: Any?): Any = listener?.onIndicatorClicked() ?: Unit
+        },
+            isDark, null, null, false, false, currentComposer as unnamed.Composer, 0, 120)
+        state.failMessage?.let { Text(it, color = Color(button.foregroundColor.get(LocalContext.current))) }
     }
 }
