@@ -2,59 +2,48 @@ package com.calvalio.droid.nearby.ui
 
 import android.content.Context
 import androidx.compose.foundation.background
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.dp
-import com.calvalio.droid.shared.ui.Button as ButtonCompose
-import com.calvalio.droid.shared.ui.ImageViewModelCompose
 import com.calvalio.droid.shared.util.smartStringToPlainText
 import kotlin.math.abs
 import sydeto.java.src.FollowingPill
+import sydeto.java.src.LoadingState
 import sydeto.java.src.NearbyPaywallCell
 import sydeto.java.src.NearbyRideshareCell
 import sydeto.java.src.NearbyRidesharePage
 import sydeto.java.src.NearbySharingSystemCell
 import sydeto.java.src.NearbySharingSystemPage
-import unnamed.LabelText
+import unnamed.NearbyItemContent
 import unnamed.PagerColors
 
 // How far a page is from the pager's scroll position, as the opacity it is drawn with: the page
 // in view is opaque and one a whole page away is transparent.
 private fun pageAlpha(position: Float, page: Int): Float = (1.0f - abs(position - page)).coerceIn(0.0f, 1.0f)
 
-/** The following pill's body: the broadcasters' avatars, then its label. */
+/**
+ * The following pill's body, as the nearby screen's NearbyItemContent (case 0) draws it: its label,
+ * then the broadcasters' avatars, which animate in when shouldAnimateIn.
+ */
 @Composable
 fun FollowingPillContent(pill: FollowingPill, isDark: Boolean, shouldAnimateIn: Boolean) {
-    Row(
-        modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        FollowingPillAvatarCluster(pill.broadcasterAvatars, shouldAnimateIn)
-        Spacer(Modifier.width(8.dp))
-        LabelText(pill.label, isDark)
-    }
+    NearbyItemContent(pill, isDark, shouldAnimateIn, 0).invoke(currentComposer, 0)
 }
 
 /**
- * The rideshare cell's pages on the cell's background: per page, one row per product with its logo
- * and its request button. A tap on a button counts as an interaction before its action is sent.
+ * The rideshare cell's pages on the cell's background, each drawn by the rideshare page composable
+ * (its first product's logo, labels and request button). A tap on a button counts as an
+ * interaction before its action is sent.
  */
 @Composable
 fun RideshareCellPages(
@@ -66,26 +55,20 @@ fun RideshareCellPages(
     pageOffset: MutableState<Float>,
     onInteraction: () -> Unit,
 ) {
-    val isDark = isSystemInDarkTheme()
     HorizontalPager(pagerState) { index ->
         val page = cell.pages[index] as? NearbyRidesharePage ?: return@HorizontalPager
-        Column(Modifier.fillMaxWidth().background(background).alpha(pageAlpha(pageOffset.value, index))) {
-            for (product in page.rideshareProductCells) {
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    product.logo?.let { ImageViewModelCompose(it) }
-                    Spacer(Modifier.width(8.dp))
-                    product.requestRideButton?.let { button ->
-                        ButtonCompose(button, isDark, { action ->
-                            onInteraction()
-                            onAction(action)
-                        })
-                    }
-                }
-            }
-        }
+        unnamed.NearbyRidesharePage(
+            page,
+            foreground,
+            cell.pages.size,
+            pagerState,
+            { action ->
+                onInteraction()
+                onAction(action)
+            },
+            LoadingState.Loaded,
+            Modifier.fillMaxWidth().background(background).alpha(pageAlpha(pageOffset.value, index)),
+        )
     }
 }
 
