@@ -77,6 +77,13 @@ public class ShadowAvatarPickerBusinessService {
     }
 
     private static AvatarPicker picker(int display) {
+        AvatarPickerActionButtons buttons = new AvatarPickerActionButtons(button("Shuffle"), button("Share"), button("Invisible"), 0);
+        return new AvatarPicker(null, new AvatarPickerColors(), new AvatarPickerButtons(), buttons, null, new EmojiUsername[0], username(), false,
+                null, display, null, null, null, new UserAction(OPEN_EDITOR, ""));
+    }
+
+    /** The user's emoji username, which the leaderboards show too. */
+    static EmojiUsername username() {
         SampleNetwork network = Engine.network();
         SampleNetwork.Stop nearest = network.stops[0];
         if (Engine.hasLocation()) {
@@ -100,11 +107,8 @@ public class ShadowAvatarPickerBusinessService {
         String emoji = mode.equals("subway") ? "\uD83D\uDE87" : "\uD83D\uDE8C";
         String prefix = nearest.name.split(" ")[0];
         Colors text = Colors.defaultText;
-        EmojiUsername username = new EmojiUsername(emoji, 64, label(prefix + " Rider", text), label(prefix, text), label("Rider", text), 24, null,
+        return new EmojiUsername(emoji, 64, label(prefix + " Rider", text), label(prefix, text), label("Rider", text), 24, null,
                 new Colors(0xFFFFC107));
-        AvatarPickerActionButtons buttons = new AvatarPickerActionButtons(button("Shuffle"), button("Share"), button("Invisible"), 0);
-        return new AvatarPicker(null, new AvatarPickerColors(), new AvatarPickerButtons(), buttons, null, new EmojiUsername[0], username, false,
-                null, display, null, null, null, new UserAction(OPEN_EDITOR, ""));
     }
 
     private static ImageButton button(String label) {

@@ -51,8 +51,9 @@ public class ShadowProfileBusinessService {
      * The riders the user helped, then the user's lines on the sample network: the routes with a stop
      * within NEARBY_RADIUS of a saved place and the routes of the user's ended GO rides, keyed (so
      * ordered) by route id. A line's stats count the GO rides on it, this month (by the engine's clock)
-     * and in all; it has none when the user never rode it with GO. Nothing but the user rides here,
-     * so no rider was helped and no rank is earned. An unknown or released context has no sections.
+     * and in all, with the rank the line's leaderboard gives for them; it has none when the user never
+     * rode it with GO. Nothing but the user rides here, so no rider was helped. An unknown or released
+     * context has no sections.
      */
     @Implementation
     protected UserProfileSection[] getUserProfileSections(long instance) {
@@ -87,7 +88,8 @@ public class ShadowProfileBusinessService {
                 }
             }
             CrowdsourceRouteStats stats = lifetime == 0 ? null
-                    : new CrowdsourceRouteStats(new CrowdsourcePeriodStats(monthly, 0), new CrowdsourcePeriodStats(lifetime, 0));
+                    : new CrowdsourceRouteStats(new CrowdsourcePeriodStats(monthly, ShadowLeaderboardBusinessService.rank(monthly)),
+                    new CrowdsourcePeriodStats(lifetime, ShadowLeaderboardBusinessService.rank(lifetime)));
             items.put(route.id, new UserProfileSectionItem(line(route, now), stats, null));
         }
         UserProfileSectionRoutes network = new UserProfileSectionRoutes(items, "Your lines", "Sample network", null, true);

@@ -30,14 +30,14 @@ public final class LeaderboardCallback implements Action1 {
                 ((View) obj).getClass();
                 LeaderboardPageView leaderboardPageView = leaderboardScreen.pageView;
                 if (leaderboardPageView != null) {
-                    androidx.recyclerview.widget.f fVar = leaderboardPageView.helper;
+                    ContextHelper fVar = leaderboardPageView.helper;
                     Number number = leaderboardPageView.selectedIndex;
                     if (number != null) {
                         int intValue = number.intValue();
                         // This aims three items above the selection, clamped at 0: selection 1
                         // gives 0 and selection 10 gives 7.
-                        fVar.a = Integer.max(intValue - 3, 0);
-                        leaderboardPageView.layoutManager.N0(fVar);
+                        fVar.setTargetPosition(Integer.max(intValue - 3, 0));
+                        leaderboardPageView.layoutManager.startSmoothScroll(fVar);
                     }
                 }
                 return unit;

@@ -27,15 +27,15 @@ public final class LeaderboardClickListener implements View.OnClickListener
         // Every kind does the same thing: it passes the action with false.
         switch (this.kind) {
             case 1: {
-                sheet.getActionHandler().handle(this.action, false);
+                sheet.getActionHandler().invoke(this.action, false);
                 break;
             }
             default: {
-                sheet.getActionHandler().handle(this.action, false);
+                sheet.getActionHandler().invoke(this.action, false);
                 break;
             }
             case 0: {
-                sheet.getActionHandler().handle(this.action, false);
+                sheet.getActionHandler().invoke(this.action, false);
                 break;
             }
         }

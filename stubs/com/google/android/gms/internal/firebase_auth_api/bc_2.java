@@ -1,6 +1,7 @@
 // Stands in for the view-binding class that the minified build merged under this name: the views of
 // the settings list's setting row (layout setting_item, kind 3): its root, check image, expand arrow,
-// subtitle, title and title details.
+// subtitle, title and title details; and of the leaderboard's rank cell (layout leaderboard_rank_cell,
+// kind 4): its root, avatar (image), score (subtitle), username (title) and rank (title details).
 package com.google.android.gms.internal.firebase_auth_api;
 
 import android.view.View;

@@ -60,6 +60,17 @@ public abstract class ViperSheetFragment extends AbstractLayoutFragment implemen
         return (BaseViewModel) this.viewModelLazy.getValue();
     }
 
+    /**
+     * Hands a user action of the screen's views to the view model; an action sent by a tap of the
+     * user (second argument true) is debounced.
+     */
+    public final unnamed.ActionHandler getActionHandler() {
+        return (action, fromTap) -> {
+            getViewModel().performAction((com.calvalio.droid.shared.model.cpp.UserAction) action, (Boolean) fromTap);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     @Override
     public boolean canDismissRouter() {
         // Always refuses the dismissal, and tells the view model it was cancelled.
