@@ -3,7 +3,7 @@
 // route the engine handed out under that reference), in the route's colours. Its two pages rank the route's riders by
 // their GO rides on it, this month (by the engine's clock) and in all. The user is the only rider here, so a page
 // ranks the user first once the user has ended a GO ride on the route in its period, and no one before; the user's
-// own entry (the avatar picker's username, its emoji as the avatar) stands on each page, ranked or not. The page that
+// own entry (the avatar picker's username and the user's avatar) stands on each page, ranked or not. The page that
 // appeared last is the one shown; the close button's action closes the leaderboard (the router drops the top module).
 // A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
@@ -138,9 +138,10 @@ public class ShadowLeaderboardBusinessService {
     private static LeaderboardPage page(String title, int rides, EmojiUsername username, Colors background, Colors text) {
         int rank = rank(rides);
         String name = username.getLabel().getText();
-        Avatar avatar = new Avatar(username.getEmoji(), Avatar.Type.EMOJI.ordinal(), Avatar.DisplayStyle.LEADERBOARD.ordinal(), text,
-                background, background, text, rank, username.getRayColors(), false, true, false, rank > 0, false, 1f, name, null,
-                rank > 0 ? null : "-", null);
+        // The user's avatar as the other modules give it (ShadowAvatarPickerBusinessService.avatar), drawn as a leaderboard's
+        Avatar avatar = new Avatar(username.getEmoji(), Avatar.Type.EMOJI.ordinal(), Avatar.DisplayStyle.LEADERBOARD.ordinal(),
+                username.getRayColors(), Colors.defaultText, background, text, rank, username.getRayColors(), false, true, false, rank > 0,
+                false, 1f, username.getEmoji() + " " + name, null, rank > 0 ? null : "-", null);
         LeaderboardEntry user = new LeaderboardEntry(avatar, name, rides == 1 ? "1 GO ride" : rides + " GO rides");
         List<LeaderboardEntry> ranked = rank > 0 ? Collections.singletonList(user) : Collections.emptyList();
         return new LeaderboardPage(title, ranked, new CurrentUserEntry(user, rank > 0 ? rank - 1 : null));
