@@ -16,7 +16,7 @@ import com.calvalio.droid.shared.util.TransitConnectivityManager;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
-import java.text.MessageFormat;
+import android.icu.text.MessageFormat;
 
 import sydeto.java.src.ColorPair;
 

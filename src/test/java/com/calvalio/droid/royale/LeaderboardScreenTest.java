@@ -64,8 +64,11 @@ public class LeaderboardScreenTest {
         TransitActivity activity = app.get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The profile's line, then its leaderboard button
+        // The profile's lines in all, the line's stats (its rank there is the leaderboard's), then its leaderboard button
         RouterService.routeToProfileHome();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(activity.getWindow().getDecorView());
+        assertTrue(find(activity.getWindow().getDecorView(), "Go stats month").performClick());
         shadowOf(Looper.getMainLooper()).idle();
         layOut(activity.getWindow().getDecorView());
         View line = find(activity.getWindow().getDecorView(), "10 Harbour - North Terminal");
@@ -74,7 +77,8 @@ public class LeaderboardScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         ProfileRouteDetailFragment stats = (ProfileRouteDetailFragment) fragment(activity, ProfileRouteDetailFragment.class);
         layOut(stats.requireView());
-        assertTrue(stats.requireView().findViewById(R.id.leaderboardButton).performClick());
+        assertNotNull(find(stats.requireView(), "1st"));
+        assertTrue(find(stats.requireView(), "Leaderboard").performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         LeaderboardScreen screen = (LeaderboardScreen) fragment(activity, LeaderboardScreen.class);
