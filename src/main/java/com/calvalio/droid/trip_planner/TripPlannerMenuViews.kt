@@ -3,26 +3,22 @@ package com.calvalio.droid.trip_planner
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.rotate
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.calvalio.droid.shared.TransitApp
-import com.calvalio.droid.shared.ui.Button
 import com.calvalio.droid.shared.ui.ImageButtonContent
 import com.calvalio.droid.shared.ui.TextButtonContent
 import sydeto.java.src.ImageButton
 import sydeto.java.src.TripPlannerResults
+import unnamed.Action1
 import unnamed.ButtonElevation
+import unnamed.ContentLambda3
+import unnamed.RowLayoutScope
 import sydeto.java.src.Button as EngineButton
 import sydeto.java.src.TripPlannerMenu as TripPlannerMenuModel
 
@@ -42,9 +38,9 @@ fun ButtonContent(button: EngineButton, size: Dp, animationSpec: Boolean, conten
 }
 
 /**
- * The trip planner's menu row: the time settings button, the refresh button (turning while the
- * results refresh), the share button and, at the row's end, the settings button. animationSpec is
- * dark mode, content takes the buttons' actions, variant is their elevation.
+ * The trip planner's menu row, drawn by the first commit's row body (ContentLambda3, kind 4): the time settings button,
+ * the refresh button (turning while the results refresh), the share button and, at the row's end, the settings button.
+ * animationSpec is dark mode, content takes the buttons' actions, variant is their elevation.
  */
 @Composable
 fun TripPlannerMenu(
@@ -55,24 +51,7 @@ fun TripPlannerMenu(
     drawScope: TripPlannerResults
 ) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        TimeSettingsButtonSection(tripPlannerMenu.timeSettingsButton, animationSpec, content, Modifier.padding(end = 8.dp), variant)
-        val rotation = remember { mutableStateOf(0f) }
-        if (!TransitApp.areAnimationsDisabled()) {
-            val animatable = remember(drawScope.refreshButtonAnimationState) {
-                androidx.compose.animation.core.a(rotation.value % 180f)
-            }
-            AnimateRefreshButton(drawScope, { rotation.value = it }, animatable)
-        }
-        Button(
-            tripPlannerMenu.refreshButton, animationSpec, content, Modifier.testTag("TripPlannerRefreshButton"),
-            imageModifier = Modifier.rotate(rotation.value),
-            elevation = variant, animateImage = true
-        )
-        Button(
-            tripPlannerMenu.shareButton, animationSpec, content, Modifier.padding(start = 8.dp).testTag("TripPlannerShareButton"),
-            elevation = variant, animateImage = true
-        )
-        Spacer(Modifier.weight(1f))
-        Button(tripPlannerMenu.settingsButton, animationSpec, content, elevation = variant, animateImage = true)
+        ContentLambda3(tripPlannerMenu, animationSpec, Action1<Any?> { content(it!!) }, variant, drawScope)
+            .invoke(RowLayoutScope.a, currentComposer, 0)
     }
 }
