@@ -3,7 +3,9 @@
 // passes, planned on the sample network between the plan's start and end. A Robolectric shadow,
 // registered in robolectric.properties. By the engine's time the ride's step is the boarding (before
 // the departure) or the alighting (before the arrival), sent as the minibar's title, with the destination as its
-// action (a tap opens the stop picker, ShadowSetDestinationStopBusinessService); once the
+// action (a tap opens the stop picker, ShadowSetDestinationStopBusinessService); its list holds the walks to the
+// boarding stop and from the alighting stop, when the plan has them (the ride's transit leg, a TransitLegViewModel,
+// is not sent: no built row of the GO list draws one, see left-out.txt on TransitLegHolder); once the
 // arrival has passed the ride is completed and the end-of-ride prompt is routed (on the UI thread) with the ride as
 // its context.
 package transitbgtfs;
@@ -16,8 +18,14 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.TransitRide;
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.BasicLegViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.ListViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.WalkLegViewModel;
+import com.calvalio.droid.shared.model.cpp.riding.WalkStepViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,6 +42,9 @@ public class ShadowTransitRide {
         boolean completed;
         /** The minibar last sent. */
         MinibarViewModel minibar;
+        /** The references of the ride's two walks, kept so that a walk leg stays the same leg from one update to the next. */
+        final long walkToRef = Engine.newHandle();
+        final long walkFromRef = Engine.newHandle();
     }
 
     static final Map<Long, Ride> rides = new ConcurrentHashMap<>();
@@ -143,6 +154,14 @@ public class ShadowTransitRide {
             new Handler(Looper.getMainLooper()).post(() -> RouterService.routeToEndOfRide(ref));
             return;
         }
+        List<BasicLegViewModel> legs = new ArrayList<>();
+        if (plan.walkToStopMeters > 0) {
+            legs.add(walkLeg(ride.walkToRef, plan.walkToStopMeters, plan.from.name));
+        }
+        if (plan.walkFromStopMeters > 0) {
+            legs.add(walkLeg(ride.walkFromRef, plan.walkFromStopMeters, ride.tripPlan.end.getName()));
+        }
+        ride.observer.onListViewModelChanged(new ListViewModel(false, legs.toArray(new BasicLegViewModel[0])));
         String title = now < plan.departure
                 ? "Take " + plan.route.shortName + " " + plan.pattern.headsign + " at " + plan.from.name
                 : "Get off at " + plan.to.name;
@@ -152,6 +171,14 @@ public class ShadowTransitRide {
                 new Colors(0xFFFFFFFF), new Colors(0xFF000000), "Destination: " + plan.to.name, "", new String[0]);
         ride.observer.onMinibarViewModelChanged(ride.minibar = new MinibarViewModel(title, null, time, null, -1, new ActionViewModel[]{destination}, null,
                 null, null, null, 0, null, null, null, false, null, null, -1, false));
+    }
+
+    /** A walk of the ride, dotted in grey, with no steps of its own (the sample network has no streets). */
+    private static WalkLegViewModel walkLeg(long ref, double meters, String to) {
+        String title = "Walk " + Math.round(meters) + " m to " + to;
+        return new WalkLegViewModel(ref, false, false, BasicLegViewModel.LegType.Walk.ordinal(), title, 14, null,
+                new Colors(0xFF757575, 0xFFBDBDBD), WalkLegViewModel.LegIllustrationType.DOTED.ordinal(), 40, null, title,
+                new WalkStepViewModel[0]);
     }
 
     @org.robolectric.annotation.RealObject

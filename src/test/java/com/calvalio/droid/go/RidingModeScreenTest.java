@@ -64,22 +64,24 @@ public class RidingModeScreenTest {
         TransitActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // GO on the trip Central Station to Market Square (route 10), as RidingModeScreen.newInstance makes it,
-        // over the map as the activity hosts a trip's screens.
-        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+        // GO on the trip from a place a short walk north of Central Station to Market Square (route 10), as
+        // RidingModeScreen.newInstance makes it, over the map as the activity hosts a trip's screens.
+        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Home", 45.501, -73.57),
                 new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
         activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The step shows on the screen's header and as the list's first card.
+        // The step shows on the screen's header and as the list's first card, then the walk to the stop as a leg row.
         assertTrue(texts(screen.getView()).contains("Take 10 North Terminal at Central Station"));
         RecyclerView list = screen.getView().findViewById(R.id.recycler_view);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
 
         Engine.setNowTime("2026-12-16 10:06:00");
         screen.maximizeAndRefresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(screen.getView()).contains("Get off at Market Square"));
+        // The maximized list draws the walk's leg row.
+        assertTrue(texts(list).contains("Walk 111 m to Central Station"));
 
         controller.pause().stop().destroy();
     }

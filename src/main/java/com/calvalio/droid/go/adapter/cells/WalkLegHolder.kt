@@ -1,6 +1,7 @@
 package com.calvalio.droid.go.adapter.cells
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.PorterDuff
@@ -16,20 +17,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.c0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import background.WalkLegBackgroundDrawable
-import clicks.ClickUtils
+import click.ClickUtils
 import com.google.android.gms.internal.firebase_auth_api.ac_2
-import com.google.android.gms.internal.mlkit_common.q_2
 import com.calvalio.droid.R
 import com.calvalio.droid.shared.model.cpp.riding.ActionViewModel
 import com.calvalio.droid.shared.model.cpp.riding.WalkLegViewModel
-import com.calvalio.droid.shared.util.AnimationEndAdapter
-import com.calvalio.droid.shared.util.TextViewUtils
-import interpolation.EasingInterpolator
-import listeners.ActionClickListener
+import com.calvalio.droid.shared.util.DimensionUtils
+import com.calvalio.droid.shared.util.HtmlTextUtils
+import unnamed.Callback
+import unnamed.EasingInterpolator
 
 /**
  * Expansion state is kept in pathwayToggles, keyed by each leg's _ref, not in the holder, so it
@@ -37,7 +36,7 @@ import listeners.ActionClickListener
  */
 class WalkLegHolder(
     private val binding: ac_2,
-    private val actionListener: ActionClickListener<ActionViewModel>,
+    private val actionListener: Callback<ActionViewModel>,
     private val pathwayToggles: LongSparseArray<Boolean?>
 ) : RecyclerView.ViewHolder(binding.e()) {
     /**
@@ -51,7 +50,10 @@ class WalkLegHolder(
         if (model.actionViewModel != null) {
             val actionView: TextView = binding.f as TextView
             val listener: View.OnClickListener =
-                View.OnClickListener { actionListener.onClick(model.actionViewModel) }
+                View.OnClickListener {
+                    actionListener.update(model.actionViewModel)
+                    actionListener.onClick(it)
+                }
             val padding: Int = actionView.getResources()
                 .getDimensionPixelSize(R.dimen.trip_details_background_padding)
             val color: Int =
@@ -62,7 +64,7 @@ class WalkLegHolder(
                 .setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP))
             actionView.setPadding(padding, padding, padding, padding)
             if (Build.VERSION.SDK_INT >= 26) {
-                c0_2.u(actionView)
+                actionView.setDefaultFocusHighlightEnabled(false)
             }
         }
 
@@ -81,22 +83,22 @@ class WalkLegHolder(
         }
 
         if (!TextUtils.isEmpty(model.title)) {
-            TextViewUtils.setText(binding.f as TextView, model.title)
+            HtmlTextUtils.setText(model.title, binding.f as TextView)
         }
-        (binding.f as TextView).setTextSize(2, model.titleFontSize)
+        (binding.f as TextView).setTextSize(2, model.titleFontSize.toFloat())
         binding.e().setBackground(WalkLegBackgroundDrawable(context, model))
         binding.e().setContentDescription(
-            TextViewUtils.formatAccessibilityLabel(
+            HtmlTextUtils.formatText(
                 model.accessibilityLabel,
+                binding.e(),
                 true,
-                true,
-                context
+                true
             )
         )
         if (model.isSelectable) {
             (binding.d as ImageView).setVisibility(View.VISIBLE)
             // Tapping the leg toggles its list of walk steps
-            ClickUtils.setOnClick(binding.e()) {
+            ClickUtils.setClickListener(binding.e()) {
                 setExpanded(model, !isExpanded(model), true)
             }
             (binding.e as LinearLayout).setVisibility(View.VISIBLE)
@@ -108,7 +110,7 @@ class WalkLegHolder(
             context.getResources().getDimensionPixelSize(R.dimen.cell_item_smaller_margin)
         // The illustration container's height is the converted legIllustrationHeight minus
         // cell_item_smaller_margin.
-        val sizes: Int = q_2.g(context, model.legIllustrationHeight) - padding
+        val sizes: Int = DimensionUtils.dpToPx(model.legIllustrationHeight, context) - padding
         (binding.g as FrameLayout).setLayoutParams(
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -199,7 +201,7 @@ class WalkLegHolder(
                 expanded
             ))
             if (heightAnimator != null) heightAnimator!!.setDuration(210)
-            if (heightAnimator != null) heightAnimator!!.setInterpolator(EasingInterpolator(false))
+            if (heightAnimator != null) heightAnimator!!.setInterpolator(EasingInterpolator(0))
             // On collapse, the list is hidden only when the animation ends, so the shrink stays
             // visible; on expand, it must be visible before the animation starts.
             if (!expanded) {
@@ -222,7 +224,7 @@ class WalkLegHolder(
         (binding.e as LinearLayout).setVisibility(if (expanded) View.VISIBLE else View.GONE)
     }
 
-    private class CollapseAnimationListener (private val binding: ac_2) : AnimationEndAdapter() {
+    private class CollapseAnimationListener (private val binding: ac_2) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             (binding.e as LinearLayout).setAlpha(0f)
             (binding.e as LinearLayout).setVisibility(View.GONE)
