@@ -21,8 +21,9 @@ import unnamed.AvatarPickerScrollCallback
 /**
  * The avatar picker (AvatarPicker): the emoji username under the top bar, its action buttons, a
  * search field, the emojis, and the Royale promotion at the bottom. The module's model is shown
- * through the username view; the username's vertical bias and the promotion's compact mode follow
- * the room left (AvatarPickerPreDrawListener), its size the emojis' scroll (AvatarPickerScrollCallback).
+ * through the username view and the action buttons (a button's tap sends its action to the
+ * module); the username's vertical bias and the promotion's compact mode follow the room left
+ * (AvatarPickerPreDrawListener), its size the emojis' scroll (AvatarPickerScrollCallback).
  */
 class AvatarPickerScreen : ViperFragment(AvatarPickerViewModel::class.java) {
     /** Where the picker was opened from; the ordinal is reported. */
@@ -85,13 +86,15 @@ class AvatarPickerScreen : ViperFragment(AvatarPickerViewModel::class.java) {
         view.viewTreeObserver.addOnPreDrawListener(AvatarPickerPreDrawListener(this))
     }
 
-    /** The username view shows each new model of the module; the Compose part shows nothing of its own. */
+    /** The username view and the emoji grid show each new model of the module; the Compose part shows nothing of its own. */
     @Composable
     override fun Content(viewModel: Any?) {
         val model = viewModel as AvatarPicker? ?: return
         if (model != avatarPicker) {
             avatarPicker = model
             binding.emojiUsername.updateAvatarPicker(model)
+            binding.emojis.emojisAdapter.submit(model.emojis)
+            binding.actionButtons.bind(model.actionButtons) { action -> performAction(this, action) }
         }
     }
 
