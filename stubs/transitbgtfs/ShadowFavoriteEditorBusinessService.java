@@ -3,6 +3,10 @@
 // for it (routeToAddFavorite's favoriteType and editing). Its icons are the favorite types' (NONE aside); a home or a
 // work that another saved place already holds can't be picked again and stands under its own title. Picking an icon
 // (its select action, the type's ordinal) makes it the editor's type; the name typed is kept.
+// The place is where the user is (the engine's last location), named and addressed by the sample network's stop
+// nearest to it, or when editing the saved place of the editor's type. The main action saves it with the name typed
+// (an empty one: the placeholder, as the save dialog does with its hint) and the type picked, delete removes it,
+// and either closes the editor; with no place (no location yet) there is no main action until the location comes.
 // A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
@@ -17,6 +21,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.annotation.Implementation;
@@ -33,11 +38,15 @@ import sydeto.java.src.TransitTextStyle;
 public class ShadowFavoriteEditorBusinessService {
     /** The identifier of an icon's select action; its parameters are the favorite type's ordinal. */
     public static final String SELECT = "selectFavoriteType";
+    static final String SAVE = "save";
+    static final String DELETE = "delete";
 
     static final class Editor {
         Placemark.FavoriteType type = Placemark.FavoriteType.Star;
         boolean editing;
         String name = "";
+        /** The saved place being edited, or null for a new one. */
+        Placemark saved;
         CppValueCallback<FavoriteEditor> model;
         CppValueCallback<FavoriteEditorItemList> list;
     }
@@ -54,6 +63,12 @@ public class ShadowFavoriteEditorBusinessService {
                 editor.type = Placemark.FavoriteType.values()[type];
             }
             editor.editing = Boolean.TRUE.equals(args.get("editing"));
+        }
+        for (Object saved : Engine.favorites) {
+            if (editor.editing && editor.saved == null && ((Placemark) saved).getFavoriteType() == editor.type) {
+                editor.saved = (Placemark) saved;
+                editor.name = Objects.toString(editor.saved.getFavoriteName(), "");
+            }
         }
         long handle = Engine.newHandle();
         protocols.put(handle, editor);
@@ -102,7 +117,27 @@ public class ShadowFavoriteEditorBusinessService {
     @Implementation
     protected void userPerformedAction(long protocol, UserAction action) {
         Editor editor = protocols.get(protocol);
-        if (editor == null || !SELECT.equals(action.identifier)) {
+        if (editor == null) {
+            return;
+        }
+        if (SAVE.equals(action.identifier) || DELETE.equals(action.identifier)) {
+            Placemark place = place(editor);
+            if (place == null) {
+                return;
+            } else if (DELETE.equals(action.identifier)) {
+                new ShadowTransitLib().removePlacemark(place.getFirestoreId());
+            } else {
+                if (place.getFirestoreId().isEmpty()) {
+                    place.setFirestoreId("favorite-" + Engine.newHandle());
+                }
+                place.setFavoriteType(editor.type);
+                place.setFavoriteName(editor.name.isEmpty() ? placeholder(editor) : editor.name);
+                new ShadowTransitLib().savePlacemark(place);
+            }
+            RouterService.dismissTop();
+            return;
+        }
+        if (!SELECT.equals(action.identifier)) {
             return;
         }
         editor.type = Placemark.FavoriteType.values()[Integer.parseInt(action.parameters)];
@@ -114,9 +149,45 @@ public class ShadowFavoriteEditorBusinessService {
         }
     }
 
+    /** A new place where the user is: each open editor of a new place sends its model again, with its main action once it has a place. */
+    static void locationChanged() {
+        for (Editor editor : protocols.values()) {
+            if (editor.model != null && editor.saved == null) {
+                editor.model.onResponse(model(editor));
+            }
+        }
+    }
+
     private static FavoriteEditor model(Editor editor) {
-        return new FavoriteEditor(editor.name, name(editor.type), editor.editing ? "Edit favorite" : "Add favorite",
-                new UserAction("save", ""), "Save", editor.editing ? new UserAction("delete", "") : null, new Colors(0xFFF2F2F2, 0xFF202020));
+        return new FavoriteEditor(editor.name, placeholder(editor), editor.editing ? "Edit favorite" : "Add favorite",
+                place(editor) != null ? new UserAction(SAVE, "") : null, "Save", editor.saved != null ? new UserAction(DELETE, "") : null,
+                new Colors(0xFFF2F2F2, 0xFF202020));
+    }
+
+    /** Home and work are named by their type; any other place by its own name, as the save dialog's hint is. */
+    private static String placeholder(Editor editor) {
+        Placemark place = place(editor);
+        boolean homeOrWork = editor.type == Placemark.FavoriteType.HOME || editor.type == Placemark.FavoriteType.WORK;
+        return homeOrWork || place == null ? name(editor.type) : place.getName();
+    }
+
+    /** The saved place edited, else a new one where the user is; null before the engine has a location. */
+    private static Placemark place(Editor editor) {
+        if (editor.saved != null) {
+            return editor.saved;
+        }
+        if (!Engine.hasLocation()) {
+            return null;
+        }
+        SampleNetwork.Stop nearest = Engine.network().stops[0];
+        for (SampleNetwork.Stop stop : Engine.network().stops) {
+            if (SampleNetwork.distance(Engine.latitude, Engine.longitude, stop.lat, stop.lon)
+                    < SampleNetwork.distance(Engine.latitude, Engine.longitude, nearest.lat, nearest.lon)) {
+                nearest = stop;
+            }
+        }
+        return new Placemark(nearest.name, Engine.latitude, Engine.longitude, Placemark.FavoriteType.NONE.ordinal(),
+                Placemark.LocationType.FAVORITE.ordinal());
     }
 
     /** Every type's icon; a home or work another saved place holds is unavailable. The editor's type is the one picked. */

@@ -7,9 +7,13 @@
 // mode items are open, is kept in Engine.settings ("hidden.route.<id>", "hidden.system.<id>",
 // "expanded.<mode>"). A hidden sharing system is a network the user has not added: its row is the network preview
 // card (ShadowNetworkPreviewBusinessService.preview), whose Add button shows it again.
+// Before them, the user's places (the saved places of ShadowTransitLib's store, Engine.favorites): home and work, a
+// missing one as the row that adds it, then each other saved place, then the row that adds a place.
 package transitbgtfs;
 
 import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.model.cpp.LocationSettingItem;
+import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.SettingItem;
 import com.calvalio.droid.shared.model.cpp.SettingSection;
 
@@ -66,9 +70,32 @@ public class ShadowSettingService {
             systemItems.add(systemItem);
         }
         callback.onResponse(new SettingSection[]{
+                places(),
                 new SettingSection("Transit services", modeItems.toArray(new SettingItem[0])),
                 new SettingSection("Sharing services", systemItems.toArray(new SettingItem[0])),
         });
+    }
+
+    /** The user's places: home and work (a missing one as the row adding it), each other saved place, then the row adding one. */
+    private static SettingSection places() {
+        List<SettingItem> rows = new ArrayList<>();
+        for (Placemark.FavoriteType type : new Placemark.FavoriteType[]{Placemark.FavoriteType.HOME, Placemark.FavoriteType.WORK}) {
+            Placemark saved = null;
+            for (Object place : Engine.favorites) {
+                saved = saved == null && ((Placemark) place).getFavoriteType() == type ? (Placemark) place : saved;
+            }
+            Placemark missing = new Placemark();
+            missing.setMissingFavoriteType(type);
+            rows.add(saved != null ? new LocationSettingItem(saved) : new LocationSettingItem(type == Placemark.FavoriteType.HOME ? "Home" : "Work", missing));
+        }
+        for (Object place : Engine.favorites) {
+            Placemark.FavoriteType type = ((Placemark) place).getFavoriteType();
+            if (type != Placemark.FavoriteType.HOME && type != Placemark.FavoriteType.WORK) {
+                rows.add(new LocationSettingItem((Placemark) place));
+            }
+        }
+        rows.add(new LocationSettingItem("Add a place", new Placemark(Placemark.LocationType.UNKNOWN, "Add a place")));
+        return new SettingSection("Places", rows.toArray(new SettingItem[0]));
     }
 
     /** Shows what the item hides, or hides all it shows (a semi-checked mode hides all its routes). */

@@ -76,6 +76,7 @@ public class ShadowTransitLib {
         Engine.latitude = latitude;
         Engine.longitude = longitude;
         ShadowNearbyBusinessService.locationChanged(latitude, longitude);
+        ShadowFavoriteEditorBusinessService.locationChanged();
     }
 
     /**
@@ -316,11 +317,19 @@ public class ShadowTransitLib {
             removePlacemark(firestoreId);
         }
         Engine.favorites.add(placemark);
+        com.calvalio.droid.settings.service.FirestoreService.documentsChanged();
     }
 
     @Implementation
     protected void removePlacemark(String firestoreId) {
         Engine.favorites.removeIf(p -> Objects.equals(firestoreId(p), firestoreId));
+        com.calvalio.droid.settings.service.FirestoreService.documentsChanged();
+    }
+
+    /** The saved places are the engine's own here (no account syncs them): the screens that show them read them again. */
+    @Implementation
+    protected void refreshFavorites(boolean force) {
+        com.calvalio.droid.settings.service.FirestoreService.documentsChanged();
     }
 
     @Implementation

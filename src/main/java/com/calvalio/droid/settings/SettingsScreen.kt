@@ -28,7 +28,6 @@ import com.calvalio.droid.shared.TransitApp
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.data.TransitLib
-import com.calvalio.droid.shared.dialog.SaveLocationDialog
 import com.calvalio.droid.shared.model.cpp.AnalyticsSource
 import com.calvalio.droid.shared.model.cpp.Placemark
 import com.calvalio.droid.shared.model.cpp.SettingItem
@@ -198,9 +197,10 @@ class SettingsScreen(
                         // for the missing type.
                         val context = context
                         if (context is TransitActivity) {
-                            val dialog = SaveLocationDialog()
-                            dialog.arguments = Bundle().apply { putSerializable("placemark", placemark) }
-                            dialog.show(context.supportFragmentManager, "save_location")
+                            navigationHelper.showSaveFavorite(placemark, object : CppValueCallback<Placemark?> {
+                                override fun onError(error: Throwable?) {}
+                                override fun onResponse(response: Placemark?) {}
+                            })
                         }
                     } else {
                         RouterService.routeToAddFavorite(

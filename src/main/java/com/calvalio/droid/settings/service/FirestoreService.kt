@@ -4,9 +4,10 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Tells the screens that show the user's synced documents (settings, the account) that another
- * device changed them. Firestore is a hosted service with no stand-in that syncs, so no change
- * arrives here.
+ * Tells the screens that show the user's synced documents (settings, the account) that they changed.
+ * Firestore is a hosted service with no stand-in that syncs, so no other device changes them here; the
+ * user's saved places are such documents (their Firestore ids), and the engine tells documentsChanged each
+ * time it saves or removes one.
  */
 object FirestoreService {
     private val changes = PublishSubject.create<Int>()
@@ -15,4 +16,8 @@ object FirestoreService {
     fun observeChanges(key: Int): Observable<Int> = changes.hide()
 
     fun observeAccountChanges(key: Int): Observable<Int> = changes.hide()
+
+    /** The user's documents changed: every observer hears it. */
+    @JvmStatic
+    fun documentsChanged() = changes.onNext(0)
 }

@@ -919,6 +919,8 @@ public class TransitActivity extends BaseActivity {
             new WindowInsetsControllerCompat(window, this.binding.rootView).setAppearanceLightStatusBars(false);
 
             AppComponent component = TransitApp.appComponent;
+            // The navigation helper's dialogs (the save dialog of a saved place) show over this activity.
+            component.navigationHelperProvider.get().activity = new java.lang.ref.WeakReference<>(this);
             this.tripPlanner = (TripPlannerRouting) ((javax.inject.Provider) component.tripPlannerProvider).get();
             this.locationService = (LocationService) ((javax.inject.Provider) component.locationServiceProvider).get();
             this.navigationState = (NavigationState) ((javax.inject.Provider) component.navigationStateProvider).get();

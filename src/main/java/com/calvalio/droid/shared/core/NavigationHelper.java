@@ -1,10 +1,18 @@
 package com.calvalio.droid.shared.core;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.dialog.SaveLocationDialog;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.RideshareProduct;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
+
+import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -22,6 +30,9 @@ import com.calvalio.droid.router.RouterService;
  */
 @Singleton
 public class NavigationHelper {
+    /** The activity the helper's dialogs show over: the app's activity, which sets itself as it is created. */
+    public WeakReference<FragmentActivity> activity = new WeakReference<>(null);
+
     @Inject
     public NavigationHelper() {
     }
@@ -50,5 +61,22 @@ public class NavigationHelper {
     /** Opens the upsell screen from an ad; the ad's button label only names the tap for analytics. */
     public void showUpsell(UpsellScreen.AnalyticSource source, String buttonLabel) {
         showUpsell(source);
+    }
+
+    /**
+     * Opens the save dialog of a saved place, which renames or forgets it; the callback gets the place saved, or
+     * null when it is forgotten or the dialog cancelled.
+     */
+    public void showSaveFavorite(Placemark placemark, CppValueCallback<Placemark> callback) {
+        FragmentActivity host = activity.get();
+        if (host == null) {
+            return;
+        }
+        SaveLocationDialog dialog = new SaveLocationDialog();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("placemark", placemark);
+        dialog.setArguments(arguments);
+        dialog.setListener((dialogInterface, saved, which) -> callback.onResponse(which == DialogInterface.BUTTON_POSITIVE ? saved : null));
+        dialog.show(host.getSupportFragmentManager(), "save_location");
     }
 }
