@@ -126,7 +126,7 @@ public class ShadowAvatarPickerBusinessService {
         return new ShareSheetAvatarImage(header, footer, new Colors(0xFF000000 | Integer.parseInt(route.color, 16)), Colors.M0, username());
     }
 
-    private static SampleNetwork.Stop nearestStop() {
+    static SampleNetwork.Stop nearestStop() {
         SampleNetwork network = Engine.network();
         SampleNetwork.Stop nearest = network.stops[0];
         if (Engine.hasLocation()) {

@@ -179,13 +179,7 @@ public class ShadowFavoriteEditorBusinessService {
         if (!Engine.hasLocation()) {
             return null;
         }
-        SampleNetwork.Stop nearest = Engine.network().stops[0];
-        for (SampleNetwork.Stop stop : Engine.network().stops) {
-            if (SampleNetwork.distance(Engine.latitude, Engine.longitude, stop.lat, stop.lon)
-                    < SampleNetwork.distance(Engine.latitude, Engine.longitude, nearest.lat, nearest.lon)) {
-                nearest = stop;
-            }
-        }
+        SampleNetwork.Stop nearest = ShadowAvatarPickerBusinessService.nearestStop();
         return new Placemark(nearest.name, Engine.latitude, Engine.longitude, Placemark.FavoriteType.NONE.ordinal(),
                 Placemark.LocationType.FAVORITE.ordinal());
     }
