@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -86,6 +87,20 @@ public final class SampleNetwork {
         public Station[] stations;
     }
 
+    /** A service alert on a route: in force from start until end ("yyyy-MM-dd HH:mm:ss" in the network's time zone). */
+    public static final class Alert {
+        public int id;
+        public int route;
+        /** "downtime", "warning" or "info". */
+        public String severity;
+        public String start;
+        public String end;
+        /** The stop it concerns, or null. */
+        public Integer stop;
+        public String title;
+        public String text;
+    }
+
     /** A route seen from the closest of its stops to a place, with the next departures there. */
     public static final class NearbyRoute {
         public Route route;
@@ -114,6 +129,7 @@ public final class SampleNetwork {
     public Stop[] stops;
     public Route[] routes;
     public SharingSystem[] sharingSystems;
+    public Alert[] alerts;
 
     private static SampleNetwork loaded;
 
@@ -295,6 +311,22 @@ public final class SampleNetwork {
         }
         result.sort(Comparator.comparingDouble(p -> distance(lat, lon, ((Station) p[1]).lat, ((Station) p[1]).lon)));
         return result;
+    }
+
+    /** The alerts on a route in force at nowSec. */
+    public List<Alert> alerts(int routeId, long nowSec) {
+        List<Alert> result = new ArrayList<>();
+        for (Alert alert : alerts) {
+            if (alert.route == routeId && epochSec(alert.start) <= nowSec && nowSec < epochSec(alert.end)) {
+                result.add(alert);
+            }
+        }
+        return result;
+    }
+
+    /** A time of the network ("yyyy-MM-dd HH:mm:ss") in seconds since the epoch. */
+    public long epochSec(String time) {
+        return LocalDateTime.parse(time, Engine.TIME_FORMAT).atZone(zone()).toEpochSecond();
     }
 
     /** Great-circle distance in meters. */

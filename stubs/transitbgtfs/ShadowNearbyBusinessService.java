@@ -122,14 +122,16 @@ public class ShadowNearbyBusinessService {
     }
 
     /**
-     * A route's cell in its colours; each page shows its route's short name as a badge. A tap opens the route's
-     * details in the direction of the page the cell shows.
+     * A route's cell in its colours; each page shows its route's short name as a badge, and the alert on the service
+     * name while an alert on the route is in force. A tap opens the route's details in the direction of the page the cell shows.
      */
     private static NearbyRouteCell routeCell(List<SampleNetwork.NearbyRoute> directions) {
         SampleNetwork.Route route = directions.get(0).route;
         Colors background = new Colors(0xFF000000 | Integer.parseInt(route.color, 16));
         Colors foreground = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));
         ArrayList<NearbyPage> pages = new ArrayList<>();
+        // The alert on the service name, while an alert on the route is in force
+        VisibilityState alert = Engine.network().alerts(route.id, Engine.nowSec()).isEmpty() ? VisibilityState.Hidden : VisibilityState.Visible;
         for (SampleNetwork.NearbyRoute direction : directions) {
             ArrayList<ImageViewModel> badges = new ArrayList<>();
             badges.add(new ImageViewModel(ImageViewModel.ImageType.ROUTE.ordinal(), route.shortName, background));
@@ -139,7 +141,7 @@ public class ShadowNearbyBusinessService {
             NearbyScheduleItemView schedule = new NearbyScheduleItemView(label(minutes, foreground), departs ? label("min", foreground) : null,
                     VisibilityState.Hidden, departs ? VisibilityState.Hidden : VisibilityState.Visible, null, null, false, 1f);
             pages.add(new NearbySimpleHeadsignDirectionPage(NearbyPageType.SimpleHeadsignDirection, null, null,
-                    new SmartString(direction.stop.name), badges, new SmartString(direction.pattern.headsign), VisibilityState.Hidden, schedule));
+                    new SmartString(direction.stop.name), badges, new SmartString(direction.pattern.headsign), alert, schedule));
         }
         return new NearbyRouteCell(NearbyServiceCellType.Route, foreground, background, background, false, 0, "route-" + route.id,
                 pages.size() > 1 ? VisibilityState.Visible : VisibilityState.Hidden, null, 0f,

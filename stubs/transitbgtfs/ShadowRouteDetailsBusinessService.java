@@ -2,8 +2,9 @@
 // transitBgtfs (the app's C++ core, not in the tree) implements: the route details module made from the context the
 // router made for a route call (RouterService.routeToRouteDetails: the route, its direction, the place or stops it was
 // opened at). Its model: a page per direction of the route, and the stops of the shown direction with each one's next
-// departure by the engine's clock; a tap on a stop opens that stop's schedule through the router. The sample network
-// has no vehicles. A Robolectric shadow, registered in robolectric.properties.
+// departure by the engine's clock; a tap on a stop opens that stop's schedule through the router; a card per alert on
+// the route in force at the engine's time, whose tap opens the route's service alerts. The sample network has no
+// vehicles. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.router.RouterService;
@@ -23,13 +24,21 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import sydeto.java.src.Accessibility;
+import sydeto.java.src.Background;
+import sydeto.java.src.BackgroundEffect;
+import sydeto.java.src.BackgroundShape;
+import sydeto.java.src.BackgroundStyle;
 import sydeto.java.src.CompositeImage;
+import sydeto.java.src.DashboardCard;
+import sydeto.java.src.DashboardItemType;
 import sydeto.java.src.ETACard;
 import sydeto.java.src.ETACardTime;
 import sydeto.java.src.ETACardType;
+import sydeto.java.src.ImageTextDashboardCard;
 import sydeto.java.src.ItineraryItemServiceAlertLevel;
 import sydeto.java.src.ItineraryItemType;
 import sydeto.java.src.ItineraryListItem;
+import sydeto.java.src.Padding;
 import sydeto.java.src.RouteDetails;
 import sydeto.java.src.RouteDirectionPageItem;
 import sydeto.java.src.RouteDirectionPager;
@@ -42,6 +51,9 @@ public class ShadowRouteDetailsBusinessService {
     static final String SELECT_DIRECTION = "select_direction";
     /** The action of a stop's row; its parameters name the stop. */
     static final String OPEN_SCHEDULE = "open_schedule";
+
+    /** The action of an alert's card: the route's service alerts; its parameters name the alert. */
+    static final String OPEN_ALERTS = "open_alerts";
 
     /** The action of an ETA card at the stop: the details of the departures there. */
     static final String OPEN_ETA_DETAILS = "open_eta_details";
@@ -182,6 +194,8 @@ public class ShadowRouteDetailsBusinessService {
             }
         } else if (OPEN_ETA_DETAILS.equals(action.identifier)) {
             RouterService.routeToETADetails(ShadowScheduleBusinessService.newContext(state.route, state.directionIndex, value));
+        } else if (OPEN_ALERTS.equals(action.identifier)) {
+            RouterService.routeToServiceAlerts(ShadowServiceAlertsBusinessService.newContext(state.route, state.directionIndex));
         } else if (OPEN_SCHEDULE.equals(action.identifier)) {
             RouterService.routeToSchedule(ShadowScheduleBusinessService.newContext(state.route, state.directionIndex, value));
         }
@@ -215,7 +229,22 @@ public class ShadowRouteDetailsBusinessService {
                     new Accessibility(new SmartString(stop.name), null, new ArrayList<>(), new ArrayList<>()),
                     new SmartString(stop.name), eta, null, null, null, 0, null, ItineraryItemServiceAlertLevel.None));
         }
-        return new RouteDetails(etaCards(state, background, white), new ArrayList<>(), pager, null, null, items, background);
+        return new RouteDetails(etaCards(state, background, white), alertCards(route), pager, null, null, items, background);
+    }
+
+    /** A card per alert on the route in force at the engine's time: the alert's icon in its severity's colour and its title. */
+    static List<DashboardCard> alertCards(SampleNetwork.Route route) {
+        List<DashboardCard> cards = new ArrayList<>();
+        for (SampleNetwork.Alert alert : Engine.network().alerts(route.id, Engine.nowSec())) {
+            Background background = new Background(new BackgroundStyle(new Colors(0xFFFFFFFF), BackgroundEffect.Flat_Flat),
+                    new Padding(0, 0, 0, 0), 12, BackgroundShape.Rectangle, null);
+            cards.add(new ImageTextDashboardCard(DashboardItemType.ImageText,
+                    new Accessibility(new SmartString(alert.title), null, new ArrayList<>(), new ArrayList<>()),
+                    new UserAction(OPEN_ALERTS, String.valueOf(alert.id)), background,
+                    new ImageViewModel(ImageViewModel.ImageType.SYMBOL.ordinal(), "alert_warning", ShadowServiceAlertsBusinessService.severityColor(alert)),
+                    new SmartString(alert.title)));
+        }
+        return cards;
     }
 
     /** A card per next departure of the shown direction at the route's stop (none at its last stop); a tap opens their details. */

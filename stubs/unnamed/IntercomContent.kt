@@ -71,5 +71,15 @@ object InboxComposables {
 /** The survey's end state. */
 open class SurveyEndState
 
-/** A row built from one state; kind 12 is the inbox's empty row. */
-class StateLambda(state: Any?, @JvmField val kind: Byte) : ContentBlock(state)
+/**
+ * A row built from one state; kind 12 is the inbox's empty row. Kind 2 is route details' ETA cards' size callback:
+ * the cards' height goes into the float state.
+ */
+class StateLambda(state: Any?, @JvmField val kind: Byte) : ContentBlock(state), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        if (kind.toInt() == 2) {
+            (captured[0] as androidx.compose.runtime.MutableFloatState).floatValue = (p1 as androidx.compose.ui.unit.IntSize).height.toFloat()
+        }
+        return Unit
+    }
+}

@@ -12,7 +12,8 @@ import androidx.compose.runtime.IntState;
 
 /**
  * The route details list's map item (ItineraryScreenContent adds it first, under the key
- * "mapView"): the route's map view, full width and as tall as the header the list scrolls over.
+ * "mapView"): the route's map view, full width and as tall as the header the list scrolls over, then the route's
+ * header content (RouteDetailsContent).
  * Inferred from the item's key and label and the values RouteItemsList hands it; the other
  * captured values are kept as the list gives them.
  */
@@ -77,6 +78,11 @@ public final class MapContent implements Action3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             Modifier3 mapModifier = SizeModifiers.height(SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0f), this.headerSize);
             RouteDetailsComposablesKt.MapView(this.mapView, mapModifier, composer, 0);
+            // Below the map, the route's header content: its direction pager and go button, ETA cards and dashboard
+            // cards, their actions to the list's user actions (nothing else composes it); the cards' positions go nowhere.
+            RouteDetailsComposablesKt.RouteDetailsContent(this.routeDetails, this.onHeaderClick, this.onFooterUserAction,
+                    this.onFooterUserAction, this.isWhiteTheme, ModifierCompanion.INSTANCE, 0.0f, (Action1<Object>) position -> Unit.INSTANCE,
+                    composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

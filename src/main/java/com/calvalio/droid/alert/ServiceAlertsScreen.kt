@@ -36,10 +36,12 @@ class ServiceAlertsScreen : ViperModuleScreen<ServiceAlerts, ServiceAlertsViewMo
 
     override fun initModule(): Job? {
         val arguments = arguments
-        if (arguments == null || !arguments.containsKey(ARGUMENT_KEY)) {
+        // The riding screen puts the context under its key, the router (TransitActivity) under "viper_context".
+        val key = if (arguments?.containsKey(ARGUMENT_KEY) == true) ARGUMENT_KEY else ROUTER_ARGUMENT_KEY
+        if (arguments == null || !arguments.containsKey(key)) {
             throw RuntimeException("Unknown initialization of ServiceAlertsScreen")
         }
-        return viewModel.init(arguments.getLong(ARGUMENT_KEY))
+        return viewModel.init(arguments.getLong(key))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,5 +122,6 @@ class ServiceAlertsScreen : ViperModuleScreen<ServiceAlerts, ServiceAlertsViewMo
     companion object {
         /** The key the riding screen puts the module's viper context under. */
         private const val ARGUMENT_KEY = "com.calvalio.droid.alert.AlertsScreen.viper_context"
+        private const val ROUTER_ARGUMENT_KEY = "viper_context"
     }
 }

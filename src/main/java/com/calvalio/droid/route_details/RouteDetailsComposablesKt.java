@@ -396,7 +396,7 @@ public abstract class RouteDetailsComposablesKt {
                 }
                 // Size changes of the cards are written into cardsHeight, which the header-height
                 // source reads.
-                Modifier3 sizedModifier = LayoutModifiers.onSizeChanged(cardsModifier, (Action1) sizeValue);
+                Modifier3 sizedModifier = LayoutModifiers.onSizeChanged(cardsModifier, (kotlin.jvm.functions.Function1) sizeValue);
                 Object positionedValue = composerImpl.rememberedValue();
                 if (positionedValue == empty) {
                     positionedValue = new PeekCallback(reusableCardsSlotsHeader, (byte) 24);

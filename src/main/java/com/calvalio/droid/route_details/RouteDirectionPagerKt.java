@@ -301,7 +301,7 @@ public abstract class RouteDirectionPagerKt {
                 composerImpl.updateRememberedValue(onClick);
             }
             Modifier3 boxModifier = ObjectUtils.padding(DescriptorPrinter.clickable(semanticsModifier, interactionSource, null, false, hint, null,
-                    (Action0) onClick, 20), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                    (kotlin.jvm.functions.Function0) onClick, 20), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             androidx.compose.ui.Alignment alignment = ComposeKeys.topStartAlignment;
             MeasurePolicy measurePolicy = ProxyComposition.boxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -294,6 +294,12 @@ class RouterService {
             instance.route("ETADetailsSheet", PRESENTATION_MODAL, context)
         }
 
+        /** The service alerts of a route (ServiceAlerts); context is the engine's handle of them. */
+        @JvmStatic
+        fun routeToServiceAlerts(context: Long) {
+            instance.route("ServiceAlerts", PRESENTATION_SCREEN, context)
+        }
+
         /** The details of a trip; context is the engine's handle of it. */
         @JvmStatic
         fun routeToTripDetails(context: Long) {

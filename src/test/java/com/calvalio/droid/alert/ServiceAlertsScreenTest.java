@@ -1,6 +1,7 @@
 package com.calvalio.droid.alert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.fragment.app.Fragment;
 import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.R;
+import com.calvalio.droid.route_details.RouteDetailsScreen;
+import com.calvalio.droid.routedetails.NotificationsBottomSheet;
 import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.activity.TransitFragmentActivity;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.PushNotification;
@@ -28,6 +34,7 @@ import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import java.time.Duration;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +46,7 @@ import org.robolectric.annotation.Config;
 import sydeto.java.src.Label;
 import sydeto.java.src.LetterCase;
 import sydeto.java.src.TransitTextStyle;
+import transitbgtfs.Engine;
 import transitbgtfs.ShadowServiceAlertsBusinessService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +54,58 @@ import transitbgtfs.ShadowServiceAlertsBusinessService;
 public class ServiceAlertsScreenTest {
 
     private ActivityController<TransitFragmentActivity> ride;
+    private ActivityController<TransitActivity> app;
 
     @After
     public void leave() {
         if (ride != null) {
             ride.pause().stop().destroy();
         }
+        if (app != null) {
+            app.pause().stop().destroy();
+        }
         ProcessState.reset();
+    }
+
+    /** Route 24's details, opened as its push notification opens them, at the given time. */
+    private RouteDetailsScreen route24At(String time) {
+        Engine.settings.put("hasCompletedOnboarding", "true");
+        Engine.setNowTime(time);
+        app = Robolectric.buildActivity(TransitActivity.class, new Intent(RuntimeEnvironment.getApplication(), TransitActivity.class)
+                .putExtra("global_route_id", 24)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return (RouteDetailsScreen) app.get().getScreenFragment();
+    }
+
+    @Test
+    public void anAlertInForceShowsOnItsRoutesDetailsAndOpensTheRoutesAlerts() {
+        RouteDetailsScreen details = route24At("2026-12-16 08:00:00");
+
+        // The sample network's alert on route 24, from December 14 to 20, is a card of the route's details.
+        assertTrue(((AbstractComposeView) details.getView()).performClick("Old Mill stop moved"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ServiceAlertsScreen alerts = (ServiceAlertsScreen) app.get().getScreenFragment();
+        View root = alerts.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertNotNull(findText(root, "Old Mill stop moved"));
+        assertNotNull(findText(root, "Road works: route 24 stops 50 m north of the usual Old Mill stop until December 20."));
+        assertNotNull(findText(root, "Since 2026-12-14 05:00"));
+
+        // Its push button offers the route's alerts.
+        root.findViewById(R.id.alertPushButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(app.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NotificationsBottomSheet));
+    }
+
+    @Test
+    public void anAlertPastItsEndNoLongerShowsOnItsRoute() {
+        RouteDetailsScreen details = route24At("2026-12-21 08:00:00");
+
+        List<String> texts = ((AbstractComposeView) details.getView()).getTexts();
+        assertTrue(texts.toString(), texts.contains("Riverside Park"));
+        assertFalse(texts.toString(), texts.contains("Old Mill stop moved"));
     }
 
     @Test
@@ -68,7 +121,7 @@ public class ServiceAlertsScreenTest {
         Fragment screen = activity.getSupportFragmentManager().findFragmentByTag("ServiceAlertsScreen");
         assertTrue(screen instanceof ServiceAlertsScreen);
         assertTrue(screen.isResumed());
-        // The module's model reached the screen: its background is the model's (the sample network has no alerts).
+        // The module's model reached the screen: its background is the model's (the context names no route's alerts).
         assertEquals(0xFFFFFFFF, ((ColorDrawable) screen.requireView().getBackground()).getColor());
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
     }
@@ -82,7 +135,7 @@ public class ServiceAlertsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         ServiceAlertsScreen screen = (ServiceAlertsScreen) ride.get().getSupportFragmentManager().findFragmentByTag("ServiceAlertsScreen");
 
-        // The engine's model for a route with one alert (the sample network has none).
+        // The engine's model for a route with one alert.
         Colors black = new Colors(0xFF000000);
         UserAction open = new UserAction("open_alert", "{\"id\":7}");
         ServiceAlertsCellAlert alert = new ServiceAlertsCellAlert(null, null, null, null, new SmartString("Detour on Market Street"),

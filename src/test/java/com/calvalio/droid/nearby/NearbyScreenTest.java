@@ -101,9 +101,10 @@ public class NearbyScreenTest {
         TransitActivity activity = startAtEight();
 
         RouteDetailsScreen details = (RouteDetailsScreen) tap(activity, "Old Mill", RouteDetailsScreen.class);
-        // Route 24 towards Old Mill, from Riverside Park; the stop it opened at is Central Station.
+        // Route 24 towards Old Mill (the direction heads the content), from Riverside Park; the stop it opened at is Central Station.
         List<String> texts = content(details).getTexts();
-        assertEquals(texts.toString(), "Riverside Park", texts.get(0));
+        assertEquals(texts.toString(), "Old Mill", texts.get(0));
+        assertTrue(texts.toString(), texts.contains("Riverside Park"));
         String selected = null;
         for (ItineraryListItem item : ((RouteDetails) details.viewModel().getModelFlow().getValue()).getItems()) {
             if (item.getRoutePathType() == RoutePathType.Selected) {

@@ -76,7 +76,7 @@ public class RouteDetailsScreenTest {
         List<String> texts = ((AbstractComposeView) screen.getView()).getTexts();
         // Route 24 towards Old Mill, a trip every 20 minutes from 06:00; the last stop has no departure.
         assertEquals(texts.toString(), List.of("Riverside Park", "08:00", "Central Station", "08:05", "University", "08:10",
-                "Old Mill"), texts.subList(texts.indexOf("Riverside Park"), texts.indexOf("Old Mill") + 1));
+                "Old Mill"), texts.subList(texts.indexOf("Riverside Park"), texts.lastIndexOf("Old Mill") + 1));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class RouteDetailsScreenTest {
         List<String> texts = ((AbstractComposeView) screen.getView()).getTexts();
         // The direction id wins: the stops from North Terminal to Harbour (their departure times left aside).
         List<String> stops = new ArrayList<>();
-        for (String text : texts.subList(texts.indexOf("North Terminal"), texts.indexOf("Harbour") + 1)) {
+        for (String text : texts.subList(texts.indexOf("North Terminal"), texts.lastIndexOf("Harbour") + 1)) {
             if (!text.matches("\\d\\d:\\d\\d")) {
                 stops.add(text);
             }

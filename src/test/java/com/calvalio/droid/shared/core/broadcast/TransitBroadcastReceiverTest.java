@@ -68,7 +68,7 @@ public class TransitBroadcastReceiverTest {
         RouteDetailsScreen screen = (RouteDetailsScreen) opened.get().getScreenFragment();
         List<String> texts = ((AbstractComposeView) screen.getView()).getTexts();
         assertEquals(texts.toString(), List.of("Riverside Park", "08:00", "Central Station", "08:05", "University", "08:10",
-                "Old Mill"), texts.subList(texts.indexOf("Riverside Park"), texts.indexOf("Old Mill") + 1));
+                "Old Mill"), texts.subList(texts.indexOf("Riverside Park"), texts.lastIndexOf("Old Mill") + 1));
     }
 
     @Test
