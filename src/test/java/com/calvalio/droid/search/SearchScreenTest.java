@@ -57,10 +57,10 @@ public class SearchScreenTest {
         assertEquals(List.of("Stops", "Harbour", "10, 1"), SearchUser.results(search).subList(0, 3));
 
         SearchUser.tap(search, "Harbour");
-        // The stop's first route leaving from it: route 10 towards North Terminal, from Harbour.
+        // The stop's first route leaving from it: route 10 towards North Terminal (its next departures there), from Harbour.
         List<String> texts = ((AbstractComposeView) app.get().getScreenFragment().getView()).getTexts();
-        assertEquals(List.of("Harbour", "08:00", "Central Station", "08:04", "Market Square", "08:08", "Old Mill", "08:13",
-                "North Terminal"), texts);
+        assertEquals(List.of("North Terminal", "08:00", "08:15", "08:30", "Harbour", "08:00", "Central Station", "08:04", "Market Square",
+                "08:08", "Old Mill", "08:13", "North Terminal"), texts);
     }
 
     @Test
