@@ -76,6 +76,16 @@ public final class Engine {
         }
     }
 
+    /** Whether the engine words distances in metric units, as the app last set (TransitLib.updateUnitSystem); metric until then. */
+    public static boolean metric() {
+        return Boolean.parseBoolean(settings.getOrDefault("useMetric", "true"));
+    }
+
+    /** A distance as the engine words it in its unit system: meters, or feet. */
+    public static String distance(double meters) {
+        return metric() ? Math.round(meters) + " m" : Math.round(meters * 3.28084) + " ft";
+    }
+
     public static boolean hasLocation() {
         return !Double.isNaN(latitude);
     }

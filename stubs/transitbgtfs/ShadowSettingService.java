@@ -6,10 +6,19 @@
 // item per route under it, and one section of the sharing systems. What the user hid, and which
 // mode items are open, is kept in Engine.settings ("hidden.route.<id>", "hidden.system.<id>",
 // "expanded.<mode>"). A hidden sharing system is a network the user has not added: its row is the network preview
-// card (ShadowNetworkPreviewBusinessService.preview), whose Add button shows it again.
+// card (ShadowNetworkPreviewBusinessService.preview), whose Add button shows it again. Before them, a section of
+// the app's own settings: the units row (checked while the engine words distances in metric units, titled with the app's
+// use_metric_system string, by which SettingsScreen knows it), the app theme row (the theme policy TransitLib keeps,
+// as the app's theme_policy menu words it), the accent colour row and the notifications row.
 package transitbgtfs;
 
+import android.content.Context;
+
+import com.calvalio.droid.R;
+import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.data.TransitLib;
+import com.calvalio.droid.shared.model.cpp.NotificationSettingItem;
 import com.calvalio.droid.shared.model.cpp.SettingItem;
 import com.calvalio.droid.shared.model.cpp.SettingSection;
 
@@ -66,6 +75,7 @@ public class ShadowSettingService {
             systemItems.add(systemItem);
         }
         callback.onResponse(new SettingSection[]{
+                appSection(),
                 new SettingSection("Transit services", modeItems.toArray(new SettingItem[0])),
                 new SettingSection("Sharing services", systemItems.toArray(new SettingItem[0])),
         });
@@ -115,6 +125,27 @@ public class ShadowSettingService {
             Engine.natives.remove(ref);
         }
         refs.clear();
+    }
+
+    /**
+     * The app's own settings, in one section: the units row, the app theme row (its policy as its subtitle), the
+     * accent colour row and the notifications row.
+     */
+    private static SettingSection appSection() {
+        Context context = TransitApp.getInstance();
+        String units = context.getString(R.string.use_metric_system);
+        boolean metric = Engine.metric();
+        String theme = context.getString(R.string.android_theme_settings_title);
+        String policy = context.getResources().getStringArray(R.array.theme_policy)[TransitLib.getThemePolicy().getMenuIndex()];
+        return new SettingSection("General", new SettingItem[]{
+                appItem(units, null, metric ? CHECKED : UNCHECKED, CHECK_BOX, 3000, units + (metric ? ", on" : ", off")),
+                appItem(theme, policy, -1, SettingItem.ItemType.ThemeOption.ordinal(), 3001, theme + ", " + policy),
+                appItem("Accent color", null, -1, SettingItem.ItemType.AccentPicker.ordinal(), 3002, "Accent color"),
+                new NotificationSettingItem(context)});
+    }
+
+    private static SettingItem appItem(String title, String subtitle, int check, int type, int identifier, String label) {
+        return new SettingItem(Engine.newHandle(), title, null, subtitle, false, new SettingItem[0], check, type, identifier, label, label, null);
     }
 
     private static boolean shown(String key) {

@@ -175,7 +175,7 @@ public class ShadowTransitRide {
 
     /** A walk of the ride, dotted in grey, with no steps of its own (the sample network has no streets). */
     private static WalkLegViewModel walkLeg(long ref, double meters, String to) {
-        String title = "Walk " + Math.round(meters) + " m to " + to;
+        String title = "Walk " + Engine.distance(meters) + " to " + to;
         return new WalkLegViewModel(ref, false, false, BasicLegViewModel.LegType.Walk.ordinal(), title, 14, null,
                 new Colors(0xFF757575, 0xFFBDBDBD), WalkLegViewModel.LegIllustrationType.DOTED.ordinal(), 40, null, title,
                 new WalkStepViewModel[0]);

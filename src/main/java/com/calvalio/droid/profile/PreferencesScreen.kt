@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.maps.model.LatLng
@@ -187,6 +188,19 @@ class PreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.strin
         val component = TransitApp.appComponent
         core = component.coreProvider.get()
         viewModel = component.sharedViewModelProvider.get()
+        // The pages take this screen's subject and the screen itself, so the pages the activity restores
+        // (as it is recreated, in a new theme) are made here as onViewCreated makes them, and kept for it.
+        childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+                ProfileFragment::class.java.name -> ProfileFragment(disposeSignal, this@PreferencesScreen).also { profileFragment = WeakReference(it) }
+                SettingsScreen::class.java.name -> SettingsScreen(
+                    arguments?.getParcelable<Parcelable>("com.calvalio.droid.profile.UserPreferencesScreen.from_location") as LatLng?,
+                    arguments?.getParcelable<Parcelable>("com.calvalio.droid.profile.UserPreferencesScreen.to_location") as LatLng?,
+                    disposeSignal
+                ).also { settingsFragment = WeakReference(it) }
+                else -> super.instantiate(classLoader, className)
+            }
+        }
     }
 
     override fun getToolbarId(): Int {

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Registers the device's push token for the app's notifications. The push service is hosted, so
  * here the registration is kept in process: the token is recorded per app package, with whether it
- * belongs to a signed-in user, and the callback, when given, is answered with success.
+ * belongs to a signed-in user, and the callback, when given, is answered with success. The engine
+ * tests the app's notifications (testNotifications).
  */
 public final class NotificationLoader {
     /** Registered tokens by app package. */
@@ -19,6 +20,9 @@ public final class NotificationLoader {
 
     private NotificationLoader() {
     }
+
+    /** Has the engine send the app a test notification; answer is the user's answer to the test's prompt. */
+    public static native void testNotifications(String packageName, String answer);
 
     public static void registerDevice(String packageName, String token, boolean forUser, Function1<? super Boolean, Unit> callback) {
         boolean registered = token != null && !token.isEmpty();

@@ -6,9 +6,11 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.memory.g_2
+import com.calvalio.droid.notifications.loader.NotificationLoader
 import com.calvalio.droid.shared.model.cpp.Placemark
 import com.calvalio.droid.shared.model.cpp.SettingItem
 import com.calvalio.droid.shared.ui.SectionTitle
+import com.calvalio.droid.shared.util.PromptUtils
 import com.google.android.gms.internal.firebase_auth_api.bc_2
 import com.google.android.gms.internal.mlkit_vision_common.n5_2
 import databinding.ThemePolicySettingViewBinding
@@ -42,8 +44,17 @@ class LocationSettingHolder(val binding: n5_2, placemarks: PublishSubject<Placem
     }
 }
 
-/** The notifications row; nothing of it changes with the position. */
-class NotificationSettingHolder(val binding: g_2) : RecyclerView.ViewHolder(binding.root)
+/**
+ * The notifications row; nothing of it changes with the position. Its test row (binding.e) prompts, then
+ * has the engine test the app's notifications with the answer.
+ */
+class NotificationSettingHolder(val binding: g_2) : RecyclerView.ViewHolder(binding.root) {
+    init {
+        binding.e.setOnClickListener { view ->
+            PromptUtils.prompt(view.context) { NotificationLoader.testNotifications(view.context.packageName, it) }
+        }
+    }
+}
 
 /** The app theme row: a tap reports its item. */
 class ThemePolicySettingHolder(val binding: ThemePolicySettingViewBinding, clicks: PublishSubject<SettingItem>) : RecyclerView.ViewHolder(binding.root) {
