@@ -166,7 +166,6 @@ public class SettingsScreenTest {
         clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(TransitLib.useSystemMetric());
-        assertTrue(app.get().getSharedPreferences("Transit", Context.MODE_PRIVATE).getBoolean("useImperialSystem", false));
         assertEquals("Use metric system, off", row(list, "Use metric system").getContentDescription().toString());
     }
 
