@@ -7,11 +7,11 @@
 // mode items are open, is kept in Engine.settings ("hidden.route.<id>", "hidden.system.<id>",
 // "expanded.<mode>"). A hidden sharing system is a network the user has not added: its row is the network preview
 // card (ShadowNetworkPreviewBusinessService.preview), whose Add button shows it again.
-// Before them, the user's places (the saved places of ShadowTransitLib's store, Engine.favorites): home and work, a
-// missing one as the row that adds it, then each other saved place, then the row that adds a place; then a section of
-// the app's own settings: the units row (checked while the engine words distances in metric units, titled with the app's
-// use_metric_system string, by which SettingsScreen knows it), the app theme row (the theme policy TransitLib keeps,
-// as the app's theme_policy menu words it), the accent colour row and the notifications row.
+// Before them, a section of the app's own settings: the units row (checked while the engine words distances in metric
+// units, titled with the app's use_metric_system string, by which SettingsScreen knows it), the app theme row (the theme
+// policy TransitLib keeps, as the app's theme_policy menu words it), the accent colour row and the notifications row; then
+// the user's places (the saved places of ShadowTransitLib's store, Engine.favorites): home and work, a missing one as the
+// row that adds it, then each other saved place, then the row that adds a place.
 package transitbgtfs;
 
 import android.content.Context;
@@ -79,8 +79,8 @@ public class ShadowSettingService {
             systemItems.add(systemItem);
         }
         callback.onResponse(new SettingSection[]{
-                places(),
                 appSection(),
+                places(),
                 new SettingSection("Transit services", modeItems.toArray(new SettingItem[0])),
                 new SettingSection("Sharing services", systemItems.toArray(new SettingItem[0])),
         });

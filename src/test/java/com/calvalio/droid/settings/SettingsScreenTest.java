@@ -62,9 +62,9 @@ import transitbgtfs.Engine;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
 public class SettingsScreenTest {
-    /** The user's places and the app's own settings, first. */
-    private static final List<String> GENERAL = List.of("Places", "Home", "Work", "Add a place", "General", "Use metric system", "Android theme settings title", "Accent color",
-            "Troubleshooting message");
+    /** The app's own settings and the user's places, first. */
+    private static final List<String> GENERAL = List.of("General", "Use metric system", "Android theme settings title", "Accent color",
+            "Troubleshooting message", "Places", "Home", "Work", "Add a place");
     private final TestScheduler clock = new TestScheduler();
     private ActivityController<TransitActivity> app;
 
@@ -176,7 +176,7 @@ public class SettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The home row shows the place under the name typed, with its address and its Edit button.
-        assertEquals(List.of("Places", "Mom's", "Work", "Add a place"), titles(list).subList(0, 4));
+        assertEquals(List.of("Places", "Mom's", "Work", "Add a place"), titles(list).subList(5, 9));
         assertEquals("Central Station", ((TextView) row(list, "Mom's").findViewById(R.id.settingAddress)).getText().toString());
         assertEquals(View.VISIBLE, row(list, "Mom's").findViewById(R.id.settingButton).getVisibility());
     }
