@@ -2,7 +2,8 @@
 // transitBgtfs (the app's C++ core, not in the tree) implements: the Nearby module's protocol, the
 // page each cell shows and the services the user looks at, the map region the user moved to and the
 // region the map centers on, the user's actions (a route cell opens the route's details, the setting
-// button the preferences, the search bar the search). A Robolectric shadow, registered in
+// button the preferences, the search bar the search, the following pill of the friends whose ETAs the user follows
+// the friends hub). A Robolectric shadow, registered in
 // robolectric.properties.
 package transitbgtfs;
 
@@ -118,7 +119,7 @@ public class ShadowNearbyBusinessService {
         SettingButton settingButton = new SettingButton(new UserAction(TAP_SETTING_BUTTON, ""), null, null,
                 new Accessibility(new SmartString("Settings"), null, new ArrayList<>(), new ArrayList<>()));
         return new Nearby(settingButton, Nearby.LoadingAnim.None.ordinal(), searchBar, cells.toArray(new NearbyServiceCell[0]), null, null, null,
-                null);
+                ShadowFriendsHubBusinessService.followingPill());
     }
 
     /**
@@ -166,6 +167,8 @@ public class ShadowNearbyBusinessService {
             RouterService.routeToSearchScreen(0, "", null);
         } else if (TAP_SETTING_BUTTON.equals(action.identifier)) {
             RouterService.routeToProfileHome();
+        } else if (ShadowFriendsHubBusinessService.SHOW.equals(action.identifier)) {
+            RouterService.routeToFriendsHub(0);
         } else if (TAP_ROUTE.equals(action.identifier)) {
             int routeId = new com.google.gson.JsonParser().parse(action.parameters).getAsJsonObject().get("routeId").getAsInt();
             List<SampleNetwork.NearbyRoute> directions = new ArrayList<>();
@@ -234,6 +237,15 @@ public class ShadowNearbyBusinessService {
         state.centerObservers.add(callback);
         if (Engine.hasLocation()) {
             callback.onResponse(nearbyRegion(Engine.latitude, Engine.longitude, false));
+        }
+    }
+
+    /** Sends the model again to every observer (the ETAs the user follows changed). */
+    static void modelChanged() {
+        for (Protocol state : Engine.hasLocation() ? protocols.values() : new ArrayList<Protocol>()) {
+            for (CppValueCallback<Nearby> callback : new ArrayList<>(state.modelObservers)) {
+                callback.onResponse(nearby());
+            }
         }
     }
 

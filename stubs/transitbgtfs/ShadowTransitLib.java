@@ -81,7 +81,8 @@ public class ShadowTransitLib {
     /**
      * A transit:// link, as the app's own links name its modules: routes/{global route id}[?direction_id=]
      * (a route of the sample network) opens the route's details, directions[?from=&to=] the trip planner
-     * (the trips between the two places it names, else its search), add_favorite[?type=] the favorite editor; the router presents the module's screen. Any other link
+     * (the trips between the two places it names, else its search), add_favorite[?type=] the favorite editor, follow_eta (the link sharing an ETA makes) the
+     * followed ETA; the router presents the module's screen. Any other link
      * names nothing the engine knows, and nothing opens.
      */
     @Implementation
@@ -100,6 +101,8 @@ public class ShadowTransitLib {
         } else if (host.equals("add_favorite")) {
             String type = uri.getQueryParameter("type");
             com.calvalio.droid.router.RouterService.routeToAddFavorite(0, type != null && type.matches("\\d+") ? Integer.parseInt(type) : 0, false);
+        } else if (host.equals("follow_eta")) {
+            ShadowFollowETABusinessService.follow(uri);
         }
     }
 

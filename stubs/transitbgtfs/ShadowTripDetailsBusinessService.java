@@ -3,7 +3,8 @@
 // trip planner results module made for the trip the user picked (newContext). Its model: the trip's ride as one transit
 // leg, from the stop it boards at (with the departure) through the stops it passes to the stop it gets off at (with the
 // arrival), by the engine's network, and its GO button: GO rides that trip (a trip plan between its stops, which the
-// ride takes as picked), on the GO screen the router opens. The sample network has no vehicles, alerts or map content;
+// ride takes as picked), on the GO screen the router opens; and its ETA card (where and when the ride arrives), whose
+// tap opens the sheet that shares the ETA (ShareETA, ShadowShareETABusinessService). The sample network has no vehicles, alerts or map content;
 // the other observers get nothing. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
@@ -50,6 +51,9 @@ public class ShadowTripDetailsBusinessService {
     /** The GO button's action. */
     static final String START_GO = "StartGO";
 
+    /** The ETA card's action. */
+    static final String SHARE_ETA = "ShareETA";
+
     /** One trip details module's state in the engine: its trip and the view's sizes. */
     static final class Protocol {
         SampleNetwork.TripPlan plan;
@@ -91,11 +95,13 @@ public class ShadowTripDetailsBusinessService {
         }
     }
 
-    /** GO: the ride takes this trip, and the router opens its GO screen. */
+    /** GO: the ride takes this trip, and the router opens its GO screen; the ETA card: the router opens the sheet sharing it. */
     @Implementation
     protected void userPerformedAction(long protocol, UserAction action) {
         Protocol state = protocols.get(protocol);
-        if (state != null && state.plan != null && START_GO.equals(action.identifier)) {
+        if (state != null && state.plan != null && SHARE_ETA.equals(action.identifier)) {
+            RouterService.routeToShareETA(ShadowShareETABusinessService.newContext(state.plan));
+        } else if (state != null && state.plan != null && START_GO.equals(action.identifier)) {
             TripPlan go = new TripPlan(Engine.newHandle(), null, new Placemark(state.plan.from.name, state.plan.from.lat, state.plan.from.lon),
                     new Placemark(state.plan.to.name, state.plan.to.lat, state.plan.to.lon), TripPlan.ItineraryType.TRANSIT.ordinal());
             ShadowTransitRide.pickedPlans.put(go._ref, state.plan);
@@ -188,8 +194,9 @@ public class ShadowTripDetailsBusinessService {
         ImageButton go = new ImageButton(ButtonType.Image, new UserAction(START_GO, ""), null, null, 0, null,
                 new Accessibility(new SmartString("GO"), "GO", new ArrayList<>(), new ArrayList<>()),
                 new ImageViewModel(ImageViewModel.ImageType.SYMBOL.ordinal(), "go", color));
-        return new TripDetails(null, null, null, null, false, null, go, null, null, null, null, items, white, null, null,
-                new UserAction(DISMISS, ""), null, "Trip Details", null, false, 0, null, null, null, false);
+        return new TripDetails(null, null, null, null, false, null, go,
+                ShadowShareETABusinessService.eta(plan, "Arriving at " + plan.to.name, new UserAction(SHARE_ETA, "")),
+                null, null, null, items, white, null, null, new UserAction(DISMISS, ""), null, "Trip Details", null, false, 0, null, null, null, false);
     }
 
     private static TripDetailsTransitListStop stop(SampleNetwork.Stop stop, long time, Colors color) {

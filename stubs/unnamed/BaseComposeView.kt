@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 abstract class BaseComposeView @JvmOverloads constructor(
     context: Context,
@@ -79,8 +80,16 @@ abstract class BaseComposeView @JvmOverloads constructor(
                 androidx.compose.ui.platform.LocalConfiguration provides resources.configuration,
                 LocalUriHandler provides uriHandler,
                 androidx.compose.ui.platform.LocalClipboardManager provides PlatformClipboardHost(context),
+                *lifecycleOwner(),
             ) { Content() }
         }
+    }
+
+    /** The view tree's lifecycle owner as LocalLifecycleOwner (vl6.a), as a ComposeView provides it; none before the tree has one. */
+    @Suppress("UNCHECKED_CAST")
+    private fun lifecycleOwner(): Array<androidx.compose.runtime.ProvidedValue<*>> {
+        val owner = findViewTreeLifecycleOwner() ?: return arrayOf()
+        return arrayOf((vl6.a as androidx.compose.runtime.ProvidableCompositionLocal<Any?>) provides owner)
     }
 
     /** The strategy is kept; the stand-in's composition lives as long as the view. */

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * caseId picks the behavior. Any id not listed, including 29 and above or negative ids, takes the
  * default branch. Most cases return Unit, but 15, 16, 23 and 27 onward return values.
  */
-public final class ActionDispatcher4 implements Action1 {
+public final class ActionDispatcher4 implements pe4 {
     public final byte caseId;
 
     public ActionDispatcher4(byte b) {

@@ -19,7 +19,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-public final class DefaultValueProvider implements Function0 {
+public final class DefaultValueProvider implements ne4 {
    public final byte variant;
 
    public DefaultValueProvider(byte variant) {

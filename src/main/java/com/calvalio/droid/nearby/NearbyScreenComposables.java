@@ -788,8 +788,9 @@ public abstract class NearbyScreenComposables {
                     composerImpl.updateRememberedValue(clearPill);
                 }
                 // FollowingPillCompose is the pill view (FollowingPillView its lowered name); it reads the theme itself
-                // and is always visible here, where a pill has been seen.
-                NearbyComposablesKt.FollowingPillCompose(value, action, true, pillSemanticsModifier, pillVisible,
+                // and is always visible here, where a pill has been seen. It hands the tapped pill on; the screen's
+                // action takes the pill's tap action.
+                NearbyComposablesKt.FollowingPillCompose(value, (Action1) tapped -> action.invoke(((FollowingPill) tapped).getTapAction()), true, pillSemanticsModifier, pillVisible,
                         booleanValue, (Function0) clearPill);
                 composerImpl.end(false);
             }

@@ -352,6 +352,24 @@ class RouterService {
             instance.route("ShareSheet", PRESENTATION_MODAL, context)
         }
 
+        /** The sheet that shares a trip's ETA (ShareETA); context is its engine handle. */
+        @JvmStatic
+        fun routeToShareETA(context: Long) {
+            instance.route("ShareETA", PRESENTATION_MODAL, context)
+        }
+
+        /** A friend's shared ETA, followed (FollowETA); context is its engine handle. */
+        @JvmStatic
+        fun routeToFollowETA(context: Long) {
+            instance.route("FollowETA", PRESENTATION_SCREEN, context)
+        }
+
+        /** The friends whose ETAs the user follows, on a map (FriendsHub); context is its engine handle. */
+        @JvmStatic
+        fun routeToFriendsHub(context: Long) {
+            instance.route("FriendsHub", PRESENTATION_SCREEN, context)
+        }
+
         @JvmStatic
         fun routeToAnnouncementsScreen(screenContextId: Long) {
             instance.route("Announcements", PRESENTATION_SCREEN, screenContextId)

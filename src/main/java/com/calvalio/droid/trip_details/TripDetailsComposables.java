@@ -75,7 +75,6 @@ import unnamed.kq8;
 import unnamed.lc6;
 import unnamed.ld8;
 import unnamed.m97;
-import unnamed.n83;
 import unnamed.ne4;
 import unnamed.ny1;
 import unnamed.ny6;
@@ -676,7 +675,7 @@ public abstract class TripDetailsComposables {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(1919356004);
-                Modifier3 etaModifier = hsb.U(bm5.k1(baseModifier, 0.0F, ((n83) etaTopPadding.getValue()).a, 0.0F, 0.0F, 13),
+                Modifier3 etaModifier = hsb.U(bm5.k1(baseModifier, 0.0F, ((unnamed.Dp) etaTopPadding.getValue()).value, 0.0F, 0.0F, 13),
                         "TripDetailsTripETA");
                 // Moves onUserAction from bits 25-27 to bits 10-12, the fourth field, for both
                 // TripEta and FollowersRow.

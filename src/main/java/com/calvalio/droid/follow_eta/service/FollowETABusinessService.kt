@@ -4,6 +4,7 @@ import android.util.Size
 import com.google.gson.GsonBuilder
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.MapViewProjectionRequest
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import sydeto.java.src.FollowETA
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +23,7 @@ class FollowETABusinessService(scope: CoroutineScope) :
     )
 
     override external fun cleanUp(protocol: Long)
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     private external fun addMapViewProjectionObserver(
         protocol: Long,

@@ -1,6 +1,7 @@
 package com.calvalio.droid.friends_hub.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
 import sydeto.java.src.FriendsHub
@@ -12,4 +13,6 @@ class FriendsHubBusinessService(scope: CoroutineScope) : ViperModuleProtocolServ
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<FriendsHub?>)
 
     override external fun cleanUp(protocol: Long)
+
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 }
