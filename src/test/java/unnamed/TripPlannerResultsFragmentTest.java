@@ -122,8 +122,8 @@ public class TripPlannerResultsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         TripDetailsScreen details = (TripDetailsScreen) app.getTopFragment();
-        // Route 24 every 20 minutes: the second trip boards at Riverside Park at 08:20 and passes two stops.
-        assertEquals(List.of("Riverside Park", "08:20", "2 stops", "Old Mill", "08:35"),
+        // Route 24 every 20 minutes: the second trip boards at Riverside Park at 08:20 and passes two stops (its ETA card first).
+        assertEquals(List.of("Arriving at Old Mill", "08:35", "Riverside Park", "08:20", "2 stops", "Old Mill", "08:35"),
                 ((AbstractComposeView) details.getView()).getTexts());
     }
 }

@@ -1,5 +1,7 @@
 package com.calvalio.droid;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
 import com.calvalio.droid.shared.model.cpp.BaseRouterItem;
@@ -10,14 +12,16 @@ import java.util.List;
 
 import kotlin.Unit;
 import transitbgtfs.Engine;
+import transitbgtfs.ShadowFollowETABusinessService;
 import transitbgtfs.ShadowTransitRide;
 import unnamed.LoadingDialogHelper;
 
 /**
  * What the app keeps for the whole process, past one Application and its activities, and so what the tests of one
- * process share: the router's stack, the loading dialog it caches, the extras TransitLaunchActivity hands over and
- * the engine stand-in's settings, clock and user's avatar. A test that starts activities destroys them, then calls
- * reset() in its @After, so that the next test starts as a fresh process would.
+ * process share: the router's stack, the loading dialog it caches, the extras TransitLaunchActivity hands over,
+ * the engine stand-in's settings, clock, user's avatar and followed ETAs, and the view models' factory. A test that
+ * starts activities destroys them, then calls reset() in its @After, so that the next test starts as a fresh process
+ * would.
  */
 public final class ProcessState {
 
@@ -46,5 +50,15 @@ public final class ProcessState {
         Engine.favorites.clear();
         ShadowTransitRide.endedPlans.clear();
         Engine.avatarEmoji = null;
+        ShadowFollowETABusinessService.followed.clear();
+        // The view models' factory (AndroidViewModel's) is a process-wide singleton that keeps the first Application
+        // it was given: a fresh process has none.
+        try {
+            java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
 import com.calvalio.droid.shared.service.RidingModeService;
+import com.calvalio.droid.share_eta.ShareETABottomSheetScreen;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -75,21 +76,9 @@ public class TripDetailsScreenTest {
 
     @Test
     public void goOnAPlannedTripRidesItInTheForeground() {
-        ActivityController<TransitLaunchActivity> link = Robolectric.buildActivity(TransitLaunchActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("transit://directions?from=University&to=Harbour")));
-        started.add(link);
-        link.setup();
-        ActivityController<TransitActivity> app = Robolectric.buildActivity(TransitActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        started.add(app);
-        app.setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        // The first trip's time opens its details: the Green Line from University at 08:00 to Harbour at 08:05.
-        assertTrue(((BaseComposeView) app.get().getScreenFragment().getView()).performClick("08:00"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ActivityController<TransitActivity> app = firstTripsDetails();
         BaseComposeView details = (BaseComposeView) app.get().getTopFragment().getView();
-        assertEquals(List.of("University", "08:00", "1 stops", "Harbour", "08:05"), details.getTexts());
+        assertEquals(List.of("Arriving at Harbour", "08:05", "University", "08:00", "1 stops", "Harbour", "08:05"), details.getTexts());
 
         assertTrue(details.performClick("GO"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -109,6 +98,52 @@ public class TripDetailsScreenTest {
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("GO Started", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertTrue(RidingModeService.isRideStarted());
+    }
+
+    @Test
+    public void theEtaCardSharesTheTripsEtaThroughTheSystemShareSheet() throws InterruptedException {
+        ActivityController<TransitActivity> app = firstTripsDetails();
+        // The trip's ETA card opens the sheet sharing it, which hands the trip's link to the system's share sheet.
+        assertTrue(((BaseComposeView) app.get().getTopFragment().getView()).performClick("Arriving at Harbour"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShareETABottomSheetScreen sheet = null;
+        for (Fragment fragment : app.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareETABottomSheetScreen) {
+                sheet = (ShareETABottomSheetScreen) fragment;
+            }
+        }
+        assertEquals(List.of("Share your ETA: Arriving at Harbour at 08:05"), ((BaseComposeView) sheet.getView()).getTexts());
+        // The share event reaches the sheet on a background thread.
+        Intent chooser = null;
+        for (int i = 0; i < 100 && (chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = Uri.parse(send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("follow_eta", shared.getHost());
+        assertEquals("Central Rider", shared.getQueryParameter("name"));
+        // The link names the trip: the Green Line from University at 08:00 to Harbour.
+        assertEquals(List.of("1", "0", "3", "4"), List.of(shared.getQueryParameter("route"), shared.getQueryParameter("direction"),
+                shared.getQueryParameter("from"), shared.getQueryParameter("to")));
+        assertEquals("2026-12-16 08:00:00", Engine.format(Long.parseLong(shared.getQueryParameter("departure"))));
+    }
+
+    /** The first trip's details, its time tapped in the trips between University and Harbour: the Green Line from University at 08:00 to Harbour at 08:05. */
+    private ActivityController<TransitActivity> firstTripsDetails() {
+        ActivityController<TransitLaunchActivity> link = Robolectric.buildActivity(TransitLaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("transit://directions?from=University&to=Harbour")));
+        started.add(link);
+        link.setup();
+        ActivityController<TransitActivity> app = Robolectric.buildActivity(TransitActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        started.add(app);
+        app.setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((BaseComposeView) app.get().getScreenFragment().getView()).performClick("08:00"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return app;
     }
 
     private static List<String> texts(View view) {

@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.follow_eta.FollowETAScreen;
 import com.calvalio.droid.search.SearchScreen;
 import com.calvalio.droid.search.view_model.SearchViewModel;
 import com.calvalio.droid.shared.TransitApp;
@@ -16,6 +18,7 @@ import com.calvalio.droid.shared.model.cpp.search.SearchSection;
 import com.calvalio.droid.shared.activity.TransitActivity;
 
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import transitbgtfs.Engine;
+import unnamed.BaseComposeView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
@@ -67,6 +71,28 @@ public class TransitLaunchActivityTest {
         SearchViewModel search = (SearchViewModel) ((SearchScreen) activity.getScreenFragment()).getViewModel();
         SearchSection[] found = (SearchSection[]) search.searchResults.getValue();
         assertEquals("Harbour", found[0].getCells()[0].getTitle());
+    }
+
+    @Test
+    public void aSharedEtaLinkFollowsTheFriendsTripAndNearbyLeadsToTheFriendsHub() {
+        Engine.setNowTime("2026-12-16 08:02:00");
+        long departure = LocalDateTime.of(2026, 12, 16, 8, 0).atZone(Engine.network().zone()).toEpochSecond();
+        start(Robolectric.buildActivity(TransitLaunchActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("transit://follow_eta?route=1&direction=0&from=3&to=4&departure=" + departure + "&name=Central%20Rider"))));
+        TransitActivity activity = start(Robolectric.buildActivity(TransitActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(FollowETAScreen.class, activity.getScreenFragment().getClass());
+        BaseComposeView followed = (BaseComposeView) activity.getScreenFragment().getView();
+        assertEquals(List.of("Central Rider arrives at Harbour", "08:05"), followed.getTexts());
+
+        // Closed, the friend on the way shows on Nearby, whose pill opens the friends hub.
+        assertTrue(followed.performClick("Close"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((BaseComposeView) activity.getScreenFragment().getView()).performClick("Following Central Rider"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("FriendsHubMapScreen", activity.getScreenFragment().getClass().getSimpleName());
+        assertEquals(List.of("Friends", "Following Central Rider"), ((BaseComposeView) activity.getScreenFragment().getView()).getTexts());
     }
 
     private <T extends android.app.Activity> T start(ActivityController<T> activity) {
