@@ -106,7 +106,7 @@ public class ShadowProfileBusinessService {
     }
 
     /** The route as the engine hands it to the app, kept under its reference so NearbyRoute.fromCppRef finds it. */
-    private static NearbyRoute line(SampleNetwork.Route route, long now) {
+    static NearbyRoute line(SampleNetwork.Route route, long now) {
         List<SampleNetwork.NearbyRoute> directions = new ArrayList<>();
         for (SampleNetwork.Pattern pattern : route.patterns) {
             SampleNetwork.NearbyRoute direction = new SampleNetwork.NearbyRoute();

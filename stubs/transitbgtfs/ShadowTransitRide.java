@@ -111,6 +111,12 @@ public class ShadowTransitRide {
         }
     }
 
+    /** The ride's crowdsourcing dialog has the ride as its context (ShadowCrowdsourcingDialogBusinessService). */
+    @Implementation
+    protected long getCrowdingDialogContext(long ref) {
+        return ref;
+    }
+
     /** Stopping keeps the ride until cleanup; nothing more is sent. */
     @Implementation
     protected void stopRidingMode() {

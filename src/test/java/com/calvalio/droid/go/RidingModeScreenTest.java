@@ -1,6 +1,7 @@
 package com.calvalio.droid.go;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
+import com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog;
 import com.calvalio.droid.end_of_ride_prompt.EndOfRidePromptController;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
@@ -110,6 +112,39 @@ public class RidingModeScreenTest {
             }
         }
         assertTrue(((AbstractComposeView) prompt.getView()).getTexts().contains("ARRIVED AT MARKET SQUARE"));
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRidePastItsArrivalEndsBehindTheCrowdsourcingDialogWhoseStarsRateIt() {
+        Engine.setNowTime("2026-12-16 10:00:00");
+        ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
+        TransitActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        Engine.setNowTime("2026-12-16 10:40:00");
+        screen.maximizeAndRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The ride's route, 10, on the dialog's page: the user's GO rides on it, this one its increment.
+        CrowdsourcingDialog dialog = (CrowdsourcingDialog) activity.getSupportFragmentManager().findFragmentByTag("crowdsourcingDialog");
+        View root = dialog.getDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, dialog.getView().getVisibility());
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.containsAll(List.of("GO ride on 10", "+1", "How was your ride?")));
+
+        // Four stars: the engine thanks the rider, and the thank-you button closes the dialog.
+        root.findViewById(R.id.ratingStar4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).contains("Thank you!"));
+        assertTrue(texts(root).contains("Good"));
+        root.findViewById(R.id.thankYouButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(dialog.isAdded());
 
         controller.pause().stop().destroy();
     }

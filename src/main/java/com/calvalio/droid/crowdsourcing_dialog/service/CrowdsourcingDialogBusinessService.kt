@@ -2,6 +2,7 @@ package com.calvalio.droid.crowdsourcing_dialog.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.CrowdsourcingDialogContent
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ class CrowdsourcingDialogBusinessService(
         createCrowdsourcingDialogInteractionProtocol(dialogContext)
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<CrowdsourcingDialogContent?>)
     override external fun cleanUp(protocol: Long)
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     /**
      * The rating is handed to native code through withProtocol without a range check here.
