@@ -2,8 +2,10 @@
 // transitBgtfs (the app's C++ core, not in the tree) implements: the route details module made from the context the
 // router made for a route call (RouterService.routeToRouteDetails: the route, its direction, the place or stops it was
 // opened at). Its model: a page per direction of the route, and the stops of the shown direction with each one's next
-// departure by the engine's clock; a tap on a stop opens that stop's schedule through the router. The sample network
-// has no vehicles. A Robolectric shadow, registered in robolectric.properties.
+// departure by the engine's clock; a tap on a stop opens that stop's schedule through the router. Its map: the shown
+// direction's stops as its region, in the route's colour, and that direction's vehicles by the engine's clock
+// (ShadowVehicleDetailsSheetBusinessService.running); a tap on a vehicle opens its details sheet through the router.
+// A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.router.RouterService;
@@ -12,7 +14,11 @@ import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
+import com.calvalio.droid.shared.model.cpp.MapRegion;
 import com.calvalio.droid.shared.model.cpp.VehicleLocation;
+import com.calvalio.droid.shared.model.cpp.riding.MapViewModel;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +36,7 @@ import sydeto.java.src.ETACardType;
 import sydeto.java.src.ItineraryItemServiceAlertLevel;
 import sydeto.java.src.ItineraryItemType;
 import sydeto.java.src.ItineraryListItem;
+import sydeto.java.src.MapContent;
 import sydeto.java.src.RouteDetails;
 import sydeto.java.src.RouteDirectionPageItem;
 import sydeto.java.src.RouteDirectionPager;
@@ -51,6 +58,7 @@ public class ShadowRouteDetailsBusinessService {
     /** One route details module's state in the engine. */
     static final class Protocol {
         final List<CppValueCallback<RouteDetails>> modelObservers = new ArrayList<>();
+        final List<CppValueCallback<VehicleLocation[]>> vehicleObservers = new ArrayList<>();
         SampleNetwork.Route route;
         /** The index of the shown direction among the route's patterns. */
         int directionIndex;
@@ -128,12 +136,42 @@ public class ShadowRouteDetailsBusinessService {
         }
     }
 
-    /** The sample network has no vehicles: the list is empty. */
+    /** The vehicles of the shown direction, sent again when another direction is shown. */
     @Implementation
     protected void addVehicleLocationsObserver(long protocol, CppValueCallback<VehicleLocation[]> callback) {
-        if (protocols.containsKey(protocol)) {
-            callback.onResponse(new VehicleLocation[0]);
+        Protocol state = protocols.get(protocol);
+        if (state != null && state.route != null) {
+            state.vehicleObservers.add(callback);
+            callback.onResponse(vehicles(state));
         }
+    }
+
+    /** The route's map: the shown direction's stops as its region, in the route's colour, with no placemarks of its own. */
+    @Implementation
+    protected void addMapObserver(long protocol, CppValueCallback<MapContent> callback) {
+        Protocol state = protocols.get(protocol);
+        if (state == null || state.route == null) {
+            return;
+        }
+        LatLngBounds.Builder bounds = new LatLngBounds.Builder();
+        for (int[] stop : state.route.patterns[state.directionIndex].stops) {
+            bounds.include(new LatLng(Engine.network().stop(stop[0]).lat, Engine.network().stop(stop[0]).lon));
+        }
+        callback.onResponse(new MapContent(new MapViewModel(0, 0, 0, ShadowScheduleBusinessService.routeColor(state.route), 1f, 1f, false),
+                new MapRegion(bounds.build(), false, null), new ArrayList<>()));
+    }
+
+    /** A tap on one of the vehicles this module handed out opens that vehicle's details sheet. */
+    @Implementation
+    protected void tapVehicleLocation(long protocol, long vehicleLocationRef) {
+        if (protocols.containsKey(protocol) && ShadowVehicleDetailsSheetBusinessService.vehicles.containsKey(vehicleLocationRef)) {
+            RouterService.routeToVehicleDetails(vehicleLocationRef);
+        }
+    }
+
+    static VehicleLocation[] vehicles(Protocol state) {
+        return ShadowVehicleDetailsSheetBusinessService.running(state.route, state.route.patterns[state.directionIndex], Engine.nowSec())
+                .toArray(new VehicleLocation[0]);
     }
 
     @Implementation
@@ -179,6 +217,10 @@ public class ShadowRouteDetailsBusinessService {
             RouteDetails model = routeDetails(state);
             for (CppValueCallback<RouteDetails> callback : new ArrayList<>(state.modelObservers)) {
                 callback.onResponse(model);
+            }
+            VehicleLocation[] vehicles = vehicles(state);
+            for (CppValueCallback<VehicleLocation[]> callback : new ArrayList<>(state.vehicleObservers)) {
+                callback.onResponse(vehicles);
             }
         } else if (OPEN_ETA_DETAILS.equals(action.identifier)) {
             RouterService.routeToETADetails(ShadowScheduleBusinessService.newContext(state.route, state.directionIndex, value));

@@ -16,8 +16,8 @@ class SheetLayoutLambda(
     @JvmField val fragment: VehicleDetailsBottomSheet,
     @JvmField val sheet: VehicleDetailsSheet,
     @JvmField val isDarkMode: Boolean,
-) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         Column(Modifier.heightIn(max = maxHeight.dp)) {
             fragment.SheetBody(sheet, isDarkMode, composer, 0)
         }

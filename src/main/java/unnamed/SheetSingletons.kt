@@ -6,7 +6,7 @@ package unnamed
  */
 object SheetSingletons {
     @JvmField
-    val headerContent = androidx.compose.runtime.internal.a(0, { _: Any?, _: Any?, _: Int -> }, false)
+    val headerContent = androidx.compose.runtime.internal.a(0, { _: Any?, _: Int -> }, false)
 
     @JvmField
     val footerContent = BinaryInvoker { _, _ -> kotlin.Unit }

@@ -12,6 +12,11 @@ import androidx.compose.runtime.remember
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.model.cpp.UserAction
 import sydeto.java.src.RouteDetails
+import androidx.lifecycle.lifecycleScope
+import com.calvalio.droid.route_details.service.RouteDetailsBusinessService
+import com.calvalio.droid.shared.model.cpp.VehicleLocation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * Route details (RouteDetails): a line's directions, stops and departures. A tap on a vehicle
@@ -42,6 +47,23 @@ class RouteDetailsScreen : ViperFragment(RouteDetailsViewModel::class.java) {
         RouteDetailsComposablesKt.RouteDetailsScreen(listState, !isSystemInDarkTheme(), HEADER_HEIGHT_DP, {}, onUserAction,
             onUserAction, viewModel as RouteDetails?, null, 0, map, scrollOffset, MIN_LIST_HEIGHT_DP, 0, 0f,
             unnamed.ExpansionState(), unnamed.Action1<Any?> { }, TransitActivity.NO_OP_INSTANCE.value as String?, composer, 0)
+    }
+
+    /**
+     * The route's map as the module sends it: each content binds the map view (its region, colours and
+     * listeners, EventDispatcher kind 24), and the line's vehicles are put on it as they come.
+     */
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = viewModel()
+        viewModel.startModelFlow()
+        lifecycleScope.launch {
+            (viewModel.protocolService as RouteDetailsBusinessService).mapContentFlow().collect(unnamed.EventDispatcher(this@RouteDetailsScreen, 24.toByte()))
+        }
+        lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.vehicleLocationsJob as Flow<Array<VehicleLocation>?>).collect { vehicles -> vehicles?.let { mapView?.setVehicleLocations(it) } }
+        }
     }
 
     /** The map region the route's map content gave last, and the one waiting to be shown. */

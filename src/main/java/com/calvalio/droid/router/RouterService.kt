@@ -294,6 +294,12 @@ class RouterService {
             instance.route("ETADetailsSheet", PRESENTATION_MODAL, context)
         }
 
+        /** The details sheet of a vehicle on a map (VehicleDetailsSheet); context is the engine's handle of it. */
+        @JvmStatic
+        fun routeToVehicleDetails(context: Long) {
+            instance.route("VehicleDetailsSheet", PRESENTATION_MODAL, context)
+        }
+
         /** The details of a trip; context is the engine's handle of it. */
         @JvmStatic
         fun routeToTripDetails(context: Long) {

@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.Dp
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calvalio.droid.R
 import com.calvalio.droid.route_details.RouteDetailsScreen
-import com.calvalio.droid.routedetails.view_model.VehicleSheetViewModel
 import com.calvalio.droid.shared.activity.TransitActivity
 import com.calvalio.droid.shared.compose.ComposeHelpers
 import com.calvalio.droid.shared.compose.TransitBottomSheetValue
@@ -845,7 +844,7 @@ class VehicleDetailsBottomSheet :
                 restartGroup.updateRememberedValue(semanticsBlock)
             }
             LayoutComposables.multiMeasureLayout(
-                SemanticsModifiers.semantics(modifier, false, semanticsBlock as Action1<*>),
+                SemanticsModifiers.semantics(modifier, false, semanticsBlock as Function1<*, *>),
                 ComposableLambdas.composableLambda(
                     1200550679,
                     restartGroup,

@@ -1,6 +1,7 @@
 package com.calvalio.droid.route_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.fragment.app.Fragment;
 
 import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.R;
+import com.calvalio.droid.go.RidingModeScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
 import com.calvalio.droid.shared.model.cpp.schedule.Schedule;
+import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -119,6 +124,37 @@ public class RouteDetailsScreenTest {
         collectTexts(page, texts);
         // Its headsign and stop, then the day's departures there, an hour a section, from 06:10.
         assertEquals(texts.toString(), List.of("Old Mill", "University", "06:00", "06:10", "06:30", "06:50"), texts.subList(0, Math.min(6, texts.size())));
+    }
+
+    @Test
+    public void aVehicleOnTheRoutesMapOpensItsSheetWhoseGoRidesItsTrip() {
+        Engine.setNowTime("2026-12-16 08:02:00");
+        RouteDetailsScreen screen = openLink("transit://routes/10?global_route_id=10");
+
+        // Route 10 towards North Terminal leaves Harbour every 15 minutes: at 08:02 the 08:00 trip runs towards
+        // Central Station, where the timetable has it at 08:04. The user taps its pin.
+        com.google.android.gms.maps.model.Marker vehicle = screen.mapView.vehicleMarkers.get(0);
+        assertEquals(1, screen.mapView.vehicleMarkers.size());
+        assertEquals("10 North Terminal, next: Central Station", vehicle.getTitle());
+        screen.mapView.getGoogleMap().onMarkerClickListener.onMarkerClick(vehicle);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        VehicleDetailsBottomSheet sheet = null;
+        for (Fragment fragment : app.get().getSupportFragmentManager().getFragments()) {
+            sheet = fragment instanceof VehicleDetailsBottomSheet ? (VehicleDetailsBottomSheet) fragment : sheet;
+        }
+        List<String> texts = ((AbstractComposeView) sheet.getView()).getTexts();
+        assertEquals(texts.toString(), List.of("10", "North Terminal", "Next stop Central Station", "At North Terminal at 08:17", "08:04"),
+                texts.subList(0, 5));
+
+        // GO rides that trip from its next stop: the sheet closes over the GO screen.
+        assertTrue(((AbstractComposeView) sheet.getView()).performClick("GO"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(sheet.isAdded());
+        RidingModeScreen go = (RidingModeScreen) app.get().getSupportFragmentManager().findFragmentById(R.id.overlay_content);
+        List<String> shown = new ArrayList<>();
+        collectTexts(go.getView(), shown);
+        assertTrue(shown.toString(), shown.contains("Take 10 North Terminal at Central Station"));
     }
 
     private static void collectTexts(View view, List<String> texts) {

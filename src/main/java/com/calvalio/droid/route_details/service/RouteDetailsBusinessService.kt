@@ -3,12 +3,12 @@ package com.calvalio.droid.route_details.service
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.VehicleLocation
-import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import sydeto.java.src.MapContent
 import sydeto.java.src.RouteDetails
 
 /**
@@ -22,7 +22,7 @@ class RouteDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
     override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     private external fun addVehicleLocationsObserver(protocol: Long, callback: CppValueCallback<Array<VehicleLocation>>)
-    external fun addMapObserver(protocol: Long, callback: CppValueCallback<MapViewModel>)
+    external fun addMapObserver(protocol: Long, callback: CppValueCallback<MapContent>)
     /** The screen's width and the card layout's padding, spacing and least card width, in dp. */
     external fun setupETACardWidth(protocol: Long, screenWidth: Int, padding: Int, spacing: Int, minCardWidth: Int)
     external fun tapVehicleLocation(protocol: Long, vehicleLocationRef: Long)
@@ -30,9 +30,17 @@ class RouteDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
     external fun userGestureEnded(protocol: Long, latitude: Double, longitude: Double, zoom: Double)
 
     /** The vehicles on the line as the engine sends them; a native error ends the flow with it. */
-    fun vehicleLocationsFlow(): Flow<Array<VehicleLocation>> = callbackFlow {
-        val callback = object : CppValueCallback<Array<VehicleLocation>> {
-            override fun onResponse(t: Array<VehicleLocation>) {
+    fun vehicleLocationsFlow(): Flow<Array<VehicleLocation>> = observe("vehicleLocationsFlow") { protocol, callback ->
+        addVehicleLocationsObserver(protocol, callback)
+    }
+
+    /** What the route's map shows (its drawing, region and placemarks), as the engine sends it. */
+    fun mapContentFlow(): Flow<MapContent> = observe("mapContentFlow") { protocol, callback -> addMapObserver(protocol, callback) }
+
+    // The values one observer sends, until the collector stops; a native error ends the flow with it.
+    private fun <T> observe(name: String, register: (Long, CppValueCallback<T>) -> Unit): Flow<T> = callbackFlow {
+        val callback = object : CppValueCallback<T> {
+            override fun onResponse(t: T) {
                 trySend(t)
             }
 
@@ -40,7 +48,7 @@ class RouteDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
                 close(t)
             }
         }
-        withProtocol("vehicleLocationsFlow") { addVehicleLocationsObserver(it, callback) }
+        withProtocol(name) { protocol -> register(protocol, callback) }
         awaitClose { }
     }
 

@@ -260,6 +260,33 @@ public class BaseMapView extends FrameLayout {
         this.onVehicleClickListener = listener;
     }
 
+    /** The markers of the vehicles shown, as last set. */
+    public final List<com.google.android.gms.maps.model.Marker> vehicleMarkers = new ArrayList<>();
+
+    /**
+     * Shows the vehicles on the map in place of those shown before: a marker each at its place, titled and tagged
+     * with it; a tap on one goes to the vehicle click listener.
+     */
+    public final void setVehicleLocations(com.calvalio.droid.shared.model.cpp.VehicleLocation[] vehicles) {
+        for (com.google.android.gms.maps.model.Marker marker : vehicleMarkers) {
+            marker.remove();
+        }
+        vehicleMarkers.clear();
+        for (com.calvalio.droid.shared.model.cpp.VehicleLocation vehicle : vehicles) {
+            com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
+                    .position(vehicle.getPosition()).title(vehicle.getTitle()).anchor(0.5f, 0.5f));
+            marker.setTag(vehicle);
+            vehicleMarkers.add(marker);
+        }
+        googleMap.setOnMarkerClickListener(marker -> {
+            if (!(marker.getTag() instanceof com.calvalio.droid.shared.model.cpp.VehicleLocation) || onVehicleClickListener == null) {
+                return false;
+            }
+            onVehicleClickListener.onVehicleLocation((com.calvalio.droid.shared.model.cpp.VehicleLocation) marker.getTag());
+            return true;
+        });
+    }
+
     public final void setOnPlacemarkClickListener(UserActionListener listener) {
         this.onPlacemarkClickListener = listener;
     }
