@@ -5,9 +5,9 @@
 // the departure) or the alighting (before the arrival), sent as the minibar's title, with the destination as its
 // action (a tap opens the stop picker, ShadowSetDestinationStopBusinessService); its list holds the walks to the
 // boarding stop and from the alighting stop, when the plan has them (the ride's transit leg, a TransitLegViewModel,
-// is not sent: no built row of the GO list draws one, see left-out.txt on TransitLegHolder); once the
-// arrival has passed the ride is completed and the end-of-ride prompt is routed (on the UI thread) with the ride as
-// its context.
+// is not sent: no built row of the GO list draws one, see left-out.txt on TransitLegHolder) and its map the trip's
+// vehicle, where its timetable puts it, with the rider on board once past the boarding; once the arrival has passed
+// the ride is completed and the end-of-ride prompt is routed (on the UI thread) with the ride as its context.
 package transitbgtfs;
 
 import android.os.Handler;
@@ -23,6 +23,11 @@ import com.calvalio.droid.shared.model.cpp.riding.ListViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.WalkLegViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.WalkStepViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
+import com.calvalio.droid.shared.model.cpp.NearbyService;
+import com.calvalio.droid.shared.model.cpp.Placemark;
+import com.calvalio.droid.shared.model.cpp.riding.Leg;
+import com.calvalio.droid.shared.model.cpp.riding.PlacemarkViewModel;
+import com.calvalio.droid.shared.model.cpp.royale.Avatar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +59,20 @@ public class ShadowTransitRide {
 
     /** The plans of the rides that have ended, by their handle: the end-of-ride prompt's context. */
     public static final Map<Long, SampleNetwork.TripPlan> endedPlans = new ConcurrentHashMap<>();
+
+    /**
+     * The trip plan the engine gives GO to ride a trip of the sample network: from its boarding stop to its alighting
+     * one, its leg served by the trip's route (the services GO's alarm, walk and vehicle dialogs read).
+     */
+    static TripPlan goPlan(SampleNetwork.TripPlan plan) {
+        TripPlan go = new TripPlan(Engine.newHandle(), null, new Placemark(plan.from.name, plan.from.lat, plan.from.lon),
+                new Placemark(plan.to.name, plan.to.lat, plan.to.lon), TripPlan.ItineraryType.TRANSIT.ordinal());
+        Leg leg = new Leg();
+        leg.services = new NearbyService[]{ShadowProfileBusinessService.line(plan.route, Engine.nowSec())};
+        go.legs = new Leg[]{leg};
+        pickedPlans.put(go._ref, plan);
+        return go;
+    }
 
     /** The trip plan is read from the ride itself (its Java side keeps the plan it was made with). */
     @Implementation
@@ -168,6 +187,14 @@ public class ShadowTransitRide {
             legs.add(walkLeg(ride.walkFromRef, plan.walkFromStopMeters, ride.tripPlan.end.getName()));
         }
         ride.observer.onListViewModelChanged(new ListViewModel(false, legs.toArray(new BasicLegViewModel[0])));
+        // The trip's vehicle on the map once it has left its first stop, the rider on board once past the boarding.
+        ShadowVehicleDetailsSheetBusinessService.Trip trip = new ShadowVehicleDetailsSheetBusinessService.Trip();
+        trip.route = plan.route;
+        trip.pattern = plan.pattern;
+        trip.start = plan.departure - plan.pattern.stops[plan.pattern.indexOf(plan.from.id)][1];
+        ride.observer.onMapPlacemarksViewModelChanged(PlacemarkViewModel.PlacemarkViewModelType.VehicleLocation.ordinal(), now < trip.start
+                ? new PlacemarkViewModel[0] : new PlacemarkViewModel[]{ShadowVehicleDetailsSheetBusinessService.vehicle(trip, now,
+                now < plan.departure ? new Avatar[0] : new Avatar[]{ShadowAvatarPickerBusinessService.avatar()})});
         String title = now < plan.departure
                 ? "Take " + plan.route.shortName + " " + plan.pattern.headsign + " at " + plan.from.name
                 : "Get off at " + plan.to.name;

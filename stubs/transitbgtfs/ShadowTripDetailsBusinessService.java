@@ -12,11 +12,9 @@ import com.calvalio.droid.shared.core.service.CppTwoValueCallback;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
-import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.VehicleLocation;
-import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,10 +94,7 @@ public class ShadowTripDetailsBusinessService {
     protected void userPerformedAction(long protocol, UserAction action) {
         Protocol state = protocols.get(protocol);
         if (state != null && state.plan != null && START_GO.equals(action.identifier)) {
-            TripPlan go = new TripPlan(Engine.newHandle(), null, new Placemark(state.plan.from.name, state.plan.from.lat, state.plan.from.lon),
-                    new Placemark(state.plan.to.name, state.plan.to.lat, state.plan.to.lon), TripPlan.ItineraryType.TRANSIT.ordinal());
-            ShadowTransitRide.pickedPlans.put(go._ref, state.plan);
-            RouterService.routeToRidingMode(go);
+            RouterService.routeToRidingMode(ShadowTransitRide.goPlan(state.plan));
         }
     }
 

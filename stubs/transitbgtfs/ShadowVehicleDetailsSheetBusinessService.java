@@ -11,7 +11,6 @@ import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
-import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
@@ -75,15 +74,15 @@ public class ShadowVehicleDetailsSheetBusinessService {
                     trip.route = route;
                     trip.pattern = pattern;
                     trip.start = midnight + start;
-                    running.add(vehicle(trip, now));
+                    running.add(vehicle(trip, now, new Avatar[0]));
                 }
             }
         }
         return running;
     }
 
-    /** The trip's vehicle where the timetable puts it at time now, titled by its route, headsign and next stop. */
-    static VehicleLocation vehicle(Trip trip, long now) {
+    /** The trip's vehicle, carrying those riders, where the timetable puts it at time now, titled by its route, headsign and next stop. */
+    static VehicleLocation vehicle(Trip trip, long now, Avatar[] riders) {
         int i = trip.leg(now);
         SampleNetwork.Stop left = Engine.network().stop(trip.pattern.stops[i][0]);
         SampleNetwork.Stop next = Engine.network().stop(trip.pattern.stops[i + 1][0]);
@@ -95,7 +94,7 @@ public class ShadowVehicleDetailsSheetBusinessService {
                 trip.route.shortName + " " + trip.pattern.headsign + ", next: " + next.name,
                 left.lat + (next.lat - left.lat) * part, left.lon + (next.lon - left.lon) * part, trip.route.mode,
                 new Colors(0xFF000000 | Integer.parseInt(trip.route.color, 16)), 0, 0, now,
-                VehicleLocation.SourceType.Schedule.ordinal(), -1, new Avatar[0]);
+                VehicleLocation.SourceType.Schedule.ordinal(), -1, riders);
     }
 
     @Implementation
@@ -136,7 +135,7 @@ public class ShadowVehicleDetailsSheetBusinessService {
         callback.onResponse(new VehicleDetailsSheet(go, name, new SmartString(trip.pattern.headsign), new SmartString("Next stop " + stop.name),
                 new SmartString("At " + last.name + " at " + arrival), false,
                 new VehicleDetailsScheduleItem(color, false, new SmartString(at), ""), new ArrayList<>(),
-                new SmartString("Position from the schedule"), new Colors(0xFFE0E0E0), vehicle(trip, now), null,
+                new SmartString("Position from the schedule"), new Colors(0xFFE0E0E0), vehicle(trip, now, new Avatar[0]), null,
                 new BackgroundStyle(new Colors(0xFFFFFFFF), BackgroundEffect.Flat_Flat)));
     }
 
@@ -156,9 +155,7 @@ public class ShadowVehicleDetailsSheetBusinessService {
         plan.to = Engine.network().stop(trip.pattern.stops[end][0]);
         plan.departure = trip.start + trip.pattern.stops[next][1];
         plan.arrival = trip.start + trip.pattern.stops[end][1];
-        TripPlan go = new TripPlan(Engine.newHandle(), null, new Placemark(plan.from.name, plan.from.lat, plan.from.lon),
-                new Placemark(plan.to.name, plan.to.lat, plan.to.lon), TripPlan.ItineraryType.TRANSIT.ordinal());
-        ShadowTransitRide.pickedPlans.put(go._ref, plan);
+        TripPlan go = ShadowTransitRide.goPlan(plan);
         RouterService.dismissTop();
         RouterService.routeToRidingMode(go);
     }

@@ -29,8 +29,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The riding screen's placemarks on its map: one marker per placemark of the ride, kept by the
- * placemark's identifier, at its position with its title and subtitle and its icon in its colour,
+ * The riding screen's placemarks on its map: one marker per placemark of the ride (but its
+ * vehicles, which the animated map view draws), kept by the placemark's identifier, at its
+ * position with its title and subtitle and its icon in its colour,
  * tagged with its map layer placemark when it has one (the placemark itself otherwise), and shown
  * only at the zoom levels the placemark gives. Also the ride's map choices the screen asks about
  * (whether the user's location is followed, whether the destination is a map layer), the driver's
@@ -99,7 +100,10 @@ public final class PlacemarkController {
         for (PlacemarkViewModel[] ofType : placemarksByType.values()) {
             if (ofType != null) {
                 for (PlacemarkViewModel placemark : ofType) {
-                    given.put(placemark.getIdentifier(), placemark);
+                    // The animated map view draws the vehicles.
+                    if (!(placemark instanceof com.calvalio.droid.shared.model.cpp.VehicleLocation)) {
+                        given.put(placemark.getIdentifier(), placemark);
+                    }
                 }
             }
         }

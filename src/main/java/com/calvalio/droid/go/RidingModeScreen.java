@@ -1775,6 +1775,7 @@ public class RidingModeScreen extends BaseMapScreen {
     @Override
     public void onStart() {
         super.onStart();
+        initMap();
         // onScreenShown runs 500 ms after start and never in tests.
         if (!TransitApp.isTesting()) {
             getView().postDelayed(this::onScreenShown, 500);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
@@ -19,6 +21,10 @@ import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog;
 import com.calvalio.droid.end_of_ride_prompt.EndOfRidePromptController;
+import com.calvalio.droid.route_details.RouteDetailsScreen;
+import com.calvalio.droid.routedetails.VehicleBottomSheet;
+import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
+import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
@@ -30,6 +36,7 @@ import com.calvalio.droid.shared.service.RidingModeService;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -147,6 +155,45 @@ public class RidingModeScreenTest {
         assertFalse(dialog.isAdded());
 
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theRidesVehicleOnTheGoMapOpensItsSheet() {
+        Engine.settings.put("hasCompletedOnboarding", "true");
+        Engine.setNowTime("2026-12-16 08:02:00");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Transit", 0).edit().putBoolean("go_mode_onboarding_shown", true).commit();
+        // GO on the bus of route 10 that the route's map shows between Harbour and Central Station: it rides the
+        // 08:00 trip from Central Station (08:04) to North Terminal.
+        ActivityController<TransitLaunchActivity> link = Robolectric.buildActivity(TransitLaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("transit://routes/10?global_route_id=10"))).setup();
+        ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RouteDetailsScreen route = (RouteDetailsScreen) controller.get().getScreenFragment();
+        route.mapView.getGoogleMap().onMarkerClickListener.onMarkerClick(route.mapView.vehicleMarkers.get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        VehicleDetailsBottomSheet details = (VehicleDetailsBottomSheet) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof VehicleDetailsBottomSheet).findFirst().get();
+        assertTrue(((AbstractComposeView) details.getView()).performClick("GO"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // At 08:06 the rider is on board, between Central Station and Market Square: the bus on GO's map opens its sheet.
+        RidingModeScreen screen = (RidingModeScreen) controller.get().getSupportFragmentManager().findFragmentById(R.id.overlay_content);
+        Engine.setNowTime("2026-12-16 08:06:00");
+        screen.maximizeAndRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bus = screen.animatedMapView.vehicleViews.get(0);
+        assertEquals("10 North Terminal, next: Market Square", bus.getContentDescription().toString());
+        bus.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VehicleBottomSheet sheet = (VehicleBottomSheet) controller.get().getSupportFragmentManager().findFragmentByTag("vehicleBottomSheet");
+        List<String> shown = texts(sheet.getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("10 North Terminal", "Between Central Station and Market Square, at Market Square at 08:08")));
+        // The rider on board rides with the bus.
+        assertEquals(1, ((RecyclerView) sheet.getView().findViewById(R.id.ridersRecyclerView)).getAdapter().getItemCount());
+
+        controller.pause().stop().destroy();
+        link.pause().stop().destroy();
     }
 
     @Test

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Bridges the vehicle sheet to its protocol in the native engine. The sheet's model arrives
  * through the model observer; a vehicle is loaded by handing its location and route to the
- * protocol, once the protocol exists.
+ * protocol, which is made then when the sheet was opened with no context.
  */
 class VehicleSheetBusinessService : ViperModuleProtocolService<VehicleSheet>(CoroutineScope(Dispatchers.Default)) {
 
@@ -21,7 +21,11 @@ class VehicleSheetBusinessService : ViperModuleProtocolService<VehicleSheet>(Cor
 
     override external fun cleanUp(protocol: Long)
 
+    /** A vehicle's sheet with no context (the riding screen's vehicles): the protocol is made for it first. */
     fun loadVehicleSheet(vehicleLocation: VehicleLocation, route: NearbyRoute) {
+        if (protocol == 0L) {
+            startWithViperContext(0L)
+        }
         withProtocol("loadVehicleSheet") { protocol -> loadVehicleSheet(protocol, vehicleLocation, route) }
     }
 

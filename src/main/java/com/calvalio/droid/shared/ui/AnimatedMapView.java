@@ -56,6 +56,35 @@ public class AnimatedMapView extends FrameLayout {
             shown.addAll(java.util.Arrays.asList((Object[]) placemarks));
         }
         setPlacemarks(shown);
+        showVehicles();
+    }
+
+    /** The views of the vehicles shown, over the map. */
+    public final List<View> vehicleViews = new ArrayList<>();
+
+    /**
+     * This layer draws the vehicles among the placemarks (the map's markers are for the others): a view each, named
+     * by the vehicle's title, in place of those drawn before; a tap on one goes to the vehicle click listener.
+     */
+    private void showVehicles() {
+        for (View view : vehicleViews) {
+            removeView(view);
+        }
+        vehicleViews.clear();
+        for (Object placemark : placemarks) {
+            if (placemark instanceof com.calvalio.droid.shared.model.cpp.VehicleLocation) {
+                com.calvalio.droid.shared.model.cpp.VehicleLocation vehicle = (com.calvalio.droid.shared.model.cpp.VehicleLocation) placemark;
+                ImageView view = new ImageView(getContext());
+                view.setContentDescription(vehicle.getTitle());
+                view.setOnClickListener(v -> {
+                    if (onVehicleClickListener != null) {
+                        onVehicleClickListener.onVehicleClick(vehicle);
+                    }
+                });
+                addView(view);
+                vehicleViews.add(view);
+            }
+        }
     }
 
     /** The renderer of the placemarks' markers (their options and their taps), as last set. */
