@@ -104,8 +104,7 @@ public class ShadowCrowdsourcingDialogBusinessService {
         SampleNetwork.Route route = plan.route;
         Colors background = new Colors(0xFF000000 | Integer.parseInt(route.color, 16));
         Colors text = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));
-        ServiceName name = new ServiceName(null, null, route.shortName, route.shortName, null, null, background, text,
-                null, null, null, 0, false, 1.0, 0, route.shortName, ServiceName.SizeType.MEDIUM);
+        ServiceName name = ShadowVehicleDetailsSheetBusinessService.badge(route);
         boolean ended = ShadowTransitRide.endedPlans.containsKey(dialog.ride);
         int rides = 0;
         for (SampleNetwork.TripPlan ride : ShadowTransitRide.endedPlans.values()) {

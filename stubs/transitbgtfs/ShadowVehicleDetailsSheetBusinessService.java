@@ -97,6 +97,14 @@ public class ShadowVehicleDetailsSheetBusinessService {
                 VehicleLocation.SourceType.Schedule.ordinal(), -1, riders);
     }
 
+    /** The route's badge: its short name on its colour. */
+    static ServiceName badge(SampleNetwork.Route route) {
+        Colors color = new Colors(0xFF000000 | Integer.parseInt(route.color, 16));
+        Colors text = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));
+        return new ServiceName(null, null, route.shortName, route.shortName, null, null, color, text,
+                null, null, null, 0, false, 1.0, 0, route.shortName, ServiceName.SizeType.MEDIUM);
+    }
+
     @Implementation
     protected long createProtocolWithContext(long viperContext) {
         long handle = Engine.newHandle();
@@ -124,15 +132,12 @@ public class ShadowVehicleDetailsSheetBusinessService {
         SampleNetwork.Stop stop = Engine.network().stop(trip.pattern.stops[next][0]);
         SampleNetwork.Stop last = Engine.network().stop(trip.pattern.stops[trip.pattern.stops.length - 1][0]);
         Colors color = new Colors(0xFF000000 | Integer.parseInt(route.color, 16));
-        Colors text = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));
-        ServiceName name = new ServiceName(null, null, route.shortName, route.shortName, null, null, color, text,
-                null, null, null, 0, false, 1.0, 0, route.shortName, ServiceName.SizeType.MEDIUM);
         String at = Engine.format(trip.start + trip.pattern.stops[next][1]).substring(11, 16);
         String arrival = Engine.format(trip.start + trip.pattern.stops[trip.pattern.stops.length - 1][1]).substring(11, 16);
         ImageButton go = new ImageButton(ButtonType.Image, new UserAction(START_GO, ""), null, null, 0, null,
                 new Accessibility(new SmartString("GO"), "GO", new ArrayList<>(), new ArrayList<>()),
                 new ImageViewModel(ImageViewModel.ImageType.SYMBOL.ordinal(), "go", color));
-        callback.onResponse(new VehicleDetailsSheet(go, name, new SmartString(trip.pattern.headsign), new SmartString("Next stop " + stop.name),
+        callback.onResponse(new VehicleDetailsSheet(go, badge(route), new SmartString(trip.pattern.headsign), new SmartString("Next stop " + stop.name),
                 new SmartString("At " + last.name + " at " + arrival), false,
                 new VehicleDetailsScheduleItem(color, false, new SmartString(at), ""), new ArrayList<>(),
                 new SmartString("Position from the schedule"), new Colors(0xFFE0E0E0), vehicle(trip, now, new Avatar[0]), null,

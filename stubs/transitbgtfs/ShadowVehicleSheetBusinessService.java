@@ -7,7 +7,6 @@
 package transitbgtfs;
 
 import com.calvalio.droid.shared.core.service.CppValueCallback;
-import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.NearbyRoute;
 import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.UserAction;
@@ -66,10 +65,7 @@ public class ShadowVehicleSheetBusinessService {
         SampleNetwork.Stop left = Engine.network().stop(trip.pattern.stops[leg][0]);
         SampleNetwork.Stop next = Engine.network().stop(trip.pattern.stops[leg + 1][0]);
         String at = Engine.format(trip.start + trip.pattern.stops[leg + 1][1]).substring(11, 16);
-        Colors color = new Colors(0xFF000000 | Integer.parseInt(trip.route.color, 16));
-        Colors text = new Colors(0xFF000000 | Integer.parseInt(trip.route.textColor, 16));
-        ServiceName name = new ServiceName(null, null, trip.route.shortName, trip.route.shortName, null, null, color, text,
-                null, null, null, 0, false, 1.0, 0, trip.route.shortName, ServiceName.SizeType.MEDIUM);
+        ServiceName name = ShadowVehicleDetailsSheetBusinessService.badge(trip.route);
         sheet.model = new VehicleSheet(trip.route.shortName + " " + trip.pattern.headsign,
                 "Between " + left.name + " and " + next.name + ", at " + next.name + " at " + at, vehicleLocation.getRiders(), name,
                 -1, null, null, null, null, null, null, new UserAction("ShowRiders", ""));

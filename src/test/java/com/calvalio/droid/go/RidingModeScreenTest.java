@@ -103,11 +103,7 @@ public class RidingModeScreenTest {
         Engine.setNowTime("2026-12-16 10:00:00");
         ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
         TransitActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
-                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = goFromCentralStationToMarketSquare(activity);
 
         // Past the arrival the ride ends: the engine routes its end-of-ride prompt, which says where the rider got off.
         Engine.setNowTime("2026-12-16 10:40:00");
@@ -129,11 +125,7 @@ public class RidingModeScreenTest {
         Engine.setNowTime("2026-12-16 10:00:00");
         ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
         TransitActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
-                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = goFromCentralStationToMarketSquare(activity);
         Engine.setNowTime("2026-12-16 10:40:00");
         screen.maximizeAndRefresh();
         shadowOf(Looper.getMainLooper()).idle();
@@ -201,11 +193,7 @@ public class RidingModeScreenTest {
         Engine.setNowTime("2026-12-16 10:00:00");
         ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
         TransitActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
-                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = goFromCentralStationToMarketSquare(activity);
 
         // The riders helped, as the screen passes them on when the engine reports the ride's stats: the pill
         // (CrowdsourcingPillComposeKt) shows the count alone, its label only when there is no count.
@@ -215,6 +203,16 @@ public class RidingModeScreenTest {
         assertEquals(List.of("1,234"), composeTexts(indicator));
 
         controller.pause().stop().destroy();
+    }
+
+    /** GO on the trip from Central Station to Market Square (route 10), over the map as the activity hosts a trip's screens. */
+    private static RidingModeScreen goFromCentralStationToMarketSquare(TransitActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     private static List<String> composeTexts(View view) {
