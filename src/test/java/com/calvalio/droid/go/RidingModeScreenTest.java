@@ -1,9 +1,12 @@
 package com.calvalio.droid.go;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
@@ -16,7 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
+import com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog;
 import com.calvalio.droid.end_of_ride_prompt.EndOfRidePromptController;
+import com.calvalio.droid.route_details.RouteDetailsScreen;
+import com.calvalio.droid.routedetails.VehicleBottomSheet;
+import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
+import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
@@ -28,6 +36,7 @@ import com.calvalio.droid.shared.service.RidingModeService;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -93,11 +103,7 @@ public class RidingModeScreenTest {
         Engine.setNowTime("2026-12-16 10:00:00");
         ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
         TransitActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
-                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = goFromCentralStationToMarketSquare(activity);
 
         // Past the arrival the ride ends: the engine routes its end-of-ride prompt, which says where the rider got off.
         Engine.setNowTime("2026-12-16 10:40:00");
@@ -115,15 +121,79 @@ public class RidingModeScreenTest {
     }
 
     @Test
+    public void aRidePastItsArrivalEndsBehindTheCrowdsourcingDialogWhoseStarsRateIt() {
+        Engine.setNowTime("2026-12-16 10:00:00");
+        ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
+        TransitActivity activity = controller.get();
+        RidingModeScreen screen = goFromCentralStationToMarketSquare(activity);
+        Engine.setNowTime("2026-12-16 10:40:00");
+        screen.maximizeAndRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The ride's route, 10, on the dialog's page: the user's GO rides on it, this one its increment.
+        CrowdsourcingDialog dialog = (CrowdsourcingDialog) activity.getSupportFragmentManager().findFragmentByTag("crowdsourcingDialog");
+        View root = dialog.getDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, dialog.getView().getVisibility());
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.containsAll(List.of("GO ride on 10", "+1", "How was your ride?")));
+
+        // Four stars: the engine thanks the rider, and the thank-you button closes the dialog.
+        root.findViewById(R.id.ratingStar4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).contains("Thank you!"));
+        assertTrue(texts(root).contains("Good"));
+        root.findViewById(R.id.thankYouButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(dialog.isAdded());
+
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theRidesVehicleOnTheGoMapOpensItsSheet() {
+        Engine.settings.put("hasCompletedOnboarding", "true");
+        Engine.setNowTime("2026-12-16 08:02:00");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Transit", 0).edit().putBoolean("go_mode_onboarding_shown", true).commit();
+        // GO on the bus of route 10 that the route's map shows between Harbour and Central Station: it rides the
+        // 08:00 trip from Central Station (08:04) to North Terminal.
+        ActivityController<TransitLaunchActivity> link = Robolectric.buildActivity(TransitLaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("transit://routes/10?global_route_id=10"))).setup();
+        ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RouteDetailsScreen route = (RouteDetailsScreen) controller.get().getScreenFragment();
+        route.mapView.getGoogleMap().onMarkerClickListener.onMarkerClick(route.mapView.vehicleMarkers.get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        VehicleDetailsBottomSheet details = (VehicleDetailsBottomSheet) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof VehicleDetailsBottomSheet).findFirst().get();
+        assertTrue(((AbstractComposeView) details.getView()).performClick("GO"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // At 08:06 the rider is on board, between Central Station and Market Square: the bus on GO's map opens its sheet.
+        RidingModeScreen screen = (RidingModeScreen) controller.get().getSupportFragmentManager().findFragmentById(R.id.overlay_content);
+        Engine.setNowTime("2026-12-16 08:06:00");
+        screen.maximizeAndRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bus = screen.animatedMapView.vehicleViews.get(0);
+        assertEquals("10 North Terminal, next: Market Square", bus.getContentDescription().toString());
+        bus.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VehicleBottomSheet sheet = (VehicleBottomSheet) controller.get().getSupportFragmentManager().findFragmentByTag("vehicleBottomSheet");
+        List<String> shown = texts(sheet.getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("10 North Terminal", "Between Central Station and Market Square, at Market Square at 08:08")));
+        // The rider on board rides with the bus.
+        assertEquals(1, ((RecyclerView) sheet.getView().findViewById(R.id.ridersRecyclerView)).getAdapter().getItemCount());
+
+        controller.pause().stop().destroy();
+        link.pause().stop().destroy();
+    }
+
+    @Test
     public void theCrowdsourceIndicatorShowsTheRidersHelpedInTheFirstCommitsPill() {
         Engine.setNowTime("2026-12-16 10:00:00");
         ActivityController<TransitActivity> controller = Robolectric.buildActivity(TransitActivity.class).setup();
         TransitActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
-                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = goFromCentralStationToMarketSquare(activity);
 
         // The riders helped, as the screen passes them on when the engine reports the ride's stats: the pill
         // (CrowdsourcingPillComposeKt) shows the count alone, its label only when there is no count.
@@ -133,6 +203,16 @@ public class RidingModeScreenTest {
         assertEquals(List.of("1,234"), composeTexts(indicator));
 
         controller.pause().stop().destroy();
+    }
+
+    /** GO on the trip from Central Station to Market Square (route 10), over the map as the activity hosts a trip's screens. */
+    private static RidingModeScreen goFromCentralStationToMarketSquare(TransitActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RidingModeScreen screen = RidingModeScreen.newInstance(new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+                new Placemark("Market Square", 45.5045, -73.5652), 0), 0, true);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.overlay_content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     private static List<String> composeTexts(View view) {
