@@ -63,6 +63,8 @@ public final class SampleNetwork {
         public String color;
         public String textColor;
         public Pattern[] patterns;
+        /** A route that runs for a time only (in place of another, say), which the trip planner tells of. */
+        public boolean temporary;
     }
 
     /** A docking station of a sharing system, with the vehicles and free docks it has now. */

@@ -1,8 +1,10 @@
 // Stands in for the native methods of com.calvalio.droid.search.service.SearchBusinessService, which
 // transitBgtfs (the app's C++ core, not in the tree) implements: search by name over the sample
 // network. Its model: the search bar's fields (one, or the trip planner's origin and destination);
-// its results list is its submodule (ShadowSearchResultsBusinessService). A Robolectric shadow,
-// registered in robolectric.properties.
+// its results list is its submodule (ShadowSearchResultsBusinessService), which before anything is typed
+// offers to choose on the map (ChooseOnMap, for this search). A search about a place (the router's
+// placemark, the point chosen) shows the place's name and lists the stops nearest it; in the trip planner the
+// place is the one the trip lacks. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.router.RouterService;
@@ -37,6 +39,8 @@ public class ShadowSearchBusinessService {
 
     /** The action of a result cell; its parameters name the cell's source id. */
     static final String SELECT_RESULT = "select_result";
+    /** The action of the cell that opens the map to choose a point on. */
+    static final String CHOOSE_ON_MAP = "choose_on_map";
 
     /** One search module's state in the engine: its observers and the text typed so far. */
     private static final class Protocol {
@@ -56,6 +60,8 @@ public class ShadowSearchBusinessService {
         /** The trip's places so far, as placemark JSON ("" when missing). */
         String origin = "";
         String destination = "";
+        /** The place the search is about (placemark JSON), "" for none. */
+        String place = "";
 
         /** A new cell's source id for the stop or route it stands for. */
         synchronized long sourceId(Object target) {
@@ -83,6 +89,21 @@ public class ShadowSearchBusinessService {
         String destination = args == null ? null : (String) args.get("destination");
         if (destination != null) {
             state.text = name(destination);
+        }
+        String place = args == null ? null : (String) args.get("placemark");
+        if (place != null && !place.isEmpty()) {
+            // A search about a place: in the trip planner's search the router's call named, the place it lacks
+            Protocol search = protocols.get((Long) args.get("searchContext"));
+            if (search != null && search.tripPlanner != null) {
+                state.tripPlanner = search.tripPlanner;
+                state.origin = search.origin;
+                state.destination = search.destination;
+                // Routed once the module is made
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> placeTrip(state, place));
+            } else {
+                state.place = place;
+                state.typed.put(0, name(place));
+            }
         }
         protocols.put(handle, state);
         return handle;
@@ -183,9 +204,18 @@ public class ShadowSearchBusinessService {
         }
     }
 
-    /** The results list's sections: those of results, each cell's action naming its source id. */
+    /**
+     * The results list's sections: those of results, each cell's action naming its source id; with nothing typed, the
+     * stops nearest the search's place, or the cell to choose on the map.
+     */
     private static SearchResultsSection[] resultsList(Protocol state, String text) {
         List<SearchResultsSection> sections = new ArrayList<>();
+        if (text.isEmpty() && state.place.isEmpty()) {
+            sections.add(new SearchResultsSection("Map", new SearchResultsCell[]{new SearchResultsActionableCell(null,
+                    new SmartString("Choose on map"), new SmartString("Pick a place on the map"), null,
+                    SearchResultsCell.CellType.SearchActionable.ordinal(), null, new UserAction(CHOOSE_ON_MAP, ""), null,
+                    new SmartString("Choose on map"), null, null, null)}));
+        }
         for (SearchSection section : results(state, text)) {
             List<SearchResultsCell> cells = new ArrayList<>();
             for (SearchCell cell : section.getCells()) {
@@ -202,6 +232,9 @@ public class ShadowSearchBusinessService {
     /** Stops, then routes, whose names match the text; a section only where something matches. */
     private static SearchSection[] results(Protocol state, String text) {
         SampleNetwork network = Engine.network();
+        if (text.isEmpty() && !state.place.isEmpty()) {
+            return nearest(state, com.google.gson.JsonParser.parseString(state.place).getAsJsonObject(), "Nearby stops");
+        }
         List<SearchCell> stops = new ArrayList<>();
         List<SearchCell> routes = new ArrayList<>();
         for (Object found : network.search(text)) {
@@ -225,17 +258,26 @@ public class ShadowSearchBusinessService {
 
     /** None before the app has reported a location. */
     private static SearchSection[] suggestions(Protocol state) {
-        List<SearchCell> cells = new ArrayList<>();
-        if (Engine.hasLocation()) {
-            List<SampleNetwork.Stop> stops = new ArrayList<>(List.of(Engine.network().stops));
-            stops.sort(java.util.Comparator.comparingDouble(
-                    (SampleNetwork.Stop s) -> SampleNetwork.distance(Engine.latitude, Engine.longitude, s.lat, s.lon)));
-            for (SampleNetwork.Stop stop : stops.subList(0, Math.min(SUGGESTIONS, stops.size()))) {
-                cells.add(stopCell(stop, state.sourceId(stop)));
-            }
+        if (!Engine.hasLocation()) {
+            return new SearchSection[0];
         }
-        return cells.isEmpty() ? new SearchSection[0]
-                : new SearchSection[]{new SearchSection("Nearby stops", cells.toArray(new SearchCell[0]))};
+        com.google.gson.JsonObject here = new com.google.gson.JsonObject();
+        here.addProperty("lat", Engine.latitude);
+        here.addProperty("lng", Engine.longitude);
+        return nearest(state, here, "Nearby stops");
+    }
+
+    /** The SUGGESTIONS stops nearest the place (its lat and lng), in a section of the title. */
+    private static SearchSection[] nearest(Protocol state, com.google.gson.JsonObject place, String title) {
+        double lat = place.get("lat").getAsDouble();
+        double lon = place.get("lng").getAsDouble();
+        List<SampleNetwork.Stop> stops = new ArrayList<>(List.of(Engine.network().stops));
+        stops.sort(java.util.Comparator.comparingDouble((SampleNetwork.Stop s) -> SampleNetwork.distance(lat, lon, s.lat, s.lon)));
+        List<SearchCell> cells = new ArrayList<>();
+        for (SampleNetwork.Stop stop : stops.subList(0, Math.min(SUGGESTIONS, stops.size()))) {
+            cells.add(stopCell(stop, state.sourceId(stop)));
+        }
+        return new SearchSection[]{new SearchSection(title, cells.toArray(new SearchCell[0]))};
     }
 
     /**
@@ -253,6 +295,8 @@ public class ShadowSearchBusinessService {
     static void selectResult(long context, UserAction action) {
         if (SELECT_RESULT.equals(action.identifier)) {
             select(protocols.get(context), Long.parseLong(action.parameters));
+        } else if (CHOOSE_ON_MAP.equals(action.identifier)) {
+            RouterService.routeToChooseOnMap(context);
         }
     }
 
@@ -260,17 +304,7 @@ public class ShadowSearchBusinessService {
         Object target = state == null ? null : state.targets.get(sourceId);
         if (state != null && state.tripPlanner != null && target instanceof SampleNetwork.Stop) {
             SampleNetwork.Stop stop = (SampleNetwork.Stop) target;
-            String place = new com.google.gson.Gson().toJson(new com.calvalio.droid.shared.model.cpp.Placemark(stop.name, stop.lat, stop.lon));
-            if (state.origin.isEmpty()) {
-                state.origin = place;
-            } else {
-                state.destination = place;
-            }
-            if (!state.destination.isEmpty()) {
-                Map<String, Object> call = state.tripPlanner;
-                RouterService.routeToTripPlanner(0L, (Integer) call.get("source"), (Integer) call.get("tripPlanner"), state.origin,
-                        state.destination, (String) call.get("planningDate"), (Integer) call.get("dateMode"));
-            }
+            placeTrip(state, new com.google.gson.Gson().toJson(new com.calvalio.droid.shared.model.cpp.Placemark(stop.name, stop.lat, stop.lon)));
         } else if (target instanceof SampleNetwork.Route) {
             SampleNetwork.Route route = (SampleNetwork.Route) target;
             SampleNetwork.Stop first = Engine.network().stop(route.patterns[0].stops[0][0]);
@@ -286,6 +320,25 @@ public class ShadowSearchBusinessService {
                         return;
                     }
                 }
+            }
+        }
+    }
+
+    /** The place (placemark JSON) is the one the trip lacks, the origin first; with both the router opens the trip planner, as called. */
+    private static void placeTrip(Protocol state, String place) {
+        if (state.origin.isEmpty()) {
+            state.origin = place;
+        } else {
+            state.destination = place;
+        }
+        if (!state.destination.isEmpty()) {
+            Map<String, Object> call = state.tripPlanner;
+            RouterService.routeToTripPlanner(0L, (Integer) call.get("source"), (Integer) call.get("tripPlanner"), state.origin,
+                    state.destination, (String) call.get("planningDate"), (Integer) call.get("dateMode"));
+        } else {
+            Search search = search(state);
+            for (CppValueCallback<Search> callback : new ArrayList<>(state.models)) {
+                callback.onResponse(search);
             }
         }
     }

@@ -54,6 +54,12 @@ public class ShadowTransitLib {
         return new Colors(Colors.blend(color, 0.25f, 0xFFFFFFFF));
     }
 
+    /** The app's primary colour as text over white or black (the time picker's date): the default theme's primary. */
+    @Implementation
+    protected static Colors getPrimaryTextOverWhiteBlackColor() {
+        return new Colors(com.calvalio.droid.shared.TransitApp.getInstance().getColor(com.calvalio.droid.R.color.transit_primary));
+    }
+
     /** The address of the engine's web API, as the settings give it. */
     @Implementation
     protected static String getApiEndpoint() {

@@ -1,16 +1,22 @@
 // Stands in for the native methods of com.calvalio.droid.trip_planner.service.TripPlannerResultsBusinessService,
 // which transitBgtfs (the app's C++ core, not in the tree) implements: the trip planner results module made from the
 // context the router made for a trip planner call (RouterService.routeToTripPlanner: the origin and destination
-// placemarks as JSON, a planning date). Its model: a cell per one-route trip between the two places that leaves from
-// the planning date (or the engine's time) on, the first RESULTS of them, each with the time to leave the origin and
-// the time at the destination (an arrive-by date is taken as a leave-at date); a result's cell opens its details. A Robolectric shadow, registered in
-// robolectric.properties.
+// placemarks as JSON, a planning date and its mode, PlanningType's ordinal). Its model: a cell per one-route trip
+// between the two places, the first RESULTS of them that leave from the planning date (now: the engine's time) on, or
+// the last RESULTS that arrive by it, each with the time to leave the origin and the time at the destination; a
+// result's cell opens its details. A notice on a trip riding a temporary route opens that route's sheet. Over them
+// the menu: the time settings (the time picker, ShadowTripPlannerTimePickerBottomSheetBusinessService, which plans
+// again for the time picked), refresh (planned again, now from the engine's time), share (the share sheet of the
+// first trip) and settings (the settings). A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
+import com.calvalio.droid.shared.model.cpp.Colors;
+import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
+import com.calvalio.droid.shared.model.cpp.share_sheet.ShareSheetImage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -25,12 +31,22 @@ import org.robolectric.annotation.Implements;
 
 import sydeto.java.src.Accessibility;
 import sydeto.java.src.AnimationState;
+import sydeto.java.src.BackgroundEffect;
+import sydeto.java.src.ButtonType;
+import sydeto.java.src.ImageButton;
+import sydeto.java.src.ImageRichTextImageButton;
+import sydeto.java.src.LetterCase;
 import sydeto.java.src.LoadingState;
+import sydeto.java.src.NoticeCell;
+import sydeto.java.src.SmartLabel;
+import sydeto.java.src.TimeSettingsButton;
+import sydeto.java.src.TransitTextStyle;
 import sydeto.java.src.Timebar;
 import sydeto.java.src.TimebarDisplayType;
 import sydeto.java.src.TripPlanCell;
 import sydeto.java.src.TripPlannerCell;
 import sydeto.java.src.TripPlannerCellType;
+import sydeto.java.src.TripPlannerMenu;
 import sydeto.java.src.TripPlannerResults;
 import sydeto.java.src.TripPlannerResultsAlignment;
 import sydeto.java.src.TripPlannerResultsId;
@@ -42,12 +58,30 @@ public class ShadowTripPlannerResultsBusinessService {
     static final int RESULTS = 3;
     /** The action of a result's cell; its parameters name the result's index. */
     static final String SELECT_RESULT = "select_result";
+    /** The menu's actions, and the notice's (its parameters name the route). */
+    static final String TIME_SETTINGS = "time_settings";
+    static final String REFRESH = "refresh";
+    static final String SHARE = "share";
+    static final String SETTINGS = "settings";
+    static final String TEMPORARY_ROUTE = "temporary_route";
+    /** PlanningType's ordinals: now, leave at the date, arrive by it. */
+    static final int NOW = 0;
+    static final int LEAVE_AT = 1;
+    static final int ARRIVE_BY = 2;
+    /** How long before an arrive-by date the trips arriving by it are looked for. */
+    private static final long ARRIVE_BY_SEARCH = 3 * 3600;
 
     /** One trip planner results module's state in the engine. */
     static final class Protocol {
         final List<CppValueCallback<TripPlannerResults>> modelObservers = new ArrayList<>();
         /** The trips between the places, the first to arrive first; empty when no route joins them. */
         final List<SampleNetwork.TripPlan> plans = new ArrayList<>();
+        /** The places as [latitude, longitude]; null when missing. */
+        double[] from;
+        double[] to;
+        /** The planning date's mode (NOW, LEAVE_AT, ARRIVE_BY) and date, in seconds (unused for NOW). */
+        int mode = NOW;
+        long dateSec;
         /** The width the results are laid out in, in dp; 0 before the view said. */
         int width;
         /** The result the user picked, or -1. */
@@ -62,23 +96,49 @@ public class ShadowTripPlannerResultsBusinessService {
         Protocol state = new Protocol();
         Map<String, Object> args = RouterService.arguments(viperContext);
         if (args != null) {
-            double[] from = place((String) args.get("origin"));
-            double[] to = place((String) args.get("destination"));
+            state.from = place((String) args.get("origin"));
+            state.to = place((String) args.get("destination"));
             String date = (String) args.get("planningDate");
-            long fromSec = date == null || date.isEmpty() ? Engine.nowSec()
-                    : LocalDateTime.parse(date).atZone(Engine.network().zone()).toEpochSecond();
-            while (from != null && to != null && state.plans.size() < RESULTS) {
-                SampleNetwork.TripPlan plan = Engine.network().plan(from[0], from[1], to[0], to[1], fromSec, Engine.WALK_RADIUS);
-                if (plan == null) {
-                    break;
-                }
-                state.plans.add(plan);
-                // The next result leaves the origin after this one
-                fromSec = leaveTime(plan) + 1;
+            if (date != null && !date.isEmpty()) {
+                state.dateSec = LocalDateTime.parse(date).atZone(Engine.network().zone()).toEpochSecond();
+                state.mode = (Integer) args.get("dateMode") == ARRIVE_BY ? ARRIVE_BY : LEAVE_AT;
             }
         }
+        plan(state);
         protocols.put(handle, state);
         return handle;
+    }
+
+    /** The trips for the places and the planning date: leaving from it (now: the engine's time) on, or arriving by it. */
+    private static void plan(Protocol state) {
+        state.plans.clear();
+        long fromSec = state.mode == NOW ? Engine.nowSec() : state.mode == ARRIVE_BY ? state.dateSec - ARRIVE_BY_SEARCH : state.dateSec;
+        while (state.from != null && state.to != null && (state.mode == ARRIVE_BY || state.plans.size() < RESULTS)) {
+            SampleNetwork.TripPlan plan = Engine.network().plan(state.from[0], state.from[1], state.to[0], state.to[1], fromSec,
+                    Engine.WALK_RADIUS);
+            if (plan == null || state.mode == ARRIVE_BY && atPlaceTime(plan) > state.dateSec) {
+                break;
+            }
+            state.plans.add(plan);
+            // The next result leaves the origin after this one
+            fromSec = leaveTime(plan) + 1;
+        }
+        // Arriving by the date: the last ones
+        state.plans.subList(0, Math.max(0, state.plans.size() - RESULTS)).clear();
+    }
+
+    /** The module plans again for the date in the mode (the time picker's choice) and sends its new results. */
+    static void planAgain(long protocol, int mode, long dateSec) {
+        Protocol state = protocols.get(protocol);
+        if (state == null) {
+            return;
+        }
+        state.mode = mode;
+        state.dateSec = dateSec;
+        plan(state);
+        for (CppValueCallback<TripPlannerResults> callback : new ArrayList<>(state.modelObservers)) {
+            callback.onResponse(results(state));
+        }
     }
 
     /** A placemark's place as [latitude, longitude]; null for an empty or placeless one. */
@@ -131,21 +191,51 @@ public class ShadowTripPlannerResultsBusinessService {
         }
     }
 
-    /** A result's cell picks that result and opens its details through the router. */
+    /**
+     * A result's cell picks that result and opens its details through the router; the notice opens its route's sheet;
+     * the menu's buttons open the time picker, plan again, share the first trip or open the settings.
+     */
     @Implementation
     protected void userPerformedAction(long protocol, UserAction action) {
         Protocol state = protocols.get(protocol);
-        if (state != null && SELECT_RESULT.equals(action.identifier)) {
+        if (state == null) {
+            return;
+        }
+        if (SELECT_RESULT.equals(action.identifier)) {
             selectResultIndex(protocol, Integer.parseInt(action.parameters));
             if (state.selected >= 0) {
                 RouterService.routeToTripDetails(ShadowTripDetailsBusinessService.newContext(state.plans.get(state.selected)));
             }
+        } else if (TEMPORARY_ROUTE.equals(action.identifier)) {
+            RouterService.routeToTemporaryRouteSheet(ShadowTemporaryRouteSheetBusinessService.newContext(Integer.parseInt(action.parameters)));
+        } else if (TIME_SETTINGS.equals(action.identifier)) {
+            RouterService.routeToTripPlannerTimePicker(ShadowTripPlannerTimePickerBottomSheetBusinessService.newContext(protocol,
+                    state.mode, state.mode == NOW ? Engine.nowSec() : state.dateSec));
+        } else if (REFRESH.equals(action.identifier)) {
+            planAgain(protocol, state.mode, state.dateSec);
+        } else if (SHARE.equals(action.identifier) && !state.plans.isEmpty()) {
+            RouterService.routeToShareSheet(ShadowShareBottomSheetBusinessService.newContext(shareImage(state.plans.get(0))));
+        } else if (SETTINGS.equals(action.identifier)) {
+            RouterService.routeToProfileHome();
         }
     }
 
-    /** A cell per trip: the time to leave the origin on the left, the time at the destination on the right. */
+    /**
+     * A notice for each temporary route the trips ride, then a cell per trip: the time to leave the origin on the left,
+     * the time at the destination on the right; the menu over them.
+     */
     static TripPlannerResults results(Protocol state) {
         ArrayList<TripPlannerCell> cells = new ArrayList<>();
+        List<SampleNetwork.Route> temporary = new ArrayList<>();
+        for (SampleNetwork.TripPlan plan : state.plans) {
+            if (plan.route.temporary && !temporary.contains(plan.route)) {
+                temporary.add(plan.route);
+                cells.add(new NoticeCell(TripPlannerCellType.Notice, VisibilityState.Hidden, LoadingState.Loaded,
+                        new UserAction(TEMPORARY_ROUTE, String.valueOf(plan.route.id)), new TripPlannerResultsId(0, 0, -1 - temporary.size()),
+                        "Temporary route", plan.route.shortName + " " + plan.route.longName + " runs for a time only",
+                        new Colors(0xFF000000), null, null, new Colors(0xFFFFF3CD), BackgroundEffect.Flat_Flat));
+            }
+        }
         for (int i = 0; i < state.plans.size(); i++) {
             SampleNetwork.TripPlan plan = state.plans.get(i);
             String leave = Engine.format(leaveTime(plan)).substring(11, 16);
@@ -159,6 +249,36 @@ public class ShadowTripPlannerResultsBusinessService {
                     new SmartString(leave), new SmartString(arrive),
                     new Accessibility(new SmartString(label), null, new ArrayList<>(), new ArrayList<>()), timebar, null, null, null, 1f));
         }
-        return new TripPlannerResults(cells, null, AnimationState.NoAnim, 0f, TripPlannerResultsAlignment.Left, null);
+        return new TripPlannerResults(cells, null, AnimationState.NoAnim, 0f, TripPlannerResultsAlignment.Left, menu(state));
+    }
+
+    /** The menu: the time settings, described by the planning date, then refresh, share and settings. */
+    private static TripPlannerMenu menu(Protocol state) {
+        String time = Engine.format(state.dateSec).substring(11, 16);
+        String when = state.mode == NOW ? "Leave now" : state.mode == ARRIVE_BY ? "Arrive by " + time : "Leave at " + time;
+        return new TripPlannerMenu(new TimeSettingsButton(ButtonType.Text, new UserAction(TIME_SETTINGS, ""), null, null, 0f, null,
+                accessibility(when)), imageButton(REFRESH, "Refresh"), imageButton(SHARE, "Share"), imageButton(SETTINGS, "Settings"));
+    }
+
+    private static ImageButton imageButton(String action, String name) {
+        return new ImageButton(ButtonType.Image, new UserAction(action, ""), null, null, 0f, null, accessibility(name),
+                new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), name.toLowerCase()));
+    }
+
+    /** What is read for a button, and what it is known by (its hint, its content description). */
+    private static Accessibility accessibility(String text) {
+        return new Accessibility(new SmartString(text), text, new ArrayList<>(), new ArrayList<>());
+    }
+
+    /** The trip to share: leaving its origin at its time, over its route to its destination, in the route's colour. */
+    private static ShareSheetImage shareImage(SampleNetwork.TripPlan plan) {
+        Colors white = new Colors(0xFFFFFFFF);
+        SmartLabel header = new SmartLabel(white, TransitTextStyle.Style_16_20_Regular, LetterCase.Default,
+                new SmartString("Leaving " + plan.from.name + " at " + Engine.format(leaveTime(plan)).substring(11, 16)));
+        ImageRichTextImageButton footer = new ImageRichTextImageButton(ButtonType.Image, null, null, null, 0f, null, null,
+                new SmartLabel(Colors.defaultText, TransitTextStyle.Style_16_20_Regular, LetterCase.Default, new SmartString(
+                        plan.route.shortName + " to " + plan.to.name + ", arriving " + Engine.format(atPlaceTime(plan)).substring(11, 16))),
+                null, null, null, 0f);
+        return new ShareSheetImage(header, footer, new Colors(0xFF000000 | Integer.parseInt(plan.route.color, 16)), Colors.M0, white);
     }
 }

@@ -176,7 +176,8 @@ interface Composer : oy1, UiComposer, ComposerApi {
     fun endReplaceGroup() = endReplaceableGroup()
     fun startGroup(key: Int) = startReplaceableGroup(key)
     fun endGroup() = endReplaceableGroup()
-    fun startMovableGroup(key: Int, dataKey: Any?) = startReplaceableGroup(key)
+    /** A movable group's state follows its data key: another data key is another group, with state of its own. */
+    fun startMovableGroup(key: Int, dataKey: Any?) = startReplaceableGroup(31 * key + dataKey.hashCode())
     fun endMovableGroup() = endReplaceableGroup()
     fun startDefaults() = startReplaceableGroup(-127)
     fun endDefaults() = endReplaceableGroup()

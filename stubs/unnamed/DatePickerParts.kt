@@ -1,8 +1,9 @@
-// Stand-in for Material 3's DatePickerColors, DatePickerDefaults.colors, DatePickerDialog and a text field
-// (TextField's lowered form) under the names the time picker's lowered code in `unnamed` gives them. Nothing
+// Stand-in for Material 3's DatePickerColors, DatePickerDefaults.colors, DatePickerDialog, TimePicker and a text
+// field (TextField's lowered form) under the names the time picker's lowered code in `unnamed` gives them. Nothing
 // is drawn and no window opens: the dialog composes its buttons and content in place.
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.internal.a
 
 /** DatePickerColors: the picker's colours, packed as Compose packs them, in the order DatePickerColors lists them. */
@@ -69,8 +70,35 @@ object TextFieldComposables {
 }
 
 object TimePickers {
-    /** TimePicker(state, modifier, colors): the clock dial on the state; nothing is drawn. */
+    /**
+     * TimePicker(state, modifier, colors): the clock dial on the state, nothing drawn. It shows the hours (in 12-hour
+     * mode 12, 1 to 11 with AM and PM), each a tap making it the state's hour, after which it shows the minutes in
+     * fives, each a tap making it the state's minute, as Material's dial goes on from the hour to the minute.
+     */
     @JvmStatic
     fun timePicker(state: TimePickerModel, modifier: Modifier3?, colors: Any?, composer: Composer, changed: Int, defaults: Int) {
+        val minutes = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        val afternoon = state.hour >= 12
+        if (minutes.value) {
+            for (minute in 0 until 60 step 5) {
+                androidx.compose.material3.Text(String.format("%02d", minute), androidx.compose.ui.Modifier.clickable { state.minute = minute })
+            }
+        } else if (state.is24Hour) {
+            for (hour in 0 until 24) {
+                androidx.compose.material3.Text(String.format("%02d", hour), androidx.compose.ui.Modifier.clickable {
+                    state.hour = hour
+                    minutes.value = true
+                })
+            }
+        } else {
+            for (hour in 0 until 12) {
+                androidx.compose.material3.Text(if (hour == 0) "12" else hour.toString(), androidx.compose.ui.Modifier.clickable {
+                    state.hour = hour + if (afternoon) 12 else 0
+                    minutes.value = true
+                })
+            }
+            androidx.compose.material3.Text("AM", androidx.compose.ui.Modifier.clickable { state.hour = state.hour % 12 })
+            androidx.compose.material3.Text("PM", androidx.compose.ui.Modifier.clickable { state.hour = state.hour % 12 + 12 })
+        }
     }
 }

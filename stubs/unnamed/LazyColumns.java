@@ -1,10 +1,14 @@
 // Stand-in for Compose foundation's LazyColumn in the lowered form Java calls it by (column and
 // lazyColumn: modifier, state, content padding, arrangement, alignment, fling behaviour, scrolling,
 // overscroll, the items block, composer, changed, defaults): the items block fills an ItemsBuilder and
-// every item's content (and any added by the stand-in's item {}) is composed in order; nothing is laid out.
+// every item's content (and any added by the stand-in's item {}) is composed in order, an endless list's from its
+// first visible item; nothing is laid out.
 package unnamed;
 
 public final class LazyColumns {
+    /** The items of an endless list composed: the centred row and one either side, as the time picker's wheels show. */
+    private static final int ENDLESS_ROWS = 3;
+
     private LazyColumns() {
     }
 
@@ -23,7 +27,12 @@ public final class LazyColumns {
         ListItemScope itemScope = new ListItemScope();
         for (IntervalList.Interval interval : ((IntervalList) scope.d()).intervals) {
             LazyItem item = (LazyItem) interval.value;
-            for (int index = 0; index < interval.size; index++) {
+            // An endless interval (Int.MAX_VALUE items, as a looping wheel's) is composed from the state's first
+            // visible item for ENDLESS_ROWS items only.
+            int first = interval.size == Integer.MAX_VALUE && state instanceof androidx.compose.foundation.lazy.b
+                    ? ((androidx.compose.foundation.lazy.b) state).e.a() : 0;
+            int end = interval.size == Integer.MAX_VALUE ? first + ENDLESS_ROWS : interval.size;
+            for (int index = first; index < end; index++) {
                 item.item.invoke(itemScope, index, composer, 0);
             }
         }

@@ -1,7 +1,6 @@
 // Stand-in for Compose foundation's rememberLazyListState in the lowered form Java calls it by
-// (index, offset, composer, changed, defaults): the state is remembered by the composer. The
-// stand-in's lazy list state keeps no position (nothing scrolls), so the first visible item and its
-// offset are not kept.
+// (index, offset, composer, changed, defaults): the state is remembered by the composer, at the first
+// visible item and offset it is given (nothing scrolls, so it stays there until told to scroll).
 package unnamed;
 
 import androidx.compose.foundation.lazy.b;
@@ -15,7 +14,7 @@ public final class ListStateFactory {
         if (remembered instanceof b) {
             return (b) remembered;
         }
-        b state = new b(new b.Position(() -> null));
+        b state = new b(firstVisibleItemIndex, firstVisibleItemScrollOffset);
         composer.updateRememberedValue(state);
         return state;
     }

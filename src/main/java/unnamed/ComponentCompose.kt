@@ -3,7 +3,10 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import com.calvalio.droid.shared.compose.component.TimePickerComponentComposeKt
 import com.calvalio.droid.shared.compose.component.renderComponent
 import com.calvalio.droid.shared.compose.component.renderHorizontalPicker
 import com.calvalio.droid.shared.compose.component.renderPagerListContainer
@@ -14,6 +17,7 @@ import sydeto.java.src.HorizontalPickerComponent
 import sydeto.java.src.PagerListContainerComponent
 import sydeto.java.src.SelectionGridComponent
 import sydeto.java.src.SliderComponent
+import sydeto.java.src.TimePickerComponent
 
 /**
  * One component of a component list, through the renderer of its kind, shown or hidden as the
@@ -34,6 +38,10 @@ fun ComponentCompose(
             is PagerListContainerComponent -> component.renderPagerListContainer(pe, enabled, modifier, contentPadding) { }
             is SelectionGridComponent -> component.renderSelectionGrid(pe, modifier, enabled, contentPadding)
             is SliderComponent -> component.renderSlider(pe, modifier, contentPadding, enabled)
+            // The time picker takes its padding on each side, as its own type gives it; no confirm callback (default).
+            is TimePickerComponent -> TimePickerComponentComposeKt.TimePickerComponentCompose(component, pe, modifier,
+                ContentPadding(contentPadding.b(LayoutDirection.Ltr), contentPadding.d(), contentPadding.c(LayoutDirection.Ltr), contentPadding.a()),
+                enabled, null, currentComposer, 0, 0x20)
         }
     }
 }

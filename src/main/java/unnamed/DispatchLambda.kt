@@ -110,10 +110,11 @@ public class DispatchLambda : UnaryInvoker {
         val c = capturedFirst as TripPlannerTimePickerBottomSheet
         val f = capturedSecond as TripPlannerTimePickerBottomSheetScreen
         val r = capturedThird as MutableValue<Any?>
-        val to = arg as LazyListBuilder
+        // The sheet's lazy column builds its items through the app's builder (SheetListContent).
+        val to = arg as ItemsBuilder
         val tSpace = SpacerLambda(c, 0.toByte())
         // Order matters: top spacer, then one item per component, then bottom spacer.
-        LazyListBuilder.item(to, "top_spacer", androidx.compose.runtime.internal.a(-1795032606, tSpace, true), 2)
+        ItemsBuilder.addDefaultLabeledItem(to, "top_spacer", androidx.compose.runtime.internal.a(-1795032606, tSpace, true), 2)
         val components: ArrayList<Component> = c.getComponents()
         val keyIndex = IndexLambda(3.toByte())
         val typeIndex = IndexLambda(4.toByte())
@@ -122,9 +123,9 @@ public class DispatchLambda : UnaryInvoker {
         val keys = ListItemLambda(keyIndex, components, 22.toByte())
         val types = ListItemLambda(typeIndex, components, 23.toByte())
         val content = TimePickerItemContent(components, f, c, flag, r)
-        to.items(size, keys, types, androidx.compose.runtime.internal.a(802480018, content, true))
+        to.addItem(size, keys, types, androidx.compose.runtime.internal.a(802480018, content, true))
         val bSpace = SpacerLambda(c, 1.toByte())
-        LazyListBuilder.item(to, "bottom_spacer", androidx.compose.runtime.internal.a(1632852953, bSpace, true), 2)
+        ItemsBuilder.addDefaultLabeledItem(to, "bottom_spacer", androidx.compose.runtime.internal.a(1632852953, bSpace, true), 2)
         return Unit
       }
       6 -> {

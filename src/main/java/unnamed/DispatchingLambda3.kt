@@ -40,7 +40,7 @@ import com.calvalio.droid.shared.model.cpp.riding.MapViewModel
 import com.calvalio.droid.shared.ui.BottomSheetButton
 import com.calvalio.droid.ticketing.TicketingBusinessService
 import com.calvalio.droid.shared.model.cpp.nearby.Nearby
-import com.calvalio.droid.shared.model.cpp.search.timebar.NoticeCell
+import sydeto.java.src.NoticeCell
 import sydeto.java.src.PagerListContainerComponent
 import sydeto.java.src.PagerTabs
 import sydeto.java.src.PartnerCell
@@ -207,7 +207,7 @@ class DispatchingLambda3(
             18 -> {
                 val noticeCell: NoticeCell = receiver as NoticeCell
                 val function1: (UserAction) -> Unit = argument as (UserAction) -> Unit
-                val action: UserAction? = noticeCell.userAction
+                val action: UserAction? = noticeCell.action
                 // A cell with no action ignores the tap.
                 if (action != null) {
                     function1.invoke(action)

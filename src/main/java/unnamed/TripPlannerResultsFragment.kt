@@ -5,6 +5,7 @@ import com.calvalio.droid.trip_planner.TripPlannerResultsScreen
 import com.calvalio.droid.trip_planner.view_model.TripPlannerResultsViewModel
 import sydeto.java.src.TripPlannerResults
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.calvalio.droid.shared.model.cpp.UserAction
 
@@ -35,7 +36,8 @@ class TripPlannerResultsFragment : ViperFragment(
             TripPlannerResultsScreen(
                 results,
                 { action -> getViewModel().userPerformedAction(action as UserAction) },
-                false,
+                // The loading flow shows the menu while it holds true, as the first commit's content passes it.
+                loadingFlow.collectAsState().value,
                 0,
                 false,
                 Modifier,

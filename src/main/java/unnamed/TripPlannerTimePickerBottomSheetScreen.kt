@@ -122,7 +122,8 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
             }
             BottomSheetKt.SheetLayoutWithDefaults(
                 header,
-                content as ComposableFunction,
+                // The sheet's list content: the lambda fills the lazy list it is given.
+                Action1<Any?> { (content as UnaryInvoker).invoke(it) },
                 bottomSheetState,
                 sheetModifier,
                 topCorners,

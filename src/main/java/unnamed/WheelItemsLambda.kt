@@ -25,9 +25,11 @@ class WheelItemsLambda(
         val listScope = scope as LazyListScope
         val rowModifier = Modifier.height(Dp(rowHeight))
         if (looping) {
-            for (row in 0 until Int.MAX_VALUE) {
-                listScope.item { Text(items[row % items.size] as String, rowModifier, textAlign = TextAlign.Center, style = style) }
+            // items(count = Int.MAX_VALUE): the rows are made as the list shows them
+            val row: (Any?, Any?, androidx.compose.runtime.Composer, Int) -> Unit = { _, index, _, _ ->
+                Text(items[(index as Int) % items.size] as String, rowModifier, textAlign = TextAlign.Center, style = style)
             }
+            ItemsBuilder.addContentItem(listScope as ItemsBuilder, Int.MAX_VALUE, androidx.compose.runtime.internal.a(-1306745150, row, true))
         } else {
             repeat(rowsAround) { listScope.item { Text("", rowModifier, style = style) } }
             for (item in items) {

@@ -102,8 +102,50 @@ public class TripPlannerResultsFragmentTest {
         pick((SearchScreen) app.getScreenFragment(), "Riverside");
 
         TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.getScreenFragment();
-        // Route 24 every 20 minutes, 15 minutes from Riverside Park to Old Mill.
-        assertEquals(List.of("08:00", "08:15", "08:20", "08:35", "08:40", "08:55"), ((AbstractComposeView) results.getView()).getTexts());
+        // Route 24 every 20 minutes, 15 minutes from Riverside Park to Old Mill; a notice tells it is a temporary route.
+        assertEquals(List.of("Temporary route", "24 Riverside Park - Old Mill runs for a time only", "08:00", "08:15", "08:20", "08:35",
+                "08:40", "08:55"), ((AbstractComposeView) results.getView()).getTexts());
+    }
+
+    @Test
+    public void aTimePickedInTheMenusTimeSettingsPlansTheTripAgainForIt() {
+        TransitActivity app = planTrip("University", "Harbour");
+        AbstractComposeView results = (AbstractComposeView) app.getScreenFragment().getView();
+
+        // The menu's time settings, known by when the trip leaves: now. Its picker's clock: 9, 30 minutes, OK.
+        AbstractComposeView picker = timePicker(app, results);
+        for (String tap : List.of("Select time", "9", "30", "Ok")) {
+            assertTrue(tap, picker.performClick(tap));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        // The Green Line's trips leaving from 09:30.
+        assertEquals(List.of("09:30", "09:35", "09:36", "09:41", "09:42", "09:47"), results.getTexts());
+    }
+
+    @Test
+    public void anArrivalTimePickedGivesTheLastTripsArrivingByIt() {
+        TransitActivity app = planTrip("University", "Harbour");
+        AbstractComposeView results = (AbstractComposeView) app.getScreenFragment().getView();
+
+        assertTrue(timePicker(app, results).performClick("Arrive by"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Arriving by 08:00: the 08:00 trip arrives at 08:05, so the three before it.
+        assertEquals(List.of("07:42", "07:47", "07:48", "07:53", "07:54", "07:59"), results.getTexts());
+        assertTrue(results.performClick("Arrive by 08:00"));
+    }
+
+    /** Taps the menu's time settings (planning for now) and gives the picker's sheet. */
+    private static AbstractComposeView timePicker(TransitActivity app, AbstractComposeView results) {
+        assertTrue(results.performClick("Leave now"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (androidx.fragment.app.Fragment fragment : app.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TripPlannerTimePickerBottomSheetScreen) {
+                return (AbstractComposeView) fragment.getView();
+            }
+        }
+        throw new AssertionError("no time picker");
     }
 
     /** Types the text in the search, then taps the first cell it finds (after its section's title). */

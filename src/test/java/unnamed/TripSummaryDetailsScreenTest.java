@@ -9,13 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.fragment.app.Fragment;
 
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.go.RidingModeScreen;
-import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.service.RidingModeService;
@@ -55,7 +56,7 @@ public class TripSummaryDetailsScreenTest {
     }
 
     @Test
-    public void theSummaryOfAnEndedRideNamesWhereTheRiderGotOnAndOff() {
+    public void theEndOfRidePromptsTripSummaryNamesWhereTheRiderGotOnAndOff() {
         // A GO ride of the sample network, past its arrival: it ends.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Engine.setNowTime("2026-12-16 10:00:00");
@@ -69,9 +70,9 @@ public class TripSummaryDetailsScreenTest {
         ride.maximizeAndRefresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowTransitRide.endedPlans.size());
-        long endedRide = ShadowTransitRide.endedPlans.keySet().iterator().next();
 
-        RouterService.routeToTripSummaryDetails(endedRide);
+        // The end-of-ride prompt's card: its button opens the ride's summary.
+        assertTrue(tap(promptView(), "Trip summary"));
         shadowOf(Looper.getMainLooper()).idle();
 
         TripSummaryDetailsScreen screen = (TripSummaryDetailsScreen) app.get().getScreenFragment();
@@ -80,6 +81,31 @@ public class TripSummaryDetailsScreenTest {
         assertTrue(String.join("|", texts), texts.contains("Market Square"));
         // The summary's map placemarks (the two stops) reach the view model's trips.
         assertEquals(2, ((List<?>) ((TripSummaryDetailsViewModel) screen.getViewModel()).trips.getValue()).size());
+    }
+
+    /** The end-of-ride prompt's view, in the floating dialog the router opened for it. */
+    private View promptView() {
+        for (Fragment fragment : app.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FloatingScreenDialog) {
+                return fragment.getChildFragmentManager().findFragmentById(R.id.screen).getView();
+            }
+        }
+        throw new AssertionError("no end-of-ride prompt");
+    }
+
+    /** Taps the text in the Compose content under the view. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof AbstractComposeView && ((AbstractComposeView) view).performClick(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static List<String> composeTexts(View view) {

@@ -15,14 +15,15 @@ class d0
 object a {
     /**
      * TextButton in its lowered form (obfuscated e): nothing is drawn here, so it composes its row content
-     * with the rest of the button's values unused; when enabled, its content's texts take its click.
+     * with the rest of the button's values unused; when enabled (by default: bit 4 of defaults), its content's
+     * texts take its click.
      */
     @JvmStatic
     fun e(
         onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
         content: androidx.compose.runtime.internal.a, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) {
-        button(onClick, modifier, enabled, composer) { content.invoke(unnamed.RowLayoutScope.a, composer, 0) }
+        button(onClick, modifier, enabled || defaults and 4 != 0, composer) { content.invoke(unnamed.RowLayoutScope.a, composer, 0) }
     }
 
     /** A button's content, composed as a clickable element that runs onClick when enabled. */

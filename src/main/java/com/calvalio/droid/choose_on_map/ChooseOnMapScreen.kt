@@ -370,6 +370,8 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
         // next setupMap call.
         val onModel = { chooseOnMapModel: ChooseOnMapModel ->
             model = chooseOnMapModel
+            // The place under the pin, which the floating bar's tap hands back (ChooseOnMapClickHandler)
+            placemark = chooseOnMapModel.placemark
             val currentMap = mapController
             if (currentMap != null) {
                 setupMap(currentMap)

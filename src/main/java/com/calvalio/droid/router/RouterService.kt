@@ -300,9 +300,21 @@ class RouterService {
             instance.route("TripDetails", PRESENTATION_SCREEN, context)
         }
 
+        /**
+         * The search of a search context; with a place (a placemark as JSON) or a query, a search about it: they
+         * reach the module in its arguments, with the search context the call names.
+         */
         @JvmStatic
         fun routeToSearchScreen(context: Long, placemarkJson: String, query: String?) {
-            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, context)
+            val args = mapOf("searchContext" to context, "placemark" to placemarkJson, "query" to query)
+            instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR,
+                if (placemarkJson.isEmpty() && query == null) context else instance.contextFor(args))
+        }
+
+        /** Choosing a point on the map for a search (ChooseOnMap); context is the search's, which gets the point chosen. */
+        @JvmStatic
+        fun routeToChooseOnMap(context: Long) {
+            instance.route("ChooseOnMap", PRESENTATION_SCREEN, context)
         }
 
         /**
@@ -360,6 +372,18 @@ class RouterService {
         @JvmStatic
         fun routeToProfileRouteDetailScreen(routeRef: Long, statsJson: String, sectionMode: Int) {
             instance.routeProfileRoute(routeRef, statsJson, sectionMode)
+        }
+
+        /** The trip planner's time settings (TripPlannerTimePicker); context is the engine's handle of them. */
+        @JvmStatic
+        fun routeToTripPlannerTimePicker(context: Long) {
+            instance.route("TripPlannerTimePicker", PRESENTATION_MODAL, context)
+        }
+
+        /** The sheet telling of a temporary route (TemporaryRouteSheet); context is the engine's handle of it. */
+        @JvmStatic
+        fun routeToTemporaryRouteSheet(context: Long) {
+            instance.route("TemporaryRouteSheet", PRESENTATION_MODAL, context)
         }
 
         /** The summary of a past trip (TripSummaryDetails); context is the trip's engine handle (a GO ride that ended). */

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
 import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.choose_on_map.ChooseOnMapScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.time.Duration;
 import java.util.List;
@@ -23,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import transitbgtfs.Engine;
+import unnamed.BaseComposeView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
@@ -64,13 +69,31 @@ public class SearchScreenTest {
     }
 
     @Test
-    public void nothingOrANameTheNetworkLacksListsNoResult() {
+    public void nothingTypedOffersTheMapAndANameTheNetworkLacksListsNoResult() {
         SearchScreen search = search();
 
         SearchUser.type(search, "Harbo");
         SearchUser.type(search, "");
-        assertEquals(List.of(), SearchUser.results(search));
+        assertEquals(List.of("Map", "Choose on map", "Pick a place on the map"), SearchUser.results(search));
         SearchUser.type(search, "zzz");
         assertEquals(List.of(), SearchUser.results(search));
+    }
+
+    @Test
+    public void aPointChosenOnTheMapIsTheSearchsPlaceWithTheStopsNearIt() {
+        SearchScreen search = search();
+
+        SearchUser.tap(search, "Choose on map");
+        ChooseOnMapScreen map = (ChooseOnMapScreen) app.get().getScreenFragment();
+        // The user moves the map: it comes to rest over Market Square, then the floating bar is tapped.
+        map.mapController.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(45.5045, -73.5652)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        map.getBinding().floatingBar.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        SearchScreen place = (SearchScreen) app.get().getScreenFragment();
+        assertEquals(List.of("Near Market Square"), ((BaseComposeView) ((ViewGroup) place.getBinding().searchView).getChildAt(0)).getTexts());
+        // The stops nearest the place, each with the routes that serve it.
+        assertEquals(List.of("Nearby stops", "Market Square", "10", "Central Station", "10, 24, 1"), SearchUser.results(place).subList(0, 5));
     }
 }

@@ -1,6 +1,7 @@
 package com.calvalio.droid.trip_planner_time_picker_bottom_sheet.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
 import sydeto.java.src.TripPlannerTimePickerBottomSheet
@@ -21,4 +22,7 @@ class TripPlannerTimePickerBottomSheetBusinessService(context: CoroutineScope) :
     )
 
     override external fun cleanUp(protocol: Long)
+
+    /** The sheet's components hand the user's actions (a mode, a time picked) to the engine. */
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 }
