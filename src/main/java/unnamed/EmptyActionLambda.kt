@@ -1,6 +1,6 @@
 package unnamed
 
-/** Does nothing: with no argument (kind 16), or given one, as the defaulted action (kinds 11 to 13). */
+/** Does nothing: with no argument (a ComposeFunction0), or with one (an Action1, as BackgroundWithColors takes it). */
 class EmptyActionLambda(private val kind: Byte) : ComposeFunction0, Action1<Any?> {
     override fun invoke(): Any? = Unit
 
