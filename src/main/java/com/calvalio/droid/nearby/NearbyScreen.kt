@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.fragment.app.Fragment
@@ -97,11 +98,12 @@ open class NearbyScreen : ViperFragment(NearbyViewModel::class.java) {
         val onListReady = DispatchingLambda(this, density, 18.toByte())
         // No cell is focused and nothing is laid out here (no search bar or ticket row offset, no header height); the
         // header's start button gets no state and the list's scroll and status bar colour go nowhere, as no file shows
-        // what the screen gives them (its scroll handler, UserScrollHandler, can't be made to compile).
+        // what the screen gives them (its scroll handler, UserScrollHandler, can't be made to compile). The action is
+        // remembered for its model, as the Compose compiler remembers a lambda: the following pill's card is keyed on it.
         NearbyScreenComposables.NearbyComposeScreen(nearby, nearby?.settingButton, nearby?.banner, state, mapState,
             floatingAnimState, null, 0f, null, 0f, false, false, false, false, 0f, true, onboardingLayout(), CornerRadii,
             contentModifier(composer) as Modifier3, BinaryInvoker { offset, inset -> onListReady.invoke(offset, inset) },
-            SwitchLambda3(nearby, this, 19.toByte()), showCallback,
+            remember(nearby) { SwitchLambda3(nearby, this, 19.toByte()) }, showCallback,
             BinaryInvoker { cell, page -> (getViewModel() as NearbyViewModel).selectPage(page as Int, (cell as? NearbyServiceCell)?.serviceId ?: cell as String) },
             NearbyScreenAction(this, 4.toByte()), Action1<Any?> { }, NearbyScreenAction(this, 5.toByte()), Action1<Any?> { },
             BinaryInvoker { _, _ -> NO_PAGE_INDICES }, composer, 0)

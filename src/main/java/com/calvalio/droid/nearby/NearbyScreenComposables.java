@@ -789,8 +789,14 @@ public abstract class NearbyScreenComposables {
                 }
                 // FollowingPillCompose is the pill view (FollowingPillView its lowered name); it reads the theme itself
                 // and is always visible here, where a pill has been seen. It hands the tapped pill on; the screen's
-                // action takes the pill's tap action.
-                NearbyComposablesKt.FollowingPillCompose(value, (Action1) tapped -> action.invoke(((FollowingPill) tapped).getTapAction()), true, pillSemanticsModifier, pillVisible,
+                // action takes the pill's tap action. The handler is remembered: the pill's card is keyed on it.
+                boolean actionChanged = composerImpl.changedInstance(action);
+                Object pillTap = composerImpl.rememberedValue();
+                if (actionChanged || pillTap == empty) {
+                    pillTap = (Action1) tapped -> action.invoke(((FollowingPill) tapped).getTapAction());
+                    composerImpl.updateRememberedValue(pillTap);
+                }
+                NearbyComposablesKt.FollowingPillCompose(value, (Action1) pillTap, true, pillSemanticsModifier, pillVisible,
                         booleanValue, (Function0) clearPill);
                 composerImpl.end(false);
             }
