@@ -10,7 +10,6 @@ package transitbgtfs;
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.Colors;
-import com.calvalio.droid.shared.model.cpp.ImageViewModel;
 import com.calvalio.droid.shared.model.cpp.MapRegion;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
@@ -123,8 +122,10 @@ public class ShadowNearbyBusinessService {
     }
 
     /**
-     * A route's cell in its colours; each page shows its route's short name as a badge, and the alert on the service
-     * name while an alert on the route is in force. A tap opens the route's details in the direction of the page the cell shows.
+     * A route's cell in its colours, under the route's service name (no badges: the sample network has no badge images); each
+     * page shows the alert on the service name while an alert on the route is in force. A page's accessibility reads the
+     * route, headsign, stop and minutes, then the title of each alert in force. A tap opens the route's details in the
+     * direction of the page the cell shows.
      */
     private static NearbyRouteCell routeCell(List<SampleNetwork.NearbyRoute> directions) {
         SampleNetwork.Route route = directions.get(0).route;
@@ -132,21 +133,26 @@ public class ShadowNearbyBusinessService {
         Colors foreground = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));
         ArrayList<NearbyPage> pages = new ArrayList<>();
         // The alert on the service name, while an alert on the route is in force
-        VisibilityState alert = Engine.network().alerts(route.id, Engine.nowSec()).isEmpty() ? VisibilityState.Hidden : VisibilityState.Visible;
+        List<SampleNetwork.Alert> inForce = Engine.network().alerts(route.id, Engine.nowSec());
+        VisibilityState alert = inForce.isEmpty() ? VisibilityState.Hidden : VisibilityState.Visible;
+        StringBuilder alerts = new StringBuilder();
+        for (SampleNetwork.Alert each : inForce) {
+            alerts.append(", alert: ").append(each.title);
+        }
         for (SampleNetwork.NearbyRoute direction : directions) {
-            ArrayList<ImageViewModel> badges = new ArrayList<>();
-            badges.add(new ImageViewModel(ImageViewModel.ImageType.ROUTE.ordinal(), route.shortName, background));
             boolean departs = !direction.departures.isEmpty();
             // Minutes to the next departure, rounded down
             String minutes = departs ? String.valueOf(Math.max(0, (direction.departures.get(0) - Engine.nowSec()) / 60)) : "";
             NearbyScheduleItemView schedule = new NearbyScheduleItemView(label(minutes, foreground), departs ? label("min", foreground) : null,
                     VisibilityState.Hidden, departs ? VisibilityState.Hidden : VisibilityState.Visible, null, null, false, 1f);
-            pages.add(new NearbySimpleHeadsignDirectionPage(NearbyPageType.SimpleHeadsignDirection, null, null,
-                    new SmartString(direction.stop.name), badges, new SmartString(direction.pattern.headsign), alert, schedule));
+            String spoken = route.shortName + " " + direction.pattern.headsign + ", " + direction.stop.name + (departs ? ", " + minutes + " min" : "") + alerts;
+            pages.add(new NearbySimpleHeadsignDirectionPage(NearbyPageType.SimpleHeadsignDirection, null,
+                    new Accessibility(new SmartString(spoken), null, new ArrayList<>(), new ArrayList<>()),
+                    new SmartString(direction.stop.name), new ArrayList<>(), new SmartString(direction.pattern.headsign), alert, schedule));
         }
         return new NearbyRouteCell(NearbyServiceCellType.Route, foreground, background, background, false, 0, "route-" + route.id,
                 pages.size() > 1 ? VisibilityState.Visible : VisibilityState.Hidden, null, 0f,
-                new UserAction(TAP_ROUTE, "{\"routeId\":" + route.id + "}"), pages,
+                new UserAction(TAP_ROUTE, "{\"routeId\":" + route.id + "}"), pages, ShadowServiceAlertsBusinessService.serviceName(route),
                 sydeto.java.src.AnimationState.NoAnim, false);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.calvalio.droid.nearby.ui.NearbyRouteComposeKt;
+import com.calvalio.droid.shared.ui.ServiceNameComposables;
+
+import kotlinx.collections.immutable.PersistentList;
 
 import sydeto.java.src.NearbyPage;
 import sydeto.java.src.NearbyRouteCell;
@@ -9,10 +12,11 @@ import kotlin.Unit;
 
 /**
  * A nearby route cell's content, ServiceCell's content slot (box scope, the cell's top padding,
- * composer, changed), in its plainest form: the pager's current page of the cell, composed as the
- * cell's pager composes a page (composePage in the cell's colours, with the service name's minimum
- * height as the page's extra top padding, as the cell's pager page content passes it). The service name with
- * its alert and badge fractions is not drawn.
+ * composer, changed), in its plainest form: the cell's service name, its alert and badges at the
+ * alert and badge fractions and with the badge list the cell's pager effects keep, then the pager's
+ * current page of the cell, composed as the cell's pager composes a page (composePage in the cell's
+ * colours, with the service name's minimum height as the page's extra top padding, as the cell's
+ * pager page content passes it).
  */
 public final class RouteCellContentBlock implements ComposeFunction4 {
     public final NearbyRouteCell cell;
@@ -49,6 +53,10 @@ public final class RouteCellContentBlock implements ComposeFunction4 {
         // Neither the scope nor the padding is read, so only the forced bit and the composer's
         // skipping decide.
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x81) != 0x80)) {
+            // Defaults 14: the modifier, monochrome and monochromeOnLight take theirs
+            ServiceNameComposables.drawServiceName(this.cell.getServiceName(), null, false, false,
+                    this.alertFractionState.getFloatValue(), this.badgeFractionState.getFloatValue(),
+                    (PersistentList) this.badgeListState.getValue(), composerImpl, 0, 14);
             int pageIndex = this.pagerState.getCurrentPage();
             if (pageIndex < 0 || pageIndex >= this.cell.getPages().size()) {
                 composerImpl.startReplaceGroup(-1183512036);

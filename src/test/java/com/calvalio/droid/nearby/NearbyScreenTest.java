@@ -1,6 +1,7 @@
 package com.calvalio.droid.nearby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,8 +62,12 @@ public class NearbyScreenTest {
 
     /** A user past onboarding who allowed location, at Central Station (the location stand-in's place). */
     private static TransitActivity startAtEight() {
+        return startAt("2026-12-16 08:00:00");
+    }
+
+    private static TransitActivity startAt(String time) {
         Engine.settings.put("hasCompletedOnboarding", "true");
-        Engine.setNowTime("2026-12-16 08:00:00");
+        Engine.setNowTime(time);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         app = Robolectric.buildActivity(TransitActivity.class).setup();
@@ -116,6 +121,25 @@ public class NearbyScreenTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
+    }
+
+    @Test
+    public void aRouteUnderAnAlertSaysSoOnItsCellWhichOpensTheRoutesDetailsWithTheAlert() throws InterruptedException {
+        TransitActivity activity = startAtEight();
+
+        // Route 24's cell is headed by its service name; its page's spoken description carries the alert in force (December 14 to 20).
+        List<String> texts = content(activity.getScreenFragment()).getTexts();
+        assertEquals(texts.toString(), "24", texts.get(texts.indexOf("Old Mill") - 1));
+        RouteDetailsScreen details = (RouteDetailsScreen) tap(activity, "24 Old Mill, Central Station, 5 min, alert: Old Mill stop moved", RouteDetailsScreen.class);
+        assertTrue(content(details).getTexts().contains("Old Mill stop moved"));
+    }
+
+    @Test
+    public void pastItsPeriodTheAlertLeavesTheCell() {
+        NearbyScreen nearby = (NearbyScreen) startAt("2026-12-21 08:00:00").getScreenFragment();
+
+        assertFalse(content(nearby).performClick("24 Old Mill, Central Station, 5 min, alert: Old Mill stop moved"));
+        assertTrue(content(nearby).performClick("24 Old Mill, Central Station, 5 min"));
     }
 
     @Test
