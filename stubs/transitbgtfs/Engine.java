@@ -4,6 +4,8 @@
 // avatar emoji, and the sample network its answers come from.
 package transitbgtfs;
 
+import com.calvalio.droid.shared.data.TransitLib;
+
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -76,14 +78,9 @@ public final class Engine {
         }
     }
 
-    /** Whether the engine words distances in metric units, as the app last set (TransitLib.updateUnitSystem); metric until then. */
-    public static boolean metric() {
-        return Boolean.parseBoolean(settings.getOrDefault("useMetric", "true"));
-    }
-
-    /** A distance as the engine words it in its unit system: meters, or feet. */
+    /** A distance as the engine words it in its unit system (TransitLib.useSystemMetric): meters, or feet. */
     public static String distance(double meters) {
-        return metric() ? Math.round(meters) + " m" : Math.round(meters * 3.28084) + " ft";
+        return TransitLib.useSystemMetric() ? Math.round(meters) + " m" : Math.round(meters * 3.28084) + " ft";
     }
 
     public static boolean hasLocation() {

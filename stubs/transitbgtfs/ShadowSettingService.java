@@ -161,7 +161,7 @@ public class ShadowSettingService {
     private static SettingSection appSection() {
         Context context = TransitApp.getInstance();
         String units = context.getString(R.string.use_metric_system);
-        boolean metric = Engine.metric();
+        boolean metric = TransitLib.useSystemMetric();
         String theme = context.getString(R.string.android_theme_settings_title);
         String policy = context.getResources().getStringArray(R.array.theme_policy)[TransitLib.getThemePolicy().getMenuIndex()];
         return new SettingSection("General", new SettingItem[]{
