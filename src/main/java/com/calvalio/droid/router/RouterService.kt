@@ -313,14 +313,14 @@ class RouterService {
         }
 
         /**
-         * The search of a search context; with a place (a placemark as JSON) or a query, a search about it: they
-         * reach the module in its arguments, with the search context the call names.
+         * The search of a search context; with a place (a placemark as JSON), a search about it: the place reaches
+         * the module in its arguments, with the search context the call names (no caller gives a query).
          */
         @JvmStatic
         fun routeToSearchScreen(context: Long, placemarkJson: String, query: String?) {
-            val args = mapOf("searchContext" to context, "placemark" to placemarkJson, "query" to query)
+            val args = mapOf("searchContext" to context, "placemark" to placemarkJson)
             instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR,
-                if (placemarkJson.isEmpty() && query == null) context else instance.contextFor(args))
+                if (placemarkJson.isEmpty()) context else instance.contextFor(args))
         }
 
         /** Choosing a point on the map for a search (ChooseOnMap); context is the search's, which gets the point chosen. */
