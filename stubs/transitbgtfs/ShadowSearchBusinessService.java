@@ -233,7 +233,7 @@ public class ShadowSearchBusinessService {
     private static SearchSection[] results(Protocol state, String text) {
         SampleNetwork network = Engine.network();
         if (text.isEmpty() && !state.place.isEmpty()) {
-            return nearest(state, com.google.gson.JsonParser.parseString(state.place).getAsJsonObject(), "Nearby stops");
+            return nearest(state, com.google.gson.JsonParser.parseString(state.place).getAsJsonObject());
         }
         List<SearchCell> stops = new ArrayList<>();
         List<SearchCell> routes = new ArrayList<>();
@@ -264,11 +264,11 @@ public class ShadowSearchBusinessService {
         com.google.gson.JsonObject here = new com.google.gson.JsonObject();
         here.addProperty("lat", Engine.latitude);
         here.addProperty("lng", Engine.longitude);
-        return nearest(state, here, "Nearby stops");
+        return nearest(state, here);
     }
 
-    /** The SUGGESTIONS stops nearest the place (its lat and lng), in a section of the title. */
-    private static SearchSection[] nearest(Protocol state, com.google.gson.JsonObject place, String title) {
+    /** The SUGGESTIONS stops nearest the place (its lat and lng), in a section of nearby stops. */
+    private static SearchSection[] nearest(Protocol state, com.google.gson.JsonObject place) {
         double lat = place.get("lat").getAsDouble();
         double lon = place.get("lng").getAsDouble();
         List<SampleNetwork.Stop> stops = new ArrayList<>(List.of(Engine.network().stops));
@@ -277,7 +277,7 @@ public class ShadowSearchBusinessService {
         for (SampleNetwork.Stop stop : stops.subList(0, Math.min(SUGGESTIONS, stops.size()))) {
             cells.add(stopCell(stop, state.sourceId(stop)));
         }
-        return new SearchSection[]{new SearchSection(title, cells.toArray(new SearchCell[0]))};
+        return new SearchSection[]{new SearchSection("Nearby stops", cells.toArray(new SearchCell[0]))};
     }
 
     /**
