@@ -123,7 +123,7 @@ class TripPlannerTimePickerBottomSheetScreen : ViperBottomSheetFragment(
             BottomSheetKt.SheetLayoutWithDefaults(
                 header,
                 // The sheet's list content: the lambda fills the lazy list it is given.
-                Action1<Any?> { (content as UnaryInvoker).invoke(it) },
+                content as Action1<Any?>,
                 bottomSheetState,
                 sheetModifier,
                 topCorners,
