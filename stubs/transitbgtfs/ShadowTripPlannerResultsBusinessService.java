@@ -279,6 +279,6 @@ public class ShadowTripPlannerResultsBusinessService {
                 new SmartLabel(Colors.defaultText, TransitTextStyle.Style_16_20_Regular, LetterCase.Default, new SmartString(
                         plan.route.shortName + " to " + plan.to.name + ", arriving " + Engine.format(atPlaceTime(plan)).substring(11, 16))),
                 null, null, null, 0f);
-        return new ShareSheetImage(header, footer, new Colors(0xFF000000 | Integer.parseInt(plan.route.color, 16)), Colors.M0, white);
+        return new ShareSheetImage(header, footer, ShadowScheduleBusinessService.routeColor(plan.route), Colors.M0, white);
     }
 }
