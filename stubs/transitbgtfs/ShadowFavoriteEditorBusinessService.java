@@ -4,9 +4,9 @@
 // work that another saved place already holds can't be picked again and stands under its own title. Picking an icon
 // (its select action, the type's ordinal) makes it the editor's type; the name typed is kept.
 // The place is where the user is (the engine's last location), named and addressed by the sample network's stop
-// nearest to it, or when editing the saved place of the editor's type. The main action saves it with the name typed
-// (an empty one: the placeholder, as the save dialog does with its hint) and the type picked, delete removes it,
-// and either closes the editor; with no place (no location yet) there is no main action until the location comes.
+// nearest to it. The main action saves it with the name typed (an empty one: the placeholder, as the save dialog does
+// with its hint) and the type picked, and closes the editor; with no place (no location yet) there is no main action
+// until the location comes. Every caller routes the editor for a new place (a saved one is edited in the save dialog).
 // A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
@@ -21,7 +21,6 @@ import com.calvalio.droid.shared.model.cpp.UserAction;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.annotation.Implementation;
@@ -39,14 +38,11 @@ public class ShadowFavoriteEditorBusinessService {
     /** The identifier of an icon's select action; its parameters are the favorite type's ordinal. */
     public static final String SELECT = "selectFavoriteType";
     static final String SAVE = "save";
-    static final String DELETE = "delete";
 
     static final class Editor {
         Placemark.FavoriteType type = Placemark.FavoriteType.Star;
         boolean editing;
         String name = "";
-        /** The saved place being edited, or null for a new one. */
-        Placemark saved;
         CppValueCallback<FavoriteEditor> model;
         CppValueCallback<FavoriteEditorItemList> list;
     }
@@ -63,12 +59,6 @@ public class ShadowFavoriteEditorBusinessService {
                 editor.type = Placemark.FavoriteType.values()[type];
             }
             editor.editing = Boolean.TRUE.equals(args.get("editing"));
-        }
-        for (Object saved : Engine.favorites) {
-            if (editor.editing && editor.saved == null && ((Placemark) saved).getFavoriteType() == editor.type) {
-                editor.saved = (Placemark) saved;
-                editor.name = Objects.toString(editor.saved.getFavoriteName(), "");
-            }
         }
         long handle = Engine.newHandle();
         protocols.put(handle, editor);
@@ -120,20 +110,15 @@ public class ShadowFavoriteEditorBusinessService {
         if (editor == null) {
             return;
         }
-        if (SAVE.equals(action.identifier) || DELETE.equals(action.identifier)) {
+        if (SAVE.equals(action.identifier)) {
             Placemark place = place(editor);
             if (place == null) {
                 return;
-            } else if (DELETE.equals(action.identifier)) {
-                new ShadowTransitLib().removePlacemark(place.getFirestoreId());
-            } else {
-                if (place.getFirestoreId().isEmpty()) {
-                    place.setFirestoreId("favorite-" + Engine.newHandle());
-                }
-                place.setFavoriteType(editor.type);
-                place.setFavoriteName(editor.name.isEmpty() ? placeholder(editor) : editor.name);
-                new ShadowTransitLib().savePlacemark(place);
             }
+            place.setFirestoreId("favorite-" + Engine.newHandle());
+            place.setFavoriteType(editor.type);
+            place.setFavoriteName(editor.name.isEmpty() ? placeholder(editor) : editor.name);
+            new ShadowTransitLib().savePlacemark(place);
             RouterService.dismissTop();
             return;
         }
@@ -149,10 +134,10 @@ public class ShadowFavoriteEditorBusinessService {
         }
     }
 
-    /** A new place where the user is: each open editor of a new place sends its model again, with its main action once it has a place. */
+    /** A new place where the user is: each open editor sends its model again, with its main action once it has a place. */
     static void locationChanged() {
         for (Editor editor : protocols.values()) {
-            if (editor.model != null && editor.saved == null) {
+            if (editor.model != null) {
                 editor.model.onResponse(model(editor));
             }
         }
@@ -160,7 +145,7 @@ public class ShadowFavoriteEditorBusinessService {
 
     private static FavoriteEditor model(Editor editor) {
         return new FavoriteEditor(editor.name, placeholder(editor), editor.editing ? "Edit favorite" : "Add favorite",
-                place(editor) != null ? new UserAction(SAVE, "") : null, "Save", editor.saved != null ? new UserAction(DELETE, "") : null,
+                place(editor) != null ? new UserAction(SAVE, "") : null, "Save", null,
                 new Colors(0xFFF2F2F2, 0xFF202020));
     }
 
@@ -171,11 +156,8 @@ public class ShadowFavoriteEditorBusinessService {
         return homeOrWork || place == null ? name(editor.type) : place.getName();
     }
 
-    /** The saved place edited, else a new one where the user is; null before the engine has a location. */
+    /** A new place where the user is; null before the engine has a location. */
     private static Placemark place(Editor editor) {
-        if (editor.saved != null) {
-            return editor.saved;
-        }
         if (!Engine.hasLocation()) {
             return null;
         }
