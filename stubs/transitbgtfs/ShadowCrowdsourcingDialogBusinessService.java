@@ -104,7 +104,7 @@ public class ShadowCrowdsourcingDialogBusinessService {
         SampleNetwork.Route route = plan.route;
         Colors background = new Colors(0xFF000000 | Integer.parseInt(route.color, 16));
         Colors text = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));
-        ServiceName name = ShadowVehicleDetailsSheetBusinessService.badge(route);
+        ServiceName name = ShadowServiceAlertsBusinessService.serviceName(route);
         boolean ended = ShadowTransitRide.endedPlans.containsKey(dialog.ride);
         int rides = 0;
         for (SampleNetwork.TripPlan ride : ShadowTransitRide.endedPlans.values()) {

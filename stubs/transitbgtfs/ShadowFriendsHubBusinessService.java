@@ -71,7 +71,7 @@ public class ShadowFriendsHubBusinessService {
             SampleNetwork.Stop at = ShadowFollowETABusinessService.reached(friend.plan);
             String arrival = "Arrives at " + friend.plan.to.name + " " + Engine.format(friend.plan.arrival).substring(11, 16);
             placemarks.add(new PlacemarkViewModel(0L, "friend-" + friend.link.hashCode(), PlacemarkViewModel.PlacemarkViewModelType.Simple.ordinal(),
-                    friend.name, arrival, friend.name + ", " + arrival, at.lat, at.lon, 0.0, null, routeColor(friend), 0, 0, null, at.id, null,
+                    friend.name, arrival, friend.name + ", " + arrival, at.lat, at.lon, 0.0, null, ShadowScheduleBusinessService.routeColor(friend.plan.route), 0, 0, null, at.id, null,
                     new UserAction(FOLLOW, "{\"friend\":" + ShadowFollowETABusinessService.followed.indexOf(friend) + "}"), false, false, null, null, null));
             bounds.include(new LatLng(at.lat, at.lon));
         }
@@ -115,7 +115,7 @@ public class ShadowFriendsHubBusinessService {
         ArrayList<Avatar> avatars = new ArrayList<>();
         for (ShadowFollowETABusinessService.Followed friend : friends) {
             String emoji = friend.emoji != null ? friend.emoji : friend.name.substring(0, 1);
-            avatars.add(new Avatar(emoji, Avatar.Type.EMOJI.ordinal(), Avatar.DisplayStyle.DEFAULT.ordinal(), routeColor(friend),
+            avatars.add(new Avatar(emoji, Avatar.Type.EMOJI.ordinal(), Avatar.DisplayStyle.DEFAULT.ordinal(), ShadowScheduleBusinessService.routeColor(friend.plan.route),
                     Colors.defaultText, null, null, 0, null, false, false, false, false, false, 1f, emoji + " " + friend.name, null, null, null));
         }
         return new FollowingPill(new UserAction(SHOW, ""), avatars, label(following(friends), new Colors(0xFFFFFFFF)), anchorColors(friends),
@@ -129,13 +129,9 @@ public class ShadowFriendsHubBusinessService {
     private static ArrayList<Colors> anchorColors(List<ShadowFollowETABusinessService.Followed> friends) {
         ArrayList<Colors> colors = new ArrayList<>();
         for (ShadowFollowETABusinessService.Followed friend : friends) {
-            colors.add(routeColor(friend));
+            colors.add(ShadowScheduleBusinessService.routeColor(friend.plan.route));
         }
         return colors;
-    }
-
-    private static Colors routeColor(ShadowFollowETABusinessService.Followed friend) {
-        return new Colors(0xFF000000 | Integer.parseInt(friend.plan.route.color, 16));
     }
 
     private static Label label(String text, Colors color) {

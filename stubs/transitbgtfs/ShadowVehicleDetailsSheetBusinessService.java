@@ -11,7 +11,6 @@ import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.core.service.CppValueCallback;
 import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
-import com.calvalio.droid.shared.model.cpp.ServiceName;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.model.cpp.UserAction;
 import com.calvalio.droid.shared.model.cpp.VehicleLocation;
@@ -97,14 +96,6 @@ public class ShadowVehicleDetailsSheetBusinessService {
                 VehicleLocation.SourceType.Schedule.ordinal(), -1, riders);
     }
 
-    /** The route's badge: its short name on its colour. */
-    static ServiceName badge(SampleNetwork.Route route) {
-        Colors color = new Colors(0xFF000000 | Integer.parseInt(route.color, 16));
-        Colors text = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));
-        return new ServiceName(null, null, route.shortName, route.shortName, null, null, color, text,
-                null, null, null, 0, false, 1.0, 0, route.shortName, ServiceName.SizeType.MEDIUM);
-    }
-
     @Implementation
     protected long createProtocolWithContext(long viperContext) {
         long handle = Engine.newHandle();
@@ -137,7 +128,7 @@ public class ShadowVehicleDetailsSheetBusinessService {
         ImageButton go = new ImageButton(ButtonType.Image, new UserAction(START_GO, ""), null, null, 0, null,
                 new Accessibility(new SmartString("GO"), "GO", new ArrayList<>(), new ArrayList<>()),
                 new ImageViewModel(ImageViewModel.ImageType.SYMBOL.ordinal(), "go", color));
-        callback.onResponse(new VehicleDetailsSheet(go, badge(route), new SmartString(trip.pattern.headsign), new SmartString("Next stop " + stop.name),
+        callback.onResponse(new VehicleDetailsSheet(go, ShadowServiceAlertsBusinessService.serviceName(route), new SmartString(trip.pattern.headsign), new SmartString("Next stop " + stop.name),
                 new SmartString("At " + last.name + " at " + arrival), false,
                 new VehicleDetailsScheduleItem(color, false, new SmartString(at), ""), new ArrayList<>(),
                 new SmartString("Position from the schedule"), new Colors(0xFFE0E0E0), vehicle(trip, now, new Avatar[0]), null,

@@ -65,7 +65,7 @@ public class ShadowVehicleSheetBusinessService {
         SampleNetwork.Stop left = Engine.network().stop(trip.pattern.stops[leg][0]);
         SampleNetwork.Stop next = Engine.network().stop(trip.pattern.stops[leg + 1][0]);
         String at = Engine.format(trip.start + trip.pattern.stops[leg + 1][1]).substring(11, 16);
-        ServiceName name = ShadowVehicleDetailsSheetBusinessService.badge(trip.route);
+        ServiceName name = ShadowServiceAlertsBusinessService.serviceName(trip.route);
         sheet.model = new VehicleSheet(trip.route.shortName + " " + trip.pattern.headsign,
                 "Between " + left.name + " and " + next.name + ", at " + next.name + " at " + at, vehicleLocation.getRiders(), name,
                 -1, null, null, null, null, null, null, new UserAction("ShowRiders", ""));
