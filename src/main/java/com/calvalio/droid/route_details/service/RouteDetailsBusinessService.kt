@@ -5,9 +5,7 @@ import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.VehicleLocation
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 import sydeto.java.src.MapContent
 import sydeto.java.src.RouteDetails
 
@@ -36,21 +34,6 @@ class RouteDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSe
 
     /** What the route's map shows (its drawing, region and placemarks), as the engine sends it. */
     fun mapContentFlow(): Flow<MapContent> = observe("mapContentFlow") { protocol, callback -> addMapObserver(protocol, callback) }
-
-    // The values one observer sends, until the collector stops; a native error ends the flow with it.
-    private fun <T> observe(name: String, register: (Long, CppValueCallback<T>) -> Unit): Flow<T> = callbackFlow {
-        val callback = object : CppValueCallback<T> {
-            override fun onResponse(t: T) {
-                trySend(t)
-            }
-
-            override fun onError(t: Throwable) {
-                close(t)
-            }
-        }
-        withProtocol(name) { protocol -> register(protocol, callback) }
-        awaitClose { }
-    }
 
     companion object {
         /** Drops the service's calls that still wait for its protocol (the module never started). */

@@ -84,6 +84,21 @@ abstract class ViperModuleProtocolService<T>(val scope: CoroutineScope) {
         awaitClose { }
     }
 
+    // The values one observer sends, until the collector stops; a native error ends the flow with it.
+    protected fun <V> observe(name: String, register: (Long, CppValueCallback<V>) -> Unit): Flow<V> = callbackFlow {
+        val callback = object : CppValueCallback<V> {
+            override fun onResponse(t: V) {
+                trySend(t)
+            }
+
+            override fun onError(t: Throwable) {
+                close(t)
+            }
+        }
+        withProtocol(name) { protocol -> register(protocol, callback) }
+        awaitClose { }
+    }
+
     /** Releases the native protocol. */
     fun close() {
         synchronized(pendingCalls) {

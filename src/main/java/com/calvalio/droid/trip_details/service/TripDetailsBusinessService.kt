@@ -97,19 +97,4 @@ class TripDetailsBusinessService(scope: CoroutineScope) : ViperModuleProtocolSer
             mapViewProjectedPathPolylinesDidChange(protocol, json)
         }
     }
-
-    // The values one observer sends, until the collector stops; a native error ends the flow with it.
-    private fun <T> observe(name: String, register: (Long, CppValueCallback<T>) -> Unit): Flow<T> = callbackFlow {
-        val callback = object : CppValueCallback<T> {
-            override fun onResponse(t: T) {
-                trySend(t)
-            }
-
-            override fun onError(t: Throwable) {
-                close(t)
-            }
-        }
-        withProtocol(name) { protocol -> register(protocol, callback) }
-        awaitClose { }
-    }
 }
