@@ -22,6 +22,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.crowdsourcing_dialog.CrowdsourcingDialog;
 import com.calvalio.droid.end_of_ride_prompt.EndOfRidePromptController;
 import com.calvalio.droid.route_details.RouteDetailsScreen;
+import com.calvalio.droid.royale.LeaderboardScreen;
 import com.calvalio.droid.routedetails.VehicleBottomSheet;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
 import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet;
@@ -182,7 +183,12 @@ public class RidingModeScreenTest {
         List<String> shown = texts(sheet.getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("10 North Terminal", "Between Central Station and Market Square, at Market Square at 08:08")));
         // The rider on board rides with the bus.
-        assertEquals(1, ((RecyclerView) sheet.getView().findViewById(R.id.ridersRecyclerView)).getAdapter().getItemCount());
+        RecyclerView riders = sheet.getView().findViewById(R.id.ridersRecyclerView);
+        assertEquals(1, riders.getAdapter().getItemCount());
+        // A tap on the riders opens the leaderboard of the bus's route.
+        riders.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(fragment -> fragment instanceof LeaderboardScreen));
 
         controller.pause().stop().destroy();
         link.pause().stop().destroy();

@@ -2,6 +2,7 @@ package com.calvalio.droid.routedetails.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.NearbyRoute
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.VehicleLocation
 import com.calvalio.droid.shared.model.cpp.VehicleSheet
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
@@ -20,6 +21,8 @@ class VehicleSheetBusinessService : ViperModuleProtocolService<VehicleSheet>(Cor
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<VehicleSheet?>)
 
     override external fun cleanUp(protocol: Long)
+
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     /** A vehicle's sheet with no context (the riding screen's vehicles): the protocol is made for it first. */
     fun loadVehicleSheet(vehicleLocation: VehicleLocation, route: NearbyRoute) {
