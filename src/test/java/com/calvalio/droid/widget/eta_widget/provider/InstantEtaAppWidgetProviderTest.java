@@ -117,9 +117,16 @@ public class InstantEtaAppWidgetProviderTest {
         ActivityController<EtaWidgetConfigActivity> screen = Robolectric.buildActivity(EtaWidgetConfigActivity.class, configure).setup();
         EtaWidgetConfigActivity activity = screen.get();
 
-        activity.findViewById(R.id.config_first_row).performClick();
+        // Each row shows what it sets: a prompt for the place, and the mode the screen starts with.
+        TextView place = activity.findViewById(R.id.config_line1);
+        assertEquals(app.getString(R.string.set_destination), place.getText().toString());
+        assertEquals(app.getString(R.string.android_eta_widget_configuration_mode_public_transit),
+                ((TextView) activity.findViewById(R.id.config_line2)).getText().toString());
+
+        // A tap on the prompt reaches its row, which lists the saved places.
+        ((View) place.getParent()).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        assertEquals("Harbour", ((TextView) activity.findViewById(R.id.config_line1)).getText().toString());
+        assertEquals("Harbour", place.getText().toString());
         activity.findViewById(R.id.config_done_button).performClick();
 
         assertTrue(activity.isFinishing());
