@@ -1,4 +1,4 @@
-// Stand-in for RevenueCat: com.revenuecat.purchases.models.StoreProduct and its price and trial values.
+// Stand-in for RevenueCat: com.revenuecat.purchases.models.StoreProduct (and the Play store's kind of it) and its price and trial values.
 package com.revenuecat.purchases.models
 
 interface StoreProduct {
@@ -7,6 +7,16 @@ interface StoreProduct {
     val description: String
     val price: Price
     val subscriptionOptions: SubscriptionOptions?
+}
+
+/** A store's subscription product with no free trial. */
+class GoogleStoreProduct(
+    override val id: String,
+    override val title: String,
+    override val description: String,
+    override val price: Price,
+) : StoreProduct {
+    override val subscriptionOptions: SubscriptionOptions? = null
 }
 
 class Price(val formatted: String, val amountMicros: Long, val currencyCode: String)

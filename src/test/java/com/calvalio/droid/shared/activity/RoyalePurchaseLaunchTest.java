@@ -42,9 +42,9 @@ public class RoyalePurchaseLaunchTest {
         app = Robolectric.buildActivity(TransitActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The store has no offering with the product, so no purchase opens and the failure is reported.
+        // The store sells the product, but its purchase fails, and the failure is reported.
         assertTrue(ShadowLog.getLogsForTag("Crashlytics").stream().anyMatch(log -> log.throwable != null
-                && log.throwable.getMessage().equals("Could not find product with identifier: 'royale_yearly'")));
+                && log.throwable.getMessage().startsWith("Could not purchase product with identifier: 'royale_yearly'")));
         assertFalse(TransitLib.isSubscribedToRoyale());
     }
 }

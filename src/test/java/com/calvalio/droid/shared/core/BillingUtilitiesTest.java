@@ -35,7 +35,7 @@ public class BillingUtilitiesTest {
         FragmentActivity activity = app.get();
         List<Object> results = new ArrayList<>();
 
-        BillingUtilities.INSTANCE.purchase("royale.monthly", result -> { results.add(result); return Unit.INSTANCE; }, activity);
+        BillingUtilities.INSTANCE.purchase("royale_monthly", result -> { results.add(result); return Unit.INSTANCE; }, activity);
         BillingUtilities.INSTANCE.restorePurchases(result -> { results.add(result); return Unit.INSTANCE; });
 
         assertEquals(List.of(BillingUtilities.BuyCompletionResult.Failed, UpsellBusinessService.RestorePurchaseResult.NoSubscription),
