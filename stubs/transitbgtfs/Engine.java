@@ -41,6 +41,9 @@ public final class Engine {
     /** What each native reference the engine handed to the app stands for (a sharing system, a station's placemark). */
     public static final Map<Long, Object> natives = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** What the engine does with the app's reply on each callback reference it handed the app (TransitLib.sendJsonData). */
+    public static final Map<Long, java.util.function.Consumer<String>> replies = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** The emoji the user picked for their avatar in the avatar picker; null before any pick. */
     public static String avatarEmoji;
 

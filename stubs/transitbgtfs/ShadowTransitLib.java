@@ -318,6 +318,21 @@ public class ShadowTransitLib {
         return false;
     }
 
+    /** A store purchase the engine asked for (TransitLib.buyStoreProduct) ended: the upsell that asked for it is told. */
+    @Implementation
+    protected static void didCompleteBuyStoreProduct(int buyCompletionResult) {
+        ShadowUpsellBusinessService.purchaseEnded();
+    }
+
+    /** The app's reply on a callback reference the engine handed it goes to what the engine asked for. */
+    @Implementation
+    protected static void sendJsonDataNative(long callbackRef, String result) {
+        java.util.function.Consumer<String> reply = Engine.replies.remove(callbackRef);
+        if (reply != null) {
+            reply.accept(result);
+        }
+    }
+
     /** A place saved again under the same Firestore id replaces the earlier one. */
     @Implementation
     protected void savePlacemark(@ClassName(PLACEMARK) Object placemark) {

@@ -83,7 +83,7 @@ public class LayoutInflationTest {
             "service_name_cell: serviceNameView",
             "sharing_sheet_bottom_sheet: actionsContainer unlockCodeView",
             "trip_callout_marker: title",
-            "upsell_product_button_wide: heart_compose_view",
+            "upsell_product_button_wide: productMonthlyPrice productPrice productTitle promoTextView",
             "view_eta_card: container divider logo subtitle title trip_click_holder"
     };
 

@@ -1,10 +1,15 @@
 package com.calvalio.droid.royale;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,8 +18,13 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.dialog.FloatingScreenDialog;
 import com.calvalio.droid.shared.model.cpp.royale.Upsell;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.UpsellProductButton;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
@@ -38,14 +51,15 @@ public class UpsellScreenTest {
         ProcessState.reset();
     }
 
-    @Test
-    public void theUpsellOpensFromSettingsAndSaysUnsubscribed() {
+    /** Opens the upsell as the settings' accent row does for whoever is not subscribed. */
+    private UpsellScreen openUpsell() {
         app = Robolectric.buildActivity(TransitActivity.class).setup();
         TransitActivity activity = app.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         RouterService.routeToUpsell(UpsellScreen.AnalyticSource.SETTINGS.ordinal());
-        shadowOf(Looper.getMainLooper()).idle();
+        // Past the module's debounce of the user's first action.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // A modal screen opens inside a floating dialog.
         FloatingScreenDialog dialog = null;
@@ -55,9 +69,44 @@ public class UpsellScreenTest {
             }
         }
         assertNotNull(dialog);
-        UpsellScreen screen = (UpsellScreen) dialog.getChildFragmentManager().findFragmentById(R.id.screen);
+        return (UpsellScreen) dialog.getChildFragmentManager().findFragmentById(R.id.screen);
+    }
+
+    /** The view and every view in it. */
+    private static List<View> views(View view, List<View> into) {
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void theUpsellOpensFromSettingsWithTheStoresProductsAndTheirPrices() {
+        List<String> shown = views(openUpsell().getView(), new ArrayList<>()).stream()
+                .filter(view -> view instanceof TextView).map(view -> ((TextView) view).getText().toString()).toList();
+
+        assertTrue(shown.toString(), shown.containsAll(List.of("Royale monthly", "$4.99", "Royale yearly", "$24.99", "Subscribe")));
+    }
+
+    @Test
+    public void aProductsTapBuysItFromTheStoreAndEndsUnpaid() {
+        UpsellScreen screen = openUpsell();
+        List<View> products = views(screen.getView(), new ArrayList<>()).stream()
+                .filter(view -> view instanceof UpsellProductButton).toList();
+        assertEquals(2, products.size());
+
+        products.get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The store's purchase ran and failed; the offer shows again, not loading, and Royale stays locked.
+        assertTrue(ShadowLog.getLogsForTag("Crashlytics").stream().anyMatch(log -> log.throwable != null
+                && log.throwable.getMessage().startsWith("Could not purchase product with identifier: 'royale_yearly'")));
         Upsell upsell = (Upsell) screen.getViewModel().getModelFlow().getValue();
-        assertNotNull(upsell);
         assertFalse(upsell.isSubscribed());
+        assertFalse(upsell.getShowLoading());
+        assertFalse(TransitLib.isSubscribedToRoyale());
     }
 }

@@ -2,6 +2,7 @@ package com.calvalio.droid.royale.service
 
 import com.calvalio.droid.shared.core.service.CppValueCallback
 import com.calvalio.droid.shared.model.cpp.ActionEvent
+import com.calvalio.droid.shared.model.cpp.UserAction
 import com.calvalio.droid.shared.model.cpp.royale.Upsell
 import com.calvalio.droid.shared.service.ViperModuleProtocolService
 import kotlinx.coroutines.channels.awaitClose
@@ -20,6 +21,7 @@ class UpsellBusinessService(scope: CoroutineScope) : ViperModuleProtocolService<
     override external fun createProtocolWithContext(viperContext: Long): Long
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Upsell?>)
     override external fun cleanUp(protocol: Long)
+    override external fun userPerformedAction(protocol: Long, action: UserAction)
 
     private external fun addPurchaseStateObserver(protocol: Long, callback: CppValueCallback<Int>)
     private external fun didRestorePurchases(restorePurchaseResult: Int, protocol: Long)

@@ -39,6 +39,7 @@ import android.text.format.DateFormat;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -76,6 +77,7 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.notifications.loader.NotificationLoader;
 import com.calvalio.droid.shared.BiometricAuthenticationType;
 import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.core.BillingUtilities;
 import com.calvalio.droid.shared.core.service.CppCallbackRef;
 import com.calvalio.droid.shared.core.service.CppEmptyCallback;
 import com.calvalio.droid.shared.core.service.CppTwoValueCallback;
@@ -361,7 +363,7 @@ public class TransitLib implements NativeFinalizable {
 
     public static native void togglePreviewMode(String ids, boolean isActive, String sharingSystemName, String brandUrl);
 
-    public static native void didCompleteBuyStoreProduct(int storeProductId);
+    public static native void didCompleteBuyStoreProduct(int buyCompletionResult);
 
     public static native void generateAnonymousId();
 
@@ -977,6 +979,20 @@ public class TransitLib implements NativeFinalizable {
                         new OfferingsReceivedCallback(productId, fallback, (byte) 15)
                 );
             }
+        }
+    }
+
+    /**
+     * The engine buys a store product: the store's purchase runs over the stored activity, and the
+     * engine is told how it ended (didCompleteBuyStoreProduct, BuyCompletionResult's ordinal).
+     */
+    public static void buyStoreProduct(String productId) {
+        TransitLib lib = instance;
+        if (lib != null && lib.getContext() instanceof FragmentActivity) {
+            BillingUtilities.INSTANCE.purchase(productId, result -> {
+                didCompleteBuyStoreProduct(result.ordinal());
+                return Unit.INSTANCE;
+            }, (FragmentActivity) lib.getContext());
         }
     }
 
