@@ -1,6 +1,7 @@
 package com.calvalio.droid.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import transitbgtfs.Engine;
 import unnamed.BaseComposeView;
@@ -66,6 +68,15 @@ public class SearchScreenTest {
         List<String> texts = ((AbstractComposeView) app.get().getScreenFragment().getView()).getTexts();
         assertEquals(List.of("North Terminal", "08:00", "08:15", "08:30", "Harbour", "08:00", "Central Station", "08:04", "Market Square",
                 "08:08", "Old Mill", "08:13", "North Terminal"), texts);
+    }
+
+    @Test
+    public void theScreenWithItsModelShowsNoLoadingDialog() {
+        SearchScreen search = search();
+
+        // Past the loading dialog's half-second delay: the model came first, so the dialog never opened.
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(List.of("Map", "Choose on map", "Pick a place on the map"), SearchUser.results(search));
     }
 
     @Test
