@@ -66,11 +66,6 @@ public class FloatingScreenDialog extends DialogFragment {
         if (!animated && dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setWindowAnimations(0);
         }
-        // The screen starts hidden (a floating screen, ViperViewKt.onViperViewCreated): the dialog shows it with itself.
-        Fragment screen = getChildFragmentManager().findFragmentById(R.id.screen);
-        if (screen != null && screen.getView() != null) {
-            screen.getView().setVisibility(View.VISIBLE);
-        }
     }
 
     @Override
