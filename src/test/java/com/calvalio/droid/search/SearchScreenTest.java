@@ -99,6 +99,8 @@ public class SearchScreenTest {
         // The user moves the map: it comes to rest over Market Square, then the floating bar is tapped.
         map.mapController.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(45.5045, -73.5652)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Its map came before the loading dialog's delay, so the dialog never opened over it.
+        assertNull(ShadowDialog.getLatestDialog());
         map.getBinding().floatingBar.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
