@@ -209,7 +209,9 @@ public class NearbyScreenTest {
     public void theBackKeyClosesTheOpenActionSheet() throws InterruptedException {
         TransitActivity activity = startAtEight();
         NearbyScreen nearby = (NearbyScreen) activity.getScreenFragment();
-        nearby.mapView.googleMap.onMarkerClickListener.onMarkerClick(dockPin(nearby, "Market Square Dock"));
+        // The pin first: the map's tap listener is read only once its pins are there.
+        Marker dock = dockPin(nearby, "Market Square Dock");
+        nearby.mapView.googleMap.onMarkerClickListener.onMarkerClick(dock);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View sheet = activity.getSupportFragmentManager().findFragmentByTag("PlacemarkActionSheet").requireView();
         assertEquals(0f, sheet.getTranslationY(), 0f);
