@@ -4,8 +4,8 @@
 // header (the crown over rays of the app's primary colour), the perks as text (the app icons and accent colours
 // the app theme picker keeps for Royale), the store's subscription products, asked of the app as the engine asks
 // for them (TransitLib.fetchSubscriptionProducts), and a button subscribing to the first one. A product's or the
-// button's tap buys it through the app (TransitLib.buyStoreProduct): the model shows loading until the store's
-// purchase ends (didCompleteBuyStoreProduct), then the offer again. The model says subscribed only as
+// button's tap buys it through the app (TransitLib.buyStoreProduct); when the store's purchase ends
+// (didCompleteBuyStoreProduct), the offer is sent again. The model says subscribed only as
 // TransitLib.isSubscribedToRoyale does, which nothing here makes true, so the purchase state never changes and
 // nothing is sent.
 package transitbgtfs;
@@ -43,7 +43,6 @@ public class ShadowUpsellBusinessService {
     static final class Offer {
         CppValueCallback<Upsell> model;
         RoyaleSubscriptionProduct[] products = new RoyaleSubscriptionProduct[0];
-        boolean loading;
         /** The last restore result the protocol was told of (UpsellBusinessService.RestorePurchaseResult's ordinal). */
         int restored = -1;
     }
@@ -88,8 +87,6 @@ public class ShadowUpsellBusinessService {
     protected void userPerformedAction(long protocol, UserAction action) {
         Offer offer = protocols.get(protocol);
         if (offer != null && BUY.equals(action.identifier)) {
-            offer.loading = true;
-            send(offer);
             buying = protocol;
             TransitLib.buyStoreProduct(action.parameters);
         }
@@ -111,7 +108,6 @@ public class ShadowUpsellBusinessService {
         Offer offer = protocols.get(buying);
         buying = 0;
         if (offer != null) {
-            offer.loading = false;
             send(offer);
         }
     }
@@ -139,7 +135,7 @@ public class ShadowUpsellBusinessService {
                     new UserAction(BUY, offer.products[0].getIdentifier()), subscribe)));
         }
         offer.model.onResponse(new Upsell(items.toArray(new VisualItem[0]), Colors.M0, TransitLib.isSubscribedToRoyale(), false,
-                offer.loading, null, null));
+                false, null, null));
     }
 
     private static TextVisualItem text(TextVisualItem.Level level, String text, Colors color) {

@@ -101,12 +101,11 @@ public class UpsellScreenTest {
         products.get(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The store's purchase ran and failed; the offer shows again, not loading, and Royale stays locked.
+        // The store's purchase ran and failed; the offer shows again, and Royale stays locked.
         assertTrue(ShadowLog.getLogsForTag("Crashlytics").stream().anyMatch(log -> log.throwable != null
                 && log.throwable.getMessage().startsWith("Could not purchase product with identifier: 'royale_yearly'")));
         Upsell upsell = (Upsell) screen.getViewModel().getModelFlow().getValue();
         assertFalse(upsell.isSubscribed());
-        assertFalse(upsell.getShowLoading());
         assertFalse(TransitLib.isSubscribedToRoyale());
     }
 }
