@@ -126,6 +126,8 @@ public final class SampleNetwork {
 
     /** Walking speed used for the walks of a trip plan, in meters a second. */
     public static final double WALK_SPEED = 1.3;
+    /** Cycling speed used for rides by bike, in meters a second. */
+    public static final double BIKE_SPEED = 4.2;
 
     public String timeZone;
     public Stop[] stops;

@@ -1,8 +1,9 @@
 // Stands in for the native methods of com.calvalio.droid.widget.eta_widget.service.InstantETAWidgetBusinessService,
 // which transitBgtfs (the app's C++ core, not in the tree) implements: the instant ETA an instant-ETA widget shows,
 // how long the trip from the engine's last location to the widget's saved place takes from the engine's time,
-// planned on the sample network by public transit (the other travel modes have no network here). A Robolectric
-// shadow, registered in robolectric.properties.
+// planned on the sample network: by public transit, on foot or by bike (the straight distance at the walking or
+// cycling speed), or by its bikeshare system (a walk to a dock, a ride, a walk on); the network has no scooters and
+// no ride-hail. A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
 import android.graphics.Color;
@@ -34,7 +35,7 @@ public class ShadowInstantETAWidgetBusinessService {
     /**
      * Answers with the result for the place (the placemark's JSON; "null" when the widget's place is no longer a
      * favorite): no location before the engine has one, a missing favorite without a place, else the trip by the
-     * travel mode; a mode other than public transit, or a place no route reaches, gives a message and no ETA.
+     * travel mode; a scooter or ride-hail, or a trip the network cannot make, gives a message and no ETA.
      */
     @Implementation
     protected void loadInstantETA(long loaderRef, String placemarkString, int travelModeTypeOrdinal, String widgetId,
@@ -59,25 +60,71 @@ public class ShadowInstantETAWidgetBusinessService {
                     text, name, background, deepLink, new ImageViewModel[0], icon, "Location unavailable", new TravelMode[0]));
             return;
         }
-        SampleNetwork.TripPlan plan = travelModeTypeOrdinal == TravelMode.TravelModeType.PUBLIC_TRANSIT.ordinal()
-                ? Engine.plan(Engine.latitude, Engine.longitude, place.optDouble("lat"), place.optDouble("lng"))
-                : null;
-        if (plan == null) {
+        double toLat = place.optDouble("lat");
+        double toLon = place.optDouble("lng");
+        double meters = SampleNetwork.distance(Engine.latitude, Engine.longitude, toLat, toLon);
+        TravelMode.TravelModeType mode = TravelMode.TravelModeType.values()[travelModeTypeOrdinal];
+        // How long the trip takes from the engine's time (none while negative), how it goes, and its colour.
+        long seconds = -1;
+        String by = null;
+        String how = null;
+        Colors modeColor = background;
+        ServiceNameOverlay[] overlays = new ServiceNameOverlay[0];
+        switch (mode) {
+            case PUBLIC_TRANSIT:
+                SampleNetwork.TripPlan plan = Engine.plan(Engine.latitude, Engine.longitude, toLat, toLon);
+                if (plan != null) {
+                    seconds = plan.arrival + (long) (plan.walkFromStopMeters / SampleNetwork.WALK_SPEED) - Engine.nowSec();
+                    by = "by public transit";
+                    how = ", route " + plan.route.shortName + " from " + plan.from.name + " at "
+                            + Engine.format(plan.departure).substring(11, 16);
+                    modeColor = new Colors(Color.parseColor("#" + plan.route.color));
+                    overlays = new ServiceNameOverlay[]{new ServiceNameOverlay(plan.route.shortName, null, null, null)};
+                }
+                break;
+            case WALKING:
+                seconds = (long) (meters / SampleNetwork.WALK_SPEED);
+                by = "on foot";
+                how = " on foot";
+                break;
+            case BIKE:
+                seconds = (long) (meters / SampleNetwork.BIKE_SPEED);
+                by = "by bike";
+                how = " by bike";
+                break;
+            case BIKESHARE:
+                // The nearest dock within a walk that has a bike, then the dock of its system nearest the place with a free dock.
+                Object[] pick = Engine.network().stationsNear(Engine.latitude, Engine.longitude, Engine.WALK_RADIUS).stream()
+                        .filter(near -> ((SampleNetwork.Station) near[1]).bikes > 0).findFirst().orElse(null);
+                Object[] drop = pick == null ? null : Engine.network().stationsNear(toLat, toLon, Engine.WALK_RADIUS).stream()
+                        .filter(near -> near[0] == pick[0] && ((SampleNetwork.Station) near[1]).docks > 0).findFirst().orElse(null);
+                if (drop != null && drop[1] != pick[1]) {
+                    SampleNetwork.SharingSystem system = (SampleNetwork.SharingSystem) pick[0];
+                    SampleNetwork.Station from = (SampleNetwork.Station) pick[1];
+                    SampleNetwork.Station to = (SampleNetwork.Station) drop[1];
+                    seconds = (long) ((SampleNetwork.distance(Engine.latitude, Engine.longitude, from.lat, from.lon)
+                            + SampleNetwork.distance(to.lat, to.lon, toLat, toLon)) / SampleNetwork.WALK_SPEED
+                            + SampleNetwork.distance(from.lat, from.lon, to.lat, to.lon) / SampleNetwork.BIKE_SPEED);
+                    by = "by bikeshare";
+                    how = " by " + system.name + " from " + from.name + " to " + to.name;
+                    modeColor = new Colors(Color.parseColor("#" + system.color));
+                }
+                break;
+            default:
+                // Scooters and ride-hail: the sample network has neither.
+                break;
+        }
+        if (seconds < 0) {
             callback.onResponse(new InstantETAWidget(InstantETAWidget.InstantETAResultType.FOUND.ordinal(), name, text,
                     name, background, deepLink, new ImageViewModel[0], icon, "No trip to " + name, new TravelMode[0]));
             return;
         }
-        long atPlace = plan.arrival + (long) (plan.walkFromStopMeters / SampleNetwork.WALK_SPEED);
-        String eta = Math.max(0, (atPlace - Engine.nowSec() + 59) / 60) + " min";
-        Colors routeColor = new Colors(Color.parseColor("#" + plan.route.color));
-        TravelMode transit = new TravelMode(TravelMode.TravelModeType.PUBLIC_TRANSIT.ordinal(),
-                new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(), "travel-mode-public-transit"), eta, deepLink, text, routeColor,
-                eta + " by public transit");
-        ServiceNameOverlay route = new ServiceNameOverlay(plan.route.shortName, null, null, null);
+        String eta = (seconds + 59) / 60 + " min";
+        TravelMode travel = new TravelMode(mode.ordinal(), new ImageViewModel(ImageViewModel.ImageType.LOCAL.ordinal(),
+                "travel-mode-" + mode.name().toLowerCase(java.util.Locale.ROOT).replace('_', '-')), eta, deepLink, text,
+                modeColor, eta + " " + by);
         callback.onResponse(new FoundInstantETAWidget(eta, InstantETAWidget.InstantETAResultType.FOUND.ordinal(), name,
-                text, new SmartString(eta + " to " + name + ", route " + plan.route.shortName + " from "
-                + plan.from.name + " at " + Engine.format(plan.departure).substring(11, 16)), background, deepLink,
-                new FloatingImage[0], icon, null, new TravelMode[]{transit}, new FloatingImage(null, null, null, 0),
-                new ServiceNameOverlay[]{route}));
+                text, new SmartString(eta + " to " + name + how), background, deepLink, new FloatingImage[0], icon, null,
+                new TravelMode[]{travel}, new FloatingImage(null, null, null, 0), overlays));
     }
 }

@@ -109,6 +109,28 @@ public class InstantEtaAppWidgetProviderTest {
     }
 
     @Test
+    public void aWidgetForBikeshareShowsTheWalkToADockTheRideAndTheWalkOnToItsSavedPlace() {
+        // Market Square, 46 m from City Bikes' Market Square Dock; Central Station Dock, 65 m from the device, has bikes.
+        Placemark market = new Placemark("Market Square", 45.5045, -73.5652);
+        market.setFirestoreId("favorite-market");
+        TransitLib.getInstance(app).savePlacemark(market);
+        int widgetId = shadowOf(widgets).createWidget(SmallInstantEtaAppWidgetProvider.class, R.layout.widget_instant_eta_layout);
+        EtaWidgetPreferences.INSTANCE.save(app, widgetId, "favorite-market", TravelMode.TravelModeType.BIKESHARE);
+        InstantEtaAppWidgetProvider.Companion.getPreferences(app).edit()
+                .putStringSet("eta_valid_widget_ids", Collections.singleton(String.valueOf(widgetId))).commit();
+        service = Robolectric.buildService(EtaWidgetService.class).create();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, EtaWidgetService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+
+        shadowOf(widgets).getAppWidgetProviderFor(widgetId).onUpdate(app, widgets, new int[]{widgetId});
+        deliverStartedService();
+
+        // 65 m on foot, 666 m by bike, 46 m on foot: 4 min 4 s (9 min on foot alone).
+        assertEquals("5 min", ((TextView) shadowOf(widgets).getViewFor(widgetId).findViewById(R.id.etaValue)).getText().toString());
+    }
+
+    @Test
     public void aNewWidgetConfiguredForASavedPlaceShowsTheTripToIt() {
         int widgetId = shadowOf(widgets).createWidget(BigInstantEtaAppWidgetProvider.class, R.layout.widget_instant_eta_layout);
         // The launcher opens the widget's configuration screen for the new widget.
