@@ -4,7 +4,7 @@
 // their GO rides on it, this month (by the engine's clock) and in all. The user is the only rider here, so a page
 // ranks the user first once the user has ended a GO ride on the route in its period, and no one before; the user's
 // own entry (the avatar picker's username and the user's avatar) stands on each page, ranked or not. The page that
-// appeared last is the one shown; the close button's action closes the leaderboard (the router drops the top module).
+// appeared last is the one shown; the close button's action, or back, closes the leaderboard (the router drops the top module).
 // A Robolectric shadow, registered in robolectric.properties.
 package transitbgtfs;
 
@@ -95,7 +95,15 @@ public class ShadowLeaderboardBusinessService {
 
     @Implementation
     protected void userPerformedAction(long protocol, UserAction action) {
-        if (protocols.containsKey(protocol) && CLOSE.equals(action.identifier)) {
+        if (CLOSE.equals(action.identifier)) {
+            viewWillDismiss(protocol);
+        }
+    }
+
+    /** Back on the leaderboard (its screen cancels it) closes it, as its close button does; the router's pop cancels the screen again, which finds it closed. */
+    @Implementation
+    protected void viewWillDismiss(long protocol) {
+        if (protocols.remove(protocol) != null) {
             RouterService.dismissTop();
         }
     }

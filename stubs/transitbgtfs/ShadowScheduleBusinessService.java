@@ -1,7 +1,7 @@
 // Stands in for the native methods of com.calvalio.droid.schedule.service.ScheduleBusinessService, which
 // transitBgtfs (the app's C++ core, not in the tree) implements: the schedule module made from the context the route
 // details module made for a stop (newContext). Its model: a page per direction of the route that leaves from the
-// stop, each with the day's departures there in a section per hour. A Robolectric shadow, registered in
+// stop, each with the day's departures there in a section per hour; back closes it. A Robolectric shadow, registered in
 // robolectric.properties.
 package transitbgtfs;
 
@@ -109,6 +109,14 @@ public class ShadowScheduleBusinessService {
         Schedule model = schedule(state);
         for (CppValueCallback<Schedule> callback : new ArrayList<>(state.modelObservers)) {
             callback.onResponse(model);
+        }
+    }
+
+    /** Back on the schedule (its screen cancels it): the module closes and the router drops it; the router's pop cancels the screen again, which finds it closed. */
+    @Implementation
+    protected void viewWillDismiss(long protocol) {
+        if (protocols.remove(protocol) != null) {
+            com.calvalio.droid.router.RouterService.dismissTop();
         }
     }
 

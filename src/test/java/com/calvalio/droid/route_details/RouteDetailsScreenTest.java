@@ -105,7 +105,7 @@ public class RouteDetailsScreenTest {
     }
 
     @Test
-    public void aStopsRowOpensTheDaysScheduleThere() {
+    public void aStopsRowOpensTheDaysScheduleThereAndBackClosesIt() {
         RouteDetailsScreen screen = openLink("transit://routes/24?global_route_id=24");
 
         // The user taps the stop's name in its row.
@@ -124,6 +124,11 @@ public class RouteDetailsScreenTest {
         collectTexts(page, texts);
         // Its headsign and stop, then the day's departures there, an hour a section, from 06:10.
         assertEquals(texts.toString(), List.of("Old Mill", "University", "06:00", "06:10", "06:30", "06:50"), texts.subList(0, Math.min(6, texts.size())));
+
+        // Back closes the schedule: the route's details show again.
+        app.get().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(app.get().getScreenFragment() instanceof RouteDetailsScreen);
     }
 
     @Test

@@ -15,6 +15,7 @@ class LeaderboardBusinessService(scope: CoroutineScope) : ViperModuleProtocolSer
     override external fun addModelObserver(protocol: Long, callback: CppValueCallback<Leaderboard?>)
     override external fun cleanUp(protocol: Long)
     override external fun userPerformedAction(protocol: Long, action: UserAction)
+    override external fun viewWillDismiss(protocol: Long)
 
     private external fun pageWillAppear(page: Int, protocol: Long)
     private external fun pageDidAppear(page: Int, protocol: Long)

@@ -16,6 +16,8 @@ class ScheduleBusinessService(scope: CoroutineScope) : ViperModuleProtocolServic
 
     override external fun createProtocolWithContext(viperContext: Long): Long
 
+    override external fun viewWillDismiss(protocol: Long)
+
     private external fun changeDirection(protocol: Long, inc: Int)
 
     /** Tells the module to step the shown direction by inc. */
