@@ -379,12 +379,24 @@ public class TransitActivity extends BaseActivity {
                     }
                 } else if (launchBundle.containsKey("from") && launchBundle.containsKey("to")) {
                     // A maps link (MapsLaunchActivity): the trips between its two places, each geocoded to
-                    // "name@latitude,longitude" or "myl" for the user's place; a place not found is not planned.
-                    Placemark origin = linkPlacemark(launchBundle.getString("from"));
-                    Placemark destination = linkPlacemark(launchBundle.getString("to"));
-                    if (origin != null && destination != null) {
-                        TripPlannerRouting.planTrip(AnalyticsSource.Source.SEARCH, AnalyticsSource.TripPlanner.GEO_INTENT, origin, destination, null);
-                    }
+                    // "name@latitude,longitude" or "myl" for the user's place, planned once that place is known
+                    // (as the older routing screen waited for it); a place not found is not planned.
+                    String linkFrom = launchBundle.getString("from");
+                    String linkTo = launchBundle.getString("to");
+                    this.locationViewModel.currentLocationLiveData.observe(this, new androidx.lifecycle.Observer<Location>() {
+                        @Override
+                        public void onChanged(Location location) {
+                            if (location == null && ("myl".equals(linkFrom) || "myl".equals(linkTo))) {
+                                return;
+                            }
+                            locationViewModel.currentLocationLiveData.removeObserver(this);
+                            Placemark origin = linkPlacemark(linkFrom, location);
+                            Placemark destination = linkPlacemark(linkTo, location);
+                            if (origin != null && destination != null) {
+                                TripPlannerRouting.planTrip(AnalyticsSource.Source.SEARCH, AnalyticsSource.TripPlanner.GEO_INTENT, origin, destination, null);
+                            }
+                        }
+                    });
                 } else if (launchBundle.containsKey("open_os_setting")) {
                     if (this.locationViewModel.hasLocationPermission()) {
                         this.locationViewModel.requestLocationAccess(this);
@@ -532,8 +544,7 @@ public class TransitActivity extends BaseActivity {
     }
 
     /** A maps link's place: "myl" the user's place, else its name before '@' and its coordinates after; null without coordinates. */
-    private Placemark linkPlacemark(String place) {
-        Location location = (Location) this.locationViewModel.currentLocationLiveData.getValue();
+    private Placemark linkPlacemark(String place, Location location) {
         if ("myl".equals(place)) {
             return location != null ? new Placemark(getString(R.string.your_location), location.getLatitude(), location.getLongitude()) : null;
         }

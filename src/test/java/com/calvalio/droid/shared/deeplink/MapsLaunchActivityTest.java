@@ -44,20 +44,24 @@ public class MapsLaunchActivityTest {
     }
 
     @Test
-    public void aMapsLinkOpensTheMainScreenWithTheTripsEnds() {
-        // With location allowed the main screen opens on Nearby
+    public void aMapsLinkToAPlaceListsTheTripsThereFromTheUsersPlace() {
+        // With location allowed, the user at Central Station
         onboarded();
+        Engine.setNowTime("2026-12-16 08:00:00");
         start(Robolectric.buildActivity(MapsLaunchActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?q=Harbour&sll=45.5,-73.57"))));
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/maps?q=Harbour&sll=45.4953,-73.5556"))));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TransitActivity.class.getName(), next.getComponent().getClassName());
         // Without saddr the trip starts at the user's place; q with sll is already a place, so nothing is geocoded
         assertEquals("myl", next.getStringExtra("from"));
-        assertEquals("Harbour@45.5,-73.57", next.getStringExtra("to"));
+        assertEquals("Harbour@45.4953,-73.5556", next.getStringExtra("to"));
 
         TransitActivity activity = start(Robolectric.buildActivity(TransitActivity.class, next));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(NearbyScreen.class, activity.getScreenFragment().getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Engine.setNowTime(null);
+        // The trips from Central Station to Harbour: leave, then arrive.
+        assertEquals(List.of("08:02", "08:05", "08:08", "08:11", "08:13", "08:17"),
+                ((androidx.compose.ui.platform.AbstractComposeView) activity.getScreenFragment().getView()).getTexts());
     }
 
     @Test
