@@ -76,6 +76,7 @@ public class ShadowTransitLib {
         Engine.settings.put("referrerId", String.valueOf(referrerId));
     }
 
+    /** A fix of the device: nearby, the favorite editor and each started GO ride follow it. */
     @Implementation
     protected void userDidChangeLocationNative(double latitude, double longitude, double speed, double horizontalAccuracy,
                                                long timeStamp, double bearing) {
@@ -83,6 +84,7 @@ public class ShadowTransitLib {
         Engine.longitude = longitude;
         ShadowNearbyBusinessService.locationChanged(latitude, longitude);
         ShadowFavoriteEditorBusinessService.locationChanged();
+        ShadowTransitRide.locationChanged();
     }
 
     /**

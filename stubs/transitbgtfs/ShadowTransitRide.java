@@ -8,6 +8,8 @@
 // is not sent: no built row of the GO list draws one, see left-out.txt on TransitLegHolder) and its map the trip's
 // vehicle, where its timetable puts it, with the rider on board once past the boarding; once the arrival has passed
 // the ride is completed and the end-of-ride prompt is routed (on the UI thread) with the ride as its context.
+// The ride is sent again on startRidingMode and forceUpdate, and, while it is started (until stopRidingMode or
+// cleanup), at each fix the app gives the engine (TransitLib.userDidChangeLocation), by the engine's clock.
 package transitbgtfs;
 
 import android.os.Handler;
@@ -44,6 +46,9 @@ public class ShadowTransitRide {
         TripPlan tripPlan;
         SampleNetwork.TripPlan plan;
         TransitRide.Observer observer;
+        /** Its shadow, which sends it; started from startRidingMode to stopRidingMode. */
+        ShadowTransitRide shadow;
+        boolean started;
         boolean completed;
         /** The minibar last sent. */
         MinibarViewModel minibar;
@@ -52,7 +57,8 @@ public class ShadowTransitRide {
         final long walkFromRef = Engine.newHandle();
     }
 
-    static final Map<Long, Ride> rides = new ConcurrentHashMap<>();
+    /** The rides the engine keeps, by their handle (a fresh process has none). */
+    public static final Map<Long, Ride> rides = new ConcurrentHashMap<>();
 
     /** The trips picked among a ride's alternatives, by the handle of the trip plan the engine gave GO for them. */
     static final Map<Long, SampleNetwork.TripPlan> pickedPlans = new ConcurrentHashMap<>();
@@ -80,6 +86,7 @@ public class ShadowTransitRide {
         long handle = Engine.newHandle();
         Ride ride = new Ride();
         ride.observer = listener;
+        ride.shadow = this;
         rides.put(handle, ride);
         return handle;
     }
@@ -92,6 +99,10 @@ public class ShadowTransitRide {
 
     @Implementation
     protected void startRidingMode(long ref) {
+        Ride ride = rides.get(ref);
+        if (ride != null) {
+            ride.started = true;
+        }
         update(ref);
     }
 
@@ -139,6 +150,19 @@ public class ShadowTransitRide {
     /** Stopping keeps the ride until cleanup; nothing more is sent. */
     @Implementation
     protected void stopRidingMode() {
+        Ride ride = rides.get(realRide.get_ref());
+        if (ride != null) {
+            ride.started = false;
+        }
+    }
+
+    /** A fix the app gives the engine: each started ride moves on, by the engine's clock. */
+    static void locationChanged() {
+        rides.forEach((ref, ride) -> {
+            if (ride.started) {
+                ride.shadow.update(ref);
+            }
+        });
     }
 
     @Implementation
@@ -146,8 +170,11 @@ public class ShadowTransitRide {
         rides.remove(ref);
     }
 
-    /** Plans the trip between the plan's places once, then sends the step of the engine's time. */
-    private void update(long ref) {
+    /**
+     * Plans the trip between the plan's places once, then sends the step of the engine's time; one update of a ride
+     * at a time, as the engine's own thread does (a fix comes on the UI thread, the app's calls on its own).
+     */
+    private synchronized void update(long ref) {
         Ride ride = rides.get(ref);
         if (ride == null || ride.completed) {
             return;

@@ -19,9 +19,9 @@ import unnamed.LoadingDialogHelper;
 /**
  * What the app keeps for the whole process, past one Application and its activities, and so what the tests of one
  * process share: the router's stack, the loading dialog it caches, the extras TransitLaunchActivity hands over,
- * the engine stand-in's settings, clock, user's avatar and followed ETAs, and the view models' factory. A test that
- * starts activities destroys them, then calls reset() in its @After, so that the next test starts as a fresh process
- * would.
+ * the engine stand-in's settings, clock, user's avatar, followed ETAs and GO rides, and the view models' factory.
+ * A test that starts activities destroys them, then calls reset() in its @After, so that the next test starts as a
+ * fresh process would.
  */
 public final class ProcessState {
 
@@ -49,6 +49,8 @@ public final class ProcessState {
         // The saved places and the ended GO rides make the profile's lines
         Engine.favorites.clear();
         ShadowTransitRide.endedPlans.clear();
+        // A ride left started would move on at the next process's fixes
+        ShadowTransitRide.rides.clear();
         Engine.avatarEmoji = null;
         ShadowFollowETABusinessService.followed.clear();
         // The view models' factory (AndroidViewModel's) is a process-wide singleton that keeps the first Application

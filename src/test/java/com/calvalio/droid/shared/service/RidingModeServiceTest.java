@@ -6,21 +6,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.go.view_model.RidingModeViewModel;
 import com.calvalio.droid.router.RouterService;
 import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.core.TransitLocationManager;
 import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.riding.MinibarViewModel;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +45,8 @@ import transitbgtfs.Engine;
 @Config(application = TransitApp.class)
 public class RidingModeServiceTest {
 
+    private TransitLocationManager location;
+
     @Before
     public void runRideWorkInPlace() {
         // The ride's updates and the service's stop run on the io scheduler; here they run at once.
@@ -46,8 +55,13 @@ public class RidingModeServiceTest {
 
     @After
     public void reset() {
+        // The app's location manager observes the process lifecycle, which outlives the test
+        if (location != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(location);
+        }
         RxJavaPlugins.reset();
-        Engine.setNowTime(null);
+        RidingModeService.goViewModel = null;
+        ProcessState.reset();
     }
 
     @Test
@@ -90,6 +104,30 @@ public class RidingModeServiceTest {
     }
 
     @Test
+    public void aStartedRideMovesOnAtTheDevicesFixesWithoutATap() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Engine.setNowTime("2026-12-16 10:00:00");
+        Bundle args = new Bundle();
+        args.putSerializable("trip", new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+                new Placemark("Market Square", 45.5045, -73.5652), 0));
+        RidingModeViewModel goViewModel = new RidingModeViewModel(app);
+        goViewModel.init(args, 30);
+        goViewModel.prepare();
+        RidingModeService.goViewModel = goViewModel;
+        Robolectric.buildService(RidingModeService.class, new Intent(app, RidingModeService.class).setAction("start-go")).create().startCommand(0, 1);
+        // What the process lifecycle's ON_START calls: the app hands the engine the device's fixes, the first at once
+        location = new TransitLocationManager(app);
+        location.onStart();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // On board, the next fix moves the ride on to getting off, with no tap
+        Engine.setNowTime("2026-12-16 10:06:00");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Get off at Market Square", goViewModel.minibarSubject.getValue().getTitle());
+    }
+
+    @Test
     public void aStopForAnotherRideLeavesTheRideRunning() {
         Application app = RuntimeEnvironment.getApplication();
         Bundle args = new Bundle();
@@ -107,6 +145,5 @@ public class RidingModeServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(RidingModeService.isRideStarted());
-        RidingModeService.goViewModel = null;
     }
 }
