@@ -117,12 +117,9 @@ public class RouteDetailsScreenTest {
         // Both directions leave from University; the page of the direction the route showed is shown.
         assertEquals(2, shown.pages.length);
         View page = schedule.getPageViews().get(shown.selectedPageIndex);
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 2000);
         List<String> texts = new ArrayList<>();
         collectTexts(page, texts);
-        // Its headsign and stop, then the day's departures there, an hour a section, from 06:10.
+        // Its headsign and stop, then the day's departures there, an hour a section, from 06:10, in view as the screen opens.
         assertEquals(texts.toString(), List.of("Old Mill", "University", "06:00", "06:10", "06:30", "06:50"), texts.subList(0, Math.min(6, texts.size())));
 
         // Back closes the schedule: the route's details show again.
