@@ -89,6 +89,14 @@ public final class SampleNetwork {
         public Station[] stations;
     }
 
+    /** An operator of the network and how to reach it (url, phone and email each may be null). */
+    public static final class Agency {
+        public String name;
+        public String url;
+        public String phone;
+        public String email;
+    }
+
     /** A service alert on a route: in force from start until end ("yyyy-MM-dd HH:mm:ss" in the network's time zone). */
     public static final class Alert {
         public int id;
@@ -130,6 +138,8 @@ public final class SampleNetwork {
     public static final double BIKE_SPEED = 4.2;
 
     public String timeZone;
+    /** The operators of its routes and of its sharing systems. */
+    public Agency[] agencies;
     public Stop[] stops;
     public Route[] routes;
     public SharingSystem[] sharingSystems;

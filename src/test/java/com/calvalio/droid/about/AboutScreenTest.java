@@ -45,7 +45,7 @@ public class AboutScreenTest {
         View view = open();
         View mission = view.findViewById(R.id.mission);
 
-        // The sample network has no about configuration: no mission, the list and the version stay.
+        // The engine's configuration has no mission: the list and the version stay.
         assertEquals(View.GONE, mission.getVisibility());
         TextView version = view.findViewById(R.id.version);
         assertTrue(version.getText().toString().contains("5.14.6"));
@@ -64,16 +64,31 @@ public class AboutScreenTest {
     @Test
     public void tappingThePrivacyPolicyOpensItsPage() throws InterruptedException {
         ExpandableListView list = open().findViewById(R.id.listView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = list.getChildAt(i).findViewById(R.id.about_button);
-            if (row != null && row.getText().toString().equals(list.getContext().getString(R.string.privacy_policy))) {
-                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
-            }
-        }
+        tap(list, list.getContext().getString(R.string.privacy_policy));
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://app.example/privacy", opened.getDataString());
+    }
+
+    @Test
+    public void tappingTheAgencysPhoneOpensTheDialer() throws InterruptedException {
+        // The engine lists the sample network's agency with its phone.
+        ExpandableListView list = open().findViewById(R.id.listView);
+        tap(list, "+1-514-555-0100");
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, opened.getAction());
+        assertEquals("tel:+1-514-555-0100", opened.getDataString());
+    }
+
+    private static void tap(ExpandableListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.about_button);
+            if (row != null && row.getText().toString().equals(text)) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+            }
+        }
     }
 
     private ActivityController<FragmentActivity> app;
