@@ -68,13 +68,7 @@ public class RidingModeServiceTest {
     public void goRidesATripOfTheSampleNetworkInTheForegroundUntilItEnds() {
         Application app = RuntimeEnvironment.getApplication();
         Engine.setNowTime("2026-12-16 10:00:00");
-        // As the trip's GO screen does with its "trip" argument: Central Station to Market Square (route 10).
-        Bundle args = new Bundle();
-        args.putSerializable("trip", new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
-                new Placemark("Market Square", 45.5045, -73.5652), 0));
-        RidingModeViewModel goViewModel = new RidingModeViewModel(app);
-        goViewModel.init(args, 30);
-        goViewModel.prepare();
+        RidingModeViewModel goViewModel = goToMarketSquare(app);
         assertEquals("Take 10 North Terminal at Central Station", goViewModel.minibarSubject.getValue().getTitle());
 
         RidingModeService.goViewModel = goViewModel;
@@ -108,12 +102,7 @@ public class RidingModeServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Engine.setNowTime("2026-12-16 10:00:00");
-        Bundle args = new Bundle();
-        args.putSerializable("trip", new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
-                new Placemark("Market Square", 45.5045, -73.5652), 0));
-        RidingModeViewModel goViewModel = new RidingModeViewModel(app);
-        goViewModel.init(args, 30);
-        goViewModel.prepare();
+        RidingModeViewModel goViewModel = goToMarketSquare(app);
         RidingModeService.goViewModel = goViewModel;
         Robolectric.buildService(RidingModeService.class, new Intent(app, RidingModeService.class).setAction("start-go")).create().startCommand(0, 1);
         // What the process lifecycle's ON_START calls: the app hands the engine the device's fixes, the first at once
@@ -145,5 +134,16 @@ public class RidingModeServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(RidingModeService.isRideStarted());
+    }
+
+    /** GO's view model, as the trip's GO screen makes it with its "trip" argument: Central Station to Market Square (route 10). */
+    private static RidingModeViewModel goToMarketSquare(Application app) {
+        Bundle args = new Bundle();
+        args.putSerializable("trip", new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
+                new Placemark("Market Square", 45.5045, -73.5652), 0));
+        RidingModeViewModel goViewModel = new RidingModeViewModel(app);
+        goViewModel.init(args, 30);
+        goViewModel.prepare();
+        return goViewModel;
     }
 }

@@ -88,21 +88,8 @@ public class InstantEtaAppWidgetProviderTest {
 
     @Test
     public void theWidgetHostsUpdateOfAConfiguredWidgetShowsTheTripToItsSavedPlace() {
-        int widgetId = shadowOf(widgets).createWidget(SmallInstantEtaAppWidgetProvider.class, R.layout.widget_instant_eta_layout);
-        // Configured earlier for Harbour by public transit; the widget service runs.
-        EtaWidgetPreferences.INSTANCE.save(app, widgetId, "favorite-harbour", TravelMode.TravelModeType.PUBLIC_TRANSIT);
-        InstantEtaAppWidgetProvider.Companion.getPreferences(app).edit()
-                .putStringSet("eta_valid_widget_ids", Collections.singleton(String.valueOf(widgetId))).commit();
-        service = Robolectric.buildService(EtaWidgetService.class).create();
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = new ComponentName(app, EtaWidgetService.class);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
-
-        // The host's periodic update reaches the provider, which asks the running service to refresh its widgets.
-        shadowOf(widgets).getAppWidgetProviderFor(widgetId).onUpdate(app, widgets, new int[]{widgetId});
-        deliverStartedService();
-
-        View view = shadowOf(widgets).getViewFor(widgetId);
+        // Configured earlier for Harbour by public transit
+        View view = updateConfiguredWidget("favorite-harbour", TravelMode.TravelModeType.PUBLIC_TRANSIT);
         assertEquals("Harbour", ((TextView) view.findViewById(R.id.favoriteName)).getText().toString());
         assertEquals("5 min", ((TextView) view.findViewById(R.id.etaValue)).getText().toString());
         assertEquals("1", ((TextView) view.findViewById(R.id.serviceNameText)).getText().toString());
@@ -114,8 +101,15 @@ public class InstantEtaAppWidgetProviderTest {
         Placemark market = new Placemark("Market Square", 45.5045, -73.5652);
         market.setFirestoreId("favorite-market");
         TransitLib.getInstance(app).savePlacemark(market);
+        View view = updateConfiguredWidget("favorite-market", TravelMode.TravelModeType.BIKESHARE);
+        // 65 m on foot, 666 m by bike, 46 m on foot: 4 min 4 s (9 min on foot alone).
+        assertEquals("5 min", ((TextView) view.findViewById(R.id.etaValue)).getText().toString());
+    }
+
+    /** A small widget configured earlier for the saved place by the mode, as the host's periodic update shows it while the widget service runs. */
+    private View updateConfiguredWidget(String favoriteId, TravelMode.TravelModeType mode) {
         int widgetId = shadowOf(widgets).createWidget(SmallInstantEtaAppWidgetProvider.class, R.layout.widget_instant_eta_layout);
-        EtaWidgetPreferences.INSTANCE.save(app, widgetId, "favorite-market", TravelMode.TravelModeType.BIKESHARE);
+        EtaWidgetPreferences.INSTANCE.save(app, widgetId, favoriteId, mode);
         InstantEtaAppWidgetProvider.Companion.getPreferences(app).edit()
                 .putStringSet("eta_valid_widget_ids", Collections.singleton(String.valueOf(widgetId))).commit();
         service = Robolectric.buildService(EtaWidgetService.class).create();
@@ -123,11 +117,10 @@ public class InstantEtaAppWidgetProviderTest {
         running.service = new ComponentName(app, EtaWidgetService.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
 
+        // The host's periodic update reaches the provider, which asks the running service to refresh its widgets.
         shadowOf(widgets).getAppWidgetProviderFor(widgetId).onUpdate(app, widgets, new int[]{widgetId});
         deliverStartedService();
-
-        // 65 m on foot, 666 m by bike, 46 m on foot: 4 min 4 s (9 min on foot alone).
-        assertEquals("5 min", ((TextView) shadowOf(widgets).getViewFor(widgetId).findViewById(R.id.etaValue)).getText().toString());
+        return shadowOf(widgets).getViewFor(widgetId);
     }
 
     @Test
