@@ -13,8 +13,10 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvalio.droid.ProcessState;
@@ -126,7 +128,11 @@ public class InstantEtaAppWidgetProviderTest {
     @Test
     public void aNewWidgetConfiguredForASavedPlaceShowsTheTripToIt() {
         int widgetId = shadowOf(widgets).createWidget(BigInstantEtaAppWidgetProvider.class, R.layout.widget_instant_eta_layout);
-        // The launcher opens the widget's configuration screen for the new widget.
+        // The launcher gives the widget the size its provider asks for (250 x 110 dp), then opens its configuration screen.
+        Bundle size = new Bundle();
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 250);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 110);
+        widgets.updateAppWidgetOptions(widgetId, size);
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setClass(app, EtaWidgetConfigActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         ActivityController<EtaWidgetConfigActivity> screen = Robolectric.buildActivity(EtaWidgetConfigActivity.class, configure).setup();
@@ -157,6 +163,8 @@ public class InstantEtaAppWidgetProviderTest {
         View view = shadowOf(widgets).getViewFor(widgetId);
         assertEquals("Harbour", ((TextView) view.findViewById(R.id.favoriteName)).getText().toString());
         assertEquals("5 min", ((TextView) view.findViewById(R.id.etaValue)).getText().toString());
+        // Its row of travel modes shows the trip's mode by its icon.
+        assertNotNull(((ImageView) view.findViewById(R.id.modeIcon)).getDrawable());
     }
 
     @Test
