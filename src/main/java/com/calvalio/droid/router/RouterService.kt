@@ -58,15 +58,15 @@ class RouterService {
         return stack
     }
 
-    private fun newItem(module: String, presentationType: Int, context: Long, animated: Boolean): BaseRouterItem {
+    private fun newItem(module: String, presentationType: Int, context: Long, animated: Boolean, tag: String? = null): BaseRouterItem {
         val moduleId = NavigationModuleId.valueOf(module)
-        return BaseRouterItem(moduleId, screenClassOf(moduleId), module + "-" + nextTag++, context, animated, presentationType)
+        return BaseRouterItem(moduleId, screenClassOf(moduleId), tag ?: (module + "-" + nextTag++), context, animated, presentationType)
     }
 
-    private fun route(module: String, presentationType: Int, context: Long = 0L, animated: Boolean = true) {
+    private fun route(module: String, presentationType: Int, context: Long = 0L, animated: Boolean = true, tag: String? = null) {
         val item = synchronized(this) {
             rootedStack()
-            newItem(module, presentationType, context, animated).also { stack.add(it) }
+            newItem(module, presentationType, context, animated, tag).also { stack.add(it) }
         }
         present(arrayOf(item))
     }
@@ -99,10 +99,11 @@ class RouterService {
         listeners.forEach { it(items) }
     }
 
-    private fun popToRoot() {
+    /** Pops back to the root; kept, when given, is taken off the stack but not dismissed. */
+    private fun popToRoot(kept: BaseRouterItem? = null) {
         val popTo = synchronized(this) {
             val root = rootedStack().first()
-            val dismissed = stack.drop(1).reversed()
+            val dismissed = stack.drop(1).reversed().filter { it !== kept }
             stack.retainAll(listOf(root))
             PopToModel(root, dismissed)
         }
@@ -262,11 +263,12 @@ class RouterService {
             instance.route("AlternativeTripPlans", PRESENTATION_SCREEN, context)
         }
 
-        /** Back to the root, then the GO screen on top of it. */
+        /** Back to the root, then the GO screen on top of it: a GO screen routed before stays, its item in GO under its tag, by which TransitActivity finds it. */
         @JvmStatic
         fun maximizeGOOnRoot() {
-            instance.popToRoot()
-            instance.route("RidingMode", PRESENTATION_GO)
+            val go = synchronized(instance) { instance.stack.lastOrNull { it.moduleId == NavigationModuleId.RidingMode } }
+            instance.popToRoot(go)
+            instance.route("RidingMode", PRESENTATION_GO, tag = go?.tag)
         }
 
         @JvmStatic

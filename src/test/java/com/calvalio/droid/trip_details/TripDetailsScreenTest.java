@@ -1,6 +1,7 @@
 package com.calvalio.droid.trip_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.calvalio.droid.ProcessState;
+import com.calvalio.droid.R;
 import com.calvalio.droid.go.RidingModeScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
@@ -98,6 +100,19 @@ public class TripDetailsScreenTest {
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("GO Started", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertTrue(RidingModeService.isRideStarted());
+    }
+
+    @Test
+    public void goOnAPlannedTripClosesWhenTheRideEnds() {
+        ActivityController<TransitActivity> app = firstTripsDetails();
+        assertTrue(((BaseComposeView) app.get().getTopFragment().getView()).performClick("GO"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // Started, GO is on top of the root; past the arrival the ride ends and its screen goes, leaving the end-of-ride prompts.
+        RidingModeScreen go = (RidingModeScreen) app.get().getSupportFragmentManager().findFragmentById(R.id.overlay_content);
+        Engine.setNowTime("2026-12-16 08:30:00");
+        RidingModeService.goViewModel.refresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(go.isAdded());
     }
 
     @Test

@@ -688,6 +688,10 @@ public class TransitActivity extends BaseActivity {
                     TripDetailsScreen fr = (TripDetailsScreen) fragment;
                     fr.release();
                 }
+                // The GO screen is in overlay_content, out of the back stack popped below: it goes with its item.
+                if (fragment instanceof com.calvalio.droid.go.RidingModeScreen) {
+                    fragmentManager.beginTransaction().remove(fragment).commit();
+                }
             }
         }
 
