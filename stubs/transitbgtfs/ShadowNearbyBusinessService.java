@@ -87,7 +87,8 @@ public class ShadowNearbyBusinessService {
     /**
      * The module's model: a cell per route near the reported location (the nearest first), a page
      * per direction with its nearest stop and next departure by the engine's clock. Sent at once
-     * when a location is known, and again on each location the app reports.
+     * (with no cells before any location, so the search bar and setting button show), and again on
+     * each location the app reports.
      */
     @Implementation
     protected void addModelObserver(long protocol, CppValueCallback<Nearby> callback) {
@@ -96,9 +97,7 @@ public class ShadowNearbyBusinessService {
             return;
         }
         state.modelObservers.add(callback);
-        if (Engine.hasLocation()) {
-            callback.onResponse(nearby());
-        }
+        callback.onResponse(nearby());
     }
 
     private static Nearby nearby() {
@@ -250,7 +249,7 @@ public class ShadowNearbyBusinessService {
 
     /** Sends the model again to every observer (the ETAs the user follows changed). */
     static void modelChanged() {
-        for (Protocol state : Engine.hasLocation() ? protocols.values() : new ArrayList<Protocol>()) {
+        for (Protocol state : protocols.values()) {
             for (CppValueCallback<Nearby> callback : new ArrayList<>(state.modelObservers)) {
                 callback.onResponse(nearby());
             }

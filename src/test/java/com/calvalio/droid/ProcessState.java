@@ -19,7 +19,7 @@ import unnamed.LoadingDialogHelper;
 /**
  * What the app keeps for the whole process, past one Application and its activities, and so what the tests of one
  * process share: the router's stack, the loading dialog it caches, the extras TransitLaunchActivity hands over,
- * the engine stand-in's settings, clock, user's avatar, followed ETAs and GO rides, and the view models' factory.
+ * the engine stand-in's settings, clock, last reported place, user's avatar, followed ETAs and GO rides, and the view models' factory.
  * A test that starts activities destroys them, then calls reset() in its @After, so that the next test starts as a
  * fresh process would.
  */
@@ -46,6 +46,9 @@ public final class ProcessState {
         TransitLaunchActivity.pendingExtras = null;
         Engine.settings.clear();
         Engine.setNowTime(null);
+        // No place is reported yet
+        Engine.latitude = Double.NaN;
+        Engine.longitude = Double.NaN;
         // The saved places and the ended GO rides make the profile's lines
         Engine.favorites.clear();
         ShadowTransitRide.endedPlans.clear();

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import transitbgtfs.Engine;
 
@@ -99,6 +100,28 @@ public class TransitOnboardingActivityTest {
         // Route 10's cell: towards North Terminal from Central Station, the stop at the device's place.
         String shown = String.join("\n", composeTexts(activity.getScreenFragment().getView()));
         assertTrue(shown, shown.contains("North Terminal\nCentral Station"));
+    }
+
+    @Test
+    public void denyingLocationOpensNearbyWithItsSearchBarAndNoLoadingDialog() {
+        TransitOnboardingActivity onboarding = start(Robolectric.buildActivity(TransitOnboardingActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        onboarding.findViewById(R.id.allRight).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The system's permission dialog: the user denies.
+        ShadowActivity.PermissionsRequest request = shadowOf(onboarding).getLastRequestedPermission();
+        onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TransitActivity activity = start(Robolectric.buildActivity(TransitActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.getScreenFragment() instanceof NearbyScreen);
+        // No place, so no route cells; the search bar and the setting button show, no spinner waits for a model.
+        List<String> shown = composeTexts(activity.getScreenFragment().getView());
+        assertTrue(shown.toString(), shown.contains("Search") && shown.contains("Settings"));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private <T extends android.app.Activity> T start(ActivityController<T> activity) {
