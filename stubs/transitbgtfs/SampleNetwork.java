@@ -60,6 +60,8 @@ public final class SampleNetwork {
         public int id;
         public String shortName;
         public String longName;
+        /** The name of the agency that runs it (one of the network's agencies). */
+        public String agency;
         public String mode;
         public String color;
         public String textColor;

@@ -95,7 +95,7 @@ public class ShadowServiceAlertsBusinessService {
         Protocol state = protocols.get(protocol);
         if (state != null && state.route != null && PUSH.equals(action.identifier)) {
             SampleNetwork.Route route = state.route;
-            NearbyRoute nearbyRoute = new NearbyRoute(Engine.newHandle(), 0L, 0L, route.id, 0, serviceName(route), "", route.longName,
+            NearbyRoute nearbyRoute = new NearbyRoute(Engine.newHandle(), 0L, 0L, route.id, 0, serviceName(route), route.agency, route.longName,
                     ShadowScheduleBusinessService.routeColor(route), false);
             for (CppTwoValueCallback<NearbyRoute, String> callback : new ArrayList<>(state.pushObservers)) {
                 callback.onResponse(nearbyRoute, "service_alerts");

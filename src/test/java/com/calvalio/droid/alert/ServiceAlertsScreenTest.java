@@ -93,10 +93,13 @@ public class ServiceAlertsScreenTest {
         assertNotNull(findText(root, "Road works: route 24 stops 50 m north of the usual Old Mill stop until December 20."));
         assertNotNull(findText(root, "Since 2026-12-14 05:00"));
 
-        // Its push button offers the route's alerts.
+        // Its push button offers the reports of the route's agency.
         root.findViewById(R.id.alertPushButton).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(app.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NotificationsBottomSheet));
+        NotificationsBottomSheet sheet = (NotificationsBottomSheet) app.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotificationsBottomSheet).findFirst().get();
+        assertEquals(app.get().getString(R.string.receive_notifications_for_agency_reports, "Harbour City Transit"),
+                ((TextView) sheet.requireView().findViewById(R.id.bottomSheetInstructionFirstTime)).getText().toString());
     }
 
     @Test
