@@ -1,6 +1,8 @@
 // Stands in for the native method of com.calvalio.droid.shared.model.cpp.NearbyRoute that
 // transitBgtfs (the app's C++ core, not in the tree) implements: the route the engine handed out
-// under a reference, and the route's colours. A Robolectric shadow, registered in robolectric.properties.
+// under a reference, the route's colours, and the pin the user puts on a route (kept in the engine's
+// settings, so the routes it hands out later are pinned too). A Robolectric shadow, registered in
+// robolectric.properties.
 package transitbgtfs;
 
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -20,6 +22,16 @@ public class ShadowNearbyRoute {
     protected static NearbyRoute fromCppRef(long ref) {
         Object route = Engine.natives.get(ref);
         return route instanceof NearbyRoute ? (NearbyRoute) route : null;
+    }
+
+    @Implementation
+    protected void setPinned(long ref, boolean pinned) {
+        Engine.settings.put("pinned.route." + self.getGlobalRouteID(), String.valueOf(pinned));
+    }
+
+    /** Whether the user pinned the sample network's route (id). */
+    static boolean pinned(int routeId) {
+        return Boolean.parseBoolean(Engine.settings.get("pinned.route." + routeId));
     }
 
     /** The sample network has one colour per route, so every colour pair of the theme is the route's own. */

@@ -58,7 +58,8 @@ public class ShadowNearbyRouteBusinessService {
         Colors foreground = new Colors(0xFF000000 | Integer.parseInt(route.textColor, 16));
         ServiceName name = new ServiceName(null, null, route.shortName, route.shortName, null, null, background, foreground,
                 null, null, null, 0, false, 1.0, 0, route.shortName, ServiceName.SizeType.MEDIUM);
-        NearbyRoute nearbyRoute = new NearbyRoute(Engine.newHandle(), 0L, 0L, route.id, 0, name, route.agency, route.longName, background, false);
+        NearbyRoute nearbyRoute = new NearbyRoute(Engine.newHandle(), 0L, 0L, route.id, 0, name, route.agency, route.longName, background,
+                ShadowNearbyRoute.pinned(route.id));
         RouteDirection[] routeDirections = new RouteDirection[directions.size()];
         for (int i = 0; i < routeDirections.length; i++) {
             SampleNetwork.NearbyRoute direction = directions.get(i);

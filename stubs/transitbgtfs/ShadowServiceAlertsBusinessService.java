@@ -96,7 +96,7 @@ public class ShadowServiceAlertsBusinessService {
         if (state != null && state.route != null && PUSH.equals(action.identifier)) {
             SampleNetwork.Route route = state.route;
             NearbyRoute nearbyRoute = new NearbyRoute(Engine.newHandle(), 0L, 0L, route.id, 0, serviceName(route), route.agency, route.longName,
-                    ShadowScheduleBusinessService.routeColor(route), false);
+                    ShadowScheduleBusinessService.routeColor(route), ShadowNearbyRoute.pinned(route.id));
             for (CppTwoValueCallback<NearbyRoute, String> callback : new ArrayList<>(state.pushObservers)) {
                 callback.onResponse(nearbyRoute, "service_alerts");
             }

@@ -142,6 +142,37 @@ public class PreferencesScreenTest {
     }
 
     @Test
+    public void aLinePinnedFromItsStatsIsStillPinnedWhenOpenedAgain() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        TransitLib.getInstance(app.get()).savePlacemark(new Placemark("University", 45.5098, -73.5751));
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterService.routeToProfileHome();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView stats = lineStats(app.get(), "24 Riverside Park - Old Mill");
+        stats.getChildAt(texts(stats).indexOf("Add pin")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.get().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(texts(lineStats(app.get(), "24 Riverside Park - Old Mill")).contains("Remove pin"));
+    }
+
+    /** The stats list of the line of the profile's lines that shows the text, opened by a tap on it. */
+    private static RecyclerView lineStats(TransitActivity activity, String line) {
+        RecyclerView list = profilePage(activity).getBinding().getRecyclerView();
+        list.getChildAt(texts(list).indexOf(line)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProfileRouteDetailFragment && fragment.isAdded()) {
+                return fragment.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void aTapOnTheLinesPeriodSelectorShowsTheirLifetimeStats() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = Robolectric.buildActivity(TransitActivity.class).setup();
