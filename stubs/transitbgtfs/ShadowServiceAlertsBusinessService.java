@@ -95,8 +95,8 @@ public class ShadowServiceAlertsBusinessService {
         Protocol state = protocols.get(protocol);
         if (state != null && state.route != null && PUSH.equals(action.identifier)) {
             SampleNetwork.Route route = state.route;
-            NearbyRoute nearbyRoute = new NearbyRoute(Engine.newHandle(), 0L, 0L, route.id, 0, serviceName(route), "", route.longName,
-                    ShadowScheduleBusinessService.routeColor(route), false);
+            NearbyRoute nearbyRoute = new NearbyRoute(Engine.newHandle(), 0L, 0L, route.id, 0, serviceName(route), route.agency, route.longName,
+                    ShadowScheduleBusinessService.routeColor(route), ShadowNearbyRoute.pinned(route.id));
             for (CppTwoValueCallback<NearbyRoute, String> callback : new ArrayList<>(state.pushObservers)) {
                 callback.onResponse(nearbyRoute, "service_alerts");
             }
