@@ -22,7 +22,7 @@ public final class zzcg implements FusedLocationProviderClient {
     /** The key the location API's client is stored under. */
     public static final com.google.android.gms.common.api.Api.ClientKey zzb = new com.google.android.gms.common.api.Api.ClientKey();
 
-    /** The callbacks with updates requested, each with its last request's mark (weak: a callback the app drops goes). */
+    /** The callbacks with updates requested, each with its last request's mark (weak: a callback whose update no looper holds any more, as after a looper's reset, goes). */
     private static final Map<LocationCallback, Object> requested = Collections.synchronizedMap(new WeakHashMap<>());
 
     public zzcg() {
