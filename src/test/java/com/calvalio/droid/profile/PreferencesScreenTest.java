@@ -143,12 +143,7 @@ public class PreferencesScreenTest {
 
     @Test
     public void aLinePinnedFromItsStatsIsStillPinnedWhenOpenedAgain() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        app = Robolectric.buildActivity(TransitActivity.class).setup();
-        TransitLib.getInstance(app.get()).savePlacemark(new Placemark("University", 45.5098, -73.5751));
-        shadowOf(Looper.getMainLooper()).idle();
-        RouterService.routeToProfileHome();
-        shadowOf(Looper.getMainLooper()).idle();
+        openProfileWithUniversitySaved();
 
         RecyclerView stats = lineStats(app.get(), "24 Riverside Park - Old Mill");
         stats.getChildAt(texts(stats).indexOf("Add pin")).performClick();
@@ -157,6 +152,16 @@ public class PreferencesScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(texts(lineStats(app.get(), "24 Riverside Park - Old Mill")).contains("Remove pin"));
+    }
+
+    /** The profile page over the main screen, University saved (the profile's lines are those near it). */
+    private void openProfileWithUniversitySaved() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        TransitLib.getInstance(app.get()).savePlacemark(new Placemark("University", 45.5098, -73.5751));
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterService.routeToProfileHome();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The stats list of the line of the profile's lines that shows the text, opened by a tap on it. */
@@ -174,12 +179,7 @@ public class PreferencesScreenTest {
 
     @Test
     public void aTapOnTheLinesPeriodSelectorShowsTheirLifetimeStats() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        app = Robolectric.buildActivity(TransitActivity.class).setup();
-        TransitLib.getInstance(app.get()).savePlacemark(new Placemark("University", 45.5098, -73.5751));
-        shadowOf(Looper.getMainLooper()).idle();
-        RouterService.routeToProfileHome();
-        shadowOf(Looper.getMainLooper()).idle();
+        openProfileWithUniversitySaved();
 
         RecyclerView list = profilePage(app.get()).getBinding().getRecyclerView();
         list.getChildAt(texts(list).indexOf("Your lines Go stats month")).findViewById(R.id.periodSelector).performClick();

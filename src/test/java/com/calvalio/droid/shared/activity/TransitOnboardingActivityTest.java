@@ -80,10 +80,7 @@ public class TransitOnboardingActivityTest {
 
     @Test
     public void allowingLocationOpensNearbyWithTheSampleNetwork() {
-        TransitOnboardingActivity onboarding = start(Robolectric.buildActivity(TransitOnboardingActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        onboarding.findViewById(R.id.allRight).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TransitOnboardingActivity onboarding = allRight();
         // The system's permission dialog: the user allows.
         ShadowActivity.PermissionsRequest request = shadowOf(onboarding).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
@@ -104,10 +101,7 @@ public class TransitOnboardingActivityTest {
 
     @Test
     public void denyingLocationOpensNearbyWithItsSearchBarAndNoLoadingDialog() {
-        TransitOnboardingActivity onboarding = start(Robolectric.buildActivity(TransitOnboardingActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        onboarding.findViewById(R.id.allRight).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TransitOnboardingActivity onboarding = allRight();
         // The system's permission dialog: the user denies.
         ShadowActivity.PermissionsRequest request = shadowOf(onboarding).getLastRequestedPermission();
         onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -122,6 +116,15 @@ public class TransitOnboardingActivityTest {
         List<String> shown = composeTexts(activity.getScreenFragment().getView());
         assertTrue(shown.toString(), shown.contains("Search") && shown.contains("Settings"));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Onboarding, once its location prompt shows, answered with All right: the system asks for location. */
+    private TransitOnboardingActivity allRight() {
+        TransitOnboardingActivity onboarding = start(Robolectric.buildActivity(TransitOnboardingActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        onboarding.findViewById(R.id.allRight).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return onboarding;
     }
 
     private <T extends android.app.Activity> T start(ActivityController<T> activity) {

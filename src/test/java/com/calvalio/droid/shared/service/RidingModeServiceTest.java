@@ -119,12 +119,7 @@ public class RidingModeServiceTest {
     @Test
     public void aStopForAnotherRideLeavesTheRideRunning() {
         Application app = RuntimeEnvironment.getApplication();
-        Bundle args = new Bundle();
-        args.putSerializable("trip", new TripPlan(0, null, new Placemark("Central Station", 45.5, -73.57),
-                new Placemark("University", 45.5098, -73.5751), 0));
-        RidingModeViewModel goViewModel = new RidingModeViewModel(app);
-        goViewModel.init(args, 30);
-        goViewModel.prepare();
+        RidingModeViewModel goViewModel = goToMarketSquare(app);
         RidingModeService.goViewModel = goViewModel;
         ServiceController<RidingModeService> controller = Robolectric.buildService(RidingModeService.class,
                 new Intent(app, RidingModeService.class).setAction("start-go")).create().startCommand(0, 1);
