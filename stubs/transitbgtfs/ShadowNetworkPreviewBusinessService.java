@@ -3,7 +3,8 @@
 // (the activity's network preview card makes it with no context). A network the user has not added is a sharing
 // system of the sample network hidden in the settings ("hidden.system.<id>" in Engine.settings); while one has
 // stations near the engine's last location, the card previews it (its name, its stations near by) with an Add
-// button, which shows it again, and a Not now button, which takes the card away until the settings change. The
+// button, which shows it again (a change of the user's synced settings, told to FirestoreService's observers, as the
+// open settings list is one), and a Not now button, which takes the card away until the settings change. The
 // settings list shows the same card in place of a hidden system's row (ShadowSettingService). A Robolectric shadow,
 // registered in robolectric.properties.
 package transitbgtfs;
@@ -80,6 +81,7 @@ public class ShadowNetworkPreviewBusinessService {
     protected void userPerformedAction(long protocol, UserAction action) {
         if (ADD.equals(action.identifier)) {
             Engine.settings.put("hidden.system." + action.parameters, "false");
+            com.calvalio.droid.settings.service.FirestoreService.documentsChanged();
         } else if (NOT_NOW.equals(action.identifier)) {
             dismissed = Integer.valueOf(action.parameters);
         }

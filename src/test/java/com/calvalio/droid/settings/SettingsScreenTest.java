@@ -159,6 +159,21 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void theMainScreensCardAddShowsTheSystemAgainInTheOpenSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        RecyclerView list = open();
+        row(list, "City Bikes").findViewById(R.id.image).performClick();
+        clock.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The card over the settings adds the system: the open list shows its row again, in place of its card.
+        assertTrue(((AbstractComposeView) app.get().networkPreviewScreen.getView()).performClick("Add"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(general("Transit services", "Bus", "Subway", "Sharing services", "City Bikes"), titles(list));
+    }
+
+    @Test
     public void aMissingHomesRowOpensTheEditorWhichSavesThePlaceWhereTheUserIsUnderTheNameTyped() {
         // The user is at Central Station, which the app knows.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
