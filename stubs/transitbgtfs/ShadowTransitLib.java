@@ -343,12 +343,15 @@ public class ShadowTransitLib {
             removePlacemark(firestoreId);
         }
         Engine.favorites.add(placemark);
+        // The profile's lines are those near the saved places: its page loads them again as its tab is selected.
+        com.calvalio.droid.shared.data.TransitLib.instance.profileNeedsRefresh = true;
         com.calvalio.droid.settings.service.FirestoreService.documentsChanged();
     }
 
     @Implementation
     protected void removePlacemark(String firestoreId) {
         Engine.favorites.removeIf(p -> Objects.equals(firestoreId(p), firestoreId));
+        com.calvalio.droid.shared.data.TransitLib.instance.profileNeedsRefresh = true;
         com.calvalio.droid.settings.service.FirestoreService.documentsChanged();
     }
 

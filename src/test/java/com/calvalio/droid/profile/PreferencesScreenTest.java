@@ -142,6 +142,27 @@ public class PreferencesScreenTest {
     }
 
     @Test
+    public void aPlaceSavedWhileTheScreenIsOpenAddsItsLinesAsTheProfileTabIsSelectedAgain() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = Robolectric.buildActivity(TransitActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RouterService.routeToProfileHome();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup tabs = ((Slider) app.get().getScreenFragment().requireView().findViewById(R.id.screenSlider)).container;
+        tabs.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Saved as the favorite editor saves it, under the type picked.
+        Placemark place = new Placemark("University", 45.5098, -73.5751);
+        place.setFavoriteType(Placemark.FavoriteType.Star);
+        TransitLib.getInstance(app.get()).savePlacemark(place);
+        tabs.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(texts(profilePage(app.get()).getBinding().getRecyclerView()).contains("10 Harbour - North Terminal"));
+    }
+
+    @Test
     public void aLinePinnedFromItsStatsIsStillPinnedWhenOpenedAgain() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = Robolectric.buildActivity(TransitActivity.class).setup();
