@@ -7,6 +7,7 @@ import com.belsavik.justride.otellogforwarder.networking.FaroCollectorClient
 import com.belsavik.justride.otellogforwarder.schema.SchemaProcessor
 import com.belsavik.justride.storage.fileStorage.LogStorage
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends stored logs to the Faro collector.
@@ -41,7 +42,13 @@ internal class TelemetryDataSender(
             val logs = SchemaProcessor.processPayload(meta, response.logs)
             // The user id is sent as the x-faro-session-id header value.
             val faroToken = meta.user.id
-            val sendResult = faroCollectorClient.post(faroToken, logs, tokenType, token)
+            val sendResult = try {
+                faroCollectorClient.post(faroToken, logs, tokenType, token)
+            } catch (e: Exception) {
+                logStorage.reinstateLogFile(response.absoluteFilePath)
+                if (e is CancellationException) throw e
+                return SendResult.FAILED
+            }
             // Kept so that deleting or reinstating acts on the same file whose logs were just
             // taken.
             val filePath = response.absoluteFilePath
