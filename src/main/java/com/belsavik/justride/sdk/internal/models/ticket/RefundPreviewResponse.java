@@ -20,7 +20,7 @@ public class RefundPreviewResponse extends BrokerResponse {
         // The BrokerResponse fields must also match, not just the refund details.
         if (!super.equals(obj)) return false;
         RefundPreviewResponse that = (RefundPreviewResponse) obj;
-        return refundDetails.equals(that.refundDetails);
+        return Objects.equals(refundDetails, that.refundDetails);
     }
 
     public RefundDetails getRefundDetails() {
