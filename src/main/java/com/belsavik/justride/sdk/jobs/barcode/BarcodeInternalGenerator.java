@@ -69,7 +69,7 @@ public class BarcodeInternalGenerator {
     public BarcodeGenerationResult getPrimaryBarcode(boolean generateAndForceActivation) {
         List<TypedPayload> typedPayloads = ticket.getPayloads();
         for (TypedPayload payload : typedPayloads) {
-            if (payload.isPrimary()) {
+            if (Boolean.TRUE.equals(payload.isPrimary())) {
                 return getBarcodePayload(payload, generateAndForceActivation);
             }
         }
