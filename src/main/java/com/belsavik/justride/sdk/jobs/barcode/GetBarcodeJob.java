@@ -39,8 +39,8 @@ public class GetBarcodeJob {
     }
 
     /**
-     * The steps run in order: get the generator, get the primary barcode, check that it is
-     * dynamic, then encode. The first failure stops the job and its error is returned.
+     * The steps run in order: get the generator, get the primary barcode, check that it has
+     * a payload, then encode. The first failure stops the job and its error is returned.
      */
     public JobResult<Bitmap> execute() {
         final JobResult<BarcodeInternalGenerator> getBarcodeGeneratorJobResult =
@@ -59,14 +59,14 @@ public class GetBarcodeJob {
         }
         final Barcode barcode = firstBarcodeGenerationResult.getBarcode();
 
-        // Only a dynamic barcode goes on to encoding. Any other barcode returns code 102 before
-        // its payload is read.
-        if (!barcode.isDynamic()) {
+        // Only a barcode with a payload goes on to encoding. A null payload returns code 102
+        // before encoding.
+        final String payload = barcode.getPayload();
+        if (payload == null) {
             return notifyError(
                     new TicketValidationError(
                             Integer.valueOf(102), "Null payload"));
         }
-        final String payload = barcode.getPayload();
 
         final JobResult<Bitmap> encodeBarcodeJobResult = encodeBarcodeJob.encodeBarcode(
                 payload,
