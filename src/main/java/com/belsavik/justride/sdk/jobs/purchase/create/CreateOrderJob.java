@@ -69,14 +69,14 @@ public class CreateOrderJob {
     }
 
     public JobResult<OrderSummary> createOrder(final Station originStation, final Station destinationStation, final String ruleVersion, final String cardNumber, final String productCode) {
-        return createOrder(null, originStation, destinationStation, new Object[]{"originStationId", originStation.getStationId(),
-                "destinationStationId", destinationStation.getStationId(), "ruleVersion", ruleVersion,
+        return createOrder(null, originStation, destinationStation, new Object[]{"originStationId", originStation != null ? originStation.getStationId() : null,
+                "destinationStationId", destinationStation != null ? destinationStation.getStationId() : null, "ruleVersion", ruleVersion,
                 "cardNumber", cardNumber, "productCode", productCode});
     }
 
     public JobResult<OrderSummary> createOrder(final Station originStation, final Station destinationStation, final boolean option) {
-        return createOrder(null, originStation, destinationStation, new Object[]{"originStationId", originStation.getStationId(),
-                "destinationStationId", destinationStation.getStationId(), "option", option});
+        return createOrder(null, originStation, destinationStation, new Object[]{"originStationId", originStation != null ? originStation.getStationId() : null,
+                "destinationStationId", destinationStation != null ? destinationStation.getStationId() : null, "option", option});
     }
 
     public JobResult<OrderSummary> createOrder(final String originStationId, final String destinationStationId, final String ruleVersion) {
