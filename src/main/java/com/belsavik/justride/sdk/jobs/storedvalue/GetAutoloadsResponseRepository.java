@@ -107,9 +107,9 @@ public class GetAutoloadsResponseRepository {
             return notifyErrorNetworkError(result.getFailure());
         } else {
             setCachedData(result.getSuccess(), accountId);
-            // Returns what is now in the cache, not the fetched object. If the write above was
-            // skipped, the caller gets the response that was already cached.
-            return new JobResult<GetAutoloadsResponse>(getAutoloadsResponseCache.getAutoloadsResponse(), null);
+            // Returns the fetched object for this account, whether or not the write above was
+            // kept in the cache.
+            return new JobResult<GetAutoloadsResponse>(result.getSuccess(), null);
         }
     }
 
