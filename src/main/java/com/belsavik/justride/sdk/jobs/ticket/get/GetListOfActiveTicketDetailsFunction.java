@@ -12,12 +12,11 @@ import java.util.List;
 public class GetListOfActiveTicketDetailsFunction {
 
     private boolean isActive(TicketDetails ticketDetails) {
-        // && binds tighter than ||, so ACTIVE tickets pass on state alone, while LIVE ones also
-        // need implicit activation eligibility and a start. The sort reads every start, so an
-        // ACTIVE ticket without one throws there.
-        return ticketDetails.getState().equals("ACTIVE")
+        // && binds tighter than ||, so LIVE tickets also need implicit activation eligibility.
+        // The sort reads every start, so both ACTIVE and LIVE tickets need one to be kept.
+        return (ticketDetails.getState().equals("ACTIVE")
                 || ticketDetails.getState().equals("LIVE")
-                && ticketDetails.getActivationSummary().isEligibleForImplicitActivation()
+                && ticketDetails.getActivationSummary().isEligibleForImplicitActivation())
                 && ticketDetails.getActivationSummary().getActivationStart() != null;
     }
 
