@@ -38,11 +38,11 @@ public class NewCard {
         // All six fields take part, including shouldSave, so two cards that differ only in that
         // flag are not equal.
         return this.shouldSave == otherNewCard.shouldSave &&
-                this.cardholderName.equals(otherNewCard.cardholderName) &&
-                this.cardNumber.equals(otherNewCard.cardNumber) &&
-                this.expiryDate.equals(otherNewCard.expiryDate) &&
-                this.securityCode.equals(otherNewCard.securityCode) &&
-                this.address.equals(otherNewCard.address);
+                Objects.equals(this.cardholderName, otherNewCard.cardholderName) &&
+                Objects.equals(this.cardNumber, otherNewCard.cardNumber) &&
+                Objects.equals(this.expiryDate, otherNewCard.expiryDate) &&
+                Objects.equals(this.securityCode, otherNewCard.securityCode) &&
+                Objects.equals(this.address, otherNewCard.address);
     }
 
     public Address getAddress() {
