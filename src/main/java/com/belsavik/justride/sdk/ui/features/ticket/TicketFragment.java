@@ -235,6 +235,7 @@ public class TicketFragment extends BasePresentedFragment<TicketFragment, Ticket
             final View ticketFaceView = presenter.getTicketFaceView();
             if (ticketFaceView != null) {
                 ticketConfigurableContentWebView.setVisibility(View.GONE);
+                ticketFaceViewContainer.removeAllViews();
                 ticketFaceViewContainer.addView(ticketFaceView);
             } else {
                 ticketFaceViewContainer.setVisibility(View.GONE);
