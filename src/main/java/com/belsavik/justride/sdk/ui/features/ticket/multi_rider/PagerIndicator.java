@@ -87,7 +87,7 @@ public class PagerIndicator extends View {
         final float yOffset = (getHeight() - (outerRadius * 2)) / 2f + outerRadius;
 
         for (int i = 0; i < numberOfDots; i++) {
-            final float xOffset = outerRadius * 2 * i + padding * i + startPadding;
+            final float xOffset = outerRadius * 2 * i + padding * i + startPadding + outerRadius;
 
             // Unselected dots shrink by half the stroke width, because a stroke is centred on the
             // path. Their outer edge then meets the filled dot's radius.
