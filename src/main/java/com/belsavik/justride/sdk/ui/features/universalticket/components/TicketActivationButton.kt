@@ -53,7 +53,8 @@ class TicketActivationButton @JvmOverloads constructor(
                 val paddingPx =
                     this@TicketActivationButton.displayMetrics.dpToPx(16f).toInt()
                 setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
-                ButtonCompat.setTextAppearance(this, R.style.JustRideSDKUniversalTicketActivationButton)
+                @Suppress("DEPRECATION")
+                setTextAppearance(context, R.style.JustRideSDKUniversalTicketActivationButton)
                 isAllCaps = false
             }
         }
