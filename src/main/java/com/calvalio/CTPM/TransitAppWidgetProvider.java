@@ -31,8 +31,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Every field but locationManager is static because the system makes a new provider object for
- * each broadcast. Routes, location, loader and timers must outlive that single call.
+ * Every field is static because the system makes a new provider object for each broadcast.
+ * Routes, location, loader, timers and the location manager must outlive that single call.
  */
 public class TransitAppWidgetProvider extends AppWidgetProvider implements Loader.OnLoadCompleteListener<NearbyResult> {
     /**
@@ -45,7 +45,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
     private static NearbyRouteLoader loader;
     private static NearbyRoute[] routes;
     private static Location lastLocation;
-    private TransitLocationManager locationManager;
+    private static TransitLocationManager locationManager;
     private static Handler handler = new Handler();
     private static Runnable task;
     private static Map<String, Bitmap> cachedBitmap = new HashMap<String, Bitmap>();
@@ -131,8 +131,8 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
                 }
             }
             lastClick = new Date().getTime();
+            AnalyticUtility.LogEvent(context, "Widget Clicked");
         }
-        AnalyticUtility.LogEvent(context, "Widget Clicked");
     }
 
     @Override
@@ -171,8 +171,11 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
     }
 
     private void getNewLocation(final Context context) {
-        // A new manager is created on each call. The listener stops updates after the first
-        // non-null fix, then forces a refetch.
+        // A new manager is created on each call, and the previous one is paused. The listener
+        // stops updates after the first non-null fix, then forces a refetch.
+        if (locationManager != null) {
+            locationManager.onPause();
+        }
         locationManager = new TransitLocationManager(context, new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
@@ -256,9 +259,9 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
             for (int j = 0; j < widgetRows; j++) {
                 RemoteViews horiz = new RemoteViews(context.getPackageName(), R.layout.widget_layout_horizontal);
                 for (int k = 0; k < widgetColumns; k++) {
-                    // Filling stops once the routes run out or a null entry is reached. Leftover
-                    // rows are added empty.
-                    if (routes.length > i && routes[i] != null) {
+                    // Filling stops once the routes run out. A null entry leaves its cell empty.
+                    // Leftover rows are added empty.
+                    if (routes.length > i) {
                         NearbyRoute route = routes[i];
                         i++;
 
@@ -356,6 +359,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
                 bld.append("<");
                 bld.append((int) Math.floor(Double.parseDouble(route.getMinutes().substring(lessThanIndex + 1))));
             } catch (NumberFormatException e) {
+                bld.setLength(0);
                 bld.append(route.getMinutes());
             }
             bld.append(" min");
@@ -393,6 +397,9 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
                             if (route.isImageReplaceText()) {
                                 item.setTextViewText(R.id.widget_number, "");
                                 item.setViewVisibility(R.id.widget_number_spacer, View.GONE);
+                            }
+                            if (routes != null) {
+                                updateViews(getAppWidgetIds(context), context);
                             }
                         }
                     }
