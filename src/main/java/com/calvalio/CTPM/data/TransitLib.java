@@ -383,7 +383,7 @@ public class TransitLib implements Handler.Callback {
 	/**
 	 * The started message (arg1 0) is posted before the thread starts. The finished message and
 	 * downloadComplete follow only when the whole body is written. A caught exception ends the
-	 * thread with no further message.
+	 * thread with no further message and removes the partial file.
 	 */
 	public static void downloadFile(final String urlString,
 	        final String file, final boolean shouldBackup,
@@ -394,19 +394,23 @@ public class TransitLib implements Handler.Callback {
 			@Override
 			public void run() {
 				File bundle = new File(file);
+				FileOutputStream f = null;
+				HttpURLConnection c = null;
+				InputStream in = null;
+				boolean written = false;
 				try {
 					// Creates the missing parent directories so the FileOutputStream can be
 					// opened.
 					new File(bundle.getParent()).mkdirs();
-					FileOutputStream f = new FileOutputStream(bundle);
+					f = new FileOutputStream(bundle);
 
 					URL url = new URL(urlString);
-					HttpURLConnection c = (HttpURLConnection) url
+					c = (HttpURLConnection) url
 					        .openConnection();
 					c.setRequestMethod("GET");
 					c.connect();
 
-					InputStream in = c.getInputStream();
+					in = c.getInputStream();
 
 					byte[] buffer = new byte[1024];
 					int len1 = 0;
@@ -414,6 +418,7 @@ public class TransitLib implements Handler.Callback {
 					while ((len1 = in.read(buffer)) > 0)
 						f.write(buffer, 0, len1);
 					f.close();
+					written = true;
 					sendDownloadMessage(cacheIdentifier, true);
 				} catch (FileNotFoundException e) {
 
@@ -421,6 +426,21 @@ public class TransitLib implements Handler.Callback {
 
 				} catch (IOException e) {
 
+				} finally {
+					if (f != null)
+						try {
+							f.close();
+						} catch (IOException e) {
+						}
+					if (in != null)
+						try {
+							in.close();
+						} catch (IOException e) {
+						}
+					if (c != null)
+						c.disconnect();
+					if (f != null && !written)
+						bundle.delete();
 				}
 
 			}
