@@ -27,7 +27,7 @@ public class NearbyResult implements Serializable{
     public NearbyResult(int errorCode, NearbyRoute[] routes) {
         // Code 1 maps to the first ErrorType; 0, negatives and codes past the check leave error
         // null.
-        if (errorCode > 0 && errorCode < ErrorType.values().length)
+        if (errorCode > 0 && errorCode <= ErrorType.values().length)
             this.error = ErrorType.values()[errorCode - 1];
         
         this.routes = routes;
