@@ -32,7 +32,7 @@ import java.util.Map;
 
 /**
  * Every field the widget shares is static because the system creates a new provider instance for
- * each broadcast. Only locationManager is per instance.
+ * each broadcast. This includes locationManager.
  */
 public class TransitAppWidgetProvider extends AppWidgetProvider implements Loader.OnLoadCompleteListener<NearbyResult> {
 	public static String ACTION_WIDGET_CLICK = "ActionClick";
@@ -42,7 +42,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
 	private static long lastUpdate, lastScreenUpdate, lastClick = 0;
 	private static Handler handler = new Handler();
 	private static Runnable task;
-	private TransitLocationManager locationManager;
+	private static TransitLocationManager locationManager;
 	private static Location lastLocation;
 	private static int lastVisibleIndex;
 	private static Map<String, Bitmap> cachedBitmap = new HashMap<String, Bitmap>();
@@ -127,9 +127,8 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
 			
 			lastClick = new Date().getTime();
 			
+			AnalyticUtility.LogEvent(context, "Widget Clicked");
 		}
-		
-		AnalyticUtility.LogEvent(context, "Widget Clicked");
 	}
 
 	@Override
@@ -170,8 +169,10 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
 	
 	private void getNewLocation(final Context context)
 	{
-		// Each call makes a new manager. The first non-null fix pauses it and starts a refetch, so
-		// it acts as a one-shot request.
+		// Each call pauses the previous manager and makes a new one. The first non-null fix pauses
+		// it and starts a refetch, so it acts as a one-shot request.
+		if (locationManager != null)
+			locationManager.onPause();
 		locationManager = new TransitLocationManager(context, new LocationListener() {
 			@Override
 			public void onLocationChanged(Location location) {
@@ -244,8 +245,8 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
 			for (int row = 0; row < rows; row++) {
 				RemoteViews container = new RemoteViews(context.getPackageName(), R.layout.widget_layout_horizontal);
 				for (int col = 0; col < columns; col++) {
-					// A null entry leaves the cell empty without advancing routeIndex.
-					if (routes.length > routeIndex && routes[routeIndex] != null) {
+					// A null entry leaves the cell empty and still advances routeIndex.
+					if (routes.length > routeIndex) {
 						NearbyRoute route = routes[routeIndex++];
 						if (route != null)
 							container.addView(R.id.widget_layout, getViewFor(context, route));
@@ -291,7 +292,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
 		return visibleIds;
 	}
 
-	private RemoteViews getViewFor(Context context, final NearbyRoute route) {
+	private RemoteViews getViewFor(final Context context, final NearbyRoute route) {
 
 		final RemoteViews item = new RemoteViews(context.getPackageName(), R.layout.widget_item);
 
@@ -328,7 +329,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
 		boolean exceeded = false;
 		
 		// A "<" in minutes marks a bound. "<1.5" shows as "<1 min". If parsing fails, the raw
-		// string follows the "<" already written.
+		// string is shown with " min".
 		int separator = route.getMinutes().indexOf("<");
 		if(separator == -1)
 		{
@@ -359,6 +360,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
 				sb.append((int)Math.floor(Double.parseDouble(route.getMinutes().substring(separator + 1))));
 			} catch (NumberFormatException ex)
 			{
+				sb.setLength(0);
 				sb.append(route.getMinutes());
 			}
 			sb.append(" min");
@@ -409,6 +411,8 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements Loade
 								item.setTextViewText(R.id.widget_number, "");
 								item.setViewVisibility(R.id.widget_number_spacer, View.GONE);
 							}							
+							if(routes != null)
+								updateViews(getAppWidgetIds(context), context);
 						}						
 					}
 				});
