@@ -22,6 +22,7 @@ import com.calvalio.SCTON.model.cpp.ScheduleItem;
 import com.calvalio.SCTON.model.cpp.Stop;
 import com.calvalio.SCTON.model.cpp.VehicleLocation;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -344,23 +345,27 @@ public class TransitLib implements Handler.Callback {
 
 	public static void downloadFile(final String url, final String path, boolean addToDownloadManager, final String fileId) {
 		// A first DOWNLOAD message with arg1 = 0 marks the start. A second one with arg1 = 1
-		// follows only on success, and any exception sends nothing more.
+		// follows only on success, and any exception sends nothing more. A partial file is removed.
 		sendDownloadMessage(fileId, false);
 
 		Thread thread = new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
+		        File file = new File(path);
+		        FileOutputStream fos = null;
+		        InputStream in = null;
+		        HttpURLConnection c = null;
+		        boolean succeed = false;
 		        try {
-		            File file = new File(path);
 		            // Parent folders are created before the file is opened for writing.
 		            new File(file.getParent()).mkdirs();
-		            FileOutputStream fos = new FileOutputStream(file);
+		            fos = new FileOutputStream(file);
 		            URL u = new URL(url);
-		            HttpURLConnection c = (HttpURLConnection) u.openConnection();
+		            c = (HttpURLConnection) u.openConnection();
 		            c.setRequestMethod("GET");
 		            c.connect();
-		            InputStream in = c.getInputStream();
+		            in = c.getInputStream();
 		            byte[] buffer = new byte[1024];
 		            int len1 = 0;
 		            // read returns -1 at the end of the stream, which ends the loop.
@@ -368,10 +373,20 @@ public class TransitLib implements Handler.Callback {
 		            	fos.write(buffer,0, len1);
 		            }
 		            fos.close();
+		            succeed = true;
 		           sendDownloadMessage(fileId, true);
 		        }catch (FileNotFoundException e) {
 		        }catch (MalformedURLException e) {
 			    }catch (IOException e) {
+		        }finally {
+		            closeQuietly(fos);
+		            closeQuietly(in);
+		            if (c != null) {
+		                c.disconnect();
+		            }
+		            if (fos != null && !succeed) {
+		                file.delete();
+		            }
 		        }
 			}
 		});
@@ -394,6 +409,15 @@ public class TransitLib implements Handler.Callback {
 		
 		if (succeed) {
 			TransitLib.downloadComplete(fileId);
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 
