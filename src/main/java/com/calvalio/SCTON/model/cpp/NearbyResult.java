@@ -27,9 +27,9 @@ public class NearbyResult implements Serializable {
     // errorCode is 1-based; 0 means no error
     public NearbyResult(int errorCode, NearbyRoute[] routes) {
         super();
-        // Codes of zero or less, or at or above the number of ErrorType values, leave error null.
+        // Codes of zero or less, or above the number of ErrorType values, leave error null.
         // Code 1 maps to the first constant.
-        if (errorCode > 0 && errorCode < ErrorType.values().length) {
+        if (errorCode > 0 && errorCode <= ErrorType.values().length) {
             error = ErrorType.values()[errorCode - 1];
         }
         this.routes = routes;
