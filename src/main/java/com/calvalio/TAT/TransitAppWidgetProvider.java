@@ -33,15 +33,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Cached routes, timers and the loader are static because each widget broadcast may reach a new
- * provider instance; they carry state between broadcasts.
+ * Cached routes, timers, the loader and the location manager are static because each widget
+ * broadcast may reach a new provider instance; they carry state between broadcasts.
  */
 @SuppressLint("NewApi")
 public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoadCompleteListener<NearbyResult> {
 
 	private static NearbyRouteLoader loader;
 
-	private TransitLocationManager locationManager;
+	private static TransitLocationManager locationManager;
 
 	private static NearbyRoute[] routes;
 
@@ -134,8 +134,8 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 				}
 			}
 			lastClick = new Date().getTime();
+			AnalyticUtility.LogEvent(context, "Widget Clicked");
 		}
-		AnalyticUtility.LogEvent(context, "Widget Clicked");
 	}
 
 	@Override
@@ -177,6 +177,9 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 	}
 
 	private void getNewLocation(final Context context) {
+		// The previous request is paused, so requests without a fix do not pile up.
+		if (locationManager != null)
+			locationManager.onPause();
 		locationManager = new TransitLocationManager(context, new LocationListener() {
 
 			@Override
@@ -259,9 +262,8 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 			for (int i = 0; i < rowCount; i++) {
 				RemoteViews horizontal = new RemoteViews(context.getPackageName(), R.layout.widget_layout_horizontal);
 				for (int j = 0; j < columnCount; j++) {
-					// The index does not advance past a null entry, so every later cell stays
-					// empty.
-					if (routes.length > routeIndex && routes[routeIndex] != null) {
+					// A null entry leaves its cell empty and still advances the index.
+					if (routes.length > routeIndex) {
 						final NearbyRoute route = routes[routeIndex++];
 						if (route != null) {
 							RemoteViews v = getViewFor(context, route);
@@ -306,7 +308,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 		return visibleIds;
 	}
 
-	private RemoteViews getViewFor(Context context, final NearbyRoute route) {
+	private RemoteViews getViewFor(final Context context, final NearbyRoute route) {
 		final RemoteViews item = new RemoteViews(context.getPackageName(), R.layout.widget_item);
 		// The AND caps the alpha byte: an opaque color (alpha 0xFF) becomes 0xDD, about 87%
 		// opacity.
@@ -330,7 +332,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 		long now = new Date().getTime();
 		boolean hasMin = false;
 		// A value like "<2.5" is shown as "<2 min". If the number fails to parse, the raw text is
-		// shown.
+		// shown with " min".
 		int index = route.getMinutes().indexOf("<");
 		if (index == -1) {
 			// At most two future departures are shown, e.g. "3 min & 12 min". Minutes are
@@ -349,8 +351,9 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 			}
 		} else {
 			try {
+				int value = (int) Math.floor(Double.parseDouble(route.getMinutes().substring(index+1)));
 				minutes.append("<");
-				minutes.append((int) Math.floor(Double.parseDouble(route.getMinutes().substring(index+1))));
+				minutes.append(value);
 			} catch (NumberFormatException ex) {
 				minutes.append(route.getMinutes());
 			}
@@ -389,6 +392,8 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 								item.setTextViewText(R.id.widget_number, "");
 								item.setViewVisibility(R.id.widget_number_spacer, View.GONE);
 							}
+							if (routes != null)
+								updateViews(getAppWidgetIds(context), context);
 						}
 					}
 				});
