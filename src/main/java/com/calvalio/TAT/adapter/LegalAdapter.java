@@ -21,7 +21,7 @@ import com.calvalio.TAT.model.cpp.LegalItem;
 import java.util.ArrayList;
 
 /**
- * Lists LegalItem rows. The activity set through setActivity is used to format dates and to open
+ * Lists LegalItem rows. The activity set through setActivity is used to open
  * license links. Link taps do nothing while it is null.
  */
 public class LegalAdapter extends ArrayAdapter<LegalItem> {
@@ -66,7 +66,7 @@ public class LegalAdapter extends ArrayAdapter<LegalItem> {
     if (item.getDate() != null) {
       update.setVisibility(View.VISIBLE);
       date.setVisibility(View.VISIBLE);
-      String updateString = DateFormat.getDateFormat(activity).format(item.getDate());
+      String updateString = DateFormat.getDateFormat(getContext()).format(item.getDate());
       date.setText(updateString);
     }
     else {
