@@ -289,7 +289,7 @@ public class PlacesAutoCompleteAdapter  extends ArrayAdapter<Placemark> implemen
 
 
     // The list's own long-click listener is notified once the dialog is shown.
-    if (listView.getOnItemLongClickListener() != null) {
+    if (listView != null && listView.getOnItemLongClickListener() != null) {
       listView.getOnItemLongClickListener().onItemLongClick(listView, view, position, 0);
     }
 
