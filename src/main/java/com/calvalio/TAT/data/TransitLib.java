@@ -381,19 +381,41 @@ public class TransitLib implements Callback {
 
                     (new File(file.getParent())).mkdirs();
                     FileOutputStream f = new FileOutputStream(file);
+                    boolean written = false;
+                    HttpURLConnection c = null;
+                    InputStream in = null;
+                    try {
+                        URL u = new URL(url);
+                        c = (HttpURLConnection) u.openConnection();
+                        c.setRequestMethod("GET");
+                        c.connect();
 
-                    URL u = new URL(url);
-                    HttpURLConnection c = (HttpURLConnection) u.openConnection();
-                    c.setRequestMethod("GET");
-                    c.connect();
-
-                    InputStream in = c.getInputStream();
-                    int len1;
-                    byte[] buffer = new byte[1024];
-                    while ((len1 = in.read(buffer)) > 0) {
-                        f.write(buffer, 0, len1);
+                        in = c.getInputStream();
+                        int len1;
+                        byte[] buffer = new byte[1024];
+                        while ((len1 = in.read(buffer)) > 0) {
+                            f.write(buffer, 0, len1);
+                        }
+                        f.close();
+                        written = true;
+                    } finally {
+                        try {
+                            f.close();
+                        } catch (IOException ignored) {
+                        }
+                        if (!written) {
+                            file.delete();
+                        }
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        if (c != null) {
+                            c.disconnect();
+                        }
                     }
-                    f.close();
 
                     sendDownloadMessage(obj, true);
 
