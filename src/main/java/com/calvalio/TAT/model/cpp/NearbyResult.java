@@ -27,7 +27,7 @@ public class NearbyResult implements Serializable {
 
     public NearbyResult(int errorCode, NearbyRoute[] routes) {
         // error codes are 1-based; 0 means no error
-        if (0 < errorCode && errorCode < ErrorType.values().length) {
+        if (0 < errorCode && errorCode <= ErrorType.values().length) {
             // The 1-based code is shifted, so errorCode 3 maps to values()[2]. Codes outside the
             // check leave error null.
             this.error = ErrorType.values()[errorCode - 1];
