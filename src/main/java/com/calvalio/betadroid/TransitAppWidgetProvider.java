@@ -35,7 +35,8 @@ import java.util.Map;
 
 /**
  * AppWidgetProvider gets a new instance per broadcast, so state that must outlive one callback
- * (routes, loader, timers, cache) is kept in static fields shared across instances in the process.
+ * (routes, loader, timers, cache, location manager) is kept in static fields shared across
+ * instances in the process.
  */
 public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoadCompleteListener<NearbyResult>{
 	public static String ACTION_WIDGET_CLICK = "ActionClick";
@@ -49,7 +50,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 	private static long lastClick = 0;
 	private static NearbyRoute[] routes;
 	private static Runnable task;
-	private TransitLocationManager locationManager;
+	private static TransitLocationManager locationManager;
 
 	@Override
 	public void onEnabled(Context context) {
@@ -125,8 +126,8 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 			}
 	    	// Set after the check so the comparison uses the previous click time.
 	    	this.lastClick = new Date().getTime();
+			AnalyticUtility.LogEvent(context, "Widget Clicked");
 		}
-		AnalyticUtility.LogEvent(context, "Widget Clicked");
 	}
 
 	@Override
@@ -162,6 +163,9 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 
 	private void getNewLocation(final Context context)
 	{
+		// The previous request is paused, so requests without a fix do not pile up.
+		if (locationManager != null)
+			locationManager.onPause();
 		locationManager = new TransitLocationManager(context, new LocationListener() {
 			@Override
 			public void onLocationChanged(Location location) {
@@ -237,7 +241,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 					// routesCount is not reset per widget, so several widgets show consecutive
 					// slices of routes rather than the same ones; the total shown becomes
 					// lastVisibleIndex.
-					if(routes.length > routesCount && routes[routesCount] != null){
+					if(routes.length > routesCount){
 						NearbyRoute cpp = routes[routesCount++];
 						if(cpp == null)
 							continue;
@@ -277,7 +281,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 		return visibleIds;
 	}	
 
-	private RemoteViews getViewFor(Context context, final NearbyRoute cpp) {
+	private RemoteViews getViewFor(final Context context, final NearbyRoute cpp) {
 		final RemoteViews item = new RemoteViews(context.getPackageName(), R.layout.widget_item);
 		// Masking the alpha byte with 0xdd turns an opaque color into alpha 0xdd over the same
 		// RGB.
@@ -329,6 +333,7 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 				// A value after "<" is floored, e.g. "<7.5" gives "<7 min".
 				eta.append((int) Math.floor(Double.parseDouble(cpp.getMinutes().substring(index + 1))));
 			} catch (NumberFormatException e) {
+				eta.setLength(0);
 				eta.append(cpp.getMinutes());
 			}
 			eta.append(" min");
@@ -363,6 +368,8 @@ public class TransitAppWidgetProvider extends AppWidgetProvider implements OnLoa
 								item.setTextViewText(R.id.widget_number, "");
 								item.setViewVisibility(R.id.widget_number_spacer, View.GONE);
 							}
+							if(routes != null)
+								updateViews(getAppWidgetIds(context), context);
 						}
 					}
 				});
