@@ -328,26 +328,43 @@ public class TransitLib implements Handler.Callback {
                     // Creates the parent directories the file needs.
                     new File(file.getParent()).mkdirs();
 
-                    // The file is created or truncated before connecting, so a failed request can
-                    // leave an empty or partial file at path.
+                    // The file is created or truncated before connecting, so a failed request
+                    // removes the empty or partial file again.
                     FileOutputStream fos = new FileOutputStream(file);
+                    HttpURLConnection urlConnection = null;
+                    InputStream inputStream = null;
+                    boolean written = false;
 
-                    HttpURLConnection urlConnection = (HttpURLConnection) new URL(
-                            url).openConnection();
-                    urlConnection.setRequestMethod("GET");
-                    urlConnection.connect();
+                    try {
+                        urlConnection = (HttpURLConnection) new URL(
+                                url).openConnection();
+                        urlConnection.setRequestMethod("GET");
+                        urlConnection.connect();
 
-                    InputStream inputStream = urlConnection.getInputStream();
+                        inputStream = urlConnection.getInputStream();
 
-                    byte[] buffer = new byte[1024];
-                    int bufferLength = 0;
+                        byte[] buffer = new byte[1024];
+                        int bufferLength = 0;
 
-                    // read returns -1 at end of stream, which ends the loop.
-                    while ((bufferLength = inputStream.read(buffer)) > 0) {
-                        fos.write(buffer, 0, bufferLength);
+                        // read returns -1 at end of stream, which ends the loop.
+                        while ((bufferLength = inputStream.read(buffer)) > 0) {
+                            fos.write(buffer, 0, bufferLength);
+                        }
+
+                        fos.close();
+                        written = true;
+                    } finally {
+                        try {
+                            if (inputStream != null)
+                                inputStream.close();
+                        } catch (IOException e) {
+                        }
+                        if (urlConnection != null)
+                            urlConnection.disconnect();
+                        fos.close();
+                        if (!written)
+                            file.delete();
                     }
-
-                    fos.close();
 
                     // Completion is only reported when the download succeeded
                     sendDownloadMessage(identifier, true);
