@@ -20,7 +20,7 @@ public class NearbyResult implements Serializable {
 
 	public NearbyResult(int errorCode, NearbyRoute[] routes) {
 		// Codes are one-based: 0 leaves error null, and code 1 maps to the first ErrorType.
-		if (errorCode > 0 && errorCode < ErrorType.values().length) {
+		if (errorCode > 0 && errorCode <= ErrorType.values().length) {
 			error = ErrorType.values()[errorCode - 1];
 		}
 		this.routes = routes;
