@@ -42,7 +42,7 @@ public class GeoLaunchActivity extends Activity implements AddressGeocodeTask.Ad
         String geo = data.substring(startIndex, y);
         // Skips the three characters of "?q=". For example, "geo:45.5,-73.6?q=Cafe" gives geo
         // "45.5,-73.6" and destination "Cafe".
-        String destination = data.substring(y + 3);
+        String destination = data.substring(Math.min(y + 3, data.length()));
         destination = Uri.decode(destination);
 
         double lat = 0;
