@@ -714,7 +714,6 @@ public class TransitActivity extends android.support.v7.app.c implements h, Netw
 				}
 
 				if (event.actionId == R.id.directions_to) {
-					StatsTracker.getInstance(this).trackEvent(R.string.stats_search, R.string.stats_search_tap_directions_to_here);
 					showDirectionsTo(event.placemark);
 				} else {
 					// actionId 0 is a plain tap, the only case tracked as a selected suggestion.
