@@ -67,7 +67,8 @@ public class TransitApp extends MultiDexApplication
                         public void onClick(DialogInterface dialog, int id)
                         {
                             // Opens the system list of application settings.
-                            startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS));
+                            startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     })
                     .show();
