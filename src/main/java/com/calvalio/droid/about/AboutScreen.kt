@@ -192,12 +192,10 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
         // previous screen.
         arguments?.let { previousFragmentName = it.getString("com.calvalio.droid.about.previous_fragment") }
 
-        // The spacer is created once and kept in a field, so onStart can remove it and add it back
-        // behind the powered-by footer.
-        footerSpacer ?: run {
-            footerSpacer = View(context)
-            (binding.e as TransitExpandableListView).addFooterView(footerSpacer)
-        }
+        // The spacer is created once per view and kept in a field, so onStart can remove it and add it back
+        // behind the powered-by footer, which a new view needs again too.
+        poweredByBinding = null
+        footerSpacer = View(context).also { (binding.e as TransitExpandableListView).addFooterView(it) }
 
         (binding.e as TransitExpandableListView).setOnGroupClickListener(this)
         (binding.e as TransitExpandableListView).setOnChildClickListener(this)
@@ -358,7 +356,7 @@ class AboutScreen : BaseFragment(R.layout.screen_about, R.string.stats_about_vie
             } catch (ignored: JSONException) {
             }
             stats.logEvent(
-                R.string.stats_about_view_tap_agency_link, R.string.stats_about_view_tap_agency_link, null, properties
+                R.string.stats_about_view, R.string.stats_about_view_tap_agency_link, null, properties
             )
             // Returning true marks the child click as handled.
             return true
