@@ -124,6 +124,8 @@ class AccountHistoryScreen : ViperModuleScreen<AccountHistory, AccountHistoryVie
                     })
                 }
             }
+            pageViews.subList(model.pages.size, pageViews.size).clear()
+            pageIndicators.subList(model.pages.size, pageIndicators.size).clear()
             binding.pageSlider.setPages(pageViews, pageIndicators)
         }
 
