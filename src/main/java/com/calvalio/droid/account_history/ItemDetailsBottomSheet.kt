@@ -139,7 +139,7 @@ class ItemDetailsBottomSheet :
             }
             // The last row hides its divider so that no line is drawn under the list.
             val last = binding.rows.getChildAt(rows.size - 1)
-            ItemDetailsRowBinding.bind(last).divider.visibility = View.GONE
+            if (last != null) ItemDetailsRowBinding.bind(last).divider.visibility = View.GONE
         } else {
             // Rebinding in place keeps the divider state from the last rebuild, so the last row
             // stays without a divider.
