@@ -272,6 +272,6 @@ public class AllRoutesCellHolder extends RecyclerView.v implements View.OnClickL
         }
         sheet.show();
 
-        return false;
+        return true;
     }
 }
