@@ -74,7 +74,7 @@ public class AllRoutesGroupCellHolder extends RecyclerView.v implements View.OnC
             // Removes consecutive routes after the header and stops at the next non-route item.
             // The i-- keeps the index on the item that shifted into the removed slot.
             for (int i = position + 1; i < size; i++) {
-                if (i < size - 1) {
+                if (i < size) {
                     if (getItemAt(i) instanceof NearbyRoute) {
                         adapter.getItems().remove(i--);
                     } else {
@@ -125,7 +125,7 @@ public class AllRoutesGroupCellHolder extends RecyclerView.v implements View.OnC
         ArrayList<Integer> expanded = getExpandedIds();
         for (int i = 0; i < getExpandedIds().size(); i++) {
             if (expanded.get(i) == id) {
-                expanded.remove(i);
+                expanded.remove(i--);
             }
         }
         adapter.setExpandedIds(expanded);
