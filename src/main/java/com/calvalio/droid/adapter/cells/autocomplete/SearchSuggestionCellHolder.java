@@ -110,9 +110,9 @@ public class SearchSuggestionCellHolder extends RecyclerView.ViewHolder {
 
         // Precedence is stop-code match, then route representation, then the plain subtitle.
         if (this.placemark.isMatchStopCode()) {
-            suggestionTitle.setText(context.getString(R.string.match_stop_code, this.placemark.getStopCode()));
-            suggestionTitle.setTextAppearance(context, R.style.cell_subtitle);
-            suggestionTitle.setVisibility(View.VISIBLE);
+            suggestionSubtitle.setText(context.getString(R.string.match_stop_code, this.placemark.getStopCode()));
+            suggestionSubtitle.setTextAppearance(context, R.style.cell_subtitle);
+            suggestionSubtitle.setVisibility(View.VISIBLE);
         } else if (this.placemark.getRoutesRepresentation() != null) {
             HtmlTextUtils.setRoutes(this.placemark, suggestionSubtitle, adapter);
             suggestionSubtitle.setTextAppearance(context, R.style.cell_subtitle_medium);
