@@ -52,10 +52,11 @@ public class TopicCaptionCellHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
 
         // The listener is created once per holder and retargeted in bind through setItem. The yes
-        // button therefore acts on whichever topic the row showed last.
+        // button acts on the topic the row showed when the dialog opened.
         deleteListener = new ItemClickListener<Topic>() {
             @Override
             public void onClick(View v) {
+                final Topic confirmedTopic = getItem();
                 AlertDialog dialog =
                         DialogBuilder.create(itemView.getContext(), R.style.DialogStyle)
                                 .setTitle(R.string.transit_live_unmark_resolved)
@@ -63,9 +64,9 @@ public class TopicCaptionCellHolder extends RecyclerView.ViewHolder {
                                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        // getItem is read when yes is pressed, not when the dialog
-                                        // opened.
-                                        EventBus.getDefault().post(new BusEvents.ResolveTopicEvent(getItem()));
+                                        // The topic was read when the dialog opened, not when yes
+                                        // is pressed.
+                                        EventBus.getDefault().post(new BusEvents.ResolveTopicEvent(confirmedTopic));
                                     }
                                 })
                                 .setNegativeButton(R.string.no, null)
