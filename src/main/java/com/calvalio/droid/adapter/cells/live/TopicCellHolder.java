@@ -233,11 +233,13 @@ public class TopicCellHolder extends RecyclerView.ViewHolder {
             backgroundAnimator.cancel();
         }
 
-        // Without a user, the name and avatar are left as they were.
+        // Without a user, the name is cleared and the avatar hidden below.
         if (topic.user != null) {
             username.setText(topic.user.display_name);
             avatar.setImageUrl(AvatarUtils.getAvatarUrl(topic.user.id))
                     .setBadgeUrl(AvatarUtils.getBadgeUrl(topic.user.badge));
+        } else {
+            username.setText("");
         }
 
         time.setStringFormat(R.string.by_suffix);
@@ -303,7 +305,7 @@ public class TopicCellHolder extends RecyclerView.ViewHolder {
             String frequency = formatDates(topic, itemView.getContext());
             if (!StringUtils.isEmpty(frequency)) {
                 dates.setText(frequency);
-                content.setAlpha(alpha);
+                dates.setAlpha(alpha);
                 dates.setVisibility(View.VISIBLE);
             } else {
                 dates.setVisibility(View.GONE);
@@ -314,7 +316,7 @@ public class TopicCellHolder extends RecyclerView.ViewHolder {
         } else {
             dates.setVisibility(View.GONE);
             time.setVisibility(View.VISIBLE);
-            avatar.setVisibility(View.VISIBLE);
+            avatar.setVisibility(topic.user != null ? View.VISIBLE : View.INVISIBLE);
             username.setVisibility(View.VISIBLE);
         }
 
