@@ -68,7 +68,7 @@ public class TopicSubscribeCellHolder extends RecyclerView.ViewHolder implements
 					// index, or subscribed being false, shows the error toast.
 					if (subscribed && typeIndex < NearbyRoute.AlertSubscriptionType.values().length) {
 						applySubscriptionStyle(NearbyRoute.AlertSubscriptionType.values()[typeIndex]);
-						ActivityCompat.a(activity);
+						ActivityCompat.invalidateOptionsMenu(activity);
 					} else {
 						Toast.makeText(activity, R.string.push_notifications_error, Toast.LENGTH_SHORT).show();
 					}
