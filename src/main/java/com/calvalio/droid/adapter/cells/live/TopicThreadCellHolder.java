@@ -34,7 +34,7 @@ public class TopicThreadCellHolder extends RecyclerView.ViewHolder {
 		comment.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				EventBus.a().d(new BusEvents.CreateMessageEvent());
+				EventBus.getDefault().post(new BusEvents.CreateMessageEvent());
 			}
 		});
 
