@@ -157,9 +157,9 @@ public class SpaceNearbyCellHolder extends MapCellHolder {
 		boolean isVisible = location == null || GeoUtils.distanceBetween(position.target, location) > 50f;
 		centerPinLinear.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
 
-		if (isVisible && floatingActionButton.getVisibility() == View.VISIBLE) {
-			floatingActionButton.setVisibility(View.VISIBLE);
-		} else if (!isVisible && floatingActionButton.getVisibility() == View.GONE) {
+		if (!isVisible && floatingActionButton.getVisibility() == View.VISIBLE) {
+			floatingActionButton.setVisibility(View.GONE);
+		} else if (isVisible && floatingActionButton.getVisibility() == View.GONE) {
 			ViewCompat.a(floatingActionButton, floatingActionButton.getWidth() * 2.0f);
 			floatingActionButton.setVisibility(View.VISIBLE);
 			ViewCompat.animate(floatingActionButton).b(0.0f).a(250L).c();
@@ -276,8 +276,8 @@ public class SpaceNearbyCellHolder extends MapCellHolder {
 	 */
 	public void animateCalloutOut() {
 		if (isCalloutVisible()) {
-			calloutContainerLinear.measure(LinearLayout.LayoutParams.WRAP_CONTENT,
-					LinearLayout.LayoutParams.WRAP_CONTENT);
+			calloutContainerLinear.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 			ScaleAnimation animationScale = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f,
 					calloutContainerLinear.getWidth() / 2, calloutContainerLinear.getHeight());
