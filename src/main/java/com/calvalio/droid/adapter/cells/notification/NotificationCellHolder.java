@@ -114,6 +114,10 @@ public class NotificationCellHolder extends RecyclerView.ViewHolder implements V
 
             notificationItem.setVisibility(View.GONE);
         } else {
+            emptyText.setVisibility(View.GONE);
+            tapText.setVisibility(View.GONE);
+            notificationItem.setVisibility(View.VISIBLE);
+
             RouteBackgroundDrawable background;
             // A recycled cell keeps its existing RouteBackgroundDrawable, so radius and border are
             // applied only when it is first created. The route is reapplied on every bind.
