@@ -177,7 +177,10 @@ public class ScheduleCellHolder extends RecyclerView.ViewHolder implements View.
     private String formatFrequencyText(ScheduleItem cell){
         // Whole minutes, truncated: a 450 s headway shows 7.
         int mins = cell.getFrequencyHeadwaySec() / 60;
-        String endTime = DateFormat.getTimeFormat(context).format(new Date(cell.getEndTime()));
+        long end = cell.getEndTime();
+        end -= TimeZone.getDefault().getOffset(end);
+        end += cell.getTimeZone().getOffset(end);
+        String endTime = DateFormat.getTimeFormat(context).format(new Date(end));
         return context.getString(R.string.every_min_until, mins, endTime);
     }
 
