@@ -180,7 +180,7 @@ public class GoModeCellFrame extends LinearLayout {
     private void showBubble(int textId, boolean animation) {
         bubbleText.setText(textId);
         if (animation) {
-            bubbleFrame.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            bubbleFrame.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // The pivot is at the measured width and 0, so the bubble grows out of its top-right
             // corner.
             ScaleAnimation sc = new ScaleAnimation(0, 1, 0, 1, bubbleFrame.getMeasuredWidth(), 0);
