@@ -298,10 +298,10 @@ public final class AlertPageView extends FrameLayout {
                 if (sectionIdx != null) {
                     int scrollTo = sectionIdx;
                     RecyclerView.LayoutManager manager = this.layoutManager;
-                    // While a smooth scroll is running, this returns without starting another one.
-                    // The header update and the listener call are then skipped too.
+                    // While a smooth scroll is running, this does not start another one.
+                    // The header update and the listener call still run below.
                     if (manager.isSmoothScrolling()) {
-                        return;
+                        break;
                     }
                     RecyclerView.SmoothScroller scroller = new ContextHelper(getContext(), (byte) 3);
                     scroller.setTargetPosition(scrollTo);
@@ -436,11 +436,14 @@ public final class AlertPageView extends FrameLayout {
      * with its route index, then each alert section's header if it has one, then its cells.
      */
     public final void setPage(ServiceAlertsPage page) {
+        this.page = page;
         updateRouteHeader(page, selectedRoute, null);
         ServiceAlertsRouteSection[] routeSections = page.routeSections;
         boolean hasMultipleRoutes = routeSections.length > 1;
         ArrayList contentItems = new ArrayList();
         ServiceAlertsSection explicitSectionForScrollToElement = null;
+        int explicitScrollPosition = 0;
+        sectionIndexMap.clear();
 
         for (int i = 0; i < routeSections.length; i++) {
             ServiceAlertsRouteSection section = routeSections[i];
@@ -453,6 +456,7 @@ public final class AlertPageView extends FrameLayout {
 
             for (int j = 0; j < section.sections.length; j++) {
                 ServiceAlertsSection information = section.sections[j];
+                int sectionStart = contentItems.size();
 
                 if (information.header != null) {
                     contentItems.add(information);
@@ -471,6 +475,7 @@ public final class AlertPageView extends FrameLayout {
                 // If several sections are selected, the last one wins.
                 if (information.isSelected) {
                     explicitSectionForScrollToElement = information;
+                    explicitScrollPosition = sectionStart;
                 }
             }
         }
@@ -483,8 +488,8 @@ public final class AlertPageView extends FrameLayout {
         adapter.submitList(contentItems);
 
         if (explicitSectionForScrollToElement != null) {
-            int position = contentItems.indexOf(explicitSectionForScrollToElement);
-            ((RecyclerView) binding.list).scrollToPosition(position);
+            // The selected section starts at its header, or at its first cell when it has none.
+            ((RecyclerView) binding.list).scrollToPosition(explicitScrollPosition);
         }
 
         // The post defers the runnable until after the current message, once the list has been
