@@ -126,7 +126,7 @@ public class AlertScreen extends BaseFragment implements TransitLib.Subscription
             alertAdapter = new ServiceAlertAdapter(rootView.getContext());
         }
 
-        this.minimizeHeightLiveData.observe(this, integer -> this.updateMinimizeHeight(integer));
+        this.minimizeHeightLiveData.observe(getViewLifecycleOwner(), integer -> this.updateMinimizeHeight(integer));
         ((ImageView) rootView.findViewById(R.id.empty_alerts_icon)).setColorFilter(ContextCompat.getColor(rootView.getContext(), R.color.tonic_green));
 
         TransitListView listView = rootView.findViewById(R.id.alertList);
@@ -143,9 +143,9 @@ public class AlertScreen extends BaseFragment implements TransitLib.Subscription
         listView.setHeaderDividersEnabled(false);
         listView.setAdapter(alertAdapter);
 
-        // The footer field marks that the footer was created and added. This happens once per
-        // fragment instance.
-        if (this.syncDateFooter == null) {
+        // The footer is created and added when the list has no footer yet. This happens once per
+        // list view.
+        if (listView.getFooterViewsCount() == 0) {
             this.createSyncDateFooter();
             listView.setFooterDividersEnabled(false);
             listView.addFooterView(this.syncDateFooter);
@@ -392,7 +392,7 @@ public class AlertScreen extends BaseFragment implements TransitLib.Subscription
      */
     private void createSyncDateFooter() {
         final int rowHeight = super.getResources().getDimensionPixelOffset(R.dimen.cell_one_line_height);
-        this.syncDateFooter = new TextView(getContext(), null, R.style.five_o_subtitle);
+        this.syncDateFooter = new TextView(getContext(), null, 0, R.style.five_o_subtitle);
         this.syncDateFooter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         int leftAndRightPadding = super.getResources().getDimensionPixelOffset(R.dimen.cell_icon_and_padding);
         int paddingRight = super.getResources().getDimensionPixelOffset(R.dimen.cell_content_padding);
