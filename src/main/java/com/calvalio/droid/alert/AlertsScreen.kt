@@ -72,7 +72,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         floatingSpaceViewModel = ViewModelProvider(activity).get(ScheduleHeightViewModel::class.java)
         iconAlertAnimationUtil = IconAlertAnimationUtil(requireView().requireViewById(R.id.alertIcon), this)
 
-        floatingSpaceViewModel.heightData().observe(this, object : Observer<Int> {
+        floatingSpaceViewModel.heightData().observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(fillHeight: Int) {
                 // Applies each new height to the pages that exist now. Pages built later read the
                 // current value in populatePages.
