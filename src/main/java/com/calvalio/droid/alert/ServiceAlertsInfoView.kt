@@ -75,18 +75,21 @@ class ServiceAlertsInfoView(context: Context) : FrameLayout(context) {
         // Sections with a title get a header row, followed by their cells
         val list: MutableList<Any> = ArrayList()
         var selected: ServiceAlertsSection? = null
+        var selectedIndex = -1
         if (serviceAlertsPage != null) {
             val orderedSections = serviceAlertsPage!!.sections
             if (orderedSections != null) {
                 for (sect in orderedSections) {
+                    val start = list.size
                     if (sect.title != null) {
                         list.add(sect)
                     }
                     list.addAll(sect.cells)
                     // If several sections are selected, the last one wins. The scroll goes to its
-                    // header row.
+                    // first row.
                     if (sect.isSelected) {
                         selected = sect
+                        selectedIndex = start
                     }
                 }
             }
@@ -95,7 +98,7 @@ class ServiceAlertsInfoView(context: Context) : FrameLayout(context) {
             adapter!!.submitList(list)
         }
         if (selected != null) {
-            val index = list.indexOf(selected)
+            val index = selectedIndex
             alertsRecycler.scrollToPosition(index)
         }
     }
