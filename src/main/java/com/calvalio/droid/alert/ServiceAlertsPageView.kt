@@ -208,8 +208,8 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
         var i = 0
         for (view in cells) {
             // The test matches the second-to-last attached child. At that point
-            // nonHardcodedServiceWidth still holds the width of the child before it plus this
-            // view's left padding.
+            // nonHardcodedServiceWidth still holds the width of the child before it plus that
+            // child's left padding.
             if (i++ == n - 2) {
                 val innerWidth = view.width + fourx
                 val minWidth: Int
@@ -234,7 +234,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
                     }
                 }
             }
-            nonHardcodedServiceWidth = view.width + paddingLeft
+            nonHardcodedServiceWidth = view.width + view.paddingLeft
         }
     }
 
@@ -274,7 +274,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
             // A route section with no recorded position is not scrolled, but it still goes through
             // the change handling below.
             ElementToScroll.ALERT_LIST -> sectionPositions[i]?.let { index ->
-                if (alertsLayoutManager.isSmoothScrolling) return
+                if (alertsLayoutManager.isSmoothScrolling) return@let
                 val scroller = ItemSmoothScroller(context)
                 scroller.targetPosition = index
                 alertsLayoutManager.startSmoothScroll(scroller)
@@ -379,6 +379,8 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
         val routeSection = routeSections[routeSectionIndex]
         val selection: ServiceNameSelection? = routeSection.serviceName?.let { ServiceNameSelection(it, context) }
         var firstNormalSection: ServiceAlertsSection? = null
+        var firstNormalPosition = 0
+        sectionPositions.clear()
         for (i in 0 until n) {
             val routeSection = routeSections[i]
             routeSection.continuationInfo?.let { cell ->
@@ -388,6 +390,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
             val sections = routeSection.sections
             for (j in sections.indices) {
                 val section = sections[j]
+                val sectionStart = items.size
                 if (section.header != null) {
                     items.add(section)
                 }
@@ -402,6 +405,7 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
                 // If several sections are selected, the last one wins.
                 if (section.isSelected) {
                     firstNormalSection = section
+                    firstNormalPosition = sectionStart
                 }
             }
         }
@@ -412,9 +416,9 @@ class ServiceAlertsPageView(context: Context) : FrameLayout(context) {
         cellAdapter.setBottomSpacingHeight(minimizeOffset + bottomSpacing)
         cellAdapter.submitList(items)
 
-        firstNormalSection?.let { section ->
-            val scrollPos = items.indexOf(section)
-            (binding.d as RecyclerView).scrollToPosition(scrollPos)
+        // The selected section starts at its header, or at its first cell when it has none.
+        firstNormalSection?.let {
+            (binding.d as RecyclerView).scrollToPosition(firstNormalPosition)
         }
         if (hasMultipleRouteSections) {
             (binding.d as RecyclerView).post(AlertListRunnable(this, 0))
