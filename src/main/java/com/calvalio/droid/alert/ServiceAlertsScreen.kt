@@ -33,6 +33,7 @@ class ServiceAlertsScreen : ViperModuleScreen<ServiceAlerts, ServiceAlertsViewMo
     ServiceAlertsViewModel::class.java,
 ), ServiceAlertsPageView.ServiceAlertsPageInterface, TransitLib.SubscriptionSource {
     private val pages = ArrayList<ServiceAlertsPageView>()
+    private var latestModel: ServiceAlerts? = null
 
     override fun initModule(): Job? {
         val arguments = arguments
@@ -64,6 +65,7 @@ class ServiceAlertsScreen : ViperModuleScreen<ServiceAlerts, ServiceAlertsViewMo
 
     /** The pages are built from the first model; later models bind the pages there are again. */
     override fun updateView(model: ServiceAlerts) {
+        latestModel = model
         val view = view ?: return
         val context = view.context
         view.setBackgroundColor(model.backgroundColors()[context])
@@ -82,7 +84,8 @@ class ServiceAlertsScreen : ViperModuleScreen<ServiceAlerts, ServiceAlertsViewMo
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
                 override fun onPageSelected(position: Int) {
-                    pagination.setPages(model.pages(), position, model.textColors()[context])
+                    val current = latestModel ?: model
+                    pagination.setPages(current.pages(), position, current.textColors()[context])
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
