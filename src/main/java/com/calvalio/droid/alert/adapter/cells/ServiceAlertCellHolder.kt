@@ -16,6 +16,8 @@ class ServiceAlertCellHolder(
     val userActionListener: (UserAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root)
 {
+    private var defaultContentMargin: Int? = null
+
     fun bind(alert: ServiceAlertsCellAlert) {
         val context = binding.root.context
         binding.root.clickWithDebounce {
@@ -69,15 +71,19 @@ class ServiceAlertCellHolder(
             }
         }
         // Without a tag but with a footer, adjust the content view's margin
-        if (binding.tag.visibility == View.GONE && binding.footerDivider.visibility == View.VISIBLE) {
-            // Only this case changes the contentView margin, and the other cases leave the
-            // constraints as they are.
-            ConstraintSet().apply {
-                e(binding.root)
+        ConstraintSet().apply {
+            e(binding.root)
+            val contentConstraint = k(R.id.contentView)
+            val defaultMargin = defaultContentMargin ?: contentConstraint.d.N.also { defaultContentMargin = it }
+            if (binding.tag.visibility == View.GONE && binding.footerDivider.visibility == View.VISIBLE) {
+                // Only this case changes the contentView margin, and the other cases restore the
+                // margin the layout started with.
                 val marginInPixels = q_2.g(context, 12)
-                k(R.id.contentView).d.N = marginInPixels
-                a(binding.root)
+                contentConstraint.d.N = marginInPixels
+            } else {
+                contentConstraint.d.N = defaultMargin
             }
+            a(binding.root)
         }
     }
 }
