@@ -37,7 +37,7 @@ class AlternativeTimebarsView : BaseTimebarView {
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white))
         val linearLayoutManager: LinearLayoutManager =
             object : LinearLayoutManager(getContext()) {
-                override fun b(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -54,7 +54,7 @@ class AlternativeTimebarsView : BaseTimebarView {
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white))
         val linearLayoutManager: LinearLayoutManager =
             object : LinearLayoutManager(getContext()) {
-                override fun b(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -72,7 +72,7 @@ class AlternativeTimebarsView : BaseTimebarView {
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white))
         val linearLayoutManager: LinearLayoutManager =
             object : LinearLayoutManager(getContext()) {
-                override fun b(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
