@@ -391,7 +391,7 @@ class CrowdsourcingDialog :
                             paginationDot.root.alpha = 1f - dotOffset / -50f
                         } else if (dotOffset + paginationDot.root.width > pageSlider.width) {
                             paginationDot.root.alpha =
-                                1f - (dotOffset + paginationDot.root.width) / (pageSlider.width + 50f)
+                                1f - (dotOffset + paginationDot.root.width - pageSlider.width) / 50f
                         } else if (index < position - 1) {
                             paginationDot.root.alpha = 1f - positionOffset
                         } else if (index > position + 1) {
