@@ -741,7 +741,7 @@ public class TransitLib implements Handler.Callback, ConnectivityMonitor.Release
      * built-in string.
      */
     public String getShareString() {
-        String language = Locale.getDefault().getDisplayLanguage().substring(0, 2);
+        String language = Locale.getDefault().getLanguage();
         JSONObject config = getConfig();
         String defaultString = "Routely is the simple and beautiful way to get around. Get it for free for iPhone and Android: http://routely.example/download";
         if (config != null) {
