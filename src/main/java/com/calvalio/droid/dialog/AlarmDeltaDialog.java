@@ -66,6 +66,7 @@ public class AlarmDeltaDialog extends BaseDialogFragment implements TextWatcher 
 	private ColorStateList textColors;
 	private Timer refreshTimer;
 	private boolean pendingUpdate;
+	private boolean countdownEnabled;
 	private int saveTextResId = R.string.schedule_alarm_set_reminder;
 
 	@BindView(R.id.title) protected TextView titleText;
@@ -126,6 +127,7 @@ public class AlarmDeltaDialog extends BaseDialogFragment implements TextWatcher 
 
 		dialog.setMinValue(0);
 		dialog.setMaxValue(maxMinutes);
+		dialog.countdownEnabled = schedule != null && !bookmarkMode;
 		// The starting value never exceeds the maximum. A 7-minute walk with departure 5 minutes
 		// away starts at 5.
 		dialog.setDeltaMinutes(Math.min(maxMinutes, initialWalkMinutes));
@@ -243,12 +245,12 @@ public class AlarmDeltaDialog extends BaseDialogFragment implements TextWatcher 
 			bottomText.setVisibility(View.VISIBLE);
 		}
 
-		// Alarm types need at least one minute. An unset 0 becomes 5 before departure or 1 before
-		// leaving, while CustomWalk allows 0.
+		// Alarm types need at least one minute. An unset 0 becomes 5 (or the maximum, if lower)
+		// before departure or 1 before leaving, while CustomWalk allows 0.
 		switch (dialogType) {
 			case BeforeDeparture:
 				minValue = 1;
-				deltaMinutes = deltaMinutes == 0 ? 5 : deltaMinutes;
+				deltaMinutes = deltaMinutes == 0 ? Math.min(5, maxValue) : deltaMinutes;
 				break;
 			case BeforeLeaving:
 				minValue = 1;
@@ -335,8 +337,10 @@ public class AlarmDeltaDialog extends BaseDialogFragment implements TextWatcher 
 
 	// Lowers the picker's maximum by one every minute, until it reaches zero
 	public void scheduleRefresh() {
-		// The first tick waits as long as has passed since the last whole minute, so 20 s past the
-		// minute waits 20 s. After that it ticks every 60 s.
+		if (!countdownEnabled)
+			return;
+		// The first tick waits until the next whole minute, so 20 s past the minute waits 40 s.
+		// After that it ticks every 60 s.
 		long timeSinceMinute = System.currentTimeMillis() % 60000;
 		final Runnable refresh = new Runnable() {
 			@Override
@@ -370,7 +374,7 @@ public class AlarmDeltaDialog extends BaseDialogFragment implements TextWatcher 
 			public void run() {
 				refresh.run();
 			}
-		}, timeSinceMinute, 60000);
+		}, 60000 - timeSinceMinute, 60000);
 	}
 
 	public void setTextColors(ColorStateList textColors) {
@@ -475,7 +479,7 @@ public class AlarmDeltaDialog extends BaseDialogFragment implements TextWatcher 
 		// A looked-up walk time only fills in the value when none is chosen yet, that is when
 		// deltaMinutes is 0.
 		if (currentMinutes > 0 && deltaMinutes == 0)
-			setDeltaMinutes(currentMinutes);
+			setDeltaMinutes(Math.min(maxValue, currentMinutes));
 	}
 
 	@Override
