@@ -118,6 +118,7 @@ public class GoModeOBDDialog extends BaseDialogFragment implements ViewTreeObser
     private boolean hasCrowdsourcing;
 
     private int onboardingStep = 0;
+    private boolean openingHowItWorks = false;
     public DialogInterface.OnDismissListener dismissListener;
 
     public void setDismissListener(DialogInterface.OnDismissListener listener) {
@@ -217,12 +218,13 @@ public class GoModeOBDDialog extends BaseDialogFragment implements ViewTreeObser
     public void onDismiss(DialogInterface dialogInterface) {
         if (super.j() != null) {
             // The dismiss listener runs only once the last screen was reached and the permission
-            // check passes. Any earlier dismissal is logged as a cancel instead.
+            // check passes. Any other earlier dismissal, apart from opening the how-it-works page,
+            // is logged as a cancel instead.
             if (onboardingStep >= 3 && ActivityTracker.checkPermissions(super.j(), true)) {
                 if (dismissListener != null) {
                     dismissListener.onDismiss(dialogInterface);
                 }
-            } else {
+            } else if (!openingHowItWorks) {
                 StatsTracker.getInstance(super.j()).logEvent(R.string.stats_riding_mode, R.string.stats_go_cancel_permissions);
                 super.k().e().a(String.valueOf(R.layout.screen_riding_mode), 1);
             }
@@ -230,6 +232,7 @@ public class GoModeOBDDialog extends BaseDialogFragment implements ViewTreeObser
             // outer check.
             k().setRequestedOrientation(originalOrientation);
         }
+        super.onDismiss(dialogInterface);
     }
 
     @Override
@@ -844,11 +847,13 @@ public class GoModeOBDDialog extends BaseDialogFragment implements ViewTreeObser
         // The host is kept before closing, because the handler below needs it to show the dialog
         // again.
         hostActivity = super.k();
+        openingHowItWorks = true;
         super.a();
     }
 
     @i(a = ThreadMode.MAIN)
     public void onWebViewDismiss(ScreenEvents.BackPressedEvent event) {
+        openingHowItWorks = false;
         super.a(hostActivity.e(), "onboarding");
         org.greenrobot.eventbus.c.a().c(this);
     }
