@@ -90,18 +90,16 @@ public class OverlappingLinesDialog extends BaseDialogFragment {
 
     // Binds to the riding service only long enough to hand over the chosen route.
     private void bindRidingService(final NearbyRoute route) {
-        Intent intent = new Intent(j(), RidingModeService.class);
+        final Context bindContext = super.j();
+        Intent intent = new Intent(bindContext, RidingModeService.class);
         // BIND_AUTO_CREATE starts the service if it is not running, so the route is delivered
         // either way.
-        super.j().bindService(intent, new ServiceConnection() {
+        bindContext.bindService(intent, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 ((RidingModeService.LocalBinder) service).confirmRoute(route);
-                // When j() returns null here, no unbind is done.
-                Context context = j();
-                if (context != null) {
-                    context.unbindService(this);
-                }
+                // Unbind on the same context the binding was made on.
+                bindContext.unbindService(this);
             }
 
             @Override
