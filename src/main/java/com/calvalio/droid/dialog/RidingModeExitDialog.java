@@ -70,7 +70,8 @@ public class RidingModeExitDialog extends BaseDialogFragment implements DialogIn
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        int count = super.getArguments().getInt("help_count", 0);
+        Bundle args = super.getArguments();
+        int count = args != null ? args.getInt("help_count", 0) : 0;
         // Both texts get the same count string, but only one of them is shown. help_count defaults
         // to 0.
         this.ribbonText.setText(view.getContext().getString(R.string.exit_rider_count, count));
