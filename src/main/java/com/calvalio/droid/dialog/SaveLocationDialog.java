@@ -221,7 +221,7 @@ public class SaveLocationDialog extends BaseDialogFragment
             // ...") or when the name is the "your location" string. Otherwise the name is used.
             if (StringUtils.isEmpty(address))
                 this.name.setHint(name);
-            else if (Character.isDigit(name.charAt(0)) && Character.isDigit(address.charAt(0)) || placemark.getName().equals(a(R.string.your_location)))
+            else if (!StringUtils.isEmpty(name) && Character.isDigit(name.charAt(0)) && Character.isDigit(address.charAt(0)) || placemark.getName().equals(a(R.string.your_location)))
                 this.name.setHint(address);
             else
                 this.name.setHint(name);
