@@ -422,8 +422,18 @@ public class SocialLoginDialog extends BaseDialogFragment implements GoogleApiCl
 
     private void saveUserToDatabase(final FirebaseUser firebaseUser) {
         // Consumed here, so a later auth-state change does not apply it twice.
-        firebaseUser.updateProfile(pendingProfileRequest);
+        Task<Void> profileUpdate = firebaseUser.updateProfile(pendingProfileRequest);
         pendingProfileRequest = null;
+        // The read waits for the profile update, so the avatar comes from the new photo.
+        profileUpdate.addOnCompleteListener(new OnCompleteListener<Void>() {
+            @Override
+            public void onComplete(Task<Void> profileTask) {
+                saveAvatarToDatabase(firebaseUser);
+            }
+        });
+    }
+
+    private void saveAvatarToDatabase(final FirebaseUser firebaseUser) {
         // Reads the record under users keyed by firebaseUser.f(), updates the avatar and writes
         // the record back.
         FirebaseDatabase.a().a("users").a(firebaseUser.f()).b(new ValueEventListener() {
