@@ -145,6 +145,7 @@ public class StopListDialog extends BaseDialogFragment implements LoaderManager.
         if (parent.getAdapter().getCount() > position && position != 0) {
             final Stop selected = (Stop) parent.getAdapter().getItem(position);
             if (selected != null) {
+                final Context bindContext = super.j();
                 Intent intent = new Intent(super.j(), RidingModeService.class);
                 // BIND_AUTO_CREATE starts the service if needed. The connection is released once
                 // the destination is set.
@@ -153,11 +154,9 @@ public class StopListDialog extends BaseDialogFragment implements LoaderManager.
                     public void onServiceConnected(ComponentName name, IBinder service) {
                         RidingModeService.LocalBinder binder = (RidingModeService.LocalBinder) service;
                         binder.setDestination(selected);
-                        // The dialog may already be detached when the connection arrives, so a
-                        // null context skips the unbind.
-                        Context context = j();
-                        if (context != null)
-                            context.unbindService(this);
+                        // The dialog may already be detached when the connection arrives, so the
+                        // context used to bind performs the unbind.
+                        bindContext.unbindService(this);
                     }
 
                     @Override
