@@ -55,7 +55,8 @@ class EndOfRidePromptController : ViperFragment(EndOfRidePromptViewModel::class.
         val background = endOfRide.cardStackBackgroundColor.asColorValue(darkTheme)
         val backgroundColor = remember { mutableStateOf(ColorConstants(background)) }
         val foregroundColor = remember { mutableStateOf(ColorConstants(endOfRide.screenForegroundColor.asColorValue(darkTheme))) }
-        val fontScale = remember { mutableStateOf(LocalConfiguration.current.fontScale) }
+        val configFontScale = LocalConfiguration.current.fontScale
+        val fontScale = remember { mutableStateOf(configFontScale) }
         val cardHeights = remember { mutableStateListOf(-1) }
         val scrollState = remember { ScrollableListState(0) }
         EndOfRidePromptContent(backgroundColor, scrollState, 0, LocalDensity.current as DensityScope, 0f, this, fontScale, endOfRide, false,
