@@ -275,7 +275,7 @@ public abstract class EndOfRidePromptComposeKt {
                 engine.updateRememberedValue(rememberedHeader);
             }
             final DerivedStateOwner headerState = (DerivedStateOwner) rememberedHeader;
-            boolean avatarListChanged = engine.changed(usersAvatarsEndOfRideCardHeader.getAvatars());
+            boolean avatarListChanged = engine.changed(usersAvatarsEndOfRideCardHeader.getAvatars()) | engine.changedBoolean(darkTheme);
             Object rememberedAvatars = engine.rememberedValue();
             if (avatarListChanged || rememberedAvatars == empty) {
                 rememberedAvatars = DerivedStates.derivedStateOf(new ThunkAction(usersAvatarsEndOfRideCardHeader, darkTheme, (byte) 8));
