@@ -370,7 +370,7 @@ public class SearchEtaScreen extends BaseFragment implements TextView.OnEditorAc
             });
         });
 
-        heightViewModel.getScheduleHeight().observe(this, scheduleHeight -> {
+        heightViewModel.getScheduleHeight().observe(getViewLifecycleOwner(), scheduleHeight -> {
             if (timebarScheduleView != null) {
                 timebarScheduleView.setHeightMinimizeGo(scheduleHeight);
             }
@@ -497,7 +497,12 @@ public class SearchEtaScreen extends BaseFragment implements TextView.OnEditorAc
      */
     protected void readArguments() {
         Bundle args = getArguments();
-        if (args == null) return;
+        if (args == null) {
+            if (initialRequest == null) {
+                initialRequest = new RoutingRequest();
+            }
+            return;
+        }
         if (args.containsKey("com.calvalio.droid.trip_planner.SearchEtaScreen.geoLaunch")) {
             readGeoLaunchExtras(args);
         } else if (initialRequest == null) {
@@ -703,7 +708,7 @@ public class SearchEtaScreen extends BaseFragment implements TextView.OnEditorAc
         super.onViewCreated(view, savedInstanceState);
 
         heightViewModel = ViewModelProviders.of(getActivity()).get(ScheduleHeightViewModel.class);
-        destinationLiveData.observe(this, destination -> {
+        destinationLiveData.observe(getViewLifecycleOwner(), destination -> {
             onPlacemarkChanged(destination);
         });
 
