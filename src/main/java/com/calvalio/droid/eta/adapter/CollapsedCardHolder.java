@@ -81,6 +81,7 @@ class CollapsedCardHolder extends CellHolder {
 
         // Clear any navigation button left over from the item this holder showed before.
         hideNavigation();
+        if (logoRequest != null) logoRequest.dispose();
 
         // A missing favorite type is shown as a "set favorite" prompt at every position except 3.
         if (item.getMissingFavoriteType() != Placemark.FavoriteType.NONE && position != 3) {
