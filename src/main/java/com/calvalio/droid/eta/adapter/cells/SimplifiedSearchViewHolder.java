@@ -1,6 +1,7 @@
 package com.calvalio.droid.eta.adapter.cells;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +72,7 @@ public class SimplifiedSearchViewHolder extends CellHolder {
         if (item.isMatchStopCode()) {
             subtitle.setText(context.getString(R.string.match_stop_code, item.getStopCode()));
             subtitle.setVisibility(View.VISIBLE);
+            subtitle.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             TextViewCompat.setTextAppearance(subtitle, R.style.five_o_subtitle);
         } else if (!TextUtils.isEmpty(item.getRoutesRepresentation())) {
             RichTextUtils.setRichText(item.getRoutesRepresentation() + " ", subtitle);
@@ -97,7 +99,7 @@ public class SimplifiedSearchViewHolder extends CellHolder {
 
     /**
      * Looks up a string resource named after the enum constant in lower case. If
-     * MissingResourceException is thrown, the raw constant name is shown instead.
+     * the resource is missing, the raw constant name is shown instead.
      */
     private String getFavoriteLabel(Placemark.FavoriteType favoriteType) {
         try {
@@ -106,7 +108,7 @@ public class SimplifiedSearchViewHolder extends CellHolder {
                     "string",
                     itemView.getContext().getPackageName());
             return itemView.getContext().getString(R.string.set_favorite, itemView.getContext().getString(labelId));
-        } catch (MissingResourceException ignored) {
+        } catch (MissingResourceException | Resources.NotFoundException ignored) {
             return favoriteType.name();
         }
     }
