@@ -47,6 +47,7 @@ class FavoriteEditorIconCellHolder(
             binding.iconView.setColorFilter(context.getColor(R.color.white))
         } else if (item.isAvailable) {
             binding.iconView.setColorFilter(context.getColor(R.color.text))
+            binding.shadowView.visibility = View.INVISIBLE
         } else {
             binding.iconView.setColorFilter(context.getColor(R.color.faded_icons))
             binding.shadowView.visibility = View.VISIBLE
