@@ -79,7 +79,7 @@ class BannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
     fun show() {
         // A view that has not been laid out reports height 0, so it is measured to know how far
         // above to start.
-        val height = height.takeIf { it != 0 } ?: measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).run { measuredHeight }
+        val height = height.takeIf { it != 0 } ?: measureHeight()
         // Only a hidden banner is moved up first. Showing one that is already visible leaves it
         // where it is, so it does not jump.
         if (visibility != VISIBLE) {
@@ -165,7 +165,7 @@ class BannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
      * slide ends. When y is negative, it is hidden at once.
      */
     fun hide() {
-        val height = height.takeIf { it != 0 } ?: measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).run { measuredHeight }
+        val height = height.takeIf { it != 0 } ?: measureHeight()
         if (y >= 0f) {
             ViewCompat.animate(this).translationY(-height.toFloat()).setDuration(200).withEndAction {
                 visibility = GONE
@@ -173,5 +173,13 @@ class BannerView(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
         } else {
             visibility = GONE
         }
+    }
+
+    /** The height the banner takes at its parent's width (unbounded while the parent has none). */
+    private fun measureHeight(): Int {
+        val parentWidth = (parent as? View)?.width ?: 0
+        val widthSpec = if (parentWidth > 0) MeasureSpec.makeMeasureSpec(parentWidth, MeasureSpec.EXACTLY) else MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        return measuredHeight
     }
 }
