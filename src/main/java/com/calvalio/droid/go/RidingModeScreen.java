@@ -174,10 +174,10 @@ public class RidingModeScreen extends BaseMapScreen {
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            // Scroll is padding top plus offset. With an 800 px inset and 200 px scrolled, 1000 is
-            // compared against each button.
+            // Scroll is the list's top: padding top minus offset. With an 800 px inset and 200 px
+            // scrolled, 600 is compared against each button.
             int scrollOffset = recyclerView.computeVerticalScrollOffset();
-            float scroll = recyclerView.getPaddingTop() + scrollOffset;
+            float scroll = recyclerView.getPaddingTop() - scrollOffset;
             if (!isMapInteracting()) {
                 updateVisibilityForScroll(binding.locateButton, scroll);
             }
@@ -558,7 +558,7 @@ public class RidingModeScreen extends BaseMapScreen {
         ((TouchThroughConstraintLayout) topContent).setLayoutTransition(topLayoutTransition);
 
         final int spacingM = DimensionUtils.dpToPx(16, getContext());
-        activityViewModel.getBottomSheetHeight().observe(this,
+        activityViewModel.getBottomSheetHeight().observe(getViewLifecycleOwner(),
                 height -> onHeaderHeightChanged(spacingM, height));
 
         binding.dragToDismissLayout.setListener(new DragToDismissListener() {
@@ -1438,7 +1438,7 @@ public class RidingModeScreen extends BaseMapScreen {
                 destinationMarker.setIcon(BitmapDescriptorFactory.fromBitmap(icon));
             } else {
                 MarkerOptions options = new MarkerOptions()
-                        .Q(placemark.getLatLng())
+                        .position(placemark.getLatLng())
                         .anchor(0.5f, 0.5f)
                         .zIndex(10000)
                         .icon(BitmapDescriptorFactory.fromBitmap(icon));
@@ -1807,12 +1807,12 @@ public class RidingModeScreen extends BaseMapScreen {
     }
 
     /**
-     * Does nothing while already riding; a controller must exist. Activity recognition is turned
+     * Does nothing while already riding or before a controller exists. Activity recognition is turned
      * off when motion permission is missing. The controller is handed to the service once it
      * connects.
      */
     private void startRideService() {
-        if (rideController.isRideStarted()) {
+        if (rideController == null || rideController.isRideStarted()) {
             return;
         }
 
