@@ -40,7 +40,6 @@ class EntranceLegHolder private constructor(
             constraintSet.clear(binding.surtitleText.id, ConstraintSet.TOP)
             constraintSet.connect(binding.surtitleText.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             constraintSet.setMargin(binding.surtitleText.id, ConstraintSet.TOP, binding.surtitleText.resources.getDimensionPixelSize(R.dimen.cell_entrance_surtitle_no_alert_margin_top))
-            return
         }
 
         // Title only: stretch the title between the top anchor and the parent's bottom
