@@ -56,6 +56,9 @@ public class LegWalkingHolder extends RecyclerView.ViewHolder {
 				actionListener.update(walkLeg.getAction());
 				actionListener.onClick(v);
 			});
+		} else {
+			this.text.setOnClickListener(null);
+			this.text.setClickable(false);
 		}
 
 		if (walkLeg.getBackgroundColor() != null) {
