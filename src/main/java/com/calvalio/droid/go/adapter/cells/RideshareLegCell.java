@@ -209,6 +209,7 @@ public class RideshareLegCell extends RecyclerView.ViewHolder implements View.On
 		if (leg.end != null) {
 			if (!TextUtils.isEmpty(leg.details)) {
 				HtmlTextUtils.setHtmlText(leg.details, details);
+				constraintSet.setVisibility(details.getId(), View.VISIBLE);
 			}
 			else {
 				constraintSet.setVisibility(details.getId(), View.INVISIBLE);
