@@ -84,11 +84,8 @@ class TransitLegHolder(
         )
         binding.legDetails.setupCollapsibleList(leg)
         val endInfo = leg.endInfo
-        // Padding is only touched when there is action text, so empty or null end info leaves it
-        // as it is.
-        if (endInfo != null && endInfo.actionText.length > 0) {
-            applyActionPadding(endInfo.isActionable)
-        }
+        // Padding is set on every bind. Empty or null end info gets the regular padding.
+        applyActionPadding(endInfo != null && endInfo.actionText.length > 0 && endInfo.isActionable)
         binding.serviceName.bind(leg.serviceName)
         binding.vehicleImage.setImage(leg.vehicleImage)
         // This is applied after every child is bound, so the visibility recorded in
