@@ -390,7 +390,12 @@ public class TripPlanLegCellHolder extends RecyclerView.ViewHolder implements Vi
      * A failed load or an empty result gives a null bitmap, which leaves the ImageView unchanged.
      */
     private void loadVehicleImage(ImageView imageView, String url) {
-        ImageBatchLoader.create(new String[]{url}).load(imageView.getContext(), (success, images) -> this.onVehicleIconLoaded(imageView, success ? (images.isEmpty() ? null : images.get(0)) : null));
+        final LegViewModel boundModel = this.legModel;
+        ImageBatchLoader.create(new String[]{url}).load(imageView.getContext(), (success, images) -> {
+            if (boundModel == this.legModel) {
+                this.onVehicleIconLoaded(imageView, success ? (images.isEmpty() ? null : images.get(0)) : null);
+            }
+        });
     }
 
     private void onVehicleIconLoaded(ImageView imageView, Bitmap bitmap) {
@@ -497,11 +502,14 @@ public class TripPlanLegCellHolder extends RecyclerView.ViewHolder implements Vi
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.b((ConstraintLayout) this.itemView);
 
-        expandedRouteIds.put(this.legModel.route.getGlobalRouteID(), show);
+        if (this.legModel.route != null) {
+            expandedRouteIds.put(this.legModel.route.getGlobalRouteID(), show);
+        }
 
         constraintSet.d(this.waypoints.getId(), show ? View.VISIBLE : View.GONE);
 
-        this.waypoints.measure(-1, -2);
+        this.waypoints.measure(View.MeasureSpec.makeMeasureSpec(this.itemView.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         // Cancel any running animation so two animators do not fight over the same layout params.
         if (this.waypointsAnimator != null) {
