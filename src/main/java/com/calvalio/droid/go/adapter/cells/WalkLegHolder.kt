@@ -66,6 +66,9 @@ class WalkLegHolder(
             if (Build.VERSION.SDK_INT >= 26) {
                 actionView.setDefaultFocusHighlightEnabled(false)
             }
+        } else {
+            (binding.f as TextView).setOnClickListener(null)
+            (binding.f as TextView).setClickable(false)
         }
 
         // The else branch clears the background so a rebound view does not keep the previous leg's
@@ -84,6 +87,8 @@ class WalkLegHolder(
 
         if (!TextUtils.isEmpty(model.title)) {
             HtmlTextUtils.setText(model.title, binding.f as TextView)
+        } else {
+            (binding.f as TextView).setText("")
         }
         (binding.f as TextView).setTextSize(2, model.titleFontSize.toFloat())
         binding.e().setBackground(WalkLegBackgroundDrawable(context, model))
@@ -104,6 +109,7 @@ class WalkLegHolder(
             (binding.e as LinearLayout).setVisibility(View.VISIBLE)
         } else {
             (binding.d as ImageView).setVisibility(View.GONE)
+            binding.e().setOnClickListener(null)
         }
 
         val padding: Int =
@@ -178,7 +184,14 @@ class WalkLegHolder(
 
     private fun setExpanded(model: WalkLegViewModel, expanded: Boolean, animated: Boolean) {
         pathwayToggles.put(model._ref, expanded)
-        (binding.e as LinearLayout).measure(ViewGroup.LayoutParams.MATCH_PARENT, -2)
+        val pathwayParent = binding.e.parent as View
+        (binding.e as LinearLayout).measure(
+            View.MeasureSpec.makeMeasureSpec(
+                maxOf(0, pathwayParent.width - pathwayParent.paddingLeft - pathwayParent.paddingRight),
+                View.MeasureSpec.EXACTLY
+            ),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         if (heightAnimator != null) {
             // This must run before the expand branch makes the list visible, because cancel()
             // still calls onAnimationEnd, and a pending collapse listener would hide the list
@@ -187,9 +200,9 @@ class WalkLegHolder(
         }
         val pathwayLayoutParam = binding.e.getLayoutParams()
         // Expanding grows from 0 to the measured height; collapsing shrinks from the current
-        // layout height to 0.
+        // height to 0.
         val initialHeight: Int =
-            if (expanded) 0 else binding.e.getLayoutParams().height
+            if (expanded) 0 else binding.e.height
         val finalHeight: Int =
             if (expanded) binding.e.measuredHeight else 0
         (binding.d as ImageView).setRotation(if (expanded) 180f else 0f)
