@@ -98,6 +98,9 @@ class GoStatsDialog : BaseDialogFragment(R.layout.dialog_go_stats) {
         val dialogBuilder = createDialogBuilder(savedInstanceState)
         dialogBuilder.setCancelable(false)
         val dialog = dialogBuilder.create()
+        if (view == null) {
+            return dialog
+        }
         val iAmAwesome = requireView().findViewById<Button>(R.id.iAmAwesomeButton)
         iAmAwesome.setVisibility(View.VISIBLE)
         requireView().findViewById<Button>(R.id.iAmAwesomeButton).setOnClickListener(
@@ -215,6 +218,14 @@ class GoStatsDialog : BaseDialogFragment(R.layout.dialog_go_stats) {
         }
         if (isEnding) {
             requireView().findViewById<ImageView>(R.id.questionMark).setVisibility(View.GONE)
+            val endingButton = requireView().findViewById<Button>(R.id.iAmAwesomeButton)
+            endingButton.setVisibility(View.VISIBLE)
+            endingButton.setOnClickListener { dismiss() }
+            val ctx = context
+            if (ctx != null && pages.isNotEmpty()) {
+                val statsPage = pages[requireView().findViewById<Slider>(R.id.statsSlider).page] as GoStatsPage
+                endingButton.setTextColor(statsPage.route.realTimeColor.getColor(ctx))
+            }
         }
         val context = context
         if (context != null) {
@@ -385,7 +396,7 @@ class GoStatsDialog : BaseDialogFragment(R.layout.dialog_go_stats) {
      */
     private fun showRupeeBadge(rupeeBadge: RupeeBadge) {
         val pages = pages
-        if (pages != null) {
+        if (pages != null && pages.isNotEmpty()) {
             (pages.get(pages.size - 1) as GoStatsPage).setRupeeAmount(rupeeBadge.amount)
         }
     }
@@ -437,7 +448,7 @@ class GoStatsDialog : BaseDialogFragment(R.layout.dialog_go_stats) {
             .setDuration(250)
         fadeIn.interpolator = EaseInterpolator(EaseConst.SINE_IN_OUT)
         val moveUp =
-            ObjectAnimator.ofFloat(requireView().findViewById<RewardsBubbleLayout>(R.id.rewardsPill), View.Y, 0f)
+            ObjectAnimator.ofFloat(requireView().findViewById<RewardsBubbleLayout>(R.id.rewardsPill), View.TRANSLATION_Y, 0f)
                 .setDuration(500)
         moveUp.interpolator = EaseInterpolator(EaseConst.QUAD_OUT)
         AnimatorSet().apply {
