@@ -1,5 +1,6 @@
 package com.calvalio.droid.go.view_model;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -36,6 +37,10 @@ public final class RideshareLinkHandler implements Runnable {
         if (intent == null) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         }
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device can open the store page; nothing to open.
+        }
     }
 }
