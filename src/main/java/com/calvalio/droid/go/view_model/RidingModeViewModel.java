@@ -381,6 +381,7 @@ public final class RidingModeViewModel extends AndroidViewModel {
         // Screen width in dp without the horizontal spacing on both sides
         int width = Math.round(widthDp - (res.getDimension(R.dimen.spacing_4x) + dimen1) * 2.0f / displayMetrics.density);
 
+        dispose();
         this.ride = new TransitRide(contextRef, tripPlan, transitRideObserver, index, width);
     }
 
