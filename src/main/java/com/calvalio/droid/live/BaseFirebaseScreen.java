@@ -179,6 +179,10 @@ public abstract class BaseFirebaseScreen extends BaseScreen implements FirebaseA
 		FirebaseAuth.getInstance().removeAuthStateListener(this);
 		if (connectedRef != null)
 			connectedRef.removeEventListener(connectionListener);
+		if (userRef != null) {
+			userRef.removeEventListener(userListener);
+			userRef = null;
+		}
 	}
 
 	@Nullable
@@ -196,11 +200,18 @@ public abstract class BaseFirebaseScreen extends BaseScreen implements FirebaseA
 		// the user listener and logs out only if a user reference was set earlier.
 		currentUser = auth.getCurrentUser();
 		if (currentUser != null) {
-			userRef = FirebaseDatabase.getInstance().getReference().child("users").child(currentUser.getUid());
-			userRef.addValueEventListener(userListener);
+			if (userRef == null || !currentUser.getUid().equals(userRef.getKey())) {
+				if (userRef != null)
+					userRef.removeEventListener(userListener);
+				userRef = FirebaseDatabase.getInstance().getReference().child("users").child(currentUser.getUid());
+				userRef.addValueEventListener(userListener);
+			}
+			// Login runs on every call: the call after the login dialog closes passes the display
+			// name the dialog has just set.
 			LiveBusinessService.login(currentUser.getUid(), currentUser.getDisplayName());
 		} else if (userRef != null) {
 			userRef.removeEventListener(userListener);
+			userRef = null;
 			LiveBusinessService.logout();
 		}
 	}
@@ -398,9 +409,9 @@ public abstract class BaseFirebaseScreen extends BaseScreen implements FirebaseA
 
 	private int getSourceStringRes() {
 		if (this instanceof ThreadScreen) {
-			return R.string.stats_property_live_source_topics;
-		} else {
 			return R.string.stats_property_live_source_thread;
+		} else {
+			return R.string.stats_property_live_source_topics;
 		}
 	}
 
