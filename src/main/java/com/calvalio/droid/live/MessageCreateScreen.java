@@ -115,8 +115,8 @@ public class MessageCreateScreen extends BaseTopicScreen {
 		super.onStart();
 		// Posting defers the focus request until the view has been attached.
 		content.post(this::focusContent);
-		// The start event is logged once per draft. onPostClick clears the flag so a later onStop
-		// does not log a cancel.
+		// The start event is logged once per draft. onPostClick or a cancel in onStop clears the
+		// flag, so a later onStart logs a new draft.
 		if (!draftStarted) {
 			draftStarted = true;
 			AnalyticUtility.getInstance(getContext()).trackServiceEvent(R.string.stats_live, R.string.stats_live_start_drafting_comment, getService());
@@ -139,6 +139,7 @@ public class MessageCreateScreen extends BaseTopicScreen {
 		super.onStop();
 		if (draftStarted) {
 			AnalyticUtility.getInstance(getContext()).trackServiceEvent(R.string.stats_live, R.string.stats_live_cancel_drafting_comment, getService());
+			draftStarted = false;
 		}
 	}
 
@@ -209,8 +210,11 @@ public class MessageCreateScreen extends BaseTopicScreen {
 
 	@OnEditorAction(R.id.comment_content)
 	public boolean onEnterClick() {
-		onPostClick();
-		// Returning true consumes the editor action, so any editor action on this field posts.
+		if (post.isEnabled()) {
+			onPostClick();
+		}
+		// Returning true consumes the editor action, so any editor action on this field posts
+		// whenever the post button is enabled.
 		return true;
 	}
 
