@@ -85,8 +85,8 @@ public class ThreadScreen extends BaseTopicScreen {
     setTopic(topic);
     adapter = new com.calvalio.droid.live.adapter.ThreadAdapter(getItemsRef(topic), getUserId(), getBadge(), getService(), topic);
 
-    // The adapter is attached only when the snapshot callback runs. The error callback does
-    // nothing, so on error the progress image stays shown.
+    // The adapter is attached only when the snapshot callback runs. On error the progress image
+    // is hidden and no adapter is attached.
     showProgress(loadingImage, true);
     getItemsRef(topic).b(new n() {
       @Override
@@ -96,7 +96,9 @@ public class ThreadScreen extends BaseTopicScreen {
       }
 
       @Override
-      public void a(c databaseError) { }
+      public void a(c databaseError) {
+        showProgress(loadingImage, false);
+      }
     });
   }
 
@@ -152,7 +154,7 @@ public class ThreadScreen extends BaseTopicScreen {
       String userId = getUserId();
       if (event.upVote) {
         // An existing down vote is removed rather than replaced, whichever button was pressed.
-        if (event.message.hasVotedDown(userId)) {
+        if (event.message.hasVotedUp(userId) || event.message.hasVotedDown(userId)) {
           recordVote(event.message, -1);
         } else {
           recordVote(event.message, Vote.VoteType.Upvote.ordinal());
@@ -251,8 +253,8 @@ public class ThreadScreen extends BaseTopicScreen {
 
       if (propDetail != 0) {
         try {
-          // For the reason cases, the logged properties hold only the reason entry.
-          obj = new JSONObject();
+          // For the reason cases, the reason is added to the service properties.
+          if (obj == null) obj = new JSONObject();
           obj.put(getString(R.string.stats_property_live_reason), getString(propDetail));
         } catch (JSONException e) {
         }
