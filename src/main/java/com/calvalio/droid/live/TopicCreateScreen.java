@@ -84,8 +84,8 @@ public class TopicCreateScreen extends BaseFirebaseScreen {
         content.requestFocus();
       }
     });
-    // drafting marks an open draft. Start is logged once per draft, and cancel is logged on every
-    // stop until the topic is posted.
+    // drafting marks an open draft. Start is logged once per draft, and a stop before the topic is
+    // posted logs its cancel and ends it.
     if (!drafting) {
       drafting = true;
       AnalyticUtility.getInstance(getContext()).logEvent(R.string.stats_live, R.string.stats_live_start_drafting_topic, getService());
@@ -104,6 +104,7 @@ public class TopicCreateScreen extends BaseFirebaseScreen {
     super.onStop();
     if (drafting) {
       AnalyticUtility.getInstance(getContext()).logEvent(R.string.stats_live, R.string.stats_live_cancel_drafting_topic, getService());
+      drafting = false;
     }
   }
 
@@ -169,7 +170,9 @@ public class TopicCreateScreen extends BaseFirebaseScreen {
 
   @OnEditorAction(R.id.content)
   public boolean onEnterClick() {
-    onPostClick();
+    if (post.isEnabled()) {
+      onPostClick();
+    }
     // Returning true consumes every editor action, not only send.
     return true;
   }
