@@ -93,10 +93,12 @@ public class TopicsScreen extends BaseFirebaseScreen implements TransitLib.Subsc
         adapter.setDisplayState(((TransitActivity) getActivity()).getDisplayState());
 
         showProgress(loadingImage, true);
-        // Attach the adapter once the topics have been loaded
+        // Attach the adapter once the topics load ends, loaded or cancelled
         getTopicsRef().b(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                showProgress(loadingImage, false);
+                recyclerView.setAdapter(adapter);
             }
 
             @Override
