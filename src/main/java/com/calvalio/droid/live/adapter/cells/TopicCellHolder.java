@@ -213,6 +213,8 @@ public class TopicCellHolder extends RecyclerView.ViewHolder {
         if (topic.user != null) {
             this.username.setText(topic.user.display_name);
             this.avatar.setAvatar(AvatarUtil.getAvatar(topic.user.id)).setBadge(AvatarUtil.getBadge(topic.user.badge));
+        } else {
+            this.username.setText("");
         }
         this.time.setStringFormat(R.string.by_suffix);
         this.time.setTime(topic.getSortOrder());
@@ -246,7 +248,7 @@ public class TopicCellHolder extends RecyclerView.ViewHolder {
                 reportTextColor = ContextCompat.getColor(itemView.getContext(), R.color.negative);
             } else {
                 // An up vote is only reported when this user is not the author.
-                if (topic.hasVotedUp(userId) && !topic.user.id.equals(userId)) {
+                if (topic.hasVotedUp(userId) && (topic.user == null || !topic.user.id.equals(userId))) {
                     this.report.setVisibility(View.VISIBLE);
                     this.report.setText(R.string.you_marked_this_as_relevant);
                     reportTextColor = ContextCompat.getColor(itemView.getContext(), R.color.tonic_green);
@@ -280,7 +282,7 @@ public class TopicCellHolder extends RecyclerView.ViewHolder {
             String dateText = formatDates(topic, itemView.getContext());
             if (!TextUtils.isEmpty(dateText)) {
                 this.dates.setText(dateText);
-                this.content.setAlpha(alpha);
+                this.dates.setAlpha(alpha);
                 this.dates.setVisibility(View.VISIBLE);
             } else {
                 this.dates.setVisibility(View.GONE);
@@ -291,7 +293,8 @@ public class TopicCellHolder extends RecyclerView.ViewHolder {
         } else {
             this.dates.setVisibility(View.GONE);
             this.time.setVisibility(View.VISIBLE);
-            this.avatar.setVisibility(View.VISIBLE);
+            // A topic with no user shows no avatar, not the one a recycled row showed before.
+            this.avatar.setVisibility(topic.user != null ? View.VISIBLE : View.INVISIBLE);
             this.username.setVisibility(View.VISIBLE);
         }
 
