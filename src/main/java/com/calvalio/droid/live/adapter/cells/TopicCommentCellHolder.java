@@ -157,8 +157,12 @@ public class TopicCommentCellHolder extends RecyclerView.ViewHolder {
         if (message.user != null) {
             showUsername(message);
 
+            avatar.setVisibility(View.VISIBLE);
             avatar.setAvatar(AvatarUtil.avatarFor(message.user.id))
                     .setBadge(AvatarUtil.badgeFor(message.user.badge));
+        } else {
+            username.setText("");
+            avatar.setVisibility(View.INVISIBLE);
         }
 
         time.setTime(message.getCreatedAt());
