@@ -91,6 +91,8 @@ public class LiveBusinessService implements ChildEventListener {
         for (int i = 0; i < sharingCountRefs.size(); i++) {
             sharingCountRefs.valueAt(i).removeEventListener(this);
         }
+        countRefs.clear();
+        sharingCountRefs.clear();
     }
 
     private void observeCount(int region) {
