@@ -40,10 +40,16 @@ public class TripStopListLoader extends BaseLoader<Stop[]> {
                     // Strict comparisons: a stop exactly 750.0 away is skipped, and on a tie the
                     // earlier stop keeps the favorite.
                     if (distance < 750.0 && (!map.containsKey(placemark) || distance < map.get(placemark).second)) {
+                        // setFavorite replaces any favorite already on this stop, which is then
+                        // free for a later stop.
+                        Placemark previous = stop.getFavorite();
+                        if (previous != null) {
+                            map.remove(previous);
+                        }
                         stop.setFavorite(placemark);
 
                         // A favorite moves to a closer stop by clearing it from the previous
-                        // holder; setFavorite also replaces any favorite already on this stop.
+                        // holder.
                         Pair<Stop, Double> existing = map.put(placemark, new Pair<>(stop, distance));
                         if (existing != null) {
                             existing.first.setFavorite(null);
