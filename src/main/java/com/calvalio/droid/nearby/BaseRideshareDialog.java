@@ -52,6 +52,7 @@ public abstract class BaseRideshareDialog extends BaseDialogFragment {
                 .size(50)
                 .build()
                 .into(view);
+            view.setVisibility(View.VISIBLE);
         } else {
             view.setImageBitmap(bitmap);
             view.setVisibility(View.VISIBLE);
