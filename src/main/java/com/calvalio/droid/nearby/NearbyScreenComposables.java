@@ -272,7 +272,7 @@ public abstract class NearbyScreenComposables {
                 composerImpl.updateRememberedValue(scrollHandler);
             }
             Action1 searchBarScroll = (Action1) scrollHandler;
-            boolean clampChanged = composerImpl.changedFloat(collapseThreshold);
+            boolean clampChanged = composerImpl.changedFloat(collapseThreshold) | listStateFlags == 2048;
             Object clampHolder = composerImpl.rememberedValue();
             if (clampChanged || clampHolder == empty) {
                 clampHolder = new LazyListScrollClamp(listState, collapseThreshold);
@@ -286,11 +286,11 @@ public abstract class NearbyScreenComposables {
                 composerImpl.updateRememberedValue(listActionHolder);
             }
             Function0 listStateAction = (Function0) listActionHolder;
-            // headerHeight is slot 9 (bits 28-30), and 536870912 is bit 29, its changed bit. Only
-            // a headerHeight change rebuilds the derived offset, even though the calculation also
-            // captures listState and density.
+            // headerHeight is slot 9 (bits 28-30), and 536870912 is bit 29, its changed bit. A
+            // headerHeight or listState change rebuilds the derived offset; a density change alone
+            // does not, although the calculation also captures density.
             int headerHeightFlags = dirty & 0x70000000;
-            int headerHeightChangedFlag = headerHeightFlags == 536870912 ? 1 : 0;
+            int headerHeightChangedFlag = headerHeightFlags == 536870912 | listStateFlags == 2048 ? 1 : 0;
             Object offsetHolder = composerImpl.rememberedValue();
             if (headerHeightChangedFlag != 0 || offsetHolder == empty) {
                 offsetHolder = DerivedStates.derivedStateOf(
@@ -454,7 +454,7 @@ public abstract class NearbyScreenComposables {
                 composerImpl.end(false);
             }
             boolean gradientChanged = composerImpl.changedFloat(((Dp) listOffset.getValue()).value)
-                    | composerImpl.changedBoolean(darkTheme);
+                    | composerImpl.changedBoolean(darkTheme) | listStateFlags == 2048;
             Object gradientHolder = composerImpl.rememberedValue();
             if (gradientChanged || gradientHolder == empty) {
                 gradientHolder = DerivedStates.derivedStateOf(new TopGradientColor(listState, darkTheme));
