@@ -115,6 +115,11 @@ class PlacemarkActionSheetFragment(statsRes: Int) : BaseFragment(R.layout.placem
         setupDragToDismiss()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Only the bottom system bar inset is applied as padding. The insets are returned
