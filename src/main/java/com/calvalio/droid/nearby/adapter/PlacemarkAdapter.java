@@ -76,14 +76,14 @@ public class PlacemarkAdapter extends RecyclerView.Adapter<PlacemarkAdapter.View
 
         holder.stopName.setVisibility(View.GONE);
         holder.routeNamePadding.setVisibility(View.GONE);
-        // Cancels the icon load started by the previous bind before starting a new one.
-        if (disposable != null) {
-            disposable.dispose();
+        // Cancels the icon load started by the previous bind of this row before starting a new one.
+        if (holder.disposable != null) {
+            holder.disposable.dispose();
         }
         ImageBatchLoader imageBatchLoader = ImageBatchLoader.from(new String[]{mapLayerRoute.getCellInfo().getTitleIcon()});
         imageBatchLoader.setSize(14);
         imageBatchLoader.prepare();
-        disposable = imageBatchLoader.into(new ImageView[]{holder.arrow});
+        holder.disposable = imageBatchLoader.into(new ImageView[]{holder.arrow});
 
         bindRouteInfo(holder, items);
     }
@@ -224,6 +224,7 @@ public class PlacemarkAdapter extends RecyclerView.Adapter<PlacemarkAdapter.View
         ImageView routeDown;
 
         MapLayerPlacemark placemark;
+        Disposable disposable;
 
         public ViewHolder(View itemView) {
             super(itemView);
