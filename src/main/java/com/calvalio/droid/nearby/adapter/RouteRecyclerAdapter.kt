@@ -88,7 +88,7 @@ class RouteRecyclerAdapter(showAccessibilityInfo: Boolean) : RecyclerView.Adapte
             if (!TransitLib.shouldShowNearbyCellSwipeIndicator()) {
                 resetCellSwipes()
             }
-            if (TransitLib.shouldShowNearbyCellSwipeTutorial()) {
+            if (TransitLib.shouldShowNearbyCellSwipeTutorial() && expandedPosition in 0 until itemCount) {
                 notifyItemChanged(expandedPosition)
             }
         }
@@ -145,6 +145,7 @@ class RouteRecyclerAdapter(showAccessibilityInfo: Boolean) : RecyclerView.Adapte
         // The null cell is added even when inactives is null, so the list always has at least one
         // item.
         hasInactives = inactives != null
+        expandedPosition = -1
         synchronized(items) {
             items.clear()
             if (routes != null) {
@@ -302,8 +303,6 @@ class RouteRecyclerAdapter(showAccessibilityInfo: Boolean) : RecyclerView.Adapte
         // Cancels a pending swap so an older list cannot be applied after a newer one.
         job.cancel()
         job = scope.launch {
-            hasInactives = inactives != null
-
             val temp = mutableListOf<NearbyService?>()
 
             if (routes != null) {
@@ -320,20 +319,29 @@ class RouteRecyclerAdapter(showAccessibilityInfo: Boolean) : RecyclerView.Adapte
                 // An empty list has nothing to diff against, so it falls back to a full reset on
                 // Main.
                 if (items.isEmpty()) {
-                    scope.launch(Dispatchers.Main) {
+                    launch(Dispatchers.Main) {
                         setRoutesAndInactives(routes, inactives)
                     }
                 } else {
                     val diffCallback = RouteDiffCallback(items, temp)
                     // The diff runs on Dispatchers.Default, off the main thread.
                     val diffResult = DiffUtil.calculateDiff(diffCallback)
-                    scope.launch(Dispatchers.Main) {
+                    launch(Dispatchers.Main) {
                         synchronized(items) {
                             // Items are replaced and updates are dispatched in one Main block, so
                             // the item count matches the dispatched changes.
+                            hasInactives = inactives != null
+                            // The tutorial row follows the new list: its first route with more
+                            // than one direction. Rows that gain or lose it are redrawn.
+                            val oldExpanded = expandedPosition
+                            expandedPosition = temp.indexOfFirst { it is NearbyRoute && it.directions.size > 1 }
                             items.clear()
                             items.addAll(temp)
                             diffResult.dispatchUpdatesTo(this@RouteRecyclerAdapter)
+                            if (oldExpanded != expandedPosition) {
+                                if (oldExpanded in 0 until itemCount) notifyItemChanged(oldExpanded)
+                                if (expandedPosition >= 0) notifyItemChanged(expandedPosition)
+                            }
                         }
                     }
                 }
