@@ -92,13 +92,16 @@ public class DirectionMultipleRideshareHolder extends DirectionRideshareHolder {
 		String etaString = String.valueOf(eta);
 		bindText(textTime, RelativeTimeFormatter.format(context, rideshare, etaString, timestamp, true, context.getResources().getDimensionPixelSize(R.dimen.larger), context.getResources().getDimensionPixelSize(R.dimen.small)), rideshare);
 		ConstraintLayout.LayoutParams timeParams = (ConstraintLayout.LayoutParams) realTimeSymbol.getLayoutParams();
-		// Only one margin is written in each branch: bottom for ETAs over 60 minutes, top
+		// Each branch sets one margin and clears the other: bottom for ETAs over 60 minutes, top
 		// otherwise.
 		if (Integer.parseInt(etaString) > 60) {
 			timeParams.bottomMargin = DimenUtils.dpToPxOffset(18, context);
+			timeParams.topMargin = 0;
 		} else {
 			timeParams.topMargin = DimenUtils.dpToPx(11, context);
+			timeParams.bottomMargin = 0;
 		}
+		realTimeSymbol.setLayoutParams(timeParams);
 
 		bindRealTimeSymbol(realTimeSymbol);
 		bindIcon((ImageView) slotView.findViewById(R.id.icon), product);
