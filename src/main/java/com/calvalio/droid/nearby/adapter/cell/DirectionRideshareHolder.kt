@@ -53,6 +53,10 @@ open class DirectionRideshareHolder(itemView: View, rideshare: NearbyRideshare) 
      * previously bound row can't overwrite the icon.
      */
     private var imageRequest: Disposable? = null
+    /**
+     * Counts bind() calls, so a surge image fetched for an earlier bind is not shown.
+     */
+    private var bindCount = 0
 
     /**
      * Injects on every call, not only the first, so rebinding a recycled holder re-runs injection.
@@ -60,6 +64,7 @@ open class DirectionRideshareHolder(itemView: View, rideshare: NearbyRideshare) 
     open fun bind(category: RideshareCategory, rideshare: NearbyRideshare) {
         TransitApp.getAppComponent().inject(this)
         this.rideshare = rideshare
+        bindCount++
     }
 
     protected fun bindIcon(icon: ImageView, product: RideshareProduct, set: ConstraintSet) {
@@ -95,15 +100,18 @@ open class DirectionRideshareHolder(itemView: View, rideshare: NearbyRideshare) 
             // The fetch callback goes through the companion, so the holder is passed explicitly to
             // reach rideshare and itemView.
             val holder = this
+            val boundCount = bindCount
             ImageLoader.load(product.surgeImageName)
                 .size(11)
                 .fetch(itemView.context) { success, images ->
-                    showSurgeIcon(
-                        surgeIcon,
-                        holder,
-                        success,
-                        images
-                    )
+                    if (holder.bindCount == boundCount) {
+                        showSurgeIcon(
+                            surgeIcon,
+                            holder,
+                            success,
+                            images
+                        )
+                    }
                 }
             setRouteText(surgeTextView, MoneyFormatter.format(product.surge, 1), rideshare, set)
         } else {
