@@ -97,9 +97,13 @@ public class DirectionSimpleHeadsignHolder extends DirectionCellHolder {
         } else {
             stopName.setVisibility(View.GONE);
         }
-        // This reads the stop of the route's current direction, not of the bound direction. That
-        // stop is dereferenced without a null check, unlike the one above.
-        setWheelchairIcon(routeWheelchair, route.getCurrentDirection().getStop().getWheelchairAccessibilityType());
+        // This reads the stop of the route's current direction, not of the bound direction. When
+        // that stop is missing, the route wheelchair icon is hidden.
+        if (route.getCurrentDirection().getStop() != null) {
+            setWheelchairIcon(routeWheelchair, route.getCurrentDirection().getStop().getWheelchairAccessibilityType());
+        } else {
+            routeWheelchair.setVisibility(View.GONE);
+        }
         // This must run last, because it can show the branch badge again from the first schedule
         // itinerary.
         updateMinutes();
@@ -177,6 +181,7 @@ public class DirectionSimpleHeadsignHolder extends DirectionCellHolder {
                     // An itinerary badge overrides the one set in bind. If the itinerary has
                     // neither a branch nor a trip short name, the earlier badge stays.
                     if (!TextUtils.isEmpty(scheduleItinerary.getBranch()) || !TextUtils.isEmpty(scheduleItinerary.getTripShortName())) {
+                        arrow.setVisibility(View.GONE);
                         branch.setVisibility(View.VISIBLE);
                         branch.setBackgroundColor(route.getTextColor());
                         branch.setTextColor(route.getColor());
