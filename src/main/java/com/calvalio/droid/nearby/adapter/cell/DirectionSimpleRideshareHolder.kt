@@ -100,7 +100,9 @@ class DirectionSimpleRideshareHolder(private val binding: SimpleRideshareCellBin
                 }
                 else -> {
                     layoutParams.width = DimensionUtils.dpToPx(60, itemView.context)
+                    set.setVisibility(binding.message.id, View.VISIBLE)
                     setRouteText(binding.message, itemView.context.getString(R.string.unavailable_rideshare), rideshare, set)
+                    set.setVisibility(binding.button.id, View.GONE)
                     set.setVisibility(binding.minuteContainer.minuteContainerLayout.id, View.INVISIBLE)
                     set.setVisibility(binding.minuteContainer.noEtaIcon.id, View.GONE)
                 }
