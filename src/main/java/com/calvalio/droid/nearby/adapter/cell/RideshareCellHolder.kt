@@ -226,8 +226,10 @@ class RideshareCellHolder(val binding: RideshareCellBinding) :
                     append(". ")
                     append(itemView.context.getString(R.string.android_nearby_accessibility_page_hint_category))
                 }
-                append(". ")
-                append(accessibilityLabel)
+                accessibilityLabel?.let {
+                    append(". ")
+                    append(it)
+                }
                 this.toString()
             }
 
@@ -280,6 +282,7 @@ class RideshareCellHolder(val binding: RideshareCellBinding) :
 
     override fun setWiggle(shouldWiggle: Boolean) {
         if (shouldWiggle) {
+            isIdle = false
             binding.pager.startAnimation(wiggleAnimation)
         } else {
             // Set before cancel so the end callback does not restart the animation.
