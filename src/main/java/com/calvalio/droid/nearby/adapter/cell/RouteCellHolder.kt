@@ -70,10 +70,10 @@ class RouteCellHolder(
         }
 
         private fun changePage(newPosition: Int, oldPosition: Int) {
-            // The direction change, page callback and current page are set off the main thread;
+            // The direction change, page callback and current page are set on the main thread;
             // all view work is then posted to Main. The analytics event is logged right after that
             // post, so it can run before the views update.
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.Main) {
                 this@RouteCellPageChangeListener.route?.let {
                     it.changeDirection(newPosition)
                     onPageChange.invoke()
@@ -153,6 +153,7 @@ class RouteCellHolder(
 
     override fun wiggle(shouldWiggle: Boolean) {
         if (shouldWiggle) {
+            animationCancelled = false
             binding.routeItemContent.pager.startAnimation(wiggleAnimation)
         } else {
             // Once this is set, onAnimationEnd no longer restarts the animation.
