@@ -132,8 +132,8 @@ class SharingSystemCellHolder(
             itemView.context.getString(R.string.android_nearby_accessibility_page_hint_bikeshare)
         val position = talkbackPosition
         // The description reads as "title. hint. position", using the talkbackPosition stored by
-        // the latest bindItem.
-        itemView.setContentDescription("$pageTitle. $hint. $position")
+        // the latest bindItem. The position is left out when it is null.
+        itemView.setContentDescription(if (position != null) "$pageTitle. $hint. $position" else "$pageTitle. $hint")
     }
 
     public override fun setAdapter(adapter: ItemAdapter<NearbySimpleItems>) {
@@ -180,11 +180,11 @@ class SharingSystemCellHolder(
     }
 
     public override fun unregisterPageListener() {
-        binding.routeItemContent.pager.h(pageChangeListener)
+        binding.routeItemContent.pager.n(pageChangeListener)
     }
 
     public override fun registerPageListener() {
-        binding.routeItemContent.pager.n(pageChangeListener)
+        binding.routeItemContent.pager.h(pageChangeListener)
     }
 
     /**
