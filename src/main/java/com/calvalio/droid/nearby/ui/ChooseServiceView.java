@@ -86,7 +86,11 @@ public class ChooseServiceView extends FrameLayout implements RideshareProductAd
     public void populate() {
         selectedIndex = 0;
         // selectedProduct is read when the button is tapped, not when populate runs.
-        helpButton.setOnClickListener(v -> ridingModeCallback.onHelpRequested(selectedProduct.getSystemIdentifier().getId()));
+        helpButton.setOnClickListener(v -> {
+            if (selectedProduct != null) {
+                ridingModeCallback.onHelpRequested(selectedProduct.getSystemIdentifier().getId());
+            }
+        });
         pagerImageView.loadCategories(categories, rideSharePager);
 
         // The first populate builds the adapter and scrolls to the start page. Later calls keep
@@ -178,12 +182,17 @@ public class ChooseServiceView extends FrameLayout implements RideshareProductAd
         if (height > 0) {
             pagerImageView.setSelectedView(n);
             AnimationUtility.animateHeight(rideSharePager, currentHeight, height, 210, new Animator.AnimatorListener() {
+                private boolean cancelled;
+
                 @Override
                 public void onAnimationStart(Animator animator) {
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
+                    if (cancelled) {
+                        return;
+                    }
                     // n indexes categories, so adapter pages must match categories one to one.
                     RideshareProduct cabProduct = adapter
                             .getSelectedProduct(categories[n].getIdentifier());
@@ -194,6 +203,7 @@ public class ChooseServiceView extends FrameLayout implements RideshareProductAd
                 @Override
                 public void onAnimationCancel(Animator animator) {
                     // Cancel emits too, so a cut-short animation still reports the new product.
+                    cancelled = true;
                     RideshareProduct cabProduct = adapter
                             .getSelectedProduct(categories[n].getIdentifier());
                     productChangeSubject.onNext(cabProduct);
