@@ -299,6 +299,7 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
             if (rideshareProduct.shouldPromptSeatsCount()) {
                 seatsLayout.setOnClickListener(this::onSeatsLayoutClick);
             } else {
+                seatsLayout.setOnClickListener(null);
                 seatsLayout.setBackground(null);
             }
         }
@@ -363,12 +364,16 @@ public class ConfirmPickupLocationView extends ConstraintLayout {
         cardIcons = new Bitmap[paymentMethods.length];
         if (paymentMethods.length > 0) {
             selectedPaymentMethod = this.getLastPaymentMethod();
+            Bitmap[] icons = cardIcons;
             for (int i = 0; i < paymentMethods.length; i++) {
                 // Copied to a local because the lambda needs an effectively final index.
                 int index = i;
                 ImageLoader.load(paymentMethods[i].getImageUrl()).gravity(17).fetchBitmaps(getContext(),
-                        (success, result) ->
-                                onCardIconLoaded(index, success, result)
+                        (success, result) -> {
+                            if (icons == cardIcons) {
+                                onCardIconLoaded(index, success, result);
+                            }
+                        }
                 );
             }
         }
