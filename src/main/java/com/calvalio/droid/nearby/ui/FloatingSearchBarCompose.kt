@@ -158,7 +158,7 @@ fun FloatingSearchBar(
                         minOf(1f, ratioHeightTransform)
                     }
                 }
-                (floatingSearchBarHeight - heightAnimated) / divider + scrollOffsetDp
+                maxOf(0.dp, (floatingSearchBarHeight - heightAnimated) / divider + scrollOffsetDp)
             } else {
                 scrollOffsetDp
             }
