@@ -180,11 +180,11 @@ fun FavoriteImageHorizontalPagerIndicator(
     spacing: Dp = indicatorWidth,
     indicatorShape: Shape = CircleShape,
 ) {
-    // NONE entries map to null and filterNotNull drops them, along with any null icon name, so
-    // this list never holds a null. For the preview's HOME, WORK, NONE, NONE it has two names.
+    // NONE entries and any null icon name map to an empty name, which draws a plain shape, so
+    // this list never holds a null. For the preview's HOME, WORK, NONE, NONE it has four entries.
     val pageImageNames = favoriteTypes.map {
-        if (it == FavoriteType.NONE) null else it.transitAsset
-    }.filterNotNull()
+        if (it == FavoriteType.NONE) "" else it.transitAsset ?: ""
+    }
     ImageHorizontalPagerIndicator(
         pagerState = pagerState,
         pageImageNames = ImmutableList.copyOf(pageImageNames),
@@ -213,8 +213,8 @@ private fun ImageHorizontalPagerIndicatorPreview() {
         Box(modifier = Modifier.fillMaxSize()) {
             val pagerState = rememberPagerState()
 
-            // pageCount is 4 here, while the indicator gets two names because the two NONE entries
-            // are dropped.
+            // pageCount is 4 here, and the indicator gets four entries, the two NONE entries drawn
+            // as plain shapes.
             HorizontalPager(
                 pageCount = favoriteTypes.size,
                 modifier = Modifier.fillMaxSize(),
