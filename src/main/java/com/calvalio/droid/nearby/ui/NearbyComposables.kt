@@ -222,8 +222,8 @@ fun FollowingPillAvatarSlot(
     val visible = remember { mutableStateOf(initiallyVisible) }
     LaunchedEffect(isExiting) {
         if (isExiting) {
-            visible.value = false
-            onExited()
+            // The shrink's finishedListener calls onExited; a slot already hidden has nothing to run.
+            if (!visible.value) onExited() else visible.value = false
         } else if (!visible.value) {
             haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
             visible.value = true
@@ -234,6 +234,7 @@ fun FollowingPillAvatarSlot(
         if (visible.value) 1.0f else 0.5f,
         if (visible.value) popAnimationSpec() else standardAnimationSpec(),
         label = "followingPillAvatarScale",
+        finishedListener = { if (!visible.value) onExited() },
     )
     val alpha by animateFloatAsState(
         if (visible.value) 1.0f else 0.0f,
@@ -384,11 +385,13 @@ fun RideshareCellCompose(
     // The stored scroll position resets to 0 when the cell's serviceId changes.
     val pageOffset = remember(cell.serviceId) { mutableStateOf(0.0f) }
     LaunchedEffect(pagerState) {
+        var lastReported = currentPage.value
         snapshotFlow { pagerState.currentPage + pagerState.currentPageOffsetFraction }
             .collect { position ->
                 pageOffset.value = position
                 val page = pagerState.currentPage
-                if (page != currentPage.value) {
+                if (page != currentPage.value && page != lastReported) {
+                    lastReported = page
                     onInteraction()
                     onPageChanged(cell.serviceId, page)
                 }
