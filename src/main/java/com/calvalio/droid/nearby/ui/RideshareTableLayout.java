@@ -17,7 +17,7 @@ import com.calvalio.droid.shared.model.cpp.RideshareCategory;
 import com.calvalio.droid.shared.util.ImageLoader;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.SingleSubject;
+import io.reactivex.subjects.CompletableSubject;
 
 import java.util.HashMap;
 
@@ -56,9 +56,9 @@ public class RideshareTableLayout extends LinearLayout {
         this.setGravity(Gravity.TOP);
         // Loads every category icon into the cache, then builds the icon row
         Observable.fromArray(categories).flatMapCompletable(category -> {
-            // subject gets a value only when a bitmap arrives. On a failed or empty load it is
-            // never signalled.
-            SingleSubject<Bitmap> subject = SingleSubject.create();
+            // subject completes once the load finishes, whether or not a bitmap arrived. Only a
+            // loaded bitmap goes into the cache.
+            CompletableSubject subject = CompletableSubject.create();
             ImageLoader loader = ImageLoader.load(new String[]{category.getImage()});
             loader.size(20);
             loader.load(getContext(), (success, bitmaps) -> {
@@ -69,10 +69,10 @@ public class RideshareTableLayout extends LinearLayout {
 
                 if (bitmap != null) {
                     bitmapCache.put(category.getImage(), bitmap);
-                    subject.onSuccess(bitmap);
                 }
+                subject.onComplete();
             });
-            return subject.ignoreElement();
+            return subject;
         }).doOnComplete(() -> {
                 addCategoryViews();
                 setSelectedView(pager.getCurrentPosition());
