@@ -75,7 +75,7 @@ fun RayImage(
     // remember keeps one Animatable across recompositions, so the angle is not reset to 0 each
     // frame.
     val rotationDegree = remember { Animatable(0f) }
-    if (TransitApp.areAnimationsDisabled()) {
+    if (!TransitApp.areAnimationsDisabled()) {
         // One full turn per minute, restarted forever
         LaunchedEffect(Unit) {
             rotationDegree.animateTo(
