@@ -1,6 +1,7 @@
 package com.calvalio.droid.pbsc_qr_unlock;
 
 import android.util.DisplayMetrics;
+import android.util.Log;
 
 import androidx.camera.view.PreviewView;
 
@@ -145,7 +146,7 @@ public final class CameraBindTask implements Runnable {
             }
             screen.drawOverlay();
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("CameraBindTask", "Use case binding failed", e);
         }
     }
 }
