@@ -21,6 +21,7 @@ import android.widget.TextView
 
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnNextLayout
 import androidx.fragment.app.FragmentActivity
 
 import com.calvalio.droid.R
@@ -86,7 +87,9 @@ class QrCameraFragment : AbstractLayoutFragment() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        this.drawOverlay()
+        val root = this.binding.root as ConstraintLayout
+        root.doOnNextLayout { this.drawOverlay() }
+        root.requestLayout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -307,8 +310,7 @@ class QrCameraFragment : AbstractLayoutFragment() {
 
     fun drawOverlay() {
         val info = this.cameraInfo?.getInfo()
-        if (info != null) {
-            (info as CapabilityWrapper).isEnabled()
+        if (info != null && (info as CapabilityWrapper).isEnabled()) {
             (this.binding.flashLight as ImageButton).setVisibility(0)
             CommonHelpers.setDebouncedClickListener(
                 this.binding.flashLight as ImageButton, ScreenAction(this, 0)
@@ -330,7 +332,8 @@ class QrCameraFragment : AbstractLayoutFragment() {
         val width: Int = (this.binding.root as ConstraintLayout).width
         val height: Int = (this.binding.root as ConstraintLayout).height
         // Needs the root to be laid out, because createBitmap throws on a zero width or height.
-        // That is why this runs from a posted task and on configuration change.
+        // That is why this runs from a posted task and after the layout a configuration change
+        // brings.
         val createBitmap: Bitmap =
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         // Starts fully transparent before the dim layer is drawn.
