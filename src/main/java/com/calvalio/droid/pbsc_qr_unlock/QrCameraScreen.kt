@@ -114,7 +114,12 @@ class QrCameraScreen : BaseScreen() {
                     activity?.finish()
                 }
             },
-            { it.message },
+            {
+                activity?.runOnUiThread {
+                    binding.scanFrame.performHapticFeedback(HapticFeedbackConstants.REJECT)
+                    imageAnalysis?.setAnalyzer(cameraExecutor, QrCodeAnalyzer(::handleQrCode))
+                }
+            },
         )
         // When params is null the code is not added to the action.
         action.params?.put("QR", qrCode)
@@ -136,9 +141,8 @@ class QrCameraScreen : BaseScreen() {
     }
 
     private fun updateCameraUi() {
-        // Without a bound camera the flash button is hidden.
-        cameraBinding?.cameraInfo?.apply {
-            hasFlashUnit()
+        // Without a bound camera or a flash unit the flash button is hidden.
+        cameraBinding?.cameraInfo?.takeIf { it.hasFlashUnit() }?.apply {
             binding.flashLight.visibility = View.VISIBLE
             binding.flashLight.onClick {
                 flashEnabled = !flashEnabled
