@@ -29,9 +29,8 @@ class ProfileBuyTicketViewHolder(itemView: View, val callback: ProfileCallback) 
     }
 
     fun bindItem(item: BuyTicketViewModel) {
-        // Only a non-null feed sets a listener; a null feed leaves the button's click handling as
-        // it was.
-        item.feed?.let { buyPassButton.setOnClickListener(BuyClickListener(it, this)) }
+        // Only a non-null feed sets a listener; a null feed clears the button's click handling.
+        buyPassButton.setOnClickListener(item.feed?.let { BuyClickListener(it, this) })
     }
 
     /**
