@@ -56,9 +56,10 @@ class ProfileRouteDetailScreen : BaseFragment(R.layout.profile_route_detail_scre
 
     override fun onResume() {
         super.onResume()
+        if (!::viewModel.isInitialized) return
 
-        // New observers are created and added to compositeDisposable on every resume. viewModel
-        // must already have been set in onViewCreated.
+        // New observers are created and added to compositeDisposable on every resume. Nothing is
+        // subscribed when onViewCreated returned before setting viewModel.
         alertSubscriptionObserver = AlertSubscriptionObserver(this)
         alertSubscriptionErrorObserver = AlertSubscriptionErrorObserver(this)
 
@@ -81,9 +82,9 @@ class ProfileRouteDetailScreen : BaseFragment(R.layout.profile_route_detail_scre
 
         super.onViewCreated(view, savedInstanceState)
 
-        // Observed with this fragment as lifecycle owner. isConnected stays true until the first
-        // state arrives.
-        transitConnectivityManager.connectivityState.observe(this) { (connected) ->
+        // Observed for this view's lifetime. isConnected stays true until the first state
+        // arrives.
+        transitConnectivityManager.connectivityState.observe(viewLifecycleOwner) { (connected) ->
             isConnected = connected
         }
 
