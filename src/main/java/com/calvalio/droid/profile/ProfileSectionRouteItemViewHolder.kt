@@ -150,6 +150,7 @@ class ProfileSectionRouteItemViewHolder(val binding: o1_2) :
                 }
 
                 ClickUtils.setOnClick(binding.d as TransitRouteCell) {
+                    if (service == null) return@setOnClick
                     it.context.let { ctx1 ->
                         AnalyticUtility.getInstance(ctx1)
                             .trackService(item.route, R.string.stats_profile, R.string.stats_profile_tap_service)
