@@ -46,6 +46,7 @@ class StatisticsViewHolder(
                     ViewUtils.startSpinning(loadingSpinner, null)
                 } else {
                     ViewUtils.stopSpinning(loadingSpinner)
+                    visibility = View.VISIBLE
                     text = helpedRiders.title
                     val usersHelped = helpedRiders.ridersHelped
 
@@ -130,6 +131,8 @@ class StatisticsViewHolder(
                                 PorterDuffColorFilter(fadedText, PorterDuff.Mode.SRC_ATOP)
                             )
                         }
+                    } else {
+                        profileQuestionMark.visibility = View.GONE
                     }
                 }
             }
