@@ -172,6 +172,7 @@ class UserPreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.s
             }
         }
 
+        currentLayer?.removeListener(layerListener)
         profileService?.let { service ->
             service.addListener(layerListener)
             binding.accountFloatingCell.setOnClickListener { view ->
@@ -223,7 +224,7 @@ class UserPreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.s
         // With reduce motion, the screen fades in or out, and the translation code below still
         // runs.
         if (reduceMotion) {
-            if (isEntering || enter || isDismissing) {
+            if (!isDismissing && (isEntering || enter)) {
                 view.animate().alpha(1f).setDuration(2000).setInterpolator(
                     f_2()
                 ).start()
@@ -262,9 +263,6 @@ class UserPreferencesScreen : BaseFragment(R.layout.user_preferences_screen, R.s
 
     override fun onStop() {
         super.onStop()
-        // Completion is terminal for a PublishSubject, and ProfileScreen and SettingsScreen
-        // receive this same instance.
-        stopSubject.onComplete()
         currentLayer?.removeListener(layerListener)
     }
 
