@@ -153,6 +153,7 @@ class RouteCrowdsourceViewHolder(val binding: vd_2) : RouteListAdapter.ViewHolde
             rankingBinding.emptyView.visibility = View.GONE
             (rankingBinding.rankLayout as LinearLayout).visibility = View.VISIBLE
         } else {
+            rankingBinding.emptyView.visibility = View.VISIBLE
             (rankingBinding.rankLayout as LinearLayout).visibility = View.GONE
         }
         // When offline, the score shows "-" and the bubble is inactive. The early return skips the
