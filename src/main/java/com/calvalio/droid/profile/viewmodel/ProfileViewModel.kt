@@ -71,8 +71,9 @@ class ProfileViewModel : ViewModel() {
             userId = s!!
             sectionsDisposable?.dispose()
             val sectionsService = service
-            // The id from this emission is copied into a local, so the inner load and its
-            // callbacks always use it even if the field changes afterwards.
+            // The inner load takes this emission's id. Its callbacks read the field, which a later
+            // load or onCleared zeroes once it releases the id, so a late callback loads nothing
+            // or the current profile's sections, never those of a released id.
             val profileId = userId
             sectionsDisposable = Observable.create<Boolean> {
                 ProfileBusinessService.observeUserProfileSections(sectionsService, profileId, it)
