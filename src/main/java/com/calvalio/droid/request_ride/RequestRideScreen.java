@@ -45,6 +45,7 @@ import dialog.MessageDialog;
 
 import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import javax.inject.Provider;
@@ -192,7 +193,9 @@ public class RequestRideScreen extends BaseMapScreen {
                 overlayManager.remove();
             }
 
-            this.tileOverlayOptions = tileOverlayOptions;
+            if (googleMap != null) {
+                this.overlayManager = googleMap.addTileOverlay(tileOverlayOptions);
+            }
         }
     }
 
@@ -239,7 +242,7 @@ public class RequestRideScreen extends BaseMapScreen {
         String productId = product.getProductId();
         RideshareBusinessService businessService = rideshareComponent.businessService;
         Maybe tripPlanRequest = Maybe.fromCallable(new TripPlanCallable(businessService, pickupPlacemark, destinationPlacemark,
-                systemIdentifier, productId)).observeOn(AndroidSchedulers.mainThread());
+                systemIdentifier, productId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         tripPlanRequest.toObservable()
                 .subscribe(new RequestRideConsumer(this, 0), new RequestRideConsumer(this, 1));
 
