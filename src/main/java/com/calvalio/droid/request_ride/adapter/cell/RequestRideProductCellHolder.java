@@ -55,6 +55,7 @@ public class RequestRideProductCellHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.blocked_text) protected TextView blockedTextView;
     private Disposable imageLoadDisposable;
+    private int bindGeneration;
 
     public RequestRideProductCellHolder(View view) {
         super(view);
@@ -65,6 +66,7 @@ public class RequestRideProductCellHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(RideshareProduct product, boolean showAvailability, boolean isSelected) {
+        final int generation = ++this.bindGeneration;
         // Both start hidden on every bind; only the unavailable branch shows them again.
         this.questionMark.setVisibility(View.GONE);
         this.blockedTextView.setVisibility(View.GONE);
@@ -164,6 +166,9 @@ public class RequestRideProductCellHolder extends RecyclerView.ViewHolder {
                 ImageBatchLoader surgeLoader = ImageBatchLoader.forNames(new String[]{product.getSurgeImageName()});
                 surgeLoader.setSize(11);
                 surgeLoader.load(this.itemView.getContext(), (success, result) -> {
+                            if (generation != this.bindGeneration) {
+                                return;
+                            }
                             Bitmap bitmap = success && !result.isEmpty() ? result.get(0) : null;
 
                             if (bitmap != null) {
@@ -214,6 +219,7 @@ public class RequestRideProductCellHolder extends RecyclerView.ViewHolder {
         if (product.hasValidEta() && product.isAvailable()) {
             this.rideShareTime.setVisibility(View.VISIBLE);
             this.realTimeSymbol.setVisibility(View.VISIBLE);
+            this.noEta.setVisibility(View.GONE);
 
             // Wait is in seconds; convert it to milliseconds.
             long waitTimeMillis = System.currentTimeMillis() + (product.getWait() * 1000L);
