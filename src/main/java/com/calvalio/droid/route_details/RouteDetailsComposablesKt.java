@@ -929,7 +929,7 @@ public abstract class RouteDetailsComposablesKt {
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1321476273);
-                Modifier3 glowSize = SizeModifiers.sizeExact(ModifierCompanion.INSTANCE, headerHeight, 64.0F);
+                Modifier3 glowSize = SizeModifiers.sizeExact(modifier3, headerHeight, 64.0F);
                 // The painter captures color, headerHeight, density and 64, and is rebuilt when
                 // color, headerHeight or density changes.
                 boolean drawInvalid = composerImpl.changed(color) | (dirty & 0x1c00) == 2048
