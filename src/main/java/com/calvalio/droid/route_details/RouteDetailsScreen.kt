@@ -57,10 +57,10 @@ class RouteDetailsScreen : ViperFragment(RouteDetailsViewModel::class.java) {
         super.onViewCreated(view, savedInstanceState)
         val viewModel = viewModel()
         viewModel.startModelFlow()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             (viewModel.protocolService as RouteDetailsBusinessService).mapContentFlow().collect(unnamed.EventDispatcher(this@RouteDetailsScreen, 24.toByte()))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
             (viewModel.vehicleLocationsJob as Flow<Array<VehicleLocation>?>).collect { vehicles -> vehicles?.let { mapView?.setVehicleLocations(it) } }
         }
