@@ -31,7 +31,7 @@ import unnamed.oy1
  * onHelpersChanged when the helper hash changes during the pass.
  */
 internal class TripContinuationListItemHelpersContent(
-    private val contentTracker: MutableValue,
+    private val contentTracker: MutableValue<Unit>,
     private val scope: ConstraintScope,
     private val onHelpersChanged: ne4<Unit>,
     private val pathWidth: Float,
