@@ -406,7 +406,7 @@ class RouteDetailsScreen :
             }
         }
 
-        activityViewModel?.bottomPadding?.observe(this) { bottomPadding: Int ->
+        activityViewModel?.bottomPadding?.observe(viewLifecycleOwner) { bottomPadding: Int ->
             routeDetails?.let { router ->
                 if (selectedPageIndex == -1 || selectedPageIndex >= router.pages.size) {
                     return@let
@@ -432,7 +432,7 @@ class RouteDetailsScreen :
 
         // Read once up front, because the observer only updates the value on connectivity changes.
         isConnected = TransitConnectivityManager.isConnected(context)
-        connectivityManager?.connectivity?.observe(this) { _ ->
+        connectivityManager?.connectivity?.observe(viewLifecycleOwner) { _ ->
             isConnected = TransitConnectivityManager.isConnected(context)
         }
     }
@@ -524,9 +524,9 @@ class RouteDetailsScreen :
     inner class ScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             with(binding) {
-                // scrollY is the list's top padding plus its scroll offset, compared against view
+                // scrollY is the list's top padding minus its scroll offset, compared against view
                 // positions below.
-                val scrollY = (recyclerView.paddingTop +
+                val scrollY = (recyclerView.paddingTop -
                     recyclerView.computeVerticalScrollOffset()).toFloat()
                 val compassLimit = compass.y + topContent.y + compass.height
                 // The compass is only changed while the screen isn't hidden.
