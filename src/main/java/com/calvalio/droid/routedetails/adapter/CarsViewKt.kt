@@ -50,7 +50,7 @@ fun RenderCar(
             ImageViewModelImage(
                 image = ImageViewModel(
                     type = ImageViewModel.ImageType.LOCAL.ordinal,
-                    imageId = "indicator",
+                    imageId = "ic_departure_indicator",
                     color = car.mainImage.color,
                     imageName = null,
                     sideSize = if (viewType == CarsViewType.Detail) 8 else 4,
