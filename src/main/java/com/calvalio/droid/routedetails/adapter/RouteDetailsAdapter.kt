@@ -137,6 +137,7 @@ class RouteDetailsAdapter(routeDetailsScreen: RouteDetailsScreen) :
 
                             viewPager.importantForAccessibility =
                                 View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                        }
 
                             val scheduleRow = binding.scheduleRow
                             if (textButton != null) {
@@ -179,7 +180,7 @@ class RouteDetailsAdapter(routeDetailsScreen: RouteDetailsScreen) :
                             } else {
                                 scheduleRow.visibility = View.GONE
                             }
-                        } else {
+                        if (pagerAdapter != null) {
                             val texColor = ContextCompat.getColor(
                                 holder.itemView.context,
                                 R.color.text
