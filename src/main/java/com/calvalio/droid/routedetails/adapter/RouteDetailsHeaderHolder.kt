@@ -122,10 +122,11 @@ class RouteDetailsHeaderHolder(private val binding: RouteDetailsHeaderBinding) :
             override fun onPageSelected(i: Int, oldPosition: Int) {
                 val view = adapter.getPageView(i) as View
                 view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
+                val details = this@RouteDetailsHeaderHolder.routeDetails ?: routeDetails
                 binding.pagerIndicator.updateSelection(
-                    routeDetails.pages.size,
+                    details.pages.size,
                     i,
-                    routeDetails.colors.get(itemView.context)
+                    details.colors.get(itemView.context)
                 )
             }
 
@@ -194,7 +195,7 @@ class RouteDetailsHeaderHolder(private val binding: RouteDetailsHeaderBinding) :
                     itemView.context, routeDetails.pages,
                     ContextCompat.getColor(itemView.context, R.color.text), hasSchedule
                 ) { tapAction: UserAction ->
-                    listener.onAction(tapAction)
+                    this@RouteDetailsHeaderHolder.listener?.onAction(tapAction)
                 }
             binding.viewPager.adapter = adapter
             binding.viewPager.currentItem = selectedPage
@@ -205,7 +206,7 @@ class RouteDetailsHeaderHolder(private val binding: RouteDetailsHeaderBinding) :
                 binding.scheduleRow.visibility = View.VISIBLE
                 if (routeDetails.schedule.action != null) {
                     ClickDebouncer.setDebouncedClick(binding.scheduleRow) {
-                        listener.onAction(routeDetails.schedule.action)
+                        this@RouteDetailsHeaderHolder.listener?.onAction(routeDetails.schedule.action)
                     }
                 } else {
                     binding.scheduleRow.setOnClickListener(null)
@@ -233,11 +234,11 @@ class RouteDetailsHeaderHolder(private val binding: RouteDetailsHeaderBinding) :
                 pageChangeHelper?.startListening()
             }
         }
-        // Unlike bindRouteDashboard, this index is not range-checked.
-        val page = routeDetails.pages[routeDetails.selectedIndex]
+        // An index past the last page yields no page, so no stop item is used.
+        val page = routeDetails.pages.getOrNull(routeDetails.selectedIndex)
 
         var stopItem: StopItem? = null
-        if (page.items.isNotEmpty() && page.items[0] is StopItem) {
+        if (page != null && page.items.isNotEmpty() && page.items[0] is StopItem) {
             stopItem = page.items[0] as StopItem
         }
 
@@ -246,6 +247,7 @@ class RouteDetailsHeaderHolder(private val binding: RouteDetailsHeaderBinding) :
         if (stopItem != null && stopItem.shouldExtendFirstPath && stopItem.stopPath.first != null) {
             pathDrawable.setPath(stopItem.stopPath.first!!)
             binding.pathImage.setImageDrawable(pathDrawable)
+            binding.pathImage.visibility = View.VISIBLE
         } else {
             binding.pathImage.visibility = View.GONE
         }
