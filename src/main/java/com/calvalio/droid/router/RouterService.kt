@@ -27,6 +27,8 @@ class RouterService {
     private var nextTag = 1
     /** The arguments of the route calls that name no context of the engine, by the context the router made for them. */
     private val arguments = HashMap<Long, Map<String, Any?>>()
+    /** The contexts the router made, by the tags of the items routed with them. */
+    private val argumentTags = HashMap<String?, Long>()
     private var lastContext = ROUTER_CONTEXTS
 
     /** The listener gets each batch of items to present; the id cancels it (cancelSubscription). */
@@ -66,7 +68,10 @@ class RouterService {
     private fun route(module: String, presentationType: Int, context: Long = 0L, animated: Boolean = true, tag: String? = null) {
         val item = synchronized(this) {
             rootedStack()
-            newItem(module, presentationType, context, animated, tag).also { stack.add(it) }
+            newItem(module, presentationType, context, animated, tag).also {
+                stack.add(it)
+                if (context > ROUTER_CONTEXTS) argumentTags[it.tag] = context
+            }
         }
         present(arrayOf(item))
     }
@@ -134,6 +139,11 @@ class RouterService {
     @Synchronized
     private fun remove(tag: String) {
         stack.removeAll { it.tag == tag }
+    }
+
+    @Synchronized
+    private fun release(tag: String) {
+        argumentTags.remove(tag)?.let { arguments.remove(it) }
     }
 
     companion object {
@@ -243,6 +253,7 @@ class RouterService {
         @JvmStatic
         fun didDismiss(tag: String) {
             instance.remove(tag)
+            instance.release(tag)
         }
 
         /** Closes the top module: the one below it shows again. The root stays. */
@@ -346,7 +357,8 @@ class RouterService {
                 "planningDate" to planningDate, "dateMode" to dateMode,
             )
             if (origin.isNullOrEmpty() || destination.isNullOrEmpty()) {
-                instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR, if (context != 0L) context else instance.contextFor(args))
+                instance.route("Search", PRESENTATION_EXPANDED_SEARCH_BAR,
+                    instance.contextFor(if (context != 0L) args + ("searchContext" to context) else args))
                 return
             }
             instance.route("TripPlannerResults", PRESENTATION_SCREEN, instance.contextFor(args))
