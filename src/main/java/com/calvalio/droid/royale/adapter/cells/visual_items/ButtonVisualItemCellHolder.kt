@@ -156,7 +156,7 @@ class ButtonVisualItemCellHolder(
                 // SRC_IN keeps the drawable's shape and replaces its colour with the given one.
                 textButton.backgroundColor?.let { color ->
                     color.get(context).let {
-                        binding.e().setBackgroundResource(R.drawable.background_cornered_12_ripple)
+                        binding.e().setBackgroundResource(background)
                         binding.e().getBackground()
                             .setColorFilter(PorterDuffColorFilter(it, PorterDuff.Mode.SRC_IN))
                     }
