@@ -56,7 +56,7 @@ class FeatureVisualItemCellHolder(val binding: n5_2, val onActionClick: (action:
         // is retried as "star".
         if (iconName != null && icon == null) {
             // Fall back to the icon name without its last dash-separated part
-            icon = DrawableUtils.getDrawableByName(binding.a().context, iconName.substring(0, iconName.lastIndexOf("-")))
+            icon = DrawableUtils.getDrawableByName(binding.a().context, iconName.substringBeforeLast("-"))
         }
         val avatars = item.avatars
         val buttons = item.buttons
