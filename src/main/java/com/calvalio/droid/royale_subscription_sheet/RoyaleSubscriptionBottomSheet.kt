@@ -72,9 +72,8 @@ class RoyaleSubscriptionBottomSheet :
         }
         val view = LocalView.current
         val backgroundColor = model.backgroundColor.asColor(darkMode)
-        // Reapplied only when expansion changes. A new background color alone does not rerun this
-        // effect.
-        LaunchedEffect(isExpanded) {
+        // Reapplied when expansion or the background color changes.
+        LaunchedEffect(isExpanded, backgroundColor) {
             view.setSheetColors(
                 color = backgroundColor,
                 expanded = isExpanded,
