@@ -43,6 +43,9 @@ class ScheduleInfoView constructor(
     private val binding = ScheduleInfoViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var disposable: Disposable? = null
     private var scheduleButton: View? = null
+    private var scrollPage: SchedulePage? = null
+    private var scrollAction: ((UserAction) -> Unit)? = null
+    private val basePaddingTop = paddingTop
     lateinit var adapter: ScheduleAdapter
 
     val viewCache = mutableMapOf<Int, View>()
@@ -128,8 +131,9 @@ class ScheduleInfoView constructor(
 
     private fun subscribeToScrolls(page: SchedulePage, userPerformedAction: (UserAction) -> Unit) {
         // Subscribes only once, so re-binding does not stack duplicate scroll-to-end triggers. The
-        // page and callback captured here stay in use until this subscription is disposed, even
-        // after updatePage.
+        // subscription acts on the latest page and callback given to bind or updatePage.
+        scrollPage = page
+        scrollAction = userPerformedAction
         if (disposable == null || disposable?.isDisposed == true) {
             disposable =
                 adapter.updates()
@@ -137,7 +141,7 @@ class ScheduleInfoView constructor(
                     .k(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
-                        performScrollToEndAction(page, userPerformedAction)
+                        performScrollToEndAction(scrollPage ?: page, scrollAction ?: userPerformedAction)
                     }
         }
     }
@@ -199,9 +203,9 @@ class ScheduleInfoView constructor(
         binding.scheduleRecycler.adapter = adapter
         bindPage(schedule, schedulePage, userPerformedAction)
 
-        // Padding accumulates across binds: with paddingTop 0 and topOffset 50, two binds leave
-        // paddingTop at 100.
-        setPadding(paddingLeft, paddingTop + topOffset, paddingRight, paddingBottom)
+        // Top padding is the view's original top padding plus topOffset, so repeated binds keep
+        // the same value.
+        setPadding(paddingLeft, basePaddingTop + topOffset, paddingRight, paddingBottom)
 
         val activity = binding.statusBarSpace.context
 
@@ -222,6 +226,18 @@ class ScheduleInfoView constructor(
         // checks isDisposed.
         disposable?.dispose()
         super.detachViewFromParent(index)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val page = scrollPage
+        val action = scrollAction
+        if (page != null && action != null) subscribeToScrolls(page, action)
+    }
+
+    override fun onDetachedFromWindow() {
+        disposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     fun getScheduleRecycler() = binding.scheduleRecycler
@@ -319,7 +335,9 @@ class ScheduleInfoView constructor(
 
     fun updatePage(schedule: Schedule, schedulePage: SchedulePage, userPerformedAction: (UserAction) -> Unit) {
         // The header and wheelchair state are rebound before the sections. The scroll subscription
-        // is left unchanged.
+        // now acts on this page and callback.
+        scrollPage = schedulePage
+        scrollAction = userPerformedAction
         bindPage(schedule, schedulePage, userPerformedAction)
         adapter.setSections(schedulePage.sections)
     }
