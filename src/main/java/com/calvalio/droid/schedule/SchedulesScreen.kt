@@ -229,7 +229,7 @@ class SchedulesScreen : ViperModuleScreen<Schedule, ScheduleViewModel>
 
         // The toggle sits above the floating space. For example, a height of 200 px plus a 32 px
         // spacing_4x gives a 232 px bottom margin.
-        floatingSpaceViewModel.bottomSheetHeight.observe(this, Observer { floatingSpaceHeight: Int ->
+        floatingSpaceViewModel.bottomSheetHeight.observe(viewLifecycleOwner, Observer { floatingSpaceHeight: Int ->
             val anchorMargin = activity.resources.getDimensionPixelSize(R.dimen.spacing_4x)
             val lp = binding.scheduleToggle.layoutParams as ViewGroup.MarginLayoutParams
             lp.bottomMargin = floatingSpaceHeight + anchorMargin
