@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.Loader;
+import android.support.v4.widget.TextViewCompat;
 import android.text.format.DateUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -110,9 +111,9 @@ public class AlertScreen extends BaseItinerariesScreen
 
         listView.setAdapter(adapter);
 
-        // The footer text view is built once per screen instance and added as the list footer at
+        // The footer text view is built once per list view and added as the list footer at
         // that moment. It stays hidden until a sync date is known.
-        if (updatedOnText == null) {
+        if (listView.getFooterViewsCount() == 0) {
             createUpdatedOnView();
             listView.setFooterDividersEnabled(false);
             listView.addFooterView(updatedOnText);
@@ -130,6 +131,12 @@ public class AlertScreen extends BaseItinerariesScreen
         }
 
         super.getLoaderManager().b(R.id.loader_service_alert, null, this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(this);
+        super.onDestroyView();
     }
 
     @Override
@@ -158,6 +165,7 @@ public class AlertScreen extends BaseItinerariesScreen
         }
 
         // Schedules the next sync 20000 ms (20 s) after every finished load.
+        handler.removeCallbacks(this);
         handler.postDelayed(this, 20000);
 
         if (adapter != null && data != null) {
@@ -221,6 +229,7 @@ public class AlertScreen extends BaseItinerariesScreen
 
         super.getLoaderManager().b(R.id.loader_service_alert, null, this);
         this.alertUpdated = true;
+        handler.removeCallbacks(this);
         handler.postDelayed(this, 20_000);
     }
 
@@ -361,7 +370,8 @@ public class AlertScreen extends BaseItinerariesScreen
         int paddingR = super.getResources().getDimensionPixelOffset(R.dimen.cell_content_padding);
         int height = super.getResources().getDimensionPixelOffset(R.dimen.cell_one_line_height);
 
-        updatedOnText = new TextView(super.getContext(), null, R.style.cell_subtitle);
+        updatedOnText = new TextView(super.getContext());
+        TextViewCompat.setTextAppearance(updatedOnText, R.style.cell_subtitle);
         updatedOnText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         updatedOnText.setMinHeight(height);
         updatedOnText.setPadding(padding, 0, paddingR, 0);
