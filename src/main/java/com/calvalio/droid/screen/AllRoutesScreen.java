@@ -140,7 +140,7 @@ public class AllRoutesScreen extends BaseScreen
             });
         }
 
-        if (searchAdapter == null) {
+        if (searchAdapter == null || searchListView.getAdapter() == null) {
             // The search adapter is handed the route adapter.
             searchAdapter = new RouteSearchAdapter(super.getActivity(), routeAdapter);
             searchAdapter.setUserLocation(super.getActivity().getUserLocation());
@@ -274,7 +274,7 @@ public class AllRoutesScreen extends BaseScreen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void onSnackProgressHide(ScreenEvents.SnackProgressEvent event) {
+    public void onSnackProgressHide(ScreenEvents.SnackProgressEvent event) {
         if (loadingController != null) {
             loadingController.hide();
         }
@@ -284,7 +284,7 @@ public class AllRoutesScreen extends BaseScreen
      * Reloads with null args, so RoutesLoader gets false.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void onReloadData(ReloadDataEvent event) {
+    public void onReloadData(ReloadDataEvent event) {
         getLoaderManager().b(R.id.loader_all_route, null, AllRoutesScreen.this);
     }
 
