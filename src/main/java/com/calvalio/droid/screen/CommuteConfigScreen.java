@@ -887,7 +887,7 @@ public class CommuteConfigScreen extends BaseMapScreen implements LoaderManager.
         // positionPins again.
         routesLoaded = false;
 
-        this.getMap().a(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), topPadding, leftPadding, bottomPadding));
+        this.getMap().a(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), leftPadding, topPadding, bottomPadding));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
