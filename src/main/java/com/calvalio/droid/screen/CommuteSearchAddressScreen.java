@@ -91,16 +91,16 @@ public class CommuteSearchAddressScreen extends BaseMapScreen implements Address
             recyclerView.setAdapter(addressAdapter);
         }
 
+        setupListeners();
+
+        addressFilter.setUserPlacemark(((TransitActivity) k()).getUserPlacemark());
         // A prefilled address starts a search at once. That path does not show the loading
         // spinner.
         if (addressText.getText().length() > 0) {
             searchAddress(addressText.getText());
+        } else {
+            addressFilter.filter("");
         }
-
-        setupListeners();
-
-        addressFilter.setUserPlacemark(((TransitActivity) k()).getUserPlacemark());
-        addressFilter.filter("");
         ((TransitActivity) k()).toggleKeyboard(addressText);
     }
 
