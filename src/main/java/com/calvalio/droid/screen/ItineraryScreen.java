@@ -235,7 +235,7 @@ public class ItineraryScreen extends BaseItinerariesScreen implements Handler.Ca
 		}
 	}
 
-	@OnClick(R.id.vehicle_warning_dismiss)
+	@OnClick(R.id.warning_dismiss)
 	public void onDismissClick(View v) {
 		warning.setVisibility(View.GONE);
 		sharedPrefs.edit().putBoolean("vehicle_banner_" + getRoute().getFeedID(), true).apply();
@@ -255,10 +255,17 @@ public class ItineraryScreen extends BaseItinerariesScreen implements Handler.Ca
 			boolean toHide = zoom > getZoomForType();
 			currentZoom = zoom;
 
-			// Only the first marker is compared, so all markers are rewritten only when the state
-			// changes. The closest marker is skipped so it keeps the value drawStopMarkers gave
-			// it.
-			if (stopMarkers.keySet().iterator().next().h() != toHide) {
+			// Only the first marker other than the closest one is compared, so all markers are
+			// rewritten only when the state changes. The closest marker is skipped so it keeps the
+			// value drawStopMarkers gave it.
+			Marker probe = null;
+			for (Marker marker : stopMarkers.keySet()) {
+				if (marker != closestMarker) {
+					probe = marker;
+					break;
+				}
+			}
+			if (probe != null && probe.h() != toHide) {
 				for (Marker marker : stopMarkers.keySet()) {
 					if (marker != closestMarker) {
 						marker.a(toHide);
@@ -285,6 +292,8 @@ public class ItineraryScreen extends BaseItinerariesScreen implements Handler.Ca
 		if (scheduleItem == null) {
 			vehicleBannerShown = sharedPrefs.contains("vehicle_banner_" + super.getRoute().getFeedID());
 			super.t().b(R.id.loader_itineraries, null, this);
+		} else if (itineraries != null) {
+			ItineraryLoader.startVehicleTracking(super.getRoute(), scheduleItem);
 		}
 	}
 
@@ -728,7 +737,7 @@ public class ItineraryScreen extends BaseItinerariesScreen implements Handler.Ca
 		List<ScheduleItem> items = itinerary.getScheduleItems();
 
 		for (Stop stop : itinerary.getStops()) {
-			markerOptions.position(stop.getPosition()).a(stop.getName())
+			markerOptions.position(stop.getPosition()).a(stop.getName()).b(null)
 					.icon(stopDot);
 
 			if (!super.isAllRoutes() && items.size() > count) {
