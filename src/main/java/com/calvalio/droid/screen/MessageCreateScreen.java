@@ -118,8 +118,8 @@ public class MessageCreateScreen extends BaseTopicScreen {
         super.e();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        // The start of a draft is logged once; onPostClick clears the flag so a later e() logs a
-        // new draft.
+        // The start of a draft is logged once; onPostClick or a cancel in f() clears the flag so a
+        // later e() logs a new draft.
         if (!draftingStarted) {
             draftingStarted = true;
             StatsTracker.getInstance(getContext()).trackEvent(R.string.stats_live, R.string.stats_live_start_drafting_comment, getNearbyService());
@@ -143,6 +143,7 @@ public class MessageCreateScreen extends BaseTopicScreen {
         // Still true only when no post happened since the draft began, so this counts as a cancel.
         if (draftingStarted) {
             StatsTracker.getInstance(getContext()).trackEvent(R.string.stats_live, R.string.stats_live_cancel_drafting_comment, getNearbyService());
+            draftingStarted = false;
         }
     }
 
@@ -238,7 +239,9 @@ public class MessageCreateScreen extends BaseTopicScreen {
 
     @OnEditorAction(R.id.comment_content)
     public boolean onEnterClick() {
-        onPostClick();
+        if (post.isEnabled()) {
+            onPostClick();
+        }
         // Consumes every editor action, so it never falls through to default handling.
         return true;
     }
