@@ -175,7 +175,7 @@ public class NearbyScreen extends BaseMapScreen implements Handler.Callback, Loa
         }
 
         if (adapter == null) {
-            hasHeaderRow = true;
+            hasHeaderRow = !(this instanceof ConnectingLinesScreen);
             adapter = new NearbyRouteAdapter((TransitActivity)this.k(), true);
             // ConnectingLinesScreen lists have no header row.
             adapter.setHeaderEnabled(!(this instanceof ConnectingLinesScreen));
@@ -376,9 +376,6 @@ public class NearbyScreen extends BaseMapScreen implements Handler.Callback, Loa
                     try {
                         NearbyService r = adapter.getService(i);
                         SearchStatsTracker.getInstance(this.k()).trackServiceShown(r);
-
-                        r = adapter.getService(i);
-                        SearchStatsTracker.getInstance(this.k()).trackServiceShown(r);
                     } catch (IndexOutOfBoundsException ignore) {
                         break;
                     }
@@ -426,7 +423,9 @@ public class NearbyScreen extends BaseMapScreen implements Handler.Callback, Loa
                         // A single null service clears the list; a count equal to the adapter rows
                         // minus the optional header updates rows in place; any other count
                         // replaces them.
-                        if (data.getServices().length == 1) {
+                        if (data.getServices() == null) {
+                            // A null array leaves the rows as they are.
+                        } else if (data.getServices().length == 1) {
                             if (data.getServices()[0] == null) {
                                 adapter.clear();
                             }
