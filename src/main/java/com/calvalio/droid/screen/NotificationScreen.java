@@ -48,12 +48,10 @@ public class NotificationScreen extends BaseScreen implements LoaderManager.Load
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Only the first call builds the adapter and wires up the list; later calls return here.
-        if (adapter != null) {
-            return;
+        // Only the first call builds the adapter; each new view is wired up to it below.
+        if (adapter == null) {
+            adapter = new NotificationAdapter();
         }
-
-        adapter = new NotificationAdapter();
 
         if (recyclerView.getAdapter() != null) {
             return;
