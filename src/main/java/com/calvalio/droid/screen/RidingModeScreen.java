@@ -680,7 +680,7 @@ public class RidingModeScreen extends BaseItinerariesScreen implements ServiceCo
                 avatar = null;
             }
 
-            if (avatar != null && getToPlacemark() != null) {
+            if (avatar != null && getToPlacemark() != null && getFromPlacemark() != null) {
                 if (this.userMarker != null) {
                     this.userMarker.setPosition(getFromPlacemark().getLatLng());
                     this.userMarker.setIcon(BitmapDescriptorFactory.fromBitmap(avatar));
