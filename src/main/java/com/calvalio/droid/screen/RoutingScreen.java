@@ -974,7 +974,7 @@ public class RoutingScreen extends BaseMapScreen implements LoaderManager.Loader
         // Uber one.
         if (k() != null && o()) {
             Bundle extras = new Bundle();
-            extras.putBoolean("scheduleUpdate", true);
+            extras.putBoolean("update", true);
             t().b(R.id.loader_routing, extras, this);
         }
     }
