@@ -91,16 +91,16 @@ public class SchedulesScreen extends BaseItinerariesScreen implements ScheduleAl
         // The adapter outlives the view, so it is built only once per screen instance.
         if (adapter == null) {
             adapter = new ScheduleAdapter(_view.getContext(), scheduleRecycler, getRoute());
+        }
 
-            if (scheduleRecycler.getAdapter() == null) {
-                final LinearLayoutManager layoutManager = new LinearLayoutManager(j());
-                layoutManager.a(false);
+        if (scheduleRecycler.getAdapter() == null) {
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(j());
+            layoutManager.a(false);
 
-                scheduleRecycler.setHasFixedSize(true);
-                scheduleRecycler.setLayoutManager(layoutManager);
-                scheduleRecycler.setAdapter(adapter);
-                scheduleRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            }
+            scheduleRecycler.setHasFixedSize(true);
+            scheduleRecycler.setLayoutManager(layoutManager);
+            scheduleRecycler.setAdapter(adapter);
+            scheduleRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 
         // Runs every time so an adapter kept from an earlier view is attached to this view's
@@ -140,8 +140,8 @@ public class SchedulesScreen extends BaseItinerariesScreen implements ScheduleAl
         }
 
         scheduleObserver = new io.reactivex.observers.b<RouteSchedule[]>() {
-            @Override public void onNext(Object object) {
-                handleSchedules((RouteSchedule[]) object);
+            @Override public void onNext(RouteSchedule[] schedules) {
+                handleSchedules(schedules);
             }
 
             public void handleSchedules(RouteSchedule[] schedules) {
@@ -354,7 +354,7 @@ public class SchedulesScreen extends BaseItinerariesScreen implements ScheduleAl
     }
 
     /**
-     * Scheduled times show only while the button is held: down reveals, up hides.
+     * Scheduled times show only while the button is held: down reveals, up or a cancel hides.
      */
     @OnTouch(R.id.toggle_schedule) public boolean onToggleSchedule(View _view, MotionEvent event) {
         switch (event.getAction()) {
@@ -363,6 +363,7 @@ public class SchedulesScreen extends BaseItinerariesScreen implements ScheduleAl
                 StatsTracker.getInstance(j()).trackEvent(R.string.stats_schedule_view, R.string.stats_schedule_view_toggle_scheduled_departures);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 animateScheduleTimes(false);
                 break;
         }
