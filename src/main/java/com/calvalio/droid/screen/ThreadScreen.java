@@ -80,8 +80,8 @@ public class ThreadScreen extends BaseItinerariesScreen2 {
 
         adapter = new MessageAdapter(getMessagesReference(topic), getUserId(), getUserProfile(), getService(), topic);
 
-        // The adapter is attached only in the first data callback. If the request is cancelled,
-        // the loading image stays and no adapter is set.
+        // The adapter is attached in the first data callback. Cancellation also hides the loading
+        // image and attaches the adapter.
         showLoading(loadingImage, true);
 
         getMessagesReference(topic).b(new ValueEventListener() {
@@ -93,6 +93,8 @@ public class ThreadScreen extends BaseItinerariesScreen2 {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
+                showLoading(loadingImage, false);
+                recyclerView.setAdapter(adapter);
             }
         });
     }
@@ -282,7 +284,7 @@ public class ThreadScreen extends BaseItinerariesScreen2 {
             }
             if (reason != 0) {
                 try {
-                    properties = new JSONObject();
+                    if (properties == null) properties = new JSONObject();
                     properties.put(getString(R.string.stats_property_live_reason), getString(reason));
                 } catch (JSONException e) {
                 }
