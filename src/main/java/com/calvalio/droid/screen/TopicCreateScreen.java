@@ -75,8 +75,8 @@ public class TopicCreateScreen extends BaseComposeScreen {
         // Resize mode while composing. onStop switches it back to pan.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        // The start of drafting is logged once per instance. The same flag decides whether onStop
-        // logs a cancel.
+        // The start of drafting is logged once per draft. The same flag decides whether onStop
+        // logs a cancel, which ends the draft.
         if (!hasStartedDrafting) {
             hasStartedDrafting = true;
             Analytics.getInstance(getContext()).logEvent(
@@ -106,6 +106,7 @@ public class TopicCreateScreen extends BaseComposeScreen {
                     R.string.stats_live,
                     R.string.stats_live_cancel_drafting_topic, getService()
             );
+            hasStartedDrafting = false;
         }
     }
 
@@ -164,7 +165,9 @@ public class TopicCreateScreen extends BaseComposeScreen {
 
     @OnEditorAction(R.id.content)
     public boolean onEnterClick() {
-        onPostClick();
+        if (post.isEnabled()) {
+            onPostClick();
+        }
         return true;
     }
 
