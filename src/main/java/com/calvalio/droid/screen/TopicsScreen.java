@@ -74,7 +74,7 @@ public class TopicsScreen extends BaseComposeScreen implements TransitLib.Subscr
         topicsAdapter = new TopicAdapter(getTopicsQuery(), getNearbyService(), getCurrentUser());
 
         // The loading image stays until the query listener first reports data, and only then is
-        // the adapter attached. Cancellation does nothing, so the loading image stays up.
+        // the adapter attached. Cancellation also hides the loading image and attaches the adapter.
         setLoadingVisible(loadingImage, true);
         getTopicsQuery().b(new ValueEventListener() {
             @Override
@@ -87,7 +87,8 @@ public class TopicsScreen extends BaseComposeScreen implements TransitLib.Subscr
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                setLoadingVisible(loadingImage, false);
+                recyclerView.setAdapter(topicsAdapter);
             }
         });
     }
