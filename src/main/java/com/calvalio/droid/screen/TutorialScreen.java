@@ -300,15 +300,16 @@ public class TutorialScreen extends BaseScreen {
     }
 
     /**
-     * Reverses hideContent. The action button comes back only while location is still unavailable.
+     * Reverses hideContent. The dismiss button comes back only while location is still unavailable
+     * or the favorites onboarding experiment is active.
      */
     private void showConfirmation() {
         HighlightUtils.fadeIn(logoImage, 400L);
         HighlightUtils.fadeIn(descriptionText, 400L);
-        if (!hasLocationPermission) {
-            HighlightUtils.fadeIn(actionButton, 400L);
+        HighlightUtils.fadeIn(actionButton, 400L);
+        if (!hasLocationPermission || TransitLib.isExperimentActivated(Experiments.FAVORITES_ONBOARDING.getName())) {
+            HighlightUtils.fadeIn(dismissButton, 400L);
         }
-        HighlightUtils.fadeIn(dismissButton, 400L);
         HighlightUtils.fadeOutGone(confirmationLinear, 400L);
     }
 
