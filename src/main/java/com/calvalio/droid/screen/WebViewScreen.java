@@ -126,6 +126,11 @@ public class WebViewScreen extends BaseScreen {
 
     @Override
     public void onDestroyView() {
+        if (this.webView != null) {
+            this.webView.stopLoading();
+            this.container.removeView(this.webView);
+            this.webView.destroy();
+        }
         super.onDestroyView();
 
         // Cleared so that onPageFinished, which null-checks it, does not touch the action bar
