@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.calvalio.droid.R
 import com.calvalio.droid.search.adapter.cells.GeneralMessageViewHolder.Companion.showText
@@ -21,6 +22,7 @@ class SearchActionableCardCellViewHolder(
     private val title: TextView = view.requireViewById<TextView>(R.id.title)
     private val subtitle: TextView = view.requireViewById<TextView>(R.id.subtitle)
     private val cardBackground: View = view.requireViewById<View>(R.id.cardBackground)
+    private var selectionObserver: Observer<Any>? = null
 
     fun bind(cell: SearchActionableCardCell, userPerformedAction: (id: Long) -> Unit) {
         showText(title, cell.title)
@@ -32,6 +34,8 @@ class SearchActionableCardCellViewHolder(
             userPerformedAction(cell.nativePointer)
         }
         // Only the selected card is shown pressed.
-        selectedItem.observe(owner) { itemView.isSelected = it == cell }
+        selectionObserver?.let { selectedItem.removeObserver(it) }
+        selectionObserver = Observer<Any> { itemView.isSelected = it == cell }
+            .also { selectedItem.observe(owner, it) }
     }
 }
