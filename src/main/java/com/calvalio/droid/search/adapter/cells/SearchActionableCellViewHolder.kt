@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.calvalio.droid.R
 import com.calvalio.droid.search.adapter.cells.GeneralMessageViewHolder.Companion.showText
@@ -20,6 +21,7 @@ class SearchActionableCellViewHolder(
 ) : RecyclerView.ViewHolder(view) {
     private val title: TextView = view.requireViewById<TextView>(R.id.title)
     private val subtitle: TextView = view.requireViewById<TextView>(R.id.subtitle)
+    private var selectionObserver: Observer<Any>? = null
 
     fun bind(cell: SearchActionableCell, userPerformedAction: (id: Long) -> Unit) {
         showText(title, cell.title)
@@ -30,6 +32,8 @@ class SearchActionableCellViewHolder(
             userPerformedAction(cell.nativePointer)
         }
         // Only the selected row is shown pressed.
-        selectedItem.observe(owner) { itemView.isSelected = it == cell }
+        selectionObserver?.let { selectedItem.removeObserver(it) }
+        selectionObserver = Observer<Any> { itemView.isSelected = it == cell }
+            .also { selectedItem.observe(owner, it) }
     }
 }
