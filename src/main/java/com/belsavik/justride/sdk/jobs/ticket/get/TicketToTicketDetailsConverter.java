@@ -135,7 +135,7 @@ public class TicketToTicketDetailsConverter {
                                 Boolean.TRUE.equals(typedPayload.isDynamic()));
 
                 // The primary barcode always comes first
-                if (typedPayload.isPrimary()) {
+                if (Boolean.TRUE.equals(typedPayload.isPrimary())) {
                     // Each primary payload is pushed to the front, so several primaries end up in
                     // reverse order. For example, payloads A (primary), B and C (primary) give C,
                     // A, B.
