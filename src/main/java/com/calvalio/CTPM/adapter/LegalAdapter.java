@@ -21,8 +21,8 @@ import com.calvalio.CTPM.model.cpp.LegalItem;
 import java.util.ArrayList;
 
 /**
- * Lists licence entries for the legal screen. setActivity must be called before rendering, because
- * dates and link launches use that activity rather than the adapter context.
+ * Lists licence entries for the legal screen. Link launches use the activity set through
+ * setActivity rather than the adapter context.
  */
 public class LegalAdapter extends ArrayAdapter<LegalItem> {
 
@@ -62,9 +62,7 @@ public class LegalAdapter extends ArrayAdapter<LegalItem> {
         if (item.getDate() != null) {
             update.setVisibility(View.VISIBLE);
             date.setVisibility(View.VISIBLE);
-            // Formats the date with the activity passed to setActivity, not the adapter's own
-            // context.
-            java.text.DateFormat dateFormat = DateFormat.getDateFormat(activity);
+            java.text.DateFormat dateFormat = DateFormat.getDateFormat(getContext());
             String updateString = dateFormat.format(item.getDate());
             date.setText(updateString);
         } else {
