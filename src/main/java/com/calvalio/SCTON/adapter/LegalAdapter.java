@@ -28,8 +28,7 @@ public class LegalAdapter extends ArrayAdapter<LegalItem> {
     private Activity activity;
 
     /**
-     * Used to format the update date and to open license links. If no activity is set, tapping a
-     * link button does nothing.
+     * Used to open license links. If no activity is set, tapping a link button does nothing.
      */
     public void setActivity(Activity activity) {
         this.activity = activity;
@@ -64,7 +63,7 @@ public class LegalAdapter extends ArrayAdapter<LegalItem> {
         {
             update.setVisibility(View.VISIBLE);
             date.setVisibility(View.VISIBLE);
-            java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(activity);
+            java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(getContext());
             String updateString = dateFormat.format(item.getDate());
             date.setText(updateString);
         } else {
