@@ -59,9 +59,7 @@ public class LegalAdapter extends ArrayAdapter<LegalItem> {
 			update.setVisibility(View.VISIBLE);
 			date.setVisibility(View.VISIBLE);
 
-			// Dates are formatted with the activity passed to setActivity, so setActivity must be
-			// called before any item with a date is shown.
-			String updateString = DateFormat.getDateFormat(activity).format(item.getDate()); 
+			String updateString = DateFormat.getDateFormat(getContext()).format(item.getDate()); 
 			date.setText(updateString);
 		} else {
 			update.setVisibility(View.GONE);
