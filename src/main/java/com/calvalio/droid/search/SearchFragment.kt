@@ -148,7 +148,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
             }
         })
 
-        floatingSpaceViewModel.heightLiveData().observe(this, Observer<Int> {
+        floatingSpaceViewModel.heightLiveData().observe(viewLifecycleOwner, Observer<Int> {
             floatingSpaceHeight = it
             adapter.setCurrentColor(it)
             val sections = sections
