@@ -150,13 +150,18 @@ public class TopicCommentCellHolder extends RecyclerView.ViewHolder {
 			highlightAnimator.cancel();
 		}
 
-		// With no user, the name and avatar keep whatever an earlier bind set.
+		// With no user, the name is cleared and the avatar hidden, so a recycled row shows no
+		// earlier message's.
 		if (message.user != null) {
 			bindUsername(message);
 
+			avatar.setVisibility(View.VISIBLE);
 			avatar
 				.loadAvatar(AvatarUtils.getAvatarUrl(message.user.id))
 				.loadBadge(AvatarUtils.getBadgeUrl(message.user.badge));
+		} else {
+			username.setText("");
+			avatar.setVisibility(View.INVISIBLE);
 		}
 
 		time.setTime(message.getCreatedAt());
