@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class AlertCellViewHolder extends RecyclerView.ViewHolder {
     public final AlertCellBinding binding;
     public final Action1 listener;
+    /** The content view's top margin from the layout, read at the first bind. */
+    public Integer contentTopMargin;
 
     public AlertCellViewHolder(AlertCellBinding binding, Action1 listener) {
         super((View) binding.root);

@@ -257,15 +257,19 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
                 headTitleView.setVisibility(View.GONE);
             }
             // 8 is View.GONE and 0 is View.VISIBLE. With no title but a head section shown, the
-            // content's top margin becomes 12dp. All other cases leave the constraints as they
-            // were.
-            if (titleView.getVisibility() == 8 && entranceSeparator.getVisibility() == 0) {
+            // content's top margin becomes 12dp. All other cases get back the margin the row's
+            // layout started with, so a recycled row does not keep the 12dp.
+            int currentTop = ((ViewGroup.MarginLayoutParams) contentView.getLayoutParams()).topMargin;
+            if (holder.contentTopMargin == null) {
+                holder.contentTopMargin = currentTop;
+            }
+            int top = titleView.getVisibility() == 8 && entranceSeparator.getVisibility() == 0
+                    ? ColorSpecHelper.toPx(12, ColorSpecHelper.getInstance()) : holder.contentTopMargin;
+            if (top != currentTop) {
                 ConstraintSet constraintSetBuilder = new ConstraintSet();
                 constraintSetBuilder.clone(root);
-                int top = ColorSpecHelper.toPx(12, ColorSpecHelper.getInstance());
                 constraintSetBuilder.getConstraint(R.id.contentView).layout.topMargin = top;
                 constraintSetBuilder.applyTo(root);
-                return;
             }
             return;
         }
