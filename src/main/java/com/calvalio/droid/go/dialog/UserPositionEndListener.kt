@@ -61,7 +61,7 @@ class UserPositionEndListener(
                 binding.bubbleFrame.setBackgroundResource(R.drawable.chat_bubble_bottom_right)
                 binding.bubbleFrame.background.setColorFilter(0xFFECEFF1.toInt(), PorterDuff.Mode.SRC_ATOP)
                 // The bubble ends above the middle of the user position.
-                binding.bubbleFrame.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                binding.bubbleFrame.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                 val start = animation.position - binding.bubbleFrame.measuredWidth + binding.userPositionFrame.width / 2
                 dialog.showBubble(start, R.string.go_onboarding_bubble_location)
             }
