@@ -65,8 +65,8 @@ public class SettingScreen extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         view.setContentDescription(getString(R.string.settings));
-        // Observed with the fragment as owner. Mode updates are dropped while the adapter is null.
-        integerLiveData.observe(this, this::updateMode);
+        // Observed for this view's lifetime. Mode updates are dropped while the adapter is null.
+        integerLiveData.observe(getViewLifecycleOwner(), this::updateMode);
     }
 
     private void updateMode(Integer i) {
