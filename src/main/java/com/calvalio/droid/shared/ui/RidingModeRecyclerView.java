@@ -23,12 +23,12 @@ public class RidingModeRecyclerView extends TouchThroughRecyclerView {
     }
 
     /**
-     * Touches above the top padding plus the scroll offset are not consumed. For example, with 200
-     * px padding scrolled 50 px, touches with y below 250 pass through.
+     * Touches above the list's top (the top padding minus the scroll offset) are not consumed. For
+     * example, with 200 px padding scrolled 50 px, touches with y below 150 pass through.
      */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        int itemHeight = getPaddingTop() + super.computeVerticalScrollOffset();
+        int itemHeight = getPaddingTop() - super.computeVerticalScrollOffset();
         if ((int) e.getY() < itemHeight) {
             return false;
         }
