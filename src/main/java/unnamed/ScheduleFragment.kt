@@ -143,14 +143,18 @@ class ScheduleFragment : ViperSheetFragment(
             if (disposable == null || disposable.isDisposed) {
                 // Load-more requests are rate limited before they reach the main thread: the first
                 // in each 1500 ms passes, and it goes on once 200 ms pass without another. Only
-                // then does onLoadMore run, on the main thread.
+                // then does onLoadMore run, on the main thread, with this view's page of the
+                // latest schedule.
                 val loadMoreEvents = scheduleInfoView.adapter.loadMoreSubject
                 val events = loadMoreEvents
                     .throttleFirst(1500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
                     .debounce(200L, TimeUnit.MILLISECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 scheduleInfoView.scrollDisposable = events.subscribe(
-                    { scheduleInfoView.onLoadMore(schedulePage, listener) },
+                    {
+                        val latestPage = this.schedule?.pages?.getOrNull(pageViews.indexOf(scheduleInfoView))
+                        scheduleInfoView.onLoadMore(latestPage ?: schedulePage, listener)
+                    },
                     io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
                     io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                 ) as LambdaObserver<*>
