@@ -64,6 +64,7 @@ public final class CrowdsourceRouteViewHolder extends RecyclerView.ViewHolder {
             rankingBinding.emptyView.setVisibility(View.GONE);
             rankingBinding.rankLayout.setVisibility(View.VISIBLE);
         } else {
+            rankingBinding.emptyView.setVisibility(View.VISIBLE);
             rankingBinding.rankLayout.setVisibility(View.GONE);
         }
         GoScoreBubble scoreBubble = binding.goScoreBubble;
