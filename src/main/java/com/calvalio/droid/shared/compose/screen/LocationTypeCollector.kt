@@ -19,7 +19,10 @@ object LocationTypeCollector {
     fun bindContent(viperView: ViperView, view: View, fragment: Fragment) {
         ViperViewKt.onViperViewCreated(viperView, view, fragment)
         val model = mutableStateOf<Any?>(null)
-        fragment.lifecycleScope.launch {
+        // A screen's view goes when the screen is replaced and comes back from the back stack, so
+        // its collector goes with it. A dialog host binds before it has a view lifecycle.
+        val owner = if (fragment is ViperFragment) fragment.viewLifecycleOwner else fragment
+        owner.lifecycleScope.launch {
             val viewModel = viperView.viewModel
             viewModel.startModelFlow()
             @Suppress("UNCHECKED_CAST")
