@@ -334,7 +334,7 @@ public abstract class SearchComposablesKt {
                 // the marker replaces that content rather than reusing it.
                 h.d0(1061833311);
                 androidx.compose.ui.graphics.painter.a s = ComposeFunctions.painterResource(R.drawable.location, h, 0);
-                long asColor_vNxB06k = ((SearchTextField) list2.get(0)).iconColor.asColor_vNxB06k(isLightMode);
+                long asColor_vNxB06k = ((SearchTextField) list2.get(((Number) fields.get(0)).intValue())).iconColor.asColor_vNxB06k(isLightMode);
                 TintFilter tint = new TintFilter(asColor_vNxB06k, 9);
                 unnamed.DrawInfo.drawIcon(s, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), null, ContentScales.inside, 0.0f, tint, h, 24624, 40);
                 h.p(false);
@@ -364,7 +364,7 @@ public abstract class SearchComposablesKt {
             if (((SearchTextField) list2.get(((Number) fields.get(1)).intValue())).isCurrentLocation) {
                 h.d0(434761065);
                 androidx.compose.ui.graphics.painter.a s2 = ComposeFunctions.painterResource(R.drawable.location, h, 0);
-                long asColor_vNxB06k2 = ((SearchTextField) list2.get(1)).iconColor.asColor_vNxB06k(isLightMode);
+                long asColor_vNxB06k2 = ((SearchTextField) list2.get(((Number) fields.get(1)).intValue())).iconColor.asColor_vNxB06k(isLightMode);
                 TintFilter tint2 = new TintFilter(asColor_vNxB06k2, 9);
                 unnamed.DrawInfo.drawIcon(s2, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, null, 0.0f, tint2, h, 48, 56);
                 h.p(false);
