@@ -30,8 +30,16 @@ class SearchActionable(
     val selectedItem: y<Any>,
     val owner: LifecycleOwner,
 ) : RecyclerView.ViewHolder(binding.a as FrameLayout) {
+    private var boundCell: SearchResultsActionableCell? = null
+
+    init {
+        selectedItem.e(owner, Observer<Any> { o ->
+            boundCell?.let { SelectionObserver(it, binding).onChanged(o) }
+        })
+    }
+
     fun bind(searchActionableCell: SearchResultsActionableCell, userPerformedAction: (UserAction) -> Unit) {
-        (binding.a as FrameLayout).visibility = View.GONE
+        (binding.a as FrameLayout).visibility = View.VISIBLE
 
         (binding.g as ConstraintLayout).setOnTouchListener(CellTouchListener(this, searchActionableCell, 0))
         (binding.g as ConstraintLayout).setOnClick { userPerformedAction(searchActionableCell.action) }
@@ -48,10 +56,10 @@ class SearchActionable(
         (binding.g as ConstraintLayout).contentDescription = searchActionableCell.accessibilityLabel
 
         searchActionableCell.image?.let {
-            (binding.a as FrameLayout).visibility = View.VISIBLE
+            (binding.e as TransitImageView).visibility = View.VISIBLE
             (binding.e as TransitImageView).setImage(it)
         } ?: run {
-            (binding.a as FrameLayout).visibility = View.GONE
+            (binding.e as TransitImageView).visibility = View.GONE
         }
 
         searchActionableCell.title?.let {
@@ -130,7 +138,7 @@ class SearchActionable(
             (binding.b as FrameLayout).contentDescription = null
             (binding.j as SwipeRevealLayout).setLocked(true)
         }
-        selectedItem.e(owner, SelectionObserver(searchActionableCell, binding))
+        boundCell = searchActionableCell
     }
 
     companion object {
