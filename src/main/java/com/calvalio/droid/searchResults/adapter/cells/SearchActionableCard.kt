@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import databinding.SearchActionableCardBinding
@@ -22,6 +23,8 @@ import extensions.setOnDebouncedClickListener
 
 class SearchActionableCard(private val binding: SearchActionableCardBinding, private val selectedItem: MutableLiveData<Any>, private val owner: LifecycleOwner) :
     RecyclerView.ViewHolder(binding.root) {
+
+    private var selectionObserver: Observer<Any>? = null
 
     fun bind(searchActionableCardCell: SearchResultsActionableCardCell, userPerformedAction: (UserAction?) -> Unit) {
         // The touch listener runs before click handling and returns false, so the debounced click
@@ -107,9 +110,10 @@ class SearchActionableCard(private val binding: SearchActionableCardBinding, pri
         }
 
         // Close this card when another item becomes the selected one
-        selectedItem.observe(owner) {
+        selectionObserver?.let { selectedItem.removeObserver(it) }
+        selectionObserver = Observer<Any> {
             onSelectionChanged(searchActionableCardCell, it)
-        }
+        }.also { selectedItem.observe(owner, it) }
     }
 
     private fun handleTouch(cell: SearchResultsActionableCardCell, view: View): Boolean {
