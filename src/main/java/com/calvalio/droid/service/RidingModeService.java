@@ -170,6 +170,12 @@ public class RidingModeService extends Service implements LocationListener, Tran
         }
     }
 
+    @Override
+    public void onDestroy() {
+        this.handler.removeCallbacks(this);
+        super.onDestroy();
+    }
+
     // Runnable implementation
     //
     @Override
@@ -348,6 +354,9 @@ public class RidingModeService extends Service implements LocationListener, Tran
             rideActive = true;
             this.handler.postDelayed(this, 60 * 1000);
 
+            if (this.networkMonitor != null) {
+                this.networkMonitor.unregister();
+            }
             this.networkMonitor = new NetworkMonitor(this.getApplicationContext());
             this.networkMonitor.setListener(this);
 
