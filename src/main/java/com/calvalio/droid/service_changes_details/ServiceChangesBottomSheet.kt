@@ -102,7 +102,7 @@ class ServiceChangesBottomSheet : ViperModuleBottomSheet<ServiceChangesDetails, 
                 showTopIndicator(model.chart.topIndicator)
                 binding.recyclerView.isVisible = true
                 binding.legendContainer.isVisible = true
-                binding.topIndicatorLine.isVisible = true
+                binding.topIndicatorLine.isVisible = model.chart.topIndicator != null
             } else {
                 binding.recyclerView.isVisible = false
                 binding.legendContainer.isVisible = false
