@@ -1,5 +1,6 @@
 package com.calvalio.droid.settings.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,9 +39,12 @@ public class LocationSettingViewHolder extends RecyclerView.ViewHolder {
 
     protected ActionListener<Placemark> placemarkClickListener;
 
+    private final ColorStateList titleColors;
+
     public LocationSettingViewHolder(View view, final c_2<Placemark> placemarkSubject) {
         super(view);
         ButterKnife.bind(this, view);
+        titleColors = title.getTextColors();
 
         // One listener is reused across rebinds; bind() swaps its item, so clicks report the
         // current placemark, which may be null.
@@ -58,6 +62,7 @@ public class LocationSettingViewHolder extends RecyclerView.ViewHolder {
         Placemark placemark = item.getPlacemark();
 
         placemarkClickListener.setItem(placemark);
+        title.setTextColor(titleColors);
 
         int color = R.color.setting_green;
         int icon;
