@@ -82,12 +82,11 @@ class SettingAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
                     removeItems(subitems)
                     notifyItemRangeRemoved(start, removedCount)
                 } else {
-                    val size = subitems.size
                     it.isExpanded = true
                     // Children sit one level deeper, which drives both their indent and their view
                     // type.
                     insertItems(subitems, it.level + 1)
-                    notifyItemRangeInserted(start, size)
+                    notifyItemRangeInserted(start, insertIndex - start)
                 }
             }
         }
