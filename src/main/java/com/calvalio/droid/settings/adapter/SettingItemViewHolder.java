@@ -101,8 +101,8 @@ public class SettingItemViewHolder extends RecyclerView.ViewHolder {
         HtmlTextUtils.setText(item.getSubtitle(), subtitle);
         subtitle.setVisibility(TextUtils.isEmpty(item.getSubtitle()) ? View.GONE : View.VISIBLE);
 
-        // Only positive levels set the margin.
-        if (item.getIndentLevel() > 0) {
+        // Non-negative levels set the margin, so level 0 clears a recycled indent.
+        if (item.getIndentLevel() >= 0) {
             ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
             layoutParams.setMargins(indentPx * item.getIndentLevel(), layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin);
             itemView.setLayoutParams(layoutParams);
