@@ -90,7 +90,7 @@ class ShareETABottomSheetScreen :
                             ShareETASheetHeader(
                                 model = model.headerSection,
                                 isDarkTheme = isDarkTheme,
-                                modifier = Modifier.localContentColor(backgroundColor.asContentColor())
+                                modifier = modifier.localContentColor(backgroundColor.asContentColor())
                             )
                         },
                         itemCount = model.items.size,
