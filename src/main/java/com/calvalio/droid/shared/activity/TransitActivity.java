@@ -1710,7 +1710,7 @@ public class TransitActivity extends BaseActivity {
         int backStackCount = fragmentManager.getBackStackEntryCount();
         if (backStackCount >= 2) {
             FragmentManager.BackStackEntry backstackEntry = fragmentManager.getBackStackEntryAt(backStackCount - 2);
-            Fragment beforeTop = fragmentManager.findFragmentById(backstackEntry.getId());
+            Fragment beforeTop = fragmentManager.findFragmentByTag(backstackEntry.getName());
             if (beforeTop != null) {
                 return beforeTop.getClass().getSimpleName();
             }
