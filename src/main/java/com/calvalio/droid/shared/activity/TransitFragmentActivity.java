@@ -18,11 +18,12 @@ import com.calvalio.droid.shared.screen.SubjectScreenFragment;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * The static started flag is shared by every instance of this activity. It is true from onStart
- * until onStop.
+ * The static started flag is shared by every instance of this activity. It is true while any
+ * instance is between onStart and onStop.
  */
 public class TransitFragmentActivity extends TransitActivity {
     public static boolean started;
+    private static int startedCount;
 
     /**
      * The router id is optional. When it is null, the fragment is tagged with its simple class
@@ -76,7 +77,16 @@ public class TransitFragmentActivity extends TransitActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(2131558748);
-        if (intent.hasExtra("extra_fragment")) {
+        // TransitActivity restores fragments only from state this process saved; otherwise the
+        // container is empty and the fragment is created anew.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (restored != null) {
+            if (restored instanceof SubjectScreenFragment) {
+                PublishSubject subject = PublishSubject.create();
+                subject.subscribe(new ActivityEventConsumer(this, 3));
+                ((SubjectScreenFragment) restored).subject = subject;
+            }
+        } else if (intent.hasExtra("extra_fragment")) {
             Class fragment = (Class) intent.getExtras().getSerializable("extra_fragment");
             try {
                 // newInstance requires a public no-arg constructor. If instantiation fails,
@@ -107,13 +117,15 @@ public class TransitFragmentActivity extends TransitActivity {
 
     @Override
     public final void onStart() {
+        startedCount++;
         started = true;
         super.onStart();
     }
 
     @Override
     public final void onStop() {
-        started = false;
+        startedCount--;
+        started = startedCount > 0;
         super.onStop();
     }
 
