@@ -50,17 +50,18 @@ class TransitOnboardingActivity : AppCompatActivity() {
         // Window features must be requested before content is set, so this has to come before
         // setContentView.
         window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
-        // This is read from the window's layout attributes, not a measured view. It sets both the
+        // This is read from the display metrics, not a measured view. It sets both the
         // logo cap and the permission view's start offset.
-        originalWidth = window.attributes.width.toFloat()
+        originalWidth = resources.displayMetrics.widthPixels.toFloat()
         super.onCreate(savedInstanceState)
 
         binding = TransitOnboardingBinding.inflate(LayoutInflater.from(this))
         val view: View = binding.root
         setContentView(view)
-        // The steps below run only on first creation. On recreation the intro, the entry event and
-        // the click listeners are all skipped.
+        // The steps below run only on first creation. On recreation the intro and the entry event
+        // are skipped, and only the click listeners are bound.
         if (savedInstanceState != null) {
+            bindListeners()
             return
         }
         applyTypefaces()
