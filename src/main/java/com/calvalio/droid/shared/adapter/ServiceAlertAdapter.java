@@ -49,7 +49,7 @@ public class ServiceAlertAdapter extends ArrayAdapter<ServiceAlert> {
             // A null item yields a blank, untagged view, so no holder is created for it.
             return new View(viewGroup.getContext());
         }
-        if (view != null) {
+        if (view != null && view.getTag() instanceof ViewHolder) {
             viewHolder = (ViewHolder) view.getTag();
         } else {
             view = LayoutInflater.from(super.getContext()).inflate(R.layout.cell_alert, viewGroup, false);
