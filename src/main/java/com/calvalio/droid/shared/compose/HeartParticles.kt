@@ -39,7 +39,7 @@ fun HeartParticles(colors: List<Color>, particleCount: Flow<Int>, modifier: Modi
                     // About 60 frames a second; a heart lives LIFETIME frames.
                     while (particles.isNotEmpty()) {
                         delay(16)
-                        particles.forEach { it.age++ }
+                        for (i in particles.indices) particles[i] = particles[i].let { HeartParticle(it.color, it.angle, it.age + 1) }
                         particles.removeAll { it.age >= LIFETIME }
                     }
                 }
