@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.compose.component
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import com.calvalio.droid.shared.model.cpp.UserAction
 import sydeto.java.src.SelectionGridComponent
 import kotlin.jvm.functions.Function0
@@ -25,11 +26,11 @@ class ClearSelectionAction(
     @JvmField val activeKey: MutableValue<String?>,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Each press is emitted in its own coroutine. Keys without an interaction source are
+        // Each press is released in its own coroutine. Keys without an interaction source are
         // skipped.
         for ((key, pressed) in pendingSelections) {
             scope.launch {
-                itemStates[key]?.emit(pressed)
+                itemStates[key]?.emit(PressInteraction.Release(pressed))
             }
         }
         // The launched blocks already hold their key and press, so the map can be emptied at once.
