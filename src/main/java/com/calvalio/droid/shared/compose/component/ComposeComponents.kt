@@ -303,7 +303,7 @@ fun renderPagerTabs(
 ) {
     // pageOffset is rebuilt when the current page changes, and targetPage is rebuilt when the
     // settled page changes.
-    val currentPage = remember { derivedStateOf { pagerState.currentPage } }
+    val currentPage = remember(pagerState) { derivedStateOf { pagerState.currentPage } }
     val pageOffset = remember(pagerState.currentPage) { derivedStateOf { pagerState.currentPageOffsetFraction } }
     val targetPage = remember(pagerState.settledPage) { derivedStateOf { pagerState.targetPage } }
     val unselectedBackgroundColor = tabs.unselectedTabBackgroundColor.asColor(enabled)
@@ -788,7 +788,7 @@ fun SelectionGridComponent.renderSelectionGrid(
                 opacity = spacing.value,
                 enabled = enabled,
                 modifier = Modifier
-                    .offset(x = (rowHeaderGridSpacing + with(density) { rowHeaderWidth.value.toDp() }.value - 4f).dp)
+                    .offset(x = (rowHeaderGridSpacing + rowHeaderWidth.value - 4f).dp)
                     .zIndex(1f),
             )
             Row(
@@ -1077,7 +1077,7 @@ fun PersistentList<SliderItem>.renderSliderContent(
             mutableStateOf(
                 SliderTicks(
                     0f..1f,
-                    indices.map { index -> index.toFloat() / (size - 1) }.toFloatArray(),
+                    indices.map { index -> if (size > 1) index.toFloat() / (size - 1) else 0f }.toFloatArray(),
                 )
             )
         }
@@ -1156,7 +1156,7 @@ fun PersistentList<SliderItem>.renderSliderContent(
             modifier = sliderModifier,
             enabled = sliderEnabled.value,
             interactionSource = interactionSource,
-            steps = size - 2,
+            steps = (size - 2).coerceAtLeast(0),
             thumb = {
                 Box(
                     modifier = Modifier
@@ -1180,6 +1180,12 @@ fun PersistentList<SliderItem>.renderSliderContent(
                                     trackOffset.floatValue = 0f
                                     onDragIndexChange(null)
                                     onValueChange(selectedIndex.intValue)
+                                },
+                                onDragCancel = {
+                                    thumbScale.floatValue = 1f
+                                    trackOffset.floatValue = 0f
+                                    selectedIndex.intValue = currentIndex
+                                    onDragIndexChange(null)
                                 },
                             ) { _, dragAmount ->
                                 trackOffset.floatValue += dragAmount
@@ -1363,9 +1369,10 @@ fun interpolatePageColor(
     if (startColor.alpha == 0f || endColor.alpha == 0f) {
         // Only the alpha is faded when one side is fully transparent
         val alpha = lerp(Offset(1f, startColor.alpha), Offset(1f, endColor.alpha), scaledFraction).y
-        // Keeps startColor's RGB, so the fade never passes through the transparent side's RGB
+        // Keeps the visible side's RGB, so the fade never passes through the transparent side's RGB
         // (black for Color.Transparent).
-        return startColor.copy(alpha = alpha)
+        val baseColor = if (startColor.alpha == 0f) endColor else startColor
+        return baseColor.copy(alpha = alpha)
     }
     return lerp(startColor, endColor, scaledFraction)
 }
