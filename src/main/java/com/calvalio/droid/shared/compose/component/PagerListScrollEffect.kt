@@ -43,7 +43,7 @@ suspend fun pagerListScrollEffect(
             lastIndex,
             maxVisibleArray,
             nextHeight,
-            scrollHeightDifference,
+            scrollHeightDifference!!,
             tabScrollState,
             currentPageIndex,
             userPerformedAction,
