@@ -26,8 +26,8 @@ internal suspend fun updatePlacemarkOverlays(
     mapView: BaseMapView?,
     isMapInitialized: MutableValue<Boolean>,
 ) {
-    // An empty list leaves the current placemarks in place rather than clearing them.
-    if (isMapInitialized.value && updatedPlacemarks.isNotEmpty()) {
+    // An empty list clears the current placemarks.
+    if (isMapInitialized.value) {
         mapView?.setPlacemarks(ArrayList(updatedPlacemarks))
     }
 }
@@ -87,20 +87,18 @@ internal suspend fun updateProjection(
         setPlacemarkMargins(placemarkMargins)
     }
     pendingRegion.value?.let { region ->
-        if (region.animate) {
-            // The first placement of the camera always jumps; animating needs an interactive map
-            // that has already been centered once.
-            val animation = region.animation.takeIf { interactive && hasCenteredMap.value }
-            val bounds = region.bounds
-            if (animation == null) {
-                AppUtils.moveToBounds(map, bounds, false)
-            } else {
-                AppUtils.cancelCameraAnimation()
-                AppUtils.animateToBounds(map, bounds, animation.duration, animation.curve)
-            }
-            // Only regions flagged animate count as centering the map.
-            hasCenteredMap.value = true
+        // The first placement of the camera always jumps; animating needs a region flagged animate
+        // on an interactive map that has already been centered once.
+        val animation = region.animation.takeIf { region.animate && interactive && hasCenteredMap.value }
+        val bounds = region.bounds
+        if (animation == null) {
+            AppUtils.moveToBounds(map, bounds, false)
+        } else {
+            AppUtils.cancelCameraAnimation()
+            AppUtils.animateToBounds(map, bounds, animation.duration, animation.curve)
         }
+        // Any applied region counts as centering the map.
+        hasCenteredMap.value = true
         // A non-interactive map keeps the pending region, so every later update reapplies it.
         if (interactive) {
             pendingRegion.value = null

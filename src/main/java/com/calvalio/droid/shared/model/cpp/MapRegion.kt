@@ -4,8 +4,8 @@ import com.google.android.gms.maps.model.LatLngBounds
 import sydeto.java.src.MapCameraAnimation
 
 /**
- * The part of the map a screen shows: the bounds to fit, and whether and how the camera moves
- * there; a region not flagged animate leaves the camera where it is.
+ * The part of the map a screen shows: the bounds to fit, and how the camera moves there; a
+ * region not flagged animate moves the camera there without animating.
  */
 data class MapRegion(
     val bounds: LatLngBounds,
