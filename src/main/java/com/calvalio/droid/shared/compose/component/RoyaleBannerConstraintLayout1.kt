@@ -24,12 +24,12 @@ import unnamed.ReceiveChannelLike
 import unnamed.SwitchInvoker
 
 class RoyaleBannerConstraintLayout1(
-    private val contentTracker: MutableValue,
+    private val contentTracker: MutableValue<Unit>,
     private val compositionSource: CompositionSourceHolder,
     private val scope: ConstraintLayoutScope,
     private val channel: ReceiveChannelLike,
-    private val start: MutableValue,
-    private val end: MutableValue,
+    private val start: MutableValue<ConstraintRef?>,
+    private val end: MutableValue<ConstraintRef?>,
     private val crownHeight: Int,
     private val royaleBanner: RoyaleBanner,
     private val isDarkMode: Boolean,
