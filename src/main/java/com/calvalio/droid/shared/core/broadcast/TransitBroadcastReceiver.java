@@ -188,14 +188,14 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
 
         if ("alert".equalsIgnoreCase(category)) {
             // Snake-case keys are tried first, then camelCase. -1 means absent.
-            int globalRouteId = Integer.parseInt(jsonObject.optString("global_route_id", "-1"));
-            int feedId = Integer.parseInt(jsonObject.optString("feed_id", "-1"));
+            int globalRouteId = jsonObject.optInt("global_route_id", -1);
+            int feedId = jsonObject.optInt("feed_id", -1);
             if (globalRouteId == -1) {
-                globalRouteId = Integer.parseInt(jsonObject.optString("globalRouteId", "-1"));
+                globalRouteId = jsonObject.optInt("globalRouteId", -1);
             }
 
             if (feedId == -1) {
-                feedId = Integer.parseInt(jsonObject.optString("feedId", "-1"));
+                feedId = jsonObject.optInt("feedId", -1);
             }
 
             int[] ids = null;
@@ -229,7 +229,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
 
             // Missing severity defaults to 100, which lowers priority. Below 2 sets lights, and
             // exactly 2 leaves priority as is.
-            int severity = Integer.parseInt(jsonObject.optString("severity", "100"));
+            int severity = jsonObject.optInt("severity", 100);
             if (severity < 2) {
                 notificationBuilder.setLights(context.getColor(R.color.positive), 1000, 1000);
             } else if (severity > 2) {
@@ -251,16 +251,16 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             }
 
             if (jsonObject.has("global_route_id")) {
-                serviceChangeIntent.putExtra("global_route_id", Integer.parseInt(jsonObject.optString("global_route_id", "-1")));
+                serviceChangeIntent.putExtra("global_route_id", jsonObject.optInt("global_route_id", -1));
             }
 
             if (jsonObject.has("feed_id")) {
-                serviceChangeIntent.putExtra("feed_id", Integer.parseInt(jsonObject.optString("feed_id", "-1")));
+                serviceChangeIntent.putExtra("feed_id", jsonObject.optInt("feed_id", -1));
             }
 
             if (jsonObject.has("direction_id")) {
                 // The payload's direction_id is passed under the extra name "direction_type".
-                serviceChangeIntent.putExtra("direction_type", Integer.parseInt(jsonObject.optString("direction_id", "0")));
+                serviceChangeIntent.putExtra("direction_type", jsonObject.optInt("direction_id", 0));
             }
 
             // Service-change notifications are keyed per campaign. An empty campaignId gives every
@@ -277,7 +277,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
                 notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 900, activityIntent2, 201326592));
                 tag = clickLinkUrl;
             } else
-                tag = title;
+                tag = title != null ? title : body;
         } else {
             // optString yields "" for a missing key, so tag is non-null and the notification posts
             // with the generic tap intent.
