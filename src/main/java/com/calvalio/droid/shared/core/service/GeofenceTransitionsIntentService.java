@@ -37,7 +37,7 @@ public class GeofenceTransitionsIntentService extends IntentService implements
     private List<Geofence> pendingGeofences;
 
     @Override
-    public void onConnected(Bundle bundle) {
+    public synchronized void onConnected(Bundle bundle) {
         // With nothing queued there is nothing to remove. The client is null after onDestroy.
         if (pendingGeofences.size() <= 0 || googleApiClient == null) return;
 
@@ -141,16 +141,25 @@ public class GeofenceTransitionsIntentService extends IntentService implements
     public void onStart(Intent intent, int startid) {
         super.onStart(intent, startid);
 
-        // A fresh queue and client are built on every start request.
-        pendingGeofences = new ArrayList<>();
+        // The queue, client and speech engine are built on the first start request and reused
+        // by later ones.
+        synchronized (this) {
+            if (pendingGeofences == null) {
+                pendingGeofences = new ArrayList<>();
+            }
 
-        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(super.getApplicationContext());
-        builder.addApi(LocationServices.API);
-        builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
-        builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
-        googleApiClient = builder.build();
+            if (googleApiClient == null) {
+                GoogleApiClient.Builder builder = new GoogleApiClient.Builder(super.getApplicationContext());
+                builder.addApi(LocationServices.API);
+                builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+                builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+                googleApiClient = builder.build();
+            }
 
-        textToSpeech = new TextToSpeech(super.getApplicationContext(), this);
+            if (textToSpeech == null) {
+                textToSpeech = new TextToSpeech(super.getApplicationContext(), this);
+            }
+        }
     }
 
     @Override
@@ -170,7 +179,7 @@ public class GeofenceTransitionsIntentService extends IntentService implements
         }
     }
 
-    private void queueGeofences(List<Geofence> geofences) {
+    private synchronized void queueGeofences(List<Geofence> geofences) {
         // Covers a queue call made before onStart has created the list.
         if (pendingGeofences == null) {
             pendingGeofences = new ArrayList<>();
