@@ -18,6 +18,9 @@ import io.reactivex.SingleEmitter;
             if(response != null) {
                 singleEmitter.onSuccess(response);
             }
+            else {
+                singleEmitter.onError(new IllegalStateException("Null deep-linking config"));
+            }
         }
 
         @Override
