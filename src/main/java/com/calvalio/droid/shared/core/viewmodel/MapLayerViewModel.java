@@ -210,12 +210,13 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         final MapBusinessService service = services.mapBusinessService;
         final Observable records = Observable.just(1);
         final Function<Observable<Object>, ObservableSource<?>> shift = completions -> completions.delay(20L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation());
+        final java.util.concurrent.atomic.AtomicBoolean pendingRefresh = new java.util.concurrent.atomic.AtomicBoolean(needsRefresh);
         // A single start item switches to the camera stream. Work then moves to the service
-        // scheduler, and the needsRefresh value read above is handed to the request step.
+        // scheduler, and the needsRefresh value read above is handed once to the request step.
         Observable placemarkStream = RxJavaPlugins.onAssembly(new ObservableRepeatWhen(records, shift))
-                .flatMap(new CameraStreamFunction(cameraStream, 2))
+                .switchMap(new CameraStreamFunction(cameraStream, 2))
                 .observeOn(service.scheduler)
-                .flatMap(target -> requestTarget(service, needsRefresh, target))
+                .flatMap(target -> requestTarget(service, pendingRefresh.getAndSet(false), target))
                 .flatMap(new PlacemarkRequestFunction(service, cameraStream, zoomId, selectedSystemId));
         // A change in either the placemarks or the layer settings re-emits the pair. Results are
         // delivered on the main thread.
