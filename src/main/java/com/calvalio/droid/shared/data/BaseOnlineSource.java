@@ -127,6 +127,9 @@ public final class BaseOnlineSource {
                 inputStream = urlConnection.getInputStream();
             } catch (Exception e) {
                 inputStream = urlConnection.getErrorStream();
+                if (inputStream == null) {
+                    throw e;
+                }
             }
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             StringBuilder stringBuilder = new StringBuilder();
@@ -143,7 +146,8 @@ public final class BaseOnlineSource {
                     }
                 }
             } catch (IOException e2) {
-                // keep whatever was read before the failure
+                // a partial body is not returned as a complete response
+                throw e2;
             }
             response = stringBuilder.toString();
             // Unwrap JSONP-style responses
