@@ -78,6 +78,7 @@ public class MarkerBottomSheetController extends BottomSheetBehavior.BottomSheet
     @BindView(R.id.gradient_background) protected ImageView gradientBackground;
     private boolean needsBind = true;
     private boolean contentShown = false;
+    private Integer nameTopMargin;
     private int textColor;
     private String distanceText;
     private String logoUrl;
@@ -182,8 +183,15 @@ public class MarkerBottomSheetController extends BottomSheetBehavior.BottomSheet
         // top margin instead.
         if (placemark.getAnnotationInfo().getLayoutTypes().equals(MapLayerAnnotationInfo.LayoutType.SAVED_LOCATION.getType())) {
             serviceStopDistance.setVisibility(View.GONE);
+            if (nameTopMargin == null) {
+                nameTopMargin = ((LinearLayout.LayoutParams)serviceStopName.getLayoutParams()).topMargin;
+            }
             ((LinearLayout.LayoutParams)serviceStopName.getLayoutParams()).topMargin = DensityUtils.dpToPx(16, bottomSheetView.getContext());
         } else {
+            serviceStopDistance.setVisibility(View.VISIBLE);
+            if (nameTopMargin != null) {
+                ((LinearLayout.LayoutParams)serviceStopName.getLayoutParams()).topMargin = nameTopMargin;
+            }
             setupLogo();
 
             if (placemark.isSupportFavorite()) {
@@ -521,6 +529,9 @@ public class MarkerBottomSheetController extends BottomSheetBehavior.BottomSheet
                 break;
             case BottomSheetBehavior.STATE_EXPANDED:
                 dismissSignal.b();
+                if (contentShown && (loadDisposable == null || loadDisposable.isDisposed())) {
+                    rebuildActions();
+                }
                 if (gradientBackground != null) {
                     gradientBackground.setVisibility(View.VISIBLE);
                 }
@@ -528,6 +539,9 @@ public class MarkerBottomSheetController extends BottomSheetBehavior.BottomSheet
             case BottomSheetBehavior.STATE_COLLAPSED:
                 // Collapsing runs editAction and empties the sheet, so the next display starts
                 // from clearViews.
+                if (loadDisposable != null) {
+                    loadDisposable.dispose();
+                }
                 editAction.run();
                 clearViews(bottomSheet);
                 if (gradientBackground != null) {
