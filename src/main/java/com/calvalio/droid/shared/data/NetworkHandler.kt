@@ -105,10 +105,12 @@ object NetworkHandler {
         request.headers(headers.build())
 
         val call = this.client.newCall(request.build())
-        this.activeCalls.add(call)
         // The returned id is this list index. Entries are only ever nulled, never removed, so
         // earlier ids keep their positions.
-        val requestIndex = this.activeCalls.count() - 1
+        val requestIndex = synchronized(this.activeCalls) {
+            this.activeCalls.add(call)
+            this.activeCalls.count() - 1
+        }
 
         GlobalScope.launch(Dispatchers.IO) {
             var status = HTTPRequestStatus.Error
@@ -138,7 +140,11 @@ object NetworkHandler {
 
                 if (downloadFilePath != null) {
                     // Here bytes stays empty and the body goes to the file instead.
-                    this@NetworkHandler.saveResponseInFile(downloadFilePath, response)
+                    if (response.isSuccessful &&
+                        this@NetworkHandler.saveResponseInFile(downloadFilePath, response) == DownloadStatus.Error
+                    ) {
+                        status = HTTPRequestStatus.Error
+                    }
                 } else {
                     val responseBody = response.body
                     if (responseBody != null) {
@@ -151,7 +157,7 @@ object NetworkHandler {
                 for (header in headers) {
                     // Names starting with "x-" are dropped. The rest become "name: value\n" lines
                     // with lowercased names.
-                    if (header.first.indexOf("x-") != 0) {
+                    if (!header.first.startsWith("x-", ignoreCase = true)) {
                         responseHeaderListSb.append("${header.first.lowercase()}: ${header.second}\n")
                     }
                 }
@@ -213,26 +219,26 @@ object NetworkHandler {
         cppCallbackRef: Long
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            val headerBuilder = Headers.Builder()
-            this@NetworkHandler.addHeaders(headersList, headerBuilder)
-
-            if (lastModifiedThreshold != 0L) {
-                // The threshold is in seconds. For example, 1000 becomes Date(1000000) ms. Zero
-                // sends no If-Modified-Since.
-                val lastModifiedDate = Date(lastModifiedThreshold * 1000)
-                headerBuilder.add(
-                    "If-Modified-Since",
-                    lastModifiedDate
-                )
-            }
-            val request = Request.Builder().apply {
-                url(url)
-                headers(headerBuilder.build())
-            }
-
             var status = DownloadStatus.Error
             var responseHeaders = ""
             try {
+                val headerBuilder = Headers.Builder()
+                this@NetworkHandler.addHeaders(headersList, headerBuilder)
+
+                if (lastModifiedThreshold != 0L) {
+                    // The threshold is in seconds. For example, 1000 becomes Date(1000000) ms. Zero
+                    // sends no If-Modified-Since.
+                    val lastModifiedDate = Date(lastModifiedThreshold * 1000)
+                    headerBuilder.add(
+                        "If-Modified-Since",
+                        lastModifiedDate
+                    )
+                }
+                val request = Request.Builder().apply {
+                    url(url)
+                    headers(headerBuilder.build())
+                }
+
                 val call = this@NetworkHandler.client.newCall(request.build())
                 val response = call.execute()
                 // Other statuses leave Error.
