@@ -27,8 +27,8 @@ class PlacemarkActionSheetActionButton(context: Context, attrs: AttributeSet?) :
 
     private fun setRightImage(imageRes: Int) {
         binding.run {
-            imageViewStatus.visibility = VISIBLE
-            progressBar.visibility = VISIBLE
+            imageViewStatus.visibility = GONE
+            progressBar.visibility = GONE
 
             imageViewDeeplink.visibility = VISIBLE
             imageViewDeeplink.setImageResource(imageRes)
@@ -65,8 +65,8 @@ class PlacemarkActionSheetActionButton(context: Context, attrs: AttributeSet?) :
         }
 
         binding.imageViewDeeplink.setColorFilter(textColor)
-        // Status and progress are hidden first; the "deep-link" and "chevron" layouts make them
-        // visible again.
+        // Status and progress are hidden; the "deep-link" and "chevron" layouts keep them
+        // hidden.
         binding.imageViewStatus.visibility = GONE
         binding.progressBar.visibility = GONE
 
