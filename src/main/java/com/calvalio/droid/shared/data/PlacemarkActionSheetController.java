@@ -127,6 +127,7 @@ public class PlacemarkActionSheetController implements ActionViewHost, BottomShe
     private View sheetView;
     private WeakReference<TransitActivity> activityRef;
     private MapLayerObserver.MapLayerEventListener layerListener;
+    private LayerActionHandler listenerHandler;
 
     UnlockCodeViewModel unlockCodeViewModel;
 
@@ -425,6 +426,11 @@ public class PlacemarkActionSheetController implements ActionViewHost, BottomShe
 
             unlockCodeView.reset();
             unlockCodeView.setVisibility(View.GONE);
+            if (listenerHandler != null) {
+                listenerHandler.removeListener(layerListener);
+                listenerHandler = null;
+                layerListener = null;
+            }
             resetContent(sheetView);
             break;
         case EXPANDING:
@@ -682,10 +688,11 @@ public class PlacemarkActionSheetController implements ActionViewHost, BottomShe
 
         // The previous listener is removed first, so each controller keeps a single car listener
         // registered.
-        if (layerListener != null) {
-            layer.removeListener(layerListener);
+        if (listenerHandler != null) {
+            listenerHandler.removeListener(layerListener);
         }
         layerListener = createCarListener(activity, layer);
+        listenerHandler = layer;
         layer.addListener(layerListener);
         LinearLayout.LayoutParams paramsAction = new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
