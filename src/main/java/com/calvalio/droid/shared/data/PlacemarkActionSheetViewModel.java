@@ -83,6 +83,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
     public final TripPlanBusinessService tripPlanner;
     public final LayerRepository repository;
     public DataRefreshListener refreshListener;
+    private DefaultActionablePlacemarkService refreshService;
     public Disposable placemarkObserver;
     public Disposable pendingPlacemarkObserver;
     public Disposable unlockObserver;
@@ -126,9 +127,10 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
     public final PlacemarkContent createPlacemarkContent(boolean z, MapLayer mapLayer, MapLayerPlacemark placemark, DefaultActionablePlacemarkService actionService, int requestCode, Location location, Location location2) {
         DataRefreshListener dataRefreshListener = this.refreshListener;
         if (dataRefreshListener != null) {
-            actionService.removeListener(dataRefreshListener);
+            this.refreshService.removeListener(dataRefreshListener);
         }
         this.refreshListener = new DataRefreshListener(this, (byte) 1);
+        this.refreshService = actionService;
         actionService.addListener(this.refreshListener);
         String minutesLabel = getMinutesLabel(-1);
         // A label already computed for the current data is kept unless it is still the " -"
@@ -148,7 +150,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
 
     public final void collapse(Context context) {
         if (this.data != null) {
-            this.data = PlacemarkContent.withLabel(getData(), "-");
+            this.data = PlacemarkContent.withLabel(getData(), getMinutesLabel(-1));
             this.unlockShown.postValue(false);
             // This resets the unlock view and autoLaunched, which allows auto-unlock to run again
             // on the next open.
@@ -199,18 +201,18 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
             }
             trackState(R.string.stats_property_state_completed, activity);
         }
-        // In nearby views the unlock is marked shown only once, and any unlock still in flight is
-        // abandoned then.
+        Disposable disposable2 = this.unlockObserver;
+        if (disposable2 != null) {
+            disposable2.dispose();
+        }
+        // In nearby views the unlock is marked shown only once; the answered unlock is disposed
+        // first, so it is not tracked as abandoned.
         if (data2.requestCode == R.string.stats_nearby_map || data2.requestCode == R.string.stats_nearby_list) {
             MutableLiveData liveValue2 = this.unlockShown;
             if (!ObjectUtils.isEqual(liveValue2.getValue(), true)) {
                 liveValue2.setValue(true);
                 abandonUnlock(activity);
             }
-        }
-        Disposable disposable2 = this.unlockObserver;
-        if (disposable2 != null) {
-            disposable2.dispose();
         }
     }
 
@@ -466,6 +468,19 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
                 disposable22.dispose();
             }
             this.unlockObserver = null;
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.refreshService != null && this.refreshListener != null) {
+            this.refreshService.removeListener(this.refreshListener);
+        }
+        for (Disposable d : new Disposable[]{this.placemarkObserver, this.pendingPlacemarkObserver, this.unlockObserver, this.actionObserver, this.walkPathSubscription}) {
+            if (d != null) {
+                d.dispose();
+            }
         }
     }
 
