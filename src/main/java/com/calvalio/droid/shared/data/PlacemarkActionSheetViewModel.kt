@@ -101,9 +101,9 @@ class PlacemarkActionSheetViewModel(application: Application) : AndroidViewModel
         analyticSource: Int,
         currentLocation: Location,
     ): ActionSheetViewData {
-        // Removes this model's earlier listener from the given service before adding a new one, so
-        // repeated calls on one service don't stack listeners.
-        listener?.let { service.removeListener(it) }
+        // Removes this model's earlier listener from the service it was added to (the given one when
+        // there is no data) before adding a new one, so listeners don't stack.
+        listener?.let { (data?.service ?: service).removeListener(it) }
         listener = ActionSheetServiceListener(this).also { service.addListener(it) }
         val destinationWalkTime = formatWalkTime(-1)
         // Keeps the walking time already shown unless it is the " -" placeholder, so reselecting
@@ -163,7 +163,7 @@ class PlacemarkActionSheetViewModel(application: Application) : AndroidViewModel
     fun collapse(context: Context) {
         if (this.data != null) {
             this.data = requireData().copy(
-                walkingDistance = "-",
+                walkingDistance = formatWalkTime(-1),
             )
             expanded.postValue(false)
             unlockCodeVisibility.value = DisplayUnlockCodeView.HIDE
@@ -340,6 +340,7 @@ class PlacemarkActionSheetViewModel(application: Application) : AndroidViewModel
                 action.params?.optString("dock_id") ?: "",
             )
             handleResponse(ResponseWrapper(response, null), action, input, activity)
+            onActionCompleted()
             return
         }
         val subject = io.reactivex.subjects.a_2<ResponseWrapper<*, *>>()
@@ -428,12 +429,12 @@ class PlacemarkActionSheetViewModel(application: Application) : AndroidViewModel
             this.actionSheetData.value = input
             sendAnalytics(R.string.stats_property_state_error, activity)
         }
+        unlockDisposable?.dispose()
         val expanded = this@PlacemarkActionSheetViewModel.expanded
         // Expands the sheet if the response arrived before it was opened.
         if (expanded.value == null || expanded.value == false) {
             dismissPending(activity)
         }
-        unlockDisposable?.dispose()
     }
 
     fun dismissPending(activity: TransitActivity) {
@@ -515,6 +516,7 @@ class PlacemarkActionSheetViewModel(application: Application) : AndroidViewModel
                                 mapController.createTileOverlay(getApplication<Application>().applicationContext, walkPathMapViewModel.walkPath)
                                     .subscribeOn(Schedulers.io())
                                     .distinctUntilChanged()
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe { walkPathOverlay.value = it }
                         },
                         { },
