@@ -1834,8 +1834,8 @@ public class TransitLib implements NativeFinalizable {
         DocumentReference document = null;
         if (itemId.isEmpty()) {
             document = collection.document();
-            map.put("firestore_id", itemId);
             itemId = document.getId();
+            map.put("firestore_id", itemId);
         } else {
             document = collection.document(itemId);
         }
@@ -3165,7 +3165,7 @@ public class TransitLib implements NativeFinalizable {
     }
 
     public static void notificationTapped(String category, String payload) {
-        notificationTappedNative(category, payload);
+        notificationTappedNative(payload, category);
     }
 
     /**
