@@ -212,7 +212,7 @@ class GoogleMapsShareActivity : AppCompatActivity() {
             // An empty segment, as in "/place//", gives null.
             return if (end > start) {
                 try {
-                    Uri.decode(url.substring(start, end)).replace('+', ' ')
+                    Uri.decode(url.substring(start, end).replace('+', ' '))
                 } catch (_: IllegalArgumentException) { null }
             } else null
         }
