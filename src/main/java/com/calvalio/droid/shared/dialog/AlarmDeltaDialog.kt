@@ -329,7 +329,7 @@ class AlarmDeltaDialog : BaseDialogFragment(R.layout.alarm_delta_dialog) {
                     if (walkMinutes > 0 && dialog.pickerValue == 0) {
                         dialog.pickerValue = walkMinutes
                     }
-                    dialog.pickerValue = walkMinutes
+                    dialog.pickerValue = minOf(60, dialog.pickerValue)
                 } else {
                     dialog.walkText = ""
                 }
