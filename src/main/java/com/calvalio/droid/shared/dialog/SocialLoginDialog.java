@@ -195,6 +195,12 @@ public class SocialLoginDialog extends BaseDialogFragment implements GoogleApiCl
     }
 
     @Override
+    public void onDestroy() {
+        FirebaseAuth.getInstance().removeAuthStateListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Without this the avatar listener would stay registered after the dialog is gone.
@@ -453,50 +459,55 @@ public class SocialLoginDialog extends BaseDialogFragment implements GoogleApiCl
 
     private void saveUser(final FirebaseUser user) {
         // Cleared right away so the auth listener cannot apply the same request again.
-        user.updateProfile(profileChangeRequest);
+        Task<Void> profileTask = user.updateProfile(profileChangeRequest);
         profileChangeRequest = null;
 
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
-        database.getReference("users").child(user.getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
+        final FirebaseDatabase database = FirebaseDatabase.getInstance();
+        profileTask.addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void onDataChange(DataSnapshot dataSnapshot) {
-                LiveUser liveUser = dataSnapshot.getValue(LiveUser.class);
-                // A new record starts with avatar_available null, which starts the watch below.
-                if (liveUser == null) {
-                    liveUser = new LiveUser();
-                    liveUser.avatar_available = null;
-                }
-                // display_name, app_version and os are overwritten on every sign-in, and
-                // avatar_url only when a photo exists. Other stored fields keep the values read
-                // here.
-                liveUser.display_name = user.getDisplayName();
-                liveUser.app_version = "5.1.2 (12742)";
-                liveUser.os = "Android";
-                if (user.getPhotoUrl() != null) {
-                    String url = user.getPhotoUrl().toString();
-                    // For photo URLs on this host, every '_normal' is removed.
-                    if (url.contains("twimg.com")) {
-                        url = url.replace("_normal", "");
-                    }
-                    liveUser.avatar_url = url;
-                }
-                // Dismiss waits for the write to finish, whether it succeeds or fails.
-                dataSnapshot.getRef().setValue(liveUser).addOnCompleteListener(new OnCompleteListener<Void>() {
+            public void onComplete(Task<Void> profileUpdate) {
+                database.getReference("users").child(user.getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onComplete(Task<Void> task) {
-                        dismiss();
+                    public void onDataChange(DataSnapshot dataSnapshot) {
+                        LiveUser liveUser = dataSnapshot.getValue(LiveUser.class);
+                        // A new record starts with avatar_available null, which starts the watch below.
+                        if (liveUser == null) {
+                            liveUser = new LiveUser();
+                            liveUser.avatar_available = null;
+                        }
+                        // display_name, app_version and os are overwritten on every sign-in, and
+                        // avatar_url only when a photo exists. Other stored fields keep the values read
+                        // here.
+                        liveUser.display_name = user.getDisplayName();
+                        liveUser.app_version = "5.1.2 (12742)";
+                        liveUser.os = "Android";
+                        if (user.getPhotoUrl() != null) {
+                            String url = user.getPhotoUrl().toString();
+                            // For photo URLs on this host, every '_normal' is removed.
+                            if (url.contains("twimg.com")) {
+                                url = url.replace("_normal", "");
+                            }
+                            liveUser.avatar_url = url;
+                        }
+                        // Dismiss waits for the write to finish, whether it succeeds or fails.
+                        dataSnapshot.getRef().setValue(liveUser).addOnCompleteListener(new OnCompleteListener<Void>() {
+                            @Override
+                            public void onComplete(Task<Void> task) {
+                                dismiss();
+                            }
+                        });
+                        // The watch starts after the write is issued. Its first callback is ignored by
+                        // avatarAvailableListener.
+                        if (liveUser.avatar_available == null) {
+                            pendingUserId = user.getUid();
+                            userAvailabilityRef(pendingUserId).addValueEventListener(avatarAvailableListener);
+                        }
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
                     }
                 });
-                // The watch starts after the write is issued. Its first callback is ignored by
-                // avatarAvailableListener.
-                if (liveUser.avatar_available == null) {
-                    pendingUserId = user.getUid();
-                    userAvailabilityRef(pendingUserId).addValueEventListener(avatarAvailableListener);
-                }
-            }
-
-            @Override
-            public void onCancelled(DatabaseError databaseError) {
             }
         });
     }
