@@ -174,7 +174,7 @@ public class WebFlowDialog extends DialogFragment {
 
         // Preload: the page loads hidden with no spinner, and the dialog closes when loading
         // either finishes or fails.
-        if (action == ActionType.PRELOAD) {
+        if (action == ActionType.PRELOAD && packageInstance != null) {
             container.removeView(loadingView);
             packageInstance.getWebView().setVisibility(View.INVISIBLE);
 
@@ -253,7 +253,7 @@ public class WebFlowDialog extends DialogFragment {
                 if (packageInstance != null && packageInstance.getWebView().canGoBack()) {
                     packageInstance.getWebView().goBack();
                 } else {
-                    dialog.dismiss();
+                    dismiss();
                 }
 
                 return true;
