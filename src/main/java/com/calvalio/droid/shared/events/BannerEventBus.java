@@ -53,13 +53,13 @@ public class BannerEventBus {
         }
 
         /**
-         * A single banner is stored under key 0, not its id. It therefore matches array-built
-         * events only when that banner's id is 0.
+         * A single banner is stored under its id, so it matches an array-built event holding the
+         * same banner.
          */
         protected BannerEvent(Banner banner) {
             action = Action.ADD;
             banners = new SparseArray<>();
-            banners.put(0, banner);
+            banners.put(banner.id, banner);
             bannerType = banner.type;
         }
 
@@ -87,9 +87,12 @@ public class BannerEventBus {
             if (obj instanceof BannerEvent) {
                 BannerEvent other = (BannerEvent) obj;
 
-                // Only this event's keys are looked up in other; entries present only in other are
-                // not compared.
+                // Both events must hold the same number of banners, and each of this event's keys is
+                // looked up in other.
                 if (banners != null && other.banners != null) {
+                    if (banners.size() != other.banners.size()) {
+                        return false;
+                    }
                     for (int i = 0; i < banners.size(); ++i) {
                         Banner banner = other.banners.get(banners.keyAt(i));
                         if (banner == null) {
@@ -108,6 +111,14 @@ public class BannerEventBus {
                         && ((banners != null && other.banners != null) || (banners == null && other.banners == null));
             }
 
+            return result;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = bannerType != null ? bannerType.hashCode() : 0;
+            result = 31 * result + (action != null ? action.hashCode() : 0);
+            result = 31 * result + (banners != null ? 1 : 0);
             return result;
         }
     }
