@@ -170,6 +170,7 @@ public abstract class CarActionablePlacemarkService extends PlacemarkService {
                 if (!layerPlacemark.getModelInfo().isReserved()) {
                     layerPlacemark.getAnnotationInfo().setSubtitle("");
                     layerPlacemark.getAnnotationInfo().getSupportedLayouts().remove(MapLayerAnnotationInfo.LayoutType.RESERVE);
+                    layerPlacemark.getAnnotationInfo().setCenterOffsetY(-11);
                     StatsManager.getInstance(CarActionablePlacemarkService.this.getContext()).trackLayerEvent(mapLayer, layerPlacemark, "booking-cancelled", CarActionablePlacemarkService.this.getStatsExtras());
                 }
                 for (PlacemarkListener listener : CarActionablePlacemarkService.this.getListeners()) {
