@@ -108,9 +108,9 @@ public class MapLayerRenderer
                     float y = readFloat();
                     float width = readFloat();
                     float height = readFloat();
-                    // Canvas.clipRect takes left, top, right, bottom, so the third and fourth
-                    // operands act as edges.
-                    canvas.clipRect(x * scale, y * scale, width * scale, height * scale);
+                    // Canvas.clipRect takes left, top, right, bottom, so the width and height
+                    // are added to the origin.
+                    canvas.clipRect(x * scale, y * scale, (x + width) * scale, (y + height) * scale);
                     break;
                 }
                 case 6:
@@ -136,7 +136,7 @@ public class MapLayerRenderer
                         dash[i] = readFloat();
                     }
 
-                    // Only the intervals are scaled. A count of zero clears the effect on both
+                    // The intervals and phase are scaled. A count of zero clears the effect on both
                     // paints.
                     if (dashLength > 0)
                     {
@@ -146,7 +146,7 @@ public class MapLayerRenderer
                             scaledDash[i] = dash[i] * scale;
                         }
 
-                        DashPathEffect dashPathEffect = new DashPathEffect(scaledDash, phase);
+                        DashPathEffect dashPathEffect = new DashPathEffect(scaledDash, phase * scale);
                         strokePaint.setPathEffect(dashPathEffect);
                         // The dash also applies to fills.
                         fillPaint.setPathEffect(dashPathEffect);
@@ -199,7 +199,7 @@ public class MapLayerRenderer
 
                     // Path.arcTo reads its third argument as a sweep relative to startAngle. The
                     // path connects its current point to the arc start.
-                    path.arcTo(arcBounds, startAngle, endAngle);
+                    path.arcTo(arcBounds, startAngle, endAngle - startAngle);
                     break;
                 }
 
@@ -251,9 +251,9 @@ public class MapLayerRenderer
                     float y = readFloat();
                     float width = readFloat();
                     float height = readFloat();
-                    // Draws directly with the fill paint and leaves path untouched. The third and
-                    // fourth operands are the right and bottom edges.
-                    canvas.drawRect(x * scale, y * scale, width * scale, height * scale, fillPaint);
+                    // Draws directly with the fill paint and leaves path untouched. Canvas.drawRect
+                    // takes left, top, right, bottom, so the width and height are added to the origin.
+                    canvas.drawRect(x * scale, y * scale, (x + width) * scale, (y + height) * scale, fillPaint);
                     break;
                 }
             }
