@@ -61,8 +61,11 @@ class DestinationPlacemarkLiveData(private val context: Context) : LiveData<Plac
                     this@DestinationPlacemarkLiveData.value = result
                 }
 
-                // A failed lookup answers nothing.
-                override fun onError(message: String?, exception: Exception?) {}
+                // A failed lookup shows the requested place as it is.
+                override fun onError(message: String?, exception: Exception?) {
+                    fetching = false
+                    this@DestinationPlacemarkLiveData.value = centerPlace
+                }
             })
             currentTask?.execute(centerPlace)
         } else {
