@@ -69,6 +69,12 @@ public class RoutingRequest implements Serializable
         }
     }
 
+    @Override
+    public int hashCode() {
+        // requestTime is not part of the hash, matching equals.
+        return Objects.hash(start, Arrays.hashCode(ends), feedId, date, isArriveBy, walkOnly, isStartingNow, isLeaveAt);
+    }
+
 
     public Date getDate() {
         return date;
