@@ -158,11 +158,17 @@ public class Topic implements FirebaseModel, Serializable, Comparable<Topic> {
 			// Mapping the long difference to ±1 avoids truncating a millisecond gap to int.
 			return p_obj.getSortOrder() - this.getSortOrder() > 0 ? 1 : -1;
 		}
+		if (started_at == null && p_obj.started_at != null) {
+			return -1;
+		}
 		if (started_at != null && !started_at.equals(p_obj.started_at)) {
 			if (p_obj.started_at == null) {
 				return 1;
 			}
 			return p_obj.started_at - started_at > 0 ? 1 : -1;
+		}
+		if (ended_at == null && p_obj.ended_at != null) {
+			return -1;
 		}
 		if (ended_at != null && !ended_at.equals(p_obj.ended_at)) {
 			if (p_obj.ended_at == null) {
