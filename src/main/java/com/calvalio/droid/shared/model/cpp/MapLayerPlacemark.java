@@ -215,12 +215,12 @@ public class MapLayerPlacemark implements Serializable {
     }
 
     /**
-     * systemIdentifier must be set first, for example through setParent, or this throws
-     * NullPointerException. The factory placemarks leave it null.
+     * systemIdentifier may still be null here, for example before setParent is called. The
+     * factory placemarks leave it null.
      */
     public int hashCode() {
         String idValue = this.id;
-        return ((31 + (idValue != null ? idValue.hashCode() : 0)) * 31) + this.systemIdentifier.hashCode();
+        return ((31 + (idValue != null ? idValue.hashCode() : 0)) * 31) + Objects.hashCode(this.systemIdentifier);
     }
 
     public boolean isActionable() {
