@@ -22,7 +22,7 @@ public class NearbyResult implements Serializable {
 
 	private int type = NEARBY;
 
-	private long _ref;
+	private transient long _ref;
 
     @Override
     public boolean equals(Object o) {
