@@ -184,7 +184,7 @@ public class NearbyRoute extends NearbyService implements Serializable, NearbySe
     }
 
     public int hashCode() {
-        return Objects.hash(new Object[]{Integer.valueOf(super.hashCode()), Integer.valueOf(this.globalRouteID), Integer.valueOf(this.feedID), this.networks, this.serviceName, this.longName});
+        return Objects.hash(new Object[]{Integer.valueOf(super.hashCode()), Integer.valueOf(this.globalRouteID)});
     }
 
     /**
