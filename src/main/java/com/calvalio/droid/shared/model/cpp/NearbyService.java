@@ -195,11 +195,11 @@ public class NearbyService implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         NearbyService that = (NearbyService) o;
-        return isPinned == that.isPinned && Objects.equals(color, that.color);
+        return idRef == that.idRef && isPinned == that.isPinned && Objects.equals(color, that.color);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(isPinned, color);
+        return Objects.hash(idRef, isPinned, color);
     }
 }
