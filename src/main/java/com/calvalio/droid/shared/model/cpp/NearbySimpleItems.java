@@ -49,9 +49,9 @@ public class NearbySimpleItems extends NearbyService implements Serializable
 	public String getCurrentAccessibilityLabel() {
 		String currentLabel = getName();
 		
-		// Falls back to getName when there are no labels, or fewer labels than the current index.
+		// Falls back to getName when there are no labels, a negative index, or fewer labels than the current index.
 		if (accessibilityLabels != null) {
-			if (accessibilityLabels.length > currentPlacemarkIndex) {
+			if (currentPlacemarkIndex >= 0 && accessibilityLabels.length > currentPlacemarkIndex) {
 				currentLabel = accessibilityLabels[currentPlacemarkIndex];
 			}
 		}
