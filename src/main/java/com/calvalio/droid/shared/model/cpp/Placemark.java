@@ -653,7 +653,6 @@ public class Placemark implements Serializable {
         hash = hash * 31 + (favoriteTypeInt);
         hash = hash * 31 + (missingFavoriteTypeInt);
         hash = hash * 31 + (locationTypeInt);
-        hash = hash * 31 + ((address == null) ? 0 : address.hashCode());
         return hash;
     }
 
