@@ -39,7 +39,7 @@ class RideshareDeepLinkingConfig(
         if (fallbackUrl != other.fallbackUrl) return false
         if (fallbackButtonTitle != other.fallbackButtonTitle) return false
         if (bundleId != other.bundleId) return false
-        if (analyticsProperties != other.analyticsProperties) return false
+        if (analyticsProperties?.toString() != other.analyticsProperties?.toString()) return false
         return  true
     }
 
@@ -48,7 +48,7 @@ class RideshareDeepLinkingConfig(
         result = 31 * result + fallbackUrl.hashCode()
         result = 31 * result + fallbackButtonTitle.hashCode()
         result = 31 * result + (bundleId?.hashCode() ?: 0)
-        result = 31 * result + (analyticsProperties?.hashCode() ?: 0)
+        result = 31 * result + (analyticsProperties?.toString()?.hashCode() ?: 0)
         return result
     }
 }
