@@ -152,6 +152,7 @@ class RideshareProduct : Serializable {
         this.surge = surge
         this.priceLow = priceLow
         this.priceHigh = priceHigh
+        this.currencyString = currency
         this.duration = duration
         this.distance = distance
         colorObject = color
@@ -220,9 +221,9 @@ class RideshareProduct : Serializable {
 
     val price: String
         get() {
-            // Reads the backing field, not the currency getter, so a deserialized product formats
-            // no price until currency has been read once.
-            val currency = currencyFormated
+            // Reads through the currency getter, so a deserialized product parses its currency
+            // string when needed.
+            val currency = this.currency
             if (currency == null) {
                 return ""
             } else if (priceLow > 0 && priceHigh > 0 && NumberUtils.roundPrice(priceLow) != NumberUtils.roundPrice(priceHigh)) {
