@@ -53,7 +53,7 @@ class RouteDetails(placemarkViewModels: Array<PlacemarksViewModelByType>, val ma
         if (accessibilityLabel != other.accessibilityLabel) return false
         if (showRupeeHint != other.showRupeeHint) return false
         if (crowdsourceIndicatorButton != other.crowdsourceIndicatorButton) return false
-        if (placemarkViewModelsByType != other.placemarkViewModelsByType) return false
+        if (!placemarksEqual(other)) return false
         return true
     }
 
@@ -76,9 +76,24 @@ class RouteDetails(placemarkViewModels: Array<PlacemarksViewModelByType>, val ma
         result = prime * result + showRupeeHint.hashCode()
         result = prime * result + (networkImage?.hashCode() ?: 0)
         result = prime * result + (crowdsourceIndicatorButton?.hashCode() ?: 0)
-        result = prime * result + placemarkViewModelsByType.hashCode()
+        result = prime * result + placemarksHashCode()
         result = prime * result + actionViewModels.contentHashCode()
         return result
+    }
+
+    private fun placemarksEqual(other: RouteDetails): Boolean {
+        if (placemarkViewModelsByType.size != other.placemarkViewModelsByType.size) return false
+        for ((type, placemarks) in placemarkViewModelsByType) {
+            val otherPlacemarks = other.placemarkViewModelsByType[type] ?: return false
+            if (!placemarks.contentEquals(otherPlacemarks)) return false
+        }
+        return true
+    }
+
+    private fun placemarksHashCode(): Int {
+        var hash = 0
+        for ((type, placemarks) in placemarkViewModelsByType) hash += type.hashCode() xor placemarks.contentHashCode()
+        return hash
     }
 
     /**
