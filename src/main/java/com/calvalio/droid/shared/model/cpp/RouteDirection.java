@@ -141,7 +141,7 @@ public class RouteDirection implements Serializable
     public boolean hasTripShortName() {
         // Only the first itinerary is checked. A null first element or an empty short name counts
         // as having none.
-        return getScheduleItineraries().length > 0 && getScheduleItineraries()[0] != null && !TextUtils.isEmpty(getScheduleItineraries()[0].getTripShortName());
+        return getScheduleItineraries() != null && getScheduleItineraries().length > 0 && getScheduleItineraries()[0] != null && !TextUtils.isEmpty(getScheduleItineraries()[0].getTripShortName());
     }
 
     @Override
