@@ -2,6 +2,8 @@ package com.calvalio.droid.shared.model.cpp;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -149,6 +151,11 @@ public class SharingSystemFeed implements Serializable {
     }
 
     public SharingSystemFeed() {
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        this._cppRef = 0;
     }
 
     private native Colors getTheme(long j, int i);
