@@ -24,8 +24,8 @@ class DebugUIRouteDashboardItem @Keep constructor(val title: String, val routeDa
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        parcel.readParcelableArray(RouteDashboard::class.java.classLoader)
-                as Array<RouteDashboard?>
+        parcel.readParcelableArray(RouteDashboard::class.java.classLoader)!!
+                .map { it as RouteDashboard? }.toTypedArray()
     )
 
 
