@@ -102,6 +102,7 @@ class ActionViewModel {
                 && foregroundColor == other.foregroundColor
                 && accessibilityLabel == other.accessibilityLabel
                 && rightAccessoryTitle == other.rightAccessoryTitle
+                && supportedLayouts == other.supportedLayouts
     }
 
     override fun hashCode(): Int {
