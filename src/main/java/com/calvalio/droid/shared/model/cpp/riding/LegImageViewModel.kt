@@ -29,6 +29,7 @@ class LegImageViewModel(name: String, typeIndex: Int, val colors: Colors?, val s
         if (javaClass != other?.javaClass) return false
         other as LegImageViewModel
         if (name != other.name) return false
+        if (type != other.type) return false
         if (startPath != other.startPath) return false
         if (endPath != other.endPath) return false
         if (colors != other.colors) return false
