@@ -60,6 +60,7 @@ class StopItem(
         if (enabled != stopItem.enabled) return false
         if (shouldExtendFirstPath != stopItem.shouldExtendFirstPath) return false
         if (shouldShowSeparator != stopItem.shouldShowSeparator) return false
+        if (shouldStrikeDetail != stopItem.shouldStrikeDetail) return false
         if (uniqueIdentifier != stopItem.uniqueIdentifier) return false
         if (connectedLines != stopItem.connectedLines) return false
         if (accessibilityLabel != stopItem.accessibilityLabel) return false
