@@ -73,9 +73,7 @@ open class SearchActionableCell(
                 NativeMemory.release(nativePointer)
                 nativePointer = 0
             }
-            startTime?.let { NativeMemory.release(it) }
             startTime = null
-            endTime?.let { NativeMemory.release(it) }
             endTime = null
         } finally {
             // Runs in finally so the base cell's source handle is released even if a release above
