@@ -41,7 +41,7 @@ open class SearchCell(
 
         other as SearchCell
 
-        if (other.sourceId != null) return false
+        if (sourceId != other.sourceId) return false
         if (model != other.model) return false
         if (title != other.title) return false
         if (subtitle != other.subtitle) return false
