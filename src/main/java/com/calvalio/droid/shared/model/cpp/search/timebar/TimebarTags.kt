@@ -24,5 +24,5 @@ class TimebarTags(
      * contentEquals.
      */
     override fun hashCode(): Int =
-        Objects.hash(super.hashCode(), spacing, moreImageViewModel) * 31 + tags.contentHashCode()
+        Objects.hash(spacing, moreImageViewModel) * 31 + tags.contentHashCode()
 }
