@@ -4,6 +4,9 @@ import com.crashlytics.android.Crashlytics;
 import com.calvalio.droid.shared.model.cpp.MapLayer;
 import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,12 +20,28 @@ public class Session implements Serializable {
     public static final String LATITUDE = "latitude";
     public static final String LONGITUDE = "longitude";
     private static final long serialVersionUID = 1L;
-    private JSONArray sharingActions;
-    private JSONArray sharingHits;
+    private transient JSONArray sharingActions;
+    private transient JSONArray sharingHits;
 
     public Session() {
         sharingActions = new JSONArray();
         sharingHits = new JSONArray();
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(sharingActions.toString());
+        out.writeObject(sharingHits.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            sharingActions = new JSONArray((String) in.readObject());
+            sharingHits = new JSONArray((String) in.readObject());
+        } catch (JSONException e) {
+            throw new IOException(e.getMessage());
+        }
     }
 
     public void hitSharing(MapLayerPlacemark placemark, MapLayer systemLayer) {
