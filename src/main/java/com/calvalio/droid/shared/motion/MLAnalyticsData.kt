@@ -6,7 +6,8 @@ import kotlin.math.min
 import unnamed.Action1
 
 /**
- * Holds at most unitsCountLimit units back to back, and the oldest are dropped first.
+ * Holds at most unitsCountLimit units back to back (a pause longer than a unit leaves a gap), and
+ * the oldest are dropped first.
  */
 class MLAnalyticsData(
     val unitSensorDataWindowSize: Int,
@@ -107,8 +108,8 @@ class MLAnalyticsData(
                 units.add(unit)
             } else unit = units.last()
 
-            // The new unit starts at the previous endDate, not at now. Only one unit is added per
-            // call, so after a long gap the sample lands in a unit that may already have ended.
+            // The new unit starts at the previous endDate, or at now when a unit starting there
+            // would already have ended. Only one unit is added per call.
             if (now > unit.endDate) {
                 finalizeCurrentUnit()
                 unit = AnalyticsUnit(
@@ -116,6 +117,13 @@ class MLAnalyticsData(
                     unitDuration,
                     unitSensorDataWindowSize
                 )
+                if (now > unit.endDate) {
+                    unit = AnalyticsUnit(
+                        dateWithSecondPrecision(now),
+                        unitDuration,
+                        unitSensorDataWindowSize
+                    )
+                }
                 units += unit
             }
 
