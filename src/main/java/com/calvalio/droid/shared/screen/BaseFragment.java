@@ -54,6 +54,7 @@ public abstract class BaseFragment extends Fragment {
     public int layoutState;
     public boolean animationDone = false;
     public boolean backPressEnabled = true;
+    private BackPressCallback backPressCallback;
     @BindView(R.id.top_content)
     protected View topContent;
     public Subject lifecycleSubject;
@@ -165,8 +166,11 @@ public abstract class BaseFragment extends Fragment {
         // Tied to the view lifecycle owner, so the dispatcher drops the callback when the view is
         // destroyed.
         if (backPressEnabled) {
-            BackPressCallback callback = new BackPressCallback(this, true, (byte) 3);
-            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
+            if (backPressCallback != null) {
+                backPressCallback.remove();
+            }
+            backPressCallback = new BackPressCallback(this, true, (byte) 3);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
         }
     }
 
