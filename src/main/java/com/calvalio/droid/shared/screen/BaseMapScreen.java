@@ -282,6 +282,8 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
           // is left unchanged.
           mapView.setAlpha(0);
         } catch (IllegalStateException ignored) {
+          mapFragment = null;
+          return;
 
         }
       }
@@ -367,7 +369,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
     }
 
     if (compass != null) {
-      compass.setRotation(googleMap.getCameraPosition().d);
+      compass.setRotation(-googleMap.getCameraPosition().d);
     }
 
     // Fades in the view that initMap hid, over 300 ms; isMapVisible stays false until the fade
