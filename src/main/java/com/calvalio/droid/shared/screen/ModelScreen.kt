@@ -36,7 +36,7 @@ abstract class ModelScreen<M>(
         viewModel.startModelFlow()
         @Suppress("UNCHECKED_CAST")
         val models = viewModel.getModelFlow() as Flow<M>
-        launchInScreen(this) { models.collect { updateModel(it) } }
+        launchInScreen(this) { models.collect { if (it != null) updateModel(it) } }
     }
 }
 
