@@ -72,6 +72,7 @@ public class SelectLocationScreen extends BaseMapScreen {
     private Mode mode;
 
     private MapLayerViewModel mapLayerViewModel;
+    private int cameraMoveCount;
 
     @BindView(R.id.location_pin)
     protected ImageView locationPin;
@@ -367,6 +368,9 @@ public class SelectLocationScreen extends BaseMapScreen {
      * saves and returns the result, and leaves the screen only when autoClose is set.
      */
     private void finishSelection(Placemark p) {
+        if (getContext() == null || getActivity() == null) {
+            return;
+        }
         if (showFavoriteDialog) {
             showSaveDialog(p);
             return;
@@ -386,10 +390,14 @@ public class SelectLocationScreen extends BaseMapScreen {
      */
     private void reverseGeocodeLocation(LatLng coordinate) {
         final Placemark locationPlacemark = new Placemark(coordinate.latitude, coordinate.longitude);
+        final int moveCount = cameraMoveCount;
 
         new GeocodeTask(getContext(), new GeocodeCallback<Placemark>() {
             @Override
             public void onSuccess(final Placemark r) {
+                if (moveCount != cameraMoveCount) {
+                    return;
+                }
                 locationPlacemark.setName(r.getName());
                 setCenterPlacemark(locationPlacemark);
                 selectLocationBar.showAddress(r, true);
@@ -397,6 +405,9 @@ public class SelectLocationScreen extends BaseMapScreen {
 
             @Override
             public void onError(String errorMessage, Exception ex) {
+                if (moveCount != cameraMoveCount) {
+                    return;
+                }
                 setCenterPlacemark(locationPlacemark);
                 selectLocationBar.showAddress(locationPlacemark, true);
             }
@@ -409,6 +420,7 @@ public class SelectLocationScreen extends BaseMapScreen {
         super.onCameraMoveStarted(i);
         // Confirming is disabled until the next settle's geocode sets a new center.
         centerPlacemark = null;
+        cameraMoveCount++;
     }
 
     @Override
