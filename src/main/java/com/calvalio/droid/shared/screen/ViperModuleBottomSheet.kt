@@ -83,10 +83,10 @@ abstract class ViperModuleBottomSheet<M : Any, T : ViperModuleViewModel<M, *>>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         protocolReadyJob = createProtocolReadyJob()
-        // This runs however the job ends, including cancellation or failure, and both callbacks
-        // always fire.
-        protocolReadyJob.invokeOnCompletion {
-            viewModel.onProtocolError()
+        // This runs however the job ends, including cancellation or failure; the error callback
+        // fires only when the job did not complete normally.
+        protocolReadyJob.invokeOnCompletion { cause ->
+            if (cause != null) viewModel.onProtocolError()
             viewModel.onProtocolComplete()
         }
     }
