@@ -283,8 +283,8 @@ public class WebViewScreen extends BaseFragment {
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         if (intent != null) {
                             // BROWSABLE plus a cleared component and selector limit the parsed
-                            // intent to what a browser link could reach. If nothing resolves, the
-                            // fallback URL is loaded, and either way the URL counts as handled.
+                            // intent to what a browser link could reach. If nothing resolves, an
+                            // http(s) fallback URL is loaded, and either way the URL counts as handled.
                             intent.addCategory(Intent.CATEGORY_BROWSABLE);
                             intent.setComponent(null);
                             intent.setSelector(null);
@@ -292,7 +292,10 @@ public class WebViewScreen extends BaseFragment {
                                 context.startActivity(intent);
                             } else {
                                 String fallbackUrl = intent.getStringExtra("browser_fallback_url");
-                                view.loadUrl(fallbackUrl);
+                                String fallbackScheme = fallbackUrl != null ? Uri.parse(fallbackUrl).getScheme() : null;
+                                if ("http".equalsIgnoreCase(fallbackScheme) || "https".equalsIgnoreCase(fallbackScheme)) {
+                                    view.loadUrl(fallbackUrl);
+                                }
                             }
                             return true;
                         }
