@@ -5,8 +5,11 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import java.util.Locale
+import java.io.IOException
 import java.util.concurrent.CompletableFuture
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -38,7 +41,7 @@ class GeocodeService(
         GlobalScope.future {
             // The listener call returns at once; this suspends until the listener resumes with the
             // first match or null.
-            suspendCoroutine { coroutine ->
+            suspendCoroutine<Address?> { coroutine ->
                 val bias = location
                 if (bias != null) {
                     // Restrict results to a box around the bias location
@@ -49,13 +52,22 @@ class GeocodeService(
                         bias.longitude - diameter / 2,
                         bias.latitude + diameter / 2,
                         bias.longitude + diameter / 2
-                    ) { addresses -> coroutine.resume(addresses.firstOrNull()) }
+                    , listenerFor(coroutine))
                 } else {
                     // With no location given at construction, the search is unbounded.
-                    geocoder.getFromLocationName(address, 1) { addresses ->
-                        coroutine.resume(addresses.firstOrNull())
-                    }
+                    geocoder.getFromLocationName(address, 1, listenerFor(coroutine))
                 }
+            }
+        }
+
+    private fun listenerFor(coroutine: Continuation<Address?>): Geocoder.GeocodeListener =
+        object : Geocoder.GeocodeListener {
+            override fun onGeocode(addresses: MutableList<Address>) {
+                coroutine.resume(addresses.firstOrNull())
+            }
+
+            override fun onError(errorMessage: String?) {
+                coroutine.resumeWithException(IOException(errorMessage))
             }
         }
 }
