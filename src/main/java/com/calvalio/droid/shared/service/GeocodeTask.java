@@ -52,7 +52,7 @@ public class GeocodeTask {
     public void execute(String address) {
         Location near = locationViewModel != null ? (Location) locationViewModel.currentLocation.getValue() : null;
         new GeocodeService(context, near).geocodeJava(address)
-                .whenComplete((result, error) -> mainHandler.post(() -> listener.onAddressResolved(result)));
+                .whenComplete((result, error) -> mainHandler.post(() -> { if (!cancelled) listener.onAddressResolved(result); }));
     }
 
     /** The lookup's answer, if it has not come yet, never reaches the callback. */
