@@ -155,6 +155,7 @@ open class RidingModeService : BaseService(), Runnable {
 
     override fun onDestroy() {
         running = false
+        handler.removeCallbacks(this)
         super.onDestroy()
     }
 
