@@ -79,6 +79,7 @@ public class AlertView extends LinearLayout {
         alertContent.setText(model.getTitle());
         if (!TextUtils.isEmpty(model.getSubtitle())) {
             alertTime.setText(HtmlTextUtils.fromHtml(model.getSubtitle(), false, getContext()));
+            alertTime.setVisibility(VISIBLE);
         } else {
             alertTime.setVisibility(GONE);
         }
