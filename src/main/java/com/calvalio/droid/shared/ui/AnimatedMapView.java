@@ -152,6 +152,8 @@ public class AnimatedMapView extends FrameLayout {
         this.selectedPin = selectedPin;
         if (selectedPin == null) {
             markerView.setVisibility(View.GONE);
+        } else {
+            markerView.setVisibility(View.VISIBLE);
         }
     }
 
