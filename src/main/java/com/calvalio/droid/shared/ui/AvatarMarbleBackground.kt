@@ -37,7 +37,7 @@ fun AvatarMarbleBackground(
         val marbleSize = 48.dp
         // The box is one marble wider than the parent, so a 360dp screen gives 408dp. Marbles can
         // then sit half past either edge.
-        val fullWidth by remember { derivedStateOf { maxWidth + marbleSize } }
+        val fullWidth by remember(maxWidth) { derivedStateOf { maxWidth + marbleSize } }
 
         val context = LocalContext.current
 
