@@ -128,7 +128,10 @@ public class BaseMapView extends FrameLayout {
     }
 
     public final void removeOverlay(String key) {
-        overlays.remove(key);
+        Object removed = overlays.remove(key);
+        if (removed instanceof TileOverlay) {
+            ((TileOverlay) removed).remove();
+        }
     }
 
     /** The placemarks shown on the map, as last set. */
