@@ -162,10 +162,11 @@ public class DragToDismissCoordinatorLayout extends CoordinatorLayout {
     private int getInitialOffset() {
         if (recyclerView != null) {
             return recyclerView.computeHorizontalScrollOffset();
-        } else {
-            // Reached whenever recyclerView is null, so listView must then be set and have a first
-            // child.
+        } else if (listView != null && listView.getChildAt(0) != null) {
+            // Reached when recyclerView is null and listView has a first child.
             return listView.getChildAt(0).getTop();
+        } else {
+            return -1;
         }
     }
 
@@ -192,9 +193,10 @@ public class DragToDismissCoordinatorLayout extends CoordinatorLayout {
 
             // Raw pixels from the touch start. Positive means a downward drag.
             dragOffset = (int) (event.getY() - touchStartY);
-            // Called without a null check, so a listener must be set before any drag reaches this
-            // point.
-            dragListener.onDragMoved();
+            // Skipped when no listener is set, for example after a dismiss released it.
+            if (dragListener != null) {
+                dragListener.onDragMoved();
+            }
             applyDragOffset(getDampedOffset(dragOffset), dragOffset);
         } else {
             // On release or cancel, the background returns to the base color and the hint is
