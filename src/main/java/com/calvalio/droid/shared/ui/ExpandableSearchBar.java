@@ -333,7 +333,9 @@ public class ExpandableSearchBar extends ConstraintLayout implements View.OnClic
 
                 propertyNameId = R.string.stats_search;
                 eventNameId = R.string.stats_trip_planner_switch_start_end;
-                expansionListener.onSwapped();
+                if (expansionListener != null) {
+                    expansionListener.onSwapped();
+                }
                 refreshWatchers();
             }
             AnalyticUtility.getInstance(view.getContext()).logEvent(propertyNameId, eventNameId);
