@@ -309,9 +309,9 @@ open class FloatingSearchBar @JvmOverloads constructor(
                 instantETABusinessService
                     .observeInstantETA(from, to)
                     .doOnError { error ->
-                    }.subscribe { denied ->
+                    }.subscribe({ denied ->
                         onLocationPermissionResult(denied)
-                    }
+                    }, { etaRequestPending = false })
         } else if (etaRequestPending) {
             // A request is already running; repeat it once it completes
             etaUpdatePending = true
@@ -733,6 +733,7 @@ open class FloatingSearchBar @JvmOverloads constructor(
         // Both subscriptions end here. A reattach resubscribes only to the enabled state.
         attachSubscription?.dispose()
         etaSubscription?.dispose()
+        etaRequestPending = false
     }
 
     fun setCancelListener(centerLocationTracker: View.OnClickListener?) {
