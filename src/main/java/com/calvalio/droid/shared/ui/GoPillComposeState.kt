@@ -29,9 +29,9 @@ class GoPillComposeState(
     suspend fun startAppreciationTimer(newPill: AppreciationPill?) {
         if (newPill != null && newPill != appreciationPill) {
             appreciationPillState.value = newPill
-            // Shown for 4 seconds. If the coroutine is cancelled during the delay, the pill stays
+            // Shown for 5 seconds. If the coroutine is cancelled during the delay, the pill stays
             // in the state.
-            delay(4.seconds)
+            delay(5.seconds)
             appreciationPillState.value = null
         }
     }
