@@ -592,6 +592,9 @@ public class HorizontalNumberPicker extends View {
                 this.velocityTracker = null;
                 break;
             case MotionEvent.ACTION_CANCEL:
+                finishScroll();
+                this.velocityTracker.recycle();
+                this.velocityTracker = null;
                 break;
             default:
                 return true;
@@ -636,6 +639,9 @@ public class HorizontalNumberPicker extends View {
         this.maxValue = max;
         if (minValue > maxValue) {
             minValue = maxValue;
+        }
+        if (selectedIndex > maxValue - minValue) {
+            setValue(maxValue);
         }
         if (this.itemWidth < 0) {
             this.itemWidth = 0;
@@ -717,6 +723,23 @@ public class HorizontalNumberPicker extends View {
         public SavedState(Parcelable superState) {
             super(superState);
         }
+
+        private SavedState(Parcel in) {
+            super(in);
+            selectedItem = in.readInt();
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in) {
+                return new SavedState(in);
+            }
+
+            @Override
+            public SavedState[] newArray(int size) {
+                return new SavedState[size];
+            }
+        };
 
         @NonNull
         @Override
