@@ -204,6 +204,7 @@ public abstract class MapViewComposables {
         BaseMapView baseMapView = frameLayout instanceof BaseMapView ? (BaseMapView) frameLayout : (BaseMapView) view.findViewById(i);
         if (baseMapView == null) {
             ErrorReporter.report("The ViewGroup need to contain a BaseMapView with the id R.id.baseMapView");
+            composerImpl.p(false);
             return null;
         } else {
             boolean p9 = composerImpl.f(baseMapView);
