@@ -93,6 +93,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
                 val title = SmartString(viewModel.title)
                 if (title.isNotEmpty()) {
+                    titleText.visibility = View.VISIBLE
                     SmartStringUtils.setSmartText(title, titleText)
                     // Titles containing both "<date" and "*" are shifted up. Other titles reset to
                     // 0, because the view keeps its translation across binds.
@@ -120,6 +121,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                         subtitleText.id,
                         View.GONE
                     )
+                    subtitleText.text = ""
                 }
 
                 val detail = viewModel.rightText?.let(::SmartString)
@@ -172,6 +174,7 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     viewModel.frequencyLeftImage?.let { ImageBinder.bind(it, secondaryImageView) }
                 } else {
                     // Without an image, the text block is shifted right.
+                    primaryImageView.visibility = View.GONE
                     textContainer.translationX = PixelConverter.dpToPx(11f)
                 }
 
@@ -186,6 +189,8 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 container.contentDescription = description
 
                 // Go timebar indicator
+                constraintSetBuilder.setVisibility(progressIndicator.id, View.GONE)
+                constraintSetBuilder.setVisibility(progressFill.id, View.GONE)
                 if (timebar != null) {
                     if (timebar.displayType == Timebar.DisplayType.GO) {
                         // This is 0 before the timebar's first layout, so the indicator target is
