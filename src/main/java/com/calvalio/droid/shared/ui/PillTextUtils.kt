@@ -133,7 +133,9 @@ object PillTextUtils {
             previousText.value = dateText.value
         }
 
-        showCountdown(context, smartString, dateText.value, previousText.value, style, color)
+        Row(modifier = modifier) {
+            showCountdown(context, smartString, dateText.value, previousText.value, style, color)
+        }
     }
 
     @JvmStatic
@@ -180,9 +182,9 @@ object PillTextUtils {
         // The tap detector is attached only when the text carries a "link" annotation.
         if (annotated.hasStringAnnotations("link", 0, annotated.length)) {
             val uriHandler = LocalUriHandler.current
-            // With a constant key, the gesture block is not restarted on recomposition. It reads
-            // the latest layout through state.
-            linkModifier = linkModifier.pointerInput(null) {
+            // Keyed on the annotated text, the gesture block restarts when the text changes. It
+            // reads the latest layout through state.
+            linkModifier = linkModifier.pointerInput(annotated) {
                 detectTapGestures { offset ->
                     val layout = layoutResult.value ?: return@detectTapGestures
                     val position = layout.getOffsetForPosition(offset)
