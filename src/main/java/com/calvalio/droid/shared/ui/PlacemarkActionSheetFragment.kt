@@ -206,7 +206,13 @@ class PlacemarkActionSheetFragment(statsNameRes: Int, val fragmentRef: WeakRefer
                 DisplayUnlockCodeView.DISPLAY, DisplayUnlockCodeView.DISPLAY_ANIMATED -> revealUnlockCode(this)
                 DisplayUnlockCodeView.HIDE -> {
                     binding.unlockCodeView.visibility = View.GONE
+                    binding.serviceMarkerBottomSheetContent.alpha = 1f
                     binding.serviceMarkerBottomSheetContent.visibility = View.VISIBLE
+                    binding.actions.alpha = 1f
+                    binding.actions.scaleX = 1f
+                    binding.actions.scaleY = 1f
+                    binding.actions.visibility = View.VISIBLE
+                    updatePlacemarkInfo(placemarkActionSheetViewModel.actionSheetInput.value)
                 }
                 else -> { }
             }
