@@ -35,7 +35,7 @@ class RewardIncrementView(context: Context, attrs: AttributeSet?) :
         attrs?.let {
             val ta = context.obtainStyledAttributes(it, Styleable.rewardIncrementView)
             // Styled attribute 1 is the reward image, 0 the text color
-            rewardRupee.setImageDrawable(ta.getDrawable(1))
+            ta.getDrawable(1)?.let { drawable -> rewardRupee.setImageDrawable(drawable) }
             // An unset text color falls back to the theme's colorPrimary.
             rewardCount.setTextColor(ta.getColor(0, ThemeUtils.resolveColor(context, R.attr.colorPrimary)))
             // The typed array is recycled only after every attribute has been read.
