@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 import styleable.Styleable
 import unnamed.EaseInterpolator
 import java.text.NumberFormat
+import kotlin.math.ceil
 
 /**
  * Bubble whose amount counts up from total minus the reward to the total, while a "+reward" label
@@ -71,7 +73,9 @@ class RewardsBubbleLayout(context: Context, attrs: AttributeSet?) :
         val numberFormat = NumberFormat.getInstance().format(total)
         // The width comes from the formatted total, the value shown when counting ends, so the
         // field is sized for the final text.
-        val width = DensityUtils.measureTextWidth(context, R.dimen.crowd_stats, String.format("%s", numberFormat, binding.rewardsAmount.typeface))
+        val width = ceil(Paint(binding.rewardsAmount.paint).apply {
+            textSize = resources.getDimension(R.dimen.crowd_stats)
+        }.measureText(numberFormat)).toInt()
         val padding = resources.getDimension(R.dimen.spacing_3x).toInt()
         if (useLargeCorners) {
             // Large corners get extra width beyond the padding.
