@@ -219,6 +219,9 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
         dialog.ride = rideController.ride;
         com.calvalio.droid.shared.model.cpp.riding.TripPlan plan = rideController.currentTripPlan();
         dialog.product = plan != null ? plan.getProduct() : null;
+        if (dialog.product == null) {
+            return;
+        }
         dialog.onCancelled = onCancelled;
         dialog.show(manager, "RideshareCancelDialog");
     }
