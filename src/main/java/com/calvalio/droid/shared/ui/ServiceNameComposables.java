@@ -726,7 +726,7 @@ public abstract class ServiceNameComposables {
                 }
                 ServiceNameImageCallback listener = (ServiceNameImageCallback) rememberedListener;
                 // A cached image clears the loading flag and loads right away during composition.
-                // Otherwise loading runs in a launched effect keyed on Unit.INSTANCE.
+                // Otherwise loading runs in a launched effect keyed on the service name.
                 if (downloader.isCached()) {
                     composerImpl.d0(500397745);
                     composerImpl.p(false);
@@ -741,7 +741,7 @@ public abstract class ServiceNameComposables {
                         effect = new ServiceNameComposeKt$ServiceNameCompose$3$1(downloader, context, listener, null);
                         composerImpl.n0(effect);
                     }
-                    LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) effect, Unit.INSTANCE);
+                    LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) effect, serviceName);
                     composerImpl.p(false);
                 }
                 composerImpl.p(false);
