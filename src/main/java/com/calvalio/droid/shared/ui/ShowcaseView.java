@@ -137,6 +137,10 @@ public class ShowcaseView extends FrameLayout implements View.OnClickListener {
 
     public void setTarget(View target) {
         this.target = target;
+        if (target != null) {
+            targetLocation = new int[2];
+            target.getLocationInWindow(targetLocation);
+        }
     }
 
     @Override protected void onDraw(Canvas canvas) {
