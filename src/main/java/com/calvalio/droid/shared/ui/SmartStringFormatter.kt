@@ -240,9 +240,10 @@ object SmartStringFormatter {
                     val stateText = "</$tagName>"
                     // The first closing tag ends the span here too. The enclosed text is built
                     // recursively with the same settings.
-                    startIndex = stateText.length + text.indexOf(stateText, startIndex, false)
+                    val closeIndex = text.indexOf(stateText, startIndex, false)
+                    startIndex = if (closeIndex < 0) text.length else closeIndex + stateText.length
                     val content = buildAnnotatedString(
-                        text.substring(match.range.last + 1, startIndex - stateText.length), letterCase, inlineContent,
+                        text.substring(match.range.last + 1, if (closeIndex < 0) text.length else closeIndex), letterCase, inlineContent,
                         dateTimer, context, density, isDark, isDisplayString, fontWeight, fontSizeSp, fontSizeEm, layoutState, color)
 
                     val pColor = builder.pushStyle(
@@ -645,7 +646,7 @@ object SmartStringFormatter {
         if (index + 2 <= segments.size && segments[index + 1].length > 0) {
             val shadowElevationOrdinal = segments[index + 1].toInt()
             val shadowElevations = ShadowElevation.entries
-            if (shadowElevationOrdinal <= shadowElevations.size) {
+            if (shadowElevationOrdinal < shadowElevations.size) {
                 val iLocalColor = CommonHelpers.parseColorPair(segments[index])
                 val selectedShadowElevation = shadowElevations[shadowElevationOrdinal]
                 return Shadow(iLocalColor, selectedShadowElevation)
