@@ -80,8 +80,8 @@ class StopPathImage : ConstraintLayout {
         // to this layout.
         constraintSet.connect(findViewById<TransitImageView>(R.id.stopImage).id, ConstraintSet.TOP, 0, ConstraintSet.TOP, view.top + DensityUtils.dpToPx(2, context))
         findViewById<TransitImageView>(R.id.stopImage).layoutParams = layoutParams
-        // This is the stop's centre line, e.g. view.top 100 with imageSize 20 gives 110.
-        pathDrawable.setStopY(view.top + imageSize / 2f)
+        // This is the stop's centre line: the stop image top (view.top plus 2 dp) plus half of imageSize.
+        pathDrawable.setStopY(view.top + DensityUtils.dpToPx(2, context) + imageSize / 2f)
 
         // The drawable is set again so the path redraws with the new stop y.
         findViewById<ImageView>(R.id.pathImage).setImageDrawable(pathDrawable)
