@@ -179,7 +179,7 @@ class StopsAndTimeLegView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // The start section is rebound only when the view model differs by equals(). An equal
         // model leaves the views exactly as the previous call left them.
         if (startLegInfo != startInfoViewModel) {
-            ImageBinder.bind(context, startInfoViewModel, binding.startLegImage, set)
+            ImageBinder.bind(context, startInfoViewModel, binding.startLegTime, set)
             val startTitle = startInfoViewModel.title
             if (startTitle.isNotEmpty()) {
                 SmartStringUtils.applyStyledText(startTitle, binding.startLegTitle, false, true, null, TextView.BufferType.SPANNABLE)
