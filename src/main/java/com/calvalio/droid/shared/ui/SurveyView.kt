@@ -204,7 +204,7 @@ class SurveyView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             }
 
             question?.postDelayed({
-                thankYou.root.visibility = GONE
+                question?.visibility = GONE
             }, 550)
 
             if (question == null) {
