@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.TextStyle
@@ -50,7 +51,10 @@ fun TextButtonCompose(
         onClick = {
             textButton.tapAction?.let { userPerformedAction(it) }
         },
-        modifier.semantics { testTag = textButton.accessibilityLabel },
+        modifier.semantics {
+            testTag = textButton.accessibilityLabel
+            contentDescription = textButton.accessibilityLabel
+        },
         enabled,
         interactionSource = interactionSource,
         elevation = elevation,
