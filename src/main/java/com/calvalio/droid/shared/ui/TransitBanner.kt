@@ -257,6 +257,8 @@ class TransitBanner(
                             banner.dismiss()
                             (v.context as TransitActivity).requestMissingPermissions()
                         }
+                } else {
+                    bannerClickListener = null
                 }
             } else {
                 setUrlClickListener(banner)
