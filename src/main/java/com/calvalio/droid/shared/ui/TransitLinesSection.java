@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.ui;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,5 +24,9 @@ public class TransitLinesSection extends ConstraintLayout {
 
     protected TransitLinesSection() {
         super(null);
+    }
+
+    public TransitLinesSection(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
