@@ -243,6 +243,7 @@ class TransitRouteCell(context: Context, set: AttributeSet?) :
      * allowNotify is true and wasSignedIn actually changed.
      */
     fun updateAuthState(allowNotify: Boolean) {
+        extraDescription = ""
         views.apply {
             val actionButton = actionButton as TextView
             if (feed == null || !feed!!.isAuthEnabled) {
@@ -459,16 +460,19 @@ class TransitRouteCell(context: Context, set: AttributeSet?) :
             background = buttonBackground
         }
 
+        if (isAttachedToWindow) service?.removeListener(this)
         this.service = feed?.let {
             MapBusinessService.getService(
                 it.identifier, activity
             )
         }
+        if (isAttachedToWindow) service?.addListener(this)
         this.feed = feed
         this.location = location
 
         // A click listener is attached only for auth-enabled feeds. JS package services and other
         // services use different listener arguments.
+        setOnClickListener(null)
         if (feed?.isAuthEnabled == true) {
             val svc = this.service
 
