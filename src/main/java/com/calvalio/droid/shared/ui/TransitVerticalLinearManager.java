@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 public class TransitVerticalLinearManager extends LinearLayoutManager {
 
     /**
-     * Defaults to false and nothing here sets it, so canScrollVertically() always returns false.
+     * Defaults to true, so canScrollVertically() follows the base layout manager.
      */
-    private boolean scrollingEnabled;
+    private boolean scrollingEnabled = true;
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
