@@ -86,6 +86,8 @@ class DragToDismissConstraintLayout(context: Context, attrs: AttributeSet?) :
                 viewTreeObserver.addOnGlobalLayoutListener(
                     OverlayLayoutListener(this@DragToDismissConstraintLayout, context)
                 )
+            } else {
+                recycle()
             }
         }
     }
