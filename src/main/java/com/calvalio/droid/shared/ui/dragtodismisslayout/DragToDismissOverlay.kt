@@ -38,6 +38,7 @@ class DragToDismissOverlay(context: Context, attrs: AttributeSet? = null) :
             val typedAttributes =
                 context.obtainStyledAttributes(attrs, Styleable.DragToDismissOverlay, 0, 0)
             applyAttributes(typedAttributes)
+            typedAttributes.recycle()
         }
     }
 
