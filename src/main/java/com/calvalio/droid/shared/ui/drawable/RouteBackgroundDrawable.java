@@ -26,6 +26,7 @@ public class RouteBackgroundDrawable extends Drawable {
     private int backgroundColor;
     private int color;
     private int bottomGlossColor;
+    private int alpha = 255;
 
     public RouteBackgroundDrawable(Context context) {
         this.lineWidth = DensityUtils.dpToPx(1.0F, context);
@@ -49,18 +50,18 @@ public class RouteBackgroundDrawable extends Drawable {
         rect.set(bounds);
         if (Color.alpha(backgroundColor) != 0) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(backgroundColor);
+            applyColor(backgroundColor);
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         }
         if (Color.alpha(bottomGlossColor) != 0) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(bottomGlossColor);
+            applyColor(bottomGlossColor);
             canvas.drawRect(bounds.left + cornerRadius, bounds.bottom - lineWidth, bounds.right - cornerRadius, bounds.bottom, paint);
         }
         if (Color.alpha(color) != 0) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(lineWidth);
-            paint.setColor(color);
+            applyColor(color);
             rect.inset(lineWidth / 2f, lineWidth / 2f);
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         }
@@ -68,8 +69,13 @@ public class RouteBackgroundDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
         invalidateSelf();
+    }
+
+    private void applyColor(int c) {
+        paint.setColor(c);
+        paint.setAlpha(Color.alpha(c) * alpha / 255);
     }
 
     @Override
