@@ -165,6 +165,7 @@ public class ImageDownloader {
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
         if (tintColor != null) {
+            drawable = drawable.mutate();
             drawable.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
         }
         drawable.draw(canvas);
