@@ -26,6 +26,7 @@ import io.reactivex.subjects.PublishSubject;
 public class MotionDetection {
     private final Application application;
     private PendingIntent pendingIntent;
+    private PublishSubject<Boolean> updatesSubject;
 
     public MotionDetection(Application application) {
         this.application = application;
@@ -36,11 +37,14 @@ public class MotionDetection {
         // never gets the updates.
         Intent intent = new Intent("com.calvalio.droid-TRANSITIONS_RECEIVER_ACTION");
         pendingIntent = PendingIntent.getBroadcast(application, 0, intent, 0);
+        PublishSubject<Boolean> target = updatesSubject;
         // 1000 is the requested detection interval in milliseconds.
         ActivityRecognition.getClient(application)
                 .requestActivityUpdates(1000, pendingIntent)
                 .addOnFailureListener(e -> {
-                    String msg = "Connection failed: " + e.toString();
+                    if (target != null) {
+                        target.onError(e);
+                    }
                 });
     }
 
@@ -60,10 +64,12 @@ public class MotionDetection {
                     // The receiver is registered before updates are requested, so the first
                     // broadcast has somewhere to land.
                     application.registerReceiver(transitionReceiver, new IntentFilter("com.calvalio.droid-TRANSITIONS_RECEIVER_ACTION"));
+                    updatesSubject = transitionReceiver.subject;
                     requestActivityUpdates(application);
                 })
                 .doOnDispose(() -> {
                     application.unregisterReceiver(transitionReceiver);
+                    ActivityRecognition.getClient(application).removeActivityUpdates(pendingIntent);
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
