@@ -276,8 +276,9 @@ class PermissionUtility(private val context: Context?) {
         // Never asked or already granted always gives false. Otherwise the result is true as soon
         // as one manifest permission fails the check below.
         if (!hasBeenAsked(permission) || isPermissionGranted(permission)) return false
+        val activity = context as? Activity ?: return false
         for (manifestPermission in getManifestPermissions(permission)) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(context as Activity, manifestPermission)) return true
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, manifestPermission)) return true
         }
         return false
     }
