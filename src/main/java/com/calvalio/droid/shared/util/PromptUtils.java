@@ -32,6 +32,7 @@ public final class PromptUtils {
         }
         PromptDialog dialog = new PromptDialog();
         dialog.answer = answer;
+        dialog.setRetainInstance(true);
         dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "prompt");
     }
 
