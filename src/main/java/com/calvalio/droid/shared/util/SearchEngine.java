@@ -556,6 +556,8 @@ public class SearchEngine {
                             location.longitude, showMissingFavorite, cellWidth);
             if (results != null) {
                 emitter.onSuccess(results);
+            } else {
+                emitter.onSuccess(new SearchResults());
             }
         });
     }
