@@ -293,7 +293,7 @@ public abstract class SmartStringSpans {
                                 break;
                             }
                             String linkUrl = markerValues[1];
-                            String description = markerValues[3];
+                            String description = markerValues.length > 3 ? markerValues[3] : markerValues[2];
                             finalString.setSpan(new LinkSpan(linkUrl, callback, linkUrl, description), start, end + 1, 0);
                             // Hide "<link|url|" and the trailing "|...>" so only the link text shows
                             int textStart = start + markerValues[0].length() + markerValues[1].length() + 3;
@@ -647,7 +647,7 @@ public abstract class SmartStringSpans {
                         // With padTime, needsIcon is 0 when a realtime-symbol tag is found at end
                         // + 1, else 2 for accessibility labels and 1 otherwise. Without padTime it
                         // stays 0.
-                        needsIcon = plainText.indexOf("<realtime-symbol", end + 1) == end + 1 ? 0 : isAccessibilityLabel ? 2 : 1;
+                        needsIcon = val.indexOf("<realtime-symbol", end + 1) == end + 1 ? 0 : isAccessibilityLabel ? 2 : 1;
                     }
                     plainText = plainText.replace("<" + markerText + ">", span.getText(needsIcon, 0, null));
                     break;
@@ -668,11 +668,11 @@ public abstract class SmartStringSpans {
                 case "currency":
                     if (markerValues.length > 2) {
                         Currency currency;
-                        // Here the price is field 1 and the currency code field 2. An unknown or
-                        // non-3-letter code formats with a null currency.
-                        if (markerValues[2].length() == 3) {
+                        // Here the price is field 1 and the currency code field 3. A missing, unknown
+                        // or non-3-letter code formats with a null currency.
+                        if (markerValues.length > 3 && markerValues[3].length() == 3) {
                             try {
-                                currency = Currency.getInstance(markerValues[2]);
+                                currency = Currency.getInstance(markerValues[3]);
                             } catch (IllegalArgumentException e) {
                                 currency = null;
                             }
