@@ -330,6 +330,7 @@ public final class TransitLocationViewModel implements MapLayerListener {
         MutableStateFlow state = this.placemarkState;
         if (location == null) {
             state.setValue(null);
+            this.lastLocation = null;
             return;
         }
         if (state.getValue() != null) {
