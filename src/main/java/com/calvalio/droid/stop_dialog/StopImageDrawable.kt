@@ -2,6 +2,7 @@ package com.calvalio.droid.stop_dialog
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -20,6 +21,7 @@ class StopImageDrawable(context: Context) : Drawable() {
     var wantedTextColor = 0
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var paintAlpha = 255
     private val size = DensityUtils.dpToPx(24, context)
     private val ringWidth = DensityUtils.dpToPx(4f, context)
 
@@ -28,8 +30,10 @@ class StopImageDrawable(context: Context) : Drawable() {
         val cy = bounds.exactCenterY()
         val radius = minOf(bounds.width(), bounds.height()) / 2f
         paint.color = stopColor
+        paint.alpha = Color.alpha(stopColor) * paintAlpha / 255
         canvas.drawCircle(cx, cy, radius, paint)
         paint.color = wantedTextColor
+        paint.alpha = Color.alpha(wantedTextColor) * paintAlpha / 255
         val inner = if (drawMode == "STOP_IMAGE_DRAW_CURRENT") radius / 2 else radius - ringWidth
         canvas.drawCircle(cx, cy, inner, paint)
     }
@@ -39,6 +43,7 @@ class StopImageDrawable(context: Context) : Drawable() {
     override fun getIntrinsicHeight(): Int = size
 
     override fun setAlpha(alpha: Int) {
+        paintAlpha = alpha
         paint.alpha = alpha
     }
 
