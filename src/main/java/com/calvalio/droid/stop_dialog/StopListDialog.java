@@ -79,7 +79,11 @@ public class StopListDialog extends BaseDialogFragment {
             if (stop.getSelectedItemIndex() > 0) {
                 stopList.scrollToPosition(stop.getSelectedItemIndex());
             }
-        }, Throwable::printStackTrace);
+        }, error -> {
+            error.printStackTrace();
+            loadingDrawable.stop();
+            dismiss();
+        });
         viewModel.load();
     }
 
