@@ -262,6 +262,7 @@ public class TicketLayout extends ConstraintLayout {
                 set.d(title.getId(), GONE);
                 set.d(time.getId(), GONE);
                 set.d(brand.getId(), VISIBLE);
+                set.d(count.getId(), GONE);
 
                 brand.setImageDrawable(null);
 
