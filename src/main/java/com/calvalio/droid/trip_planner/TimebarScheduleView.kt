@@ -106,6 +106,11 @@ class TimebarScheduleView(
         if (timebarGrid != null) {
             val currentOrNewBackground =
                 (recyclerView.background as? TimebarGridDrawable)?.let { view ->
+                    // A running fade on the reused drawable is stopped without its end action,
+                    // and the drawable is shown at full opacity.
+                    backgroundAnimator?.removeAllListeners()
+                    backgroundAnimator?.cancel()
+                    view.alpha = 255
                     view
                 } ?: TimebarGridDrawable(context).apply {
                     recyclerView.background = this
