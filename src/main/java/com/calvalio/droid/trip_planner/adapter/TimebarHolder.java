@@ -296,6 +296,8 @@ public class TimebarHolder extends RecyclerView.ViewHolder implements ImageBatch
         if (timebarLayout.showExtras) {
             if (timebarLayout.hasPrice(itemView.getContext())) {
                 priceContainer.setVisibility(View.VISIBLE);
+                priceBackground.setVisibility(View.VISIBLE);
+                price.setVisibility(View.VISIBLE);
                 price.setText(timebarLayout.getPrice(itemView.getContext()));
             } else {
                 priceContainer.setVisibility(View.GONE);
