@@ -6,7 +6,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.util.AttributeSet
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -80,7 +79,7 @@ class TimebarTagsView(
     ) {
         // The margin goes on the side facing the next tag. 21 is CENTER_VERTICAL or RIGHT, and 19
         // is CENTER_VERTICAL or LEFT.
-        FrameLayout.LayoutParams(width, height).apply {
+        LayoutParams(width, height).apply {
             if (fromRightToLeft) {
                 leftMargin = space
                 rightMargin = 0
