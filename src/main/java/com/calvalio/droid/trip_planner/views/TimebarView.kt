@@ -78,13 +78,13 @@ class TimebarView(
         }
 
         // Views are added only when there are fewer children than legs. After removeAllViews this
-        // adds one per leg. When animating, only Insert and None legs get a new view, and Update
-        // and Delete legs reuse existing children.
+        // adds one per leg. When animating, only Insert legs get a new view, placed at the leg's
+        // index, and None, Update and Delete legs reuse existing children.
         if (childCount < timebar.legs.size) {
-            timebar.legs.forEach {
-                if (isAnimating && it.animationType != TimebarLegAnimationType.Insert && it.animationType != TimebarLegAnimationType.None) return@forEach
+            timebar.legs.forEachIndexed { index, it ->
+                if (isAnimating && it.animationType != TimebarLegAnimationType.Insert) return@forEachIndexed
                 val view = TimebarLegView(context)
-                addView(view)
+                addView(view, index)
             }
         }
 
