@@ -6,12 +6,13 @@ import com.calvalio.droid.shared.model.cpp.trip_planner_time_picker.TripPlannerT
 import com.calvalio.droid.shared.view_model.ViperModuleViewModel
 import com.calvalio.droid.trip_planner_time_picker.service.TripPlannerTimePickerBusinessService
 import java.util.Date
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class TripPlannerTimePickerViewModel(application: Application) :
     ViperModuleViewModel<TripPlannerTimePicker, TripPlannerTimePickerBusinessService>(
         application,
-        TripPlannerTimePickerBusinessService()
+        TripPlannerTimePickerBusinessService(GlobalScope)
     ) {
     fun setDate(date: Date) {
         // Launched in viewModelScope, so setDate returns before the date reaches the business
