@@ -155,8 +155,6 @@ public class AddressView extends BaseStepView implements CompoundButton.OnChecke
                 AddressView.this.dialog.getFlow().onStepLoaded(AddressView.this, suggestions != null);
             }
         }.execute();
-
-        this.dialog.getFlow().onStepLoaded(this, true);
     }
 
     /**
