@@ -413,12 +413,11 @@ public class PlanDetailsView extends BaseStepView implements PbscDialog.PbscStep
     }
 
     /**
-     * Re-registers on every call, even when the terms are not showing, so any later
-     * BackPressedEvent reaches onWebViewDismiss. The dialog is only hidden again while the terms
-     * are still open.
+     * Re-registers only while the terms are showing, so the BackPressedEvent that closes them
+     * reaches onWebViewDismiss. The dialog is only hidden again while the terms are still open.
      */
     public void resumeTermsDialog() {
-        if (!EventBus.getDefault().isRegistered(this)) {
+        if (termsWebViewShowing && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         if (termsWebViewShowing && dialog.getListener() != null && ((DialogHostActivity) dialog.getListener()).getDialog() != null) {
