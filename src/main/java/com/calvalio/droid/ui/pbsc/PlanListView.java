@@ -171,8 +171,8 @@ public class PlanListView extends BaseStepView
             itemView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             height += itemView.getMeasuredHeight();
         }
-        // One divider is counted per row. For example, 3 rows of 60 px with 2 px dividers gives 3
-        // × 2 + 180 = 186 px.
-        return list.getDividerHeight() * list.getCount() + height;
+        // One divider is counted between each pair of rows. For example, 3 rows of 60 px with 2 px
+        // dividers gives 2 × 2 + 180 = 184 px.
+        return list.getDividerHeight() * (list.getCount() - 1) + height;
     }
 }
