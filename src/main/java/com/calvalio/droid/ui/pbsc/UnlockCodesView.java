@@ -163,7 +163,7 @@ public class UnlockCodesView extends BaseStepView implements PbscStepCallbacks {
         // 5. -5000 ms gives 0 and -5, which is shown as expired.
         int minutes = (int) TimeUnit.MILLISECONDS.toMinutes(diff);
         int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(diff) - (int) TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(diff));
-        if (seconds < 0) {
+        if (diff < 0) {
             unlockExpire.setText(super.getContext().getString(R.string.expired));
         } else {
             String expiresIn = String.format(getContext().getString(R.string.expires_in_min_sec), minutes, seconds);
@@ -194,7 +194,7 @@ public class UnlockCodesView extends BaseStepView implements PbscStepCallbacks {
                     long diff = expireDate.getTime() - currentDate.getTime();
                     int minutes = (int) TimeUnit.MILLISECONDS.toMinutes(diff);
                     int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(diff) - (int) TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(diff));
-                    if (seconds < 0) {
+                    if (diff < 0) {
                         unlockExpire.setText(getContext().getString(R.string.expired));
                         unlockExpire.setTextColor(Color.RED);
                     } else {
@@ -268,6 +268,14 @@ public class UnlockCodesView extends BaseStepView implements PbscStepCallbacks {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void requestUnlockCode() {
         final TransitActivity activity = (TransitActivity) viewData.getActivity();
         String userId = PbscDataHelper.getInstance(activity).getUserId();
@@ -291,7 +299,7 @@ public class UnlockCodesView extends BaseStepView implements PbscStepCallbacks {
                 protected void onPostExecute(Pair<List<String>, Date> codesOrMessage) {
                     // Without an expiry date the first entry holds an error message.
                     if (codesOrMessage != null) {
-                        // A null result reports nothing to the host.
+                        // A null result is reported to the host as a failure.
                         if (codesOrMessage.second != null) {
                             showUnlockCodes(codesOrMessage.first, codesOrMessage.second);
                             viewData.getHost().onActionCompleted(UnlockCodesView.this, true);
@@ -300,6 +308,9 @@ public class UnlockCodesView extends BaseStepView implements PbscStepCallbacks {
                             Toast.makeText(context, codesOrMessage.first.get(0), Toast.LENGTH_LONG).show();
                             viewData.getHost().onActionFailed();
                         }
+                    } else {
+                        viewData.getHost().onActionCompleted(UnlockCodesView.this, false);
+                        viewData.getHost().onActionFailed();
                     }
                 }
             }.execute(new Void[0]);
