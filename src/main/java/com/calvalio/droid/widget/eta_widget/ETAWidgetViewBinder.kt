@@ -143,7 +143,7 @@ class ETAWidgetViewBinder(
                 setViewVisibility(R.id.modesContainer, View.VISIBLE)
                 removeAllViews(R.id.modesContainer)
                 addModePlaceholders(this, 4, colorFilter = placeholderFilterColor)
-                val padding = createRootPadding(width)
+                val padding = createRootPadding(minWidth)
                 rootView.setViewPadding(R.id.widget_instant_eta_container, padding.left, padding.top, padding.right, padding.bottom)
             }
         } else {
