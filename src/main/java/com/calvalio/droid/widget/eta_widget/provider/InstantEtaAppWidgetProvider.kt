@@ -291,13 +291,13 @@ open class InstantEtaAppWidgetProvider : AppWidgetProvider() {
                 // FLAG_UPDATE_CURRENT reuses and updates a matching PendingIntent. FLAG_IMMUTABLE
                 // keeps the receiver from altering the intent.
                 PendingIntent.getForegroundService(
-                    context, intent.hashCode(), intent,
+                    context, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
                 PendingIntent.getService(
                     context,
-                    intent.hashCode(),
+                    0,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
