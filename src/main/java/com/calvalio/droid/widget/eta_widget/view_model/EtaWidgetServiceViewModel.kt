@@ -174,7 +174,7 @@ class EtaWidgetServiceViewModel(
                 // The id is set on the result so observers know which widget to redraw.
                 it.widgetId = appWidgetId
                 etaLiveData.value = it
-            }, Functions.ON_ERROR_MISSING)
+            }, Functions.emptyConsumer())
 
         disposables.add(disposable)
     }
