@@ -16,6 +16,7 @@ class NearbyWidgetConfigActivity : FragmentActivity() {
             val appWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
             if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
                 finish()
+                return@let
             }
             // Broadcasting ACTION_APPWIDGET_UPDATE to NearbyAppWidgetProvider for just this id
             // draws the new widget right away.
