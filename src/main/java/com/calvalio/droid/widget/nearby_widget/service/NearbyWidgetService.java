@@ -271,7 +271,8 @@ public class NearbyWidgetService extends Service {
             sectionStackedLayout.setViewVisibility(R.id.widgetListRowIcon, View.VISIBLE);
         } else {
             boolean showsAlert = false;
-            for (ScheduleItinerary it : nearbyRoute.getCurrentDirection().getScheduleItineraries()) {
+            for (ScheduleItinerary it : nearbyRoute.getCurrentDirection().getScheduleItineraries() != null
+                    ? nearbyRoute.getCurrentDirection().getScheduleItineraries() : new ScheduleItinerary[0]) {
                 if (it.isShowsAlertOnHeadsign()) {
                     showsAlert = true;
                     break;
@@ -287,7 +288,7 @@ public class NearbyWidgetService extends Service {
     }
 
     /**
-     * Portrait reads the max height and landscape the min height; width is always the max.
+     * Portrait reads the max height and min width; landscape the min height and max width.
      * Defaults are 90 and 200.
      */
     private static MetaValue calculateMetaValue(NearbyWidgetService service, Bundle appWidgetOptions) {
@@ -295,7 +296,7 @@ public class NearbyWidgetService extends Service {
         int maxWidth;
         if (service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             maxHeight = appWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 90);
-            maxWidth = appWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 200);
+            maxWidth = appWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 200);
         } else {
             maxHeight = appWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 90);
             maxWidth = appWidgetOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 200);
