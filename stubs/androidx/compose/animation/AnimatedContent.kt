@@ -15,6 +15,11 @@ open class EnterTransition(val initialOffsetY: ((Int) -> Int)?) {
 
     /** plus, by its minified name. */
     fun a(enter: EnterTransition): EnterTransition = plus(enter)
+
+    companion object {
+        /** No enter transition: the content shows at once. */
+        val None: EnterTransition = EnterTransition(null)
+    }
 }
 
 class ExitTransition(val targetOffsetY: ((Int) -> Int)?) {

@@ -51,3 +51,14 @@ fun AnimatedVisibility(
 ) {
     if (visible) object : AnimatedVisibilityScope {}.content()
 }
+
+/** AnimatedVisibility driven by a transition state: the content is composed while its target is visible. */
+@androidx.compose.runtime.Composable
+fun AnimatedVisibility(
+    visibleState: androidx.compose.animation.core.MutableTransitionState<Boolean>,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    enter: EnterTransition = fadeIn() + expandVertically(),
+    exit: ExitTransition = fadeOut() + shrinkVertically(),
+    label: String = "AnimatedVisibility",
+    content: @androidx.compose.runtime.Composable AnimatedVisibilityScope.() -> Unit,
+) = AnimatedVisibility(visibleState.targetState, modifier, enter, exit, label, content)
