@@ -20,7 +20,11 @@ public final class OverlappingLineBinding implements ViewBinding {
     }
 
     public static OverlappingLineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new OverlappingLineBinding((LinearLayout) inflater.inflate(R.layout.overlapping_line, parent, attachToParent));
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.overlapping_line, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new OverlappingLineBinding(root);
     }
 
     @Override
