@@ -20,11 +20,9 @@ private class StreamingMessageTail(
     private val injectedTopGap: Float,
     private val streamingStateFlow: StateFlow<StreamingState>,
     private val tailHeights: MutableMap<String, Int>,
-) :
+) {
     @Composable
-    LazyItemScope.() -> Unit {
-    @Composable
-    override fun LazyItemScope.invoke(
+    operator fun LazyItemScope.invoke(
     ) {
         val modifier = Modifier
             .fillMaxWidth()
