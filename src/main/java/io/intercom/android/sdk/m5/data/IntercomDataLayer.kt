@@ -152,7 +152,7 @@ class IntercomDataLayer(val identityStore: IdentityStore, val scope: CoroutineSc
     fun addConversations(list: List<Conversation>) {
         // Newly added conversations are merged in; the first one per id after sorting wins
         _conversations.update { current ->
-            (current + list)
+            (list + current)
                 .sortedWith(compareByDescending<Conversation> { it.lastActionCreatedAt })
                 .distinctBy { it.id }
         }
@@ -231,13 +231,11 @@ class IntercomDataLayer(val identityStore: IdentityStore, val scope: CoroutineSc
     }
 
     fun markConversationAsRead(conversationId: String) {
-        val conversations = overlayState.value.conversations
         _overlayState.update { state ->
-            state.copy(conversations = conversations.filter { it.id != conversationId })
+            state.copy(conversations = state.conversations.filter { it.id != conversationId })
         }
-        val unreadIds = unreadConversationIds.value
         _unreadConversationIds.update {
-            unreadIds.filter { it != conversationId }.toSet()
+            it.filter { id -> id != conversationId }.toSet()
         }
     }
 
