@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -44,7 +45,7 @@ internal fun PreviewRootScreen(
     modifier: Modifier = Modifier,
     args: IntercomPreviewArgs,
     model: PreviewViewModel = viewModel(
-        key = UUID.randomUUID().toString(),
+        key = rememberSaveable { UUID.randomUUID().toString() },
         factory = PreviewViewModel.factory(args),
     ),
     onBackCLick: (List<Uri>) -> Unit,
