@@ -24,7 +24,7 @@ internal fun Block.toTableModel(): TableModel {
     val columnCount = rows.maxOf { it.cells.size }
     // Pads each row with empty cells up to the widest row's cell count.
     fun List<TableCell>.toCells() =
-        map { it.toCell() }.let { cells -> List(columnCount - cells.size) { Cell("") } + cells }
+        map { it.toCell() }.let { cells -> cells + List(columnCount - cells.size) { Cell("") } }
     return TableModel(
         header = rows.first().cells.toCells(),
         rows = rows.drop(1).map { it.cells.toCells() },
