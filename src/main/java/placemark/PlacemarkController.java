@@ -130,6 +130,8 @@ public final class PlacemarkController {
                 markers.put(placemark.getIdentifier(), marker);
             } else {
                 marker.setPosition(placemark.getPosition());
+                marker.setTitle(placemark.getTitle());
+                marker.setSnippet(placemark.getSubtitle());
             }
             marker.setTag(placemark.getMapLayerPlacemark() != null ? placemark.getMapLayerPlacemark() : placemark);
             marker.setVisible(isShownAt(placemark, zoom));

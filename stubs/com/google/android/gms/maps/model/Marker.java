@@ -5,8 +5,8 @@ public final class Marker {
     private final java.util.List<Marker> owner;
     private LatLng position;
     private BitmapDescriptor icon;
-    private final String title;
-    private final String snippet;
+    private String title;
+    private String snippet;
     private Object tag;
     private boolean visible = true;
     private boolean infoWindowShown;
@@ -43,6 +43,14 @@ public final class Marker {
 
     public String getSnippet() {
         return snippet;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSnippet(String snippet) {
+        this.snippet = snippet;
     }
 
     public Object getTag() {
