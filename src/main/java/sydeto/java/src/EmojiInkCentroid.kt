@@ -21,8 +21,8 @@ data class EmojiInkCentroid(
     // Hash seeded with 17 and folded with 31, field by field.
     override fun hashCode(): Int {
         var result = 17
-        result = 31 * result + x.hashCode()
-        result = 31 * result + y.hashCode()
+        result = 31 * result + (if (x == 0.0f) 0.0f else x).hashCode()
+        result = 31 * result + (if (y == 0.0f) 0.0f else y).hashCode()
         return result
     }
 
