@@ -25,10 +25,10 @@ public data class RoyaleIcons(public val frontIcon: AppThemeIcon?, public val ba
         if (crownImage != other.crownImage) {
             return false
         }
-        if (crownRotationDegrees != other.crownRotationDegrees) {
+        if (crownRotationDegrees.toBits() != other.crownRotationDegrees.toBits()) {
             return false
         }
-        if (backIconLeadingOffset != other.backIconLeadingOffset) {
+        if (backIconLeadingOffset?.toBits() != other.backIconLeadingOffset?.toBits()) {
             return false
         }
         return true
