@@ -88,8 +88,8 @@ class TimebarAdapter(private val diffCallback: DiffCallback) : RecyclerView.Adap
                 is sydeto.java.src.SectionCell -> text(view, cell.title.text, cell.action)
                 is NoticeCell -> text(view, cell.title + "\n" + cell.message, cell.userAction)
                 is sydeto.java.src.NoticeCell -> text(view, cell.title + "\n" + cell.message, cell.action)
-                is TripPlannerCell -> cell.userAction
-                else -> (cell as NewTripPlannerCell).action
+                is TripPlannerCell -> text(view, "", cell.userAction)
+                else -> text(view, "", (cell as NewTripPlannerCell).action)
             }
         view.translationX = if (view is TextView) scrollOffset.toFloat() else 0f
         view.setOnClickListener(action?.let { tapped -> View.OnClickListener { listener?.onCellAction(tapped) } })
