@@ -46,6 +46,14 @@ public class GoogleMapsShareActivityTest {
     }
 
     @Test
+    public void aPlusSignInTheSharedPlacesNameIsKept() {
+        share("https://www.google.com/maps/place/Park+%2B+Ride/@45.51,-73.56,17z");
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("transit://directions?to=Park%20%2B%20Ride%4045.51%2C-73.56&source=google_maps", next.getDataString());
+    }
+
+    @Test
     public void aTextWithoutAMapsLinkSaysSoAndOpensNothing() {
         GoogleMapsShareActivity activity = share("See you at the harbour");
 
