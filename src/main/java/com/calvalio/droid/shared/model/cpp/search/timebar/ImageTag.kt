@@ -13,5 +13,5 @@ class ImageTag(val image: ImageViewModel) : TimebarTag() {
         return image == other.image
     }
 
-    override fun hashCode(): Int = Objects.hash(super.hashCode(), image)
+    override fun hashCode(): Int = Objects.hash(image)
 }
