@@ -37,7 +37,7 @@ class TextTag constructor(
   }
 
   override fun hashCode(): Int {
-    // The parent hash is mixed in together with the three compared fields.
-    return Objects.hash(super.hashCode(), text, backgroundColor, textColor)
+    // Hashes the three compared fields.
+    return Objects.hash(text, backgroundColor, textColor)
   }
 }
