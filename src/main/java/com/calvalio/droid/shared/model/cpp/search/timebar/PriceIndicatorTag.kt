@@ -30,8 +30,8 @@ class PriceIndicatorTag(
     }
 
     /**
-     * Hashes the same six fields that equals compares, plus the base hash.
+     * Hashes the same six fields that equals compares.
      */
     override fun hashCode(): Int =
-        Objects.hash(super.hashCode(), text, textColor, backgroundColor, productIcon, surgeIcon, struckText)
+        Objects.hash(text, textColor, backgroundColor, productIcon, surgeIcon, struckText)
 }
