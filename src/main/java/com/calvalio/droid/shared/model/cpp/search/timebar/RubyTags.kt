@@ -19,8 +19,7 @@ class RubyTags(@JvmField val images: Array<ImageViewModel>, @JvmField val spacin
   }
 
   override fun hashCode(): Int {
-    // The parent hash and spacing come first, then image contents, so equal image arrays give
-    // equal hashes.
-    return Objects.hash(super.hashCode(), spacing) * 31 + images.contentHashCode()
+    // Spacing comes first, then image contents, so equal image arrays give equal hashes.
+    return Objects.hash(spacing) * 31 + images.contentHashCode()
   }
 }
