@@ -268,7 +268,8 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                     }
                     mapFragment = SupportMapFragment.newInstance(options)
                     // An IllegalStateException from the commit is swallowed. The container then
-                    // keeps its alpha, but the map is still requested below.
+                    // keeps its alpha, and the never-added fragment is dropped so a later start
+                    // adds a new one; no map is requested from it below.
                     try {
                         val transaction = childFragmentManager.beginTransaction()
                         transaction.setCustomAnimations(R.anim.none, R.anim.none, R.anim.none, R.anim.none)
@@ -276,6 +277,7 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                         transaction.commit()
                         mapView.alpha = 0.0f
                     } catch (e: IllegalStateException) {
+                        mapFragment = null
                     }
                 }
                 val fragment = mapFragment
@@ -285,12 +287,12 @@ class ChooseOnMapScreen : BaseChooseOnMapFragment() {
                 if (Looper.getMainLooper() != Looper.myLooper()) {
                     throw IllegalStateException("getMapAsync must be called on the main thread.")
                 }
-                val fragmentState = fragment.a
-                val delegate = fragmentState.delegate as MapLifecycleDelegate?
+                val fragmentState = fragment?.a
+                val delegate = fragmentState?.delegate as MapLifecycleDelegate?
                 if (delegate != null) {
                     (delegate as MapFragmentDelegate).getMapAsync(callback)
                 } else {
-                    fragmentState.pendingCallbacks.add(callback)
+                    fragmentState?.pendingCallbacks?.add(callback)
                 }
             }
         }
