@@ -30,6 +30,7 @@ public abstract class BaseProfileFragment extends Fragment {
     public final CompositeDisposable disposables =  new CompositeDisposable();
 
     public boolean backCallbackEnabled = true;
+    private BackPressCallback backPressedCallback;
 
     public BaseProfileFragment(int layoutId, int mode) {
         super();
@@ -74,7 +75,10 @@ public abstract class BaseProfileFragment extends Fragment {
             ViewUtils2.hideKeyboard(getView());
         }
         if (backCallbackEnabled) {
-            BackPressCallback backPressedCallback = new BackPressCallback(this, false, (byte) 1);
+            if (backPressedCallback != null) {
+                backPressedCallback.remove();
+            }
+            backPressedCallback = new BackPressCallback(this, false, (byte) 1);
             // The callback is bound to the view lifecycle owner, so it is removed when the view is
             // destroyed.
             requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
