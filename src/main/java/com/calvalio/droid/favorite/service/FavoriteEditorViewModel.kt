@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.calvalio.droid.shared.model.cpp.FavoriteEditor
 import com.calvalio.droid.shared.model.cpp.FavoriteEditorList
 import com.calvalio.droid.shared.view_model.ViperModuleViewModel
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 class FavoriteEditorViewModel(application: Application) :
     ViperModuleViewModel<FavoriteEditor, FavoriteEditorBusinessService>(
         application,
-        FavoriteEditorBusinessService()
+        FavoriteEditorBusinessService(GlobalScope)
     ) {
 
     /**
