@@ -143,8 +143,8 @@ public class PlanListView extends BaseStepView implements PbscStepCallbacks {
 
     /**
      * Each row is inflated fresh with no recycled view and measured with no size limit, so the
-     * cost grows with the row count. One divider is added per row: 3 rows of 48px with a 1px
-     * divider give 3*48 + 3*1 = 147.
+     * cost grows with the row count. One divider is added between each pair of rows: 3 rows of
+     * 48px with a 1px divider give 3*48 + 2*1 = 146.
      */
     private int measureListHeight(ListView listView) {
         int totalHeight = 0;
@@ -156,6 +156,6 @@ public class PlanListView extends BaseStepView implements PbscStepCallbacks {
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             totalHeight += listItem.getMeasuredHeight();
         }
-        return totalHeight + listView.getDividerHeight() * listView.getCount();
+        return totalHeight + listView.getDividerHeight() * (listView.getCount() - 1);
     }
 }
