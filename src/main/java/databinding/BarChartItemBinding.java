@@ -22,7 +22,11 @@ public final class BarChartItemBinding implements ViewBinding {
     }
 
     public static BarChartItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new BarChartItemBinding((FrameLayout) inflater.inflate(R.layout.bar_chart_item, parent, attachToParent));
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.bar_chart_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new BarChartItemBinding(root);
     }
 
     @Override
