@@ -85,8 +85,8 @@ public class SettingScreen extends Fragment {
                 .d(this::onItemsLoaded)
         );
 
-        adapter.getSettingChanges().d(this::onSettingChanged);
-        adapter.getSettingSelections().d(this::onSettingSelected);
+        disposables.add(adapter.getSettingChanges().d(this::onSettingChanged));
+        disposables.add(adapter.getSettingSelections().d(this::onSettingSelected));
         disposables.add(adapter.getPlacemarkSelections().d(this::onPlacemarkSelected));
     }
 
