@@ -1,6 +1,7 @@
 package com.calvalio.droid.shared.compose.component
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import com.calvalio.droid.shared.model.cpp.UserAction
 import sydeto.java.src.SelectionGridComponent
 import unnamed.FeedbackPerformer
@@ -34,7 +35,7 @@ class ToggleSelectionAction(
         // Pending presses are released for every key, not just targetKey.
         for ((key, pressed) in pendingEntries) {
             scope.launch {
-                itemStates[key]?.emit(pressed)
+                itemStates[key]?.emit(PressInteraction.Release(pressed))
             }
         }
         pendingEntries.clear()
