@@ -181,7 +181,7 @@ public class TransitBroadcastReceiver extends WakefulBroadcastReceiver
         int globalRouteId = addRouteAction(context, mBuilder, json);
         // A missing severity reads as 100, which counts as above 2. Below 2 adds green lights, and
         // exactly 2 changes neither.
-        int severity = Integer.parseInt(json.optString("severity", "100"));
+        int severity = json.optInt("severity", 100);
         if (severity < 2)
         {
             mBuilder.setLights(Color.GREEN, 1000, 1000);
@@ -256,10 +256,10 @@ public class TransitBroadcastReceiver extends WakefulBroadcastReceiver
      */
     private int addRouteAction(Context context, NotificationCompat.Builder mBuilder, JSONObject json)
     {
-        int globalRouteId = Integer.parseInt(json.optString("global_route_id", "-1"));
+        int globalRouteId = json.optInt("global_route_id", -1);
         if (globalRouteId == -1)
         {
-            globalRouteId = Integer.parseInt(json.optString("globalRouteId", "-1"));
+            globalRouteId = json.optInt("globalRouteId", -1);
         }
         if (globalRouteId != -1)
         {
