@@ -117,6 +117,20 @@ public class TransitBroadcastReceiverTest {
     }
 
     @Test
+    public void aPushWithABodyButNoTitleIsShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Intent push = new Intent().putExtra("body", "Buses run every ten minutes today");
+
+        new TransitBroadcastReceiver().onReceive(app, push);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification("Buses run every ten minutes today", 0);
+        assertNotNull(notification);
+        assertEquals("Buses run every ten minutes today", shadowOf(notification).getContentText().toString());
+    }
+
+    @Test
     public void aServiceChangeTapCarriesItsDateAndDirectionUnderTheNamesTransitActivityReads() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
