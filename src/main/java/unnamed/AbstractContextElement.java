@@ -33,7 +33,7 @@ public abstract class AbstractContextElement implements ContextElement {
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        // The incoming context is passed first and this element second. Keep that order.
-        return ContextHelpers.plus(context, this);
+        // This element is passed first and the incoming context second. Keep that order.
+        return ContextHelpers.plus(this, context);
     }
 }
