@@ -78,6 +78,8 @@ class AccountHistoryScreen : ViperSheetFragment(R.layout.account_history_screen,
                 }
                 index++
             }
+            pageViews.subList(index, pageViews.size).clear()
+            pageHeaders.subList(index, pageHeaders.size).clear()
 
             (binding.fifth as Slider).setPages(pageViews, pageHeaders)
         }
