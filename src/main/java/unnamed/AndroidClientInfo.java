@@ -42,7 +42,7 @@ public final class AndroidClientInfo extends ClientInfoBase {
         if(o == this) {
             return true;
         }
-        if(o instanceof ClientInfoBase) {
+        if(o instanceof AndroidClientInfo) {
             ClientInfoBase other = (ClientInfoBase)o;
             return this.sdkVersion.equals(((AndroidClientInfo)other).sdkVersion)
                     && this.model.equals(((AndroidClientInfo)other).model)
@@ -57,7 +57,7 @@ public final class AndroidClientInfo extends ClientInfoBase {
                     && this.mccMnc.equals(((AndroidClientInfo)other).mccMnc)
                     && this.applicationBuild.equals(((AndroidClientInfo)other).applicationBuild);
         }
-        // Anything that is not a ClientInfoBase, including null, compares unequal.
+        // Anything that is not an AndroidClientInfo, including null, compares unequal.
         return false;
     }
 
