@@ -1301,9 +1301,9 @@ public abstract class AppUiUtils implements Converter {
             pendingParts.add(pending.part);
          }
 
-         // Grouping positions are looked up against the pending parts followed by this day's
+         // Grouping positions are looked up against this day's parts followed by the pending
          // parts.
-         ArrayList combinedParts = (ArrayList) kotlin.collections.CollectionsKt.plus(pendingParts, dayParts);
+         ArrayList combinedParts = (ArrayList) kotlin.collections.CollectionsKt.plus(dayParts, pendingParts);
          ListBuilder dayItems = new ListBuilder();
          ArrayList results = new ArrayList<>(CollectionUtils.sizeOrDefault(dayParts, 10));
          Iterator partIterator = dayParts.iterator();
@@ -1636,8 +1636,9 @@ public abstract class AppUiUtils implements Converter {
          modifier = rowModifier;
          Modifier3 paddedModifier = ObjectUtils.paddingSymmetric(backgroundModifier, 4.0F, 0.0F, 2);
          composerImpl.startReplaceGroup(86796077);
+         boolean clickChanged = composerImpl.changedInstance(finalOnClick);
          Object clickCallback = composerImpl.rememberedValue();
-         if (clickCallback == empty) {
+         if (clickChanged || clickCallback == empty) {
             clickCallback = new ClickCallback(finalOnClick, (byte)14);
             composerImpl.updateRememberedValue(clickCallback);
          }
