@@ -771,7 +771,7 @@ abstract class AppUtils {
                 requestBuilder.prepare()
                 val painter = ImageLoaders.rememberImagePainter(requestBuilder.build(), ImageLoaders.forContext(context), null, null, impl, 124)
                 val matrix = android.graphics.ColorMatrix()
-                matrix.setSaturation(if (grayscale) 1.0f else 0.0f)
+                matrix.setSaturation(if (grayscale) 0.0f else 1.0f)
                 val colorFilter = MatrixColorFilter(ColorMatrixColorFilter(matrix))
                 colorFilter.matrix = matrix
                 // assetName's slot is passed as it is, and modifier's slot is shifted down by 3 to
