@@ -834,9 +834,9 @@ public abstract class AppUtils2 implements Bindable {
 
             impl.endDefaults();
             Modifier3 lineModifier = SizeModifiers.paddingEnd(modifier.then(SizeModifiers.FillVerticalSpec), width);
-            boolean invalid = (changed2 & 0x380 ^ 0x180) > 0x100 && impl.changedLong(color) || (changed2 & 0x180) == 0x100;
+            boolean invalid = impl.changedFloat(width) | ((changed2 & 0x380 ^ 0x180) > 0x100 && impl.changedLong(color) || (changed2 & 0x180) == 0x100);
 
-            // The draw lambda is remembered across recompositions and rebuilt when color changes.
+            // The draw lambda is remembered across recompositions and rebuilt when width or color changes.
             Object onDraw = impl.rememberedValue();
             if(invalid || onDraw == ComposeDefaults.EMPTY) {
                 onDraw = new ColorLambda(width, color, (byte)1);
