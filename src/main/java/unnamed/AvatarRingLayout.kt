@@ -85,11 +85,11 @@ class AvatarRingLayout(
                     0
                 ) as MutableValue<Any?>
 
-                val isInvalidated = di.changed(avatar.backgroundColor)
+                val isInvalidated = di.changed(avatar.backgroundColor) or di.changed(isSelected)
                 var remembered = di.rememberedValue()
                 val empty = Composer.Empty
-                // The marble is rebuilt only on a background color change or when nothing is
-                // remembered yet.
+                // The marble is rebuilt only on a background color or selection change, or when
+                // nothing is remembered yet.
                 if (isInvalidated || remembered === empty) {
                     remembered = DerivedStates.derivedStateOf(AvatarMarbleColor(avatar, isSelected))
                     di.updateRememberedValue(remembered)
