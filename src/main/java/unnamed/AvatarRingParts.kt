@@ -46,8 +46,9 @@ class CompositeSaver(
 /** rememberSaveable in the form lowered code calls: the value [init] gives, kept under [key] until an input changes. */
 object SaveableStates {
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun rememberSaved(inputs: Array<Any?>, saver: Saver<*, *>, key: String?, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any =
-        rememberSaveable(*inputs, key = key) { init() as Any }
+        rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, key = key) { init() as Any }
 }
 
 /** The colour of an avatar's marble: the avatar's background colour, its dark-theme value when [dark]. */

@@ -8,3 +8,8 @@ import androidx.compose.runtime.remember
 @Composable
 fun <T : Any> rememberSaveable(vararg inputs: Any?, key: String? = null, init: () -> T): T =
     remember(*inputs, calculation = init)
+
+/** The form with a saver; the saver is not used, as there is nothing to save to here. */
+@Composable
+fun <T : Any> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any>, key: String? = null, init: () -> T): T =
+    remember(*inputs, calculation = init)
