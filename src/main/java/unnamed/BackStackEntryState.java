@@ -75,7 +75,7 @@ public final class BackStackEntryState {
 
     public final void updateLifecycle() {
         // The first call attaches the controller, enables the entry's SavedStateHandles if a navigator exists, and
-        // restores from the arguments. The flag makes this happen only once.
+        // restores from the saved state. The flag makes this happen only once.
         if (!this.savedStateRegistryAttached) {
             androidx.savedstate.SavedStateRegistryController stateController = this.savedStateController;
             stateController.performAttach();
@@ -84,7 +84,7 @@ public final class BackStackEntryState {
                 NavEntry entryInfo = this.info;
                 androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles(entryInfo);
             }
-            stateController.performRestore(this.arguments);
+            stateController.performRestore(this.savedState);
         }
         // The lifecycle is capped at the lower of the host state and the max state. For example,
         // host RESUMED with max STARTED gives STARTED.
