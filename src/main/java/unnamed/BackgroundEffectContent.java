@@ -19,6 +19,7 @@ public final class BackgroundEffectContent implements BinaryInvoker {
     public final BackgroundEffectState effectState;
     public final BackgroundEffectType effectType;
     public final byte flags;
+    private final int allFlags;
     public final androidx.compose.runtime.internal.a leadingContent;
     public final Modifier3 modifier;
     public final BinaryInvoker overlayContent;
@@ -64,6 +65,7 @@ public final class BackgroundEffectContent implements BinaryInvoker {
         // Narrowed on store: bits above the low 8 of flags are dropped, e.g. 0x1FF becomes (byte)
         // -1.
         this.flags = (byte) flags;
+        this.allFlags = flags;
         // Only the low 16 bits of extraFlags are kept.
         this.extraFlags = (short) extraFlags;
     }
@@ -73,9 +75,8 @@ public final class BackgroundEffectContent implements BinaryInvoker {
         ((Integer) arg2).intValue();
         // Bit 0 is always forced on before spreading, whatever changedFlags holds.
         int changed = ComposeUtils2.spreadBits(this.changedFlags | 1);
-        // The byte widens to int with sign extension, so a stored value with its top bit set
-        // arrives negative.
-        int extra = ComposeUtils2.spreadBits(this.flags);
+        // The full int value of flags is passed on, so no bits are lost or sign-extended.
+        int extra = ComposeUtils2.spreadBits(this.allFlags);
         BottomSheetKt.SheetLayoutDefaults(
                 this.leadingContent,
                 this.trailingContent,
