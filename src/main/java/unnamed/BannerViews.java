@@ -42,18 +42,20 @@ public final class BannerViews {
         composerImpl.startRestartGroup(-1047186390);
         int dirty = changed | (composerImpl.changed(banner) ? 4 : 2) | (composerImpl.changedInstance(onUserAction) ? 32 : 16)
                 | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changed(padding) ? 2048 : 1024);
-        if (banner != null && composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            final UserAction action = banner.action;
-            ProxyComposition.Box(ClickableModifiers.clickable(modifier.then(padding), null, null, action != null, null, null,
-                    () -> {
-                        if (action != null) {
-                            onUserAction.invoke(action);
-                        }
-                        return Unit.INSTANCE;
-                    }, 0), composerImpl, 0);
-            composerImpl.addText(banner.title.toString());
-            if (banner.subtitle != null) {
-                composerImpl.addText(banner.subtitle.toString());
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (banner != null) {
+                final UserAction action = banner.action;
+                ProxyComposition.Box(ClickableModifiers.clickable(modifier.then(padding), null, null, action != null, null, null,
+                        () -> {
+                            if (action != null) {
+                                onUserAction.invoke(action);
+                            }
+                            return Unit.INSTANCE;
+                        }, 0), composerImpl, 0);
+                composerImpl.addText(banner.title.toString());
+                if (banner.subtitle != null) {
+                    composerImpl.addText(banner.subtitle.toString());
+                }
             }
         } else {
             composerImpl.skipToGroupEnd();
