@@ -531,7 +531,8 @@ public final class BelsavikTicketService extends TicketingService {
                 mapped.subscribe(new BiConsumerSingleObserver<>(observer));
                 // The barcode subscription is attached only when the layer's holder already has an
                 // SDK value. The barcode request above is subscribed either way.
-                AndroidJustRideSdk androidJustRideSdk = (AndroidJustRideSdk) ((BehaviorSubject) holders.get(getLayerKey(mapLayer))).getValue();
+                BehaviorSubject barcodeHolder = (BehaviorSubject) holders.get(getLayerKey(mapLayer));
+                AndroidJustRideSdk androidJustRideSdk = barcodeHolder != null ? (AndroidJustRideSdk) barcodeHolder.getValue() : null;
                 if (androidJustRideSdk != null) {
                     // Keep the barcode dialog informed when the SDK rotates the barcode token
                     Subscription subscription = androidJustRideSdk.getNotificationService().subscribe(BarcodeTokenUpdatedEvent.class, new ServiceCallback(this, (byte) 3));
@@ -812,7 +813,7 @@ public final class BelsavikTicketService extends TicketingService {
                 break;
             }
             case 78: {
-                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId())) {
+                if (requiresOriginDestination(mapLayer.getIdentifier().getSystemId()) && station != null && station2 != null) {
                     SavedCardPaymentData paymentData = new SavedCardPaymentData.Builder().setToken(params.optString("payment_token")).setSecurityCode(params.optString("security_code")).build();
                     Single quote = getOdQuote(mapLayer, parseProductQuantities(params), station, station2, parseTransferData(params));
                     MapLayerOrderFlow mapLayerOrderFlow = new MapLayerOrderFlow(this, mapLayer, (byte) 12);
@@ -1169,7 +1170,7 @@ public final class BelsavikTicketService extends TicketingService {
         analyticsJson.put("Purchase Date", dateFormat.format(purchasedDate));
         analyticsJson.put("Valid From", dateFormat.format(ticketSummary.getValidFrom()));
         analyticsJson.put("Valid To", dateFormat.format(ticketSummary.getValidTo()));
-        analyticsJson.put("Expected Finalisation Date", dateFormat.format(ticketSummary.getExpectedFinalisationDate()));
+        analyticsJson.put("Expected Finalisation Date", ticketSummary.getExpectedFinalisationDate() != null ? dateFormat.format(ticketSummary.getExpectedFinalisationDate()) : null);
         if (ticketSummary.getFinalisationDate() != null) {
             analyticsJson.put("Finalisation Date", ticketSummary.getFinalisationDate());
         } else {
