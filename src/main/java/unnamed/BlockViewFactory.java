@@ -153,6 +153,8 @@ public final class BlockViewFactory implements AttachmentListBlock, LocalAttachm
         iconContainer.addView(attachmentIcon);
         rootView.setUploadProgressBar(progressBar);
         rootView.setAttachmentIcon(attachmentIcon);
+        rootView.addView(iconContainer);
+        rootView.addView(divider);
         rootView.addView(textView);
 
         // 8388611 is Gravity.START. Whether this is the last block is passed so that spacing can
