@@ -28,7 +28,7 @@ public final class CacheControlHeaders {
     
     public CacheControlHeaders(RequestData requestData){
         var headersMap = requestData.headers;
-        headers = kotlin.collections.MapsKt.toMutableMap(headersMap);
+        headers = new LinkedHashMap(kotlin.collections.MapsKt.toMutableMap(headersMap));
     }
 
     /**
