@@ -44,7 +44,7 @@ public final class CacheKey
                         b = (weights == null);
                     }
                     else if (weights != null) {
-                        b = weights2.equals(weights);
+                        b = Arrays.equals(weights2, weights);
                     }
                     else {
                         b = false;
