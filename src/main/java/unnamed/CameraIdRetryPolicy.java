@@ -27,10 +27,10 @@ public final class CameraIdRetryPolicy implements Validator {
     @Override
     public final long getTimeout() {
         switch (this.kind) {
-            case 0:
-                // Kind 0 reaches through its inner kind-1 policy to the decorator's timeout.
-                return ((TimeoutDecorator) ((CameraIdRetryPolicy) this.validator).validator).timeout;
             default:
+                // Kinds other than 1 reach through their inner kind-1 policy to the decorator's timeout.
+                return ((TimeoutDecorator) ((CameraIdRetryPolicy) this.validator).validator).timeout;
+            case 1:
                 return ((TimeoutDecorator) this.validator).timeout;
         }
     }
@@ -38,7 +38,7 @@ public final class CameraIdRetryPolicy implements Validator {
     @Override
     public final ValidationResult validate(ValidationContext context) {
         switch (this.kind) {
-            case 0:
+            default:
                 {
                     // Success from the inner policy ends validation at once.
                     boolean valid = ((TimeoutDecorator) ((CameraIdRetryPolicy) this.validator).validator).validate(context).valid;
@@ -56,7 +56,7 @@ public final class CameraIdRetryPolicy implements Validator {
                     // Any other failure is final, including a null throwable.
                     return ValidationResult.FAIL;
                 }
-            default:
+            case 1:
                 return ((TimeoutDecorator) this.validator).validate(context);
         }
     }
