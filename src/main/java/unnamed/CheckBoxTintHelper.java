@@ -25,11 +25,11 @@ public final class CheckBoxTintHelper extends TintTarget {
     @Override
     public final void onAnimationEnd(Drawable drawable) {
         com.google.android.material.checkbox.b checkBox = this.checkBox;
-        // At the end the tint is pinned to the colour for the state set H, or the default colour.
+        // At the end the full tint list is restored, so the tint keeps following state changes.
         // Without a tint list the drawable is left as is.
         ColorStateList colorStateList = checkBox.z;
         if (colorStateList != null) {
-            drawable.setTint(colorStateList.getColorForState(checkBox.H, colorStateList.getDefaultColor()));
+            drawable.setTintList(colorStateList);
         }
     }
 }
