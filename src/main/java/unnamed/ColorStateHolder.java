@@ -10,7 +10,7 @@ public final class ColorStateHolder {
     public final MutableValue tertiaryColor;
 
     public ColorStateHolder(long background, long primary, long secondary) {
-        this.backgroundColor = androidx.compose.runtime.k.g(new PackedSize(background));
+        this.backgroundColor = androidx.compose.runtime.k.g(new ColorValue2(background));
         this.primaryColor = androidx.compose.runtime.k.g(new ColorValue2(primary));
         this.secondaryColor = androidx.compose.runtime.k.g(new ColorValue2(secondary));
         this.tertiaryColor = androidx.compose.runtime.k.g(new ColorValue2(primary));
