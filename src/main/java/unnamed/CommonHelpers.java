@@ -1307,7 +1307,7 @@ public abstract class CommonHelpers {
 
     public static final void DashboardCardContainer(DashboardCard card, Modifier3 modifier, boolean isDarkMode, Function1 onAction,
             c48 padding, androidx.compose.runtime.internal.a content, oy1 composer, int changed) {
-        Modifier3 interactionModifier = modifier;
+        Modifier3 interactionModifier = ModifierCompanion.INSTANCE;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1842962493);
         int dirty;
@@ -1350,7 +1350,7 @@ public abstract class CommonHelpers {
             Modifier3 tagged = hsb.U(xv9.b(modifier, false, (Function1) semantics), "DashboardCard_" + card.getType().name());
             if (action != null) {
                 composerImpl.startReplaceGroup(1560451291);
-                interactionModifier = ComposeExtensionsKt.scaleOnPush(modifier, interactionSource, composerImpl);
+                interactionModifier = ComposeExtensionsKt.scaleOnPush(ModifierCompanion.INSTANCE, interactionSource, composerImpl);
                 composerImpl.p(false);
             } else {
                 composerImpl.startReplaceGroup(1560452421);
