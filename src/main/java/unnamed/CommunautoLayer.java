@@ -315,7 +315,7 @@ public final class CommunautoLayer extends BaseLayer {
                         storeValue("communauto_access_token", accessToken);
                         storeValue("communauto_refresh_token", refreshToken);
 
-                        headers.add(new HttpHeader("Authorization", "Bearer " + accessToken));
+                        headers.set(0, new HttpHeader("Authorization", "Bearer " + accessToken));
                     } catch (Exception ignored) {
                     }
                 }
