@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 public final class ComposableLambdaAdapter implements BinaryInvoker {
     public final float strokeWidth;
-    public final byte changedFlags;
+    public final int changedFlags;
     public final Modifier3 style;
     public final long seed;
 
@@ -12,7 +12,7 @@ public final class ComposableLambdaAdapter implements BinaryInvoker {
         this.style = style;
         this.strokeWidth = strokeWidth;
         this.seed = seed;
-        this.changedFlags = (byte) changedFlags;
+        this.changedFlags = changedFlags;
     }
 
     @Override
