@@ -1408,7 +1408,7 @@ fun faststartCopy(
             break
         }
 
-        lastAtomSize = atomHeaderBuffer.int.toLong()
+        lastAtomSize = atomHeaderBuffer.int.toLong() and 0xffffffffL
         lastAtomType = atomHeaderBuffer.int
 
         if (lastAtomType == AtomTypes.FTYP) {
