@@ -458,8 +458,9 @@ public abstract class ComposeHelpers2 {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier3 textModifier = DrawModifiers.drawWithContent(companion, action1);
             composerImpl.startReplaceableGroup(1070309155);
+            boolean changedOnClick = composerImpl.changedInstance(onClick);
             Object rememberedValue3 = composerImpl.rememberedValue();
-            if (rememberedValue3 == empty) {
+            if (changedOnClick || rememberedValue3 == empty) {
                 rememberedValue3 = new ActionLambda(onClick, mutableValue, (byte) 5);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
