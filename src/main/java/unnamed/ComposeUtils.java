@@ -98,8 +98,8 @@ public abstract class ComposeUtils {
         if (style.textAlign != null) {
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 31) {
-                // OR-ing 1 adds Gravity.CENTER_HORIZONTAL to the given alignment gravity.
-                int gravity = alignment | 1;
+                // OR-ing 16 adds Gravity.CENTER_VERTICAL to the given alignment gravity.
+                int gravity = alignment | 16;
                 if (sdkInt < 31) {
                     WidgetErrors.report("setGravity is only available on SDK 31 and higher");
                     return;
