@@ -1010,7 +1010,7 @@ public abstract class ComposeUtils2 {
                 double x = Float.intBitsToFloat((int) (packed >> 32));
                 double y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
                 Vector2 vertex = new Vector2(x, y);
-                vertex.multiply(physics.a_3);
+                vertex.multiply(1.0 / physics.a_3);
                 vertices.add(vertex);
             }
             return new GenericShape(vertices);
