@@ -181,7 +181,6 @@ public abstract class ComposeUtils4 {
                 // overwritten yet survives.
                 bArr3[i6] = (byte) (((bits & ((1 << i5) - 1)) << i7) | (bArr3[i6] & ((1 << i7) - 1)));
                 reader.skipBits(14);
-                reader.alignToByte();
             }
         }
         // The stream length stays at the copy's full length. After repacking, bytes past the
@@ -937,29 +936,32 @@ public abstract class ComposeUtils4 {
         int height;
         InputStream openInputStream = context.getContentResolver().openInputStream(uri);
         Bitmap bitmap2 = null;
-        if (openInputStream != null) {
-            int attributeInt = new android.media.ExifInterface(openInputStream).getAttributeInt("Orientation", 0);
-            Matrix matrix = new Matrix();
-            if (attributeInt != 3) {
-                if (attributeInt != 6) {
-                    if (attributeInt == 8) {
-                        matrix.postRotate(270.0f);
+        try {
+            if (openInputStream != null) {
+                int attributeInt = new android.media.ExifInterface(openInputStream).getAttributeInt("Orientation", 0);
+                Matrix matrix = new Matrix();
+                if (attributeInt != 3) {
+                    if (attributeInt != 6) {
+                        if (attributeInt == 8) {
+                            matrix.postRotate(270.0f);
+                        }
+                    } else {
+                        matrix.postRotate(90.0f);
                     }
                 } else {
-                    matrix.postRotate(90.0f);
+                    matrix.postRotate(180.0f);
                 }
-            } else {
-                matrix.postRotate(180.0f);
+                width = bitmap.getWidth();
+                height = bitmap.getHeight();
+                bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+                if (bitmap2 == null) {
+                    bitmap2 = bitmap;
+                }
             }
-            width = bitmap.getWidth();
-            height = bitmap.getHeight();
-            bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            if (bitmap2 == null) {
-                bitmap2 = bitmap;
+        } finally {
+            if (openInputStream != null) {
+                openInputStream.close();
             }
-        }
-        if (openInputStream != null) {
-            openInputStream.close();
         }
         if (bitmap2 == null) {
             bitmap2 = bitmap;
