@@ -89,7 +89,7 @@ public final class ContainerBackgroundDrawable extends Drawable {
                 ActionBarContainer actionBarContainer = (ActionBarContainer) this.target;
                 if(actionBarContainer.g) {
                     if(actionBarContainer.f != null) {
-                        actionBarContainer.d.getOutline(outline);
+                        actionBarContainer.f.getOutline(outline);
                         return;
                     }
                     return;
