@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 /**
  * Reports a fixed media type, but takes the length and the written bytes unchanged from the
@@ -17,7 +19,7 @@ public final class ContentTypeOverrideBody extends RequestBody {
     }
 
     @Override
-    public final long contentLength() {
+    public final long contentLength() throws IOException {
         return this.delegate.contentLength();
     }
 
@@ -27,7 +29,7 @@ public final class ContentTypeOverrideBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         this.delegate.writeTo(sink);
     }
 }
