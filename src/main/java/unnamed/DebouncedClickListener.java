@@ -7,16 +7,12 @@ import android.view.View;
  * Ignores clicks that follow the previous handled click within the given interval.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    /**
-     * The interval is narrowed to short, so only values up to 32767 keep their meaning. For
-     * example, 40000 becomes -25536.
-     */
-    public final short intervalMs;
+    public final long intervalMs;
     public final kotlin.jvm.functions.Function1 action;
     public long lastClickTime;
 
     public DebouncedClickListener(final long intervalMs, final kotlin.jvm.functions.Function1 action) {
-        this.intervalMs = (short) intervalMs;
+        this.intervalMs = intervalMs;
         this.action = action;
     }
 
