@@ -68,6 +68,7 @@ public final class DecimalFraction implements Comparable {
         // For example, (105, 2): 5 + 100 = "105", stripped to "05", giving "1.05".
         int unscaled = this.unscaled;
         // Adding the scale keeps leading zeros of the fractional part; the extra leading "1" is then stripped
-        return (unscaled / scale) + "." + StringUtils2.stripLeading("1", String.valueOf((unscaled % scale) + scale));
+        String sign = unscaled < 0 && unscaled / scale == 0 ? "-" : "";
+        return sign + (unscaled / scale) + "." + StringUtils2.stripLeading("1", String.valueOf(Math.abs(unscaled % scale) + scale));
     }
 }
