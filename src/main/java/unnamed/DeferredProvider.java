@@ -18,7 +18,7 @@ public final class DeferredProvider implements dagger.internal.Provider {
    @Override
    public Object get() {
       // Calling get before a delegate is set goes to Failures.fail.
-      BaseProvider current = this.delegate;
+      dagger.internal.Provider current = this.delegate;
       if (current != null) {
          return current.get();
       }
