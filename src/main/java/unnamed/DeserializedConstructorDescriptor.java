@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
@@ -17,13 +19,10 @@ public final class DeserializedConstructorDescriptor extends FunctionDescriptorB
      * and container source are not checked.
      */
     public DeserializedConstructorDescriptor(ClassDescriptorStub classDescriptorBase, ConstructorRef original, Annotations annotations, boolean z, CallableMemberDescriptor$Kind kind, ProtoBuf.Constructor protoBuf$Constructor, ResourceLookup resourceLookup, TypeList typeList, NameResolution nameResolution, ContainerSource containerSource, SourceRef sourceElement) {
-        classDescriptorBase.getClass();
-        annotations.getClass();
-        kind.getClass();
+        // A null source element becomes SourceRef.NONE, so the superclass never receives null.
+        super(Objects.requireNonNull(classDescriptorBase), original, Objects.requireNonNull(annotations), z, Objects.requireNonNull(kind), sourceElement == null ? SourceRef.NONE : sourceElement);
         resourceLookup.getClass();
         nameResolution.getClass();
-        // A null source element becomes SourceRef.NONE, so the superclass never receives null.
-        super(classDescriptorBase, original, annotations, z, kind, sourceElement == null ? SourceRef.NONE : sourceElement);
         this.constructorProto = protoBuf$Constructor;
         this.typeTable = resourceLookup;
         this.source = typeList;
