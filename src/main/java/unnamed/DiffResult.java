@@ -46,9 +46,9 @@ public final class DiffResult {
             for (int i = 0; i < snake.size; i++) {
                 int oldPos = snake.x + i;
                 int newPos = snake.y + i;
-                // Flag 1 marks a pair that areItemsTheSame accepts; flag 2 marks one it rejects,
+                // Flag 1 marks a pair that areContentsTheSame accepts; flag 2 marks one it rejects,
                 // which dispatchUpdates reports as changed in place.
-                int flag = diffCallback.areItemsTheSame(oldPos, newPos) ? 1 : 2;
+                int flag = diffCallback.areContentsTheSame(oldPos, newPos) ? 1 : 2;
                 // Example: new position 5 with flag 1 is stored as (5 << 4) | 1 = 81; status >> 4
                 // gives 5 back.
                 oldToNew[oldPos] = (newPos << 4) | flag;
@@ -83,14 +83,14 @@ public final class DiffResult {
                                 while (true) {
                                     int blockY = block.y;
                                     if (newPos < blockY) {
-                                        // The first unclaimed new position with equal contents
+                                        // The first unclaimed new position holding the same item
                                         // wins, and it becomes nonzero, so no new position is
                                         // claimed twice.
-                                        if (this.newToOld[newPos] == 0 && this.callback.areContentsTheSame(oldPos, newPos)) {
-                                            boolean areItemsTheSame = this.callback.areItemsTheSame(oldPos, newPos);
+                                        if (this.newToOld[newPos] == 0 && this.callback.areItemsTheSame(oldPos, newPos)) {
+                                            boolean contentsTheSame = this.callback.areContentsTheSame(oldPos, newPos);
                                             // Bits 4 and 8 both mark a move (tested together as
                                             // 12); only 4 also triggers onChanged when dispatched.
-                                            int flag = areItemsTheSame ? 8 : 4;
+                                            int flag = contentsTheSame ? 8 : 4;
                                             this.oldToNew[oldPos] = (newPos << 4) | flag;
                                             this.newToOld[newPos] = (oldPos << 4) | flag;
                                             break search;
