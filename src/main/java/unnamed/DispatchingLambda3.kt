@@ -266,6 +266,8 @@ class DispatchingLambda3(
                 val options: DecodeOptions = pdfDecoder.b_2
                 val scaledDownRef: Ref.BooleanRef = argument as Ref.BooleanRef
                 var fileDescriptor: ParcelFileDescriptor? = null
+                var renderer: PdfRenderer? = null
+                var openedPage: PdfRenderer.Page? = null
                 // The finally block closes the descriptor on every path, including the fallback.
                 // It stays null if opening failed.
                 try {
@@ -279,8 +281,10 @@ class DispatchingLambda3(
                         fileDescriptor = openedDescriptor
                         val pdfRenderer: PdfRenderer =
                             PdfRenderer(openedDescriptor)
+                        renderer = pdfRenderer
                         val page: PdfRenderer.Page =
                             pdfRenderer.openPage(0)
+                        openedPage = page
                         var width: Int = page.width
                         var height: Int = page.height
                         val size: TargetSize =
@@ -374,6 +378,8 @@ class DispatchingLambda3(
                         BitmapDrawable(resources2, bitmapCreateBitmap2)
                     return bitmapDrawable2
                 } finally {
+                    openedPage?.close()
+                    renderer?.close()
                     fileDescriptor?.close()
                 }
             }
