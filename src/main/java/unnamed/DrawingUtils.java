@@ -2356,7 +2356,7 @@ public abstract class DrawingUtils {
                     PlacemarkLayoutPolicy policy = new PlacemarkLayoutPolicy(false, null);
                     elementResults.add(new MapViewLegResultElement(points, emptySize, elementId, 0L, "unknown", policy));
                 }
-                kotlin.collections.CollectionsKt.addAll(elementResults, legElements);
+                kotlin.collections.CollectionsKt.addAll(legElements, elementResults);
             }
             ArrayList legElementsCopy = new ArrayList<>(legElements);
             legResults.add(new MapViewProjectedLeg(legId, legElementsCopy));
