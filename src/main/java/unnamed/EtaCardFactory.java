@@ -28,7 +28,7 @@ public final class EtaCardFactory {
         ColorScheme secondaryScheme = ColorPalette.secondaryScheme;
         secondaryScheme.getClass();
         // Replaces the shared current color scheme with the secondary one. This affects every
-        // later reader of ColorSchemeHolder.current.
+        // reader of ColorSchemeHolder.current until the previous scheme is put back below.
         ColorSchemeHolder.current = secondaryScheme;
 
         // Registers drawable ids by name in a shared static cache, so the entries remain after
@@ -123,6 +123,7 @@ public final class EtaCardFactory {
                 "minutes"
         );
 
+        ColorSchemeHolder.current = previousScheme;
         return new ETACardTimeRelative(
                 0L,
                 ETACardType.Relative,
