@@ -186,9 +186,15 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                 androidx.camera.camera2.pipe.compat.i cameraState = (androidx.camera.camera2.pipe.compat.i) obj2;
                 Object obj5 = Unit.INSTANCE;
                 if (visibilityEvent instanceof ShowEvent) {
-                    cameraState.f_2.emit(visibilityEvent, continuation);
+                    Object showResult = cameraState.f_2.emit(visibilityEvent, continuation);
+                    if (showResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        obj5 = showResult;
+                    }
                 } else if (visibilityEvent instanceof HideEvent) {
-                    cameraState.f_2.emit(visibilityEvent, continuation);
+                    Object hideResult = cameraState.f_2.emit(visibilityEvent, continuation);
+                    if (hideResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        obj5 = hideResult;
+                    }
                 } else if (visibilityEvent instanceof ResetEvent) {
                     Object resetResult = cameraState.p.emit(obj5, continuation);
                     if (resetResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
