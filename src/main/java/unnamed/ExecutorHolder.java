@@ -41,7 +41,7 @@ public final class ExecutorHolder implements Executor {
                         executor = this.executor;
                         if (executor == null) {
                             executor = (Executor) ((ExecutorPool) this.source).getObject();
-                            TransitUiUtils.checkNotNullFormatted(executor, "%s.getObject()", this.executor);
+                            TransitUiUtils.checkNotNullFormatted(executor, "%s.getObject()", this.source);
                             this.executor = executor;
                         }
                     }
