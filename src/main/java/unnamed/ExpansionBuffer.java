@@ -248,7 +248,7 @@ public final class ExpansionBuffer implements SingleArgFunction, SharedOperation
         int varIntFlags = (firstByte & (~mask));
         input.readFully(((ByteArrayBuffer) this.data).data, 1, extraBytes, false);
 
-        int varIntRaw = varIntFlags;
+        long varIntRaw = varIntFlags;
         // Extra bytes are appended most significant first. Example: 0x40 then 0x05 gives one extra
         // byte and the value 5.
         for (int index = 0; index < extraBytes; index++) {
