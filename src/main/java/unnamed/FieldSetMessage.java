@@ -175,7 +175,7 @@ public final class FieldSetMessage {
         if (!isValid) {
             // The message gives the field number, the expected Java type and the class actually
             // passed.
-            ReflectionErrors.formatRuntimeException("Wrong object type used with protocol message reflection.\nField number: %d, field java type: %s, value type: %s\n", new Object[]{Integer.valueOf(descriptor.number), descriptor.type.getJavaType(), value.getClass().getName()});
+            throw ReflectionErrors.formatRuntimeException("Wrong object type used with protocol message reflection.\nField number: %d, field java type: %s, value type: %s\n", new Object[]{Integer.valueOf(descriptor.number), descriptor.type.getJavaType(), value.getClass().getName()});
         }
     }
 
