@@ -42,8 +42,8 @@ public final class FlexibleType extends DelegatingType {
     @Override
     public final FlexibleType copyAttributes(TypeAttributes newAttributes) {
         return new FlexibleType(
-                Objects.requireNonNull(lowerBound),
-                Objects.requireNonNull(upperBound)
+                Objects.requireNonNull(lowerBound).withAttributes(newAttributes),
+                Objects.requireNonNull(upperBound).withAttributes(newAttributes)
         );
     }
 
