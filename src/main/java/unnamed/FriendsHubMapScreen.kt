@@ -61,16 +61,19 @@ internal class FriendsHubMapScreen : ViperFragment(FriendsHubViewModel::class.ja
         // state.
         friendsHub = hub
         // No live map in previews or where maps are not supported
+        val context = LocalContext.current
         val view = if (!LocalInspectionMode.current && !MapSupport.isUnavailable()) {
-            BaseMapView(LocalContext.current, null).apply {
-                setMapStyleResId(R.raw.map_style_summary)
-                bind(
-                    transitLocationViewModel,
-                    remember(this@FriendsHubMapScreen) { CameraIdleMarker(this@FriendsHubMapScreen, 1) },
-                    remember(this@FriendsHubMapScreen) { FlowEmitter2(this@FriendsHubMapScreen, 2) },
-                    null,
-                )
-                setOnUserActionClickListener(UserActionClickListener(this@FriendsHubMapScreen, 29))
+            remember(this@FriendsHubMapScreen, context) {
+                BaseMapView(context, null).apply {
+                    setMapStyleResId(R.raw.map_style_summary)
+                    bind(
+                        transitLocationViewModel,
+                        CameraIdleMarker(this@FriendsHubMapScreen, 1),
+                        FlowEmitter2(this@FriendsHubMapScreen, 2),
+                        null,
+                    )
+                    setOnUserActionClickListener(UserActionClickListener(this@FriendsHubMapScreen, 29))
+                }
             }
         } else {
             null
