@@ -10,7 +10,7 @@ import com.calvalio.droid.R;
 /**
  * Sets the app theme grid's span count from the list's measured width once it has been laid out:
  * each whole theme picker item width that fits is one column of spanSize spans, so a partial
- * column is dropped. The listener removes itself on the first sized layout, so later width
+ * column is dropped, keeping at least one column. The listener removes itself on the first sized layout, so later width
  * changes do not recompute the span count.
  */
 public final class GridLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -33,6 +33,6 @@ public final class GridLayoutListener implements ViewTreeObserver.OnGlobalLayout
         }
         recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         int itemWidth = recyclerView.getResources().getDimensionPixelSize(R.dimen.theme_picker_item_width);
-        this.layoutManager.setSpanCount(this.spanSize * (recyclerView.getWidth() / itemWidth));
+        this.layoutManager.setSpanCount(this.spanSize * Math.max(1, recyclerView.getWidth() / itemWidth));
     }
 }
