@@ -278,8 +278,8 @@ public final class ImageRequestBuilder {
     }
 
     public final void placeholder(int i) {
-        this.errorResId = Integer.valueOf(i);
-        this.errorDrawable = null;
+        this.placeholderResId = Integer.valueOf(i);
+        this.placeholderDrawable = null;
     }
 
     /**
