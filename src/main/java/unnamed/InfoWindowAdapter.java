@@ -149,6 +149,8 @@ public final class InfoWindowAdapter implements ViewFactory {
                && model.getTapAction() != null) {
             if (model.getStopId() != 0) {
                arrow.setVisibility(0);
+            } else {
+               arrow.setVisibility(8);
             }
          } else {
             arrow.setVisibility(8);
