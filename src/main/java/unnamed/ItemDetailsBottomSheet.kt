@@ -126,7 +126,7 @@ class ItemDetailsBottomSheet : ViperDialogFragment(ItemDetailsPresenter::class.j
                 bindRow(rowBinding, row)
             }
             // The last row shows no divider
-            (FactoryRegistry.bind(rowsContainer.getChildAt(rows.size - 1)).divider as View).visibility = View.GONE
+            if (rows.isNotEmpty()) (FactoryRegistry.bind(rowsContainer.getChildAt(rows.size - 1)).divider as View).visibility = View.GONE
         } else {
             rows.forEachIndexed { index, row ->
                 bindRow(FactoryRegistry.bind(rowsContainer.getChildAt(index)), row)
