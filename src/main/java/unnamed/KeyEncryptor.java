@@ -110,11 +110,11 @@ public final class KeyEncryptor {
                     cipher.init(1, secretKey, parameterSpec);
                     byte[] encryptedText = cipher.doFinal(decodedText);
                     encodedCipherText = Base64.encodeToString(iv, 3) + "|" + Base64.encodeToString(encryptedText, 3);
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    throw e;
                 }
 
-                // Null when any step in this branch threw.
+                // Any step in this branch that throws propagates to the caller.
                 return encodedCipherText;
             default:
                 Cipher aesCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
