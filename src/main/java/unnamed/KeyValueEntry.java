@@ -35,15 +35,16 @@ public final class KeyValueEntry implements Map.Entry, EmptyMarkerInterface {
 
     @Override
     public final int hashCode() {
-        // key and value must be non-null here, otherwise NullPointerException. The sum does not
-        // depend on their order.
-        return this.key.hashCode() + 527 + this.value.hashCode();
+        // Follows the Map.Entry contract: a null key or value hashes as 0.
+        return (this.key == null ? 0 : this.key.hashCode())
+                ^ (this.value == null ? 0 : this.value.hashCode());
     }
 
     @Override
     public final Object setValue(Object newValue) {
+        Object oldValue = this.value;
         this.value = newValue;
-        return newValue;
+        return oldValue;
     }
 
     @Override
