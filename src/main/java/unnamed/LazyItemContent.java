@@ -18,6 +18,7 @@ public final class LazyItemContent implements BinaryInvoker {
     public final LimitsSpec onClick;
     public final ItemColors content;
     public final byte flags;
+    private final int fullFlags;
 
     public LazyItemContent(
             androidx.compose.foundation.lazy.b state,
@@ -40,6 +41,7 @@ public final class LazyItemContent implements BinaryInvoker {
         this.onClick = onClick;
         this.content = content;
         this.flags = (byte) flags;
+        this.fullFlags = flags;
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class LazyItemContent implements BinaryInvoker {
         ((Integer) style).intValue();
         // Bit 0 is always set before spreading, whatever flags were stored. The second argument is
         // unboxed but its value is ignored.
-        int updatedFlags = ComposeUtils2.spreadBits(this.flags | 1);
+        int updatedFlags = ComposeUtils2.spreadBits(this.fullFlags | 1);
         androidx.compose.material3.k.g(this.state, this.itemKey, this.modifier, this.colors, this.shape, this.elevation, this.border, this.onClick, this.content, content, updatedFlags);
         return Unit.INSTANCE;
     }
