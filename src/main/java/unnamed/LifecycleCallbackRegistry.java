@@ -52,10 +52,9 @@ public final class LifecycleCallbackRegistry {
                             continue;
                     }
                 } catch (final InvocationTargetException ex) {
-                    // The first callback that throws is logged by its cause, and the remaining
+                    // The first callback that throws is rethrown with its cause, and the remaining
                     // callbacks are not called.
-                    Logger.warn("Failed to call observer method", ex.getCause());
-                    return;
+                    throw new RuntimeException("Failed to call observer method", ex.getCause());
                 } catch (final IllegalAccessException ex2) {
                     ImageLoadSupport.throwRuntime(ex2);
                     return;
