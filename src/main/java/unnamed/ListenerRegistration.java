@@ -27,6 +27,8 @@ public class ListenerRegistration extends RpcCall {
     /** Set once {@link #setCall} has given the real call. */
     public boolean callSet;
     public List<Runnable> pending = new ArrayList<>();
+    /** Set while one thread runs the queued work. */
+    private boolean draining;
 
     public ListenerRegistration(Object channel, ExecutorHandle context, io.grpc.MethodDescriptor method, RpcOptions options) {
         this.channel = channel;
@@ -49,22 +51,31 @@ public class ListenerRegistration extends RpcCall {
      * Before the real call is given, the work stays queued.
      */
     public final void dispatch() {
-        while (true) {
-            List<Runnable> work;
-            synchronized (this) {
-                if (!this.callSet || this.passThrough) {
-                    return;
-                }
-                if (this.pending.isEmpty()) {
-                    this.pending = null;
-                    this.passThrough = true;
-                    return;
-                }
-                work = this.pending;
-                this.pending = new ArrayList<>();
+        synchronized (this) {
+            if (!this.callSet || this.passThrough || this.draining) {
+                return;
             }
-            for (Runnable runnable : work) {
-                runnable.run();
+            this.draining = true;
+        }
+        try {
+            while (true) {
+                List<Runnable> work;
+                synchronized (this) {
+                    if (this.pending.isEmpty()) {
+                        this.pending = null;
+                        this.passThrough = true;
+                        return;
+                    }
+                    work = this.pending;
+                    this.pending = new ArrayList<>();
+                }
+                for (Runnable runnable : work) {
+                    runnable.run();
+                }
+            }
+        } finally {
+            synchronized (this) {
+                this.draining = false;
             }
         }
     }
