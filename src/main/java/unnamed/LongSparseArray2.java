@@ -373,7 +373,7 @@ public final class LongSparseArray2 implements Cloneable {
             buffer.append(n);
             buffer.append('=');
             Object obj = valueAt(num);
-            if (obj != buffer) {
+            if (obj != this) {
                 buffer.append(obj);
             } else {
                 buffer.append("(this Map)");
