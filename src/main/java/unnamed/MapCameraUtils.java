@@ -49,8 +49,15 @@ public final class MapCameraUtils {
         }
     }
 
-    /** Fits the camera to the bounds, animated or at once. */
+    /**
+     * Fits the camera to the bounds, animated or at once. The padding is the part of the map view
+     * left uncovered (-1 on every side when unknown): the map beyond its right and bottom edges is
+     * padded, so the bounds fit inside it.
+     */
     public static void moveCameraToBounds(GoogleMap map, View mapView, LatLngBounds bounds, boolean animated, Rect padding) {
+        if (padding != null && padding.right > 0 && padding.bottom > 0) {
+            map.setPadding(padding.left, padding.top, mapView.getWidth() - padding.right, mapView.getHeight() - padding.bottom);
+        }
         CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, 0);
         if (animated) {
             map.animateCamera(update);
