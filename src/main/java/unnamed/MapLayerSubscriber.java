@@ -6,6 +6,8 @@ import com.calvalio.droid.shared.model.cpp.MapLayerPlacemark;
 import com.calvalio.droid.shared.ui.AnimatedMapView;
 import com.calvalio.droid.shared.ui.BaseMapView;
 
+import android.util.Log;
+
 import java.util.Arrays;
 
 /**
@@ -37,6 +39,7 @@ public final class MapLayerSubscriber extends io.reactivex.observers.DisposableO
 
     @Override // io.reactivex.observers.DisposableObserver
     public final void onError(Throwable error) {
+        Log.e("MapLayerSubscriber", "Map layer stream failed for kind " + this.kind, error);
         byte b = this.kind;
         switch (b) {
             case 0: 
