@@ -24,6 +24,6 @@ public final class MapPageLoader implements SingleArgFunction {
         // getClass fails fast with NullPointerException when service is null.
         mapBusinessService.getClass();
         MapPageSource source = new MapPageSource(mapBusinessService, httpHeader, this.page, this.pageSize);
-        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableCreate(source)).runOn(mapBusinessService.scheduler);
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableCreate(source)).subscribeOn(mapBusinessService.scheduler);
     }
 }
