@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class MapTreeWriter extends TreeWriter {
     public String tag;
-    public boolean expectingKey;
+    public boolean expectingKey = true;
 
     public MapTreeWriter(JsonFormat jsonFormat, UnaryCallback unaryCallback, byte b) {
         super(jsonFormat, unaryCallback, b);
