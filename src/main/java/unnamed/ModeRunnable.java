@@ -28,7 +28,9 @@ public final class ModeRunnable implements Runnable {
                 try {
                     task.run();
                 } catch (Exception e) {
-                    Log.isLoggable("TRuntime.Executor", 6);
+                    if (Log.isLoggable("TRuntime.Executor", 6)) {
+                        Log.e("TRuntime.Executor", "Task failed", e);
+                    }
                 }
                 return;
             case 1:
