@@ -372,8 +372,10 @@ public final class MultiCaseFunction implements Action1 {
                     AnalyticUtility analytics = AnalyticUtility.getInstance(context);
                     NearbyRoute trackedRoute = routeViewModel.getService();
                     analytics.getClass();
-                    analytics.trackEvent(R.string.stats_profile,
-                            trackedRoute.isPinned() ? R.string.stats_add_favorite : R.string.stats_remove_favorite, analytics.describeRoute(trackedRoute));
+                    if (trackedRoute != null) {
+                        analytics.trackEvent(R.string.stats_profile,
+                                trackedRoute.isPinned() ? R.string.stats_add_favorite : R.string.stats_remove_favorite, analytics.describeRoute(trackedRoute));
+                    }
                     int favoriteAction;
                     if (z) {
                         favoriteAction = R.string.stats_add_favorite;
