@@ -277,6 +277,7 @@ class MultiplexedCallback(
         for (listener in jsPackageService.getListeners() as HashSet<SharingSystemListener>) {
             listener.onLayerChanged(mapLayer, null, LayerChangeKind.UPDATED)
         }
+        emitter.onComplete()
     }
 
     override fun get(): Any? {
