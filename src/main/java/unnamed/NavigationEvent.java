@@ -54,9 +54,9 @@ public final class NavigationEvent {
   @Override
   public final int hashCode() {
     // Combines the same five fields as equals, in the same order, with the usual multiplier of 31.
-    int result = Float.hashCode(touchX);
-    result = 31 * result + Float.hashCode(touchY);
-    result = 31 * result + Float.hashCode(progress);
+    int result = touchX == 0f ? 0 : Float.hashCode(touchX);
+    result = 31 * result + (touchY == 0f ? 0 : Float.hashCode(touchY));
+    result = 31 * result + (progress == 0f ? 0 : Float.hashCode(progress));
     result = 31 * result + Integer.hashCode(swipeEdge);
     result = 31 * result + Long.hashCode(frameTimeMillis);
     return result;
