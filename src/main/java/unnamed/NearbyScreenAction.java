@@ -63,14 +63,14 @@ public final class NearbyScreenAction implements Function0 {
                     if (layoutInfo != null) {
                         List visibleItems = layoutInfo.visibleItems;
                         if (visibleItems != null) {
-                            // The span is the visible item count minus one. Without list state or
+                            // The span is the visible item count. Without list state or
                             // layout info it stays 1.
-                            visibleSpan = visibleItems.size() - 1;
+                            visibleSpan = visibleItems.size();
                         }
                     }
                 }
-                // Example: first index 5 with three visible items gives span 2, so last is 5 + 2 -
-                // 1 = 6. The max keeps last from falling below first, for instance with zero
+                // Example: first index 5 with three visible items gives span 3, so last is 5 + 3 -
+                // 1 = 7. The max keeps last from falling below first, for instance with zero
                 // visible items.
                 int lastIndex = ((visibleSpan + firstIndex) - 1);
                 return new Pair(Integer.valueOf(firstIndex), Integer.valueOf(Math.max(firstIndex, lastIndex)));
