@@ -97,8 +97,8 @@ public final class ObjectHashSet {
             // A negative newLength means the doubled size overflowed int.
             if (newLength >= 0) {
                 Object[] newTable = new Object[newLength];
-                System.arraycopy(tab, 0, newTable, firstHole, oldLength);
-                System.arraycopy(table, suffixLength, newTable, 0, mask);
+                System.arraycopy(tab, firstHole, newTable, 0, suffixLength);
+                System.arraycopy(tab, 0, newTable, suffixLength, firstHole);
                 table = newTable;
                 mask = 0;
                 size = oldLength;
