@@ -63,7 +63,7 @@ public abstract class PermissionRequestHelper extends androidx.core.content.Cont
         if (activity instanceof androidx.fragment.app.FragmentActivity) {
             ((androidx.fragment.app.FragmentActivity) activity).validateRequestPermissionsRequestCode(requestCode);
         }
-        activity.requestPermissions(permissions, requestCode);
+        activity.requestPermissions(permissionsRefined, requestCode);
     }
 
     public static boolean shouldShowPermissionRationale(String permission, Activity activity) {
