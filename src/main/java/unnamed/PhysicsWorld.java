@@ -269,9 +269,9 @@ public final class PhysicsWorld {
                     }
                     final ContactConstraint previous = (ContactConstraint) constraints.get(j);
                     // A new point matches an old constraint when its id equals the old id. A POINT
-                    // id also matches when the two positions lie within 0.01 of each other
+                    // id matches only when the two positions lie within 0.01 of each other
                     // (squared distance 1e-4).
-                    if ((id == ContactTypes.POINT_ID && contactConstraint.point.distanceSquared(previous.point) <= 1.0E-4) || id.equals(previous.contactId)) {
+                    if (id == ContactTypes.POINT_ID ? contactConstraint.point.distanceSquared(previous.point) <= 1.0E-4 : id.equals(previous.contactId)) {
                         if (this.pointListeners.size() > 0) {
                             throw ExceptionUtils.createException(0, this.pointListeners);
                         }
@@ -324,7 +324,7 @@ public final class PhysicsWorld {
 
     /**
      * Returns false when the second body is null or either body has no queue. Returns true when
-     * the first body's event list is empty.
+     * an edge in the first body's queue links it to the second body.
      */
     public final boolean hasContact(final SupportPoint item, final SupportPoint supportPoint) {
         final LinkedHashMap linkedHashMap = (LinkedHashMap) this.interactionGraph.map;
@@ -332,15 +332,12 @@ public final class PhysicsWorld {
             final PendingQueue2 queue = (PendingQueue2) linkedHashMap.get(item);
             final PendingQueue2 otherQueue = (PendingQueue2) linkedHashMap.get(supportPoint);
             if (queue != null && otherQueue != null) {
-                final int size = queue.mutableEvents.size();
-                if (size == 0) {
-                    return true;
+                final ArrayList<ContactEdge> edges = queue.mutableListeners;
+                for (final ContactEdge contactEdge : edges) {
+                    if (contactEdge.getOtherBody(item) == supportPoint) {
+                        return true;
+                    }
                 }
-                if (size > 0) {
-                    java.util.Objects.hash(queue.mutableEvents.get(0));
-                    throw null;
-                }
-                return true;
             }
         }
         return false;
