@@ -60,8 +60,8 @@ public final class PickerContentLambda implements TernaryInvoker {
                   StrokeData fill = new StrokeData(ColorConstants.FILL);
                   ArrayList nodes = new ArrayList<>(32);
                   nodes.add(new PathMoveTo(7.0F, 10.0F));
-                  nodes.add(new PathLineTo(5.0F, 5.0F));
-                  nodes.add(new PathLineTo(5.0F, -5.0F));
+                  nodes.add(new PathLineTo(12.0F, 15.0F));
+                  nodes.add(new PathLineTo(17.0F, 10.0F));
                   nodes.add(PathNodes.CLOSE);
                   VectorIconBuilder.addPath(builder, nodes, fill);
                   icon = builder.build();
