@@ -121,14 +121,14 @@ public abstract class PinBitmapFactory {
                 layerDrawable.getDrawable(2).setColorFilter(emptyColorFilter);
                 layerDrawable.getDrawable(2).draw(canvas);
                 paint.setColorFilter(colorFilter);
-                canvas.drawBitmap(icon, 0f, 0f, paint);
+                canvas.drawBitmap(icon, left, top, paint);
                 canvas.restore();
             }
         } else {
             canvas.drawBitmap(icon, left, 0f, paint);
         }
-        // Uses the layer drawable's bounds, so reserved needs a layer drawable for the type.
-        if (reserved) {
+        // Uses the layer drawable's bounds, so the checkmark is drawn only when the type has one.
+        if (reserved && layerDrawable != null) {
             Drawable checkmark = context.getDrawable(R.drawable.pin_20_checkmark);
             checkmark.mutate().setBounds(layerDrawable.getBounds());
             checkmark.draw(canvas);
