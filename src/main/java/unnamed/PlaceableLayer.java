@@ -12,20 +12,20 @@ public abstract class PlaceableLayer {
    public long offset = 0L;
 
    public int getHeight() {
-      return (int)(this.measuredSize & 4294967295L);
+      return this.measuredHeight;
    }
 
    public int getWidth() {
-      return (int)(this.measuredSize >> 32);
+      return this.measuredWidth;
    }
 
    /** The measured size, before the constraints coerce it. */
    public int getMeasuredWidth() {
-      return getWidth();
+      return (int)(this.measuredSize >> 32);
    }
 
    public int getMeasuredHeight() {
-      return getHeight();
+      return (int)(this.measuredSize & 4294967295L);
    }
 
    public final void recalculate() {
