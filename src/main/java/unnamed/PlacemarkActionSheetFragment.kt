@@ -350,6 +350,7 @@ class PlacemarkActionSheetFragment :
                     serviceLogoText.visibility = View.INVISIBLE
                     serviceLogoText.text = logoInfo.text
                     serviceLogoText.setTextColor(bottom)
+                    serviceLogo.visibility = View.VISIBLE
 
                     val type = if (DarkMode.isDarkMode) ImageType.COLOR_DARK else ImageType.COLOR_LIGHT
                     val downloader = ImageDownloader(logoInfo.url)
