@@ -145,13 +145,13 @@ public final class PlayerControlsUpdater implements Runnable {
                     return;
                 }
                 View extraControls = manager.extraControls;
-                // When everything fits, the show animation starts only if extraControls is visible
-                // and the animation is not already started. The hide animation is cancelled first.
-                if (extraControls == null || extraControls.getVisibility() != 0 || showAnimator.isStarted()) {
+                // When everything fits, the hide animation starts only if extraControls is visible
+                // and the animation is not already started. The show animation is cancelled first.
+                if (extraControls == null || extraControls.getVisibility() != 0 || manager.overflowHideAnimator.isStarted()) {
                     return;
                 }
-                manager.overflowHideAnimator.cancel();
-                showAnimator.start();
+                showAnimator.cancel();
+                manager.overflowHideAnimator.start();
                 return;
             case 3:
                 this.controls.hideAllAnimation.start();
