@@ -44,7 +44,7 @@ public final class PreviewZoomAction implements TernaryInvoker {
 			long shifted = ColorValue2.add(ColorValue2.add(start, pan), halfSize);
 			// coerceInFloatRange / currentScale is the ratio of new scale to old. Example: going
 			// from 2 to 3 scales by 1.5.
-			long newOffset = ColorValue2.add(ColorValue2.subtract(shifted, pan), ColorValue2.scale(ColorValue2.add(shifted, current), coerceInFloatRange / currentScale));
+			long newOffset = ColorValue2.subtract(ColorValue2.subtract(shifted, pan), ColorValue2.scale(ColorValue2.subtract(shifted, current), coerceInFloatRange / currentScale));
 			scaleHolder.setFloat(coerceInFloatRange);
 			io.intercom.android.sdk.m5.preview.ui.c.k(io.intercom.android.sdk.m5.preview.ui.f.a(width, height, this.boundsState, newOffset, coerceInFloatRange), mutableValue);
 		}
