@@ -55,7 +55,7 @@ class ProfileRouteDetailFragment :
         super.onResume()
         // Only the item at adapter position 3 is redrawn. The flag is then cleared, so each
         // request causes one refresh.
-        if (viewModel.needsRefresh) {
+        if (this::viewModel.isInitialized && viewModel.needsRefresh) {
             profileRouteDetailAdapter.notifyItemChanged(3)
             viewModel.needsRefresh = false
         }
@@ -74,7 +74,7 @@ class ProfileRouteDetailFragment :
         binding = CodecPair(view as ConstraintLayout, recyclerView, 4.toByte())
         super.onViewCreated(view, savedInstanceState)
         transitConnectivityManager.connectivityState.observe(
-            this,
+            viewLifecycleOwner,
             ObserverAdapter(ConnectivityObserver(this, 19.toByte()), 3.toByte())
         )
         val arguments = arguments
