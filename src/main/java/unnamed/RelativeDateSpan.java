@@ -39,8 +39,8 @@ public final class RelativeDateSpan extends ReplacementSpan {
     public TimeZone timeZone = null;
 
     /**
-     * Shared by every span. A time zone set on it by one constructor is seen by all spans holding
-     * the same instance.
+     * Shared by every span as a template. Each span formats with its own copy, so a time zone set
+     * by one constructor is not seen by other spans.
      */
     public static WeakReference<DateFormat> formatterRef;
     // when non-zero, used in place of the current time
@@ -66,7 +66,7 @@ public final class RelativeDateSpan extends ReplacementSpan {
             if (formatterRef == null || formatterRef.get() == null) {
                 formatterRef = new WeakReference<>(android.text.format.DateFormat.getTimeFormat(context));
             }
-            this.format = formatterRef.get();
+            this.format = (DateFormat) formatterRef.get().clone();
             if (this.timeZone != null) {
                 this.format.setTimeZone(this.timeZone);
             }
@@ -427,8 +427,8 @@ public final class RelativeDateSpan extends ReplacementSpan {
                     break;
                 }
                 case "relative_short_date_with_day": {
-                    // Adding a day here tests for yesterday, not tomorrow.
-                    if (!DateUtils.isToday(t) && !DateUtils.isToday(t + 86400000L)) {
+                    // Today or tomorrow gives the relative day word, anything else a date with day.
+                    if (!DateUtils.isToday(t) && !DateUtils.isToday(t - 86400000L)) {
                         final Formatter formatter2 = new Formatter(new StringBuilder(50), Locale.getDefault());
                         final String timezone = (this.timeZone == null) ? null : this.timeZone.getID();
                         s = DateUtils.formatDateRange(this.context, formatter2, this.time, this.time, 26, timezone).toString();
