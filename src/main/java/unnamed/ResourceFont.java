@@ -45,7 +45,7 @@ public final class ResourceFont implements FontSource {
         } else {
             styleName = "Invalid";
         }
-        return StringBuilderUtils.appendBoth(styleName, ", loadingStrategy=Blocking)",
+        return StringBuilderUtils.appendBoth(styleName, ", loadingStrategy=" + this.loadingStrategy + ")",
                 new StringBuilder("ResourceFont(resId=").append(this.resId).append(", weight=").append(this.weight).append(", style="));
     }
 }
