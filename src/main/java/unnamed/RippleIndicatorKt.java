@@ -31,7 +31,7 @@ public abstract class RippleIndicatorKt {
             } else if (($default & 4) != 0) {
                 $dirty &= -897;
                 // Unspecified color
-                indicatorColor = 9205357640488583168L;
+                indicatorColor = 16L;
             }
             $composer2.endDefaults();
             int sourceBits = $dirty & 14;
