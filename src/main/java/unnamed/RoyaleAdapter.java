@@ -771,8 +771,8 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             SubscriptionProduct subscriptionProduct = subscriptionProductArr[i2];
                             int i10 = i9 + 1;
                             // Existing child buttons are rebound by index, and new ones are
-                            // created only where no button exists yet. Children past the product
-                            // count are left as they are.
+                            // created only where no button exists yet. Product buttons past the
+                            // product count are removed after the loop.
                             View childAt = linearLayout.getChildAt(i9);
                             UpsellProductButton upsellProductButton = childAt instanceof UpsellProductButton ? (UpsellProductButton) childAt : null;
                             if (upsellProductButton != null) {
@@ -791,6 +791,11 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             }
                             i2++;
                             i9 = i10;
+                        }
+                        for (int j = linearLayout.getChildCount() - 1; j >= i9; j--) {
+                            if (linearLayout.getChildAt(j) instanceof UpsellProductButton) {
+                                linearLayout.removeViewAt(j);
+                            }
                         }
                         return;
                     }
@@ -817,7 +822,10 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         // If the full image name has no drawable, the lookup is retried with the
                         // name cut at a "-".
                         if (str7 != null && drawableByName2 == null) {
-                            drawableByName2 = DrawableUtils2.getDrawableByName(constraintLayout6.getContext(), str7.substring(0, StringUtils2.indexOf(str7, 0, 6, "-")), Boolean.FALSE);
+                            int dashIndex = StringUtils2.indexOf(str7, 0, 6, "-");
+                            if (dashIndex >= 0) {
+                                drawableByName2 = DrawableUtils2.getDrawableByName(constraintLayout6.getContext(), str7.substring(0, dashIndex), Boolean.FALSE);
+                            }
                         }
                         float f3 = featureSectionVisualItem.getPaddingTop();
                         int f4 = FloatRounding.round(ColorSpecHelper.getDisplayMetrics().getDensity() * f3);
