@@ -730,7 +730,7 @@ public abstract class ScheduleDrawHelper {
         // corner up to the top.
         float inset = DimensionUtils.intDpToPx(4, density);
         float bottom = 40.0F * scale;
-        path.lineTo(2.6492867F - inset, bottom);
+        path.lineTo(2.6492867F * scale - inset, bottom);
         float x1 = 1.1492867F * scale - inset;
         path.cubicTo(1.8208597F * scale - inset, bottom, x1, 39.328426F * scale, x1, scale * 38.5F);
         float x2 = 1.3630477F * scale - inset;
