@@ -45,8 +45,8 @@ class ScheduleFragment : ViperSheetFragment(
     var pageViews: ArrayList<ScheduleInfoView> = ArrayList()
 
     /**
-     * The first call builds the page views. Later calls only rebind them, so a change in the page
-     * count is never picked up. A non-Schedule argument throws ClassCastException.
+     * The first call builds the page views, and so does any call whose page count differs. Other
+     * calls only rebind them. A non-Schedule argument throws ClassCastException.
      */
     fun bindSchedule(schedule: Any?) {
         schedule as Schedule
@@ -95,9 +95,8 @@ class ScheduleFragment : ViperSheetFragment(
         val pages = schedule.pages
 
         // Pages already exist: only refresh their content.
-        if (pageViews.isNotEmpty()) {
-            // Pages are matched to views by position. If pages has fewer entries than pageViews,
-            // pages[i] throws IndexOutOfBoundsException.
+        if (pageViews.isNotEmpty() && pageViews.size == pages.size) {
+            // Pages are matched to views by position. Both lists have the same size here.
             pageViews.forEachIndexed { i, scheduleInfoView ->
                 val schedulePage = pages[i]
                 scheduleInfoView.bindSchedule(
@@ -183,12 +182,13 @@ class ScheduleFragment : ViperSheetFragment(
             // Retints the toggle and rebinds the newly selected page. The overlay then follows
             // that page.
             (contentLayout as Slider).setOnPageChangeListener { i, pageOffset, pageOffsetPixels ->
+                val currentSchedule = this@ScheduleFragment.schedule ?: schedule
                 (navbarScrim as ImageView).imageTintList =
-                    ColorStateList.valueOf(schedule.toggleTintColor[columnsHolder])
+                    ColorStateList.valueOf(currentSchedule.toggleTintColor[columnsHolder])
                 configureScheduleToggle()
-                val schedulePage = pages[i]
+                val schedulePage = currentSchedule.pages[i]
                 pageViews[i].bindSchedule(
-                    schedule,
+                    currentSchedule,
                     schedulePage,
                     ::stopTableClicked,
                 )
@@ -308,7 +308,7 @@ class ScheduleFragment : ViperSheetFragment(
 
         // Closes the hosting activity once the floating space switches to floating-sheet mode.
         floatingSpaceViewModel.state.observe(
-            this,
+            viewLifecycleOwner,
             Observer { floatingSpace ->
                 if (floatingSpace.mode == FloatingSpaceMode.FLOATING_SHEET) {
                     activity.finish()
