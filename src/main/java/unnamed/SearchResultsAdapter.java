@@ -149,7 +149,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                 TransitTextView titleView = (TransitTextView) binding2.state;
                 titleView.setText(title2);
                 View frameLayout = (FrameLayout) binding2.context;
-                frameLayout.getLayoutParams().width = View.MeasureSpec.makeMeasureSpec(frameLayout.getContext().getResources().getDisplayMetrics().widthPixels, 1073741824) - frameLayout.getPaddingLeft();
+                frameLayout.getLayoutParams().width = frameLayout.getContext().getResources().getDisplayMetrics().widthPixels - frameLayout.getPaddingLeft();
                 ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
                 // The old margin and padding are captured before they are changed, so
                 // requestLayout below runs only when one of them actually differs.
