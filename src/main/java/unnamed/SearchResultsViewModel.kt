@@ -22,9 +22,9 @@ class SearchResultsViewModel(application: Application) :
         super.startModelFlow()
         val service = protocolService as SearchResultsBusinessService
         val started = SharingStarted.Eagerly
-        // This state flow is rebuilt on every startModelFlow call. Everything below the null check
+        // This state flow is built once, on the first startModelFlow call. Everything below the null check
         // runs only once, while searchResultsFlow is unset.
-        searchResultsState = service.observeModel().stateIn(viewModelScope, started, null)
+        searchResultsState = searchResultsState ?: service.observeModel().stateIn(viewModelScope, started, null)
         if (searchResultsFlow != null) {
             return
         }
