@@ -564,4 +564,10 @@ public final class ServiceAlertsAdapter extends AsyncListAdapter {
         this.attachedHolders.add(viewHolder);
         super.onViewAttachedToWindow(viewHolder);
     }
+
+    @Override
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+        this.attachedHolders.remove(viewHolder);
+        super.onViewDetachedFromWindow(viewHolder);
+    }
 }
