@@ -9,7 +9,13 @@ final public class SharedCounterHolder {
 
     static {
         // The native library must load before NativeSharedCounter is constructed.
-        System.loadLibrary("datastore_shared_counter");
-        counter = new NativeSharedCounter();
+        NativeSharedCounter loaded;
+        try {
+            System.loadLibrary("datastore_shared_counter");
+            loaded = new NativeSharedCounter();
+        } catch (UnsatisfiedLinkError e) {
+            loaded = null;
+        }
+        counter = loaded;
     }
 }
