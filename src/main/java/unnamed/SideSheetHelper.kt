@@ -431,10 +431,10 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
 
         @JvmStatic
         fun asyncTraceBegin(name: String, cookie: Int) {
-            // From API 29 the name is still truncated, but the method returns before any
-            // reflective lookup or call.
+            // From API 29 the truncated name goes to the platform's async section, and the method
+            // returns before any reflective lookup or call.
             if (Build.VERSION.SDK_INT >= 29) {
-                truncateTraceName(name)
+                Trace.beginAsyncSection(truncateTraceName(name), cookie)
                 return
             }
             val truncated = truncateTraceName(name)
@@ -508,7 +508,7 @@ class SideSheetHelper(@JvmField val sheetBehavior: SideSheetBehavior<*>, @JvmFie
         @JvmStatic
         fun asyncTraceEnd(name: String, cookie: Int) {
             if (Build.VERSION.SDK_INT >= 29) {
-                truncateTraceName(name)
+                Trace.endAsyncSection(truncateTraceName(name), cookie)
                 return
             }
             val truncated = truncateTraceName(name)
