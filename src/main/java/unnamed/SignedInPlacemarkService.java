@@ -137,13 +137,12 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
         return io.reactivex.Single.just(json.toString());
     }
 
-    // Reads from the encoded store; the plain preferences are only consulted when that store fails.
+    // Reads from the encoded store; the plain preferences are consulted when that store has no value.
     public final String getStoredValue(String key) {
         try {
             HiddenTitleBinding store = this.dataStore;
-            // A key missing from the encoded preferences, or a value that fails to decode, yields
-            // null without looking in transitPrefs. Only an exception in this outer block falls
-            // back.
+            // A key missing from the encoded preferences, or a value that fails to decode, falls
+            // back to transitPrefs, as does an exception in this outer block.
             if (((SharedPreferences) store.secondary).contains(key)) {
                 String value;
                 try {
@@ -162,7 +161,7 @@ public abstract class SignedInPlacemarkService extends DefaultActionablePlacemar
             return transitPrefs != null ? transitPrefs.getString(key, null) : null;
         }
 
-        return null;
+        return transitPrefs != null ? transitPrefs.getString(key, null) : null;
     }
 
     public final boolean isSignedIn(MapLayer layer) {
