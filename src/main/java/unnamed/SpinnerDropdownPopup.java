@@ -59,7 +59,7 @@ public final class SpinnerDropdownPopup extends DropdownListPopup implements Spi
         // adapter.
         updateLayoutBounds();
 
-        popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+        popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
 
         show();
         PopupListView dropdownListView = dropDownList;
