@@ -21,8 +21,8 @@ public final class SpreadDrawBlock implements Action1 {
         // Paints the stroke at the given size first, then two 45-degree gradients, then adds the
         // offset command and the "spread" tag.
         Brush.paintStroke(drawScope.strokeBrush, this.palette.base, this.size, 4);
-        Brush.paintGradient(drawScope.brush, drawScope.palette.primary, 45f, 4);
-        Brush.paintGradient(drawScope.fillBrush, drawScope.palette.secondary, 45f, 4);
+        Brush.paintGradient(drawScope.brush, this.palette.primary, 45f, 4);
+        Brush.paintGradient(drawScope.fillBrush, this.palette.secondary, 45f, 4);
         drawScope.addCommand(new Label(new Dp(this.offset), null));
         drawScope.addTag(new Label(null, "spread"));
         return Unit.INSTANCE;
