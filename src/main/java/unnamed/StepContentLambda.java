@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Calls SideMenuButtonView.render again with the captured arguments. The flags are stored as
- * bytes, so only the low 8 bits of n2 and n3 survive, and bit 1 is forced on before spreading.
+ * Calls SideMenuButtonView.render again with the captured arguments. The flags are kept as
+ * full ints for the call, and bit 1 is forced on before spreading.
  */
 public final class StepContentLambda implements Invokable2 {
     public final String $label;
@@ -13,6 +13,8 @@ public final class StepContentLambda implements Invokable2 {
     public final Invokable0 $action;
     public final byte $$changed;
     public final byte $$default;
+    private final int $$changedFull;
+    private final int $$defaultFull;
 
     public StepContentLambda(String string, Modifier3 modifier3, Integer n, Invokable0 function0, int n2, int n3) {
         this.$label = string;
@@ -21,14 +23,16 @@ public final class StepContentLambda implements Invokable2 {
         this.$action = function0;
         this.$$changed = (byte) n2;
         this.$$default = (byte) n3;
+        this.$$changedFull = n2;
+        this.$$defaultFull = n3;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         UiComposer $composer = (UiComposer) composerArg;
         ((Integer) changedArg).getClass();
-        int $force = ComposeUtils2.spreadBits(this.$$changed | 1);
-        SideMenuButtonView.render(this.$label, this.$modifier, this.$badge, this.$action, $composer, $force, this.$$default);
+        int $force = ComposeUtils2.spreadBits(this.$$changedFull | 1);
+        SideMenuButtonView.render(this.$label, this.$modifier, this.$badge, this.$action, $composer, $force, this.$$defaultFull);
         return Unit.INSTANCE;
     }
 }
