@@ -19,8 +19,10 @@ public final class StopTaskRunner extends LifecycleHook {
       }
 
       // Tasks queued while these run go into the fresh list and wait for the next onStop.
-      for (Runnable runnable : (ArrayList<Runnable>) tasks) {
-         runnable.run();
+      if (tasks != null) {
+         for (Runnable runnable : (ArrayList<Runnable>) tasks) {
+            runnable.run();
+         }
       }
 
    }
