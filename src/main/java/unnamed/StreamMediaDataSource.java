@@ -40,8 +40,9 @@ public final class StreamMediaDataSource extends MediaDataSource {
                 }
             }
 
-            // Reads no more than available() bytes at once.
-            int read = stream.read(buffer, offset, size > backingStream.available() ? backingStream.available() : size);
+            // Reads no more than available() bytes at once, unless none are available yet.
+            int available = backingStream.available();
+            int read = stream.read(buffer, offset, available > 0 && size > available ? available : size);
             if (read >= 0) {
                 this.position += read;
                 return read;
