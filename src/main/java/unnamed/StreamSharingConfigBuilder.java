@@ -10,11 +10,10 @@ public final class StreamSharingConfigBuilder implements CameraConfigProvider, C
 
     @Override
     public EditableConfig getMutableConfig() {
-        // Mode 0 comes from the no-argument constructor and has no usable mutable config: throw
-        // null raises NullPointerException.
+        // Mode 0 comes from the no-argument constructor, which creates its own editable config.
         switch(this.mode) {
             case 0:
-                throw null;
+                return this.config;
             default:
                 return this.config;
         }
