@@ -247,9 +247,8 @@ public final class SwitchInvoker implements Action1 {
                 FunctionDescriptor functionDescriptor = (FunctionDescriptor)p0;
                 functionDescriptor.getClass();
                 kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName id = kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName.INSTANCE;
-                // A FunctionDescriptor that is not a ConstructorDescriptor throws
-                // ClassCastException here instead of yielding false.
-                ConstructorDescriptor constructor = (ConstructorDescriptor)functionDescriptor;
+                // Any FunctionDescriptor is accepted; one that is not a builtin yields false.
+                FunctionDescriptor constructor = functionDescriptor;
                 return kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(constructor) && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.firstOverridden(constructor, false,
                         new OverrideFilter(constructor, (byte)10)) != null ? true : bl;
             }
