@@ -552,7 +552,7 @@ class SwitchLambda : Action1<Any?> {
                 )
                 val createTicketContent = io.intercom.android.sdk.m5.navigation.c(0.toByte(), host, controller)
                 RouteGraphs.addComposable(
-                    builder, "CREATE_TICKET/{ticket_type_id}?conversation_id={conversation_id}?from={from}",
+                    builder, "CREATE_TICKET/{ticket_type_id}?conversation_id={conversation_id}&from={from}",
                     createTicketArguments, createTicketEnter, createTicketExit, null, null,
                     androidx.compose.runtime.internal.a(-521503931, createTicketContent, true), 228
                 )
