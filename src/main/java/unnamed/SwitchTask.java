@@ -272,7 +272,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                             jarSources.add(jarPair);
                         }
                     }
-                    return kotlin.collections.CollectionsKt.plus(jarSources, directorySources);
+                    return kotlin.collections.CollectionsKt.plus(directorySources, jarSources);
                 case 16:
                     return kotlin.collections.CollectionsKt.toList((kotlinx.collections.immutable.PersistentList) payload);
                 case 17:
