@@ -254,7 +254,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
         if (position >= entries.size()) {
             return;
         }
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < count && position + i < entries.size(); i++) {
             int currentPosition = position + i;
             // Only the first leg with a matching uid is used; the break stops the search.
             for (int j = 0; j < legs.size(); j++) {
@@ -278,7 +278,9 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
                     k++;
                 }
                 Object leg2 = ((TimebarLegAnimation) entries.get(currentPosition)).leg;
-                TimebarAnimKt.applySectionColors((TimebarLegSingle) leg2, active, ((TimebarLegAnimation) entries.get(currentPosition)).sectionColors);
+                if (leg2 instanceof TimebarLegSingle) {
+                    TimebarAnimKt.applySectionColors((TimebarLegSingle) leg2, active, ((TimebarLegAnimation) entries.get(currentPosition)).sectionColors);
+                }
                 ((TimebarLegAnimation) entries.get(currentPosition)).width.setTarget(new Dp(ColorSpecHelper.toDp(((TimebarLeg) ((TimebarLegAnimation) entries.get(currentPosition)).leg).getWidth(), scope)));
                 ((TimebarLegAnimation) entries.get(currentPosition)).removed = false;
                 break;
