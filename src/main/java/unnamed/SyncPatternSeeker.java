@@ -51,12 +51,13 @@ public final class SyncPatternSeeker implements Seeker {
             if(buffer.readChar(0, ByteOrder.BIG_ENDIAN) == this.marker) {
                 byte[] bytes = buffer.data;
                 while(i < 15) {
-                    // read may return fewer bytes than asked, so reads repeat until 15 bytes are
-                    // in or the input ends.
-                    int bytesRead = input.read(bytes, 2 + i, 15 - i);
-                    if(bytesRead == -1) {
+                    // Peeks are limited to the bytes left in the input, so they repeat until 15
+                    // bytes are in or the input ends.
+                    int bytesRead = (int) Math.min(15 - i, input.getLength() - input.peekPosition());
+                    if(bytesRead <= 0) {
                         break;
                     }
+                    input.peekFully(bytes, 2 + i, bytesRead);
                     i += bytesRead;
                 }
                 // The limit covers only bytes actually read. For example, 10 bytes after the
