@@ -186,6 +186,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
             MapLayerParamsAlt mapLayerParamsAlt = (MapLayerParamsAlt) this.value;
             if (i < mapLayerParamsAlt.size) {
                 ListEntry entry = (ListEntry) mapLayerParamsAlt.get(i).value;
+                return entry != null;
             }
         }
         return false;
