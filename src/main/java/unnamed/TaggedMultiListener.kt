@@ -107,6 +107,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
             val offset = if (direction == 0 && rtl || direction == 1 && !rtl) -view.width else view.width
             view.offsetLeftAndRight(offset)
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false
