@@ -794,7 +794,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       builder.setExtras(bundle);
       Object[] logArgs = new Object[]{transportContext, jobId, config.computeDelay(priority, backendTime, attempt), nextRequestMs, attempt};
       if (Log.isLoggable("TRuntime.JobInfoScheduler", 3)) {
-         String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", logArgs);
+         Log.d("TRuntime.JobInfoScheduler", String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", logArgs));
       }
 
       jobScheduler.schedule(builder.build());
