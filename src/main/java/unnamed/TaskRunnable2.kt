@@ -408,7 +408,7 @@ class TaskRunnable2 : Function0<Any?> {
                     val head = following.first()
                     val rest = following.drop(1)
                     val headIndex = head.index
-                    following = rest.plus(listOf(SpanItem(headIndex, null, group)))
+                    following = listOf(SpanItem(headIndex, null, group)).plus(rest)
                 }
                 return SpanResult(following.plus(spans), provider.extra())
             }
