@@ -730,7 +730,7 @@ class TextFieldLambda : Action1<Any?> {
                         // "URL" and the second part is the event name. Positions outside a link
                         // annotation, or before a layout exists, do nothing.
                         val parts = StringUtils2.split(annotation as CharSequence, arrayOf("%%"), 0, 6)
-                        launcher.openUrl(annotation as String)
+                        launcher.openUrl(parts[0] as String)
                         val properties = JSONObject()
                         properties.put("URL", parts[0])
                         AnalyticsClient.getInstance().logEvent(parts[1] as String, properties)
