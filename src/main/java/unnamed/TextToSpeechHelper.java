@@ -266,7 +266,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
                     } catch (IllegalArgumentException e) {
                         voiceLocale = tts.getLanguage();
                     }
-                    if (defaultLocale.equals(voiceLocale)) {
+                    if (!defaultLocale.equals(voiceLocale)) {
                         Context context = (Context) this.contextRef.get();
                         if (context != null) {
                             SharedPreferences prefs = context.getSharedPreferences("Transit", 0);
