@@ -68,6 +68,8 @@ public final class ThemePreviewDrawable extends Drawable
         this.launcherBackground = resources.getDrawable(R.drawable.ic_launcher_background_default, null);
         // Loads the foreground at 640 dpi (xxxhdpi) whatever the screen density.
         this.launcherForeground = context.getResources().getDrawableForDensity(R.mipmap.ic_launcher_foreground, 640, null);
+        this.setLauncherBackground(this.launcherBackground);
+        this.setLauncherForeground(this.launcherForeground);
         // Bounds span the background's intrinsic size, which is 0 by 0 when there is no
         // background.
         this.setBounds(0, 0, this.getIntrinsicWidth(), this.getIntrinsicHeight());
