@@ -134,7 +134,7 @@ public final class ThunkSupplier implements NullaryFunction
                     boolean hasText;
                     // An empty list gives false. The first item with a non-empty title or
                     // non-empty subtitle gives true.
-                    if (sliderItems == null || !sliderItems.isEmpty()) {
+                    if (sliderItems != null && !sliderItems.isEmpty()) {
                         for (final SliderItem sliderItem : sliderItems) {
                             final Label title = sliderItem.getTitle();
                             if (title == null || title.getText().length() == 0) {
