@@ -27,11 +27,11 @@ public final class TicketRowData {
         if (this == other) return true;
         if (!(other instanceof TicketRowData)) return false;
         TicketRowData that = (TicketRowData) other;
-        // rowId and title go through Equality.equal, but subTitle is compared with equals, so a
-        // null subTitle on this side throws.
+        // rowId, title and subTitle go through Equality.equal, so a
+        // null value on either side is compared safely.
         return Intrinsics.areEqual(this.rowId, that.rowId)
             && Intrinsics.areEqual(this.title, that.title)
-            && this.subTitle.equals(that.subTitle)
+            && Intrinsics.areEqual(this.subTitle, that.subTitle)
             && this.status == that.status
             && this.isRead == that.isRead;
     }
