@@ -37,7 +37,8 @@ public final class TimePickerDialogContent implements BinaryInvoker {
     public Object invoke(Object composerArg, Object changedArg) {
         ComposerImpl composer = (ComposerImpl) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        if (composer.T(changed & 1, (changed & 3) != 2) && (Boolean) this.visible.getValue()) {
+        boolean execute = composer.T(changed & 1, (changed & 3) != 2);
+        if (execute && (Boolean) this.visible.getValue()) {
             TimePickers.timePicker(this.state, null, this.component.getAndroidColors(), composer, 0, 6);
             kotlin.jvm.functions.Function0<Object> onCancel = () -> {
                 this.visible.setValue(Boolean.FALSE);
@@ -57,7 +58,7 @@ public final class TimePickerDialogContent implements BinaryInvoker {
                     ComposableLambdas.composableLambda(-1862128838, composer,
                             new PickerButtonLabel(StringResources.get(composer, R.string.ok), this.color)),
                     composer, 805306368, 510);
-        } else {
+        } else if (!execute) {
             composer.W();
         }
         return Unit.INSTANCE;
