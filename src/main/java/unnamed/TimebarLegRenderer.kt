@@ -76,7 +76,8 @@ object TimebarLegRenderer {
                 val lastLegGroup: Boolean = leg == timebar.legs.last()
                 var legGroupStart = groupStart
                 val top = Float.fromBits((center() and 0xffffffffL).toInt()) - density.toPx(height) / 2f
-                val color = leg.backgroundColor.asColor(isDarkMode).withAlpha(alpha)
+                val baseColor = leg.backgroundColor.asColor(isDarkMode)
+                val color = baseColor.withAlpha(baseColor.alpha * alpha)
                 val cornerRadius = density.toPx(leg.cornerRadius)
                 // The group background spans the group's declared width. It is drawn before the
                 // sub-legs, so they sit on top of it.
@@ -192,7 +193,6 @@ object TimebarLegRenderer {
                                 } else {
                                     null
                                 }
-                                DrawingScope.drawImage(this, foreground, topLeft, 1.0f, colorFilter, 40)
                                 val background = arrow.background
                                 if (background != null) {
                                     val backgroundImage: ImageViewModel? = continuationCompositeImage.backgroundImage
@@ -209,6 +209,7 @@ object TimebarLegRenderer {
                                         DrawingScope.drawImage(this, background, backgroundTopLeft, 1.0f, backgroundColorFilter, 40)
                                     }
                                 }
+                                DrawingScope.drawImage(this, foreground, topLeft, 1.0f, colorFilter, 40)
                             }
                         }
 
