@@ -13,6 +13,6 @@ public final class TintAndAlphaColorFilterParams implements ColorFilterParams
     
     @Override
     public final String toString() {
-        return "TintAndAlphaColorFilterParams(colorProvider=" + this.colorProvider + "))";
+        return "TintAndAlphaColorFilterParams(colorProvider=" + this.colorProvider + ")";
     }
 }
