@@ -136,14 +136,14 @@ public final class TrackSampleWriter {
             }
             ByteArrayBuffer headerBuffer = this.headerBuffer;
             if (isEncrypted == 0) {
-                // Builds a one-entry table: count 1, a 16-bit clear count of which only the low 8
-                // bits are filled, and a 32-bit big-endian encrypted size. Size 1000 with 5 clear
+                // Builds a one-entry table: count 1, a 16-bit big-endian clear count, and a
+                // 32-bit big-endian encrypted size. Size 1000 with 5 clear
                 // bytes gives 00 01 00 05 00 00 03 E8.
                 headerBuffer.reset(8);
                 final byte[] headerData = headerBuffer.data;
                 headerData[0] = b;
                 headerData[1] = 1;
-                headerData[2] = b;
+                headerData[2] = (byte)(subsampleEncryptionData >> 8 & 255);
                 headerData[3] = (byte)(subsampleEncryptionData & 255);
                 headerData[4] = (byte)(size >> 24 & 255);
                 headerData[5] = (byte)(size >> 16 & 255);
