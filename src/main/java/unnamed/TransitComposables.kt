@@ -886,8 +886,9 @@ fun switchMode(json: Json, descriptor: SerialDescriptor): WriteMode {
         val keyKind = keyDescriptor.kind
         // Because the key passes through carrierDescriptor first, an inline or contextual key is
         // judged by its underlying descriptor. Kinds other than PrimitiveKind or SerialKind.ENUM
-        // throw.
+        // use list mode when structured map keys are allowed, and throw otherwise.
         if (keyKind !is PrimitiveKind && keyKind != SerialKind.ENUM) {
+            if (json.configuration.allowStructuredMapKeys) return WriteMode.LIST
             throw InvalidKeyKindException(keyDescriptor)
         }
         return WriteMode.MAP
