@@ -717,10 +717,12 @@ public abstract class TripDetailsComposables {
                 impl.updateRememberedValue(expandableRemembered);
             }
             DerivedStateOwner expandable = (MutableValue) expandableRemembered;
+            boolean toggleChanged = (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
+                    | (dirty & 0xe000) == 16384;
             Object toggleRemembered = impl.rememberedValue();
-            if (toggleRemembered == emptyMarker) {
-                // Stored once, so it keeps the expanded flag, leg and callbacks captured on the
-                // first composition.
+            if (toggleChanged || toggleRemembered == emptyMarker) {
+                // Rebuilt whenever the expanded flag, leg or callbacks change, so it always
+                // captures the current ones.
                 toggleRemembered = new ExpandToggleLambda(expanded, leg, onExpandToggle, onAction);
                 impl.updateRememberedValue(toggleRemembered);
             }
@@ -1376,8 +1378,8 @@ public abstract class TripDetailsComposables {
             // removed.
             if (!TextRanges.isCollapsed(newRange) || !TextRanges.isCollapsed(originalRange)) {
                 // The event's offset is the start of the new range.
-                sink.emit(new TextChangeEvent(TextRanges.start(newRange), TextRanges.slice(newRange, before),
-                        TextRanges.slice(originalRange, after), before.selection, after.selection, 0L, composing, 32));
+                sink.emit(new TextChangeEvent(TextRanges.start(newRange), TextRanges.slice(originalRange, before),
+                        TextRanges.slice(newRange, after), before.selection, after.selection, 0L, composing, 32));
             }
         }
     }
