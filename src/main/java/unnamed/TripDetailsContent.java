@@ -264,7 +264,8 @@ public final class TripDetailsContent implements Action3 {
          // same order on every composition; EMPTY marks a slot not yet filled.
          boolean insetsChanged = composer.changedInstance(mapInsets);
          Action1 contentPadding = this.contentPadding;
-         boolean insetsOrPaddingChanged = insetsChanged | composer.changed(contentPadding);
+         boolean paddingChanged = composer.changed(contentPadding);
+         boolean insetsOrPaddingChanged = insetsChanged | paddingChanged;
          Object insetsLambda = composer.rememberedValue();
          Object empty = ComposeDefaults.EMPTY;
          if (insetsOrPaddingChanged || insetsLambda == empty) {
@@ -273,9 +274,9 @@ public final class TripDetailsContent implements Action3 {
          }
 
          Function0 insetsCallback = (Function0)insetsLambda;
-         // The lambda is rebuilt when a new insets instance arrives, but the handler is bound only
-         // when the insets differ by equality.
-         if (composer.changed(mapInsets)) {
+         // The handler is bound when the insets differ by equality or a new padding callback
+         // arrives.
+         if (composer.changed(mapInsets) | paddingChanged) {
             AppUiUtils.bindScrollHandler(composer, insetsCallback);
          }
 
@@ -359,10 +360,11 @@ public final class TripDetailsContent implements Action3 {
                   0.0F,
                   13
                );
+               boolean actionHandlerChanged = composer.changed(tripAction);
                Object actionLambda = composer.rememberedValue();
-               // Built only on first composition, from the action, list and selection holders held
-               // at that time.
-               if (actionLambda == empty) {
+               // Built on first composition and again when the action handler changes, from the
+               // list and selection holders held at that time.
+               if (actionHandlerChanged || actionLambda == empty) {
                   actionLambda = new TripDetailsActionLambda(tripAction, this.coroutineScope, this.lazyListState, this.selectedState);
                   composer.updateRememberedValue(actionLambda);
                }
