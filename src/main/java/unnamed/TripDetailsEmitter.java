@@ -39,6 +39,7 @@ import kotlin.Unit;
 public final class TripDetailsEmitter implements ValueCollector {
     public final byte kind;
     public final TripDetailsScreen screen;
+    private static final ExecutorService orientationExecutor = Executors.newSingleThreadExecutor();
 
     public TripDetailsEmitter(TripDetailsScreen tripDetailsScreen, byte b) {
         this.kind = b;
@@ -128,13 +129,16 @@ public final class TripDetailsEmitter implements ValueCollector {
                     if (deviceRequirements.getSendCompassHeadingChanges()) {
                         Context context = tripDetailsScreen.getContext();
                         if (context != null) {
+                            MultiRoleHolder2 previousClient = tripDetailsScreen.orientationClient;
                             MultiRoleHolder2 orientationClient = MultiRoleHolder2.defaultFactory.create(context);
                             tripDetailsScreen.orientationClient = orientationClient;
-                            ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+                            ExecutorService newSingleThreadExecutor = orientationExecutor;
                             // Earlier updates are stopped before registering, so repeated
                             // requirements do not stack listeners. The screen is stored under its
                             // class key, so a later registration replaces it.
-                            orientationClient.stopOrientationUpdates();
+                            if (previousClient != null) {
+                                previousClient.stopOrientationUpdates();
+                            }
                             ((LinkedHashMap) orientationClient.primary).put(TripDetailsScreen.class, tripDetailsScreen);
                             DeviceOrientationRequest deviceOrientationRequest = new DeviceOrientationRequest(20000L, false);
                             Task task = ((zzcl) orientationClient.secondary).requestOrientationUpdates(deviceOrientationRequest, newSingleThreadExecutor, tripDetailsScreen);
