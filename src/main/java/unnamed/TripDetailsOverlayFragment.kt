@@ -17,6 +17,8 @@ class TripDetailsOverlayFragment: Fragment() {
      */
     var overlayClosed = false
 
+    private var registeredBackPressCallback: BackPressCallback? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(inflater.context)
     }
@@ -45,7 +47,9 @@ class TripDetailsOverlayFragment: Fragment() {
 
     override fun onResume() {
         super.onResume()
+        registeredBackPressCallback?.remove()
         val onBackPressedCallback = BackPressCallback(this, false, 2)
+        registeredBackPressCallback = onBackPressedCallback
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
