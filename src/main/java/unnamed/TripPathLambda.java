@@ -69,6 +69,7 @@ public final class TripPathLambda implements ComposableFunction {
                     // overflow. For example, 4 × 200 = 800 > 352 gives 167.
                     float width = Dp.compare(intToDp, 167.0F) <= 0 || Dp.compare(roundToInt * intToDp, f) > 0 ? 167.0F : intToDp;
                     composableFunction3.invoke(new Dp(width), Integer.valueOf((int) (packedConstraints.packed() >> 32)), Boolean.FALSE);
+                    composableFunction.invoke(roundToInt);
                 }
                 return unit;
             default:
