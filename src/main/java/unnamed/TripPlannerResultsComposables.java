@@ -113,13 +113,25 @@ public abstract class TripPlannerResultsComposables {
             composerImpl.endDefaults();
             DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.density);
             ContentPadding2 contentPadding2;
+            Object shiftRecord = composerImpl.rememberedValue();
+            if (shiftRecord == ComposeDefaults.EMPTY) {
+                shiftRecord = new Object[]{null, 0.0f};
+                composerImpl.updateRememberedValue(shiftRecord);
+            }
+            Object[] appliedShift = (Object[]) shiftRecord;
             // A positive offset shifts the grid's top values and the top padding by the same
-            // amount, so grid lines stay aligned with the cells. gridStyle is changed in place.
+            // amount, so grid lines stay aligned with the cells. gridStyle is changed in place, by
+            // what the remembered record shows is not yet applied to it (a restart passes the same
+            // instance again).
             if (Dp.compare(verticalOffset, 0.0f) > 0) {
                 composerImpl.startReplaceGroup(-1701014996);
-                gridStyle.topPx += DensityConversions.dpToPx(verticalOffset, density);
-                gridStyle.labelTopPx += density.dpToPx(verticalOffset);
-                gridStyle.lineTopPx = density.dpToPx(verticalOffset) + gridStyle.lineTopPx;
+                float shiftPx = DensityConversions.dpToPx(verticalOffset, density);
+                float deltaPx = appliedShift[0] == gridStyle ? shiftPx - (Float) appliedShift[1] : shiftPx;
+                appliedShift[0] = gridStyle;
+                appliedShift[1] = shiftPx;
+                gridStyle.topPx += deltaPx;
+                gridStyle.labelTopPx += deltaPx;
+                gridStyle.lineTopPx += deltaPx;
                 contentPadding2 = CommonHelpers.addPadding(contentPadding, ContentPadding.paddingValues(0.0f, verticalOffset, 0.0f, 0.0f, 13), composerImpl);
                 composerImpl.end(false);
             } else {
