@@ -18,6 +18,8 @@ class TripPlannerResultsFragment : ViperFragment(
     @JvmField
     val loadingFlow = MutableStateFlow(true)
 
+    private var loadingRequest = 0
+
     override fun Content(viewModel: Any?) {
         TripPlannerContent(viewModel as TripPlannerResults?, androidx.compose.runtime.currentComposer, 0)
     }
@@ -54,9 +56,11 @@ class TripPlannerResultsFragment : ViperFragment(
      */
     fun setLoadingState(z: Boolean) {
         if (!z) {
+            loadingRequest++
             loadingFlow.value = false
             return
         }
-        view?.postDelayed({ loadingFlow.value = z }, 200L)
+        val request = loadingRequest
+        view?.postDelayed({ if (request == loadingRequest) loadingFlow.value = z }, 200L)
     }
 }
