@@ -189,10 +189,10 @@ object PillTextUtils {
                     val layout = layoutResult.value ?: return@detectTapGestures
                     val position = layout.getOffsetForPosition(offset)
                     // A zero-width range finds annotations covering the tapped character. The
-                    // first one wins.
+                    // first one wins; its url is the part before "%%" (the link color follows).
                     annotated.getStringAnnotations("link", position, position)
                         .firstOrNull()
-                        ?.let { uriHandler.openUri(it.item) }
+                        ?.let { uriHandler.openUri(it.item.split("%%")[0]) }
                 }
             }
         }
