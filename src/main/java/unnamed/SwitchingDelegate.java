@@ -117,7 +117,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
         JsonTransport backend = (JsonTransport) this.target;
         URL url2 = (URL) request.context;
         if (Log.isLoggable("TRuntime." + "CctTransportBackend", 4)) {
-            String.format("Making request to: %s", new Object[]{url2});
+            Log.i("TRuntime." + "CctTransportBackend", String.format("Making request to: %s", new Object[]{url2}));
         }
         HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
         // 30 s to connect and 130 s to read, so a slow upload can block this call for minutes.
@@ -177,7 +177,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
         int responseCode = connection.getResponseCode();
         Integer num2 = responseCode;
         if (Log.isLoggable("TRuntime." + "CctTransportBackend", 4)) {
-            String.format("Status Code: %d", new Object[]{num2});
+            Log.i("TRuntime." + "CctTransportBackend", String.format("Status Code: %d", new Object[]{num2}));
         }
         TransportLogging.log(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
         TransportLogging.log(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
