@@ -567,7 +567,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
         store.getClass();
         Priority priority = transportContext.priority;
         if (Log.isLoggable("TRuntime.SQLiteEventStore", 3)) {
-            new StringBuilder("Storing event with priority=").append(priority);
+            Log.d("TRuntime.SQLiteEventStore", new StringBuilder("Storing event with priority=").append(priority).toString());
         }
         ((Long) store.runInTransaction(new MultiTaskHandler(store, event, transportContext, (byte) 23))).getClass();
         // Upload is scheduled even when the event was dropped for size.
