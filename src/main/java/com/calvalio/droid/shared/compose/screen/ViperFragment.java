@@ -47,6 +47,7 @@ public abstract class ViperFragment extends Fragment implements ViperView, Reset
      * Read only in onResume. A change takes effect on the next resume, not on the current one.
      */
     public boolean backPressEnabled = true;
+    private SheetCallback2 backPressCallback;
     public final FragmentCallback showCallback;
     public final FragmentCallback hideCallback;
 
@@ -134,10 +135,14 @@ public abstract class ViperFragment extends Fragment implements ViperView, Reset
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume registers a new callback tied to the view lifecycle, so the dispatcher drops
-        // it when the view is destroyed.
+        // Each resume replaces the callback of the last resume with a new one tied to the view
+        // lifecycle, so the dispatcher drops it when the view is destroyed.
         if (this.backPressEnabled) {
+            if (this.backPressCallback != null) {
+                this.backPressCallback.remove();
+            }
             SheetCallback2 callback = new SheetCallback2(this, false, (byte) 11);
+            this.backPressCallback = callback;
             OnBackPressedDispatcher backCallbackDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // getClass() forces a NullPointerException here if there is no view lifecycle owner.
