@@ -34,7 +34,8 @@ class TripPlannerResultsFragment : ViperFragment(
                 i or
                 (if (composerImpl.changed(this)) 32 else 16)
 
-        if (composerImpl.shouldExecute(i2 and 1, (i2 and 0x13) != 18) && results != null) {
+        val execute = composerImpl.shouldExecute(i2 and 1, (i2 and 0x13) != 18)
+        if (execute && results != null) {
             TripPlannerResultsScreen(
                 results,
                 { action -> getViewModel().userPerformedAction(action as UserAction) },
@@ -44,7 +45,7 @@ class TripPlannerResultsFragment : ViperFragment(
                 false,
                 Modifier,
             )
-        } else {
+        } else if (!execute) {
             composerImpl.skipToGroupEnd()
         }
         composerImpl.endRestartGroup()
