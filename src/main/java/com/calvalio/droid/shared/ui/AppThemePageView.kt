@@ -90,10 +90,10 @@ class AppThemePageView(
 
                 private fun updateLayoutManager() {
                     // Columns come from whole item widths that fit, so a partial column is
-                    // dropped. For example, a width of 360 with an item width of 56 gives 6
-                    // columns, or 3432 spans.
+                    // dropped, keeping at least one. For example, a width of 360 with an item
+                    // width of 56 gives 6 columns, or 3432 spans.
                     layoutManager.f3(
-                        spanSize * (width / resources.getDimensionPixelSize(R.dimen.theme_picker_item_width)),
+                        spanSize * maxOf(1, width / resources.getDimensionPixelSize(R.dimen.theme_picker_item_width)),
                     )
                 }
             })
