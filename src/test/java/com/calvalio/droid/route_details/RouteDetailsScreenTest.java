@@ -23,6 +23,7 @@ import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
 import com.calvalio.droid.shared.deeplink.TransitLaunchActivity;
 import com.calvalio.droid.shared.model.cpp.schedule.Schedule;
+import com.calvalio.droid.shared.model.cpp.schedule.SchedulePage;
 import com.calvalio.droid.vehicle_sheet.VehicleDetailsBottomSheet;
 
 import java.time.Duration;
@@ -126,6 +127,28 @@ public class RouteDetailsScreenTest {
         app.get().getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(app.get().getScreenFragment() instanceof RouteDetailsScreen);
+    }
+
+    @Test
+    public void aScheduleThatComesBackWithOneDirectionShowsThatDirection() {
+        RouteDetailsScreen screen = openLink("transit://routes/24?global_route_id=24");
+        assertTrue(((AbstractComposeView) screen.getView()).performClick("University"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ScheduleFragment schedule = (ScheduleFragment) app.get().getScreenFragment();
+        Schedule shown = schedule.getSchedule();
+        List<String> second = new ArrayList<>();
+        collectTexts(schedule.getPageViews().get(1), second);
+
+        // The schedule comes again with its second direction only.
+        schedule.bindSchedule(new Schedule(shown.serviceName, new SchedulePage[] {shown.pages[1]}, 0, shown.color,
+                shown.backgroundColor, shown.toggleBackgroundColor, shown.toggleTintColor, shown.paginationColor,
+                shown.textColor, shown.onPaywallShown));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(1, schedule.getPageViews().size());
+        List<String> texts = new ArrayList<>();
+        collectTexts(schedule.getPageViews().get(0), texts);
+        assertEquals(second, texts);
     }
 
     @Test
