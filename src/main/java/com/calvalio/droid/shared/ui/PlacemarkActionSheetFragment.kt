@@ -434,6 +434,7 @@ class PlacemarkActionSheetFragment(statsNameRes: Int, val fragmentRef: WeakRefer
             serviceLogoTextView.visibility = View.VISIBLE
             serviceLogoTextView.text = actionSheetInfo.name
             serviceLogoTextView.setTextColor(color)
+            serviceLogoView.visibility = View.VISIBLE
             // The logo is tinted with the layer colour, and its variant follows dark mode.
             val imageType = if (DarkModeHelper.isDarkMode) ImageType.COLOR_DARK else ImageType.COLOR_LIGHT
             LogoLoader(actionSheetInfo.logo).apply {
