@@ -11,15 +11,15 @@ public final class TeamPresenceButtonLambda implements BinaryInvoker {
     public final ConversationCtaData presence;
     public final boolean enabled;
     public final TeamPresenceButtonStyle style;
-    public final byte changedFlags;
+    public final int changedFlags;
     public final byte defaultFlags;
 
     public TeamPresenceButtonLambda(ConversationCtaData presence, boolean z, TeamPresenceButtonStyle teamPresenceButtonStyle, int i, int i2) {
         this.presence = presence;
         this.enabled = z;
         this.style = teamPresenceButtonStyle;
-        // Only the low 8 bits of each flags value are kept.
-        this.changedFlags = (byte) i;
+        this.changedFlags = i;
+        // Only the low 8 bits of the defaults are kept.
         this.defaultFlags = (byte) i2;
     }
 
