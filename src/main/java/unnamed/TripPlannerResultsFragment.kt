@@ -18,6 +18,8 @@ class TripPlannerResultsFragment : ViperFragment(
     @JvmField
     val loadingFlow = MutableStateFlow(true)
 
+    private var loadingRequest = 0
+
     override fun Content(viewModel: Any?) {
         TripPlannerContent(viewModel as TripPlannerResults?, androidx.compose.runtime.currentComposer, 0)
     }
@@ -32,7 +34,8 @@ class TripPlannerResultsFragment : ViperFragment(
                 i or
                 (if (composerImpl.changed(this)) 32 else 16)
 
-        if (composerImpl.shouldExecute(i2 and 1, (i2 and 0x13) != 18) && results != null) {
+        val execute = composerImpl.shouldExecute(i2 and 1, (i2 and 0x13) != 18)
+        if (execute && results != null) {
             TripPlannerResultsScreen(
                 results,
                 { action -> getViewModel().userPerformedAction(action as UserAction) },
@@ -42,7 +45,7 @@ class TripPlannerResultsFragment : ViperFragment(
                 false,
                 Modifier,
             )
-        } else {
+        } else if (!execute) {
             composerImpl.skipToGroupEnd()
         }
         composerImpl.endRestartGroup()
@@ -54,9 +57,11 @@ class TripPlannerResultsFragment : ViperFragment(
      */
     fun setLoadingState(z: Boolean) {
         if (!z) {
+            loadingRequest++
             loadingFlow.value = false
             return
         }
-        view?.postDelayed({ loadingFlow.value = z }, 200L)
+        val request = loadingRequest
+        view?.postDelayed({ if (request == loadingRequest) loadingFlow.value = z }, 200L)
     }
 }
