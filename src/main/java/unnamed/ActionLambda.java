@@ -67,9 +67,9 @@ public final class ActionLambda implements Action1, ne4 {
             text.getClass();
             // state keeps the raw text. Only the copy sent with the action is escaped.
             state.setValue(text);
-            // Escape the text so it stays a valid JSON string value
-            String escaped = escapeControl(text.replace("\\", "\\\\").replace("\"", "\\\""));
-            onAction.invoke(new UserAction("DebugGOBottomSheetDebugInfoTextFieldUpdate", StringConcat.concat("{\"text\": \"", escaped, "\"}")));
+            // Quote the text so it stays a valid JSON string value, control characters included
+            String quoted = org.json.JSONObject.quote(text);
+            onAction.invoke(new UserAction("DebugGOBottomSheetDebugInfoTextFieldUpdate", StringConcat.concat("{\"text\": ", quoted, "}")));
             result = unit;
             break;
          }
@@ -131,18 +131,5 @@ public final class ActionLambda implements Action1, ne4 {
          return Unit.INSTANCE;
       }
       throw new IllegalStateException("ActionLambda: no callback of kind " + this.kind);
-   }
-
-   private static String escapeControl(String text) {
-      StringBuilder out = new StringBuilder(text.length());
-      for (int i = 0; i < text.length(); i++) {
-         char c = text.charAt(i);
-         if (c < 0x20) {
-            out.append(String.format("\\u%04x", (int) c));
-         } else {
-            out.append(c);
-         }
-      }
-      return out.toString();
    }
 }
