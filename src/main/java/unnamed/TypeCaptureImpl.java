@@ -5,8 +5,7 @@ public final class TypeCaptureImpl extends AnnotationLoader {
     * options is ignored; only this constructor null-checks annotations.
     */
    public TypeCaptureImpl(Annotations annotations, CaptureOptions options) {
-      annotations.getClass();
-      super(annotations);
+      super(java.util.Objects.requireNonNull(annotations));
    }
 
    public TypeCaptureImpl(Annotations annotations) {
