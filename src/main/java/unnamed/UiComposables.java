@@ -856,10 +856,10 @@ public abstract class UiComposables {
     public static ParsedUri parseUri(String str) {
         String str2 = UriConstants.BASE;
         String normalized;
-        // When BASE does not end in "/", a leading BASE is replaced with "/" before scanning. The
+        // When BASE does not end in "/", every BASE is replaced with "/" before scanning. The
         // components are then taken from this normalized string.
         if (!Checks.endsWith(str2, "/")) {
-            normalized = kotlin.text.StringsKt.replaceFirst(str, str2, "/", false);
+            normalized = kotlin.text.StringsKt.replace(str, str2, "/", false);
         } else {
             normalized = str;
         }
