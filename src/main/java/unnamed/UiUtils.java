@@ -548,11 +548,6 @@ public abstract class UiUtils {
             if (childCount > 0) {
                 while (true) {
                     View childAt = viewGroup.getChildAt(i);
-                    if (ids.contains(Integer.valueOf(childAt.getId()))) {
-                        if (!arrayList.contains(childAt)) {
-                            arrayList.add(childAt);
-                        }
-                    }
                     arrayList.addAll(findViewsById(childAt, ids));
                     i++;
                     if (i >= childCount) {
