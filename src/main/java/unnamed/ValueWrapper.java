@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Always returns the single Payload given at construction.
  */
-public final class ValueWrapper extends ValueProvider {
+public final class ValueWrapper implements ValueProvider {
     public final Payload value;
 
     public ValueWrapper(Payload value) {
@@ -11,6 +11,10 @@ public final class ValueWrapper extends ValueProvider {
     }
 
     @Override
+    public final Payload provide() {
+        return this.value;
+    }
+
     public final Payload get() {
         return this.value;
     }
