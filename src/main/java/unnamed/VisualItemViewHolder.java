@@ -97,6 +97,7 @@ public final class VisualItemViewHolder extends VisualItemHolder {
             // A null caption means no text is shown for the image.
             smartString = str != null ? new SmartString(str) : null;
             imageViewModel = imageVisualItem.image;
+            textView.setTextColor(itemView.getContext().getColor(R.color.white));
             imageTopSpacing = itemView.getResources().getDimensionPixelSize(R.dimen.spacing_16);
             int topSpacing = imageVisualItem.topSpacing;
             // With a caption the image matches the parent's width, otherwise it wraps its content.
@@ -156,7 +157,7 @@ public final class VisualItemViewHolder extends VisualItemHolder {
             // The description is set only for text items that carry accessibility data. All others
             // clear it, so a recycled view keeps no stale description.
             if (accessibility != null) {
-                textView.setContentDescription(SmartStringUtils.resolve(smartString, true, true, textView.getContext()));
+                textView.setContentDescription(SmartStringUtils.resolve(new SmartString(accessibility), true, true, textView.getContext()));
             } else {
                 textView.setContentDescription(null);
             }
