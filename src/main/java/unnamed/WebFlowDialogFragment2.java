@@ -168,11 +168,11 @@ public class WebFlowDialogFragment2 extends DialogFragment {
         if (actionType == ActionType.PRELOAD) {
             rootView.removeView(loadingView);
             jsPackage.getWebView().setVisibility(View.INVISIBLE);
-            jsPackage.events.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+            disposables.add(jsPackage.events.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new WebFlowCallback(this, (byte) 0),
                 new WebFlowCallback(this, (byte) 1),
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION
-            );
+            ));
         }
 
         return dialog;
