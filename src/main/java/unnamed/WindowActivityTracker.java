@@ -103,7 +103,8 @@ public final class WindowActivityTracker implements WindowTracker {
 
    @Override
    public final void removeListener(Consumer consumer) {
-      synchronized (stateLock) {
+      stateLock.lock();
+      try {
          if (this.windowRegistry != null) {
             // Matches by identity, so every holder added with this consumer is removed, whatever
             // its activity.
@@ -129,6 +130,8 @@ public final class WindowActivityTracker implements WindowTracker {
                }
             }
          }
+      } finally {
+         stateLock.unlock();
       }
    }
 }
