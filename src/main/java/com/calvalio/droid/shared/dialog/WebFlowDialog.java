@@ -178,7 +178,7 @@ public class WebFlowDialog extends DialogFragment {
             container.removeView(loadingView);
             packageInstance.getWebView().setVisibility(View.INVISIBLE);
 
-            packageInstance.observeLoaded().a(io.reactivex.y.b.a_2.a()).a(finished -> dismiss(), error -> dismiss());
+            disposables.c(packageInstance.observeLoaded().a(io.reactivex.y.b.a_2.a()).a(finished -> dismiss(), error -> dismiss()));
         }
 
         dialog.setOnKeyListener(this::handleKeyEvent);
