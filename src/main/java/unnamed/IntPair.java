@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Pair of two ints compared by identity, since equals is not overridden.
+ * Pair of two ints compared by identity, since neither equals nor hashCode is overridden.
  */
 public final class IntPair {
    public final int first;
