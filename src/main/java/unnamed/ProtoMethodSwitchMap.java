@@ -7,11 +7,15 @@ import com.google.protobuf.GeneratedMessageLite;
  * listed stay 0.
  */
 public abstract class ProtoMethodSwitchMap {
+    /**
+     * Sized from the enum at runtime, so indices follow the ordinals of the enum actually loaded.
+     */
     public static final int[] $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
-        // Each entry is guarded separately. A constant missing from the protobuf runtime then
-        // leaves only its own slot at 0.
+        // Each entry is guarded separately. A constant missing from the protobuf runtime throws
+        // NoSuchFieldError, which is caught, so it leaves only its own slot at 0 and the remaining
+        // entries still fill in.
         try {
             $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
