@@ -6,7 +6,8 @@ import androidx.constraintlayout.compose.Measurer
 
 /**
  * Placement lambda that gives the measurer the measurables and the placeables already measured for
- * them, so it can position each one.
+ * them, so it can position each one. It captures the measurement inputs so placement can run later,
+ * against whichever scope invoke receives.
  */
 private class ConstraintLayoutMeasureBlock(
     private val measurer: Measurer,
