@@ -28,7 +28,7 @@ class PreviewHost(
             iconResources.put("bell", 2131230924)
             AppTheme(
                 false,
-                androidx.compose.runtime.internal.g.b(composerImpl, -504672278, PreviewContent(FakeComponentData.fakeComponent(15))),
+                androidx.compose.runtime.internal.g.b(composerImpl, -504672278, TransitLineRowPreviewContent(FakeComponentData.fakeComponent(15))),
                 composerImpl,
                 48,
                 1

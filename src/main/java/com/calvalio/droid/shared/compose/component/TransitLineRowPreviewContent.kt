@@ -5,7 +5,7 @@ import androidx.compose.runtime.n_2
 import sydeto.java.src.TransitLineRowItemComponent
 import kotlin.jvm.internal.Lambda
 
-class PreviewContent(
+class TransitLineRowPreviewContent(
     private val transitLineRowItemComponent: TransitLineRowItemComponent
 ) : Lambda<Unit>(2), (j_2, Int) -> Unit {
     override fun invoke(composer: j_2, changed: Int) {
