@@ -2,11 +2,11 @@ package unnamed;
 
 import com.snapchat.sydeto.Outcome;
 
-public final class OutcomeHandler implements Outcome.ResultHandler, Outcome.ErrorHandler {
+public final class OutcomeResultHandler implements Outcome.ResultHandler, Outcome.ErrorHandler {
    public final byte kind;
    public final Outcome outcome;
 
-   public OutcomeHandler(Outcome outcome, byte kind) {
+   public OutcomeResultHandler(Outcome outcome, byte kind) {
       this.kind = kind;
       this.outcome = outcome;
    }
