@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore.core.handlers.CorruptionHandler (the datastore stand-in, PLAN.md) under the
+// Stand-in for androidx.datastore.core.handlers.CorruptionHandler (part of the datastore stand-in) under the
 // name lowered Java code implements it by: what a store's value becomes when its file cannot be read.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore.core.CorruptionException (the datastore stand-in, PLAN.md): a store's
+// Stand-in for androidx.datastore.core.CorruptionException (part of the datastore stand-in): a store's
 // file could not be read as its serializer expects.
 package androidx.datastore.core;
 

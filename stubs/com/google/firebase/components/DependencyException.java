@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' DependencyException (PLAN.md: Firebase is a stand-in): a component
+// Stand-in for Firebase components' DependencyException (Firebase is a stand-in here): a component
 // whose dependencies cannot be satisfied.
 package com.google.firebase.components;
 

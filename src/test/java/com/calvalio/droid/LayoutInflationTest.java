@@ -59,7 +59,7 @@ public class LayoutInflationTest {
         assertEquals("anim", RuntimeEnvironment.getApplication().getResources().getResourceTypeName(2130772023));
     }
 
-    /** Per layout, the ids that the one built class inflating it looks up (../shared/survey/layouts.txt). */
+    /** Per layout, the ids that the one built class inflating it looks up. */
     private static final String[] LOOKED_UP = {
             "bar_view: bar",
             "bottom_sheet_button: action_description action_name container containerText external_link",
