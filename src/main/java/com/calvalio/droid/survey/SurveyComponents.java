@@ -56,11 +56,11 @@ import unnamed.de5;
 import unnamed.df4;
 import unnamed.dg;
 import unnamed.di4;
-import unnamed.eb0;
+import unnamed.SlideInLayerBlock;
 import unnamed.TransitionValueLambda;
 import unnamed.en8;
 import unnamed.ComposeNodeHelpers;
-import unnamed.fb0;
+import unnamed.FadeInLayerBlock;
 import unnamed.fda;
 import unnamed.fn8;
 import unnamed.TripDetailsComposables;
@@ -1138,19 +1138,19 @@ public abstract class SurveyComponents {
                 }
                 int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
                 Modifier3 backModifier = bm5.k1(boxScope.b(companion, j97.p), 28.0F, 0.0F, 0.0F, 0.0F, 14);
-                // The eb0 offset is rebuilt when containerWidth or backProgress changes. The width
+                // The SlideInLayerBlock offset is rebuilt when containerWidth or backProgress changes. The width
                 // is unpacked from the upper 32 bits as in SurveyQuestionView.
                 boolean offsetInvalid = composerImpl.d(containerWidth) | composerImpl.h(backProgress);
                 Object backOffset = composerImpl.Q();
                 if (offsetInvalid || backOffset == empty) {
-                    backOffset = new eb0(containerWidth, backProgress, (byte) 2);
+                    backOffset = new SlideInLayerBlock(containerWidth, backProgress, (byte) 2);
                     composerImpl.n0(backOffset);
                 }
                 Modifier3 offsetBackModifier = hsb.G(backModifier, (pe4) backOffset);
                 boolean alphaInvalid = composerImpl.h(backProgress);
                 Object backAlpha = composerImpl.Q();
                 if (alphaInvalid || backAlpha == empty) {
-                    backAlpha = new fb0(backProgress, (byte) 9);
+                    backAlpha = new FadeInLayerBlock(backProgress, (byte) 9);
                     composerImpl.n0(backAlpha);
                 }
                 // dirty & 0x3f0 passes enabled and onClick (bits 4-9) unchanged, since they are

@@ -7,12 +7,12 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
  * button coming in (SurveyComponents.SurveyViewCompose): at progress 1 it stands one container width
  * to the left, at 0 in its place.
  */
-public final class eb0 implements pe4 {
+public final class SlideInLayerBlock implements pe4 {
     public final byte kind;
     public final int width;
     public final androidx.compose.animation.core.a progress;
 
-    public eb0(int width, androidx.compose.animation.core.a progress, byte kind) {
+    public SlideInLayerBlock(int width, androidx.compose.animation.core.a progress, byte kind) {
         this.kind = kind;
         this.width = width;
         this.progress = progress;
