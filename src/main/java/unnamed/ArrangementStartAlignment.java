@@ -4,10 +4,10 @@ package unnamed;
  * The alignment of a spaced arrangement (jy), taking the free size and the layout direction: kind 9 places the
  * content at the start, offset 0.
  */
-public final class dg implements TwoArgFunction {
+public final class ArrangementStartAlignment implements TwoArgFunction {
     public final byte kind;
 
-    public dg(byte kind) {
+    public ArrangementStartAlignment(byte kind) {
         this.kind = kind;
     }
 
