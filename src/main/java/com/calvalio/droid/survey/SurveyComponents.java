@@ -64,7 +64,7 @@ import unnamed.FadeInLayerBlock;
 import unnamed.fda;
 import unnamed.fn8;
 import unnamed.TripDetailsComposables;
-import unnamed.g9b;
+import unnamed.RateMyRideButtonRestart;
 import unnamed.gja;
 import unnamed.TransitionStateHolder;
 import unnamed.gn8;
@@ -272,7 +272,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new g9b(button, enabled, usedModifier, changed, (byte) 21);
+            scope.d = new RateMyRideButtonRestart(button, enabled, usedModifier, changed, (byte) 21);
         }
     }
 
@@ -331,7 +331,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new g9b(button, enabled, usedModifier, changed, (byte) 24);
+            scope.d = new RateMyRideButtonRestart(button, enabled, usedModifier, changed, (byte) 24);
         }
     }
 
@@ -379,7 +379,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new g9b(button, enabled, usedModifier, changed, (byte) 23);
+            scope.d = new RateMyRideButtonRestart(button, enabled, usedModifier, changed, (byte) 23);
         }
     }
 
@@ -1253,7 +1253,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new g9b(button, enabled, usedModifier, changed, (byte) 22);
+            scope.d = new RateMyRideButtonRestart(button, enabled, usedModifier, changed, (byte) 22);
         }
     }
 }

@@ -15,14 +15,14 @@ import sydeto.java.src.RateMyRideTextButton;
  * image-text button, 22 the text button, 23 the image-text button, any other the horizontal text
  * button.
  */
-public final class g9b implements Function2 {
+public final class RateMyRideButtonRestart implements Function2 {
     public final Object button;
     public final boolean enabled;
     public final Modifier3 modifier;
     public final int changed;
     public final byte kind;
 
-    public g9b(Object button, boolean enabled, Modifier3 modifier, int changed, byte kind) {
+    public RateMyRideButtonRestart(Object button, boolean enabled, Modifier3 modifier, int changed, byte kind) {
         this.button = button;
         this.enabled = enabled;
         this.modifier = modifier;
