@@ -443,7 +443,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = bg0(modifier, color, currentContentColor, currentContent, changed, defaults)
+                scope.d = ShadowedCircleRestart(modifier, color, currentContentColor, currentContent, changed, defaults)
             }
         }
 
@@ -552,7 +552,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = bl(badge, modifier, anchor, changed, 3.toByte())
+                scope.d = BadgeLayoutRestart(badge, modifier, anchor, changed, 3.toByte())
             }
         }
 
@@ -673,7 +673,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = b22(lines, currentModifier, isDark, spacing, width, changed, defaults)
+                scope.d = ConnectingLinesRestart(lines, currentModifier, isDark, spacing, width, changed, defaults)
             }
         }
 
@@ -771,7 +771,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = d22(list, background, layout, darkMode, spacing, changed)
+                scope.d = FloatingImageStackRestart(list, background, layout, darkMode, spacing, changed)
             }
         }
 
@@ -877,7 +877,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = c22(list, background, groupsLayout, darkMode, groupSpacing, imageSpacing, changed)
+                scope.d = FloatingImageGroupsRestart(list, background, groupsLayout, darkMode, groupSpacing, imageSpacing, changed)
             }
         }
 

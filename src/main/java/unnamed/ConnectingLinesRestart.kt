@@ -5,7 +5,7 @@ import sydeto.java.src.ConnectingLines
 
 // The restart block of the ArrayUtils composable it names: composes it again with the same arguments and bit 0
 // of the changed flags set, as a recomposition passes them.
-class b22(
+class ConnectingLinesRestart(
     @JvmField val lines: ConnectingLines, @JvmField val modifier: p97, @JvmField val darkMode: Boolean,
     @JvmField val lineSpacing: Float, @JvmField val lineWidth: Float, @JvmField val changed: Int, @JvmField val defaults: Int,
 ) : df4 {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 // The restart block of the ArrayUtils composable it names: composes it again with the same arguments and bit 0
 // of the changed flags set, as a recomposition passes them.
-class bg0(
+class ShadowedCircleRestart(
     @JvmField val modifier: p97, @JvmField val color: Long, @JvmField val contentColor: Long,
     @JvmField val content: Function3<*, *, *, *>?, @JvmField val changed: Int, @JvmField val defaults: Int,
 ) : df4 {

@@ -5,7 +5,7 @@ import sydeto.java.src.IconWithBackground
 
 // The restart block of the ArrayUtils composable it names: composes it again with the same arguments and bit 0
 // of the changed flags set, as a recomposition passes them.
-class d22(
+class FloatingImageStackRestart(
     @JvmField val list: List<*>, @JvmField val background: IconWithBackground, @JvmField val layout: ImageGroupLayout,
     @JvmField val darkMode: Boolean, @JvmField val spacing: Float, @JvmField val changed: Int,
 ) : df4 {

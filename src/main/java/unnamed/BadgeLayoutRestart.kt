@@ -4,7 +4,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 // The restart block of the ArrayUtils composable it names: composes it again with the same arguments and bit 0
 // of the changed flags set, as a recomposition passes them.
-class bl(
+class BadgeLayoutRestart(
     @JvmField val badge: androidx.compose.runtime.internal.a, @JvmField val modifier: p97,
     @JvmField val anchor: androidx.compose.runtime.internal.a, @JvmField val changed: Int, @JvmField val tag: Byte,
 ) : df4 {
