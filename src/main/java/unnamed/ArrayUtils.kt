@@ -430,7 +430,7 @@ abstract class ArrayUtils {
                     composerImpl.d0(1345815094)
                     kv8.a(
                         currentContentColor, xub.a(cg0.a, composerImpl),
-                        csc.b0(541712501, composerImpl, dh(currentContent, 1.toByte())), composerImpl, 384
+                        csc.b0(541712501, composerImpl, RowScopeContentLambda(currentContent, 1.toByte())), composerImpl, 384
                     )
                     composerImpl.p(false)
                 } else {

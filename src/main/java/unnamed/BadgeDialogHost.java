@@ -14,7 +14,7 @@ public final class BadgeDialogHost {
         composerImpl.startRestartGroup(1565826668);
         int dirty = (composerImpl.changed(state) ? 4 : 2) | changed;
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            Dialogs.dialog((Function0) state.first, (DialogSettings) state.third, ComposableLambdas.rememberLambda(1163527043, composerImpl, new dh(state, (byte) 4)), composerImpl, 384, 0);
+            Dialogs.dialog((Function0) state.first, (DialogSettings) state.third, ComposableLambdas.rememberLambda(1163527043, composerImpl, new RowScopeContentLambda(state, (byte) 4)), composerImpl, 384, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
