@@ -407,7 +407,7 @@ public abstract class ComposeUtils3 {
         }
         ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new anb(
+            scope.restartBlock = new TransitSectionRestart(
                     section,
                     onRouteTagClicked,
                     lineColor,

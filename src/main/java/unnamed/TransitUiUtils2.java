@@ -338,7 +338,7 @@ public abstract class TransitUiUtils2 {
 
       y29 scope = $composer.t();
       if (scope != null) {
-         scope.d = new anb(section, color, onClick, enabled, usedModifier, $changed);
+         scope.d = new TransitSectionRestart(section, color, onClick, enabled, usedModifier, $changed);
       }
    }
 
@@ -448,7 +448,7 @@ public abstract class TransitUiUtils2 {
 
       y29 scope = $composer.t();
       if (scope != null) {
-         scope.d = new de7(data, modifier, color, $changed);
+         scope.d = new ScheduleItemRenderRestart(data, modifier, color, $changed);
       }
    }
 

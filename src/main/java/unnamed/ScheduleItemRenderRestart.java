@@ -5,13 +5,13 @@ import sydeto.java.src.NearbyScheduleItemView;
 import kotlin.Unit;
 
 /** Restart block of TransitUiUtils2.renderScheduleItem: composes the schedule item again with the captured arguments. */
-public final class de7 implements BinaryInvoker {
+public final class ScheduleItemRenderRestart implements BinaryInvoker {
     public final NearbyScheduleItemView data;
     public final Modifier3 modifier;
     public final long color;
     public final int changed;
 
-    public de7(NearbyScheduleItemView data, Modifier3 modifier, long color, int changed) {
+    public ScheduleItemRenderRestart(NearbyScheduleItemView data, Modifier3 modifier, long color, int changed) {
         this.data = data;
         this.modifier = modifier;
         this.color = color;

@@ -6,7 +6,7 @@ import sydeto.java.src.TripDetailsTripContinuationTransitSection;
 import kotlin.Unit;
 
 /** Restart block of several composables, by kind (0 ComposeUtils3.TripContinuationSection, 1 TransitUiUtils2.renderFooterSection): composes the kind's composable again with the captured arguments. */
-public final class anb implements BinaryInvoker {
+public final class TransitSectionRestart implements BinaryInvoker {
     public final Object arg0;
     public final Object arg1;
     public final long arg2;
@@ -15,15 +15,15 @@ public final class anb implements BinaryInvoker {
     public final int arg5;
     public final byte kind;
 
-    public anb(TripDetailsTripContinuationTransitSection arg0, Action1 arg1, long arg2, boolean arg3, Modifier3 arg4, int arg5, byte kind) {
+    public TransitSectionRestart(TripDetailsTripContinuationTransitSection arg0, Action1 arg1, long arg2, boolean arg3, Modifier3 arg4, int arg5, byte kind) {
         this((Object) arg0, arg1, arg2, arg3, arg4, arg5, kind);
     }
 
-    public anb(TripDetailsFooterTransitSection section, long color, kotlin.jvm.functions.Function1 onClick, boolean enabled, Modifier3 modifier, int changed) {
+    public TransitSectionRestart(TripDetailsFooterTransitSection section, long color, kotlin.jvm.functions.Function1 onClick, boolean enabled, Modifier3 modifier, int changed) {
         this(section, onClick, color, enabled, modifier, changed, (byte) 1);
     }
 
-    private anb(Object arg0, Object arg1, long arg2, boolean arg3, Modifier3 arg4, int arg5, byte kind) {
+    private TransitSectionRestart(Object arg0, Object arg1, long arg2, boolean arg3, Modifier3 arg4, int arg5, byte kind) {
         this.arg0 = arg0;
         this.arg1 = arg1;
         this.arg2 = arg2;
