@@ -994,7 +994,7 @@ public abstract class TransitUiUtils2 {
    public void dispatchOnMainThread(int code) {
       // Always posted, even when already on the main thread, so it runs after the current message
       // finishes.
-      new Handler(Looper.getMainLooper()).post(new ga9(this, code, (byte) 0));
+      new Handler(Looper.getMainLooper()).post(new ValueChangedRunnable(this, code, (byte) 0));
    }
 
    public void onValueChanged(int code) {}
