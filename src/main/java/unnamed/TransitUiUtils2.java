@@ -847,7 +847,7 @@ public abstract class TransitUiUtils2 {
     * validator.k, sorted in reverse order of an ht3 comparator built from validator, and returned
     * as an unmodifiable list.
     */
-   public static List loadServices(Class spi, Iterator iterator, nra instanceFactory, a0a validator) {
+   public static List loadServices(Class spi, Iterator iterator, nra instanceFactory, ServiceProviderAccessor validator) {
       resolve: {
          if (!(iterator instanceof ListIterator)) {
             ClassLoader classLoader = spi.getClassLoader();

@@ -20,7 +20,7 @@ public final class ht3 implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 5: {
-                a0a accessor = (a0a) this.target;
+                ServiceProviderAccessor accessor = (ServiceProviderAccessor) this.target;
                 int byPriority = accessor.getPriority(first) - accessor.getPriority(second);
                 if (byPriority != 0) {
                     return byPriority;
