@@ -1271,7 +1271,7 @@ public abstract class CommonHelpers {
                 // and 0x30000 marks the content lambda as static.
                 DashboardCardContainer(card, actualModifier, isDarkMode, onAction,
                         new c48(horizontal, vertical, horizontal, vertical),
-                        csc.b0(-1722986711, composerImpl, new ej2(spacing, card)), composerImpl,
+                        csc.b0(-1722986711, composerImpl, new ImageTextCardContent(spacing, card)), composerImpl,
                         dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00);
                 composerImpl.p(false);
             } else if (card instanceof BoardingLocationsDashboardCard) {

@@ -17,7 +17,7 @@ import sydeto.java.src.ImageTextDashboardCard
  * The content of an image and text dashboard card (CommonHelpers.DashboardCardItem): the card's image,
  * if it has one, at the given size, then its title, in a row. The card is an ImageTextDashboardCard.
  */
-class ej2(private val imageSize: Float, private val dashboardCard: DashboardCard) : (Any?, Composer, Int) -> Any? {
+class ImageTextCardContent(private val imageSize: Float, private val dashboardCard: DashboardCard) : (Any?, Composer, Int) -> Any? {
     override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? {
         val card = dashboardCard as ImageTextDashboardCard
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
