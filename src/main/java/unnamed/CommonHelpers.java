@@ -1372,7 +1372,7 @@ public abstract class CommonHelpers {
                 boolean invalid = (dirty & 0x1c00) == 2048 | composerImpl.f(action);
                 Object onClick = composerImpl.Q();
                 if (invalid || onClick == emptySlot) {
-                    onClick = new ew0(onAction, action, (byte) 6);
+                    onClick = new ValueClickLambda(onAction, action, (byte) 6);
                     composerImpl.n0(onClick);
                 }
                 clickModifier = g2c.o(clickModifier, interactionSource, indication, false, hint, null, (ne4) onClick, 20);
