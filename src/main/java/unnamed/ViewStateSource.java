@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Where a ViewStateHolder's values come from (its source); nothing reads it yet, so it carries nothing. */
-public interface ga1 {
+public interface ViewStateSource {
 }
