@@ -363,7 +363,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 Cursor query = sQLiteDatabase2.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
                 try {
                     // Metadata rows are grouped into a set per event id. Duplicate name and value
-                    // pairs collapse only if ej9 defines equality.
+                    // pairs collapse only if StoredEventMetadata defines equality.
                     while (query.moveToNext()) {
                         long j = query.getLong(0);
                         Set set = (Set) hashMap.get(Long.valueOf(j));
@@ -371,7 +371,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                             set = new HashSet();
                             hashMap.put(Long.valueOf(j), set);
                         }
-                        set.add(new ej9(query.getString(1), query.getString(2)));
+                        set.add(new StoredEventMetadata(query.getString(1), query.getString(2)));
                     }
                 } finally {
                     query.close();
@@ -386,7 +386,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                     Long valueOf = Long.valueOf(j2);
                     if (hashMap.containsKey(valueOf)) {
                         EventBuilder builder = storedEvent.event.toBuilder();
-                        for (ej9 metadata : (Set<ej9>) hashMap.get(valueOf)) {
+                        for (StoredEventMetadata metadata : (Set<StoredEventMetadata>) hashMap.get(valueOf)) {
                             builder.addMetadata(metadata.a, metadata.b);
                         }
                         StoredEvent stored = new StoredEvent(j2, storedEvent.transportContext, builder.build());
