@@ -808,7 +808,7 @@ public abstract class CommonHelpers {
         copyStream(input, output, 8192);
     }
 
-    public static fc3 parseSeekTable(ByteArrayBuffer data) {
+    public static FlacSeekTable parseSeekTable(ByteArrayBuffer data) {
         data.skipBytes(1);
         int length = data.readUnsignedInt24();
 
@@ -838,7 +838,7 @@ public abstract class CommonHelpers {
         // leftovers are not read as the next data. This relies on data.position being the read position
         // captured before the loop.
         data.skipBytes(((int) (endPosition - ((long) data.position))));
-        return new fc3(sampleNumbers, offsets, false, (byte) 7);
+        return new FlacSeekTable(sampleNumbers, offsets, false, (byte) 7);
     }
 
     public static final void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
