@@ -78,17 +78,17 @@ import unnamed.SurveyLambda;
 import unnamed.j97;
 import unnamed.jy;
 import unnamed.ErrorUtil;
-import unnamed.kc0;
+import unnamed.SurveyLayerBlock;
 import unnamed.kn;
 import unnamed.krb;
 import unnamed.AnimationLambda;
 import unnamed.ld8;
 import unnamed.ll8;
-import unnamed.lsa;
-import unnamed.lua;
+import unnamed.SurveyButtonClickAction;
+import unnamed.SurveyOptionsContent;
 import unnamed.m97;
 import unnamed.SurveyButtonRestart;
-import unnamed.mua;
+import unnamed.SurveyLayoutSwitchMap;
 import unnamed.nc4;
 import unnamed.ne4;
 import unnamed.ng9;
@@ -193,11 +193,11 @@ public abstract class SurveyComponents {
             }
             // (dirty & 0xe) == 4 means the button field took the larger value, and (dirty & 0x380)
             // == 256 means the same for onClick. Either of these, or an empty slot, rebuilds the
-            // lsa click action. A change to enabled or modifier alone keeps the cached one.
+            // SurveyButtonClickAction. A change to enabled or modifier alone keeps the cached one.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object clickAction = composerImpl.Q();
             if (invalid != 0 || clickAction == empty) {
-                clickAction = new lsa(button, onClick, (byte) 3);
+                clickAction = new SurveyButtonClickAction(button, onClick, (byte) 3);
                 composerImpl.n0(clickAction);
             }
             // Flags for fn8.d: dirty & 0x70 passes enabled in the second field, matching its
@@ -491,7 +491,7 @@ public abstract class SurveyComponents {
             // The value from a() packs two ints, and the upper 32 bits are taken as
             // containerWidth. For example, (1080L << 32) | 2400 gives 1080.
             int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
-            int[] layoutMap = mua.$SwitchMap$sydeto$java$src$SurveyLayout;
+            int[] layoutMap = SurveyLayoutSwitchMap.$SwitchMap$sydeto$java$src$SurveyLayout;
             // offsets stays null for layout case 1; only case 2 builds it from the translation
             // pair. Each case closes its own keyed group with p(false).
             switch (layoutMap[layout.ordinal()]) {
@@ -605,7 +605,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             }
             QuestionLayout questionLayout = question.getLayout();
-            int[] questionLayoutMap = mua.$SwitchMap$sydeto$java$src$QuestionLayout;
+            int[] questionLayoutMap = SurveyLayoutSwitchMap.$SwitchMap$sydeto$java$src$QuestionLayout;
             boolean stacked;
             // Question layout cases 1 and 2 give stacked = true and case 3 gives false. The
             // switches below follow the same map: case 1 gives spacing 12 and top padding 16;
@@ -668,10 +668,10 @@ public abstract class SurveyComponents {
                     ErrorUtil.noWhenBranchMatched();
                     return;
             }
-            // The lua content captures the same offsets, direction and containerWidth that the
+            // The SurveyOptionsContent captures the same offsets, direction and containerWidth that the
             // title and subtitle use, plus enabled and layout.
             TripDetailsComposables.showAvatarRow(stacked, bm5.i1(optionsModifier, optionsHorizontalPadding, 0.0F, 2), optionArrangement, null, rowArrangement, null,
-                    csc.b0(938218869, composerImpl, new lua(onClick, question, offsets, direction, containerWidth, enabled, layout)), composerImpl, 1572864);
+                    csc.b0(938218869, composerImpl, new SurveyOptionsContent(onClick, question, offsets, direction, containerWidth, enabled, layout)), composerImpl, 1572864);
             TextButton ignoreButton = question.getIgnoreButton();
             if (ignoreButton == null) {
                 composerImpl.d0(1231754080);
@@ -875,13 +875,13 @@ public abstract class SurveyComponents {
             Alignment largeHeartAlignment = j97.e;
             gt0 boxScope = gt0.a;
             // Large heart: size 100 at j97.e with s22.j0 and 10. Medium: 75 at j97.u with 18.
-            // Small: 31 at j97.d with s22.i0(-40, 12). All three take heartsAnimation through kc0
+            // Small: 31 at j97.d with s22.i0(-40, 12). All three take heartsAnimation through SurveyLayerBlock
             // with bytes 23, 24 and 25.
             Modifier3 largeHeartModifier = s22.j0(boxScope.b(largeHeartSize, largeHeartAlignment), 0.0F, 10.0F, 1);
             boolean largeHeartChanged = composerImpl.f(heartsAnimation);
             Object largeHeartLayer = composerImpl.Q();
             if (largeHeartChanged || largeHeartLayer == empty) {
-                largeHeartLayer = new kc0(heartsAnimation, (byte) 23);
+                largeHeartLayer = new SurveyLayerBlock(heartsAnimation, (byte) 23);
                 composerImpl.n0(largeHeartLayer);
             }
             Modifier3 animatedLargeHeart = hsb.G(largeHeartModifier, (pe4) largeHeartLayer);
@@ -900,7 +900,7 @@ public abstract class SurveyComponents {
             boolean mediumHeartChanged = composerImpl.f(heartsAnimation);
             Object mediumHeartLayer = composerImpl.Q();
             if (mediumHeartChanged || mediumHeartLayer == empty) {
-                mediumHeartLayer = new kc0(heartsAnimation, (byte) 24);
+                mediumHeartLayer = new SurveyLayerBlock(heartsAnimation, (byte) 24);
                 composerImpl.n0(mediumHeartLayer);
             }
             Modifier3 animatedMediumHeart = hsb.G(mediumHeartModifier, (pe4) mediumHeartLayer);
@@ -919,7 +919,7 @@ public abstract class SurveyComponents {
             boolean smallHeartChanged = composerImpl.f(heartsAnimation);
             Object smallHeartLayer = composerImpl.Q();
             if (smallHeartChanged || smallHeartLayer == empty) {
-                smallHeartLayer = new kc0(heartsAnimation, (byte) 25);
+                smallHeartLayer = new SurveyLayerBlock(heartsAnimation, (byte) 25);
                 composerImpl.n0(smallHeartLayer);
             }
             Modifier3 animatedSmallHeart = hsb.G(smallHeartModifier, (pe4) smallHeartLayer);
@@ -959,13 +959,13 @@ public abstract class SurveyComponents {
             ComposeNodeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             x29.w(composerImpl, setModifier, columnMaterializedModifier);
             Label title = message.getTitle();
-            // The title, subtitle and survey button all take contentAnimation, through kc0 with
+            // The title, subtitle and survey button all take contentAnimation, through SurveyLayerBlock with
             // bytes 26, 27 and 22.
             Modifier3 titleModifier = b9a.t(b9a.c(companion, 1.0F), 0.0F, 275.0F, 1);
             boolean titleChanged = composerImpl.f(contentAnimation);
             Object titleLayer = composerImpl.Q();
             if (titleChanged || titleLayer == empty) {
-                titleLayer = new kc0(contentAnimation, (byte) 26);
+                titleLayer = new SurveyLayerBlock(contentAnimation, (byte) 26);
                 composerImpl.n0(titleLayer);
             }
             unnamed.LabelComposables.LabelText(title, enabled, hsb.G(titleModifier, (pe4) titleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
@@ -974,7 +974,7 @@ public abstract class SurveyComponents {
             boolean subtitleChanged = composerImpl.f(contentAnimation);
             Object subtitleLayer = composerImpl.Q();
             if (subtitleChanged || subtitleLayer == empty) {
-                subtitleLayer = new kc0(contentAnimation, (byte) 27);
+                subtitleLayer = new SurveyLayerBlock(contentAnimation, (byte) 27);
                 composerImpl.n0(subtitleLayer);
             }
             unnamed.LabelComposables.LabelText(subtitle, enabled, hsb.G(subtitleModifier, (pe4) subtitleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
@@ -987,7 +987,7 @@ public abstract class SurveyComponents {
                 boolean surveyButtonChanged = composerImpl.f(contentAnimation);
                 Object surveyButtonLayer = composerImpl.Q();
                 if (surveyButtonChanged || surveyButtonLayer == empty) {
-                    surveyButtonLayer = new kc0(contentAnimation, (byte) 22);
+                    surveyButtonLayer = new SurveyLayerBlock(contentAnimation, (byte) 22);
                     composerImpl.n0(surveyButtonLayer);
                 }
                 ButtonComposeKt.Button(surveyButton, enabled, onClick, hsb.G(surveyButtonModifier, (pe4) surveyButtonLayer), null, null, null, surveyButtonShape, null, null, false, null, false,

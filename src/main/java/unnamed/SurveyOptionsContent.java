@@ -14,7 +14,7 @@ import java.util.List;
  * SurveyContentLambda's kind 2 with the row or column scope it is given, so that rate-my-ride
  * buttons share that row's or column's space.
  */
-public final class lua implements kotlin.jvm.functions.Function3 {
+public final class SurveyOptionsContent implements kotlin.jvm.functions.Function3 {
     public final pe4 onClick;
     public final Question question;
     public final List offsets;
@@ -23,7 +23,7 @@ public final class lua implements kotlin.jvm.functions.Function3 {
     public final boolean enabled;
     public final SurveyLayout layout;
 
-    public lua(pe4 onClick, Question question, List offsets, float direction, int containerWidth, boolean enabled, SurveyLayout layout) {
+    public SurveyOptionsContent(pe4 onClick, Question question, List offsets, float direction, int containerWidth, boolean enabled, SurveyLayout layout) {
         this.onClick = onClick;
         this.question = question;
         this.offsets = offsets;

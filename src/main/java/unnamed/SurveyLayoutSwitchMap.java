@@ -4,7 +4,7 @@ import sydeto.java.src.QuestionLayout;
 import sydeto.java.src.SurveyLayout;
 
 // Maps SurveyLayout and QuestionLayout ordinals to the case numbers SurveyComponents compares them with
-public abstract class mua {
+public abstract class SurveyLayoutSwitchMap {
    public static final int[] $SwitchMap$sydeto$java$src$SurveyLayout;
    public static final int[] $SwitchMap$sydeto$java$src$QuestionLayout;
 
