@@ -297,7 +297,7 @@ public abstract class UiHelpers2 {
             boolean stateChanged = composerImpl.f(insetsState) | composerImpl.f(windowInsets);
             Object consumeValue = composerImpl.Q();
             if (stateChanged || consumeValue == empty) {
-                consumeValue = new op8(insetsState, windowInsets, (byte) 13);
+                consumeValue = new InsetsAndTransitionBlocks(insetsState, windowInsets, (byte) 13);
                 composerImpl.n0(consumeValue);
             }
 

@@ -98,7 +98,7 @@ import unnamed.oc7;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.ComposeContentLambda5;
 import unnamed.TransitionAnimation;
-import unnamed.op8;
+import unnamed.InsetsAndTransitionBlocks;
 import unnamed.oy1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Modifier3;
@@ -1083,13 +1083,13 @@ public abstract class SurveyComponents {
                     ErrorUtil.noWhenBranchMatched();
                     return;
             }
-            // op8 is rebuilt when the survey field took the larger value, when density changes, or
+            // InsetsAndTransitionBlocks is rebuilt when the survey field took the larger value, when density changes, or
             // when nothing is cached.
             boolean transitionInvalid = (dirty & 0xe) == 4 | composerImpl.f(density);
             Object questionTransition = composerImpl.Q();
             tp0 empty = ny1.a;
             if (transitionInvalid || questionTransition == empty) {
-                questionTransition = new op8(survey, density, (byte) 29);
+                questionTransition = new InsetsAndTransitionBlocks(survey, density, (byte) 29);
                 composerImpl.n0(questionTransition);
             }
             androidx.compose.animation.a.b(question, null, (pe4) questionTransition, questionAlignment, null, null,

@@ -13,13 +13,13 @@ import androidx.compose.foundation.layout.exclude
  * (SurveyQuestionView's staggered offsets). Kind 13 is the scaffold surface's onConsumedWindowInsetsChanged (UiHelpers2:
  * a the insets state, b the scaffold's window insets): the state's insets become the window insets minus those consumed above.
  */
-class op8(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : pe4 {
+class InsetsAndTransitionBlocks(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Byte) : pe4 {
     override fun invoke(scope: Any?): Any? = when (kind.toInt()) {
         13 -> {
             (a as tg7).insets = (b as WindowInsets).exclude(scope as WindowInsets)
             Unit
         }
         29 -> fadeIn() togetherWith fadeOut()
-        else -> throw UnsupportedOperationException("op8 kind $kind")
+        else -> throw UnsupportedOperationException("InsetsAndTransitionBlocks kind $kind")
     }
 }
