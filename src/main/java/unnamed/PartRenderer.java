@@ -24,7 +24,7 @@ public abstract class PartRenderer {
    * below it.
    */
   public static final void renderPart(
-      Part part, Modifier3 outerModifier, hr0 gifAttribution,
+      Part part, Modifier3 outerModifier, PartAttributionFooter gifAttribution,
       final Alignment.Horizontal arrangement,
       final c48 contentPadding,
       final ne4 onTapFragment, final androidx.compose.runtime.internal.a content, oy1 composer, int changed, int defaultsChanged
@@ -193,7 +193,7 @@ public abstract class PartRenderer {
     y29 scope = composerImpl.t();
     if (scope != null) {
       scope.d =
-          new hg0(part,
+          new RenderPartRestart(part,
                   outerModifier,
                   gifAttribution,
                   arrangement,

@@ -10,10 +10,10 @@ import kotlin.Unit;
  * The restart block of PartRenderer.renderPart: composes it again with the same arguments and bit 0 of the changed
  * flags set, as a recomposition passes them.
  */
-public final class hg0 implements df4 {
+public final class RenderPartRestart implements df4 {
     public final Part part;
     public final Modifier3 outerModifier;
-    public final hr0 footer;
+    public final PartAttributionFooter footer;
     public final Alignment.Horizontal arrangement;
     public final c48 contentPadding;
     public final ne4 onTap;
@@ -21,7 +21,7 @@ public final class hg0 implements df4 {
     public final int changed;
     public final int defaults;
 
-    public hg0(Part part, Modifier3 outerModifier, hr0 footer, Alignment.Horizontal arrangement, c48 contentPadding,
+    public RenderPartRestart(Part part, Modifier3 outerModifier, PartAttributionFooter footer, Alignment.Horizontal arrangement, c48 contentPadding,
             ne4 onTap, androidx.compose.runtime.internal.a content, int changed, int defaults) {
         this.part = part;
         this.outerModifier = outerModifier;
