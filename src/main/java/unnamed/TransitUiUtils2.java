@@ -625,7 +625,7 @@ public abstract class TransitUiUtils2 {
          if (timebar.getLegs().isEmpty()) {
             scope = $composer.t();
             if (scope != null) {
-               scope.d = new ocb(timebar, applyColorFilter, finalModifier, unboundedWidth, finalContent, $changed,
+               scope.d = new RenderTimebarRestart(timebar, applyColorFilter, finalModifier, unboundedWidth, finalContent, $changed,
                      $default, (byte) 0);
             }
             return;
@@ -676,7 +676,7 @@ public abstract class TransitUiUtils2 {
                   contentPadding, 128),
             null,
             false,
-            csc.b0(1900563077, $composer, new kp(finalContent, (byte) 13)),
+            csc.b0(1900563077, $composer, new TimebarBoxContent(finalContent, (byte) 13)),
             $composer,
             3072,
             6
@@ -690,7 +690,7 @@ public abstract class TransitUiUtils2 {
          return;
       }
 
-      scope.d = new ocb(timebar, applyColorFilter, finalModifier, unboundedWidth, finalContent, $changed, $default,
+      scope.d = new RenderTimebarRestart(timebar, applyColorFilter, finalModifier, unboundedWidth, finalContent, $changed, $default,
             (byte) 1);
    }
 

@@ -4,11 +4,11 @@ package unnamed;
  * Composable content blocks of one captured value, by kind: 13 the timebar's box content, which
  * composes the timebar content it was given in the box's scope with the box's change bits.
  */
-public final class kp implements ff4 {
+public final class TimebarBoxContent implements ff4 {
     public final Object content;
     public final byte kind;
 
-    public kp(Object content, byte kind) {
+    public TimebarBoxContent(Object content, byte kind) {
         this.content = content;
         this.kind = kind;
     }

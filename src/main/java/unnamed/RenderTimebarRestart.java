@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Restart block of TransitUiUtils2.renderTimebar, by kind (0 where a timebar without legs returns
  * early, 1 at the end): both compose the timebar again with the captured arguments.
  */
-public final class ocb implements BinaryInvoker {
+public final class RenderTimebarRestart implements BinaryInvoker {
     public final Timebar timebar;
     public final boolean applyColorFilter;
     public final Modifier3 modifier;
@@ -18,7 +18,7 @@ public final class ocb implements BinaryInvoker {
     public final int defaults;
     public final byte kind;
 
-    public ocb(Timebar timebar, boolean applyColorFilter, Modifier3 modifier, boolean unboundedWidth, ff4 content, int changed,
+    public RenderTimebarRestart(Timebar timebar, boolean applyColorFilter, Modifier3 modifier, boolean unboundedWidth, ff4 content, int changed,
             int defaults, byte kind) {
         this.timebar = timebar;
         this.applyColorFilter = applyColorFilter;
