@@ -844,10 +844,10 @@ public abstract class TransitUiUtils2 {
    /**
     * A ListIterator is used unchanged. Otherwise providers come from ServiceLoader off Android, or
     * from instanceFactory's class list on Android. Either way the result is filtered by
-    * validator.k, sorted in reverse order of an ht3 comparator built from validator, and returned
+    * validator.k, sorted in reverse order of a ProviderPriorityComparator built from validator, and returned
     * as an unmodifiable list.
     */
-   public static List loadServices(Class spi, Iterator iterator, nra instanceFactory, ServiceProviderAccessor validator) {
+   public static List loadServices(Class spi, Iterator iterator, ProviderClassesSupplier instanceFactory, ServiceProviderAccessor validator) {
       resolve: {
          if (!(iterator instanceof ListIterator)) {
             ClassLoader classLoader = spi.getClassLoader();
@@ -898,7 +898,7 @@ public abstract class TransitUiUtils2 {
       }
 
       // reverseOrder flips the comparator, so the elements it ranks highest end up first.
-      Collections.sort(result, Collections.reverseOrder(new ht3(validator, (byte) 5)));
+      Collections.sort(result, Collections.reverseOrder(new ProviderPriorityComparator(validator, (byte) 5)));
       return Collections.unmodifiableList(result);
    }
 

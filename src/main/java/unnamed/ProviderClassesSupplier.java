@@ -4,6 +4,6 @@ package unnamed;
  * Gives a value when asked (TransitUiUtils2.loadServices: the provider classes to instantiate on
  * Android).
  */
-public interface nra {
+public interface ProviderClassesSupplier {
     Object get();
 }

@@ -7,11 +7,11 @@ import java.util.Comparator;
  * gives (TransitUiUtils2.loadServices sorts by it in reverse, highest first); equal priorities
  * are ordered by class name, so the order does not depend on the order they were found in.
  */
-public final class ht3 implements Comparator {
+public final class ProviderPriorityComparator implements Comparator {
     public final Object target;
     public final byte kind;
 
-    public ht3(Object target, byte kind) {
+    public ProviderPriorityComparator(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }
