@@ -1297,7 +1297,7 @@ public abstract class CommonHelpers {
         y29 scope = composerImpl.t();
         if (scope != null) {
             // The restart lambda re-invokes with the original changed and defaults, not dirty.
-            scope.block = new ht0(card, actualModifier, isDarkMode, onAction, changed, defaults, (byte) 1);
+            scope.block = new DashboardCardItemRestart(card, actualModifier, isDarkMode, onAction, changed, defaults, (byte) 1);
         }
     }
 

@@ -9,7 +9,7 @@ import sydeto.java.src.DashboardCard;
  * The restart lambda of a dashboard card composable, of the kind it was made with: kind 1 composes
  * CommonHelpers.DashboardCardItem again with the arguments it was first given.
  */
-public final class ht0 implements BinaryInvoker {
+public final class DashboardCardItemRestart implements BinaryInvoker {
     public final Object card;
     public final Modifier3 modifier;
     public final boolean isDarkMode;
@@ -18,7 +18,7 @@ public final class ht0 implements BinaryInvoker {
     public final int defaults;
     public final byte kind;
 
-    public ht0(Object card, Modifier3 modifier, boolean isDarkMode, Function1 onAction, int changed, int defaults, byte kind) {
+    public DashboardCardItemRestart(Object card, Modifier3 modifier, boolean isDarkMode, Function1 onAction, int changed, int defaults, byte kind) {
         this.card = card;
         this.modifier = modifier;
         this.isDarkMode = isDarkMode;
