@@ -322,7 +322,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = or(info, visible, onDismissRequest, onAction, changed, 0.toByte())
+                scope.d = AiAnswerCardRestart(info, visible, onDismissRequest, onAction, changed, 0.toByte())
             }
         }
 

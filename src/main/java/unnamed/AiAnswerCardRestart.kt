@@ -5,7 +5,7 @@ import io.intercom.android.sdk.models.AiAnswerInfo
 
 // The restart block of the ArrayUtils composable it names: composes it again with the same arguments and bit 0
 // of the changed flags set, as a recomposition passes them.
-class or(
+class AiAnswerCardRestart(
     @JvmField val info: AiAnswerInfo, @JvmField val visible: Boolean, @JvmField val onDismissRequest: Function0<*>,
     @JvmField val onAction: Function0<*>, @JvmField val changed: Int, @JvmField val tag: Byte,
 ) : df4 {
