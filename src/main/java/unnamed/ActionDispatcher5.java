@@ -156,7 +156,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 // review flow is launched only with a successful result.
                 if (task.isSuccessful()) {
                     Task reviewFlow = reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult());
-                    reviewFlow.addOnFailureListener(new jw8((byte) 13));
+                    reviewFlow.addOnFailureListener(new CrashlyticsFailureListener((byte) 13));
                     reviewFlow.addOnCompleteListener(new CallbackDispatcher(activity, (byte) 3));
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Failed to prompt for review", task.getException()));

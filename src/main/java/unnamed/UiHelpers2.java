@@ -1223,7 +1223,7 @@ public abstract class UiHelpers2 {
     }
 
     /**
-     * Only 0, 1 and 2 have names. Other values go to jw8.n, and null is returned only if that call
+     * Only 0, 1 and 2 have names. Other values go to CrashlyticsFailureListener.n, and null is returned only if that call
      * comes back.
      */
     public static String granularityName(int granularity) {
@@ -1232,7 +1232,7 @@ public abstract class UiHelpers2 {
                 if (granularity == 2) {
                     return "GRANULARITY_FINE";
                 }
-                jw8.n();
+                CrashlyticsFailureListener.n();
                 return null;
             }
             return "GRANULARITY_COARSE";

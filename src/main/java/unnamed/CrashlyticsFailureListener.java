@@ -7,10 +7,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Failure listeners without captures, by kind; kind 13 records the failed launch of the review flow
  * to Crashlytics. n is the failure of a value with no name (a location granularity outside 0 to 2).
  */
-public final class jw8 implements OnFailureListener {
+public final class CrashlyticsFailureListener implements OnFailureListener {
     public final byte kind;
 
-    public jw8(byte kind) {
+    public CrashlyticsFailureListener(byte kind) {
         this.kind = kind;
     }
 
