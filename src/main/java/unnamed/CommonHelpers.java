@@ -106,11 +106,11 @@ public abstract class CommonHelpers {
 
     public static final kotlinx.coroutines.internal.Symbol noThreadElements;
 
-    public static final hw9 threadElementCounter;
+    public static final ThreadContextFolds threadElementCounter;
 
-    public static final hw9 threadContextRestorer;
+    public static final ThreadContextFolds threadContextRestorer;
 
-    public static final hw9 threadStateUpdater;
+    public static final ThreadContextFolds threadStateUpdater;
 
     static {
         xm lambda = new xm((byte) 23);
@@ -127,9 +127,9 @@ public abstract class CommonHelpers {
         lsfLayer3Bitrates = new int[]{8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
         emptyBytes = new byte[0];
         noThreadElements = new kotlinx.coroutines.internal.Symbol("NO_THREAD_ELEMENTS");
-        threadElementCounter = new hw9((byte) 22);
-        threadContextRestorer = new hw9((byte) 23);
-        threadStateUpdater = new hw9((byte) 24);
+        threadElementCounter = new ThreadContextFolds((byte) 22);
+        threadContextRestorer = new ThreadContextFolds((byte) 23);
+        threadStateUpdater = new ThreadContextFolds((byte) 24);
     }
 
     /**
@@ -845,8 +845,8 @@ public abstract class CommonHelpers {
         // oldState must be the token updateThreadContext returned for this same context;
         // noThreadElements means nothing was changed.
         if (oldState != noThreadElements) {
-            if (oldState instanceof m7b) {
-                m7b threadState = (m7b) oldState;
+            if (oldState instanceof ThreadState) {
+                ThreadState threadState = (ThreadState) oldState;
                 // States are restored in reverse of the order they were captured, so nested
                 // elements unwind last-in, first-out.
                 for (int i = threadState.c.length - 1; -1 < i; i--) {
@@ -882,10 +882,10 @@ public abstract class CommonHelpers {
         if (countOrElement == Integer.valueOf(0)) {
             return noThreadElements;
         }
-        // With several elements, fold fills an m7b with each element's previous state, for
+        // With several elements, fold fills a ThreadState with each element's previous state, for
         // restoreThreadContext to put back.
         if (countOrElement instanceof Integer) {
-            return context.fold(new m7b(((Number) countOrElement).intValue(), context), threadStateUpdater);
+            return context.fold(new ThreadState(((Number) countOrElement).intValue(), context), threadStateUpdater);
         }
         // A single element is updated directly, and D returns its old state, which is handed back
         // as the token.

@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' thread context folds (internal to the library) under the obfuscated
-// name hw9, of the kind it was made with: 22 counts the thread context elements (one element gives
+// Stand-in for kotlinx.coroutines' thread context folds (internal to the library), minified as hw9,
+// of the kind it was made with: 22 counts the thread context elements (one element gives
 // itself), 23 finds a thread context element, 24 updates each element and keeps its old state.
 package unnamed;
 
@@ -7,10 +7,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.ThreadContextElement;
 
-public final class hw9 implements Function2 {
+public final class ThreadContextFolds implements Function2 {
     public final byte kind;
 
-    public hw9(byte kind) {
+    public ThreadContextFolds(byte kind) {
         this.kind = kind;
     }
 
@@ -32,7 +32,7 @@ public final class hw9 implements Function2 {
                 }
                 return e instanceof ThreadContextElement ? e : null;
             default: {
-                m7b state = (m7b) acc;
+                ThreadState state = (ThreadState) acc;
                 if (e instanceof ThreadContextElement) {
                     ThreadContextElement threadElement = (ThreadContextElement) e;
                     state.append(threadElement, threadElement.updateThreadContext(state.a));

@@ -1,17 +1,17 @@
-// Stand-in for kotlinx.coroutines' ThreadState (internal to the library) under the obfuscated name m7b:
+// Stand-in for kotlinx.coroutines' ThreadState (internal to the library), minified as m7b:
 // the previous states of a context's thread context elements, in the order they were updated.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
-public final class m7b {
+public final class ThreadState {
     public final CoroutineContext a;
     public final Object[] b;
     public final ThreadContextElement[] c;
     public int d;
 
-    public m7b(int n, CoroutineContext context) {
+    public ThreadState(int n, CoroutineContext context) {
         this.a = context;
         this.b = new Object[n];
         this.c = new ThreadContextElement[n];
