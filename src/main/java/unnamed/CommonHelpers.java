@@ -489,8 +489,8 @@ public abstract class CommonHelpers {
         return (j & 1) != 0;
     }
 
-    public static final h2 wrapArray(Object[] array) {
-        return new h2(array);
+    public static final ArrayOrChildIterator wrapArray(Object[] array) {
+        return new ArrayOrChildIterator(array);
     }
 
     public static void emitSegment(xqa timeIndex, int i, Consumer2 consumer) {

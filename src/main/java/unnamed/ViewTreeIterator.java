@@ -125,10 +125,10 @@ public final class ViewTreeIterator implements Iterator, ew5 {
     	        	// cast the view as a view group
     	        	viewGroup = (ViewGroup) nextView;
     	        }
-    	        // A group whose h2 iterator has elements is returned before anything that iterator
+    	        // A group whose ArrayOrChildIterator has elements is returned before anything that iterator
     	        // yields. The current iterator is pushed and the walk descends. A group with
     	        // nothing to yield is returned like a leaf.
-    	        Iterator viewIterator = viewGroup == null ? null : new h2(viewGroup, (byte) 10);
+    	        Iterator viewIterator = viewGroup == null ? null : new ArrayOrChildIterator(viewGroup, (byte) 10);
     	        if (viewIterator != null && viewIterator.hasNext()) {
     	        	// add the current iterator to the stack
     	            ((ArrayList) this.source).add(current);

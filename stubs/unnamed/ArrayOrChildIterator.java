@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class h2 implements Iterator {
+public final class ArrayOrChildIterator implements Iterator {
     private final Object source;
     private final byte kind;
     private int index;
 
-    public h2(Object[] array) {
+    public ArrayOrChildIterator(Object[] array) {
         this.source = array;
         this.kind = (byte) -1;
     }
 
-    public h2(Object source, byte kind) {
+    public ArrayOrChildIterator(Object source, byte kind) {
         this.source = source;
         this.kind = kind;
     }
