@@ -168,7 +168,7 @@ public abstract class CommonHelpers {
             return context;
         } else {
             return new kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext(context.getComponents(), context.getTypeParameterResolver(),
-                    kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new h4(context, annotations, (byte) 6)));
+                    kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultQualifiersLambda(context, annotations, (byte) 6)));
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class CommonHelpers {
         if ((mask & 2) != 0) {
             typeParameterOwner = null;
         }
-        kotlin.Lazy defaultQualifiers = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new h4(context, owner, (byte) 5));
+        kotlin.Lazy defaultQualifiers = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultQualifiersLambda(context, owner, (byte) 5));
         kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
         kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver typeParameterResolver = typeParameterOwner != null ? new kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver(context, owner, typeParameterOwner, 0)
                 : context.getTypeParameterResolver();

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's default type qualifier lambdas (ContextKt) under the obfuscated name h4, of
+// Stand-in for kotlin-reflect's default type qualifier lambdas (ContextKt), minified as h4, of
 // the kind it was made with: 5 computes a context's new default type qualifiers from a declaration's
 // annotations, 6 from the annotations given.
 package unnamed;
@@ -9,12 +9,12 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 
-public final class h4 implements Function0 {
+public final class DefaultQualifiersLambda implements Function0 {
     public final Object context;
     public final Object subject;
     public final byte kind;
 
-    public h4(Object context, Object subject, byte kind) {
+    public DefaultQualifiersLambda(Object context, Object subject, byte kind) {
         this.context = context;
         this.subject = subject;
         this.kind = kind;
