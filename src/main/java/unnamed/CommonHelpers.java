@@ -645,7 +645,7 @@ public abstract class CommonHelpers {
             boolean extensionFlag = bitArray.readBit();
 
             if (channelConfiguration == 0) {
-                ix9.d();
+                UnsupportedOperationFailure.d();
                 return null;
             }
 
