@@ -21,7 +21,7 @@ import unnamed.ne4;
 import unnamed.ny1;
 import unnamed.oy1;
 import unnamed.pe4;
-import unnamed.rua;
+import unnamed.TimebarAvatarFinishedListener;
 import unnamed.s22;
 import unnamed.sc6;
 import unnamed.tp0;
@@ -109,7 +109,7 @@ public final class TimebarWithAvatarContent implements ff4 {
             // The listener is rebuilt only when goTimebarId changes, and it also holds the
             // visibility state.
             if (idChanged || rememberedListener == empty) {
-                rememberedListener = new rua(goTimebarId, mutableState, (byte) 20);
+                rememberedListener = new TimebarAvatarFinishedListener(goTimebarId, mutableState, (byte) 20);
                 composerImpl.n0(rememberedListener);
             }
             unnamed.DerivedStateOwner animatedOffset = androidx.compose.animation.core.b.a(offset, animationSpec, null, (kotlin.jvm.functions.Function1) rememberedListener, composerImpl, 0, 4);
