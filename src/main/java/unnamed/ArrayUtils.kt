@@ -241,7 +241,7 @@ abstract class ArrayUtils {
                 val invalid = (dirty and 0x70) == 32
                 var cached = composerImpl.Q()
                 if (invalid || cached === ny1.a) {
-                    cached = pr(onClick, 0.toByte())
+                    cached = LabelledBadgeClick(onClick, 0.toByte())
                     composerImpl.n0(cached)
                 }
                 val clickAction = cached as Function0<*>

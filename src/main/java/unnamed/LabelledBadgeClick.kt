@@ -1,7 +1,7 @@
 package unnamed
 
 /** The click action of ArrayUtils.LabelledBadge: runs onClick. */
-class pr(@JvmField val onClick: Function0<*>, @JvmField val tag: Byte) : () -> Any? {
+class LabelledBadgeClick(@JvmField val onClick: Function0<*>, @JvmField val tag: Byte) : () -> Any? {
     override fun invoke(): Any? {
         onClick.invoke()
         return Unit
