@@ -100,7 +100,7 @@ public abstract class PartRenderer {
         composerImpl.d0(1099095756);
         Object tapSlot = composerImpl.Q();
         if (tapSlot == empty) {
-          tapSlot = new ul(longPressedState, (byte) 5);
+          tapSlot = new PartFooterToggle(longPressedState, (byte) 5);
           composerImpl.n0(tapSlot);
         }
         tapAction = (ne4) tapSlot;

@@ -6,11 +6,11 @@ import kotlin.Unit;
  * Kind 5: a message part's default tap (PartRenderer.renderPart), which shows or hides the part's footer by flipping
  * the remembered flag the footer is shown by.
  */
-public final class ul implements ne4 {
+public final class PartFooterToggle implements ne4 {
     public final Object target;
     public final byte kind;
 
-    public ul(Object target, byte kind) {
+    public PartFooterToggle(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -24,7 +24,7 @@ public final class ul implements ne4 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("ul: no action of kind " + this.kind);
+                throw new IllegalStateException("PartFooterToggle: no action of kind " + this.kind);
         }
     }
 }
