@@ -941,7 +941,7 @@ public abstract class TransitUiUtils2 {
       Object onDismiss = $composer.Q();
       // The dismiss callback is rebuilt only when the dialog reference changes.
       if (dialogChanged || onDismiss == ny1.a) {
-         onDismiss = new znb(dialog, (byte) 8);
+         onDismiss = new SheetDialogDismissAction(dialog, (byte) 8);
          $composer.n0(onDismiss);
       }
 
