@@ -104,7 +104,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.pe9;
-import unnamed.pma;
+import unnamed.SurveyNoOpLambda;
 import unnamed.SixOTypography;
 import unnamed.TextStyleDefaults;
 import unnamed.qo1;
@@ -886,10 +886,10 @@ public abstract class SurveyComponents {
             }
             Modifier3 animatedLargeHeart = hsb.G(largeHeartModifier, (pe4) largeHeartLayer);
             Object largeHeartSemantics = composerImpl.Q();
-            // The pma semantics lambdas take no input, so they are built only when the slot is
+            // The SurveyNoOpLambda semantics lambdas take no input, so they are built only when the slot is
             // empty and are never rebuilt.
             if (largeHeartSemantics == empty) {
-                largeHeartSemantics = new pma((byte) 13);
+                largeHeartSemantics = new SurveyNoOpLambda((byte) 13);
                 composerImpl.n0(largeHeartSemantics);
             }
             am5.c(largeHeartPainter, null, xv9.a(animatedLargeHeart, (pe4) largeHeartSemantics), null, 0.0F, largeHeartTint, composerImpl, 48, 56);
@@ -906,7 +906,7 @@ public abstract class SurveyComponents {
             Modifier3 animatedMediumHeart = hsb.G(mediumHeartModifier, (pe4) mediumHeartLayer);
             Object mediumHeartSemantics = composerImpl.Q();
             if (mediumHeartSemantics == empty) {
-                mediumHeartSemantics = new pma((byte) 14);
+                mediumHeartSemantics = new SurveyNoOpLambda((byte) 14);
                 composerImpl.n0(mediumHeartSemantics);
             }
             am5.c(mediumHeartPainter, null, xv9.a(animatedMediumHeart, (pe4) mediumHeartSemantics), null, 0.0F, mediumHeartTint, composerImpl, 48, 56);
@@ -925,7 +925,7 @@ public abstract class SurveyComponents {
             Modifier3 animatedSmallHeart = hsb.G(smallHeartModifier, (pe4) smallHeartLayer);
             Object smallHeartSemantics = composerImpl.Q();
             if (smallHeartSemantics == empty) {
-                smallHeartSemantics = new pma((byte) 15);
+                smallHeartSemantics = new SurveyNoOpLambda((byte) 15);
                 composerImpl.n0(smallHeartSemantics);
             }
             am5.c(smallHeartPainter, null, xv9.a(animatedSmallHeart, (pe4) smallHeartSemantics), null, 0.0F, smallHeartTint, composerImpl, 48, 56);
@@ -1095,10 +1095,10 @@ public abstract class SurveyComponents {
             androidx.compose.animation.a.b(question, null, (pe4) questionTransition, questionAlignment, null, null,
                     csc.b0(424580979, composerImpl, new SurveyLambda(survey, onClick, enabled)), composerImpl, 1572864, 50);
             SurveyMessage message = survey.getMessage();
-            // messageTransition takes no input, so it is built once with pma byte 12.
+            // messageTransition takes no input, so it is built once with SurveyNoOpLambda byte 12.
             Object messageTransition = composerImpl.Q();
             if (messageTransition == empty) {
-                messageTransition = new pma((byte) 12);
+                messageTransition = new SurveyNoOpLambda((byte) 12);
                 composerImpl.n0(messageTransition);
             }
             androidx.compose.animation.a.b(message, null, (pe4) messageTransition, null, null, null,

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The survey screen's semantics blocks that take no input (kinds 13 to 15, one per heart image): they set nothing.
  */
-public final class pma implements pe4 {
+public final class SurveyNoOpLambda implements pe4 {
     public final byte kind;
 
-    public pma(byte kind) {
+    public SurveyNoOpLambda(byte kind) {
         this.kind = kind;
     }
 
