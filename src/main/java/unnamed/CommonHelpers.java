@@ -1455,7 +1455,7 @@ public abstract class CommonHelpers {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.block = new ub0(modifier, changed, (byte) 7);
+            scope.block = new IntercomNewLabelRestart(modifier, changed, (byte) 7);
         }
     }
 

@@ -6,12 +6,12 @@ import kotlin.Unit;
  * The restart lambda of a composable that takes only a modifier, of the kind it was made with:
  * kind 7 composes CommonHelpers.IntercomNewLabel again.
  */
-public final class ub0 implements BinaryInvoker {
+public final class IntercomNewLabelRestart implements BinaryInvoker {
     public final Modifier3 modifier;
     public final int changed;
     public final byte kind;
 
-    public ub0(Modifier3 modifier, int changed, byte kind) {
+    public IntercomNewLabelRestart(Modifier3 modifier, int changed, byte kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
