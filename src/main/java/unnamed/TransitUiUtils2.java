@@ -717,7 +717,7 @@ public abstract class TransitUiUtils2 {
       // A null visibility maps to -1 and falls to the default, PRIVATE. Unlisted ordinals give the
       // same result.
       switch (visibility == null ? -1
-            : wu8.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Visibility[visibility.ordinal()]) {
+            : ProtoBufEnumSwitchMaps.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Visibility[visibility.ordinal()]) {
          case 1:
             return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.INTERNAL;
          case 2:
@@ -907,7 +907,7 @@ public abstract class TransitUiUtils2 {
       if (kind == null) {
          index = -1;
       } else {
-         index = wu8.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$MemberKind[kind.ordinal()];
+         index = ProtoBufEnumSwitchMaps.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$MemberKind[kind.ordinal()];
       }
 
       // Null and unmatched kinds, as well as table index 1, all map to DECLARATION.

@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
  * The case tables of TransitUiUtils2's switches over the metadata enums: each constant's ordinal
  * gives its case number in the switch, in the order the cases are written (0 for none).
  */
-public final class wu8 {
+public final class ProtoBufEnumSwitchMaps {
     public static final int[] $SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Visibility =
             new int[ProtoBuf.Visibility.values().length];
     public static final int[] $SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$MemberKind =
@@ -27,6 +27,6 @@ public final class wu8 {
         memberKind[ProtoBuf.MemberKind.SYNTHESIZED.ordinal()] = 4;
     }
 
-    private wu8() {
+    private ProtoBufEnumSwitchMaps() {
     }
 }
