@@ -316,7 +316,7 @@ abstract class ArrayUtils {
                 // l01.h.
                 l01.h(
                     onDismissRequest, null,
-                    csc.b0(-1632439278, composerImpl, sr(info, visible, onDismissRequest, onAction)),
+                    csc.b0(-1632439278, composerImpl, AiAnswerDialogContent(info, visible, onDismissRequest, onAction)),
                     composerImpl, ((dirty shr 6) and 0xe) or 0x180, 2
                 )
             }

@@ -6,7 +6,7 @@ import io.intercom.android.sdk.models.AiAnswerInfo
  * The content of ArrayUtils.AiAnswerCard's dialog. The answer info carries nothing to show, so it
  * composes nothing.
  */
-class sr(
+class AiAnswerDialogContent(
     @JvmField val info: AiAnswerInfo, @JvmField val visible: Boolean, @JvmField val onDismissRequest: Function0<*>,
     @JvmField val onAction: Function0<*>,
 ) : df4 {
