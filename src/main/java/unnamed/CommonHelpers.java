@@ -1406,7 +1406,7 @@ public abstract class CommonHelpers {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.block = new wk0(card, modifier, isDarkMode, onAction, padding, content, changed, (byte) 4);
+            scope.block = new DashboardCardContainerRestart(card, modifier, isDarkMode, onAction, padding, content, changed, (byte) 4);
         }
     }
 

@@ -9,7 +9,7 @@ import sydeto.java.src.DashboardCard;
  * The restart lambda of a dashboard card's container, of the kind it was made with: kind 4 composes
  * CommonHelpers.DashboardCardContainer again with the arguments it was first given.
  */
-public final class wk0 implements BinaryInvoker {
+public final class DashboardCardContainerRestart implements BinaryInvoker {
     public final Object card;
     public final Modifier3 modifier;
     public final boolean isDarkMode;
@@ -19,7 +19,7 @@ public final class wk0 implements BinaryInvoker {
     public final int changed;
     public final byte kind;
 
-    public wk0(Object card, Modifier3 modifier, boolean isDarkMode, Function1 onAction, c48 padding,
+    public DashboardCardContainerRestart(Object card, Modifier3 modifier, boolean isDarkMode, Function1 onAction, c48 padding,
             androidx.compose.runtime.internal.a content, int changed, byte kind) {
         this.card = card;
         this.modifier = modifier;
