@@ -341,7 +341,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = ze0(checked, onToggle, changed, 1.toByte())
+                scope.d = ToggleContentRestart(checked, onToggle, changed, 1.toByte())
             }
         }
 
