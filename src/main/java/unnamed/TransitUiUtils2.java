@@ -544,7 +544,7 @@ public abstract class TransitUiUtils2 {
 
       y29 scope = $composer.t();
       if (scope != null) {
-         scope.d = new yfa(text, finalModifier, $changed, $default);
+         scope.d = new InfoTextRestart(text, finalModifier, $changed, $default);
       }
    }
 

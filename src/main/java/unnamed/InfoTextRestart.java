@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of TransitUiUtils2.renderInfoText: composes the info text again with the captured arguments. */
-public final class yfa implements BinaryInvoker {
+public final class InfoTextRestart implements BinaryInvoker {
     public final String text;
     public final Modifier3 modifier;
     public final int changed;
     public final int defaults;
 
-    public yfa(String text, Modifier3 modifier, int changed, int defaults) {
+    public InfoTextRestart(String text, Modifier3 modifier, int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;
         this.changed = changed;
