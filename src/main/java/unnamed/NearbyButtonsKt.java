@@ -366,7 +366,7 @@ public abstract class NearbyButtonsKt {
             }
             ((gja) colorSegmentHolder).getValue();
             composer2.d0(-1492708329);
-            sib colorEasing = new sib(true);
+            FloatingSearchBarEasing colorEasing = new FloatingSearchBarEasing(true);
             androidx.compose.animation.core.TweenSpec colorSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, colorEasing);
             composer2.p(false);
             TransitionAnimation animatedColor = androidx.compose.animation.core.f.k(searchBarTransition, initialColorValue, targetColorBoxed,
@@ -439,7 +439,7 @@ public abstract class NearbyButtonsKt {
             }
             ((gja) heightSegmentHolder).getValue();
             composer2.d0(-703945287);
-            sib heightEasing = new sib(false);
+            FloatingSearchBarEasing heightEasing = new FloatingSearchBarEasing(false);
             androidx.compose.animation.core.TweenSpec heightSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, heightEasing);
             composer2.p(false);
             TransitionAnimation animatedHeight = androidx.compose.animation.core.f.k(searchBarTransition, initialHeightValue,
@@ -513,7 +513,7 @@ public abstract class NearbyButtonsKt {
             }
             ((gja) alphaSegmentHolder).getValue();
             composer2.d0(1013095003);
-            sib alphaEasing = new sib(true);
+            FloatingSearchBarEasing alphaEasing = new FloatingSearchBarEasing(true);
             androidx.compose.animation.core.TweenSpec alphaSpec = new androidx.compose.animation.core.TweenSpec(300, alphaDelay, alphaEasing);
             composer2.p(false);
             TransitionAnimation animatedAlpha = androidx.compose.animation.core.f.k(searchBarTransition, initialAlphaValue,
@@ -568,7 +568,7 @@ public abstract class NearbyButtonsKt {
             }
             ((gja) paddingSegmentHolder).getValue();
             composer2.d0(1656699999);
-            sib paddingEasing = new sib(false);
+            FloatingSearchBarEasing paddingEasing = new FloatingSearchBarEasing(false);
             androidx.compose.animation.core.TweenSpec paddingSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, paddingEasing);
             composer2.p(false);
             TransitionAnimation animatedPadding = androidx.compose.animation.core.f.k(searchBarTransition, initialPaddingValue,
