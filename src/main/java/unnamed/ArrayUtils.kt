@@ -898,7 +898,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = sh4(changed, shown)
+                scope.d = LoadingStateRestart(changed, shown)
             }
         }
 
