@@ -267,7 +267,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 Surface surface = (Surface) this.second;
                 String str = "TextureViewImpl";
                 Logger2.log(3, str);
-                surfaceImpl.surfaceRequest.provideSurface(surface, TaskExecutors.directExecutor(), new qt(completer, (byte) 5));
+                surfaceImpl.surfaceRequest.provideSurface(surface, TaskExecutors.directExecutor(), new CompleterConsumer(completer, (byte) 5));
                 StringBuilder sb2 = new StringBuilder("provideSurface[request=");
                 sb2.append(surfaceImpl.surfaceRequest);
                 sb2.append(" surface=");
