@@ -282,7 +282,7 @@ abstract class ArrayUtils {
             if (scope != null) {
                 // The scope keeps a lambda holding the same arguments and the original changed
                 // value, not dirty.
-                scope.d = qr(text, onClick, resultModifier, changed)
+                scope.d = TextActionRestart(text, onClick, resultModifier, changed)
             }
         }
 

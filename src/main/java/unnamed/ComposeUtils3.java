@@ -144,7 +144,7 @@ public abstract class ComposeUtils3 {
         // invalidated.
         ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new qr(
+            scope.restartBlock = new TextActionRestart(
                     html, modifier, onClose, changed);
         }
     }

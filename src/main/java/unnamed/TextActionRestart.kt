@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 // The restart block of the composable it names, chosen by kind: composes it again with the same arguments and bit 0
 // of the changed flags set, as a recomposition passes them. Kind 0 is ArrayUtils' LabelledBadge, kind 1
 // ComposeUtils3's renderHtmlMessage (which builds it with the modifier before the close action).
-class qr(
+class TextActionRestart(
     @JvmField val text: String,
     @JvmField val onClick: Function0<*>,
     @JvmField val modifier: p97,
