@@ -116,7 +116,7 @@ public abstract class PartRenderer {
       boolean handlerChanged = composerImpl.f(partAction) | composerImpl.f(tapAction);
       Object handlerSlot = composerImpl.Q();
       if (handlerChanged || handlerSlot == empty) {
-        handlerSlot = new tj1(partAction, tapAction);
+        handlerSlot = new PartPointerHandler(partAction, tapAction);
         composerImpl.n0(handlerSlot);
       }
       PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;

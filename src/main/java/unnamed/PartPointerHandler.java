@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
  * The pointer handler of a message part (PartRenderer.renderPart): a long press runs the part's action (copying it),
  * a tap the tap action; a press itself does nothing.
  */
-public final class tj1 implements PointerInputEventHandler {
+public final class PartPointerHandler implements PointerInputEventHandler {
     public final ne4 longPressAction;
     public final ne4 tapAction;
 
-    public tj1(ne4 longPressAction, ne4 tapAction) {
+    public PartPointerHandler(ne4 longPressAction, ne4 tapAction) {
         this.longPressAction = longPressAction;
         this.tapAction = tapAction;
     }
