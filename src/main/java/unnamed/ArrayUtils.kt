@@ -571,7 +571,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = xp(modifier, content, changed, 1.toByte())
+                scope.d = AnchorContentRestart(modifier, content, changed, 1.toByte())
             }
         }
 
