@@ -44,7 +44,7 @@ public final class AuthorityChannel extends CommonHelpers {
 
          return delegate.newCall(method, config != null ? options.d(MethodConfig.KEY, config) : options);
       } else {
-         return new zq6(current, delegate, this.channel.k0, method, options);
+         return new ConfigSelectingRpcCall(current, delegate, this.channel.k0, method, options);
       }
    }
 

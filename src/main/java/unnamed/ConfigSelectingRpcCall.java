@@ -9,12 +9,12 @@ import java.util.concurrent.Executor;
  * and the options stay as given. (ConfigSelectingClientCall holds the fuller body, against a ClientCall form of gRPC
  * that is not in the build.)
  */
-public final class zq6 extends RpcCall {
+public final class ConfigSelectingRpcCall extends RpcCall {
     public final ConfigSelector selector;
     public final Executor executor;
     public final RpcCall delegate;
 
-    public zq6(ConfigSelector selector, DelegateChannel channel, Executor executor, io.grpc.MethodDescriptor method,
+    public ConfigSelectingRpcCall(ConfigSelector selector, DelegateChannel channel, Executor executor, io.grpc.MethodDescriptor method,
             RpcOptions options) {
         this.selector = selector;
         this.executor = executor;
