@@ -178,7 +178,7 @@ public abstract class ComposeUtils3 {
         }
         ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new zt0(modifier, visible, changed, defaults);
+            scope.restartBlock = new InboxLoadingRestart(modifier, visible, changed, defaults);
         }
     }
 

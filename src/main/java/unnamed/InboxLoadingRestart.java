@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of ComposeUtils3.showInboxLoading: composes it again with the captured arguments. */
-public final class zt0 implements BinaryInvoker {
+public final class InboxLoadingRestart implements BinaryInvoker {
     public final Modifier3 modifier;
     public final boolean visible;
     public final int changed;
     public final int defaults;
 
-    public zt0(Modifier3 modifier, boolean visible, int changed, int defaults) {
+    public InboxLoadingRestart(Modifier3 modifier, boolean visible, int changed, int defaults) {
         this.modifier = modifier;
         this.visible = visible;
         this.changed = changed;
