@@ -151,12 +151,12 @@ public abstract class PartRenderer {
         Modifier3 footerModifier = bm5.k1(companion, gifAttribution.c, 0.0F, 0.0F, 0.0F, 14);
         String label = gifAttribution.a;
         composerImpl.d0(-1990904109);
-        Metadata metadata = pu0.a_3;
+        Metadata metadata = MessagePartComposables.a_3;
         int size = part.getBlocks().size();
         String attributionText = "";
         // Only a single block of a listed type with a non-empty attribution gets an attribution line.
         if (size == 1) {
-          Set gifTypes = pu0.g;
+          Set gifTypes = MessagePartComposables.g;
           List<Block> blocks = part.getBlocks();
           blocks.getClass();
           if (gifTypes.contains(((Block) kotlin.collections.CollectionsKt.first(blocks)).getType())) {
@@ -185,7 +185,7 @@ public abstract class PartRenderer {
           }
         }
         composerImpl.p(false);
-        pu0.e(footerModifier, label, attributionText, composerImpl, 3072);
+        MessagePartComposables.e(footerModifier, label, attributionText, composerImpl, 3072);
       }
       composerImpl.p(false);
       composerImpl.p(true);

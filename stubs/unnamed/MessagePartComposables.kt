@@ -1,4 +1,4 @@
-// Stand-in for the Intercom SDK's message part composables under their obfuscated name pu0 (as
+// Stand-in for the Intercom SDK's message part composables under the recovered name (as
 // PartRenderer calls them): a_3 the empty part metadata, g the block types whose single block shows
 // a provider attribution (the stand-in's BlockType has no image or GIF type, so it holds none), and
 // e the attribution footer, which gives its label and attribution text to the composer as Text does.
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import io.intercom.android.sdk.blocks.lib.BlockType
 import io.intercom.android.sdk.models.Metadata
 
-object pu0 {
+object MessagePartComposables {
     @JvmField
     val a_3: Metadata = Metadata("", "")
 
