@@ -90,7 +90,7 @@ public abstract class OnboardingSplash {
             // together.
             long contentColor = Colors.primaryText.asColor_vNxB06k(isDark);
             m97 modifierCompanion = m97.a;
-            vs8.a(b9a.m(modifierCompanion, 30.0F), contentColor, 3.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
+            CircularProgressIndicators.a(b9a.m(modifierCompanion, 30.0F), contentColor, 3.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
             xq8.i(composerImpl, b9a.e(modifierCompanion, 24.0F));
             String searchingText = qm8.r(composerImpl, R.string.onboarding_searching_the_stars);
             gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
