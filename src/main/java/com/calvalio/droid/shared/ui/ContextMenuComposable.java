@@ -25,7 +25,7 @@ import unnamed.Action1;
 import unnamed.pe9;
 import unnamed.s22;
 import unnamed.tp0;
-import unnamed.uj;
+import unnamed.DropdownMenus;
 
 public final class ContextMenuComposable implements df4 {
     public final gja contextMenuState;
@@ -94,7 +94,7 @@ public final class ContextMenuComposable implements df4 {
             Modifier3 modifier = hsb.U(oc7.j(m97.a, background, backgroundShape),
                     ((Boolean) visibleProvider.invoke()).booleanValue() ? "ContextMenuOpen" : "");
             androidx.compose.runtime.internal.a content = ContextMenuComposable.content(composer3, menuState, dark, onAction);
-            uj.a(present, onClick, modifier, 0L, null, null, shape, 0L, 0.0F, content, composer3, 0, 1976);
+            DropdownMenus.a(present, onClick, modifier, 0L, null, null, shape, 0L, 0.0F, content, composer3, 0, 1976);
         } else {
             composer3.W();
         }

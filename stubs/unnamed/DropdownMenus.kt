@@ -1,9 +1,9 @@
-// Stand-in for material3's DropdownMenu under its obfuscated holder uj, in its lowered form (expanded, onDismissRequest,
+// Stand-in for material3's DropdownMenu under a readable holder name, in its lowered form (expanded, onDismissRequest,
 // modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, content, composer, changed,
 // defaults): while expanded its content is composed in a column scope; no popup is shown.
 package unnamed
 
-object uj {
+object DropdownMenus {
     @JvmStatic
     fun a(
         expanded: Boolean, onDismissRequest: Function0<*>?, modifier: Modifier3?, offset: Long, scrollState: Any?,
