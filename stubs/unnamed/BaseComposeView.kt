@@ -85,11 +85,11 @@ abstract class BaseComposeView @JvmOverloads constructor(
         }
     }
 
-    /** The view tree's lifecycle owner as LocalLifecycleOwner (vl6.a), as a ComposeView provides it; none before the tree has one. */
+    /** The view tree's lifecycle owner as LocalLifecycleOwner (LocalLifecycleOwners.a), as a ComposeView provides it; none before the tree has one. */
     @Suppress("UNCHECKED_CAST")
     private fun lifecycleOwner(): Array<androidx.compose.runtime.ProvidedValue<*>> {
         val owner = findViewTreeLifecycleOwner() ?: return arrayOf()
-        return arrayOf((vl6.a as androidx.compose.runtime.ProvidableCompositionLocal<Any?>) provides owner)
+        return arrayOf((LocalLifecycleOwners.a as androidx.compose.runtime.ProvidableCompositionLocal<Any?>) provides owner)
     }
 
     /** The strategy is kept; the stand-in's composition lives as long as the view. */

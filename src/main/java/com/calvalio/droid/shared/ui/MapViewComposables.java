@@ -36,7 +36,7 @@ import unnamed.s22;
 import unnamed.tp0;
 import unnamed.us0;
 import unnamed.vd5;
-import unnamed.vl6;
+import unnamed.LocalLifecycleOwners;
 import unnamed.wh;
 import unnamed.x29;
 import unnamed.y29;
@@ -217,7 +217,7 @@ public abstract class MapViewComposables {
             }
             androidx.lifecycle.LifecycleEventObserver observer = (androidx.lifecycle.LifecycleEventObserver) object2;
             // Ties the map view to the lifecycle of the current lifecycle owner.
-            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composerImpl.j(vl6.a)).getLifecycle();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composerImpl.j(LocalLifecycleOwners.a)).getLifecycle();
             // The registration is redone when either the lifecycle or the observer changes.
             boolean z = composerImpl.h(lifecycle) | composerImpl.h(observer);
             Object object4 = composerImpl.Q();
