@@ -493,7 +493,7 @@ public abstract class CommonHelpers {
         return new ArrayOrChildIterator(array);
     }
 
-    public static void emitSegment(xqa timeIndex, int i, Consumer2 consumer) {
+    public static void emitSegment(Subtitle timeIndex, int i, Consumer2 consumer) {
         long timeAt = timeIndex.k(i);
         List itemsAt = timeIndex.g(timeAt);
         // Times with no items emit nothing.
@@ -511,7 +511,7 @@ public abstract class CommonHelpers {
         }
     }
 
-    public static void emitAllSegments(xqa timeIndex, OutputOptions options, Consumer2 consumer) {
+    public static void emitAllSegments(Subtitle timeIndex, OutputOptions options, Consumer2 consumer) {
         long startTime = options.startTimeUs;
         int index = 0;
         int firstIndex;
@@ -911,10 +911,10 @@ public abstract class CommonHelpers {
         // is URI_INTENT_SCHEME). Without this, intents for different widgets or views compare
         // equal and the system may reuse another adapter.
         intentData.setData(Uri.parse(intentData.toUri(1)));
-        // If the service is not declared in the manifest, no adapter is set and qu0.i receives the
+        // If the service is not declared in the manifest, no adapter is set and GlanceWarnings.i receives the
         // message.
         if (appContext.getPackageManager().resolveService(intentData, 0) == null) {
-            qu0.i(intentData.getComponent(), " could not be resolved, check the app manifest.");
+            GlanceWarnings.i(intentData.getComponent(), " could not be resolved, check the app manifest.");
         } else {
             rv.setRemoteAdapter(viewId, intentData);
             g79 itemsStore = GlanceRemoteViewsService.a;
