@@ -1,4 +1,4 @@
-// Stand-in for the Intercom SDK's message part composables under the recovered name (as
+// Stand-in for the Intercom SDK's message part composables under a readable name (as
 // PartRenderer calls them): a_3 the empty part metadata, g the block types whose single block shows
 // a provider attribution (the stand-in's BlockType has no image or GIF type, so it holds none), and
 // e the attribution footer, which gives its label and attribution text to the composer as Text does.
