@@ -17,29 +17,29 @@ public final class bn implements androidx.compose.foundation.layout.WindowInsets
         this.type = type;
     }
 
-    public InsetSides e() {
+    public androidx.core.graphics.Insets e() {
         WindowInsets windowInsets = Build.VERSION.SDK_INT >= 30 ? view.getRootWindowInsets() : null;
         Insets insets = windowInsets != null ? windowInsets.getInsets(type) : Insets.NONE;
-        return new InsetSides(insets.left, insets.top, insets.right, insets.bottom);
+        return androidx.core.graphics.Insets.of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     @Override
     public int getLeft(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
-        return e().a;
+        return e().left;
     }
 
     @Override
     public int getTop(androidx.compose.ui.unit.Density density) {
-        return e().b;
+        return e().top;
     }
 
     @Override
     public int getRight(androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
-        return e().c;
+        return e().right;
     }
 
     @Override
     public int getBottom(androidx.compose.ui.unit.Density density) {
-        return e().d;
+        return e().bottom;
     }
 }

@@ -136,8 +136,8 @@ public abstract class FriendsHubRenderer {
             boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
             Density density = (Density) composerImpl.j(o02.h);
             WeakHashMap insetHolders = igc.w;
-            int topInsetPx = lc6.h(composerImpl).f.e().b;
-            int bottomInsetPx = lc6.h(composerImpl).e.e().d;
+            int topInsetPx = lc6.h(composerImpl).f.e().top;
+            int bottomInsetPx = lc6.h(composerImpl).e.e().bottom;
             Object rememberedHeight = composerImpl.Q();
             tp0 empty = ny1.a;
             // The header height state is seeded only once, as the top inset plus 96, and is not
@@ -214,7 +214,7 @@ public abstract class FriendsHubRenderer {
             WeakHashMap bottomInsetHolders = igc.w;
             // Example: a bottom inset of 24 gives 16 + 24 = 40. When the bottom value read through
             // .i is 0, it gives just 16.
-            float bottomPadding = 16.0F + (lc6.h(composerImpl).i.e().d == 0 ? 0.0F : bottomInset);
+            float bottomPadding = 16.0F + (lc6.h(composerImpl).i.e().bottom == 0 ? 0.0F : bottomInset);
             Modifier3 screenModifier = hsb.U(b9a.c, "FriendsHubScreen");
             androidx.compose.ui.Alignment alignment = j97.b_2;
             MeasurePolicy boxPolicy = us0.c(alignment, false);

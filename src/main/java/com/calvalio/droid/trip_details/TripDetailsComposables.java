@@ -373,8 +373,8 @@ public abstract class TripDetailsComposables {
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             WeakHashMap insetsViews = igc.w;
-            int statusBarTop = lc6.h(composerImpl).f.e().b;
-            int navigationBarBottom = lc6.h(composerImpl).e.e().d;
+            int statusBarTop = lc6.h(composerImpl).f.e().top;
+            int navigationBarBottom = lc6.h(composerImpl).e.e().bottom;
             // Seeded with the first navigation bar inset, then only raised. For example, insets
             // 48, then 0, then 32 leave 48 stored.
             Object rememberedBottom = composerImpl.Q();
