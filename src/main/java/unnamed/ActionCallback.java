@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * `index` are read. Only the interface method matching that shape may be called, or the casts
  * below throw ClassCastException.
  */
-public final class ActionCallback implements Action, Consumer2, io.reactivex.functions.Function, BiConsumerLite, Executable {
+public final class ActionCallback implements Action, Consumer2, io.reactivex.functions.Function, io.reactivex.functions.BiConsumer<Object, Object>, Executable {
   public final byte variant;
 
   public final long value;

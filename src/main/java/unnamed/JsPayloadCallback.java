@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Turns one asynchronous result into a reply on message, then hands message back through
  * runJsPackage. mode picks which result type param holds and which payload key it is stored under.
  */
-public final class JsPayloadCallback implements BiConsumerLite {
+public final class JsPayloadCallback implements io.reactivex.functions.BiConsumer<Object, Object> {
     public final byte mode;
     public final BelsavikTicketService bridge;
     public final JSONObject message;

@@ -52,7 +52,7 @@ import io.reactivex.SingleOnSubscribe;
  * Many callback interfaces in one class. The tag picks how the target is cast and used, so each
  * instance must pair a target with its matching tag.
  */
-public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHandler, Continuation, SampleIndexer, TaskProcessor, TimedBufferConsumer, EventInvoker, ActivityResultHandler, com.google.common.util.concurrent.AsyncFunction, Consumer3, Supplier, ContentListener, OnCompleteListener, FutureFunction, SingleOnSubscribe, BiConsumerLite, CompletionHook, PlainCallback, ValueFunction {
+public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHandler, Continuation, SampleIndexer, TaskProcessor, TimedBufferConsumer, EventInvoker, ActivityResultHandler, com.google.common.util.concurrent.AsyncFunction, Consumer3, Supplier, ContentListener, OnCompleteListener, FutureFunction, SingleOnSubscribe, io.reactivex.functions.BiConsumer<Object, Object>, CompletionHook, PlainCallback, ValueFunction {
     public final byte tag;
     public final Object target;
 
