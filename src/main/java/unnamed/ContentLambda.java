@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * 1 compose nothing. Kind 19 is the trip details' placement callback: it keeps the placed layout's
  * height, in pixels, in the height state and reports it to onHeightChanged.
  */
-public final class ContentLambda implements ComposeFunction4, Action1<Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ContentLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, Action1<Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Long selectedId;
     public final long tintColor;
     public final ComposableFunction onValueChange;

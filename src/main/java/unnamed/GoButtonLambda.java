@@ -7,7 +7,7 @@ import sydeto.java.src.ImageButton;
  * user action handler, or a spacer of the button row's height when there is none, as the
  * reduced-motion branch draws it at once.
  */
-public final class GoButtonLambda implements ComposeFunction4 {
+public final class GoButtonLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final Action1 onAction;
     public final float emptyHeight;
 

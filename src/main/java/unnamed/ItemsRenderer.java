@@ -10,7 +10,7 @@ import kotlin.Unit;
  * gives it (keyOf, the item's id), shown by itemContent with its index. The nested-scroll
  * dispatcher is captured with it but nothing shows its use here. kind is the merged lambda's case (0).
  */
-public final class ItemsRenderer implements ComposeFunction4 {
+public final class ItemsRenderer implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final SwitchFunction2 keyOf;
     public final yp3 nestedScroll;

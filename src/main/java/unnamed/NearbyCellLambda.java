@@ -14,7 +14,7 @@ import kotlin.Unit;
  * cell, and variant 1 lays out a rideshare cell's pager. The fields are shared, so cell, handler
  * and binder must hold the types that invoke casts them to for that variant.
  */
-public final class NearbyCellLambda implements ComposeFunction4 {
+public final class NearbyCellLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final byte variant;
     public final long uniqueId;
     public final androidx.compose.foundation.pager.d pagerState;

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Item content for a list of nearby cells. It wraps each cell in a box and dispatches on the
  * cell's concrete type, and unknown types compose an empty group.
  */
-public final class NearbyCellListContent implements ComposeFunction4 {
+public final class NearbyCellListContent implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final List cells;
     public final Integer selectedIndex;
     public final DensityScope density;

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * colours, with the service name's minimum height as the page's extra top padding, as the cell's
  * pager page content passes it).
  */
-public final class RouteCellContentBlock implements ComposeFunction4 {
+public final class RouteCellContentBlock implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final NearbyRouteCell cell;
     public final PagerStateHolder pagerState;
     public final androidx.compose.runtime.MutableIntState minServiceNameHeight;
