@@ -774,12 +774,12 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * l packs left in its high 32 bits and top in its low 32. l1 packs width and height the same
-     * way, and they are added to give right and bottom. Left 10, top 20, width 30 and height 40
-     * give (10, 20, 40, 60).
+     * offset packs left in its high 32 bits and top in its low 32. size packs width and height
+     * the same way, and they are added to give right and bottom. Left 10, top 20, width 30 and
+     * height 40 give (10, 20, 40, 60).
      */
-    public static final IntRect rectFromPacked(long l, long l1) {
-        return new IntRect((int)(l >> 32), (int)(l & 0xFFFFFFFFL), (int)(l1 >> 32) + ((int)(l >> 32)), (int)(l1 & 0xFFFFFFFFL) + ((int)(l & 0xFFFFFFFFL)));
+    public static final IntRect rectFromPacked(long offset, long size) {
+        return new IntRect((int)(offset >> 32), (int)(offset & 0xFFFFFFFFL), (int)(size >> 32) + ((int)(offset >> 32)), (int)(size & 0xFFFFFFFFL) + ((int)(offset & 0xFFFFFFFFL)));
     }
 
     /**

@@ -54,15 +54,15 @@ public final class ButtonContentLambda implements BinaryInvoker {
             Modifier3 padded = ObjectUtils.padding(applyIf, this.$startPadding + f, textButtonComponent.getContentPadding().getTop(), this.$endPadding + f, textButtonComponent.getContentPadding().getBottom());
             // Each button type has its own replace group key, so switching type replaces that
             // part. Other types emit an empty group to keep the group structure consistent.
-            boolean z2 = textButtonComponent instanceof LabelButtonComponent;
-            boolean z3 = this.$primaryColored;
-            if (z2) {
+            boolean isLabelButton = textButtonComponent instanceof LabelButtonComponent;
+            boolean primaryColored = this.$primaryColored;
+            if (isLabelButton) {
                 composerImpl.startReplaceGroup(833566070);
-                ComposeHelpersKt.LabelButton((LabelButtonComponent) textButtonComponent, z3, padded, composerImpl, 0);
+                ComposeHelpersKt.LabelButton((LabelButtonComponent) textButtonComponent, primaryColored, padded, composerImpl, 0);
                 composerImpl.endGroup(false);
             } else if (textButtonComponent instanceof SmartStringButtonComponent) {
                 composerImpl.startReplaceGroup(833714064);
-                ComposeHelpersKt.SmartStringButton((SmartStringButtonComponent) textButtonComponent, z3, padded, composerImpl, 0);
+                ComposeHelpersKt.SmartStringButton((SmartStringButtonComponent) textButtonComponent, primaryColored, padded, composerImpl, 0);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(833814008);

@@ -25,45 +25,45 @@ public final class CallbackAdapter implements OnFailureListener, BiConsumer, Con
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object result, Object error) {
         byte b = this.kind;
         CppCallbackRef cppCallbackRef = this.callback;
-        // Each case casts obj to that request's result type and passes the throwable unchanged.
-        // Any kind that is not listed reaches onAccountHistoryResult, so obj must then be a
+        // Each case casts result to that request's result type and passes the throwable unchanged.
+        // Any kind that is not listed reaches onAccountHistoryResult, so result must then be a
         // String.
         switch (b) {
             case 1:
-                TransitLib.onSdkSignOutResult(cppCallbackRef, (Boolean) obj, (Throwable) obj2);
+                TransitLib.onSdkSignOutResult(cppCallbackRef, (Boolean) result, (Throwable) error);
                 return;
             case 2:
-                TransitLib.onOriginStationsResult(cppCallbackRef, (String) obj, (Throwable) obj2);
+                TransitLib.onOriginStationsResult(cppCallbackRef, (String) result, (Throwable) error);
                 return;
             case 3:
-                TransitLib.onSwapStationsResult(cppCallbackRef, (Boolean) obj, (Throwable) obj2);
+                TransitLib.onSwapStationsResult(cppCallbackRef, (Boolean) result, (Throwable) error);
                 return;
             case 5:
-                TransitLib.onSdkServiceStateResult(cppCallbackRef, (String) obj, (Throwable) obj2);
+                TransitLib.onSdkServiceStateResult(cppCallbackRef, (String) result, (Throwable) error);
                 return;
             case 7:
-                TransitLib.onRefundRequestResult(cppCallbackRef, (Boolean) obj, (Throwable) obj2);
+                TransitLib.onRefundRequestResult(cppCallbackRef, (Boolean) result, (Throwable) error);
                 return;
             case 8:
-                TransitLib.onApiResultsReceived(cppCallbackRef, (List) obj, (Throwable) obj2);
+                TransitLib.onApiResultsReceived(cppCallbackRef, (List) result, (Throwable) error);
                 return;
             case 9:
-                TransitLib.onStationForExternalIdResult(cppCallbackRef, (String) obj, (Throwable) obj2);
+                TransitLib.onStationForExternalIdResult(cppCallbackRef, (String) result, (Throwable) error);
                 return;
             case 10:
-                TransitLib.onDestinationStationsResult(cppCallbackRef, (String) obj, (Throwable) obj2);
+                TransitLib.onDestinationStationsResult(cppCallbackRef, (String) result, (Throwable) error);
                 return;
             case 11:
-                TransitLib.onSdkRefundPreviewResult(cppCallbackRef, (String) obj, (Throwable) obj2);
+                TransitLib.onSdkRefundPreviewResult(cppCallbackRef, (String) result, (Throwable) error);
                 return;
             case 12:
-                TransitLib.onReceiptResent(cppCallbackRef, (Boolean) obj, (Throwable) obj2);
+                TransitLib.onReceiptResent(cppCallbackRef, (Boolean) result, (Throwable) error);
                 return;
             default:
-                TransitLib.onAccountHistoryResult(cppCallbackRef, (String) obj, (Throwable) obj2);
+                TransitLib.onAccountHistoryResult(cppCallbackRef, (String) result, (Throwable) error);
                 return;
         }
     }

@@ -1232,27 +1232,27 @@ fun createSelection(
 ): SelectionRange {
     val status = jj1.crossStatus()
     val info = jj1.info as TextLayoutHandle
-    // z is true when the handles are crossed, meaning the start handle lies after the end handle.
-    val z = status == CrossStatus.CROSSED
+    // True when the handles are crossed, meaning the start handle lies after the end handle.
+    val crossed = status == CrossStatus.CROSSED
     return SelectionRange(
-        getHandleOffset(info, z, true, hs),
-        getHandleOffset(info, z, false, hs),
-        z
+        getHandleOffset(info, crossed, true, hs),
+        getHandleOffset(info, crossed, false, hs),
+        crossed
     )
 }
 
 fun getHandleOffset(
     xh: TextLayoutHandle,
-    z: Boolean,
-    z1: Boolean,
+    crossed: Boolean,
+    isStartHandle: Boolean,
     hs: BoundaryFunction
 ): TextLayoutRange {
-    val boundary = hs.getBoundary(xh, if (z1) xh.rawStartOffset else xh.rawEndOffset)
+    val boundary = hs.getBoundary(xh, if (isStartHandle) xh.rawStartOffset else xh.rawEndOffset)
     // The boundary packs start in the high 32 bits and end in the low 32. Uncrossed, the start
     // handle takes the boundary start and the end handle takes the boundary end, so the selection
     // grows outward; crossing swaps the halves. Example: boundary 5..9 gives 5 for the start
     // handle and 9 for the end handle.
-    val offset = if (z xor z1) {
+    val offset = if (crossed xor isStartHandle) {
         boundary shr 32
     } else {
         0xffffffffL and boundary

@@ -837,22 +837,22 @@ public abstract class ComposeHelpers2 {
         if (CameraQuirks.getAll().findExactType(StillCaptureFlashStopRepeatingQuirk.class) == null) {
             return false;
         }
-        boolean z = false;
-        boolean z2 = false;
+        boolean hasStillCapture = false;
+        boolean hasFlashAeMode = false;
         // The two conditions may be met by different items. An empty list gives false.
         for (CaptureResultItem captureResultItem : list) {
             AeState aeState = captureResultItem.aeState;
             if (aeState != null && aeState.mode == 2) {
-                z = true;
+                hasStillCapture = true;
             }
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_MODE;
             Integer num = (Integer) captureResultItem.parameters.get(key);
             // CONTROL_AE_MODE values 2 and 3 are ON_AUTO_FLASH and ON_ALWAYS_FLASH.
             if ((num != null && num.intValue() == 2) || (num != null && num.intValue() == 3)) {
-                z2 = true;
+                hasFlashAeMode = true;
             }
         }
-        return z && z2;
+        return hasStillCapture && hasFlashAeMode;
     }
 
     public static String toUnsignedString(int radix, long x) {

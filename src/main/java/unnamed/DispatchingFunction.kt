@@ -207,7 +207,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                     }
                     val rectStates = androidView.insetsListener.p
                     if (rectStates.isNotEmpty()) {
-                        val r7 = androidView.insetsListener.r
+                        val rectRulers = androidView.insetsListener.r
                         val l = rectStates.items
                         val size = rectStates.count
                         var i = 0
@@ -215,7 +215,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                         // each edge.
                         while (i < size) {
                             val mutableValue = l[i] as MutableValue<Any?>
-                            val a = r7[i] as RectRulers
+                            val a = rectRulers[i] as RectRulers
                             val bounds = mutableValue.value as Rect
                             config.putWeight(a.left(), bounds.left.toFloat())
                             config.putWeight(a.top(), bounds.top.toFloat())

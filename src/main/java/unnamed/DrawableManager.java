@@ -91,14 +91,14 @@ public final class DrawableManager {
                 mutate.setState(new int[0]);
                 drawable2.setState(state);
             }
-            boolean z2 = tintInfo.hasTintList;
+            boolean hasTintList = tintInfo.hasTintList;
             // With neither a tint list nor a tint mode, any previous filter is removed.
-            if (!z2 && !tintInfo.hasTintMode) {
+            if (!hasTintList && !tintInfo.hasTintMode) {
                 drawable2.clearColorFilter();
                 return;
             }
             ColorStateList colorStateList = null;
-            if (z2) {
+            if (hasTintList) {
                 colorStateList = (ColorStateList) tintInfo.tintList;
             }
             if (tintInfo.hasTintMode) {
@@ -268,7 +268,7 @@ public final class DrawableManager {
      * z is true.
      */
     public final Drawable tintDrawable(Context context, int i, boolean z, Drawable drawable) {
-        boolean z2;
+        boolean colorAttrSet;
         int i2;
         int i3;
         PorterDuff.Mode mode;
@@ -318,7 +318,7 @@ public final class DrawableManager {
         if (imageBinder3 != null) {
             PorterDuff.Mode mode9 = defaultTintMode;
             i3 = R.attr.colorControlNormal;
-            z2 = true;
+            colorAttrSet = true;
             // Membership in the view, resolvedMap or primary arrays selects the theme attribute.
             // primary additionally switches to MULTIPLY.
             if (!ImageBinder.containsInt(i, (int[]) imageBinder3.view)) {
@@ -340,7 +340,7 @@ public final class DrawableManager {
                         // Only the dialog background keeps the background colour tint
                         if (i != R.drawable.abc_dialog_material_background) {
                             i3 = 0;
-                            z2 = false;
+                            colorAttrSet = false;
                         }
                         i2 = -1;
                     }
@@ -348,8 +348,8 @@ public final class DrawableManager {
             } else {
                 i2 = -1;
             }
-            // z2 is false only when the id matched none of the cases above.
-            if (z2) {
+            // colorAttrSet is false only when the id matched none of the cases above.
+            if (colorAttrSet) {
                 Drawable mutate2 = drawable.mutate();
                 mutate2.setColorFilter(getPorterDuffColorFilter(ThemeUtils.resolveColor(context, i3), mode9));
                 if (i2 != -1) {

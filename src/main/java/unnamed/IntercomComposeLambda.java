@@ -181,12 +181,12 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         impl.startReplaceGroup(-286526201);
                         // A plain | runs both change checks on every composition. Each check reads
                         // its own slot, so a short-circuit would shift the slots that follow.
-                        final boolean z3 = impl.changedInstance(activity)
+                        final boolean factoryInputsChanged = impl.changedInstance(activity)
                                 | impl.changed(articleId);
                         Object it = impl.rememberedValue();
                         // The view factory is recreated when the activity instance or the article
                         // id changes, and otherwise kept.
-                        if (z3 || it == empty) {
+                        if (factoryInputsChanged || it == empty) {
                             it = new SwitchedLambda(activity, articleId, metadata, (byte) 29);
                             impl.updateRememberedValue(it);
                         }
@@ -940,7 +940,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         196608);
                 // The same scale value is passed for x and y, keeping proportions; the third value
                 // is the alpha.
-                final Modifier3 obj4 = AppUtils.graphicsLayerDefault(tail4,
+                final Modifier3 scaledModifier = AppUtils.graphicsLayerDefault(tail4,
                         ((Number) updateTransition2.getValue()).floatValue(),
                         ((Number) updateTransition2.getValue()).floatValue(),
                         ((Number) updateTransition3.getValue()).floatValue(),
@@ -949,7 +949,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         131064);
                 // Balances the replace group opened at the start of this branch.
                 impl.end(false);
-                return obj4;
+                return scaledModifier;
             }
         }
     }

@@ -118,9 +118,9 @@ class LambdaSwitch(
             Unit
         }
         7 -> {
-            val z1 = captured as DisposableHandle
+            val handle = captured as DisposableHandle
             p1 as Throwable?
-            z1.dispose()
+            handle.dispose()
             Unit
         }
         8 -> {
@@ -149,19 +149,19 @@ class LambdaSwitch(
 
             val widthPx = k.density * widthDp
 
-            val r5 = PathFactory.create()
+            val outlinePath = PathFactory.create()
             val shape = node.k0 as OutlineShape?
-            val r3 = shape ?: ShapeKeys.resolve(
+            val outlineShape = shape ?: ShapeKeys.resolve(
                 NodeLocals.currentValueOf(node, ShapeKeys.LOCAL) as ShapeSet,
                 ShapeToken.FALLBACK
             )
 
             DrawingUtils.fillGeometry(
-                r5,
-                r3.createOutline(k.delegate.getSize(), k.delegate.getLayoutDirection(), k)
+                outlinePath,
+                outlineShape.createOutline(k.delegate.getSize(), k.delegate.getLayoutDirection(), k)
             )
 
-            val r4 = PathFactory.create()
+            val stripPath = PathFactory.create()
             // sizeBits packs width in the high 32 bits and height in the low 32 bits. For a
             // 200x100 size with widthPx 3 (1dp at density 3), the rect is (0, 97, 200, 100), a
             // strip along the bottom edge.
@@ -175,21 +175,21 @@ class LambdaSwitch(
             }
 
             // The RectF is created on first use and reused after that.
-            var r = r4.bounds
-            if (r == null) {
-                r = RectF()
-                r4.bounds = r
+            var rect = stripPath.bounds
+            if (rect == null) {
+                rect = RectF()
+                stripPath.bounds = rect
             }
 
-            r.set(0.0f, top, right, bottom)
+            rect.set(0.0f, top, right, bottom)
 
-            r4.path.addRect(r4.bounds!!, PathFactory.toPlatformDirection(dir))
+            stripPath.path.addRect(stripPath.bounds!!, PathFactory.toPlatformDirection(dir))
 
-            val r6 = PathFactory.create()
+            val indicatorPath = PathFactory.create()
 
-            r6.combine(r4, r5, 1)
+            indicatorPath.combine(stripPath, outlinePath, 1)
 
-            k.register(IndicatorLineDraw(r6, node))
+            k.register(IndicatorLineDraw(indicatorPath, node))
         }
         11 -> {
             val zc = captured as InputSessionRegistry

@@ -36,10 +36,10 @@ public final class PopupShowRunnable implements Runnable {
                     w.cancel();
                 }
                 if (popup.subDecorInstalled) {
-                    View var4 = popup.subDecor;
+                    View subDecor = popup.subDecor;
                     // Fade in only once the sub-decor is laid out. Otherwise the view is shown at
                     // full alpha at once.
-                    if (var4 != null && var4.isLaidOut()) {
+                    if (subDecor != null && subDecor.isLaidOut()) {
                         popup.actionModeView.setAlpha(0.0F);
                         w = androidx.core.view.ViewCompat.animate(popup.actionModeView);
                         w.alpha(1.0F);

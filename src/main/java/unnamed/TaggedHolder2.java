@@ -503,7 +503,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
 
     @Override
     public void onSuccess(Object obj) {
-        Void r1 = (Void) obj;
+        Void unused = (Void) obj;
     }
 
     @Override

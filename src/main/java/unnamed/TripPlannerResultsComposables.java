@@ -406,7 +406,7 @@ public abstract class TripPlannerResultsComposables {
                     composerImpl.startReplaceGroup(-1421150033);
                     // Loaded cells with a section index below 997 get the
                     // "SpecialTransitTripPlanCell" tag.
-                    boolean z2 = ((TripPlanCell) tripPlannerCell2).getIdentifier().getSectionIndex() < 997;
+                    boolean isSpecialTransit = ((TripPlanCell) tripPlannerCell2).getIdentifier().getSectionIndex() < 997;
                     Modifier3 modifier3Y = ModifierExtensions.testTag(ModifierCompanion.INSTANCE, "tripPlanCell");
                     // (i2 & 57344) == 16384 is true when scrollOffsetGetter's slot (bits 13 to 15)
                     // reads "changed".
@@ -423,7 +423,7 @@ public abstract class TripPlannerResultsComposables {
                             str = "LoadingTripPlanCell";
                             break;
                         case Loaded:
-                            str = z2 ? "SpecialTransitTripPlanCell" : "TripPlanCell";
+                            str = isSpecialTransit ? "SpecialTransitTripPlanCell" : "TripPlanCell";
                             break;
                         // Loading states other than Loading and Loaded reach throwNoWhenBranch.
                         default:

@@ -195,14 +195,14 @@ public abstract class WidgetFavoriteViews {
         // The favorite is compared only when the caller has not already set its bits, and bit 8
         // selects which comparison is used.
         if ((changed & 6) == 0) {
-            int var6;
+            int favoriteFlags;
             if ((changed & 8) == 0) {
-                var6 = composerImpl.f(favorite) ? 4 : 2;
+                favoriteFlags = composerImpl.f(favorite) ? 4 : 2;
             } else {
-                var6 = composerImpl.h(favorite) ? 4 : 2;
+                favoriteFlags = composerImpl.h(favorite) ? 4 : 2;
             }
 
-            $dirtya = changed | var6;
+            $dirtya = changed | favoriteFlags;
         } else {
             $dirtya = changed;
         }
@@ -288,10 +288,10 @@ public abstract class WidgetFavoriteViews {
         // Android resource names cannot contain '-'. Locale.ROOT keeps lower-casing independent of
         // the device locale.
         String resourceName = kotlin.text.StringsKt.replace(assetName, "-", "_", false).toLowerCase(Locale.ROOT);
-        int var2 = DrawableUtils2.getResourceIdByName(context, resourceName);
+        int resId = DrawableUtils2.getResourceIdByName(context, resourceName);
         // A resource id of 0 means no drawable matched, so the star icon is used instead.
-        if (var2 != 0) {
-            return var2;
+        if (resId != 0) {
+            return resId;
         }
 
         return R.drawable.star;

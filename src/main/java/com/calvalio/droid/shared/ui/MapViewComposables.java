@@ -189,15 +189,15 @@ public abstract class MapViewComposables {
             composerImpl.p(false);
             return null;
         }
-        Object obj3 = composerImpl.Q();
+        Object remembered = composerImpl.Q();
         tp0 empty = ny1.a;
         // The first frameLayout is remembered; later compositions keep using it even if a
         // different layout is passed.
-        if (obj3 == empty) {
-            obj3 = frameLayout;
-            composerImpl.n0(obj3);
+        if (remembered == empty) {
+            remembered = frameLayout;
+            composerImpl.n0(remembered);
         }
-        View view = (View) obj3;
+        View view = (View) remembered;
         int i = R.id.baseMapView;
         // The passed layout counts only if it is itself a BaseMapView; otherwise the view with id
         // baseMapView is looked up inside the remembered view.

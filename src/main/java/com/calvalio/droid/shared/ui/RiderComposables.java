@@ -66,7 +66,7 @@ public abstract class RiderComposables {
                 composerImpl.n0(o2);
             }
             s22.r(composerImpl, (df4) o2, Unit.INSTANCE);
-            long obj3 = Colors.riderAvatarBackground.asColor_vNxB06k(darkTheme);
+            long avatarBackground = Colors.riderAvatarBackground.asColor_vNxB06k(darkTheme);
             // True only when the caller flagged rider as changed (bits 112 equal 32); the lambda
             // then captures the new rider.
             boolean riderChanged = (i3 & 112) == 32 ? true : isDevice;
@@ -85,7 +85,7 @@ public abstract class RiderComposables {
                 composerImpl.n0(f4);
             }
             // i3 & 14 passes on only the avatar's change flags.
-            AvatarRenderer.renderAvatar(avatar, de5.j(modifier22, (pe4) f4), obj3, 0, false, false, 0.0f, false, null, composerImpl, i3 & 14, 0x1F8);
+            AvatarRenderer.renderAvatar(avatar, de5.j(modifier22, (pe4) f4), avatarBackground, 0, false, false, 0.0f, false, null, composerImpl, i3 & 14, 0x1F8);
             usedModifier = companion;
         } else {
             composerImpl.W();

@@ -163,9 +163,9 @@ public abstract class AvatarMarkerKt {
                 it.n0(Q$iv$iv5);
             }
             androidx.compose.animation.core.a animatable = (androidx.compose.animation.core.a) Q$iv$iv5;
-            boolean var16 = it.h(animatable);
+            boolean effectAnimatableChanged = it.h(animatable);
             Object it$iv$iv = it.Q();
-            if (var16 || it$iv$iv == this_$iv$iv5) {
+            if (effectAnimatableChanged || it$iv$iv == this_$iv$iv5) {
                 it$iv$iv = new FriendPlacemarkComposeKt$FriendPlacemarkCompose$2$1(animatable, null);
                 it.n0(it$iv$iv);
             }
@@ -190,9 +190,9 @@ public abstract class AvatarMarkerKt {
                 function0 = (Function0) clickValue;
                 it.p(false);
             }
-            boolean var8 = it.h(animatable);
+            boolean clickAnimatableChanged = it.h(animatable);
             Object it$iv$iv2 = it.Q();
-            if (var8 || it$iv$iv2 == this_$iv$iv5) {
+            if (clickAnimatableChanged || it$iv$iv2 == this_$iv$iv5) {
                 it$iv$iv2 = new AnimatableLambda(animatable, (byte) 6);
                 it.n0(it$iv$iv2);
             }
