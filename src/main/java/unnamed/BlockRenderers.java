@@ -80,14 +80,12 @@ public abstract class BlockRenderers {
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.setModifier, materialized);
             Modifier3 alignedModifier = ImageLayoutModifiers.instance.align(SizeModifiers.paddingHorizontal(emptyModifier, imageHeight), ComposeKeys.contentAlignment);
-            boolean z3 = z2;
             // Shifting by 9 moves z2's slot, mask 384, into mask 458752, e.g. 256 << 9 = 131072.
-            ImageViewModelComposeKt.ImageViewModelCompose(image, alignedModifier, null, null, z3, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, (i3 << 9) & 458752, 92);
+            ImageViewModelComposeKt.ImageViewModelCompose(image, alignedModifier, null, null, z2, (kotlin.jvm.functions.Function2<?, ?, ?>) null, composerImpl, (i3 << 9) & 458752, 92);
             // end(true) closes the node opened by startNode.
             composerImpl.end(true);
             // A later restart receives ModifierCompanion.EMPTY, not the caller's modifier.
             resultModifier = emptyModifier;
-            z2 = z3;
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier3;
@@ -263,8 +261,7 @@ public abstract class BlockRenderers {
         }
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
             TextStyle baseStyle = TextStyleDefaults.INSTANCE.styleFor(label.getTransitTextStyle());
-            boolean z3 = z2;
-            textStyle = TextStyle.copy(baseStyle, label.getTextColor().asColor_vNxB06k(z3), 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
+            textStyle = TextStyle.copy(baseStyle, label.getTextColor().asColor_vNxB06k(z2), 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
             if (z) {
                 composerImpl.startReplaceGroup(-870542862);
                 composerImpl.end(false);
@@ -297,7 +294,7 @@ public abstract class BlockRenderers {
                 minSize = TextUnitMath.value(spanStyle.getFontSize());
             }
             androidx.compose.ui.Alignment biasAlignment = ComposeKeys.contentAlignment;
-            Modifier3 sizedModifier = SizeModifiers.sizeInDefault(TransitUiUtils.applyBackgroundModifier(ModifierCompanion.EMPTY, background, z3, (Density) composerImpl.consume(ContentColorLocal.densityLocal), false, 24), minSize, f, 2);
+            Modifier3 sizedModifier = SizeModifiers.sizeInDefault(TransitUiUtils.applyBackgroundModifier(ModifierCompanion.EMPTY, background, z2, (Density) composerImpl.consume(ContentColorLocal.densityLocal), false, 24), minSize, f, 2);
             MeasurePolicy measurePolicy = ProxyComposition.measurePolicy(biasAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentLocalMap();
@@ -318,7 +315,6 @@ public abstract class BlockRenderers {
             String displayText = ArrayUtil.displayText(label);
             ActionButton.text(3, 1, 0, 28080, 96, composerImpl, null, SizeModifiers.alignVerticalDefault(ModifierCompanion.EMPTY, null, 1), textStyle, displayText, false);
             composerImpl.end(true);
-            z2 = z3;
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -42,8 +42,7 @@ public abstract class ClassDescriptorStub implements ClassDescriptor, Declaratio
 
     @Override
     public List getDeclaredTypeParameters() {
-        List returnValue = Collections.emptyList();
-        return returnValue;
+        return Collections.emptyList();
     }
 
     public MemberScope getDefaultReturnType() {
@@ -100,16 +99,14 @@ public abstract class ClassDescriptorStub implements ClassDescriptor, Declaratio
     }
 
     public Collection getSealedSubclasses() {
-        Collection returnValue = Collections.emptyList();
-        return returnValue;
+        return Collections.emptyList();
     }
 
     @Override
     public abstract TypeConstructor getTypeConstructor();
 
     public List getContextReceivers() {
-        List returnValue = Collections.emptyList();
-        return returnValue;
+        return Collections.emptyList();
     }
 
     public ClassKind getClassKind() {

@@ -1100,13 +1100,11 @@ public class MultiRoleHolder2
             // The recorder is reset on every failure path before the failure result is returned.
             recorder.a();
             RecordingException exception = new RecordingException(((StartFailure) result).message, null, 2, null);
-            Object failure = kotlin.ResultKt.createFailure(exception);
-            return failure;
+            return kotlin.ResultKt.createFailure(exception);
         } catch (Exception e) {
             logger.log(6, e, "Failed to start recording");
             recorder.a();
-            Object failure = kotlin.ResultKt.createFailure(e);
-            return failure;
+            return kotlin.ResultKt.createFailure(e);
         }
     }
 

@@ -127,13 +127,11 @@ public final class NodeUpdater implements BinaryInvoker {
                 String prefix1 = (String) p0;
                 Object describable = p1;
                 // An empty prefix gives just the description; "A" and X give "A, X".
-                Object value = prefix1.length() == 0 ? describable.toString() : new StringBuilder(prefix1).append(", ").append(describable).toString();
-                return value;
+                return prefix1.length() == 0 ? describable.toString() : new StringBuilder(prefix1).append(", ").append(describable).toString();
             case 19:
                 String prefix2 = (String) p0;
                 Object modifier4 = p1;
-                Object value2 = prefix2.length() == 0 ? modifier4.toString() : new StringBuilder(prefix2).append(", ").append(modifier4).toString();
-                return value2;
+                return prefix2.length() == 0 ? modifier4.toString() : new StringBuilder(prefix2).append(", ").append(modifier4).toString();
             case 20:
                 StringBuilder builder = (StringBuilder) p0;
                 ModifierElement element = (ModifierElement) p1;

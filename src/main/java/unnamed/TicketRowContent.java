@@ -31,8 +31,8 @@ public final class TicketRowContent implements ff4 {
         Unit unit = Unit.INSTANCE;
         Object gzipCompression = ComposeDefaults.EMPTY;
         Function0 composeNodeFactory = androidx.compose.ui.node.d.b1;
-        Object obj4 = this.viewModel;
-        Object obj5 = this.component;
+        TicketRowViewModel viewModel = this.viewModel;
+        TicketRowItemComponent component = this.component;
         switch (i) {
             case 0:
                 androidx.compose.foundation.layout.BoxScope alignmentScope = (androidx.compose.foundation.layout.BoxScope) obj;
@@ -73,14 +73,14 @@ public final class TicketRowContent implements ff4 {
                     TransitComposables.updateRemembered(composerImpl, ComposeKeys.setKeyHash, Integer.valueOf(keyHash));
                     TransitComposables.recordUnit(composerImpl);
                     TransitComposables.updateRemembered(composerImpl, ComposeKeys.setModifier, materialized);
-                    SmartString subtitle = ((TicketRowItemComponent) obj5).getSubtitle();
+                    SmartString subtitle = component.getSubtitle();
                     PillTextUtils.showLinkText(subtitle, null, TextStyles.Companion.getCurrent().subtitleStyle, false, null, 0, false, 0, 0, composerImpl, 0, 0, 2042);
-                    Label title = ((TicketRowItemComponent) obj5).getTitle();
+                    Label title = component.getTitle();
                     Modifier3 titleModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     // The same enabled flag goes to every label and the right button.
                     boolean z = this.enabled;
                     BitmapUtils.renderLabel(title, z, titleModifier, 0, 1, false, 0, null, null, composerImpl, 24960, 488);
-                    sydeto.java.src.Label originLabel = ((TicketRowItemComponent) obj5).getOriginLabel();
+                    sydeto.java.src.Label originLabel = component.getOriginLabel();
                     // Each optional label uses separate d0 keys for its present and absent paths,
                     // and both paths end with p(false), so the calls stay paired whatever the data
                     // holds.
@@ -93,26 +93,26 @@ public final class TicketRowContent implements ff4 {
                         // The click callback is rebuilt only when composerImpl.f(viewModel) is
                         // true or the slot still holds ComposeDefaults.EMPTY. Otherwise the one
                         // read by Q is reused. Byte 25 is for origin and 26 for destination.
-                        boolean changed = composerImpl.f(obj4);
+                        boolean changed = composerImpl.f(viewModel);
                         Object remembered = composerImpl.Q();
                         if (changed || remembered == gzipCompression) {
-                            remembered = new CallbackLambda((TicketRowViewModel) obj4, (byte) 25);
+                            remembered = new CallbackLambda(viewModel, (byte) 25);
                             composerImpl.n0(remembered);
                         }
                         BitmapUtils.renderLabel(originLabel, z, originModifier, 0, 0, false, 0, null, (Action1) remembered, composerImpl, 0, 248);
                         composerImpl.p(false);
                     }
-                    sydeto.java.src.Label destinationLabel = ((TicketRowItemComponent) obj5).getDestinationLabel();
+                    sydeto.java.src.Label destinationLabel = component.getDestinationLabel();
                     if (destinationLabel == null) {
                         composerImpl.d0(400010754);
                         composerImpl.p(false);
                     } else {
                         composerImpl.d0(400010755);
                         Modifier3 destinationModifier = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13);
-                        boolean changed2 = composerImpl.f(obj4);
+                        boolean changed2 = composerImpl.f(viewModel);
                         Object remembered2 = composerImpl.Q();
                         if (changed2 || remembered2 == gzipCompression) {
-                            remembered2 = new CallbackLambda((TicketRowViewModel) obj4, (byte) 26);
+                            remembered2 = new CallbackLambda(viewModel, (byte) 26);
                             composerImpl.n0(remembered2);
                         }
                         BitmapUtils.renderLabel(destinationLabel, z, destinationModifier, 0, 0, false, 0, null, (Action1) remembered2, composerImpl, 0, 248);
@@ -121,7 +121,7 @@ public final class TicketRowContent implements ff4 {
                     // Pairs with h0 above. The right button is emitted after this call and aligned
                     // through alignmentScope.
                     composerImpl.p(true);
-                    Button rightButton = ((TicketRowItemComponent) obj5).getRightButton();
+                    Button rightButton = component.getRightButton();
                     if (rightButton == null) {
                         composerImpl.d0(-1691030194);
                         composerImpl.p(false);
@@ -137,8 +137,8 @@ public final class TicketRowContent implements ff4 {
             case 2:
                 // The nearby screen's ticket row while it animates in and out: the last ticket bar,
                 // above the navigation bar's inset, its actions going to onButtonClick.
-                if (obj5 != null) {
-                    TransitLegViewsKt.TicketRowItem((TicketRowItemComponent) obj5, this.onButtonClick,
+                if (component != null) {
+                    TransitLegViewsKt.TicketRowItem(component, this.onButtonClick,
                             ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, this.density.toDp(this.bottomInset)),
                             this.isDarkTheme);
                 }
@@ -173,16 +173,16 @@ public final class TicketRowContent implements ff4 {
                     TransitComposables.updateRemembered(composerImpl2, ComposeKeys.setKeyHash, Integer.valueOf(keyHash2));
                     TransitComposables.recordUnit(composerImpl2);
                     TransitComposables.updateRemembered(composerImpl2, ComposeKeys.setModifier, materialized2);
-                    SmartString subtitle2 = ((TicketRowItemComponent) obj5).getSubtitle();
+                    SmartString subtitle2 = component.getSubtitle();
                     PillTextUtils.showLinkText(subtitle2, null, TextStyles.Companion.getCurrent().subtitleStyle, false, null, 0, false, 0, 0, composerImpl2, 0, 0, 2042);
-                    Label title2 = ((TicketRowItemComponent) obj5).getTitle();
+                    Label title2 = component.getTitle();
                     Modifier3 titleModifier2 = ObjectUtils.padding(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     // Here the title is the clickable label, using callback byte 27 with the same
                     // rebuild rule.
-                    boolean changed3 = composerImpl2.f(obj4);
+                    boolean changed3 = composerImpl2.f(viewModel);
                     Object remembered3 = composerImpl2.Q();
                     if (changed3 || remembered3 == gzipCompression) {
-                        remembered3 = new CallbackLambda((TicketRowViewModel) obj4, (byte) 27);
+                        remembered3 = new CallbackLambda(viewModel, (byte) 27);
                         composerImpl2.n0(remembered3);
                     }
                     boolean z2 = this.enabled;
@@ -190,7 +190,7 @@ public final class TicketRowContent implements ff4 {
                     // Pairs with h0 above. There are no origin or destination labels in this
                     // variant.
                     composerImpl2.p(true);
-                    Button rightButton2 = ((TicketRowItemComponent) obj5).getRightButton();
+                    Button rightButton2 = component.getRightButton();
                     if (rightButton2 == null) {
                         composerImpl2.d0(-1074799763);
                         composerImpl2.p(false);

@@ -56,8 +56,7 @@ public abstract class TransitFonts {
             }
             return boldTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -72,8 +71,7 @@ public abstract class TransitFonts {
             }
             return boldItalicTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -88,8 +86,7 @@ public abstract class TransitFonts {
             }
             return extraBoldTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -104,8 +101,7 @@ public abstract class TransitFonts {
             }
             return extraBoldItalicTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -123,8 +119,7 @@ public abstract class TransitFonts {
             }
             return italicTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT = Typeface.DEFAULT;
-            return DEFAULT;
+            return Typeface.DEFAULT;
         }
     }
 
@@ -143,8 +138,7 @@ public abstract class TransitFonts {
             }
             return regularTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT = Typeface.DEFAULT;
-            return DEFAULT;
+            return Typeface.DEFAULT;
         }
     }
 
@@ -159,8 +153,7 @@ public abstract class TransitFonts {
             }
             return semiBoldTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -175,8 +168,7 @@ public abstract class TransitFonts {
             }
             return semiBoldItalicTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 

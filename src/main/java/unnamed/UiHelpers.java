@@ -316,8 +316,7 @@ public abstract class UiHelpers {
         // val1 goes in the high 32 bits and val2 in the low 32. The mask stops negative bit
         // patterns from sign-extending into the high half. Example: packFloats(1f, 2f) is
         // 0x3F800000_40000000.
-        long packed = Float.floatToRawIntBits(val2) & 0xffffffffL | high << 32;
-        return packed;
+        return Float.floatToRawIntBits(val2) & 0xffffffffL | high << 32;
     }
 
     public static final void renderTripEta(boolean useWideLayout, TripETA tripETA, UiModifier modifier,
@@ -575,8 +574,7 @@ public abstract class UiHelpers {
     public static final Method getUnboxMethod(Class inlineClass, CallableMemberDescriptor descriptor) {
         try {
             // "unbox-impl" is the name Kotlin gives an inline class's unboxing method.
-            Method declaredMethod = inlineClass.getDeclaredMethod("unbox-impl", (Class[]) null);
-            return declaredMethod;
+            return inlineClass.getDeclaredMethod("unbox-impl", (Class[]) null);
         } catch (NoSuchMethodException e) {
             ReflectionErrors.fail("No unbox method found in inline class: ", inlineClass, " (calling ", descriptor);
             // null is returned only if fail returns normally.
@@ -899,8 +897,7 @@ public abstract class UiHelpers {
     public static final String unsignedLongToString(int radix, long value) {
         if (value >= 0L) {
             AppUtils2.checkRadix(radix);
-            String text = Long.toString(value, radix);
-            return text;
+            return Long.toString(value, radix);
         }
         // Divide as unsigned: halve first, then correct the remainder
         long radixLong = radix;

@@ -725,8 +725,7 @@ public abstract class UiHelpers2 {
                     }
             }
         }
-        String string = builder.toString();
-        return string;
+        return builder.toString();
     }
 
     /**
@@ -1032,8 +1031,7 @@ public abstract class UiHelpers2 {
 
             sb.append(RenderingUtilsKt.render(name, false));
         }
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
     public static final String matchTypeStrings(String lower, String lowerPrefix, String upper, String upperPrefix,

@@ -1529,29 +1529,25 @@ public abstract class UiUtils {
     public static final ClassId collectionsText(String name) {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         FqName key = StandardClassIds.INSTANCE.getBASE_COLLECTIONS_PACKAGE();
-        ClassId ann_ = new ClassId(key, Name.identifier(name));
-        return ann_;
+        return new ClassId(key, Name.identifier(name));
     }
 
     public static final ClassId baseText(String name) {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         FqName key = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
-        ClassId ann_ = new ClassId(key, Name.identifier(name));
-        return ann_;
+        return new ClassId(key, Name.identifier(name));
     }
 
     public static final ClassId rangesText(String name) {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         FqName key = StandardClassIds.INSTANCE.getBASE_RANGES_PACKAGE();
-        ClassId ann_ = new ClassId(key, Name.identifier(name));
-        return ann_;
+        return new ClassId(key, Name.identifier(name));
     }
 
     public static final ClassId annotationText(String name) {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         FqName key = StandardClassIds.INSTANCE.getBASE_ANNOTATION_PACKAGE();
-        ClassId ann_ = new ClassId(key, Name.identifier(name));
-        return ann_;
+        return new ClassId(key, Name.identifier(name));
     }
 
     /**
@@ -1629,8 +1625,7 @@ public abstract class UiUtils {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         ClassId arrayText = StandardClassIds.INSTANCE.getArray();
         FqName key = arrayText.getPackageFqName();
-        ClassId ann_ = new ClassId(key, Name.identifier(name.asString().concat(arrayText.getShortClassName().asString())));
-        return ann_;
+        return new ClassId(key, Name.identifier(name.asString().concat(arrayText.getShortClassName().asString())));
     }
 
     /**

@@ -20,8 +20,7 @@ public final class WindowMetrics {
      */
     public final Rect getBounds() {
         this.bounds.getClass();
-        Rect rect = new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
-        return rect;
+        return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
     @Override
@@ -57,8 +56,7 @@ public final class WindowMetrics {
 
     @Override
     public final String toString() {
-        String ret = "WindowMetrics(_bounds=" + this.bounds + ", density=" + this.density + ")";
-        return ret;
+        return "WindowMetrics(_bounds=" + this.bounds + ", density=" + this.density + ")";
     }
 
     /**

@@ -94,7 +94,6 @@ public abstract class MapViewComposables {
                 composerImpl.d0(-666994662);
                 Modifier3 modifier32 = oc7.j(modifier3, asColor_vNxB06k, shape);
                 Alignment bias = j97.b_2;
-                boolean z9 = false;
                 MeasurePolicy measurePolicy = us0.c(bias, false);
                 int hashCode = Long.hashCode(composerImpl.T);
 
@@ -124,13 +123,13 @@ public abstract class MapViewComposables {
                     Modifier3 modifier = gt0.a.a(m97.a);
                     am5.d(painter, str, modifier, bias, d72.g,
                             0.0f, null, composerImpl, 27704, 0x60);
-                    composerImpl.p(z9);
+                    composerImpl.p(false);
                 } else {
                     composerImpl.d0(2135727252);
-                    composerImpl.p(z9);
+                    composerImpl.p(false);
                 }
                 composerImpl.p(true);
-                composerImpl.p(z9);
+                composerImpl.p(false);
             } else {
                 composerImpl.d0(-666456440);
                 boolean changed = composerImpl.h(view);
