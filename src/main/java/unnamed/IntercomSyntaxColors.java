@@ -71,6 +71,6 @@ public final class IntercomSyntaxColors {
         ColorText.appendColor(comment, ", function=", builder);
         ColorText.appendColor(function, ", tag=", builder);
         ColorText.appendColor(tag, ", operator=", builder);
-        return builder.append((Object) TextFieldTint.describe(operator)).append(')').toString();
+        return builder.append(TextFieldTint.describe(operator)).append(')').toString();
     }
 }

@@ -79,13 +79,13 @@ public final class LambdaDispatcher2 implements Action1 {
                             androidx.compose.ui.node.e node = scope.node;
                             NodeMap nodeMap = node.C;
                             if (nodeMap != null) {
-                                NodeState existing = (NodeState) nodeMap.get((Object)modifier);
+                                NodeState existing = (NodeState) nodeMap.get(modifier);
                                 state = existing;
                             }
                             if (state != null) {
                                 WeightStore cache = node.B;
                                 if (cache != null) {
-                                    cache.remove((Object)modifier);
+                                    cache.remove(modifier);
                                 }
                                 node.P0(state);
                                 state.detach();
@@ -149,7 +149,7 @@ public final class LambdaDispatcher2 implements Action1 {
                     ArgumentBuilder ut = (ArgumentBuilder) payload;
                     ut.getClass();
                     ut.argument.type = TransitionArgTypes.TRANSITION_ARGS;
-                    ut.setDefaultValue((Object) new TransitionArgs(null, null, null, null, 15, null));
+                    ut.setDefaultValue(new TransitionArgs(null, null, null, null, 15, null));
                     return result;
                 }
             case 18:
@@ -157,7 +157,7 @@ public final class LambdaDispatcher2 implements Action1 {
                     ArgumentBuilder ut = (ArgumentBuilder) payload;
                     ut.getClass();
                     ut.argument.type = ArgumentTypes.BOOLEAN;
-                    ut.setDefaultValue((Object) Boolean.FALSE);
+                    ut.setDefaultValue(Boolean.FALSE);
                     return result;
                 }
             case 19:
@@ -226,7 +226,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 {
                     Range range = (Range) payload;
                     // Formats both bounds of the range between "[" and ")".
-                    return BoolHashing.buildString("[", (Object) range.lower, ", ", ")", (Object) range.upper);
+                    return BoolHashing.buildString("[", range.lower, ", ", ")", range.upper);
                 }
             // Any other arity expects a Map.Entry keyed by MetadataKey. A byte[] value is joined
             // element by element, since String.valueOf would only print the array's identity.

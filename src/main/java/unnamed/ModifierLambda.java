@@ -57,8 +57,8 @@ final public class ModifierLambda implements Function3, Function1 {
                 composerImpl.startGroup(509942095);
 
                 ComposeInitial.Companion.getClass();
-                TransitComposables.updateRemembered(composerImpl, ComposeKeys.MODIFIER_SETTER, (Object) materialized);
-                TransitComposables.updateRemembered(composerImpl, ComposeKeys.KEY_HASH_SETTER, (Object) Integer.valueOf(hashCode));
+                TransitComposables.updateRemembered(composerImpl, ComposeKeys.MODIFIER_SETTER, materialized);
+                TransitComposables.updateRemembered(composerImpl, ComposeKeys.KEY_HASH_SETTER, Integer.valueOf(hashCode));
                 composerImpl.endGroup(false);
 
                 return unit;
@@ -83,8 +83,8 @@ final public class ModifierLambda implements Function3, Function1 {
                 composerImpl.startGroup(509942095);
 
                 ComposeInitial.Companion.getClass();
-                TransitComposables.updateRemembered(composerImpl, ComposeKeys.MODIFIER_SETTER, (Object) modifier3);
-                TransitComposables.updateRemembered(composerImpl, ComposeKeys.KEY_HASH_SETTER, (Object) Integer.valueOf(hashCode));
+                TransitComposables.updateRemembered(composerImpl, ComposeKeys.MODIFIER_SETTER, modifier3);
+                TransitComposables.updateRemembered(composerImpl, ComposeKeys.KEY_HASH_SETTER, Integer.valueOf(hashCode));
                 composerImpl.endGroup(false);
 
                 return unit;

@@ -140,7 +140,7 @@ public final class NodeUpdater implements BinaryInvoker {
                 if (builder.length() > 1) {
                     builder.append(", ");
                 }
-                return builder.append((Object) element);
+                return builder.append(element);
             case 21:
                 Float aFloat = (Float) p0;
                 Boolean bool = (Boolean) p1;

@@ -543,7 +543,7 @@ public final class ThunkSupplier implements NullaryFunction
                             } else {
                                 first = String.valueOf(charAt);
                             }
-                            s = builder.append((Object) first).append(s.substring(1)).toString();
+                            s = builder.append(first).append(s.substring(1)).toString();
                         }
                     } else {
                         // Other days use the locale's best pattern for weekday, month name and

@@ -26,6 +26,6 @@ public final class TransformedText {
 
     @Override
     public final String toString() {
-        return "TransformedText(text=" + ((Object) this.text) + ", offsetMapping=" + this.offsetMapping + ')';
+        return "TransformedText(text=" + this.text + ", offsetMapping=" + this.offsetMapping + ')';
     }
 }

@@ -1079,7 +1079,7 @@ public abstract class UiUtils {
             i |= composerImpl.changed(z2) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            i |= composerImpl.changed((Object) modifier2) ? 131072 : 65536;
+            i |= composerImpl.changed(modifier2) ? 131072 : 65536;
         }
         // Mask 74899 covers bit 0 plus the unchanged bit of all six slots. A result of 74898 skips
         // the body.
@@ -1183,13 +1183,13 @@ public abstract class UiUtils {
         composerImpl.startReplaceableGroup(736745075);
         int i = changed;
         if ((changed & 6) == 0) {
-            i |= composerImpl.changed((Object) button) ? 4 : 2;
+            i |= composerImpl.changed(button) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             i |= composerImpl.changed(z) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            i |= composerImpl.changedInstance((Object) action1) ? 256 : 128;
+            i |= composerImpl.changedInstance(action1) ? 256 : 128;
         }
         i |= 3072;
         // Mask 1171 covers bit 0 and the unchanged bit of the four slots.
@@ -1351,7 +1351,7 @@ public abstract class UiUtils {
         composerImpl.startReplaceableGroup(587715537);
         int i = changed;
         if ((changed & 6) == 0) {
-            i |= composerImpl.changed((Object) smartString) ? 4 : 2;
+            i |= composerImpl.changed(smartString) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             i |= composerImpl.changed(backgroundColor) ? 32 : 16;
@@ -1363,7 +1363,7 @@ public abstract class UiUtils {
             i |= composerImpl.changed(z2) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            i |= composerImpl.changed((Object) modifier2) ? 16384 : 8192;
+            i |= composerImpl.changed(modifier2) ? 16384 : 8192;
         }
         if (composerImpl.shouldExecute(i & 1, (i & 9363) != 9362)) {
             Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
@@ -1485,7 +1485,7 @@ public abstract class UiUtils {
         composerImpl.startReplaceableGroup(1848471271);
         int i = changed;
         if ((changed & 6) == 0) {
-            i |= composerImpl.changed((Object) smartString) ? 4 : 2;
+            i |= composerImpl.changed(smartString) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             i |= composerImpl.changed(background) ? 32 : 16;
