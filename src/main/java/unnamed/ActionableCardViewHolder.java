@@ -46,38 +46,38 @@ public final class ActionableCardViewHolder extends RecyclerView.ViewHolder {
         TransitImageView logo = (TransitImageView) binding.headImage;
         ImageViewModel image = cell.imageViewModel;
         if (image != null) {
-            logo.setVisibility(0);
+            logo.setVisibility(View.VISIBLE);
             TransitImageView.loadImage(logo, image, null, 12);
         } else {
-            logo.setVisibility(8);
+            logo.setVisibility(View.GONE);
         }
         TransitTextView titleView = (TransitTextView) binding.titleView;
         SmartString title = cell.title;
         if (title != null) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             SmartStringUtils.setSmartText(title, titleView);
         } else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
         TransitTextView subtitleView = (TransitTextView) binding.startingOnView;
         SmartString subtitle = cell.description;
         if (subtitle != null) {
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
             SmartStringUtils.setSmartText(subtitle, subtitleView);
         } else {
-            subtitleView.setVisibility(8);
+            subtitleView.setVisibility(View.GONE);
         }
         TransitTextView infoTagView = (TransitTextView) binding.entranceSeparator;
         SearchItemTag infoTag = cell.searchItemTag;
         if (infoTag != null) {
-            infoTagView.setVisibility(0);
+            infoTagView.setVisibility(View.VISIBLE);
             infoTagView.setText(infoTag.text);
             Colors tagBackground = infoTag.backgroundColor;
             infoTagView.setBackgroundTintList(ColorStateList.valueOf(tagBackground.get(context)));
             Colors tagTextColor = infoTag.textColor;
             infoTagView.setTextColor(tagTextColor.get(context));
         } else {
-            infoTagView.setVisibility(8);
+            infoTagView.setVisibility(View.GONE);
         }
         ((View) binding.headTitle).setClickable(false);
         ((SwipeRevealLayout) binding.stopView).setLockDrag(true);

@@ -56,13 +56,12 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                     if (actionSheetState != actionSheetState2 && actionSheetState != ActionSheetState.EXPANDED) {
                         View view2 = placemarkActionSheetFragment.getView();
                         if (view2 != null) {
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                         }
                         ActionSheetBinding actionSheetBinding = placemarkActionSheetFragment.binding;
                         // The layout is made visible again only when coming from HIDDEN.
-                        // Visibility 0 is View.VISIBLE.
                         if (actionSheetBinding != null && placemarkActionSheetFragment.actionSheetState == ActionSheetState.HIDDEN) {
-                            ((TouchThroughConstraintLayout) actionSheetBinding.actionSheetLayout).setVisibility(0);
+                            ((TouchThroughConstraintLayout) actionSheetBinding.actionSheetLayout).setVisibility(View.VISIBLE);
                         }
                         // The state moves to EXPANDING before any animation starts, so a TRUE that
                         // arrives mid-animation is stopped by the guard above.
@@ -96,13 +95,13 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                             } else {
                                 titleResId = 0;
                             }
-                            // Stats stay GONE (8) for the two nearby titles. Null content yields
+                            // Stats stay GONE for the two nearby titles. Null content yields
                             // 0, which matches neither title, so the stats are shown and fade to
                             // 40% opacity over 750 ms.
                             if (titleResId == R.string.stats_nearby_map || titleResId == R.string.stats_nearby_list) {
-                                frameLayout.setVisibility(8);
+                                frameLayout.setVisibility(View.GONE);
                             } else {
-                                frameLayout.setVisibility(0);
+                                frameLayout.setVisibility(View.VISIBLE);
                                 frameLayout.animate().alpha(0.4f).setDuration(750L).start();
                             }
                             float screenHeight = UiUtils.getScreenHeight(placemarkActionSheetFragment.getContext());
@@ -168,14 +167,14 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                 int mapping = displayUnlockCodeView == null ? -1 : displayUnlockCodeView == DisplayUnlockCodeView.DISPLAY ? 1 : displayUnlockCodeView == DisplayUnlockCodeView.DISPLAY_ANIMATED ? 2 : 3;
                 if (mapping != -1) {
                     // Mappings 1 and 2 show the unlock code in place of the actions, and mapping 3
-                    // does the reverse. Visibility 0 is VISIBLE and 8 is GONE.
+                    // does the reverse.
                     if (mapping == 1 || mapping == 2) {
                         ActionSheetBinding actionSheetBinding6 = placemarkActionSheetFragment.binding;
                         if (actionSheetBinding6 != null) {
-                            ((UnlockCodeView) actionSheetBinding6.unlockCodeView).setVisibility(0);
+                            ((UnlockCodeView) actionSheetBinding6.unlockCodeView).setVisibility(View.VISIBLE);
                             ActionSheetBinding actionSheetBinding7 = placemarkActionSheetFragment.binding;
                             if (actionSheetBinding7 != null) {
-                                ((PlacemarkActionsView) actionSheetBinding7.actionsContainer).setVisibility(8);
+                                ((PlacemarkActionsView) actionSheetBinding7.actionsContainer).setVisibility(View.GONE);
                             } else {
                                 Checks.throwUninitialized("binding");
                                 throw null;
@@ -191,10 +190,10 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                     } else {
                         ActionSheetBinding actionSheetBinding8 = placemarkActionSheetFragment.binding;
                         if (actionSheetBinding8 != null) {
-                            ((UnlockCodeView) actionSheetBinding8.unlockCodeView).setVisibility(8);
+                            ((UnlockCodeView) actionSheetBinding8.unlockCodeView).setVisibility(View.GONE);
                             ActionSheetBinding actionSheetBinding9 = placemarkActionSheetFragment.binding;
                             if (actionSheetBinding9 != null) {
-                                ((PlacemarkActionsView) actionSheetBinding9.actionsContainer).setVisibility(0);
+                                ((PlacemarkActionsView) actionSheetBinding9.actionsContainer).setVisibility(View.VISIBLE);
                             } else {
                                 Checks.throwUninitialized("binding");
                                 throw null;

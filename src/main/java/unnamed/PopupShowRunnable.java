@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 public final class PopupShowRunnable implements Runnable {
@@ -28,7 +29,7 @@ public final class PopupShowRunnable implements Runnable {
                 popup.invalidatedPanelFeatures = 0;
                 break;
             default:
-                popup.actionModePopup.showAtLocation(popup.actionModeView, 55, 0, 0);
+                popup.actionModePopup.showAtLocation(popup.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 androidx.core.view.ViewPropertyAnimatorCompat w = popup.fadeAnimation;
                 // A running fade is cancelled before another starts, or both would drive the
                 // alpha.

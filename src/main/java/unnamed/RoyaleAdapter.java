@@ -835,9 +835,9 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         // buttons, one of the button variants shows. With an image but neither
                         // buttons nor avatars, the plain image shows alone.
                         if (drawableByName2 != null && avatarArr != null && avatarArr.length != 0) {
-                            frameLayout4.setVisibility(8);
-                            appCompatImageView.setVisibility(0);
-                            avatarView.setVisibility(0);
+                            frameLayout4.setVisibility(View.GONE);
+                            appCompatImageView.setVisibility(View.VISIBLE);
+                            avatarView.setVisibility(View.VISIBLE);
                             appCompatImageView.setImageDrawable(drawableByName2);
                             Avatar avatar = (Avatar) kotlin.collections.ArraysKt.firstOrNull(avatarArr);
                             if (avatar != null) {
@@ -851,9 +851,9 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             // win over the generic image button.
                             if (appTheme != null) {
                                 from.getClass();
-                                appCompatImageView.setVisibility(8);
-                                avatarView.setVisibility(8);
-                                frameLayout4.setVisibility(0);
+                                appCompatImageView.setVisibility(View.GONE);
+                                avatarView.setVisibility(View.GONE);
+                                frameLayout4.setVisibility(View.VISIBLE);
                                 if (featureSectionViewHolder.customButton == null) {
                                     featureSectionViewHolder.customButton = UpsellButtonBinding.inflate(from, frameLayout4);
                                     ConstraintLayout constraintLayout7 = (ConstraintLayout) featureSectionViewHolder.customButton.root;
@@ -915,9 +915,9 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
                             } else if (avatarArr != null && avatarArr.length != 0) {
                                 from.getClass();
-                                appCompatImageView.setVisibility(8);
-                                avatarView.setVisibility(8);
-                                frameLayout4.setVisibility(0);
+                                appCompatImageView.setVisibility(View.GONE);
+                                avatarView.setVisibility(View.GONE);
+                                frameLayout4.setVisibility(View.VISIBLE);
                                 if (featureSectionViewHolder.avatarButton == null) {
                                     View inflate = from.inflate(R.layout.upsell_feature_avatar_section, frameLayout4, false);
                                     AvatarView avatarView2 = (AvatarView) ViewFinder.findView(inflate, R.id.featureAvatar);
@@ -965,9 +965,9 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 f5 = ColorSpecHelper.toPx(4, ColorSpecHelper.getDisplayMetrics());
                             } else {
                                 from.getClass();
-                                appCompatImageView.setVisibility(8);
-                                avatarView.setVisibility(8);
-                                frameLayout4.setVisibility(0);
+                                appCompatImageView.setVisibility(View.GONE);
+                                avatarView.setVisibility(View.GONE);
+                                frameLayout4.setVisibility(View.VISIBLE);
                                 if (featureSectionViewHolder.customButton == null) {
                                     featureSectionViewHolder.customButton = UpsellButtonBinding.inflate(from, frameLayout4);
                                     ConstraintLayout constraintLayout8 = (ConstraintLayout) featureSectionViewHolder.customButton.root;
@@ -988,9 +988,9 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
                             }
                         } else {
-                            frameLayout4.setVisibility(8);
-                            avatarView.setVisibility(8);
-                            appCompatImageView.setVisibility(0);
+                            frameLayout4.setVisibility(View.GONE);
+                            avatarView.setVisibility(View.GONE);
+                            appCompatImageView.setVisibility(View.VISIBLE);
                             appCompatImageView.setImageDrawable(drawableByName2);
                         }
                         // Only top and bottom padding are replaced, and both are in pixels. For

@@ -172,7 +172,7 @@ public final class ScheduleAdapter
           View hasLaterActivity = (View) binding.separator;
 
           // Every separator is shown here, and the last row's is hidden after the loop.
-          hasLaterActivity.setVisibility(0);
+          hasLaterActivity.setVisibility(View.VISIBLE);
           hasLaterActivity.setBackgroundColor(scheduleViewItem.separatorColor.get(context));
           ((ConstraintLayout) binding.root).setContentDescription(SmartStringUtils.resolve(scheduleViewItem.accessibility, true, false, context));
           int color2 = scheduleViewItem.accentColor.get(context);
@@ -190,9 +190,9 @@ public final class ScheduleAdapter
 
           Object routeIcon = binding.indicatorIcon;
           if(scheduleViewItem.showIndicator) {
-              ((ImageView) routeIcon).setVisibility(0);
+              ((ImageView) routeIcon).setVisibility(View.VISIBLE);
           } else {
-              ((ImageView) routeIcon).setVisibility(8);
+              ((ImageView) routeIcon).setVisibility(View.GONE);
           }
 
           TransitTextView stopTimeText = (TransitTextView) binding.timeText;
@@ -205,9 +205,9 @@ public final class ScheduleAdapter
           }
 
           if(scheduleViewItem.showSecondaryBadge) {
-              destinationLabel.setVisibility(0);
+              destinationLabel.setVisibility(View.VISIBLE);
           } else {
-              destinationLabel.setVisibility(8);
+              destinationLabel.setVisibility(View.GONE);
           }
 
           ((ImageView) routeIcon).setColorFilter(scheduleViewItem.accentColor.get(context), android.graphics.PorterDuff.Mode.SRC_ATOP);
@@ -301,7 +301,7 @@ public final class ScheduleAdapter
         }
 
         View view1 = (View) ((ScheduleRowViewHolder)scheduleViewHolders.get(list.size() - 1)).binding.separator;
-        view1.setVisibility(8);
+        view1.setVisibility(View.GONE);
       }
 
       // Statistics update only when binding past the furthest position seen so far, so scrolling

@@ -124,10 +124,10 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             TransitTextView messageView = ((ListAdapterWrapper) holder).owner.messageTextView;
             SmartString string2 = cell3.title;
             if (string2 != null) {
-                messageView.setVisibility(0);
+                messageView.setVisibility(View.VISIBLE);
                 SmartStringUtils.setSmartText(string2, messageView);
             } else {
-                messageView.setVisibility(8);
+                messageView.setVisibility(View.GONE);
             }
             UserAction action = cell3.appearingUserAction;
             if (action != null) {
@@ -193,7 +193,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             TransitTextView infoTagView = (TransitTextView) binding.infoTagView;
             View actionView = (FrameLayout) binding.actionView;
             // Hidden up front and shown again below only when the cell has an image.
-            imageFrame.setVisibility(8);
+            imageFrame.setVisibility(View.GONE);
             View mainView = (ConstraintLayout) binding.mainView;
             // Every listener and visibility below is set on each bind, including the null cases.
             // Holders are recycled and would otherwise keep the previous cell's image, texts, tag
@@ -208,24 +208,24 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             }
             ImageViewModel image = cell.imageViewModel;
             if (image != null) {
-                imageFrame.setVisibility(0);
+                imageFrame.setVisibility(View.VISIBLE);
                 TransitImageView.loadImage((TransitImageView) binding.imageView, image, null, 12);
             } else {
-                imageFrame.setVisibility(8);
+                imageFrame.setVisibility(View.GONE);
             }
             SmartString title = cell.title;
             if (title != null) {
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
                 SmartStringUtils.setSmartText(title, titleView);
             } else {
-                titleView.setVisibility(8);
+                titleView.setVisibility(View.GONE);
             }
             SmartString subtitle = cell.description;
             if (subtitle != null) {
-                subtitleView.setVisibility(0);
+                subtitleView.setVisibility(View.VISIBLE);
                 SmartStringUtils.setSmartText(subtitle, subtitleView);
             } else {
-                subtitleView.setVisibility(8);
+                subtitleView.setVisibility(View.GONE);
             }
             ConnectingLines connectingLines = cell.connectingLines;
             // A lines object with no groups is treated like no lines, so the compose view is
@@ -234,17 +234,17 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                 connectingLines = null;
             }
             if (connectingLines != null) {
-                connectingLinesView.setVisibility(0);
+                connectingLinesView.setVisibility(View.VISIBLE);
                 ConnectingLinesContent content = new ConnectingLinesContent(connectingLines, (byte) 0);
                 connectingLinesView.setContent(new androidx.compose.runtime.internal.a(1417567866, content, true));
             } else {
-                connectingLinesView.setVisibility(8);
+                connectingLinesView.setVisibility(View.GONE);
             }
             SearchItemTag infoTag = cell.searchItemTag;
             // When a tag is present, its background and text colors are read without null checks,
             // so the model must supply both.
             if (infoTag != null) {
-                infoTagView.setVisibility(0);
+                infoTagView.setVisibility(View.VISIBLE);
                 infoTagView.setText(infoTag.text);
                 Colors tagBackground = infoTag.backgroundColor;
                 Context context = imageFrame.getContext();
@@ -254,7 +254,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
                 Context context1 = imageFrame.getContext();
                 infoTagView.setTextColor(tagTextColor.get(context1));
             } else {
-                infoTagView.setVisibility(8);
+                infoTagView.setVisibility(View.GONE);
             }
             ComposeView rightActionView = (ComposeView) binding.rightActionView;
             // The right action content is rebuilt on every bind from the current cell, this

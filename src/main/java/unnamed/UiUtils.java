@@ -93,12 +93,12 @@ public abstract class UiUtils {
 
     public static final void hideSpinner(ImageView view) {
         // The image must either have no drawable or hold a CircularProgressDrawable; any other
-        // drawable fails the cast. Visibility 8 is View.GONE.
+        // drawable fails the cast.
         CircularProgressDrawable progressDrawable = (CircularProgressDrawable) view.getDrawable();
         if (progressDrawable != null) {
             progressDrawable.stop();
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -921,7 +921,7 @@ public abstract class UiUtils {
     }
 
     public static final void showSmallProgress(ImageView view, Integer color) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // If a drawable already exists it is reused, so a later call's color and size have no
         // effect. It is restarted only when its animator is stopped.
         CircularProgressDrawable progressDrawable = (CircularProgressDrawable) view.getDrawable();
@@ -939,7 +939,7 @@ public abstract class UiUtils {
     }
 
     public static final void showProgress(ImageView view, Integer color) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         CircularProgressDrawable progressDrawable = (CircularProgressDrawable) view.getDrawable();
         // A null color falls back to R.color.text. Unlike showSmallProgress, start() is called
         // even when the drawable is already running.

@@ -79,8 +79,8 @@ public class AboutAdapter extends BaseExpandableListAdapter {
             } else if (childPos == 1) {
                 holder.text.setText(this.contextRef.get().getString(R.string.privacy_policy));
             }
-            // 8 is View.GONE. Fixed rows never show an image.
-            holder.image.setVisibility(8);
+            // Fixed rows never show an image.
+            holder.image.setVisibility(View.GONE);
         } else {
             holder.text.setText(getItemText(child));
             int imageResId = child.getImageName() != null ? DrawableUtils2.getResourceIdByName(this.contextRef.get(), child.getImageName()) : 0;
@@ -89,12 +89,12 @@ public class AboutAdapter extends BaseExpandableListAdapter {
                 holder.image.setImageResource(imageResId);
                 holder.image.setVisibility(View.VISIBLE);
             } else {
-                holder.image.setVisibility(8);
+                holder.image.setVisibility(View.GONE);
             }
         }
         // The last row of every group hides its separator.
         if (childPos >= getChildrenCount(groupPos) - 1) {
-            holder.separator.setVisibility(8);
+            holder.separator.setVisibility(View.GONE);
         } else {
             holder.separator.setVisibility(View.VISIBLE);
         }
@@ -140,7 +140,7 @@ public class AboutAdapter extends BaseExpandableListAdapter {
             holder.sectionTitle.setTitle(title);
             holder.sectionTitle.setVisibility(View.VISIBLE);
         } else {
-            holder.sectionTitle.setVisibility(8);
+            holder.sectionTitle.setVisibility(View.GONE);
         }
         return convertView;
     }
