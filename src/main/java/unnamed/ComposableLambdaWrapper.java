@@ -7,7 +7,7 @@ import com.calvalio.droid.shared.ui.ServiceNameComposables;
 import kotlin.Unit;
 
 /**
- * Kind is set only by which constructor runs: uk2 gives 0, ne4 gives 1,
+ * Kind is set only by which constructor runs: DatePickerDefaults gives 0, ne4 gives 1,
  * NearbyScheduleItineraryItem gives 2, ServiceNameDimensions gives 3. The Object slots hold different types per
  * kind, so the casts in invoke must match the constructor. obj2 is never used.
  */
@@ -23,7 +23,7 @@ public final class ComposableLambdaWrapper implements df4 {
   /**
    * The trailing int is not stored.
    */
-  public ComposableLambdaWrapper(uk2 first, Long second, int flags, zk2 third, Modifier3 fourth, long timestamp, int ignored) {
+  public ComposableLambdaWrapper(DatePickerDefaults first, Long second, int flags, DatePickerFormatter third, Modifier3 fourth, long timestamp, int ignored) {
     this.kind = 0;
     this.first = first;
     this.second = second;
@@ -37,9 +37,9 @@ public final class ComposableLambdaWrapper implements df4 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.kind) {
       case 0:
-        uk2 content = (uk2) this.first;
+        DatePickerDefaults content = (DatePickerDefaults) this.first;
         Long l = (Long) this.second;
-        zk2 options = (zk2) this.third;
+        DatePickerFormatter options = (DatePickerFormatter) this.third;
         Modifier3 modifier = (Modifier3) this.fourth;
         oy1 composer = (oy1) obj;
         // Kind 0 uses a fixed constant through ll8.W instead of flags | 1, and passes flags

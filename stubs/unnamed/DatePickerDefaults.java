@@ -1,5 +1,5 @@
-// Stand-in for material3's DatePickerDefaults under the obfuscated name lowered Java code in `unnamed` gives it
-// (uk2): a is DatePickerHeadline in its lowered form (the selected date in milliseconds or null, the display
+// Stand-in for material3's DatePickerDefaults under its own name (lowered Java code in `unnamed` minified it as
+// uk2): a is DatePickerHeadline in its lowered form (the selected date in milliseconds or null, the display
 // mode, the formatter, the modifier, the content colour, then the composer and the changed flags), as
 // ComposableLambdaWrapper kind 0 composes it again. The selected date shows as the locale's medium date; with
 // none selected nothing shows. Nothing is drawn.
@@ -8,8 +8,8 @@ package unnamed;
 import java.text.DateFormat;
 import java.util.Date;
 
-public class uk2 {
-    public void a(Long selectedDateMillis, int displayMode, zk2 dateFormatter, Modifier3 modifier, long contentColor,
+public class DatePickerDefaults {
+    public void a(Long selectedDateMillis, int displayMode, DatePickerFormatter dateFormatter, Modifier3 modifier, long contentColor,
             oy1 composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1502835813);
