@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect annotation under the obfuscated name nq (SwitchFunction case 26 wraps it in uz): keeps its class name.
+// Stand-in for a kotlin-reflect annotation under the obfuscated name nq (SwitchFunction case 26 wraps it in AnnotationWrapper): keeps its class name.
 package unnamed;
 
 public class nq {

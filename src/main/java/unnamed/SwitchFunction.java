@@ -191,8 +191,8 @@ public final class SwitchFunction implements pe4 {
                 kotlin.reflect.KClass typeOwner = (kotlin.reflect.KClass) obj;
                 return typeOwner.getTypeParameters();
             case 17:
-                d26 member = (yyb) obj;
-                return member.M() instanceof pb1;
+                d26 member = (MemberDescriptor) obj;
+                return member.M() instanceof ContainerDescriptor;
             case 18:
                 MeasureBuilder defaultScope = (MeasureBuilder) obj;
                 MeasureBuilder.applyStyle(defaultScope, defaultScope.c);
@@ -217,7 +217,7 @@ public final class SwitchFunction implements pe4 {
                 return Unit.INSTANCE;
             case 26:
                 nq annotation = (nq) obj;
-                return new uz(annotation, (byte) 1);
+                return new AnnotationWrapper(annotation, (byte) 1);
             case 27:
                 dw5 function = (dw5) obj;
                 // Each line is indented two spaces with a dash, followed by fn8.L of the function
