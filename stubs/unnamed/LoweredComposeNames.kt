@@ -215,7 +215,7 @@ object b9a {
 class LayoutIdModifier(val layoutId: Any) : Modifier3.Element
 
 object sc6 {
-    /** Arrangement.Center (a HorizontalOrVertical, tl1). */
+    /** Arrangement.Center (a HorizontalOrVertical). */
     @JvmField
     val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 

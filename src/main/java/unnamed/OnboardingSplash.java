@@ -56,7 +56,7 @@ public abstract class OnboardingSplash {
         // 0x13 keeps bit 0 plus 0x2 and 0x10. 18 means both parameters were reported unchanged
         // with bit 0 clear, and only then is the second argument false.
         if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            tl1 verticalArrangement = sc6.e;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = sc6.e;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = j97.z;
             Modifier3 paddedModifier = ny6.M(bm5.g1(b9a.c, 24.0F));
             boolean onClickChanged = (dirty & 0xe) == 4;

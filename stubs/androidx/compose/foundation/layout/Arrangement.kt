@@ -9,7 +9,7 @@ object Arrangement {
 
     interface Vertical
 
-    interface HorizontalOrVertical : Horizontal, Vertical, unnamed.tl1
+    interface HorizontalOrVertical : Horizontal, Vertical
 
     data class Named(val name: String, val spacing: Dp = Dp(0f), val alignment: Any? = null) : HorizontalOrVertical
 
