@@ -9,9 +9,9 @@ import com.calvalio.droid.R;
 public class ColorScheme2 {
     /**
      * The default when no scheme is provided: the app's own text, background and accent colors, as the
-     * glance theme's colour providers (ud3), which the widgets read from the same local.
+     * glance theme's colour providers (GlanceColorProviders), which the widgets read from the same local.
      */
-    public static final ColorScheme2 DEFAULT = ud3.of(new ResourceColorProvider(R.color.main_text_color),
+    public static final ColorScheme2 DEFAULT = GlanceColorProviders.of(new ResourceColorProvider(R.color.main_text_color),
             new ResourceColorProvider(R.color.background), new ResourceColorProvider(R.color.transit_accent));
 
     public final ContextLongProvider primaryText;

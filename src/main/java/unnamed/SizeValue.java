@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A size boxed as its packed long: width in the high 32 bits and height in the low 32 bits, each a
- * float's bits. A glance widget's size (LocalSize) is one too: q83, as other re-homed code names it.
+ * float's bits. A glance widget's size (LocalSize) is one too: GlanceDpSize.
  */
 public class SizeValue {
     public final long packedValue;

@@ -95,7 +95,7 @@ object ThemeWrapper {
      * widget's colour providers (Codecs.BYTES_CODEC) around the content.
      */
     @JvmStatic
-    fun wrap(colors: ud3, content: androidx.compose.runtime.internal.a, composer: unnamed.Composer, changed: Int) =
+    fun wrap(colors: GlanceColorProviders, content: androidx.compose.runtime.internal.a, composer: unnamed.Composer, changed: Int) =
         AnimationSpecs.c(Codecs.BYTES_CODEC.a(colors), content, composer, changed)
 
     /**

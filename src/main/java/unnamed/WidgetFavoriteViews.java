@@ -80,7 +80,7 @@ public abstract class WidgetFavoriteViews {
                 // Defaults are filled in only in this branch, and the scope block below captures
                 // the filled values together with the original $default.
                 if (($default & 2) != 0) {
-                    containerColor = ((ud3) composerImpl.j(Codecs.BYTES_CODEC)).e;
+                    containerColor = ((GlanceColorProviders) composerImpl.j(Codecs.BYTES_CODEC)).e;
                 }
 
                 if (modifierDefault != 0) {
@@ -136,12 +136,12 @@ public abstract class WidgetFavoriteViews {
         int maxColumns = 4;
         int dirty = (favoritesChanged ? 4 : 2) | changed;
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            long size = ((q83) composerImpl.j(Codecs.DEFAULT_CODEC)).a;
-            float width = q83.b(size);
+            long size = ((GlanceDpSize) composerImpl.j(Codecs.DEFAULT_CODEC)).a;
+            float width = GlanceDpSize.b(size);
             boolean isSingleRow;
             // Columns come from width / 80, rounded and held to 2..4, so a width of 250 gives 3.
             // The single-row branch that skips this keeps the default of 4.
-            if (n83.a(q83.a(size), 120.0F) >= 0) {
+            if (n83.a(GlanceDpSize.a(size), 120.0F) >= 0) {
                 if (n83.a(width, 240.0F) > 0) {
                     maxColumns = kotlin.ranges.RangesKt.coerceIn(FloatRounding.round(width / 80.0F), 2, 4);
                     isSingleRow = false;
@@ -156,12 +156,12 @@ public abstract class WidgetFavoriteViews {
             }
 
             List rows = kotlin.collections.CollectionsKt.take(favorites, maxColumns);
-            ud3 colors;
+            GlanceColorProviders colors;
             // From API 31 the palette comes from the composition. Below that, a fixed palette is
             // built from constants.
             if (Build.VERSION.SDK_INT >= 31) {
                 composerImpl.d0(-1886117476);
-                colors = (ud3) composerImpl.j(Codecs.BYTES_CODEC);
+                colors = (GlanceColorProviders) composerImpl.j(Codecs.BYTES_CODEC);
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(-1886077796);
@@ -173,7 +173,7 @@ public abstract class WidgetFavoriteViews {
                 ColorValue3 accent = new ColorValue3(accentColor);
                 long secondaryColor = ColorConstants.SECONDARY_COLOR;
                 ColorValue3 secondary = new ColorValue3(secondaryColor);
-                colors = new ud3(base, base, base, accent, secondary, base, primary, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, primary);
+                colors = new GlanceColorProviders(base, base, base, accent, secondary, base, primary, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, primary);
                 composerImpl.p(false);
             }
 

@@ -13,10 +13,10 @@ import unnamed.AppWidgetGlanceId
 import unnamed.Codecs
 import unnamed.ComposerImpl
 import unnamed.DispatchingFunction2
+import unnamed.GlanceDpSize
 import unnamed.Marker2
 import unnamed.WidgetStateDefinition
 import unnamed.WidgetStateNames
-import unnamed.q83
 
 abstract class f {
     abstract suspend fun c(context: Context)
@@ -52,7 +52,7 @@ abstract class f {
             val composer = ComposerImpl()
             composer.compose { c, _ ->
                 AnimationSpecs.provideLocals(
-                    arrayOf(Codecs.DEFAULT_CODEC.provides(q83(size))),
+                    arrayOf(Codecs.DEFAULT_CODEC.provides(GlanceDpSize(size))),
                     DispatchingFunction2(context, glanceSession, 4.toByte()),
                     c,
                     0,

@@ -1,15 +1,15 @@
-// Stand-in for Glance material3's ColorProviders under its obfuscated name ud3: the widget theme's 27
+// Stand-in for Glance material3's ColorProviders under a readable name (minified as ud3): the widget theme's 27
 // colour roles, in Glance's order (primary, onPrimary, primaryContainer, onPrimaryContainer, secondary,
 // ..., inversePrimary, widgetBackground); e is the secondary colour that a favourite item's container
 // takes by default. It is the widget's ColorScheme2 (the re-homed code's name for the same colours, read
 // from the same local): its text is onSurface, its background the background and its accent the primary.
 package unnamed;
 
-public final class ud3 extends ColorScheme2 {
+public final class GlanceColorProviders extends ColorScheme2 {
     public final ContextLongProvider[] roles;
     public final ContextLongProvider e;
 
-    public ud3(ContextLongProvider primary, ContextLongProvider onPrimary, ContextLongProvider primaryContainer,
+    public GlanceColorProviders(ContextLongProvider primary, ContextLongProvider onPrimary, ContextLongProvider primaryContainer,
             ContextLongProvider onPrimaryContainer, ContextLongProvider secondary, ContextLongProvider onSecondary,
             ContextLongProvider secondaryContainer, ContextLongProvider onSecondaryContainer, ContextLongProvider tertiary,
             ContextLongProvider onTertiary, ContextLongProvider tertiaryContainer, ContextLongProvider onTertiaryContainer,
@@ -28,8 +28,8 @@ public final class ud3 extends ColorScheme2 {
     }
 
     /** The roles of a theme of three colours: text (the "on" roles), background (surfaces, containers) and accent. */
-    static ud3 of(ContextLongProvider text, ContextLongProvider background, ContextLongProvider accent) {
-        return new ud3(accent, background, accent, background, accent, background, background, text, accent, background,
+    static GlanceColorProviders of(ContextLongProvider text, ContextLongProvider background, ContextLongProvider accent) {
+        return new GlanceColorProviders(accent, background, accent, background, accent, background, background, text, accent, background,
                 background, text, accent, background, background, text, background, text, background, text, background, text,
                 text, background, text, background, background);
     }
