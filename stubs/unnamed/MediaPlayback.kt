@@ -119,4 +119,8 @@ object MediaUtil {
     @JvmField
     val DEVICE_DEBUG_INFO: String =
         android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", " + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT
+
+    /** media3's shared empty byte array (Util.EMPTY_BYTE_ARRAY). */
+    @JvmField
+    val EMPTY_BYTE_ARRAY = ByteArray(0)
 }

@@ -134,7 +134,7 @@ public final class TypeList {
                         } else {
                             easyReader = 0;
                         }
-                        byte[] sharedBytes = pm1.a;
+                        byte[] sharedBytes = MediaUtil.EMPTY_BYTE_ARRAY;
                         initialData = Collections.singletonList(new byte[]{easyReader});
                     }
 
