@@ -8,14 +8,14 @@ public final class nc4 {
     private nc4() {
     }
 
-    public static rca n() {
+    public static ObservedSnapshot n() {
         return null;
     }
 
-    public static rca x(rca snapshot) {
+    public static ObservedSnapshot x(ObservedSnapshot snapshot) {
         return null;
     }
 
-    public static void z(rca snapshot, rca previous, pe4 readObserver) {
+    public static void z(ObservedSnapshot snapshot, ObservedSnapshot previous, pe4 readObserver) {
     }
 }

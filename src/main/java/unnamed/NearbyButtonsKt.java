@@ -301,7 +301,7 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 currentState = composer2.Q();
                 if (transitionChanged || currentState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = nc4.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
@@ -310,7 +310,7 @@ public abstract class NearbyButtonsKt {
                     }
                     // The read runs inside the snapshot taken above. The finally block restores
                     // the previous snapshot and read observer even if the read throws.
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                     try {
                         currentState = transitionState.a();
                     } finally {
@@ -380,14 +380,14 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 heightState = composer2.Q();
                 if (transitionChanged || heightState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = nc4.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
                         readObserver = null;
                     }
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                     try {
                         heightState = transitionState.a();
                     } finally {
@@ -466,14 +466,14 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 alphaState = composer2.Q();
                 if (transitionChanged || alphaState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = nc4.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
                         readObserver = null;
                     }
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                     try {
                         alphaState = transitionState.a();
                     } finally {
@@ -526,9 +526,9 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 paddingState = composer2.Q();
                 if (transitionChanged || paddingState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = nc4.n();
                     pe4 readObserver = snapshot != null ? snapshot.e() : null;
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                     try {
                         paddingState = transitionState.a();
                     } finally {

@@ -326,14 +326,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             current = composerImpl.Q();
             if (transitionChanged || current == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 // The try/finally makes nc4.z run with the saved snapshot, read observer and
                 // previous snapshot even when reading the state throws.
                 try {
@@ -417,14 +417,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             offsetCurrent = composerImpl.Q();
             if (transitionChanged || offsetCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     offsetCurrent = transitionState.a();
                 } finally {
@@ -509,14 +509,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             alphaCurrent = composerImpl.Q();
             if (transitionChanged || alphaCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     alphaCurrent = transitionState.a();
                 } finally {
@@ -600,14 +600,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             weatherCurrent = composerImpl.Q();
             if (transitionChanged || weatherCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     weatherCurrent = transitionState.a();
                 } finally {
@@ -702,14 +702,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             shiftCurrent = composerImpl.Q();
             if (transitionChanged || shiftCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     shiftCurrent = transitionState.a();
                 } finally {
@@ -807,14 +807,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             darkCurrent = composerImpl.Q();
             if (transitionChanged || darkCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     darkCurrent = transition.d();
                 } finally {
@@ -912,14 +912,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             lightCurrent = composerImpl.Q();
             if (transitionChanged || lightCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     lightCurrent = transition.d();
                 } finally {
@@ -1017,14 +1017,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             busCurrent = composerImpl.Q();
             if (transitionChanged || busCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     busCurrent = transition.d();
                 } finally {
@@ -1121,14 +1121,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             searchingCurrent = composerImpl.Q();
             if (transitionChanged || searchingCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     searchingCurrent = transition.d();
                 } finally {
@@ -1230,14 +1230,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             locationCurrent = composerImpl.Q();
             if (transitionChanged || locationCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     locationCurrent = transition.d();
                 } finally {
@@ -1321,14 +1321,14 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             verticalCurrent = composerImpl.Q();
             if (transitionChanged || verticalCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = nc4.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                 try {
                     verticalCurrent = transition.d();
                 } finally {

@@ -109,7 +109,7 @@ import unnamed.SixOTypography;
 import unnamed.TextStyleDefaults;
 import unnamed.qo1;
 import unnamed.r80;
-import unnamed.rca;
+import unnamed.ObservedSnapshot;
 import unnamed.rf7;
 import unnamed.s22;
 import unnamed.VectorImage;
@@ -765,14 +765,14 @@ public abstract class SurveyComponents {
                 currentState = composerImpl.Q();
                 if (transitionChanged || currentState == empty) {
                     // Read the current state without registering a snapshot read observer.
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = nc4.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
                         readObserver = null;
                     }
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                     try {
                         currentState = transitionState.a();
                     } finally {
@@ -824,9 +824,9 @@ public abstract class SurveyComponents {
                 boolean transitionChanged = composerImpl.f(transition);
                 contentState = composerImpl.Q();
                 if (transitionChanged || contentState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = nc4.n();
                     pe4 readObserver = snapshot != null ? snapshot.e() : null;
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
                     try {
                         contentState = transitionState.a();
                     } finally {
