@@ -44,7 +44,7 @@ public final class CameraKeysSupplier implements ne4 {
                     cameraId.getClass();
                     // The SDK check sits inside the try, so render runs on every platform level.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        result = kotlin.collections.a.p1(zh.u(metadata.e(cameraId)));
+                        result = kotlin.collections.a.p1(Api31Helper.u(metadata.e(cameraId)));
                     } else {
                         result = EmptySet.INSTANCE;
                     }

@@ -897,10 +897,10 @@ public abstract class CommonHelpers {
     }
 
     public static final void setRemoteAdapterCompat(RemoteViews rv, TranslationContext context, int viewId, String key, RemoteCollectionData items) {
-        // API 32 and above pass the items directly through zh.H; older versions go through the
+        // API 32 and above pass the items directly through Api31Helper.H; older versions go through the
         // service intent below.
         if (Build.VERSION.SDK_INT > 31) {
-            zh.H(rv, viewId, items);
+            Api31Helper.H(rv, viewId, items);
             return;
         }
         Context appContext = context.context;

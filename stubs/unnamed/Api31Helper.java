@@ -1,11 +1,11 @@
-// Stand-in for glance's API 31 remote adapter helper under its obfuscated holder (zh.H): the list's items become the
-// platform's RemoteCollectionItems, set on the view as its adapter. Called members only.
+// Stand-in for the holder of calls that need API 31, minified as zh; H is glance's remote adapter helper: the list's
+// items become the platform's RemoteCollectionItems, set on the view as its adapter. Called members only.
 package unnamed;
 
 import android.widget.RemoteViews;
 
-public final class zh {
-    private zh() {
+public final class Api31Helper {
+    private Api31Helper() {
     }
 
     /** RemoteViews.setRemoteAdapter(viewId, items) with the items, their ids, stable ids and view type count. */
