@@ -106,8 +106,8 @@ public abstract class FriendsHubRenderer {
                 drawer = shadowDrawer;
             }
             // The modifier slot (bits 16-18) shifted right by 15 lands in bits 1-3, the first slot
-            // of qo8.f.
-            qo8.f(modifier, (pe4) drawer, composerImpl, dirty >> 15 & 0xE);
+            // of Canvases.f.
+            Canvases.f(modifier, (pe4) drawer, composerImpl, dirty >> 15 & 0xE);
         }
         else {
             composerImpl.W();
