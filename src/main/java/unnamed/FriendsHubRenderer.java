@@ -261,7 +261,7 @@ public abstract class FriendsHubRenderer {
             }
             else if (inspectionMode) {
                 composerImpl.d0(-905207203);
-                am5.d(s22.k0(R.drawable.fake_empty_map, composerImpl, 0), null, boxScope.a(modifierCompanion), null, d72.a, 0.0F, null, composerImpl, 24632, 104);
+                am5.d(s22.k0(R.drawable.fake_empty_map, composerImpl, 0), null, boxScope.a(modifierCompanion), null, ContentScaleCompanion.a, 0.0F, null, composerImpl, 24632, 104);
                 composerImpl.p(false);
             }
             else {

@@ -113,7 +113,7 @@ public abstract class OnboardingPrivacyPromptScreen {
                 objQ = new PromptOffsetLambda(screenWidth, onActionInteraction);
                 composerImpl.updateRememberedValue(objQ);
             }
-            ImageComposables.image(busPainter, null, ModifierExtensions.offset(busModifier, (Function1) objQ), null, d72.f, 0.0f, null, composerImpl, 24632, 104);
+            ImageComposables.image(busPainter, null, ModifierExtensions.offset(busModifier, (Function1) objQ), null, ContentScaleCompanion.f, 0.0f, null, composerImpl, 24632, 104);
             SpacedArrangement spacedArrangement = new SpacedArrangement(20.0f, true, new ArrangementAlignment((byte) 9));
             int scrollActionChanged = actionDirty == 32 ? 1 : 0;
             Object interactionLambda = composerImpl.rememberedValue();

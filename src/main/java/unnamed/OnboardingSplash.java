@@ -203,7 +203,7 @@ public abstract class OnboardingSplash {
                 composerImpl.n0(weatherClickAction);
             }
             Modifier3 weatherModifier = de5.j(weatherLayerModifier, (pe4) weatherClickAction);
-            tp0 weatherContentScale = d72.d;
+            tp0 weatherContentScale = ContentScaleCompanion.d;
             am5.d(weatherPainter, null, weatherModifier, null, weatherContentScale, 0.0F, null, composerImpl, 24632, 104);
             androidx.compose.ui.graphics.painter.a darkWeatherPainter = ua3.a(darkWeatherDrawable, composerImpl);
             Modifier3 darkWeatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
@@ -236,7 +236,7 @@ public abstract class OnboardingSplash {
                 composerImpl.n0(iconClickAction);
             }
             Modifier3 iconModifier = de5.j(iconLayerModifier, (pe4) iconClickAction);
-            fz3 iconContentScale = d72.f;
+            fz3 iconContentScale = ContentScaleCompanion.f;
             am5.d(iconPainter, null, iconModifier, null, iconContentScale, 0.0F, null, composerImpl, 24632, 104);
             androidx.compose.ui.graphics.painter.a busPainter = ua3.a(busDrawable, composerImpl);
             Modifier3 busWidthModifier = b9a.z(modifierCompanion, null, 1);

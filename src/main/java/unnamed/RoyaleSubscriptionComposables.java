@@ -504,7 +504,7 @@ public abstract class RoyaleSubscriptionComposables {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier3 imageWidth = SizeModifiers.fractionalWidth(modifierCompanion, 1.0F);
             androidx.compose.ui.Alignment backgroundAlignment = ComposeKeys.BackgroundAlignment;
-            ImageComposables.image(painter, null, BoxScopeHolder.INSTANCE.align(imageWidth, backgroundAlignment), null, d72.d, 0.0F, null, $composer, 24632, 104);
+            ImageComposables.image(painter, null, BoxScopeHolder.INSTANCE.align(imageWidth, backgroundAlignment), null, ContentScaleCompanion.d, 0.0F, null, $composer, 24632, 104);
             Modifier3 contentPadding = ObjectUtils.paddingSymmetric(fillMaxSize, 24.0F, 0.0F, 2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal columnAlignment = ComposeKeys.ColumnAlignment;

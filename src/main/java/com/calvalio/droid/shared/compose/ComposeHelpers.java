@@ -61,7 +61,7 @@ import unnamed.MotionSettings;
 import unnamed.ComposeInitial;
 import unnamed.MeasurePolicy;
 import unnamed.ObjectUtils;
-import unnamed.d72;
+import unnamed.ContentScaleCompanion;
 import unnamed.PrimitiveDescriptorFactory;
 import unnamed.ProxyComposition;
 import unnamed.SizeModifiers;
@@ -260,7 +260,7 @@ public abstract class ComposeHelpers {
             } else {
                 composerImpl.startReplaceGroup(-899424755);
                 BlendColorFilter go0Var = new BlendColorFilter(jAsColor_vNxB06k, 5);
-                ImageComposables.image(s55VarX, "", modifier3T, Alignment.Companion.getCenter(), d72.b, 0.0f, go0Var, composerImpl, 27696, 32);
+                ImageComposables.image(s55VarX, "", modifier3T, Alignment.Companion.getCenter(), ContentScaleCompanion.b, 0.0f, go0Var, composerImpl, 27696, 32);
                 composerImpl.endGroup(false);
             }
             composerImpl.endGroup(true);

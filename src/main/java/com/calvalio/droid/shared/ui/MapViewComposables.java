@@ -18,7 +18,7 @@ import unnamed.NoCaptureLambda;
 import unnamed.PairCaptureLambda;
 import unnamed.am5;
 import unnamed.bm5;
-import unnamed.d72;
+import unnamed.ContentScaleCompanion;
 import unnamed.df4;
 import unnamed.di4;
 import unnamed.LayoutComposables;
@@ -121,7 +121,7 @@ public abstract class MapViewComposables {
                     androidx.compose.ui.graphics.painter.a painter = s22.k0(R.drawable.fake_map, composerImpl, 0);
                     String str = "";
                     Modifier3 modifier = gt0.a.a(m97.a);
-                    am5.d(painter, str, modifier, bias, d72.g,
+                    am5.d(painter, str, modifier, bias, ContentScaleCompanion.g,
                             0.0f, null, composerImpl, 27704, 0x60);
                     composerImpl.p(false);
                 } else {

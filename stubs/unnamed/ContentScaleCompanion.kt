@@ -1,11 +1,11 @@
-// Stand-in for Compose UI's ContentScale companion (androidx.compose.ui.layout.ContentScale.Companion) under its minified name d72.
+// Stand-in for Compose UI's ContentScale companion (androidx.compose.ui.layout.ContentScale.Companion) under a readable holder name (minified as d72).
 package unnamed
 
 /**
  * The scales an image is fitted into its bounds with, in the companion's order (a Crop, ... g
  * FillBounds); only those built files read are here. Nothing is drawn, so each is a named value.
  */
-object d72 {
+object ContentScaleCompanion {
     /** ContentScale.Crop: fills the bounds, keeping the aspect ratio, cropping what overflows. */
     @JvmField val a: ContentScaleValue = ContentScaleValue("Crop")
 
