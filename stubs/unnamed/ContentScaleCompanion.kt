@@ -15,7 +15,7 @@ object ContentScaleCompanion {
     @JvmField val d: tp0 = NamedScaleMarker("FillWidth")
 
     /** ContentScale.None: the image at its own size, a FixedScale of 1. */
-    @JvmField val f: fz3 = fz3(1f)
+    @JvmField val f: FixedScale = FixedScale(1f)
 
     /** ContentScale.FillBounds: stretches to the bounds. */
     @JvmField val g: ContentScaleValue = ContentScaleValue("FillBounds")

@@ -236,7 +236,7 @@ public abstract class OnboardingSplash {
                 composerImpl.n0(iconClickAction);
             }
             Modifier3 iconModifier = de5.j(iconLayerModifier, (pe4) iconClickAction);
-            fz3 iconContentScale = ContentScaleCompanion.f;
+            FixedScale iconContentScale = ContentScaleCompanion.f;
             am5.d(iconPainter, null, iconModifier, null, iconContentScale, 0.0F, null, composerImpl, 24632, 104);
             androidx.compose.ui.graphics.painter.a busPainter = ua3.a(busDrawable, composerImpl);
             Modifier3 busWidthModifier = b9a.z(modifierCompanion, null, 1);
