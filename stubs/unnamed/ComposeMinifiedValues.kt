@@ -1,6 +1,6 @@
 // Stand-in for Compose under minified names that lowered Java reads and that no stand-in carried:
 // n83 is a boxed Dp (a its value; a, b and c the compareTo, equals and hashCode of the unboxed
-// float), and hda.b is derivedStateOf, read back through the State view gja.
+// float), and hda.b is derivedStateOf, read back through the State view ComposeState.
 package unnamed
 
 class n83(@JvmField val a: Float) : Comparable<n83> {
@@ -30,8 +30,8 @@ class n83(@JvmField val a: Float) : Comparable<n83> {
 
 object hda {
     @JvmStatic
-    fun b(calculation: Function0<*>): gja {
+    fun b(calculation: Function0<*>): ComposeState {
         val state = androidx.compose.runtime.derivedStateOf { calculation.invoke() }
-        return gja { state.value }
+        return ComposeState { state.value }
     }
 }

@@ -40,10 +40,10 @@ public abstract class AvatarMarblesEndOfRideCardKt {
                 remembered = hda.b(new com.calvalio.droid.end_of_ride_prompt.ui.StableAvatarsProvider(adapter));
                 startRestartGroup.n0(remembered);
             }
-            gja marbleSource = (gja) remembered;
+            ComposeState marbleSource = (ComposeState) remembered;
             // The alpha target is 1 while visible and 0 otherwise, so hiding fades the marbles
             // out.
-            gja delegate = androidx.compose.animation.core.b.b(((Boolean) isVisible.getValue()).booleanValue() ? 1.0f : 0.0f, EasingProvider.L(), "avatarMarbleAlphaAnimation", null, startRestartGroup, 3120, 20);
+            ComposeState delegate = androidx.compose.animation.core.b.b(((Boolean) isVisible.getValue()).booleanValue() ? 1.0f : 0.0f, EasingProvider.L(), "avatarMarbleAlphaAnimation", null, startRestartGroup, 3120, 20);
             Colors cached = adapter.getBackgroundColor();
             qo1 marbleColor;
             // Without a background color, marbleColor stays null.

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.Density;
  */
 public final class AvatarRowLambda implements ff4 {
     public final byte variant;
-    public final gja avatarsState;
+    public final ComposeState avatarsState;
 
-    public AvatarRowLambda(gja valueSource, byte b) {
+    public AvatarRowLambda(ComposeState valueSource, byte b) {
         this.variant = b;
         this.avatarsState = valueSource;
     }
@@ -26,7 +26,7 @@ public final class AvatarRowLambda implements ff4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte variant = this.variant;
-        gja avatarsState = this.avatarsState;
+        ComposeState avatarsState = this.avatarsState;
         switch (variant) {
             case 0: {
                 BoxConstraintsScope scope = (BoxConstraintsScope) p1;

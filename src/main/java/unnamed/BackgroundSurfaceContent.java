@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class BackgroundSurfaceContent implements df4 {
     public final Modifier3 modifier;
-    public final gja visibleState;
+    public final ComposeState visibleState;
     public final cf7 trailingContent;
     public final boolean isSelected;
     public final boolean clipEnabled;

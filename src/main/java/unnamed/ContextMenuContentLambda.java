@@ -11,12 +11,12 @@ import kotlin.Unit;
  * the item's action to the menu's action listener. Items that are not available are left out.
  */
 public final class ContextMenuContentLambda implements ff4 {
-    private final gja menuState;
+    private final ComposeState menuState;
     private final boolean dark;
     private final Action1 onAction;
     private final byte kind;
 
-    public ContextMenuContentLambda(gja menuState, boolean dark, Action1 onAction, byte kind) {
+    public ContextMenuContentLambda(ComposeState menuState, boolean dark, Action1 onAction, byte kind) {
         this.menuState = menuState;
         this.dark = dark;
         this.onAction = onAction;

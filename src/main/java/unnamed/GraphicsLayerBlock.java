@@ -21,7 +21,7 @@ public final class GraphicsLayerBlock implements pe4 {
     public Object invoke(Object scope) {
         switch (kind) {
             case 1:
-                ((GraphicsLayerScope) scope).setRotationZ(((Number) ((gja) state).getValue()).floatValue());
+                ((GraphicsLayerScope) scope).setRotationZ(((Number) ((ComposeState) state).getValue()).floatValue());
                 break;
             default:
                 break;

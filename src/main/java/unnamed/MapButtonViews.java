@@ -24,7 +24,7 @@ public final class MapButtonViews {
     }
 
     public static final void MapButtons(final ImageButton topButton, final ImageWithNotificationIconButton notificationButton,
-            final Action1 onButtonAction, final boolean mapExpanded, final gja derivedStateOwner, final Function0 onNotificationClick,
+            final Action1 onButtonAction, final boolean mapExpanded, final ComposeState derivedStateOwner, final Function0 onNotificationClick,
             final Modifier3 modifier, final ImageButton secondaryButton, final Object slot8, final Object slot9,
             final ImageButton extraButton, final ImageWithNotificationIconButton secondNotificationButton,
             final Function0 onSecondNotificationClick, final Function0 onMenuClick, final Function0 onExtraClick, Composer composer,

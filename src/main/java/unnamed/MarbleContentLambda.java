@@ -13,11 +13,11 @@ import kotlinx.collections.immutable.ImmutableList;
  * values keep PhysicsLayout's defaults.
  */
 public final class MarbleContentLambda implements Function3 {
-    public final gja alpha;
+    public final ComposeState alpha;
     public final qo1 color;
-    public final gja avatars;
+    public final ComposeState avatars;
 
-    public MarbleContentLambda(gja alpha, qo1 color, gja avatars) {
+    public MarbleContentLambda(ComposeState alpha, qo1 color, ComposeState avatars) {
         this.alpha = alpha;
         this.color = color;
         this.avatars = avatars;

@@ -344,7 +344,7 @@ public abstract class NearbyButtonsKt {
                 colorTargetHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 0));
                 composer2.n0(colorTargetHolder);
             }
-            FloatingSearchBarState colorTargetState = (FloatingSearchBarState) ((gja) colorTargetHolder).getValue();
+            FloatingSearchBarState colorTargetState = (FloatingSearchBarState) ((ComposeState) colorTargetHolder).getValue();
             composer2.d0(-1089524973);
             long targetColorValue;
             if (colorTargetState.anim == expanded) {
@@ -364,7 +364,7 @@ public abstract class NearbyButtonsKt {
                 colorSegmentHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 1));
                 composer2.n0(colorSegmentHolder);
             }
-            ((gja) colorSegmentHolder).getValue();
+            ((ComposeState) colorSegmentHolder).getValue();
             composer2.d0(-1492708329);
             FloatingSearchBarEasing colorEasing = new FloatingSearchBarEasing(true);
             androidx.compose.animation.core.TweenSpec colorSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, colorEasing);
@@ -421,7 +421,7 @@ public abstract class NearbyButtonsKt {
                 heightTargetHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 2));
                 composer2.n0(heightTargetHolder);
             }
-            FloatingSearchBarState heightTargetState = (FloatingSearchBarState) ((gja) heightTargetHolder).getValue();
+            FloatingSearchBarState heightTargetState = (FloatingSearchBarState) ((ComposeState) heightTargetHolder).getValue();
             composer2.d0(1424117870);
             float targetHeight;
             if (heightTargetState.anim == reduced) {
@@ -437,7 +437,7 @@ public abstract class NearbyButtonsKt {
                 heightSegmentHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 3));
                 composer2.n0(heightSegmentHolder);
             }
-            ((gja) heightSegmentHolder).getValue();
+            ((ComposeState) heightSegmentHolder).getValue();
             composer2.d0(-703945287);
             FloatingSearchBarEasing heightEasing = new FloatingSearchBarEasing(false);
             androidx.compose.animation.core.TweenSpec heightSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, heightEasing);
@@ -455,7 +455,7 @@ public abstract class NearbyButtonsKt {
                         new SearchBarBottomPadding(density, floatingAnim, hiddenOffset, onExpand, screenHeight, animatedHeight));
                 composer2.n0(bottomPaddingHolder);
             }
-            gja bottomPadding = (gja) bottomPaddingHolder;
+            ComposeState bottomPadding = (ComposeState) bottomPaddingHolder;
 
             // Alpha animation
             int alphaDelay = floatingAnim == reduced ? 400 : 0;
@@ -500,7 +500,7 @@ public abstract class NearbyButtonsKt {
                 alphaTargetHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 6));
                 composer2.n0(alphaTargetHolder);
             }
-            FloatingSearchBarState alphaTargetState = (FloatingSearchBarState) ((gja) alphaTargetHolder).getValue();
+            FloatingSearchBarState alphaTargetState = (FloatingSearchBarState) ((ComposeState) alphaTargetHolder).getValue();
             composer2.d0(-1635494018);
             float targetAlpha = alphaTargetState.anim == reduced ? 1.0F : 0.0F;
             composer2.p(false);
@@ -511,7 +511,7 @@ public abstract class NearbyButtonsKt {
                 alphaSegmentHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 7));
                 composer2.n0(alphaSegmentHolder);
             }
-            ((gja) alphaSegmentHolder).getValue();
+            ((ComposeState) alphaSegmentHolder).getValue();
             composer2.d0(1013095003);
             FloatingSearchBarEasing alphaEasing = new FloatingSearchBarEasing(true);
             androidx.compose.animation.core.TweenSpec alphaSpec = new androidx.compose.animation.core.TweenSpec(300, alphaDelay, alphaEasing);
@@ -555,7 +555,7 @@ public abstract class NearbyButtonsKt {
                 paddingTargetHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 4));
                 composer2.n0(paddingTargetHolder);
             }
-            FloatingSearchBarState paddingTargetState = (FloatingSearchBarState) ((gja) paddingTargetHolder).getValue();
+            FloatingSearchBarState paddingTargetState = (FloatingSearchBarState) ((ComposeState) paddingTargetHolder).getValue();
             composer2.d0(773953930);
             float targetPadding = paddingTargetState.anim == reduced ? 24.0F : 0.0F;
             composer2.p(false);
@@ -566,7 +566,7 @@ public abstract class NearbyButtonsKt {
                 paddingSegmentHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 5));
                 composer2.n0(paddingSegmentHolder);
             }
-            ((gja) paddingSegmentHolder).getValue();
+            ((ComposeState) paddingSegmentHolder).getValue();
             composer2.d0(1656699999);
             FloatingSearchBarEasing paddingEasing = new FloatingSearchBarEasing(false);
             androidx.compose.animation.core.TweenSpec paddingSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, paddingEasing);

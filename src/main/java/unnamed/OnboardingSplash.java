@@ -365,7 +365,7 @@ public abstract class OnboardingSplash {
             targetHolder = hda.b(new SplashStateReader(transition, (byte) 26));
             composerImpl.n0(targetHolder);
         }
-        OnboardingLayout targetLayout = (OnboardingLayout) ((gja) targetHolder).getValue();
+        OnboardingLayout targetLayout = (OnboardingLayout) ((ComposeState) targetHolder).getValue();
         composerImpl.d0(290240981);
         float targetValue = (targetLayout == null ? -1 : SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[targetLayout.ordinal()]) == 5 ? 1.0F
                 : hiddenValue;
@@ -377,7 +377,7 @@ public abstract class OnboardingSplash {
             segmentHolder = hda.b(new SplashStateReader(transition, (byte) 27));
             composerImpl.n0(segmentHolder);
         }
-        TransitionSegment segment = (TransitionSegment) ((gja) segmentHolder).getValue();
+        TransitionSegment segment = (TransitionSegment) ((ComposeState) segmentHolder).getValue();
         composerImpl.d0(-1903098035);
         OnboardingLayout segmentTarget = (OnboardingLayout) segment.b();
         // Only a segment ending at index 5 gets the caller's spec. Segments leaving index 5,
@@ -467,7 +467,7 @@ public abstract class OnboardingSplash {
             offsetTargetHolder = hda.b(new SplashStateReader(transition, (byte) 8));
             composerImpl.n0(offsetTargetHolder);
         }
-        OnboardingLayout offsetTargetLayout = (OnboardingLayout) ((gja) offsetTargetHolder).getValue();
+        OnboardingLayout offsetTargetLayout = (OnboardingLayout) ((ComposeState) offsetTargetHolder).getValue();
         composerImpl.d0(1038119719);
         int offsetTargetIndex;
         if (offsetTargetLayout == null) {
@@ -493,7 +493,7 @@ public abstract class OnboardingSplash {
             offsetSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 10));
             composerImpl.n0(offsetSegmentHolder);
         }
-        TransitionSegment offsetSegment = (TransitionSegment) ((gja) offsetSegmentHolder).getValue();
+        TransitionSegment offsetSegment = (TransitionSegment) ((ComposeState) offsetSegmentHolder).getValue();
         composerImpl.d0(965412511);
         OnboardingLayout offsetSegmentTarget = (OnboardingLayout) offsetSegment.b();
         // Only a segment heading to index 2 uses en8.K(). Every other segment, including one with
@@ -558,7 +558,7 @@ public abstract class OnboardingSplash {
             alphaTargetHolder = hda.b(new SplashStateReader(transition, (byte) 11));
             composerImpl.n0(alphaTargetHolder);
         }
-        OnboardingLayout alphaTargetLayout = (OnboardingLayout) ((gja) alphaTargetHolder).getValue();
+        OnboardingLayout alphaTargetLayout = (OnboardingLayout) ((ComposeState) alphaTargetHolder).getValue();
         composerImpl.d0(327932606);
         int alphaTargetIndex;
         if (alphaTargetLayout == null) {
@@ -584,7 +584,7 @@ public abstract class OnboardingSplash {
             alphaSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 12));
             composerImpl.n0(alphaSegmentHolder);
         }
-        TransitionSegment alphaSegment = (TransitionSegment) ((gja) alphaSegmentHolder).getValue();
+        TransitionSegment alphaSegment = (TransitionSegment) ((ComposeState) alphaSegmentHolder).getValue();
         composerImpl.d0(-2029717434);
         OnboardingLayout alphaSegmentTarget = (OnboardingLayout) alphaSegment.b();
         // Segments heading to index 2 use sc6.V(500, 0, null, 6), and all others use sc6.O().
@@ -657,7 +657,7 @@ public abstract class OnboardingSplash {
             weatherTargetHolder = hda.b(new SplashStateReader(transition, (byte) 13));
             composerImpl.n0(weatherTargetHolder);
         }
-        OnboardingLayout weatherTargetLayout = (OnboardingLayout) ((gja) weatherTargetHolder).getValue();
+        OnboardingLayout weatherTargetLayout = (OnboardingLayout) ((ComposeState) weatherTargetHolder).getValue();
         composerImpl.d0(-1697837728);
         int weatherTargetIndex;
         if (weatherTargetLayout == null) {
@@ -694,7 +694,7 @@ public abstract class OnboardingSplash {
         // The spec comes from weatherSpecFactory applied to the segment, not from an inline
         // choice, with zero as its third argument.
         TransitionAnimation weatherAlpha = androidx.compose.animation.core.f.k(transition, weatherInitial, weatherTarget,
-                (AnimationSpec) weatherSpecFactory.invoke(((gja) weatherSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) weatherSpecFactory.invoke(((ComposeState) weatherSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object shiftCurrent;
         if (!transition.i()) {
@@ -760,7 +760,7 @@ public abstract class OnboardingSplash {
             shiftTargetHolder = hda.b(new SplashStateReader(transition, (byte) 15));
             composerImpl.n0(shiftTargetHolder);
         }
-        OnboardingLayout shiftTargetLayout = (OnboardingLayout) ((gja) shiftTargetHolder).getValue();
+        OnboardingLayout shiftTargetLayout = (OnboardingLayout) ((ComposeState) shiftTargetHolder).getValue();
         composerImpl.d0(-1536506184);
         int shiftTargetIndex;
         if (shiftTargetLayout == null) {
@@ -794,7 +794,7 @@ public abstract class OnboardingSplash {
             shiftSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 16));
             composerImpl.n0(shiftSegmentHolder);
         }
-        ((gja) shiftSegmentHolder).getValue();
+        ((ComposeState) shiftSegmentHolder).getValue();
         composerImpl.d0(1401544768);
         TweenSpec shiftSpec = sc6.V(1400, 0, null, 6);
         composerImpl.p(false);
@@ -866,7 +866,7 @@ public abstract class OnboardingSplash {
             darkTargetHolder = hda.b(new SplashStateReader(transition, (byte) 17));
             composerImpl.n0(darkTargetHolder);
         }
-        OnboardingLayout darkTargetLayout = (OnboardingLayout) ((gja) darkTargetHolder).getValue();
+        OnboardingLayout darkTargetLayout = (OnboardingLayout) ((ComposeState) darkTargetHolder).getValue();
         composerImpl.d0(1992317114);
         int darkTargetIndex;
         if (darkTargetLayout == null) {
@@ -903,7 +903,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(darkSegmentHolder);
         }
         TransitionAnimation darkWeatherAlpha = androidx.compose.animation.core.f.k(transition, darkInitial, darkTarget,
-                (AnimationSpec) darkSpecFactory.invoke(((gja) darkSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) darkSpecFactory.invoke(((ComposeState) darkSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         TransitionSpecFactory lightSpecFactory = new TransitionSpecFactory((byte) 8);
         Object lightCurrent;
@@ -971,7 +971,7 @@ public abstract class OnboardingSplash {
             lightTargetHolder = hda.b(new SplashStateReader(transition, (byte) 29));
             composerImpl.n0(lightTargetHolder);
         }
-        OnboardingLayout lightTargetLayout = (OnboardingLayout) ((gja) lightTargetHolder).getValue();
+        OnboardingLayout lightTargetLayout = (OnboardingLayout) ((ComposeState) lightTargetHolder).getValue();
         composerImpl.d0(132445581);
         int lightTargetIndex;
         if (lightTargetLayout == null) {
@@ -1008,7 +1008,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(lightSegmentHolder);
         }
         TransitionAnimation lightWeatherAlpha = androidx.compose.animation.core.f.k(transition, lightInitial, lightTarget,
-                (AnimationSpec) lightSpecFactory.invoke(((gja) lightSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) lightSpecFactory.invoke(((ComposeState) lightSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         TransitionSpecFactory busSpecFactory = new TransitionSpecFactory((byte) 9);
         Object busCurrent;
@@ -1076,7 +1076,7 @@ public abstract class OnboardingSplash {
             busTargetHolder = hda.b(new SplashStateReader(transition, (byte) 1));
             composerImpl.n0(busTargetHolder);
         }
-        OnboardingLayout busTargetLayout = (OnboardingLayout) ((gja) busTargetHolder).getValue();
+        OnboardingLayout busTargetLayout = (OnboardingLayout) ((ComposeState) busTargetHolder).getValue();
         composerImpl.d0(-1885664198);
         int busTargetIndex;
         if (busTargetLayout == null) {
@@ -1113,7 +1113,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(busSegmentHolder);
         }
         TransitionAnimation busAlpha = androidx.compose.animation.core.f.k(transition, busInitial, busTarget,
-                (AnimationSpec) busSpecFactory.invoke(((gja) busSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) busSpecFactory.invoke(((ComposeState) busSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object searchingCurrent;
         if (!transition.i()) {
@@ -1173,7 +1173,7 @@ public abstract class OnboardingSplash {
             searchingTargetHolder = hda.b(new SplashStateReader(transition, (byte) 3));
             composerImpl.n0(searchingTargetHolder);
         }
-        OnboardingLayout searchingTargetLayout = (OnboardingLayout) ((gja) searchingTargetHolder).getValue();
+        OnboardingLayout searchingTargetLayout = (OnboardingLayout) ((ComposeState) searchingTargetHolder).getValue();
         composerImpl.d0(-1993597421);
         int searchingTargetIndex;
         if (searchingTargetLayout == null) {
@@ -1203,7 +1203,7 @@ public abstract class OnboardingSplash {
             searchingSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 4));
             composerImpl.n0(searchingSegmentHolder);
         }
-        TransitionSegment searchingSegment = (TransitionSegment) ((gja) searchingSegmentHolder).getValue();
+        TransitionSegment searchingSegment = (TransitionSegment) ((ComposeState) searchingSegmentHolder).getValue();
         composerImpl.d0(-56280165);
         OnboardingLayout searchingSegmentTarget = (OnboardingLayout) searchingSegment.b();
         int searchingSegmentIndex;
@@ -1282,7 +1282,7 @@ public abstract class OnboardingSplash {
             locationTargetHolder = hda.b(new SplashStateReader(transition, (byte) 5));
             composerImpl.n0(locationTargetHolder);
         }
-        OnboardingLayout locationTargetLayout = (OnboardingLayout) ((gja) locationTargetHolder).getValue();
+        OnboardingLayout locationTargetLayout = (OnboardingLayout) ((ComposeState) locationTargetHolder).getValue();
         composerImpl.d0(406470717);
         int locationTargetIndex;
         if (locationTargetLayout == null) {
@@ -1313,7 +1313,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(locationSegmentHolder);
         }
         TransitionAnimation locationAlpha = androidx.compose.animation.core.f.k(transition, locationInitial, locationTarget,
-                (AnimationSpec) locationSpecFactory.invoke(((gja) locationSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) locationSpecFactory.invoke(((ComposeState) locationSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object verticalCurrent;
         if (!transition.i()) {
@@ -1378,7 +1378,7 @@ public abstract class OnboardingSplash {
             verticalTargetHolder = hda.b(new SplashStateReader(transition, (byte) 7));
             composerImpl.n0(verticalTargetHolder);
         }
-        OnboardingLayout verticalTargetLayout = (OnboardingLayout) ((gja) verticalTargetHolder).getValue();
+        OnboardingLayout verticalTargetLayout = (OnboardingLayout) ((ComposeState) verticalTargetHolder).getValue();
         composerImpl.d0(-822166136);
         int verticalTargetIndex;
         if (verticalTargetLayout == null) {
@@ -1412,7 +1412,7 @@ public abstract class OnboardingSplash {
             verticalSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 9));
             composerImpl.n0(verticalSegmentHolder);
         }
-        TransitionSegment verticalSegment = (TransitionSegment) ((gja) verticalSegmentHolder).getValue();
+        TransitionSegment verticalSegment = (TransitionSegment) ((ComposeState) verticalSegmentHolder).getValue();
         composerImpl.d0(-1974316288);
         OnboardingLayout verticalSegmentTarget = (OnboardingLayout) verticalSegment.b();
         // Segments heading to index 4 use the 2000 spec, and all others use the 500 one.

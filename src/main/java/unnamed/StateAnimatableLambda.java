@@ -10,11 +10,11 @@ import kotlin.Unit;
  * next layer applies.
  */
 public final class StateAnimatableLambda implements Action1<Object>, pe4 {
-    private final gja offset;
+    private final ComposeState offset;
     private final androidx.compose.animation.core.a animatable;
     private final byte kind;
 
-    public StateAnimatableLambda(gja offset, androidx.compose.animation.core.a animatable, byte kind) {
+    public StateAnimatableLambda(ComposeState offset, androidx.compose.animation.core.a animatable, byte kind) {
         this.offset = offset;
         this.animatable = animatable;
         this.kind = kind;

@@ -75,7 +75,7 @@ class TaggedLambda : BinaryInvoker {
             0.toByte() -> {
                 RiderComposables.RenderRider(
                     this.first as Avatar,
-                    this.second as gja,
+                    this.second as ComposeState,
                     this.third as p97,
                     p1 as oy1,
                     ComposeUtils2.updateChangedFlags(1)

@@ -19,7 +19,7 @@ public final class TripDetailsComposeScreenRestart implements df4 {
     public final Survey survey;
     public final androidx.compose.foundation.lazy.b listState;
     public final boolean isExpanded;
-    public final gja derivedStateOwner;
+    public final ComposeState derivedStateOwner;
     public final BaseMapView baseMapView;
     public final Long startMillis;
     public final Long endMillis;
@@ -41,7 +41,7 @@ public final class TripDetailsComposeScreenRestart implements df4 {
     public final pe4 onLayout;
     public final int changed;
 
-    public TripDetailsComposeScreenRestart(TripDetails tripDetails, GOLiveActivityMinimized goLiveActivityMinimized, boolean mapExpanded, Survey survey, androidx.compose.foundation.lazy.b listState, boolean isExpanded, gja derivedStateOwner, BaseMapView baseMapView, Long startMillis, Long endMillis, boolean isRealtime, Integer sheetOffset, Integer bottomPadding, GoPillComposeState goPillComposeState, String debugOption, pe4 onUserAction, ne4 onDismiss, pe4 onGoLiveAction, pe4 onHeaderAction, pe4 onFooterAction, ne4 onRefresh, df4 onItemEvent, ne4 onShare, BoundsReceiver onListEvent, pe4 onSheetStateChange, pe4 onLayout, int changed) {
+    public TripDetailsComposeScreenRestart(TripDetails tripDetails, GOLiveActivityMinimized goLiveActivityMinimized, boolean mapExpanded, Survey survey, androidx.compose.foundation.lazy.b listState, boolean isExpanded, ComposeState derivedStateOwner, BaseMapView baseMapView, Long startMillis, Long endMillis, boolean isRealtime, Integer sheetOffset, Integer bottomPadding, GoPillComposeState goPillComposeState, String debugOption, pe4 onUserAction, ne4 onDismiss, pe4 onGoLiveAction, pe4 onHeaderAction, pe4 onFooterAction, ne4 onRefresh, df4 onItemEvent, ne4 onShare, BoundsReceiver onListEvent, pe4 onSheetStateChange, pe4 onLayout, int changed) {
         this.tripDetails = tripDetails;
         this.goLiveActivityMinimized = goLiveActivityMinimized;
         this.mapExpanded = mapExpanded;

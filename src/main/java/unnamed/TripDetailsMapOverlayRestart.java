@@ -28,7 +28,7 @@ public final class TripDetailsMapOverlayRestart implements df4 {
     public final AppreciationPill appreciationPill;
     public final SayHiPill sayHiPill;
     public final ImageButton extraButton;
-    public final gja derivedStateOwner;
+    public final ComposeState derivedStateOwner;
     public final boolean mapExpanded;
     public final GoPillComposeState goPillComposeState;
     public final Modifier3 modifier;
@@ -42,7 +42,7 @@ public final class TripDetailsMapOverlayRestart implements df4 {
     public final Action1 onEtaPositioned;
     public final int changed;
 
-    public TripDetailsMapOverlayRestart(ImageButton topButton, ImageWithNotificationIconButton notificationButton, ImageWithNotificationIconButton secondNotificationButton, ImageButton secondaryButton, Banner banner, CrowdsourceIndicatorButton crowdsourceButton, TripETA eta, ShareETAFollowers followers, AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, gja derivedStateOwner, boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, kotlin.jvm.functions.Function0 onMenuClick, kotlin.jvm.functions.Function0 onNotificationClick, kotlin.jvm.functions.Function0 onSecondNotificationClick, Action1 onUserAction, Action1 onButtonAction, kotlin.jvm.functions.Function0 onExtraClick, Action1 onBannerPositioned, Action1 onEtaPositioned, int changed) {
+    public TripDetailsMapOverlayRestart(ImageButton topButton, ImageWithNotificationIconButton notificationButton, ImageWithNotificationIconButton secondNotificationButton, ImageButton secondaryButton, Banner banner, CrowdsourceIndicatorButton crowdsourceButton, TripETA eta, ShareETAFollowers followers, AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, ComposeState derivedStateOwner, boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, kotlin.jvm.functions.Function0 onMenuClick, kotlin.jvm.functions.Function0 onNotificationClick, kotlin.jvm.functions.Function0 onSecondNotificationClick, Action1 onUserAction, Action1 onButtonAction, kotlin.jvm.functions.Function0 onExtraClick, Action1 onBannerPositioned, Action1 onEtaPositioned, int changed) {
         this.topButton = topButton;
         this.notificationButton = notificationButton;
         this.secondNotificationButton = secondNotificationButton;

@@ -65,7 +65,7 @@ import unnamed.fda;
 import unnamed.fn8;
 import unnamed.TripDetailsComposables;
 import unnamed.RateMyRideButtonRestart;
-import unnamed.gja;
+import unnamed.ComposeState;
 import unnamed.TransitionStateHolder;
 import unnamed.gn8;
 import unnamed.go0;
@@ -800,7 +800,7 @@ public abstract class SurveyComponents {
                 heartsTargetState = hda.b(new TransitionValueLambda(transition, (byte) 6));
                 composerImpl.n0(heartsTargetState);
             }
-            Object heartsTarget = ((gja) heartsTargetState).getValue();
+            Object heartsTarget = ((ComposeState) heartsTargetState).getValue();
             composerImpl.d0(-136805727);
             float targetHeartsValue = heartsTarget != null ? 1.0F : hiddenHeartsValue;
             composerImpl.p(false);
@@ -811,7 +811,7 @@ public abstract class SurveyComponents {
                 heartsSegmentState = hda.b(new TransitionValueLambda(transition, (byte) 7));
                 composerImpl.n0(heartsSegmentState);
             }
-            ((gja) heartsSegmentState).getValue();
+            ((ComposeState) heartsSegmentState).getValue();
             composerImpl.d0(-707162326);
             androidx.compose.animation.core.AnimationSpec heartsSpec = en8.M();
             composerImpl.p(false);
@@ -851,7 +851,7 @@ public abstract class SurveyComponents {
                 contentTargetState = hda.b(new TransitionValueLambda(transition, (byte) 8));
                 composerImpl.n0(contentTargetState);
             }
-            Object contentTarget = ((gja) contentTargetState).getValue();
+            Object contentTarget = ((ComposeState) contentTargetState).getValue();
             composerImpl.d0(-1839806662);
             float targetContentValue = contentTarget != null ? 1.0F : hiddenContentValue;
             composerImpl.p(false);
@@ -862,7 +862,7 @@ public abstract class SurveyComponents {
                 contentSegmentState = hda.b(new TransitionValueLambda(transition, (byte) 9));
                 composerImpl.n0(contentSegmentState);
             }
-            ((gja) contentSegmentState).getValue();
+            ((ComposeState) contentSegmentState).getValue();
             composerImpl.d0(1328383377);
             androidx.compose.animation.core.AnimationSpec contentSpec = en8.M();
             composerImpl.p(false);

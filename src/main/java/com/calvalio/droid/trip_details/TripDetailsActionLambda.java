@@ -2,7 +2,7 @@ package com.calvalio.droid.trip_details;
 
 import kotlin.Unit;
 
-import unnamed.gja;
+import unnamed.ComposeState;
 import unnamed.irc;
 import unnamed.MutableValue;
 import unnamed.ne4;
@@ -33,7 +33,7 @@ public final class TripDetailsActionLambda implements ne4 {
     public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        gja state = this.state;
+        ComposeState state = this.state;
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         androidx.compose.foundation.lazy.b listState = this.listState;
         Object extra = this.extra;

@@ -62,7 +62,7 @@ import unnamed.df4;
 import unnamed.di4;
 import unnamed.ComposeNodeHelpers;
 import unnamed.fda;
-import unnamed.gja;
+import unnamed.ComposeState;
 import unnamed.gt0;
 import unnamed.BoundsReceiver;
 import unnamed.hsb;
@@ -321,7 +321,7 @@ public abstract class TripDetailsComposables {
      */
     public static final void TripDetailsComposeScreen(TripDetails tripDetails,
             GOLiveActivityMinimized goLiveActivityMinimized, boolean mapExpanded, Survey survey,
-            androidx.compose.foundation.lazy.b listState, boolean isExpanded, gja derivedStateOwner,
+            androidx.compose.foundation.lazy.b listState, boolean isExpanded, ComposeState derivedStateOwner,
             BaseMapView baseMapView, Long startMillis, Long endMillis, boolean isRealtime, Integer sheetOffset,
             Integer bottomPadding, GoPillComposeState goPillComposeState, String debugOption, pe4 onUserAction,
             ne4 onDismiss, pe4 onGoLiveAction, pe4 onHeaderAction, pe4 onFooterAction, ne4 onRefresh, df4 onItemEvent,
@@ -553,7 +553,7 @@ public abstract class TripDetailsComposables {
     public static final void TripDetailsMapOverlay(ImageButton topButton, ImageWithNotificationIconButton notificationButton,
             ImageWithNotificationIconButton secondNotificationButton, ImageButton secondaryButton, Banner banner,
             CrowdsourceIndicatorButton crowdsourceButton, TripETA eta, ShareETAFollowers followers,
-            AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, gja derivedStateOwner,
+            AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, ComposeState derivedStateOwner,
             boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, kotlin.jvm.functions.Function0 onMenuClick,
             kotlin.jvm.functions.Function0 onNotificationClick, kotlin.jvm.functions.Function0 onSecondNotificationClick, unnamed.Action1 onUserAction, unnamed.Action1 onButtonAction,
             kotlin.jvm.functions.Function0 onExtraClick, unnamed.Action1 onBannerPositioned, unnamed.Action1 onEtaPositioned, oy1 composer, int changed) {
@@ -665,7 +665,7 @@ public abstract class TripDetailsComposables {
             ComposeNodeHelpers.setCompositeKeyHash(etaBoxCompositeKey, composerImpl, setCompositeKey, composerImpl);
             x29.w(composerImpl, setModifier, etaBoxMaterialized);
             // Leaves room above the ETA when a crowdsourcing button or say-hi pill is shown.
-            gja etaTopPadding = androidx.compose.animation.core.b.a(crowdsourceButton == null
+            ComposeState etaTopPadding = androidx.compose.animation.core.b.a(crowdsourceButton == null
                     && (SayHiPill) goPillComposeState.getSayHiPillState().getValue() == null ? 0.0F : 24.0F, null,
                     "etaTopPadding", null, composerImpl, 384, 10);
             // With no ETA, neither the ETA nor the followers row is composed, even when followers

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * (0 when it holds none).
  */
 class `TripDetailsScreen$ComposeView$2$1$1`(
-    private val state: unnamed.gja,
+    private val state: unnamed.ComposeState,
     private val listState: androidx.compose.foundation.lazy.b,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 class `TripDetailsScreenKt$TripDetailsComposeScreen$15$2$2$1$1$1$5$3$1$1`(
     private val listState: androidx.compose.foundation.lazy.b,
-    private val state: unnamed.gja,
+    private val state: unnamed.ComposeState,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,7 +10,7 @@ import unnamed.ContextMenuContentLambda;
 import unnamed.csc;
 import unnamed.df4;
 import unnamed.di4;
-import unnamed.gja;
+import unnamed.ComposeState;
 import unnamed.hsb;
 import unnamed.DerivedStateOwner;
 import unnamed.MutableValue;
@@ -28,7 +28,7 @@ import unnamed.tp0;
 import unnamed.DropdownMenus;
 
 public final class ContextMenuComposable implements df4 {
-    public final gja contextMenuState;
+    public final ComposeState contextMenuState;
     public final boolean isDark;
     public final Action1 onAction;
     public final Function0 onClick;
@@ -70,7 +70,7 @@ public final class ContextMenuComposable implements df4 {
             }
             // While true the menu stays closed even if it is requested to be visible.
             MutableValue hiddenState = (MutableValue) remembered;
-            gja menuState = this.contextMenuState;
+            ComposeState menuState = this.contextMenuState;
             ContextMenu menu = (ContextMenu) menuState.getValue();
             Function0 dismiss = this.onDismiss;
             // The effect is rebuilt when onDismiss changes, so it never calls an earlier callback.
@@ -101,7 +101,7 @@ public final class ContextMenuComposable implements df4 {
         return Unit.INSTANCE;
     }
 
-    private static androidx.compose.runtime.internal.a content(di4 composer, gja menuState, boolean dark, Action1 action) {
+    private static androidx.compose.runtime.internal.a content(di4 composer, ComposeState menuState, boolean dark, Action1 action) {
         return csc.b0(1332805784, composer, new ContextMenuContentLambda(menuState, dark, action, (byte) 1));
     }
 }

@@ -19,7 +19,7 @@ import unnamed.csc;
 import unnamed.de5;
 import unnamed.df4;
 import unnamed.di4;
-import unnamed.gja;
+import unnamed.ComposeState;
 import unnamed.hda;
 import unnamed.hsb;
 import unnamed.m97;
@@ -37,7 +37,7 @@ import unnamed.Modifier3;
 
 public abstract class RiderComposables {
 
-    public static final void RenderRider(final Avatar avatar, final gja rider, final Modifier3 modifier, final oy1 composer, final int i) {
+    public static final void RenderRider(final Avatar avatar, final ComposeState rider, final Modifier3 modifier, final oy1 composer, final int i) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-43729916);
         // 4 or 2 flag avatar and 32 or 16 flag rider as changed or unchanged; 0x180 (384) is
@@ -111,7 +111,7 @@ public abstract class RiderComposables {
                 unboxed6 = hda.b(new SwitchTask(source, (byte) 16));
                 composerImpl.n0(unboxed6);
             }
-            gja value = (gja) unboxed6;
+            ComposeState value = (ComposeState) unboxed6;
             // i >> 3 & 14 moves modifier's flags into the first slot, for example 32 >> 3 = 4.
             ConstraintBoxes.boxWithConstraints(modifier, null, false, csc.b0(-2097784153, composerImpl, new AvatarRowLambda(value, (byte) 0)), composerImpl, i >> 3 & 14 | 0xc00, 6);
         } else {

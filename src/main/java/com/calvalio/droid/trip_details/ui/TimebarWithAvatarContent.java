@@ -12,7 +12,7 @@ import unnamed.df4;
 import unnamed.di4;
 import kotlinx.collections.immutable.PersistentList;
 import unnamed.ff4;
-import unnamed.gja;
+import unnamed.ComposeState;
 import kotlin.comparisons.ComparisonsKt;
 import unnamed.BoxConstraintsScope;
 import unnamed.MutableValue;

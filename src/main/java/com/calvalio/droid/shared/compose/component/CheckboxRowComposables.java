@@ -43,7 +43,7 @@ import unnamed.ComposeNodeHelpers;
 import unnamed.LayoutComposables;
 import unnamed.AndroidViews;
 import unnamed.g2c;
-import unnamed.gja;
+import unnamed.ComposeState;
 import unnamed.gt0;
 import unnamed.hsb;
 import unnamed.iy1;
@@ -198,7 +198,7 @@ public abstract class CheckboxRowComposables {
                 composerImpl.d0(296955836);
                 // The target is the expanded or initial rotation chosen by isExpanded, so toggling
                 // isExpanded animates the arrow between the two angles.
-                gja rotation = androidx.compose.animation.core.b.b(isExpanded ? component.getExpandedRotation() : component.getInitialRotation(), null, "arrow rotate animation", null, composerImpl, 3072, 22);
+                ComposeState rotation = androidx.compose.animation.core.b.b(isExpanded ? component.getExpandedRotation() : component.getInitialRotation(), null, "arrow rotate animation", null, composerImpl, 3072, 22);
                 Alignment.Vertical verticalAlignment = j97.w;
                 Modifier3 boxModifier = b9a.a(bm5.k1(new k6c(verticalAlignment), 0.0F, 0.0F, 4.0F, 0.0F, 11), 24.0F, 24.0F);
                 MeasurePolicy boxPolicy = us0.c(j97.b_2, false);

@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.runtime.State under its obfuscated name gja, as lowered code in
+// Stand-in for androidx.compose.runtime.State under a readable name (minified as gja), as lowered code in
 // `unnamed` casts state holders to it to read them: every DerivedStateOwner (the State the
 // re-homed code declares) is one.
 package unnamed;
 
-public interface gja {
+public interface ComposeState {
     Object getValue();
 }
