@@ -28,7 +28,7 @@ import unnamed.FieldKey
 import unnamed.InputModeCompat
 import unnamed.SearchCallbacks
 import androidx.compose.runtime.State as ValueSource
-import unnamed.cf3
+import unnamed.EasingHolder
 import unnamed.scaledDp
 import androidx.dynamicanimation.animation.DynamicAnimation.SCROLL_Y as scrollYProperty
 import unnamed.searchTextFlow
@@ -46,7 +46,7 @@ internal suspend fun expandedSearchAnimation(
             targetValue = scaledDp(80, densityObj),
             animationSpec = keyframes {
                 durationMillis = 300
-                scaledDp(40, densityObj) at 150 using cf3.a
+                scaledDp(40, densityObj) at 150 using EasingHolder.a
                 with(densityObj) { 80.sp.toDp() } at 300
             }
         )

@@ -1,10 +1,10 @@
-// Stand-in for Compose's easing curves under the obfuscated holder cf3: a is FastOutSlowInEasing.
+// Stand-in for Compose's easing curves under a readable holder name (minified as cf3): a is FastOutSlowInEasing.
 package unnamed
 
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 
-object cf3 {
+object EasingHolder {
     @JvmField
     val a: Easing = FastOutSlowInEasing
 }
