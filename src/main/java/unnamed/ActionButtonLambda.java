@@ -41,7 +41,7 @@ public final class ActionButtonLambda implements ff4 {
                     // still returns Unit.
                     if (composerImpl.T(flags, shouldExecute)) {
                         String label = qm8.r(composerImpl, R.string.cancel);
-                        gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
+                        TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                                 z5b.a(qib.a.n0, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
                                 label, false);
                     } else {
@@ -60,7 +60,7 @@ public final class ActionButtonLambda implements ff4 {
                     di4 composerImpl = (di4) composer;
                     if (composerImpl.T(flags, shouldExecute)) {
                         String label = qm8.r(composerImpl, R.string.cancel);
-                        gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
+                        TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                                 z5b.a(qib.a.n0, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
                                 label, false);
                     } else {
@@ -82,7 +82,7 @@ public final class ActionButtonLambda implements ff4 {
                         // Otherwise a Turkish locale would turn "i" into a dotted capital.
                         String label = qm8.r(composerImpl, R.string.ok).toUpperCase(Locale.ROOT);
                         label.getClass();
-                        gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
+                        TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                                 z5b.a(qib.a.n0, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
                                 label, false);
                     } else {
@@ -102,7 +102,7 @@ public final class ActionButtonLambda implements ff4 {
                     if (composerImpl.T(flags, shouldExecute)) {
                         String label = qm8.r(composerImpl, R.string.ok).toUpperCase(Locale.ROOT);
                         label.getClass();
-                        gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
+                        TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                                 z5b.a(qib.a.n0, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
                                 label, false);
                     } else {

@@ -217,7 +217,7 @@ public final class NearbySearchBarContent implements BinaryInvoker {
                 composerState.startReplaceGroup(112527610);
                 // The subtitle uses the footnote style recoloured to contentColor and appears only
                 // when it is non-null.
-                gn8.f(0, 0, 0, 0, 126, composerState, null, null,
+                TextOverloads.f(0, 0, 0, 0, 126, composerState, null, null,
                         z5b.a(AppTextStyles.current.getFootnote(), contentColor, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214), subtitle,
                         false);
                 composerState.endGroup(false);

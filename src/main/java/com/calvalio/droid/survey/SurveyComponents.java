@@ -67,7 +67,7 @@ import unnamed.TripDetailsComposables;
 import unnamed.RateMyRideButtonRestart;
 import unnamed.ComposeState;
 import unnamed.TransitionStateHolder;
-import unnamed.gn8;
+import unnamed.TextOverloads;
 import unnamed.go0;
 import unnamed.gt0;
 import unnamed.TransitComposeLambda;
@@ -259,7 +259,7 @@ public abstract class SurveyComponents {
             x29.w(composerImpl, j97.Q, materializedModifier);
             ImageViewModelComposeKt.ImageViewModelCompose(button.getImage(), b9a.e(companion, 24.0F), ContentScales.fillHeight, null, false, null, composerImpl, 3120, 116);
             String text = button.getText();
-            gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
+            TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                     z5b.a(TextStyleDefaults.typography.style14x16Bold, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
                     null, 0, 0L, null, null, 16777214), text, false);
             composerImpl.p(true);
@@ -369,7 +369,7 @@ public abstract class SurveyComponents {
             String text = button.getText();
             androidx.compose.ui.text.TextStyle textStyle = z5b.a(TextStyleDefaults.typography.style14x16Bold, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
                     null, 0, 0L, null, null, 16777214);
-            gn8.f(0, 0, 0, 0, 124, composerImpl, null, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), textStyle, text, false);
+            TextOverloads.f(0, 0, 0, 0, 124, composerImpl, null, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), textStyle, text, false);
             xq8.i(composerImpl, companion.then(new WeightModifier(1.0F, true)));
             composerImpl.p(true);
             usedModifier = companion;

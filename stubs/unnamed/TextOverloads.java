@@ -1,9 +1,9 @@
-// Stand-in for a Compose Text overload under the obfuscated holder gn8: f gives its text to the
+// Stand-in for a Compose Text overload under a readable holder name (minified as gn8): f gives its text to the
 // composer; nothing is drawn.
 package unnamed;
 
-public final class gn8 {
-    private gn8() {
+public final class TextOverloads {
+    private TextOverloads() {
     }
 
     public static void f(int overflow, int maxLines, int minLines, int changed, int defaults, Composer composer,
