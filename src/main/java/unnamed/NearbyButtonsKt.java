@@ -614,7 +614,7 @@ public abstract class NearbyButtonsKt {
             pe4 pointerHandler = (pe4) pointerBlock;
             VerticalDragInput pointerInput = new VerticalDragInput(pointerHandler);
             // The pointer input is keyed on Unit.INSTANCE, a key that never changes between passes.
-            Modifier3 withPointerInput = sized.t(ava.b(m97.a, Unit.INSTANCE, pointerInput));
+            Modifier3 withPointerInput = sized.t(PointerInputs.b(m97.a, Unit.INSTANCE, pointerInput));
             long surfaceColor = qo1.j;
             Modifier3 accessible = AccessibilityModifiers.accessibleModifier(withPointerInput, searchBar.getAccessibility(), content,
                     false, false, null, composer2, dirty << 3 & 0x380 | 0x6c00, 16);

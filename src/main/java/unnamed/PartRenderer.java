@@ -121,7 +121,7 @@ public abstract class PartRenderer {
       }
       PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;
       composerImpl.p(false);
-      Modifier3 rowModifier = bm5.f1(ava.b(fillModifier, Unit.INSTANCE, pointerInputEventHandler), contentPadding);
+      Modifier3 rowModifier = bm5.f1(PointerInputs.b(fillModifier, Unit.INSTANCE, pointerInputEventHandler), contentPadding);
       tp1 measurePolicy = sp1.a(sc6.c, arrangement, composerImpl, (dirty >> 3 & 0x380) >> 3 & 0x70);
       int hashCode = Long.hashCode(composerImpl.T);
       ld8 localMap = composerImpl.l();
