@@ -7,20 +7,20 @@ import android.view.View;
 import android.view.WindowInsets;
 
 public final class lc6 {
-    public final bn b;
-    public final bn c;
-    public final bn e;
-    public final bn f;
-    public final bn g;
-    public final bn i;
+    public final AndroidWindowInsets b;
+    public final AndroidWindowInsets c;
+    public final AndroidWindowInsets e;
+    public final AndroidWindowInsets f;
+    public final AndroidWindowInsets g;
+    public final AndroidWindowInsets i;
 
     private lc6(View view) {
-        this.b = new bn(view, WindowInsets.Type.displayCutout());
-        this.c = new bn(view, WindowInsets.Type.ime());
-        this.e = new bn(view, WindowInsets.Type.navigationBars());
-        this.f = new bn(view, WindowInsets.Type.statusBars());
-        this.g = new bn(view, WindowInsets.Type.systemBars());
-        this.i = new bn(view, WindowInsets.Type.tappableElement());
+        this.b = new AndroidWindowInsets(view, WindowInsets.Type.displayCutout());
+        this.c = new AndroidWindowInsets(view, WindowInsets.Type.ime());
+        this.e = new AndroidWindowInsets(view, WindowInsets.Type.navigationBars());
+        this.f = new AndroidWindowInsets(view, WindowInsets.Type.statusBars());
+        this.g = new AndroidWindowInsets(view, WindowInsets.Type.systemBars());
+        this.i = new AndroidWindowInsets(view, WindowInsets.Type.tappableElement());
     }
 
     public static lc6 h(Composer composer) {

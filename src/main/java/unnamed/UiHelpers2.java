@@ -273,8 +273,8 @@ public abstract class UiHelpers2 {
                     $dirty &= 0xfe3fffff;
                 }
                 WeakHashMap insetsCache = igc.w;
-                bn primaryInsets = lc6.h(composerImpl).g;
-                bn secondaryInsets = lc6.h(composerImpl).b;
+                AndroidWindowInsets primaryInsets = lc6.h(composerImpl).g;
+                AndroidWindowInsets secondaryInsets = lc6.h(composerImpl).b;
                 windowInsets = new vwb(primaryInsets, secondaryInsets);
                 flags = $dirty & 0xf1ffffff;
                 // On this path currentValue is fixed at 2 and windowInsets is rebuilt from the g

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout's AndroidWindowInsets under its obfuscated name bn: one type
+// Stand-in for androidx.compose.foundation.layout's AndroidWindowInsets under its own name (minified as bn): one type
 // of a view's window insets; e() gives its sides in pixels (none before the view has insets), which are
 // also its WindowInsets sides.
 package unnamed;
@@ -8,11 +8,11 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-public final class bn implements androidx.compose.foundation.layout.WindowInsets {
+public final class AndroidWindowInsets implements androidx.compose.foundation.layout.WindowInsets {
     private final View view;
     private final int type;
 
-    public bn(View view, int type) {
+    public AndroidWindowInsets(View view, int type) {
         this.view = view;
         this.type = type;
     }
