@@ -917,11 +917,11 @@ public abstract class CommonHelpers {
             GlanceWarnings.i(intentData.getComponent(), " could not be resolved, check the app manifest.");
         } else {
             rv.setRemoteAdapter(viewId, intentData);
-            g79 itemsStore = GlanceRemoteViewsService.a;
+            RemoteCollectionItemsInMemoryStore itemsStore = GlanceRemoteViewsService.a;
             // Items are stored under (appWidgetId, viewId, key) before the notify call below, so
             // the data is in place when the host asks for it.
             synchronized (itemsStore) {
-                itemsStore.a.put(g79.b(appWidgetId, viewId, key), items);
+                itemsStore.a.put(RemoteCollectionItemsInMemoryStore.b(appWidgetId, viewId, key), items);
             }
             AppWidgetManager.getInstance(appContext).notifyAppWidgetViewDataChanged(appWidgetId, viewId);
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.RemoteViewsService;
 
 public class GlanceRemoteViewsService extends RemoteViewsService {
-    public static final unnamed.g79 a = new unnamed.g79();
+    public static final unnamed.RemoteCollectionItemsInMemoryStore a = new unnamed.RemoteCollectionItemsInMemoryStore();
 
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {

@@ -1,9 +1,9 @@
-// Stand-in for glance's RemoteCollectionItemsInMemoryStore (androidx.glance.appwidget) under its obfuscated name g79: the list items saved for a widget's list views until their adapter asks for them, keyed by widget id, view id and size.
+// Stand-in for glance's RemoteCollectionItemsInMemoryStore (androidx.glance.appwidget) under its own name (minified as g79): the list items saved for a widget's list views until their adapter asks for them, keyed by widget id, view id and size.
 package unnamed;
 
 import java.util.HashMap;
 
-public final class g79 {
+public final class RemoteCollectionItemsInMemoryStore {
     public final HashMap a = new HashMap();
 
     /** The key of a list's items: "appWidgetId:viewId:sizeInfo". */
