@@ -301,7 +301,7 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 currentState = composer2.Q();
                 if (transitionChanged || currentState == empty) {
-                    ObservedSnapshot snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
@@ -310,11 +310,11 @@ public abstract class NearbyButtonsKt {
                     }
                     // The read runs inside the snapshot taken above. The finally block restores
                     // the previous snapshot and read observer even if the read throws.
-                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         currentState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composer2.n0(currentState);
                 }
@@ -380,18 +380,18 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 heightState = composer2.Q();
                 if (transitionChanged || heightState == empty) {
-                    ObservedSnapshot snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
                         readObserver = null;
                     }
-                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         heightState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composer2.n0(heightState);
                 }
@@ -466,18 +466,18 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 alphaState = composer2.Q();
                 if (transitionChanged || alphaState == empty) {
-                    ObservedSnapshot snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
                         readObserver = null;
                     }
-                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         alphaState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composer2.n0(alphaState);
                 }
@@ -526,13 +526,13 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 paddingState = composer2.Q();
                 if (transitionChanged || paddingState == empty) {
-                    ObservedSnapshot snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver = snapshot != null ? snapshot.e() : null;
-                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         paddingState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composer2.n0(paddingState);
                 }

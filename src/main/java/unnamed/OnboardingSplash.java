@@ -326,20 +326,20 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             current = composerImpl.Q();
             if (transitionChanged || current == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
-                // The try/finally makes nc4.z run with the saved snapshot, read observer and
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
+                // The try/finally makes SnapshotCompanion.z run with the saved snapshot, read observer and
                 // previous snapshot even when reading the state throws.
                 try {
                     current = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(current);
             }
@@ -417,18 +417,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             offsetCurrent = composerImpl.Q();
             if (transitionChanged || offsetCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     offsetCurrent = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(offsetCurrent);
             }
@@ -509,18 +509,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             alphaCurrent = composerImpl.Q();
             if (transitionChanged || alphaCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     alphaCurrent = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(alphaCurrent);
             }
@@ -600,18 +600,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             weatherCurrent = composerImpl.Q();
             if (transitionChanged || weatherCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     weatherCurrent = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(weatherCurrent);
             }
@@ -702,18 +702,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             shiftCurrent = composerImpl.Q();
             if (transitionChanged || shiftCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     shiftCurrent = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(shiftCurrent);
             }
@@ -807,18 +807,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             darkCurrent = composerImpl.Q();
             if (transitionChanged || darkCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     darkCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(darkCurrent);
             }
@@ -912,18 +912,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             lightCurrent = composerImpl.Q();
             if (transitionChanged || lightCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     lightCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(lightCurrent);
             }
@@ -1017,18 +1017,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             busCurrent = composerImpl.Q();
             if (transitionChanged || busCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     busCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(busCurrent);
             }
@@ -1121,18 +1121,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             searchingCurrent = composerImpl.Q();
             if (transitionChanged || searchingCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     searchingCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(searchingCurrent);
             }
@@ -1230,18 +1230,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             locationCurrent = composerImpl.Q();
             if (transitionChanged || locationCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     locationCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(locationCurrent);
             }
@@ -1321,18 +1321,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             verticalCurrent = composerImpl.Q();
             if (transitionChanged || verticalCurrent == empty) {
-                ObservedSnapshot snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     verticalCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(verticalCurrent);
             }

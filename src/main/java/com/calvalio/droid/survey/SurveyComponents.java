@@ -89,7 +89,7 @@ import unnamed.SurveyOptionsContent;
 import unnamed.m97;
 import unnamed.SurveyButtonRestart;
 import unnamed.SurveyLayoutSwitchMap;
-import unnamed.nc4;
+import unnamed.SnapshotCompanion;
 import unnamed.ne4;
 import unnamed.ng9;
 import unnamed.ny1;
@@ -765,18 +765,18 @@ public abstract class SurveyComponents {
                 currentState = composerImpl.Q();
                 if (transitionChanged || currentState == empty) {
                     // Read the current state without registering a snapshot read observer.
-                    ObservedSnapshot snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
                         readObserver = null;
                     }
-                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         currentState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composerImpl.n0(currentState);
                 }
@@ -824,13 +824,13 @@ public abstract class SurveyComponents {
                 boolean transitionChanged = composerImpl.f(transition);
                 contentState = composerImpl.Q();
                 if (transitionChanged || contentState == empty) {
-                    ObservedSnapshot snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver = snapshot != null ? snapshot.e() : null;
-                    ObservedSnapshot previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         contentState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composerImpl.n0(contentState);
                 }
