@@ -4,8 +4,8 @@
 package unnamed;
 
 public final class de5 {
-    public static final krb h = new krb(Converters.floatConverter);
-    public static final krb j = new krb(Converters.dpConverter);
+    public static final LoweredTwoWayConverter h = new LoweredTwoWayConverter(Converters.floatConverter);
+    public static final LoweredTwoWayConverter j = new LoweredTwoWayConverter(Converters.dpConverter);
 
     private de5() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation's TwoWayConverter of colours as lowered code declares it (jrb): nothing is animated in this build, so a converter only names the type it converts (as krb does) and the colour space it was made for.
+// Stand-in for Compose animation's TwoWayConverter of colours as lowered code declares it (jrb): nothing is animated in this build, so a converter only names the type it converts (as LoweredTwoWayConverter does) and the colour space it was made for.
 package unnamed;
 
 public final class jrb {

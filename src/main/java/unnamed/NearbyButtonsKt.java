@@ -373,7 +373,7 @@ public abstract class NearbyButtonsKt {
                     colorSpec, converter, composer2, 196608);
 
             // Height animation
-            krb dpConverter = de5.j;
+            LoweredTwoWayConverter dpConverter = de5.j;
             Object heightState;
             if (!searchBarTransition.i()) {
                 composer2.d0(1666573488);
@@ -459,7 +459,7 @@ public abstract class NearbyButtonsKt {
 
             // Alpha animation
             int alphaDelay = floatingAnim == reduced ? 400 : 0;
-            krb floatConverter = de5.h;
+            LoweredTwoWayConverter floatConverter = de5.h;
             Object alphaState;
             if (!searchBarTransition.i()) {
                 composer2.d0(1666573488);

@@ -312,7 +312,7 @@ public abstract class OnboardingSplash {
     // Animates from 0 to 1 when the transition targets the fifth layout, using the given spec only on the way in
     public static final TransitionAnimation rememberSplashTransition(StateTransition transition, AnimationSpec enterSpec, oy1 composer) {
         AnimationSpec spec = enterSpec;
-        krb converter = de5.h;
+        LoweredTwoWayConverter converter = de5.h;
         boolean seeking = transition.i();
         TransitionStateHolder transitionState = transition.a;
         tp0 empty = ny1.a;
@@ -405,7 +405,7 @@ public abstract class OnboardingSplash {
         // is driven by this one transition.
         StateTransition transition = androidx.compose.animation.core.f.q(splashState, "SplashScreenAnimation", composerImpl, (changedFlags & 0xe) | 0x30, 0);
         TransitionStateHolder transitionState = transition.a;
-        krb converter = de5.h;
+        LoweredTwoWayConverter converter = de5.h;
         boolean seeking = transition.i();
         tp0 empty = ny1.a;
 

@@ -80,7 +80,7 @@ import unnamed.jy;
 import unnamed.ErrorUtil;
 import unnamed.SurveyLayerBlock;
 import unnamed.kn;
-import unnamed.krb;
+import unnamed.LoweredTwoWayConverter;
 import unnamed.AnimationLambda;
 import unnamed.ld8;
 import unnamed.ll8;
@@ -752,7 +752,7 @@ public abstract class SurveyComponents {
             if (transition == null) {
                 transition = animationScope.a();
             }
-            krb floatConverter = de5.h;
+            LoweredTwoWayConverter floatConverter = de5.h;
             boolean isSeeking = transition.i();
             TransitionStateHolder transitionState = transition.a;
             tp0 empty = ny1.a;
