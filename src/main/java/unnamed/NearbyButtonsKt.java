@@ -288,10 +288,10 @@ public abstract class NearbyButtonsKt {
             Object colorConverter = composer2.Q();
             tp0 empty = ny1.a;
             if (colorSpaceChanged || colorConverter == empty) {
-                colorConverter = (jrb) androidx.compose.animation.j.a.invoke(colorSpace);
+                colorConverter = (LoweredColorConverter) androidx.compose.animation.j.a.invoke(colorSpace);
                 composer2.n0(colorConverter);
             }
-            jrb converter = (jrb) colorConverter;
+            LoweredColorConverter converter = (LoweredColorConverter) colorConverter;
             boolean seeking = searchBarTransition.i();
             Object currentState;
             // When not seeking, the current state is read once per transition and cached. While

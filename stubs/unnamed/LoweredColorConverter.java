@@ -1,0 +1,12 @@
+// Stand-in for Compose animation's TwoWayConverter of colours as lowered code declares it (minified as jrb): nothing is animated in this build, so a converter only names the type it converts (as LoweredTwoWayConverter does) and the colour space it was made for.
+package unnamed;
+
+public final class LoweredColorConverter {
+    public final Object type;
+    public final ip1 colorSpace;
+
+    public LoweredColorConverter(Object type, ip1 colorSpace) {
+        this.type = type;
+        this.colorSpace = colorSpace;
+    }
+}
