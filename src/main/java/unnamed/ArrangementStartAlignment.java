@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The alignment of a spaced arrangement (jy), taking the free size and the layout direction: kind 9 places the
+ * The alignment of a spaced arrangement (SpacedAlignedArrangement), taking the free size and the layout direction: kind 9 places the
  * content at the start, offset 0.
  */
 public final class ArrangementStartAlignment implements TwoArgFunction {

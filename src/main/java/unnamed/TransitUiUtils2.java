@@ -154,7 +154,7 @@ public abstract class TransitUiUtils2 {
                $composer.p(false);
             } else {
                $composer.d0(1179975883);
-               jy stopSpacing = new jy(16.0F, false, null);
+               SpacedAlignedArrangement stopSpacing = new SpacedAlignedArrangement(16.0F, false, null);
                Modifier3 finalRowModifier = AccessibilityModifiers.accessibility(
                   b9a.c(base, 1.0F),
                   section.getListItem().getAccessibility(),

@@ -76,7 +76,7 @@ import unnamed.hsb;
 import unnamed.SurveyViewRestart;
 import unnamed.SurveyLambda;
 import unnamed.j97;
-import unnamed.jy;
+import unnamed.SpacedAlignedArrangement;
 import unnamed.ErrorUtil;
 import unnamed.SurveyLayerBlock;
 import unnamed.kn;
@@ -232,7 +232,7 @@ public abstract class SurveyComponents {
         // the smaller value (2 | 16 | 128 = 146).
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             Alignment.Vertical verticalAlignment = j97.w;
-            jy arrangement = new jy(12.0F, true, new ArrangementStartAlignment((byte) 9));
+            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(12.0F, true, new ArrangementStartAlignment((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
@@ -287,7 +287,7 @@ public abstract class SurveyComponents {
         Modifier3 usedModifier;
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             Alignment.Vertical verticalAlignment = j97.w;
-            jy arrangement = new jy(12.0F, true, new ArrangementStartAlignment((byte) 9));
+            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(12.0F, true, new ArrangementStartAlignment((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
@@ -637,8 +637,8 @@ public abstract class SurveyComponents {
                     ErrorUtil.noWhenBranchMatched();
                     return;
             }
-            jy optionArrangement = new jy(optionSpacing, true, new ArrangementStartAlignment((byte) 9));
-            jy rowArrangement = new jy(12.0F, true, new ArrangementStartAlignment((byte) 9));
+            SpacedAlignedArrangement optionArrangement = new SpacedAlignedArrangement(optionSpacing, true, new ArrangementStartAlignment((byte) 9));
+            SpacedAlignedArrangement rowArrangement = new SpacedAlignedArrangement(12.0F, true, new ArrangementStartAlignment((byte) 9));
             Modifier3 intrinsicModifier = wg2.k0(companion, IntrinsicSize.Max);
             float optionsTopPadding;
             switch (questionLayoutMap[question.getLayout().ordinal()]) {
