@@ -1262,11 +1262,11 @@ public abstract class CommonHelpers {
                 actualModifier = modifier;
             }
             Density density = (Density) composerImpl.j(CompositionLocalsKt.getLocalDensity());
-            float spacing = irc.e0(24.0F, density);
+            float spacing = DensityUnitConversions.e0(24.0F, density);
             if (card instanceof ImageTextDashboardCard) {
                 composerImpl.startReplaceGroup(-920970302);
-                float horizontal = irc.e0(12.0F, density);
-                float vertical = irc.e0(8.0F, density);
+                float horizontal = DensityUnitConversions.e0(12.0F, density);
+                float vertical = DensityUnitConversions.e0(8.0F, density);
                 // The mask forwards the card, modifier, dark-mode and onAction slots unchanged,
                 // and 0x30000 marks the content lambda as static.
                 DashboardCardContainer(card, actualModifier, isDarkMode, onAction,
@@ -1276,10 +1276,10 @@ public abstract class CommonHelpers {
                 composerImpl.p(false);
             } else if (card instanceof BoardingLocationsDashboardCard) {
                 composerImpl.startReplaceGroup(-919402322);
-                float start = irc.e0(12.0F, density);
-                float end = irc.e0(12.0F, density);
-                float top = irc.e0(10.0F, density);
-                float bottom = irc.e0(4.0F, density);
+                float start = DensityUnitConversions.e0(12.0F, density);
+                float end = DensityUnitConversions.e0(12.0F, density);
+                float top = DensityUnitConversions.e0(10.0F, density);
+                float bottom = DensityUnitConversions.e0(4.0F, density);
                 DashboardCardContainer(card, actualModifier, isDarkMode, onAction, new c48(start, top, end, bottom),
                         csc.b0(893020242, composerImpl, new MultiCaseLambda(card, (byte) 5)), composerImpl,
                         dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00);
@@ -1382,7 +1382,7 @@ public abstract class CommonHelpers {
                 composerImpl.p(false);
             }
             Modifier3 layoutModifier = bm5.f1(AccessibilityModifiers.accessibility(b9a.b(backgroundModifier.then(clickModifier), 0.0F,
-                    irc.e0(40.0F, (Density) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
+                    DensityUnitConversions.e0(40.0F, (Density) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
                     false, null, composerImpl, dirty >> 3 & 0x380 | 0xc00, 24), padding);
             MeasurePolicy measurePolicy = us0.c(j97.b_2, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());

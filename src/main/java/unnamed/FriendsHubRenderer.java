@@ -143,7 +143,7 @@ public abstract class FriendsHubRenderer {
             // The header height state is seeded only once, as the top inset plus 96, and is not
             // re-keyed when the insets change. The size callback below receives this state.
             if (rememberedHeight == empty) {
-                rememberedHeight = androidx.compose.runtime.k.g(density.B0(irc.Y(topInsetPx, density) + 96.0F));
+                rememberedHeight = androidx.compose.runtime.k.g(density.B0(DensityUnitConversions.Y(topInsetPx, density) + 96.0F));
                 composerImpl.n0(rememberedHeight);
             }
             MutableValue headerHeight = (MutableValue) rememberedHeight;
@@ -210,7 +210,7 @@ public abstract class FriendsHubRenderer {
             for (int index = 0; index < gradientSize; ++index) {
                 gradientArgb[index] = lec.b0(((qo1) gradient.get(index)).a);
             }
-            float bottomInset = irc.Y(bottomInsetPx, density);
+            float bottomInset = DensityUnitConversions.Y(bottomInsetPx, density);
             WeakHashMap bottomInsetHolders = igc.w;
             // Example: a bottom inset of 24 gives 16 + 24 = 40. When the bottom value read through
             // .i is 0, it gives just 16.
@@ -399,7 +399,7 @@ public abstract class FriendsHubRenderer {
         if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
             Density density = (Density) composerImpl.j(o02.h);
             density.getClass();
-            Size size = new Size(irc.m0(40, density), irc.m0(54, density));
+            Size size = new Size(DensityUnitConversions.m0(40, density), DensityUnitConversions.m0(54, density));
             // Top inset sum: 140 + topInset + 22. For example topInset 24 gives 186 before
             // density.B0 and rounding.
             int topPx = ny6.T(density.B0(140.0F + topInset + 22.0F));

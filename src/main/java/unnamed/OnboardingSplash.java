@@ -447,7 +447,7 @@ public abstract class OnboardingSplash {
             offsetCurrentIndex = SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[offsetCurrentLayout.ordinal()];
         }
         float offsetInitialValue;
-        // Any index from 1 to 5 gives irc.y(40, density), and only a null layout (-1) gives 0. Any
+        // Any index from 1 to 5 gives DensityUnitConversions.y(40, density), and only a null layout (-1) gives 0. Any
         // other index calls ErrorUtil.noWhenBranchMatched() and the whole method returns null, so callers get null rather
         // than a partly built SplashAnimations. The same rule applies to every block below.
         if (offsetCurrentIndex != -1) {
@@ -455,7 +455,7 @@ public abstract class OnboardingSplash {
                 ErrorUtil.noWhenBranchMatched();
                 return null;
             }
-            offsetInitialValue = irc.y(40, density);
+            offsetInitialValue = DensityUnitConversions.y(40, density);
         } else {
             offsetInitialValue = 0.0F;
         }
@@ -481,7 +481,7 @@ public abstract class OnboardingSplash {
                 ErrorUtil.noWhenBranchMatched();
                 return null;
             }
-            offsetTargetValue = irc.y(40, density);
+            offsetTargetValue = DensityUnitConversions.y(40, density);
         } else {
             offsetTargetValue = 0.0F;
         }

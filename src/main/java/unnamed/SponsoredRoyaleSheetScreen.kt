@@ -104,7 +104,7 @@ class SponsoredRoyaleSheetScreen : ViperBottomSheetFragment(SponsoredRoyaleSheet
             val modifierCompanion = m97.a
             val modifier2 = hsb.U(xv9.b(modifierCompanion, false, semanticsBlock), "SponsoredRoyaleSheet")
             // The 32-unit elevation is converted to pixels with the current density.
-            val shadowElevation = irc.z(32.0f, density)
+            val shadowElevation = DensityUnitConversions.z(32.0f, density)
             // Packs the same pixel value into both 32-bit halves
             val packedElevation = (java.lang.Float.floatToRawIntBits(shadowElevation).toLong() shl 32) or
                     (java.lang.Float.floatToRawIntBits(shadowElevation).toLong() and 0xffffffffL)

@@ -181,7 +181,7 @@ public abstract class TransitUiUtils2 {
                x29.w($composer, setLocals, rowLocals);
                ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
                x29.w($composer, setModifier, rowMaterialized);
-               float lineHeight = irc.j0(TextStyleDefaults.typography.style16x20SemiBold.getLineHeight(), density);
+               float lineHeight = DensityUnitConversions.j0(TextStyleDefaults.typography.style16x20SemiBold.getLineHeight(), density);
                CompositeImage stopImage = section.getListItem().getStopImage();
                RoutePathType pathType = section.getPathType();
                // The image is max(22, lineHeight - 4). Example: lineHeight 30 gives 26, and
@@ -238,7 +238,7 @@ public abstract class TransitUiUtils2 {
             ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
             x29.w($composer, setModifier, rowMaterialized);
             SixOTypography theme = TextStyleDefaults.typography;
-            float lineHeight = irc.j0(theme.style16x20SemiBold.getLineHeight(), density);
+            float lineHeight = DensityUnitConversions.j0(theme.style16x20SemiBold.getLineHeight(), density);
             CompositeImage stopImage = section.getListItem().getStopImage();
             RoutePathType pathType = section.getPathType();
             // The image is max(32, lineHeight - 14). Example: lineHeight 40 gives 32, and
@@ -784,10 +784,10 @@ public abstract class TransitUiUtils2 {
          Drawable foregroundDrawable = DrawableUtils2.getDrawableByName(context, foregroundName, noTint);
          Bitmap foregroundBitmap;
          // A height of 0 keeps the drawable's natural size. Any other value is scaled to width
-         // irc.A(height, density).
+         // DensityUnitConversions.A(height, density).
          if (image.getForegroundImage().getImageHeight() != 0) {
             foregroundBitmap = DrawableUtils2.toBitmapWithWidth(foregroundDrawable,
-                  irc.A(image.getForegroundImage().getImageHeight(), density));
+                  DensityUnitConversions.A(image.getForegroundImage().getImageHeight(), density));
          } else {
             foregroundBitmap = DrawableUtils2.toBitmap(foregroundDrawable);
          }
@@ -798,7 +798,7 @@ public abstract class TransitUiUtils2 {
             Drawable backgroundDrawable = DrawableUtils2.getDrawableByName(context, backgroundImage.getName(), noTint);
             if (backgroundImage.getImageHeight() != 0) {
                backgroundBitmap = DrawableUtils2.toBitmapWithWidth(backgroundDrawable,
-                     irc.A(backgroundImage.getImageHeight(), density));
+                     DensityUnitConversions.A(backgroundImage.getImageHeight(), density));
             } else {
                backgroundBitmap = DrawableUtils2.toBitmap(backgroundDrawable);
             }

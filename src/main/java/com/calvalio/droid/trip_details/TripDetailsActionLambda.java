@@ -3,7 +3,7 @@ package com.calvalio.droid.trip_details;
 import kotlin.Unit;
 
 import unnamed.ComposeState;
-import unnamed.irc;
+import unnamed.DensityUnitConversions;
 import unnamed.MutableValue;
 import unnamed.ne4;
 import unnamed.u88;
@@ -55,7 +55,7 @@ public final class TripDetailsActionLambda implements ne4 {
             default: {
                 // The target is the stored value plus this offset, and it is null when state holds
                 // null.
-                int offset = irc.A(200, (Density) extra);
+                int offset = DensityUnitConversions.A(200, (Density) extra);
                 Integer value = (Integer) state.getValue();
                 Integer target;
                 if (value != null) {

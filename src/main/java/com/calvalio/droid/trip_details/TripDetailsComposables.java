@@ -67,7 +67,7 @@ import unnamed.gt0;
 import unnamed.BoundsReceiver;
 import unnamed.hsb;
 import unnamed.igc;
-import unnamed.irc;
+import unnamed.DensityUnitConversions;
 import unnamed.iy1;
 import unnamed.j97;
 import unnamed.MutableValue;
@@ -363,7 +363,7 @@ public abstract class TripDetailsComposables {
             long windowSize = ((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a();
             // The packed size long carries two ints: the upper 32 bits go to widthDp and the lower
             // 32 bits (mask 0xffffffffL) go to heightDp.
-            float widthDp = irc.Y((int) (windowSize >> 32), density);
+            float widthDp = DensityUnitConversions.Y((int) (windowSize >> 32), density);
             float heightDp = density.u0((int) (windowSize & 0xffffffffL));
             Object rememberedScope = composerImpl.Q();
             tp0 empty = ny1.a;
@@ -743,14 +743,14 @@ public abstract class TripDetailsComposables {
     }
 
     /**
-     * Sum of three integer terms: ny6.T of height × 0.5270936, half of irc.m0(64, density) using
+     * Sum of three integer terms: ny6.T of height × 0.5270936, half of DensityUnitConversions.m0(64, density) using
      * integer division, and ny6.T of density.B0(40). For height 1000 the first product is 527.0936
      * before ny6.T.
      */
     public static final int computeMapBottomInset(int height, Density density) {
         int scaledHeight = ny6.T(height * 0.5270936F);
         // Integer division drops any remainder, so an odd value such as 169 gives 84.
-        int withHalfButton = irc.m0(64, density) / 2 + scaledHeight;
+        int withHalfButton = DensityUnitConversions.m0(64, density) / 2 + scaledHeight;
         return ny6.T(density.B0(40.0F)) + withHalfButton;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Compose's Density conversions as the lowered code calls them under the minified name irc:
+// Stand-in for Compose's Density conversions as the lowered code calls them under a readable holder name (minified as irc):
 // dp to px (toPx, roundToPx) of Int and Float dp, px to dp of Int px, and sp (a packed TextUnit) to px.
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
 
-public final class irc {
-    private irc() {
+public final class DensityUnitConversions {
+    private DensityUnitConversions() {
     }
 
     /** toPx of an Int dp. */
