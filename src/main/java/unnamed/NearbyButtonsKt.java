@@ -42,7 +42,7 @@ public abstract class NearbyButtonsKt {
             us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), qo1.c(color, 0.2F), mub.i), composer2, 0);
             Modifier3 buttonModifier = b9a.r(modifierCompanion, 56.0F).t(fillHeight);
             Alignment.Vertical verticalAlignment = j97.w;
-            Modifier3 tagged = hsb.U(buttonModifier.t(new k6c(verticalAlignment)), "ETAButton");
+            Modifier3 tagged = hsb.U(buttonModifier.t(new VerticalAlignElement(verticalAlignment)), "ETAButton");
             Accessibility accessibility = button.getAccessibility();
             // onClick's bits sit in the third slot (0x380), which is the same slot
             // accessibleModifier reads for its third argument, so they pass through unshifted.

@@ -527,7 +527,7 @@ public abstract class TransitUiUtils2 {
                $composer, 440, 0);
          xq8.i($composer, b9a.r(base, 8.0F));
          androidx.compose.ui.Alignment.Vertical textAlignment = j97.w;
-         k6c alignModifier = new k6c(textAlignment);
+         VerticalAlignElement alignModifier = new VerticalAlignElement(textAlignment);
          // Flag 0 is FROM_HTML_MODE_LEGACY. The text is parsed as HTML, so markup in it is
          // rendered rather than shown literally.
          Spanned spanned = Html.fromHtml(text, 0);

@@ -49,7 +49,7 @@ import unnamed.hsb;
 import unnamed.iy1;
 import unnamed.j97;
 import unnamed.MutableValue;
-import unnamed.k6c;
+import unnamed.VerticalAlignElement;
 import unnamed.ld8;
 import unnamed.ThrowHelper;
 import unnamed.m97;
@@ -200,7 +200,7 @@ public abstract class CheckboxRowComposables {
                 // isExpanded animates the arrow between the two angles.
                 ComposeState rotation = androidx.compose.animation.core.b.b(isExpanded ? component.getExpandedRotation() : component.getInitialRotation(), null, "arrow rotate animation", null, composerImpl, 3072, 22);
                 Alignment.Vertical verticalAlignment = j97.w;
-                Modifier3 boxModifier = b9a.a(bm5.k1(new k6c(verticalAlignment), 0.0F, 0.0F, 4.0F, 0.0F, 11), 24.0F, 24.0F);
+                Modifier3 boxModifier = b9a.a(bm5.k1(new VerticalAlignElement(verticalAlignment), 0.0F, 0.0F, 4.0F, 0.0F, 11), 24.0F, 24.0F);
                 MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
                 int boxHashCode = Long.hashCode(composerImpl.T);
                 ld8 boxLocalMap = composerImpl.l();
