@@ -182,7 +182,7 @@ public abstract class FriendsHubRenderer {
             // One animation per anchor, labelled "friendsHubAnchor". The loop has its own group
             // because the number of calls follows the list size.
             for (qo1 targetColor : (List<qo1>) targetColors) {
-                animatedColors.add(h8a.a(targetColor.a, en8.K(), "friendsHubAnchor", composerImpl, 432, 8).getValue());
+                animatedColors.add(ColorStateAnimations.a(targetColor.a, en8.K(), "friendsHubAnchor", composerImpl, 432, 8).getValue());
             }
             composerImpl.p(false);
             int size = animatedColors.size();

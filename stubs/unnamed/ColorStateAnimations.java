@@ -1,9 +1,9 @@
-// Stand-in for Compose animation's animateColorAsState under the obfuscated holder h8a (a), as the friends hub's
+// Stand-in for Compose animation's animateColorAsState (a) under a readable holder name (minified as h8a), as the friends hub's
 // background anchors call it: nothing is timed, so the state's value is the target colour (boxed as qo1) at once.
 package unnamed;
 
-public final class h8a {
-    private h8a() {
+public final class ColorStateAnimations {
+    private ColorStateAnimations() {
     }
 
     public static DerivedStateOwner<qo1> a(long targetValue, Object animationSpec, String label, Composer composer,
