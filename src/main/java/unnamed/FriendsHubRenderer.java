@@ -135,7 +135,7 @@ public abstract class FriendsHubRenderer {
             boolean darkTheme = wh.J(composerImpl);
             boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
             Density density = (Density) composerImpl.j(o02.h);
-            WeakHashMap insetHolders = igc.w;
+            WeakHashMap insetHolders = WindowInsetsHolderCompanion.w;
             int topInsetPx = lc6.h(composerImpl).f.e().top;
             int bottomInsetPx = lc6.h(composerImpl).e.e().bottom;
             Object rememberedHeight = composerImpl.Q();
@@ -211,7 +211,7 @@ public abstract class FriendsHubRenderer {
                 gradientArgb[index] = lec.b0(((qo1) gradient.get(index)).a);
             }
             float bottomInset = DensityUnitConversions.Y(bottomInsetPx, density);
-            WeakHashMap bottomInsetHolders = igc.w;
+            WeakHashMap bottomInsetHolders = WindowInsetsHolderCompanion.w;
             // Example: a bottom inset of 24 gives 16 + 24 = 40. When the bottom value read through
             // .i is 0, it gives just 16.
             float bottomPadding = 16.0F + (lc6.h(composerImpl).i.e().bottom == 0 ? 0.0F : bottomInset);

@@ -272,7 +272,7 @@ public abstract class UiHelpers2 {
                     contentColor = hp1.b(color, composerImpl);
                     $dirty &= 0xfe3fffff;
                 }
-                WeakHashMap insetsCache = igc.w;
+                WeakHashMap insetsCache = WindowInsetsHolderCompanion.w;
                 AndroidWindowInsets primaryInsets = lc6.h(composerImpl).g;
                 AndroidWindowInsets secondaryInsets = lc6.h(composerImpl).b;
                 windowInsets = new vwb(primaryInsets, secondaryInsets);

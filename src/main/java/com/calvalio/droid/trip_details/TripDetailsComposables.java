@@ -66,7 +66,7 @@ import unnamed.ComposeState;
 import unnamed.gt0;
 import unnamed.BoundsReceiver;
 import unnamed.hsb;
-import unnamed.igc;
+import unnamed.WindowInsetsHolderCompanion;
 import unnamed.DensityUnitConversions;
 import unnamed.iy1;
 import unnamed.j97;
@@ -372,7 +372,7 @@ public abstract class TripDetailsComposables {
                 composerImpl.n0(rememberedScope);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
-            WeakHashMap insetsViews = igc.w;
+            WeakHashMap insetsViews = WindowInsetsHolderCompanion.w;
             int statusBarTop = lc6.h(composerImpl).f.e().top;
             int navigationBarBottom = lc6.h(composerImpl).e.e().bottom;
             // Seeded with the first navigation bar inset, then only raised. For example, insets

@@ -1,12 +1,12 @@
-// Stand-in for WindowInsetsHolder's companion under the obfuscated name igc: w is its map of views to their
+// Stand-in for WindowInsetsHolder's companion under a readable name (minified as igc): w is its map of views to their
 // insets holders, which lowered code reads before taking the current holder (lc6.h); the stand-in keeps none.
 package unnamed;
 
 import java.util.WeakHashMap;
 
-public final class igc {
+public final class WindowInsetsHolderCompanion {
     public static final WeakHashMap w = new WeakHashMap();
 
-    private igc() {
+    private WindowInsetsHolderCompanion() {
     }
 }
