@@ -3,9 +3,9 @@ package unnamed;
 
 public final class LoweredColorConverter {
     public final Object type;
-    public final ip1 colorSpace;
+    public final ComposeColorSpace colorSpace;
 
-    public LoweredColorConverter(Object type, ip1 colorSpace) {
+    public LoweredColorConverter(Object type, ComposeColorSpace colorSpace) {
         this.type = type;
         this.colorSpace = colorSpace;
     }

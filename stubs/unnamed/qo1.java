@@ -23,8 +23,8 @@ public final class qo1 {
         return ((alphaBits << 24) | argb) << 32;
     }
 
-    public static ip1 f(long color) {
-        return ip1.SRGB;
+    public static ComposeColorSpace f(long color) {
+        return ComposeColorSpace.SRGB;
     }
 
     @Override

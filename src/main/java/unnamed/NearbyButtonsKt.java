@@ -283,7 +283,7 @@ public abstract class NearbyButtonsKt {
                 targetColor = targetState.color;
             }
             composer2.p(false);
-            ip1 colorSpace = qo1.f(targetColor);
+            ComposeColorSpace colorSpace = qo1.f(targetColor);
             boolean colorSpaceChanged = composer2.f(colorSpace);
             Object colorConverter = composer2.Q();
             tp0 empty = ny1.a;

@@ -2,12 +2,12 @@
 package androidx.compose.animation;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ip1;
+import unnamed.ComposeColorSpace;
 import unnamed.LoweredColorConverter;
 import unnamed.qo1;
 
 public final class j {
-    public static final Function1<ip1, LoweredColorConverter> a = colorSpace -> new LoweredColorConverter(qo1.class, colorSpace);
+    public static final Function1<ComposeColorSpace, LoweredColorConverter> a = colorSpace -> new LoweredColorConverter(qo1.class, colorSpace);
 
     private j() {
     }
