@@ -420,9 +420,9 @@ public final class ComponentRenderer implements ComposeFunction2 {
             return out;
         }
         case 19: {
-            // target is the AnimatedContent scope (kn) and extra the SurveyMessage, with the listener taken from
+            // target is the AnimatedContent scope (AnimatedContentScopeImpl) and extra the SurveyMessage, with the listener taken from
             // colors.
-            kn scope = (kn)this.target;
+            AnimatedContentScopeImpl scope = (AnimatedContentScopeImpl)this.target;
             SurveyMessage surveyMessage = (SurveyMessage)this.extra;
             pe4 listener = (pe4)this.colors;
             Modifier3 modifier = (Modifier3)this.state;

@@ -117,7 +117,7 @@ public final class ComposeContentLambda5 implements kotlin.jvm.functions.Functio
       }
       case 2: {
          pe4 onAction = (pe4)captured;
-         kn scope = (kn)p0;
+         AnimatedContentScopeImpl scope = (AnimatedContentScopeImpl)p0;
          SurveyMessage message = (SurveyMessage)p1;
          UiComposer composer = (UiComposer)p2;
          int changed = (Integer)p3;

@@ -51,7 +51,7 @@ public final class SurveyLambda implements kotlin.jvm.functions.Function4 {
       case 0: {
          Survey survey = (Survey) target;
          pe4 action = (pe4) content;
-         kn scope = (kn) scopeArg;
+         AnimatedContentScopeImpl scope = (AnimatedContentScopeImpl) scopeArg;
          Question question = (Question) valueArg;
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;

@@ -9,7 +9,7 @@ import sydeto.java.src.SurveyMessage;
 
 /** Recomposes SurveyComponents.SurveyMessageView with the arguments of its last composition. */
 public final class SurveyMessageViewRestart implements Function2 {
-    public final kn contentScope;
+    public final AnimatedContentScopeImpl contentScope;
     public final SurveyMessage message;
     public final pe4 onClick;
     public final boolean enabled;
@@ -17,7 +17,7 @@ public final class SurveyMessageViewRestart implements Function2 {
     public final int changed;
     public final byte kind;
 
-    public SurveyMessageViewRestart(kn contentScope, SurveyMessage message, pe4 onClick, boolean enabled, Modifier3 modifier,
+    public SurveyMessageViewRestart(AnimatedContentScopeImpl contentScope, SurveyMessage message, pe4 onClick, boolean enabled, Modifier3 modifier,
             int changed, byte kind) {
         this.contentScope = contentScope;
         this.message = message;

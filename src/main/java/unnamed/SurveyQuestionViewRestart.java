@@ -10,7 +10,7 @@ import sydeto.java.src.SurveyLayout;
 
 /** Recomposes SurveyComponents.SurveyQuestionView with the arguments of its last composition. */
 public final class SurveyQuestionViewRestart implements Function2 {
-    public final kn contentScope;
+    public final AnimatedContentScopeImpl contentScope;
     public final SurveyLayout layout;
     public final Question question;
     public final pe4 onClick;
@@ -19,7 +19,7 @@ public final class SurveyQuestionViewRestart implements Function2 {
     public final int changed;
     public final byte kind;
 
-    public SurveyQuestionViewRestart(kn contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled,
+    public SurveyQuestionViewRestart(AnimatedContentScopeImpl contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled,
             Modifier3 modifier, int changed, byte kind) {
         this.contentScope = contentScope;
         this.layout = layout;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation's AnimatedContent in the lowered form, under its obfuscated
-// name a.b: the content of the current target state is composed at once, in an AnimatedContentScopeImpl (kn); nothing moves.
+// name a.b: the content of the current target state is composed at once, in an AnimatedContentScopeImpl (`unnamed`); nothing moves.
 package androidx.compose.animation
 
 import androidx.compose.runtime.Composer
@@ -11,7 +11,7 @@ object a {
         content: androidx.compose.runtime.internal.a, composer: Composer, changed: Int, defaults: Int,
     ) {
         composer.startReplaceableGroup(-1441830108)
-        content.invoke(unnamed.kn(object : AnimatedContentScope {}), targetState, composer, 0)
+        content.invoke(unnamed.AnimatedContentScopeImpl(object : AnimatedContentScope {}), targetState, composer, 0)
         composer.endReplaceableGroup()
     }
 

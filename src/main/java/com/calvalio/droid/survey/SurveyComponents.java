@@ -79,7 +79,7 @@ import unnamed.j97;
 import unnamed.SpacedAlignedArrangement;
 import unnamed.ErrorUtil;
 import unnamed.SurveyLayerBlock;
-import unnamed.kn;
+import unnamed.AnimatedContentScopeImpl;
 import unnamed.LoweredTwoWayConverter;
 import unnamed.AnimationLambda;
 import unnamed.ld8;
@@ -388,7 +388,7 @@ public abstract class SurveyComponents {
      * notice, the options through TripDetailsComposables.showAvatarRow, and an optional ignore button. The title and subtitle get
      * a kua transform built from offsets, direction and containerWidth.
      */
-    public static final void SurveyQuestionView(kn contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
+    public static final void SurveyQuestionView(AnimatedContentScopeImpl contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         AnimatedVisibilityScope animationScope = contentScope.a;
         Float one = 1.0F;
         Float zero = 0.0F;
@@ -700,7 +700,7 @@ public abstract class SurveyComponents {
      * top holds the title, subtitle and an optional survey button. The close button sits in the
      * box.
      */
-    public static final void SurveyMessageView(kn contentScope, SurveyMessage message, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
+    public static final void SurveyMessageView(AnimatedContentScopeImpl contentScope, SurveyMessage message, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         AnimatedVisibilityScope animationScope = contentScope.a;
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1067668545);
