@@ -125,7 +125,7 @@ public final class BackgroundSurfaceContent implements df4 {
             int hashCode = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 materializedModifier = bm5.d1(composerImpl, accessibleModifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             // The node is created or reused before any of its properties are set. The x29 calls
             // below then run in this fixed order.
             composerImpl.h0();

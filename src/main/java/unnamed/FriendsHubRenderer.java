@@ -221,7 +221,7 @@ public abstract class FriendsHubRenderer {
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 materialized = bm5.d1(composerImpl, screenModifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -411,7 +411,7 @@ public abstract class FriendsHubRenderer {
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 materialized = bm5.d1(composerImpl, backgroundModifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);

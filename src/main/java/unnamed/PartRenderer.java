@@ -126,7 +126,7 @@ public abstract class PartRenderer {
       int hashCode = Long.hashCode(composerImpl.T);
       ld8 localMap = composerImpl.l();
       Modifier3 materialized = bm5.d1(composerImpl, rowModifier);
-      iy1.s.getClass();
+      ComposeUiNodeHolder.s.getClass();
       composerImpl.h0();
       if (composerImpl.S) {
         composerImpl.k(androidx.compose.ui.node.d.b1);

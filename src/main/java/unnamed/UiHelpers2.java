@@ -500,7 +500,7 @@ public abstract class UiHelpers2 {
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 materializedModifier = bm5.d1(composerImpl, cardModifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);

@@ -68,7 +68,7 @@ import unnamed.BoundsReceiver;
 import unnamed.hsb;
 import unnamed.WindowInsetsHolderCompanion;
 import unnamed.DensityUnitConversions;
-import unnamed.iy1;
+import unnamed.ComposeUiNodeHolder;
 import unnamed.j97;
 import unnamed.MutableValue;
 import unnamed.kq8;
@@ -236,7 +236,7 @@ public abstract class TripDetailsComposables {
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 boxModifier = bm5.d1(composerImpl, modifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(d.b1);
@@ -582,7 +582,7 @@ public abstract class TripDetailsComposables {
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 columnModifier = bm5.d1(composerImpl, modifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             kotlin.jvm.functions.Function0 nodeFactory = d.b1;

@@ -46,7 +46,7 @@ import unnamed.g2c;
 import unnamed.ComposeState;
 import unnamed.gt0;
 import unnamed.hsb;
-import unnamed.iy1;
+import unnamed.ComposeUiNodeHolder;
 import unnamed.j97;
 import unnamed.MutableValue;
 import unnamed.VerticalAlignElement;
@@ -115,7 +115,7 @@ public abstract class CheckboxRowComposables {
             int hashCode = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 rowModifier = bm5.d1(composerImpl, modifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d.b1;
