@@ -1428,7 +1428,7 @@ public abstract class UiUtils {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeArgs2(smartString, background, z, z2, modifier2, changed);
+            endRestartGroup.block = new PriceSectionRestart(smartString, background, z, z2, modifier2, changed);
         }
     }
 

@@ -5,7 +5,7 @@ import com.calvalio.droid.shared.model.cpp.SmartString;
 import kotlin.Unit;
 
 /** Restart block of UiUtils.priceSection: composes the price section again with the captured arguments. */
-public final class ComposeArgs2 implements BinaryInvoker {
+public final class PriceSectionRestart implements BinaryInvoker {
     public final SmartString text;
     public final long background;
     public final boolean flag;
@@ -13,7 +13,7 @@ public final class ComposeArgs2 implements BinaryInvoker {
     public final Modifier3 modifier;
     public final int changed;
 
-    public ComposeArgs2(SmartString text, long background, boolean flag, boolean flag2, Modifier3 modifier, int changed) {
+    public PriceSectionRestart(SmartString text, long background, boolean flag, boolean flag2, Modifier3 modifier, int changed) {
         this.text = text;
         this.background = background;
         this.flag = flag;
