@@ -1470,7 +1470,7 @@ public abstract class UiUtils {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeArgs3(background, modifier2, changed);
+            endRestartGroup.block = new PricePlaceholderRestart(background, modifier2, changed);
         }
     }
 

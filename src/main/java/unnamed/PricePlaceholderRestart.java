@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 /** Restart block of UiUtils.pricePlaceholder: composes the price placeholder again with the captured arguments. */
-public final class ComposeArgs3 implements BinaryInvoker {
+public final class PricePlaceholderRestart implements BinaryInvoker {
     public final long background;
     public final Modifier3 modifier;
     public final int changed;
 
-    public ComposeArgs3(long background, Modifier3 modifier, int changed) {
+    public PricePlaceholderRestart(long background, Modifier3 modifier, int changed) {
         this.background = background;
         this.modifier = modifier;
         this.changed = changed;
