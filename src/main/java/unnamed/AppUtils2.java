@@ -807,7 +807,7 @@ public abstract class AppUtils2 implements Bindable {
         }
         if((changed1 & 0x493) != 0x492 || !impl.isSkipping()) {
             CardStyle colors = AppUiUtils.rememberCardColors(impl);
-            androidx.compose.runtime.internal.a cardContent = ComposableLambdas.wrap(-46303019, impl, new BlockLambda1(block, color, text, (byte)1));
+            androidx.compose.runtime.internal.a cardContent = ComposableLambdas.wrap(-46303019, impl, new BlockCardContent(block, color, text, (byte)1));
             modifier = ModifierCompanion.Default;
             CardSurface.render(modifier, colors, cardContent, impl, (changed1 & 14) | 0x180, 0);
         }

@@ -7,13 +7,13 @@ import io.intercom.android.sdk.blocks.lib.models.Block;
  * card shows the text in the given color; the block is captured with it but nothing shows its use
  * here. kind is the merged lambda's case (1).
  */
-public final class BlockLambda1 implements Action3 {
+public final class BlockCardContent implements Action3 {
     public final Block block;
     public final long color;
     public final String text;
     public final byte kind;
 
-    public BlockLambda1(Block block, long color, String text, byte kind) {
+    public BlockCardContent(Block block, long color, String text, byte kind) {
         this.block = block;
         this.color = color;
         this.text = text;
