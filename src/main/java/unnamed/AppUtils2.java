@@ -817,7 +817,7 @@ public abstract class AppUtils2 implements Bindable {
 
         ComposeScopeUpdate scope = impl.endRestartGroup();
         if(scope != null) {
-            scope.block = new BlockLambda2(modifier, block, color, text, changed, (byte)1);
+            scope.block = new BlockContentRestart(modifier, block, color, text, changed, (byte)1);
         }
     }
 

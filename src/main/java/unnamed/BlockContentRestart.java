@@ -5,7 +5,7 @@ import io.intercom.android.sdk.blocks.lib.models.Block;
 import kotlin.Unit;
 
 /** Restart block of AppUtils2.blockContent: composes it again with the captured arguments. */
-public final class BlockLambda2 implements BinaryInvoker {
+public final class BlockContentRestart implements BinaryInvoker {
     public final Modifier3 modifier;
     public final Block block;
     public final long color;
@@ -13,7 +13,7 @@ public final class BlockLambda2 implements BinaryInvoker {
     public final int changed;
     public final byte kind;
 
-    public BlockLambda2(Modifier3 modifier, Block block, long color, String text, int changed, byte kind) {
+    public BlockContentRestart(Modifier3 modifier, Block block, long color, String text, int changed, byte kind) {
         this.modifier = modifier;
         this.block = block;
         this.color = color;
