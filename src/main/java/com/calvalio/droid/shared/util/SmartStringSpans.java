@@ -51,7 +51,7 @@ import unnamed.SpanComparator;
 import unnamed.StringUtils2;
 import unnamed.TextBackgroundSpan;
 import unnamed.TransitFonts;
-import unnamed.TypefaceSpan2;
+import unnamed.CustomTypefaceSpan;
 
 /**
  * Parses smart-string markup: tags of the form "<name|field|field...>" whose fields are separated
@@ -251,7 +251,7 @@ public abstract class SmartStringSpans {
                                 } else if (newFont == TransitFonts.getBoldItalic(textView.getContext())) {
                                     newFont = TransitFonts.getExtraBoldItalic(textView.getContext());
                                 }
-                                finalString.setSpan(new TypefaceSpan2(newFont, (byte) 0), start, closeTag, 33);
+                                finalString.setSpan(new CustomTypefaceSpan(newFont, (byte) 0), start, closeTag, 33);
                                 finalString.setSpan(new MarkerSpan(), closeTag, finalTag + 1, 0);
                             }
                             finalString.setSpan(new MarkerSpan(), start, end + 1, 0);
@@ -486,7 +486,7 @@ public abstract class SmartStringSpans {
                                 } else if (existingFont2 == TransitFonts.getExtraBold(textView.getContext())) {
                                     newFont2 = TransitFonts.getBold(textView.getContext());
                                 }
-                                finalString.setSpan(new TypefaceSpan2(newFont2, (byte) 0), start, finalTag + 1, 33);
+                                finalString.setSpan(new CustomTypefaceSpan(newFont2, (byte) 0), start, finalTag + 1, 33);
                                 finalString.setSpan(new MarkerSpan(), closeTag, finalTag + 1, 0);
                             }
                             finalString.setSpan(new MarkerSpan(), start, end + 1, 0);
@@ -517,7 +517,7 @@ public abstract class SmartStringSpans {
                                 } else if (newFont == TransitFonts.getBold(textView.getContext()) || newFont == TransitFonts.getBoldItalic(textView.getContext())) {
                                     newFont = TransitFonts.getExtraBoldItalic(textView.getContext());
                                 }
-                                finalString.setSpan(new TypefaceSpan2(newFont, (byte) 0), start, closeTag, 33);
+                                finalString.setSpan(new CustomTypefaceSpan(newFont, (byte) 0), start, closeTag, 33);
                                 finalString.setSpan(new MarkerSpan(), closeTag, finalTag + 1, 0);
                             }
                             finalString.setSpan(new MarkerSpan(), start, end + 1, 0);

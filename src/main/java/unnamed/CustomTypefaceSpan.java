@@ -5,11 +5,11 @@ import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
 /** Draws its text in one of the app's own typefaces (strong, light and bold-italic tags). */
-public final class TypefaceSpan2 extends MetricAffectingSpan {
+public final class CustomTypefaceSpan extends MetricAffectingSpan {
     public final Typeface typeface;
     public final byte kind;
 
-    public TypefaceSpan2(Typeface typeface, byte kind) {
+    public CustomTypefaceSpan(Typeface typeface, byte kind) {
         this.typeface = typeface;
         this.kind = kind;
     }
