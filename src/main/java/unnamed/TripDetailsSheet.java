@@ -224,7 +224,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
             Object rememberedScroll = composerImpl.rememberedValue();
             // Recreated whenever listState changes, so the action follows the current list state.
             if (listChanged || rememberedScroll == empty) {
-                rememberedScroll = new SwitchFunction0(listState, (byte) 13);
+                rememberedScroll = new FirstItemTopOffset(listState, (byte) 13);
                 composerImpl.updateRememberedValue(rememberedScroll);
             }
             Function0 scrollAction = (Function0) rememberedScroll;

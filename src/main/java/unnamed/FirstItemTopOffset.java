@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * translation (SwitchLambda kind 26) reads it, -1 meaning unset): the top of the list's first item in px while that
  * item is the first visible one, else -1.
  */
-public final class SwitchFunction0 implements Function0 {
+public final class FirstItemTopOffset implements Function0 {
     public final Object target;
     public final byte kind;
 
-    public SwitchFunction0(Object target, byte kind) {
+    public FirstItemTopOffset(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }
