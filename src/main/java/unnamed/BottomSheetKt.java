@@ -622,7 +622,7 @@ public abstract class BottomSheetKt {
             if (oQ == empty) {
                 // Created only on first composition, so it keeps reading the state instance that
                 // was passed then.
-                oQ = DerivedStates.derivedStateOf(new LambdaDispatcher1(state, (byte) 3));
+                oQ = DerivedStates.derivedStateOf(new SheetExpandedFlag(state, (byte) 3));
                 composerImpl.updateRememberedValue(oQ);
             }
             DerivedStateOwner expandedState = (DerivedStateOwner) oQ;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * leading space above the sheet (the first item). Body inferred from its use: BottomSheet drops
  * the overscroll effect while it holds.
  */
-public final class LambdaDispatcher1 implements Function0 {
+public final class SheetExpandedFlag implements Function0 {
     public final BottomSheetState state;
     public final byte kind;
 
-    public LambdaDispatcher1(BottomSheetState state, byte kind) {
+    public SheetExpandedFlag(BottomSheetState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
