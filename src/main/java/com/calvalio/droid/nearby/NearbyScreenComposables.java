@@ -87,7 +87,7 @@ import unnamed.CollectionsUtil;
 import unnamed.MapState;
 import unnamed.NearbyListContent;
 import unnamed.NearbyOverlayHeaderRestart;
-import unnamed.ValueSupplier2;
+import unnamed.ClearValueAction;
 import unnamed.PopupOffsetSupplier;
 import unnamed.ProxyComposition;
 import unnamed.ReducedMotion;
@@ -784,7 +784,7 @@ public abstract class NearbyScreenComposables {
                 if (clearPill == empty) {
                     // The remembered supplier is given the retained-pill holder, so the view can
                     // act on it after removal.
-                    clearPill = new ValueSupplier2(lastPill, (byte) 25);
+                    clearPill = new ClearValueAction(lastPill, (byte) 25);
                     composerImpl.updateRememberedValue(clearPill);
                 }
                 // FollowingPillCompose is the pill view (FollowingPillView its lowered name); it reads the theme itself

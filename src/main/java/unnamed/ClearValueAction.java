@@ -5,11 +5,11 @@ import kotlin.Unit;
 /**
  * A remembered callback over one holder; kind 25 clears the retained value of a MutableValue.
  */
-public final class ValueSupplier2 implements ValueSupplier {
+public final class ClearValueAction implements ValueSupplier {
     public final Object target;
     public final byte kind;
 
-    public ValueSupplier2(Object target, byte kind) {
+    public ClearValueAction(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }
