@@ -96,7 +96,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 4: {
-                Listener3 listener = (Listener3) obj;
+                NetworkTypeListenerHolder listener = (NetworkTypeListenerHolder) obj;
                 NetworkTypeListener networkListener = (NetworkTypeListener) listener.ref.get();
                 // A cleared reference means the listener is gone, and no estimator is touched.
                 if (networkListener == null) {

@@ -43,7 +43,7 @@ public final class ListenerRegistry2 {
   public final void setState(int state) {
     // Drop listeners whose referent has been collected.
     for (Object item : listeners) {
-      Listener3 listener = (Listener3) item;
+      NetworkTypeListenerHolder listener = (NetworkTypeListenerHolder) item;
       if (listener.ref.get() == null) {
         listeners.remove(listener);
       }
@@ -63,7 +63,7 @@ public final class ListenerRegistry2 {
     }
 
     while (iterator.hasNext()) {
-      Listener3 listener = (Listener3) iterator.next();
+      NetworkTypeListenerHolder listener = (NetworkTypeListenerHolder) iterator.next();
       listener.executor.execute(new DispatchRunnable2(listener, (byte)4));
     }
   }

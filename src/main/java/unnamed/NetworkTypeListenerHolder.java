@@ -8,12 +8,12 @@ import java.util.concurrent.Executor;
  * held weakly, told of changes on its executor (DispatchRunnable2 kind 4), with the observer it
  * asks for the current type.
  */
-public final class Listener3 {
+public final class NetworkTypeListenerHolder {
     public final ListenerRegistry2 source;
     public final WeakReference ref;
     public final Executor executor;
 
-    public Listener3(ListenerRegistry2 source, Object listener, Executor executor) {
+    public NetworkTypeListenerHolder(ListenerRegistry2 source, Object listener, Executor executor) {
         this.source = source;
         this.ref = new WeakReference(listener);
         this.executor = executor;
