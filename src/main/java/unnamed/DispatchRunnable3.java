@@ -412,7 +412,7 @@ public final class DispatchRunnable3 implements Runnable
                 {
                     PagingTask pageFetchTask = (PagingTask) this.target;
 
-                    PagingState2 pagingState2 = (PagingState2) pageFetchTask.differ;
+                    ListDiffer pagingState2 = (ListDiffer) pageFetchTask.differ;
 
                     // A diff computed for an older generation is discarded, so only the newest
                     // scheduled list is ever applied.

@@ -12,7 +12,7 @@ public final class PagingTask {
     public final List newList;
     public final Runnable commitCallback;
 
-    public PagingTask(PagingState2 differ, int generation, List newList, Runnable commitCallback) {
+    public PagingTask(ListDiffer differ, int generation, List newList, Runnable commitCallback) {
         this.differ = differ;
         this.generation = generation;
         this.newList = newList;

@@ -9,13 +9,13 @@ import java.util.List;
  * The list a differ shows: the current list and its read-only view, the callback that receives
  * the updates of a diff, and the generation of the newest diff scheduled.
  */
-public class PagingState2 {
+public class ListDiffer {
     public final ListUpdateCallback updateCallback;
     public List list;
     public List readOnlyList = Collections.emptyList();
     public int maxScheduledGeneration;
 
-    public PagingState2(ListUpdateCallback updateCallback) {
+    public ListDiffer(ListUpdateCallback updateCallback) {
         this.updateCallback = updateCallback;
     }
 
