@@ -18,7 +18,7 @@ public final class SwitchableRunnable {
             case 0 -> {
                 SheetBackCallback w=(SheetBackCallback)(target);
                 {
-                    ((SheetCallback2)((w.sheetCallback))).setExpanded(false);
+                    ((SheetBackPressCallback)((w.sheetCallback))).setExpanded(false);
                     ((DismissCallback)((w.dismissCallback))).setVisible(false);
                 }
             }

@@ -26,7 +26,7 @@ import unnamed.CompositionStrategies;
 import unnamed.FragmentCallback;
 import unnamed.ObjectUtils;
 import unnamed.Resettable;
-import unnamed.SheetCallback2;
+import unnamed.SheetBackPressCallback;
 import unnamed.LoadingDialogHelper;
 import unnamed.ViewModelLazyInitializer;
 import com.calvalio.droid.shared.screen.ViperView;
@@ -47,7 +47,7 @@ public abstract class ViperFragment extends Fragment implements ViperView, Reset
      * Read only in onResume. A change takes effect on the next resume, not on the current one.
      */
     public boolean backPressEnabled = true;
-    private SheetCallback2 backPressCallback;
+    private SheetBackPressCallback backPressCallback;
     public final FragmentCallback showCallback;
     public final FragmentCallback hideCallback;
 
@@ -141,7 +141,7 @@ public abstract class ViperFragment extends Fragment implements ViperView, Reset
             if (this.backPressCallback != null) {
                 this.backPressCallback.remove();
             }
-            SheetCallback2 callback = new SheetCallback2(this, false, (byte) 11);
+            SheetBackPressCallback callback = new SheetBackPressCallback(this, false, (byte) 11);
             this.backPressCallback = callback;
             OnBackPressedDispatcher backCallbackDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
