@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash use only message. A null message makes equals and hashCode throw
  * NullPointerException.
  */
-public final class ErrorResult4 implements ErrorType2 {
+public final class ErrorResult4 implements StopRecordingResult {
     public final String message;
 
     public ErrorResult4(String string) {

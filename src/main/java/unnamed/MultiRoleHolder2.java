@@ -294,7 +294,7 @@ public class MultiRoleHolder2
         Logger3 logger = (Logger3) this.secondary;
         io.intercom.android.sdk.m5.conversation.utils.audio.a recorder = (io.intercom.android.sdk.m5.conversation.utils.audio.a) this.primary;
         try {
-            ErrorType2 result = recorder.g();
+            StopRecordingResult result = recorder.g();
             if (result instanceof StopSuccess) {
                 File file = ((StopSuccess) result).file;
                 Uri uri = ((StopSuccess) result).uri;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.io.File;
 
 /** A recording stopped with its file, the file's uri and its duration. */
-public final class StopSuccess implements ErrorType2 {
+public final class StopSuccess implements StopRecordingResult {
     public final File file;
     public final Uri uri;
     public final long duration;

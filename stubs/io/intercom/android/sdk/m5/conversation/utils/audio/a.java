@@ -6,7 +6,7 @@ package io.intercom.android.sdk.m5.conversation.utils.audio;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.ErrorType2;
+import unnamed.StopRecordingResult;
 import unnamed.StartFailure;
 import unnamed.StartResult;
 
@@ -26,7 +26,7 @@ public final class a {
         return new StartFailure("Audio recording is not available");
     }
 
-    public final ErrorType2 g() {
+    public final StopRecordingResult g() {
         throw new IllegalStateException("No recording in progress");
     }
 }

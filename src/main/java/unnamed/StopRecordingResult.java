@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The result of stopping a recording: a StopSuccess or an ErrorResult4. */
-public interface ErrorType2 {
+public interface StopRecordingResult {
 }
