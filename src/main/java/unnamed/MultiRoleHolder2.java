@@ -303,12 +303,12 @@ public class MultiRoleHolder2
             }
             // Only the two known result types are handled. Any other type throws, and the catch
             // below turns that into a failure.
-            if (!(result instanceof ErrorResult4)) {
+            if (!(result instanceof StopRecordingError)) {
                 throw new NoWhenBranchMatchedException();
             }
-            logger.error("Failed to stop recording: ".concat(((ErrorResult4) result).message));
+            logger.error("Failed to stop recording: ".concat(((StopRecordingError) result).message));
             recorder.a();
-            String message = ((ErrorResult4) result).message;
+            String message = ((StopRecordingError) result).message;
             RecordingException exception = new RecordingException(message, null, 2, null);
             return kotlin.ResultKt.createFailure(exception);
         } catch (Exception e) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The result of stopping a recording: a StopSuccess or an ErrorResult4. */
+/** The result of stopping a recording: a StopSuccess or a StopRecordingError. */
 public interface StopRecordingResult {
 }

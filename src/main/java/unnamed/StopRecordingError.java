@@ -4,18 +4,18 @@ package unnamed;
  * Equality and hash use only message. A null message makes equals and hashCode throw
  * NullPointerException.
  */
-public final class ErrorResult4 implements StopRecordingResult {
+public final class StopRecordingError implements StopRecordingResult {
     public final String message;
 
-    public ErrorResult4(String string) {
+    public StopRecordingError(String string) {
         this.message = string;
     }
 
     @Override
     public final boolean equals(Object object) {
         if (this == object) return true;
-        if (object instanceof ErrorResult4 == false) return false;
-        return this.message.equals(((ErrorResult4)object).message);
+        if (object instanceof StopRecordingError == false) return false;
+        return this.message.equals(((StopRecordingError)object).message);
     }
 
     @Override
