@@ -184,7 +184,7 @@ public final class MultiCaseFunction implements Action1 {
                 Throwable closeError = (Throwable) params;
                 // The error is recorded before the close step.
                 if (closeError != null) {
-                    store.h.R(new ErrorResult3(closeError));
+                    store.h.R(new StoreClosedState(closeError));
                 }
                 // Checking isInitialized first means closing never forces the lazy value to be
                 // created.

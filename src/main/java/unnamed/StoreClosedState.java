@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds a thrown error; the base always gets Integer.MAX_VALUE.
  */
-public final class ErrorResult3 extends BaseThrowableHolder {
+public final class StoreClosedState extends BaseThrowableHolder {
     public final Throwable th;
 
-    public ErrorResult3(Throwable th) {
+    public StoreClosedState(Throwable th) {
         super(Integer.MAX_VALUE);
         this.th = th;
     }
