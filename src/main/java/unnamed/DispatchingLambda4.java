@@ -473,7 +473,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     ComposableFunction onItemClick = (ComposableFunction) argument;
                     ItemsBuilder builder = (ItemsBuilder) input;
                     builder.getClass();
-                    int size = ((ListHolder2) source).items.size();
+                    int size = ((ListItemSource) source).items.size();
                     ItemContentLambda content = new ItemContentLambda(source, onItemClick, (byte) 1);
                     // The item count is read once here. Later changes to the list need a rebuild.
                     ItemsBuilder.addContentItem(builder, size, new androidx.compose.runtime.internal.a(1308683973, content, true));

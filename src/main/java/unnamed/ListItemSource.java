@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListHolder2 implements ItemSource {
+public final class ListItemSource implements ItemSource {
     public final List items;
 
-    public ListHolder2(List items) {
+    public ListItemSource(List items) {
         // Keeps the given list reference, with no copy made.
         this.items = items;
     }
