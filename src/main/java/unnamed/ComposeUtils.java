@@ -120,8 +120,8 @@ public abstract class ComposeUtils {
         // reference for the view to resolve; below that it is resolved through the context here.
         // Any other provider leaves the color unchanged.
         ContextLongProvider contextLongProvider = style.color;
-        if (contextLongProvider instanceof ColorValue3) {
-            rv.setTextColor(id, ColorConversions.toArgb(((ColorValue3) contextLongProvider).color));
+        if (contextLongProvider instanceof FixedColorProvider) {
+            rv.setTextColor(id, ColorConversions.toArgb(((FixedColorProvider) contextLongProvider).color));
             return;
         }
         if (contextLongProvider instanceof ResourceColorProvider) {

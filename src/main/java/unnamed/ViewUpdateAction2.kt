@@ -111,7 +111,7 @@ class ViewUpdateAction2 :
                     // recorded in a ref.
                     val viewId = insertedView.mainViewId
                     val colorProvider = element.colorProvider
-                    if (colorProvider is ColorValue3) {
+                    if (colorProvider is FixedColorProvider) {
                         views.setInt(viewId, "setBackgroundColor", DrawingUtils.toArgb(colorProvider.value))
                     } else if (colorProvider is ResourceColorProvider) {
                         val resId = colorProvider.resId

@@ -166,13 +166,13 @@ public abstract class WidgetFavoriteViews {
             } else {
                 composerImpl.d0(-1886077796);
                 long baseColor = ColorConstants.BASE_COLOR;
-                ColorValue3 base = new ColorValue3(baseColor);
+                FixedColorProvider base = new FixedColorProvider(baseColor);
                 long primaryColor = ProgressColors.primaryColor;
-                ColorValue3 primary = new ColorValue3(primaryColor);
+                FixedColorProvider primary = new FixedColorProvider(primaryColor);
                 long accentColor = Colors.primaryText.asColor_vNxB06k(false);
-                ColorValue3 accent = new ColorValue3(accentColor);
+                FixedColorProvider accent = new FixedColorProvider(accentColor);
                 long secondaryColor = ColorConstants.SECONDARY_COLOR;
-                ColorValue3 secondary = new ColorValue3(secondaryColor);
+                FixedColorProvider secondary = new FixedColorProvider(secondaryColor);
                 colors = new GlanceColorProviders(base, base, base, accent, secondary, base, primary, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, primary);
                 composerImpl.p(false);
             }

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 /** A widget color provider that gives one fixed color whatever the context. */
-public final class ColorValue3 implements ContextLongProvider {
+public final class FixedColorProvider implements ContextLongProvider {
     public final long color;
 
-    public ColorValue3(long color) {
+    public FixedColorProvider(long color) {
         this.color = color;
     }
 
@@ -22,7 +22,7 @@ public final class ColorValue3 implements ContextLongProvider {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof ColorValue3) && this.color == ((ColorValue3) obj).color;
+        return this == obj || (obj instanceof FixedColorProvider) && this.color == ((FixedColorProvider) obj).color;
     }
 
     @Override
