@@ -209,7 +209,7 @@ public class TaggedHolder2 implements ItemPredicate, ResultCallback, FrameQueue,
                 break;
             }
             Pair pair = (Pair) list2.get(i);
-            ByteHolder2 byteHolder2 = (ByteHolder2) pair.component1();
+            CacheKeyer byteHolder2 = (CacheKeyer) pair.component1();
             // The first registered keyer whose class accepts obj and returns a non-null string
             // decides the key. Later keyers are not tried.
             if (((Class) pair.component2()).isAssignableFrom(obj.getClass())) {
