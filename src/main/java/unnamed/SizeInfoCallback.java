@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback through which a SizeInfo result is delivered.
  */
-public interface Callback3{
+public interface SizeInfoCallback{
   void onResult(SizeInfo sizeInfo);
 }
