@@ -7,6 +7,6 @@ import com.google.android.gms.common.api.Status;
 /**
  * Binder interface that receives the Status of a completed call.
  */
-public interface ResultCallback3 extends IInterface {
+public interface StatusCallback extends IInterface {
     void onResult(Status status);
 }
