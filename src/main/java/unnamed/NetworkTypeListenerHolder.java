@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
  * asks for the current type.
  */
 public final class NetworkTypeListenerHolder {
-    public final ListenerRegistry2 source;
+    public final NetworkTypeObserver source;
     public final WeakReference ref;
     public final Executor executor;
 
-    public NetworkTypeListenerHolder(ListenerRegistry2 source, Object listener, Executor executor) {
+    public NetworkTypeListenerHolder(NetworkTypeObserver source, Object listener, Executor executor) {
         this.source = source;
         this.ref = new WeakReference(listener);
         this.executor = executor;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 /**
- * The network type observer's background tasks (ListenerRegistry2), run on its executor. Kind 15
+ * The network type observer's background tasks (NetworkTypeObserver), run on its executor. Kind 15
  * registers the connectivity receiver (MultiReceiver kind 3) with the context; kind 16 is that
  * receiver's broadcast: it reads the active network's type and hands it to the registry, except a
  * 4G type from API 31, which is first checked for 5G non-standalone through the telephony callback.
@@ -32,7 +32,7 @@ public final class NetworkTypeTask implements Runnable {
             context.registerReceiver(new MultiReceiver(owner, (byte) 3), filter);
             return;
         }
-        ListenerRegistry2 registry = (ListenerRegistry2) ((MultiReceiver) owner).target;
+        NetworkTypeObserver registry = (NetworkTypeObserver) ((MultiReceiver) owner).target;
         int networkType = networkType(context);
         if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
             RemoteViewsCompat.checkTelephonyCallback(context, registry);

@@ -567,7 +567,7 @@ public abstract class RemoteViewsCompat {
      * Registration works as a probe: the callback is removed straight away, and a RuntimeException
      * from either call is reported as state 5.
      */
-    public static void checkTelephonyCallback(Context context, ListenerRegistry2 callback) {
+    public static void checkTelephonyCallback(Context context, NetworkTypeObserver callback) {
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
             TelephonyCallbackImpl telephonyCallback = new TelephonyCallbackImpl(callback);

@@ -9,9 +9,9 @@ import android.telephony.TelephonyDisplayInfo;
  * reported as 10 (5G non-standalone), any other as 5 (4G).
  */
 public final class TelephonyCallbackImpl extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
-    private final ListenerRegistry2 registry;
+    private final NetworkTypeObserver registry;
 
-    public TelephonyCallbackImpl(ListenerRegistry2 registry) {
+    public TelephonyCallbackImpl(NetworkTypeObserver registry) {
         this.registry = registry;
     }
 

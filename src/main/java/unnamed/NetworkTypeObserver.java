@@ -6,15 +6,15 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-public final class ListenerRegistry2 {
+public final class NetworkTypeObserver {
   public final Executor executor = ExecutorProvider.getExecutor();
   public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
   public final Object lock = new Object();
-  public static ListenerRegistry2 instance;
+  public static NetworkTypeObserver instance;
   public int state = 0;
   public boolean initialized;
 
-  public ListenerRegistry2(Context context) {
+  public NetworkTypeObserver(Context context) {
     this.executor.execute(new NetworkTypeTask(this, context, (byte)15));
   }
 
@@ -22,11 +22,11 @@ public final class ListenerRegistry2 {
    * Locked on the class so only one instance is ever created. The context from the first call is
    * used and later ones are ignored.
    */
-  public static ListenerRegistry2 getInstance(Context context) {
-    synchronized(ListenerRegistry2.class) {
-      ListenerRegistry2 localListenerRegistry = instance;
+  public static NetworkTypeObserver getInstance(Context context) {
+    synchronized(NetworkTypeObserver.class) {
+      NetworkTypeObserver localListenerRegistry = instance;
       if (localListenerRegistry == null) {
-        localListenerRegistry = new ListenerRegistry2(context);
+        localListenerRegistry = new NetworkTypeObserver(context);
         instance = localListenerRegistry;
       }
 
