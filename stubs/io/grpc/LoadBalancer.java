@@ -13,7 +13,7 @@ public abstract class LoadBalancer {
         public abstract ScheduledExecutorService getScheduledExecutorService();
 
         /** The channel's synchronization context. */
-        public abstract unnamed.ExecutorHolder2 getSynchronizationContext();
+        public abstract unnamed.SynchronizationContext getSynchronizationContext();
 
         public abstract void refreshNameResolution();
 

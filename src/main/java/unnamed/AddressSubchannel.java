@@ -18,10 +18,10 @@ public final class AddressSubchannel {
     public TransportSwap activeTransport;
     public TransportSwap shutdownTransport;
     public ScheduledHandle shutdownTimer;
-    public final ExecutorHolder2 scheduler;
+    public final SynchronizationContext scheduler;
     public final ScheduledExecutorService scheduledExecutor;
 
-    public AddressSubchannel(List addressGroups, ExecutorHolder2 scheduler, ScheduledExecutorService scheduledExecutor) {
+    public AddressSubchannel(List addressGroups, SynchronizationContext scheduler, ScheduledExecutorService scheduledExecutor) {
         this.addressGroups = addressGroups;
         this.addressCursor = new SubchannelAddressCursor(addressGroups);
         this.scheduler = scheduler;

@@ -56,7 +56,7 @@ public final class AuthorityChannel extends CommonHelpers {
    @Override
    public final RpcCall createCall(io.grpc.MethodDescriptor method, RpcOptions options) {
       io.grpc.internal.e owner = this.channel;
-      ExecutorHolder2 executor = owner.M0;
+      SynchronizationContext executor = owner.M0;
       AtomicReference reference = this.state;
       Object current = reference.get();
       SentinelState sentinel = io.grpc.internal.e.H1;

@@ -36,7 +36,7 @@ public final class ChannelHelper extends io.grpc.LoadBalancer.Helper {
     }
 
     @Override
-    public final ExecutorHolder2 getSynchronizationContext() {
+    public final SynchronizationContext getSynchronizationContext() {
         return this.channelImpl.M0;
     }
 
@@ -46,7 +46,7 @@ public final class ChannelHelper extends io.grpc.LoadBalancer.Helper {
      */
     @Override
     public final void refreshNameResolution() {
-        final ExecutorHolder2 syncContext = this.channelImpl.M0;
+        final SynchronizationContext syncContext = this.channelImpl.M0;
         syncContext.checkInContext();
         syncContext.execute(new TypedRunnable(this, (byte) 24));
     }

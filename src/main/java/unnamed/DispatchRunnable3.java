@@ -656,7 +656,7 @@ public final class DispatchRunnable3 implements Runnable
                     final io.grpc.internal.a channel = (io.grpc.internal.a) this.target;
                     String authority = channel.B;
 
-                    ExecutorHolder2 executor = channel.M;
+                    SynchronizationContext executor = channel.M;
 
                     Logger logger = io.grpc.internal.a.K0;
                     Level finer = Level.FINER;

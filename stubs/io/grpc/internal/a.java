@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 import java.util.logging.Logger;
 
 import io.grpc.ProxiedSocketAddress;
-import unnamed.ExecutorHolder2;
+import unnamed.SynchronizationContext;
 import unnamed.HostResolution;
 
 public class a {
@@ -25,14 +25,14 @@ public class a {
 
     public final String B;
     public final int C;
-    public final ExecutorHolder2 M;
+    public final SynchronizationContext M;
     public final ProxyDetector w = target -> null;
 
     /** Whether a resolution is running, and whether the last one gave addresses (its result is fresh). */
     public boolean resolving;
     public boolean cacheRefreshed;
 
-    public a(String authority, int port, ExecutorHolder2 syncContext) {
+    public a(String authority, int port, SynchronizationContext syncContext) {
         this.B = authority;
         this.C = port;
         this.M = syncContext;

@@ -14,7 +14,7 @@ public class e {
      * As the managed channel (minified names): M0 its synchronization context, Z its scheduled
      * executor, g1 whether it is terminating and Y0 whether it is in panic mode.
      */
-    public final unnamed.ExecutorHolder2 M0 = new unnamed.ExecutorHolder2();
+    public final unnamed.SynchronizationContext M0 = new unnamed.SynchronizationContext();
     public java.util.concurrent.ScheduledExecutorService Z;
     public volatile boolean g1;
     public boolean Y0;

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A channel's synchronization context: tasks run one at a time, in the order given, on whichever
  * thread is draining the queue. checkInContext fails outside such a task.
  */
-public final class ExecutorHolder2 implements Executor {
+public final class SynchronizationContext implements Executor {
     private final Queue<Runnable> queue = new ConcurrentLinkedQueue<>();
     private final AtomicReference<Thread> drainingThread = new AtomicReference<>();
 
