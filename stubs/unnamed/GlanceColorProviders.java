@@ -1,11 +1,11 @@
 // Stand-in for Glance material3's ColorProviders under a readable name (minified as ud3): the widget theme's 27
 // colour roles, in Glance's order (primary, onPrimary, primaryContainer, onPrimaryContainer, secondary,
 // ..., inversePrimary, widgetBackground); e is the secondary colour that a favourite item's container
-// takes by default. It is the widget's ColorScheme2 (the re-homed code's name for the same colours, read
+// takes by default. It is the widget's WidgetColorScheme (the re-homed code's name for the same colours, read
 // from the same local): its text is onSurface, its background the background and its accent the primary.
 package unnamed;
 
-public final class GlanceColorProviders extends ColorScheme2 {
+public final class GlanceColorProviders extends WidgetColorScheme {
     public final ContextLongProvider[] roles;
     public final ContextLongProvider e;
 

@@ -145,11 +145,11 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                 int intValue15 = (Integer) obj3;
                 if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 0x11) != 16)) {
                     ComposeEntryFactory colorsKey = Codecs.BYTES_CODEC;
-                    ContextLongProvider primaryText = ((ColorScheme2) composer15.consume(colorsKey)).primaryText;
+                    ContextLongProvider primaryText = ((WidgetColorScheme) composer15.consume(colorsKey)).primaryText;
                     ComposeEntryFactory contextKey = Codecs.STRING_CODEC;
                     // Both colors are resolved against the current Context before blending at
                     // fraction 0.6.
-                    long lerpColor = DrawingUtils.lerpColor(0.6f, primaryText.getSizeBytes((Context) composer15.consume(contextKey)), ((ColorScheme2) composer15.consume(colorsKey)).background.getSizeBytes((Context) composer15.consume(contextKey)));
+                    long lerpColor = DrawingUtils.lerpColor(0.6f, primaryText.getSizeBytes((Context) composer15.consume(contextKey)), ((WidgetColorScheme) composer15.consume(colorsKey)).background.getSizeBytes((Context) composer15.consume(contextKey)));
                     androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(-544554309, composer15, new LongLambda(lerpColor));
                     androidx.glance.layout.a.a(null, Alignments.CENTER, content, composer15, 384, 1);
                     // The label is only shown when the widget is at least 120dp wide
@@ -162,7 +162,7 @@ public final class ComposeContentLambda8 implements ComposableFunction3 {
                     } else {
                         composer15.startReplaceGroup(363671583);
                         String string = ((Context) composer15.consume(contextKey)).getString(R.string.widget_saved_locations_set_home_address);
-                        ContextLongProvider accent = ((ColorScheme2) composer15.consume(colorsKey)).accent;
+                        ContextLongProvider accent = ((WidgetColorScheme) composer15.consume(colorsKey)).accent;
                         long packInt = UiHelpers.packInt(18);
                         TextSizeValue fontSize = new TextSizeValue(packInt);
                         ParagraphSpec paragraphSpec = new ParagraphSpec();

@@ -46,7 +46,7 @@ public final class DefaultProviderSupplier implements Function0 {
                 throw null;
             case 6: 
                 ComposeEntryFactory codec = Codecs.DEFAULT_CODEC;
-                return ColorScheme2.DEFAULT;
+                return WidgetColorScheme.DEFAULT;
             case 7: 
                 CompositionLocals.throwLocalNotPresent("LocalLayoutDirection");
                 throw null;

@@ -43,7 +43,7 @@ public final class FavoritesContent implements BinaryInvoker {
                 // shouldRun decides from the change bits whether to recompose or skip this group.
                 if (composerImpl.shouldRun(i, dirty)) {
                     Modifier2 modifier = Spacing.padding(FillMaxSizeModifier.wrap(DefaultStateValues.DEFAULT), 16.0f);
-                    ColorScheme2 colorScheme2 = (ColorScheme2) composerImpl.consume(Codecs.BYTES_CODEC);
+                    WidgetColorScheme colorScheme2 = (WidgetColorScheme) composerImpl.consume(Codecs.BYTES_CODEC);
                     // The box content is a kind-2 instance of this class sharing the same list and
                     // compact flag.
                     androidx.glance.layout.a.a(modifier.then(new BackgroundModifier(colorScheme2.background)), Alignments.ITEM_ALIGNMENT, ComposableLambdas.rememberLambda(1242033465, composerImpl, new FavoritesContent(list, isCompact, (byte) 2)), composerImpl, 384, 0);
