@@ -869,9 +869,9 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
         Object secondValue = second;
         switch (kind) {
             case 3:
-                return DefaultErrorLogger.a((DefaultErrorLogger) secondValue, (List) thirdValue, (String) firstValue);
+                return DefaultErrorLogger.saveErrorLogs((DefaultErrorLogger) secondValue, (List) thirdValue, (String) firstValue);
             default:
-                return InfoLogger.a((InfoLogger) secondValue, (String) firstValue, (String) thirdValue);
+                return InfoLogger.saveInfoLog((InfoLogger) secondValue, (String) firstValue, (String) thirdValue);
         }
     }
 

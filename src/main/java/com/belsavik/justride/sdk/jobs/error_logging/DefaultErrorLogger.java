@@ -65,14 +65,14 @@ public class DefaultErrorLogger implements ErrorLogger {
         properties.put("code", String.valueOf(error.getCode()));
         final ErrorForLogging log = new ErrorForLogging(System.currentTimeMillis(),
                 error.getRecursiveErrorDescription(), properties);
-        platformJobExecutor.execute(() -> a(this, Collections.singletonList(log), properties.get("id")));
+        platformJobExecutor.execute(() -> saveErrorLogs(this, Collections.singletonList(log), properties.get("id")));
     }
 
     /**
      * The logging job (MultiTaskHandler kind 3 is it in its merged form): hands the recorded errors of the report
      * with that id to the OpenTelemetry logger.
      */
-    public static JobResult<Void> a(final DefaultErrorLogger logger, final List<ErrorForLogging> logs, final String id) {
+    public static JobResult<Void> saveErrorLogs(final DefaultErrorLogger logger, final List<ErrorForLogging> logs, final String id) {
         logger.otelLogger.saveErrorLogs(logs);
         return JobResult.<Void>successResult(null);
     }

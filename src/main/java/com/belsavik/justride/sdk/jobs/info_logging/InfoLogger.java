@@ -45,11 +45,11 @@ public class InfoLogger {
         if (!enabled || platformJobExecutor == null) {
             return;
         }
-        platformJobExecutor.execute(() -> a(this, tag, message));
+        platformJobExecutor.execute(() -> saveInfoLog(this, tag, message));
     }
 
     /** The logging job (DefaultInfoLogger.a was its other name): records the message under its tag. */
-    public static JobResult<Void> a(final InfoLogger logger, final String tag, final String message) {
+    public static JobResult<Void> saveInfoLog(final InfoLogger logger, final String tag, final String message) {
         final Map<String, String> properties = new LinkedHashMap<>();
         properties.put("tag", tag);
         final InfoForLogging info = new InfoForLogging(System.currentTimeMillis(), message, properties);
