@@ -83,9 +83,9 @@ public final class ListCollector implements Function {
             case 19:
                 return ((FinalisedOrderInternal) obj).getPromotionValidationKey();
             case 20:
-                return GetRedeemLoyaltyTicketInfoJob.a((Product) obj);
+                return GetRedeemLoyaltyTicketInfoJob.getProductId((Product) obj);
             case 21:
-                return GetTicketJob.a((Pair) obj);
+                return GetTicketJob.getTicketOfPair((Pair) obj);
             case 22:
                 return ((PaginationLink) obj).getStart();
             case 23:

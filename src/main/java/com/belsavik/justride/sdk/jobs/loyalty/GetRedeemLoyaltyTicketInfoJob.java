@@ -9,7 +9,7 @@ import com.belsavik.justride.sdk.internal.models.purchase.Product;
 public class GetRedeemLoyaltyTicketInfoJob {
 
     /** A product's id, by which redeemable products are matched to it. */
-    public static Integer a(final Product product) {
+    public static Integer getProductId(final Product product) {
         return product.getId();
     }
 }

@@ -9,7 +9,7 @@ import com.belsavik.justride.sdk.helpers.Pair;
 public class GetTicketJob {
 
     /** The ticket of an (id, ticket) pair. */
-    public static Object a(final Pair pair) {
+    public static Object getTicketOfPair(final Pair pair) {
         return pair.getSecond();
     }
 }
