@@ -198,7 +198,7 @@ public final class DispatchingInvoker implements NullaryFunction {
          case 12:
             return ((PurchaseUseCases)target).getSavedCards();
          case 13:
-            return MigrateToGcmEncryptionJob.b((MigrateToGcmEncryptionJob)target);
+            return MigrateToGcmEncryptionJob.runJob((MigrateToGcmEncryptionJob)target);
          case 14:
             ((CallbackHolder)target).callback.invoke();
             return unit;

@@ -39,7 +39,7 @@ public final class MigrateToGcmEncryptionJob implements Job<Void> {
     }
 
     /** The job's run as a no-argument block (DispatchingInvoker kind 13). */
-    public static Object b(final MigrateToGcmEncryptionJob job) {
+    public static Object runJob(final MigrateToGcmEncryptionJob job) {
         return job.execute();
     }
 
