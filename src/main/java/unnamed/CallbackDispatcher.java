@@ -198,7 +198,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
             case 20:
                 return ((SyncTicketsJobExecutor) target).execute();
             case 23:
-                return TicketInfoPresenter.b((TicketInfoPresenter) target);
+                return TicketInfoPresenter.loadTicketDetails((TicketInfoPresenter) target);
             default:
                 return ((GetBarcodeJob) target).execute();
         }

@@ -20,7 +20,7 @@ public class TicketInfoPresenter {
     }
 
     /** The presenter's job: the ticket's details, or the error of reading them. */
-    public static JobResult<TicketDetails> b(final TicketInfoPresenter presenter) {
+    public static JobResult<TicketDetails> loadTicketDetails(final TicketInfoPresenter presenter) {
         final UseCaseResult<TicketDetails> details = presenter.sdk.getTicketUseCases().getTicketDetails(presenter.ticketId);
         return new JobResult<>(details.getResponse(), details.getError());
     }
