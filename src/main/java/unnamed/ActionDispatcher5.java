@@ -210,7 +210,7 @@ public final class ActionDispatcher5 implements OnMapClickListener, if4, c52, Ht
 
     @Override
     public void onTicketActionListItemClicked(int i) {
-        TicketActionsFragment.y((TicketActionsFragment) this.first, (List) this.second, i);
+        TicketActionsFragment.onActionClick((TicketActionsFragment) this.first, (List) this.second, i);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class TicketActionsFragment extends DialogFragment {
     }
 
     /** Click on the row at position of the listed actions. */
-    public static void y(final TicketActionsFragment fragment, final List actions, final int position) {
+    public static void onActionClick(final TicketActionsFragment fragment, final List actions, final int position) {
         final UniversalTicketAction action = (UniversalTicketAction) actions.get(position);
         if (action.getOnTicketActionClickListener() != null) {
             action.getOnTicketActionClickListener().onClick(fragment.requireArguments().getString(KEY_TICKET_ID));
