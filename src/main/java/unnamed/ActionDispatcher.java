@@ -44,13 +44,13 @@ public final class ActionDispatcher implements Action1 {
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
-                return UniversalTicketActivity.y((UniversalTicketActivity) this.target, (TicketDisplayBundle) input);
+                return UniversalTicketActivity.onTicketDisplayBundleChanged((UniversalTicketActivity) this.target, (TicketDisplayBundle) input);
             case 1:
                 return returnGraph((GraphInstance) this.target, (GraphConfig) input);
             case 2:
                 return createGraph((GraphFactory) this.target, (GraphConfig) input);
             case 3:
-                return ValidityFragment.u((ValidityFragment) this.target, (TicketDisplayBundle) input);
+                return ValidityFragment.onTicketDisplayBundleChanged((ValidityFragment) this.target, (TicketDisplayBundle) input);
             case 4:
                 return createMapContainer((VehicleDetailsBottomSheet) this.target, (Context) input);
             case 5:

@@ -143,11 +143,11 @@ public final class ChangeDispatcher implements Observer<Object> {
                 Completable.fromRunnable(new TransitLibInitTask(transitLib, networkType, (byte) 6)).subscribeOn(Schedulers.io()).subscribe();
                 return;
             case 7:
-                UniversalTicketBarcodeFragment.u((UniversalTicketBarcodeFragment) this.target, (TicketDisplayBundle) obj);
+                UniversalTicketBarcodeFragment.onTicketDisplayBundleChanged((UniversalTicketBarcodeFragment) this.target, (TicketDisplayBundle) obj);
                 return;
             // Covers kind 8 and any other value not listed above.
             default:
-                VisualValidationFragment.u((VisualValidationFragment) this.target, (TicketDisplayBundle) obj);
+                VisualValidationFragment.onTicketDisplayBundleChanged((VisualValidationFragment) this.target, (TicketDisplayBundle) obj);
                 return;
         }
     }

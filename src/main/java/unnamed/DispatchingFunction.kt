@@ -70,12 +70,12 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
             4 -> {
                 val p1 = input as TicketDisplayBundle?
                 val fragment = target as ActionsDialogFragment?
-                return ActionsDialogFragment.z(fragment, p1)
+                return ActionsDialogFragment.onTicketDisplayBundleChanged(fragment, p1)
             }
             5 -> {
                 val p1 = input as TicketDisplayBundle?
                 val fragment = target as ActivationDisclaimerDialogFragment?
-                return ActivationDisclaimerDialogFragment.B(fragment, p1)
+                return ActivationDisclaimerDialogFragment.onTicketDisplayBundleChanged(fragment, p1)
             }
             6 -> {
                 val p2 = input as PendingEvents

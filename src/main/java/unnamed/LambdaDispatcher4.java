@@ -108,7 +108,7 @@ public final class LambdaDispatcher4 implements Action1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                return TripFragment.u((TripFragment)fakeClassInitializationGuardTarget, (TicketDisplayBundle)p1);
+                return TripFragment.onTicketDisplayBundleChanged((TripFragment)fakeClassInitializationGuardTarget, (TicketDisplayBundle)p1);
             }
             case 25: {
                 // The effect scope is unused; the returned disposer (DisposeCallback kind 15) takes
@@ -191,13 +191,13 @@ public final class LambdaDispatcher4 implements Action1 {
                 return androidx.compose.foundation.gestures.t.a(modifier3, scrollableState, Orientation.Horizontal, true, false, null, 128);
             }
             case 15: {
-                return TicketRegulationsFragment.x((TicketRegulationsFragment)fakeClassInitializationGuardTarget, (TicketDisplayBundle)p1);
+                return TicketRegulationsFragment.onTicketDisplayBundleChanged((TicketRegulationsFragment)fakeClassInitializationGuardTarget, (TicketDisplayBundle)p1);
             }
             case 14: {
-                return TicketFaceFragment.v((TicketFaceFragment)fakeClassInitializationGuardTarget, (TicketDisplayBundle)p1);
+                return TicketFaceFragment.onTicketDisplayBundleChanged((TicketFaceFragment)fakeClassInitializationGuardTarget, (TicketDisplayBundle)p1);
             }
             case 13: {
-                return TicketDetailsFragment.x((TicketDetailsFragment)fakeClassInitializationGuardTarget, (TicketDisplayBundle)p1);
+                return TicketDetailsFragment.onTicketDisplayBundleChanged((TicketDetailsFragment)fakeClassInitializationGuardTarget, (TicketDisplayBundle)p1);
             }
             // Fills the quad into an item only when its quad is null. Items that already have one,
             // or that are neither primary nor secondary, come back as the same range.

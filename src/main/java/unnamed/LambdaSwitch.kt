@@ -488,7 +488,7 @@ class LambdaSwitch(
             }
             Unit
         }
-        28 -> MainTicketFragment.w(
+        28 -> MainTicketFragment.onTicketDisplayBundleChanged(
             captured as MainTicketFragment,
             p1 as TicketDisplayBundle
         )

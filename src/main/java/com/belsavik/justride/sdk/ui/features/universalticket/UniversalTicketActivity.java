@@ -48,7 +48,7 @@ public class UniversalTicketActivity extends AppCompatActivity {
         binding.closeButton.setOnClickListener(view -> finish());
         fragment = new MainTicketFragment();
         getSupportFragmentManager().beginTransaction().replace(binding.universalTicketFragmentContainer.getId(), fragment).commitNow();
-        presenter.ticketDisplayBundle.observe(this, bundle -> y(this, bundle));
+        presenter.ticketDisplayBundle.observe(this, bundle -> onTicketDisplayBundleChanged(this, bundle));
         final JobResult<TicketDisplayBundle> result = D(presenter, getIntent().getStringExtra(KEY_TICKET_ID));
         if (result.hasFailed()) {
             // A ticket the SDK does not hold can't be shown.
@@ -62,8 +62,8 @@ public class UniversalTicketActivity extends AppCompatActivity {
      * Observer of the ticket's display bundle: the main ticket fragment takes it, and the screen's
      * other fragments observe it in the screen's view model.
      */
-    public static Unit y(final UniversalTicketActivity activity, final TicketDisplayBundle bundle) {
-        MainTicketFragment.w(activity.fragment, bundle);
+    public static Unit onTicketDisplayBundleChanged(final UniversalTicketActivity activity, final TicketDisplayBundle bundle) {
+        MainTicketFragment.onTicketDisplayBundleChanged(activity.fragment, bundle);
         new ViewModelProvider(activity).get(UniversalTicketViewModel.class).getTicketDisplayBundleLiveData().setValue(bundle);
         return Unit.INSTANCE;
     }

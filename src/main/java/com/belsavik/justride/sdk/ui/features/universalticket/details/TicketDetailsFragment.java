@@ -60,7 +60,7 @@ public class TicketDetailsFragment extends TicketPartFragment {
     }
 
     /** Observer of the ticket screen's display bundle. */
-    public static Unit x(final TicketDetailsFragment fragment, final TicketDisplayBundle bundle) {
+    public static Unit onTicketDisplayBundleChanged(final TicketDetailsFragment fragment, final TicketDisplayBundle bundle) {
         fragment.setTicketDisplayBundle(bundle);
         return Unit.INSTANCE;
     }

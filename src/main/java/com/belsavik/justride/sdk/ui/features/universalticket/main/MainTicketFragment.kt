@@ -35,7 +35,7 @@ class MainTicketFragment : TicketPartFragment() {
     companion object {
         /** Observer of the ticket's display bundle. */
         @JvmStatic
-        fun w(fragment: MainTicketFragment, bundle: TicketDisplayBundle) {
+        fun onTicketDisplayBundleChanged(fragment: MainTicketFragment, bundle: TicketDisplayBundle) {
             fragment.setTicketDisplayBundle(bundle)
         }
 

@@ -48,7 +48,7 @@ public class TicketRegulationsFragment extends TicketPartFragment {
     }
 
     /** Observer of the ticket screen's display bundle. */
-    public static Unit x(final TicketRegulationsFragment fragment, final TicketDisplayBundle bundle) {
+    public static Unit onTicketDisplayBundleChanged(final TicketRegulationsFragment fragment, final TicketDisplayBundle bundle) {
         fragment.setTicketDisplayBundle(bundle);
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public class TripFragment extends TicketPartFragment {
     }
 
     /** Observer of the ticket screen's display bundle. */
-    public static Unit u(final TripFragment fragment, final TicketDisplayBundle bundle) {
+    public static Unit onTicketDisplayBundleChanged(final TripFragment fragment, final TicketDisplayBundle bundle) {
         fragment.setTicketDisplayBundle(bundle);
         return Unit.INSTANCE;
     }

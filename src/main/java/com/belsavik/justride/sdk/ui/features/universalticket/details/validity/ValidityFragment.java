@@ -41,7 +41,7 @@ public class ValidityFragment extends TicketPartFragment {
     }
 
     /** Observer of the ticket screen's display bundle. */
-    public static Unit u(final ValidityFragment fragment, final TicketDisplayBundle bundle) {
+    public static Unit onTicketDisplayBundleChanged(final ValidityFragment fragment, final TicketDisplayBundle bundle) {
         fragment.setTicketDisplayBundle(bundle);
         return Unit.INSTANCE;
     }

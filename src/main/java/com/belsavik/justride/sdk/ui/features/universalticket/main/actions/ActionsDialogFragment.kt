@@ -18,7 +18,7 @@ class ActionsDialogFragment : DialogFragment() {
     companion object {
         /** Observer of the ticket screen's display bundle. */
         @JvmStatic
-        fun z(fragment: ActionsDialogFragment?, bundle: TicketDisplayBundle?) {
+        fun onTicketDisplayBundleChanged(fragment: ActionsDialogFragment?, bundle: TicketDisplayBundle?) {
             fragment?.ticketDisplayBundle = bundle
         }
 

@@ -15,7 +15,7 @@ class ActivationDisclaimerDialogFragment : DialogFragment() {
     companion object {
         /** Observer of the ticket screen's display bundle. */
         @JvmStatic
-        fun B(fragment: ActivationDisclaimerDialogFragment?, bundle: TicketDisplayBundle?) {
+        fun onTicketDisplayBundleChanged(fragment: ActivationDisclaimerDialogFragment?, bundle: TicketDisplayBundle?) {
             fragment?.ticketDisplayBundle = bundle
         }
     }

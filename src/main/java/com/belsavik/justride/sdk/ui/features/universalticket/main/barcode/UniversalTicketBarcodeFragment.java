@@ -20,7 +20,7 @@ public class UniversalTicketBarcodeFragment extends TicketPartFragment {
     }
 
     /** Observer of the ticket screen's display bundle. */
-    public static void u(final UniversalTicketBarcodeFragment fragment, final TicketDisplayBundle bundle) {
+    public static void onTicketDisplayBundleChanged(final UniversalTicketBarcodeFragment fragment, final TicketDisplayBundle bundle) {
         fragment.setTicketDisplayBundle(bundle);
     }
 }

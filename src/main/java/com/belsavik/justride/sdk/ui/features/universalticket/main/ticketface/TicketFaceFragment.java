@@ -22,7 +22,7 @@ public class TicketFaceFragment extends TicketPartFragment {
     }
 
     /** Observer of the ticket screen's display bundle. */
-    public static Unit v(final TicketFaceFragment fragment, final TicketDisplayBundle bundle) {
+    public static Unit onTicketDisplayBundleChanged(final TicketFaceFragment fragment, final TicketDisplayBundle bundle) {
         fragment.setTicketDisplayBundle(bundle);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public class VisualValidationFragment extends TicketPartFragment {
     }
 
     /** Observer of the ticket screen's display bundle. */
-    public static void u(final VisualValidationFragment fragment, final TicketDisplayBundle bundle) {
+    public static void onTicketDisplayBundleChanged(final VisualValidationFragment fragment, final TicketDisplayBundle bundle) {
         fragment.setTicketDisplayBundle(bundle);
     }
 }
