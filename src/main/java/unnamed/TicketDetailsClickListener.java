@@ -25,10 +25,10 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
         // Mode 0 calls u; every other mode value calls w.
         switch (mode) {
             case 0:
-                TicketDetailsFragment.u(fragment, view);
+                TicketDetailsFragment.onBackClick(fragment, view);
                 return;
             default:
-                TicketDetailsFragment.w(fragment, view);
+                TicketDetailsFragment.onTermsClick(fragment, view);
         }
     }
 }

@@ -47,12 +47,12 @@ public class TicketDetailsFragment extends TicketPartFragment {
     }
 
     /** Click on the back button: the screen before the details comes back. */
-    public static void u(final TicketDetailsFragment fragment, final View view) {
+    public static void onBackClick(final TicketDetailsFragment fragment, final View view) {
         fragment.getParentFragmentManager().popBackStack();
     }
 
     /** Click on the terms button: the ticket's terms replace the details, back returns to them. */
-    public static void w(final TicketDetailsFragment fragment, final View view) {
+    public static void onTermsClick(final TicketDetailsFragment fragment, final View view) {
         fragment.getParentFragmentManager().beginTransaction()
                 .replace(fragment.getId(), new TicketRegulationsFragment())
                 .addToBackStack(null)
