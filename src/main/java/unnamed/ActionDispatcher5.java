@@ -404,6 +404,6 @@ public final class ActionDispatcher5 implements OnMapClickListener, if4, c52, Ht
 
     @Override
     public JobResult execute() {
-        return UniversalTicketActivity.D((UniversalTicketActivityPresenter) this.first, (String) this.second);
+        return UniversalTicketActivity.loadTicketDisplayBundle((UniversalTicketActivityPresenter) this.first, (String) this.second);
     }
 }

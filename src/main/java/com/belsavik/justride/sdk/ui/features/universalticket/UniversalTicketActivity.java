@@ -49,7 +49,7 @@ public class UniversalTicketActivity extends AppCompatActivity {
         fragment = new MainTicketFragment();
         getSupportFragmentManager().beginTransaction().replace(binding.universalTicketFragmentContainer.getId(), fragment).commitNow();
         presenter.ticketDisplayBundle.observe(this, bundle -> onTicketDisplayBundleChanged(this, bundle));
-        final JobResult<TicketDisplayBundle> result = D(presenter, getIntent().getStringExtra(KEY_TICKET_ID));
+        final JobResult<TicketDisplayBundle> result = loadTicketDisplayBundle(presenter, getIntent().getStringExtra(KEY_TICKET_ID));
         if (result.hasFailed()) {
             // A ticket the SDK does not hold can't be shown.
             finish();
@@ -69,7 +69,7 @@ public class UniversalTicketActivity extends AppCompatActivity {
     }
 
     /** The presenter's job: the display bundle of the ticket. */
-    public static JobResult<TicketDisplayBundle> D(final UniversalTicketActivityPresenter presenter, final String ticketId) {
+    public static JobResult<TicketDisplayBundle> loadTicketDisplayBundle(final UniversalTicketActivityPresenter presenter, final String ticketId) {
         return presenter.getTicketDisplayBundle(ticketId);
     }
 }
