@@ -60,7 +60,7 @@ public final class DispatchRunnable2 implements Runnable {
         switch (kind) {
             case 0: {
                 MainTicketFragment fragment = (MainTicketFragment) obj;
-                MainTicketFragment.H(fragment);
+                MainTicketFragment.showTicketDisplayBundleAgain(fragment);
                 return;
             }
             case 1: {

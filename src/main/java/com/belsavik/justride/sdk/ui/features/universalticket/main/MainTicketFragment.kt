@@ -41,7 +41,7 @@ class MainTicketFragment : TicketPartFragment() {
 
         /** Shows the bundle the fragment keeps again (posted to run once its view is made). */
         @JvmStatic
-        fun H(fragment: MainTicketFragment) {
+        fun showTicketDisplayBundleAgain(fragment: MainTicketFragment) {
             fragment.setTicketDisplayBundle(fragment.ticketDisplayBundle)
         }
     }
