@@ -107,7 +107,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 return;
             }
             case 0:
-                ActionsDialogFragment.C((ActionsDialogFragment)object3, (UniversalTicketAction)object2, (TicketSummary)object, view);
+                ActionsDialogFragment.onActionClick((ActionsDialogFragment)object3, (UniversalTicketAction)object2, (TicketSummary)object, view);
                 return;
         }
         // Any kind not handled above lands here. It hides the image with View.GONE (8), then loads

@@ -24,7 +24,7 @@ class ActionsDialogFragment : DialogFragment() {
 
         /** Click on one action's row. */
         @JvmStatic
-        fun C(fragment: ActionsDialogFragment, action: UniversalTicketAction, ticket: TicketSummary, view: View) {
+        fun onActionClick(fragment: ActionsDialogFragment, action: UniversalTicketAction, ticket: TicketSummary, view: View) {
             action.onTicketActionClickListener?.onClick(ticket.ticketId)
             fragment.dismissAllowingStateLoss()
         }
