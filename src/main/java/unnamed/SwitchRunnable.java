@@ -398,7 +398,7 @@ public final class SwitchRunnable implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 28:
-                ((JsPackageService) target).m0((CppValueCallback) argument);
+                ((JsPackageService) target).whenJsPackageReady((CppValueCallback) argument);
                 return;
             default:
                 // Handles every kind not listed above, including 29 to 127 and all negative byte

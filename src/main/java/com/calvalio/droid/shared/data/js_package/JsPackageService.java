@@ -108,7 +108,7 @@ public class JsPackageService extends SignedInPlacemarkService {
      * kind 28 runs it where the package's WebView lives): the package once its page has loaded, an
      * error while none is loaded.
      */
-    public void m0(CppValueCallback callback) {
+    public void whenJsPackageReady(CppValueCallback callback) {
         JsPackageInstance instance = this.jsPackage;
         if (instance == null) {
             callback.onError(new IllegalStateException("No package loaded"));
