@@ -89,7 +89,7 @@ public final class ActivityWindowInsetsHandler implements OnApplyWindowInsetsLis
         if (insets2.left == 0 && insets2.right == 0) {
             int i3 = insets.bottom;
             ((View) transitActivity.binding.navbarScrim).getLayoutParams().height = i3;
-            ((View) transitActivity.binding.navbarScrim).setVisibility(0);
+            ((View) transitActivity.binding.navbarScrim).setVisibility(View.VISIBLE);
             ((View) transitActivity.binding.navbarScrim).requestLayout();
         }
         // The insets are returned unconsumed.

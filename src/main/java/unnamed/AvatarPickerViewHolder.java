@@ -34,17 +34,17 @@ public final class AvatarPickerViewHolder extends androidx.recyclerview.widget.R
     @Override
     public final void onEnabledChanged(final boolean b) {
         final MultiRoleHolder holder = this.holder;
-        // true shows the fourth view with a reveal; false sets it INVISIBLE (4), not GONE, so it
+        // true shows the fourth view with a reveal; false sets it INVISIBLE, not GONE, so it
         // keeps its layout space.
         if (b) {
-            ((ImageView) holder.fourth).setVisibility(0);
+            ((ImageView) holder.fourth).setVisibility(View.VISIBLE);
             // The reveal starts after the view is made visible. It grows from radius 0 to the
             // view's width, centred at half the height on both axes.
             final ImageView imageView = (ImageView) holder.fourth;
             ViewAnimationUtils.createCircularReveal(imageView, imageView.getHeight() / 2, imageView.getHeight() / 2, 0.0f, imageView.getWidth()).start();
             return;
         }
-        ((ImageView) holder.fourth).setVisibility(4);
+        ((ImageView) holder.fourth).setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -110,12 +110,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ActionsDialogFragment.onActionClick((ActionsDialogFragment)object3, (UniversalTicketAction)object2, (TicketSummary)object, view);
                 return;
         }
-        // Any kind not handled above lands here. It hides the image with View.GONE (8), then loads
+        // Any kind not handled above lands here. It hides the image with View.GONE, then loads
         // the URL into the web view.
         ImageView imageView = (ImageView)object3;
         WebView webView = (WebView)object2;
         String url = (String)object;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         webView.loadUrl(url);
     }
 }

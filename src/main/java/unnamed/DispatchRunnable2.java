@@ -417,10 +417,10 @@ public final class DispatchRunnable2 implements Runnable {
                 PopupBase snackbackPopupHelper = (SnackbarPopup) obj;
                 View view = snackbackPopupHelper.view;
                 if (view != null) {
-                    // 0 is View.VISIBLE. setY places the view at startY through translationY,
+                    // setY places the view at startY through translationY,
                     // which then animates to 0 over 300 ms with overshoot tension 0.6, ending at
                     // its layout position.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     snackbackPopupHelper.view.setY(snackbackPopupHelper.startY);
                     snackbackPopupHelper.view.animate().setInterpolator(new OvershootInterpolator(0.6f)).translationY(0.0f).setDuration(300L).start();
                 }

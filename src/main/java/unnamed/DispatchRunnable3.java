@@ -209,7 +209,7 @@ public final class DispatchRunnable3 implements Runnable
                                 ProgressBar progressBar = new ProgressBar(dialogActivity, null, 16842874);
 
                                 progressBar.setIndeterminate(true);
-                                progressBar.setVisibility(0);
+                                progressBar.setVisibility(View.VISIBLE);
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
                                 builder.setView(progressBar);

@@ -11,6 +11,7 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.location.Geocoder;
 import android.text.TextUtils;
 import android.view.Surface;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -105,7 +106,7 @@ public final class DispatchRunnable4 implements Runnable {
                     builder.setCancelable(false);
                 } else {
                     // With a logo, a custom view is used; an empty title or body hides its
-                    // TextView (8 is View.GONE).
+                    // TextView.
                     builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                     int childColor = service.childColor;
                     TaggedHolder2 taggedHolder = new TaggedHolder2(builder.getContext());
@@ -113,21 +114,21 @@ public final class DispatchRunnable4 implements Runnable {
                     ImageView imageView = (ImageView) views.third;
                     String promoCode = packageAlertView.promoCode;
                     if (TextUtils.isEmpty(title.getValue())) {
-                        ((TextView) views.sixth).setVisibility(8);
+                        ((TextView) views.sixth).setVisibility(View.GONE);
                     } else {
                         SmartStringUtils.setSmartText(title, (TextView) views.sixth);
                     }
                     if (TextUtils.isEmpty(body.getValue())) {
-                        ((TextView) views.fourth).setVisibility(8);
+                        ((TextView) views.fourth).setVisibility(View.GONE);
                     } else {
                         SmartStringUtils.setSmartText(body, (TextView) views.fourth);
                     }
                     LinearLayout linearLayout = (LinearLayout) views.second;
                     // The image view is set to GONE here; it is later passed to ImageLoadCallback
                     // with the logo.
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     int color = packageAlertView.color;
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     // Color 0 clears the tint; in dark mode a nonzero color is replaced by white.
                     if (color != 0) {
                         if (com.calvalio.droid.shared.util.DisplayConfig.darkMode) {
@@ -148,7 +149,7 @@ public final class DispatchRunnable4 implements Runnable {
                         AppCompatTextView appCompatTextView = (AppCompatTextView) views.fifth;
                         Context context = linearLayout.getContext();
                         appCompatTextView.setText(promoCode);
-                        appCompatTextView.setVisibility(0);
+                        appCompatTextView.setVisibility(View.VISIBLE);
                         appCompatTextView.getCompoundDrawables()[2].setColorFilter(context.getColor(R.color.secondary_text), PorterDuff.Mode.SRC_ATOP);
                         appCompatTextView.setOnClickListener(new ClickActionHandler(context, promoCode, dispatchTask, (byte) 2));
                     }

@@ -184,8 +184,8 @@ public final class DispatchingSupplier implements Function0 {
                     linearLayout.addView(editText);
                     final TextView textView = new TextView(context3);
                     textView.setLayoutParams(layoutParams);
-                    // 8 is GONE, so the message view takes no space until it is made visible.
-                    textView.setVisibility(8);
+                    // GONE, so the message view takes no space until it is made visible.
+                    textView.setVisibility(View.GONE);
                     linearLayout.addView(textView);
                     dialogBuilder.setView(linearLayout);
                     dialogBuilder.setPositiveButton(android.R.string.ok, null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.calvalio.droid.shared.model.cpp.ImageViewModel;
@@ -59,7 +60,7 @@ public final class ImageLoadCallback implements ImageDownloader.ImageDownloaderC
     public void onBitmapsLoaded(List list, boolean loaded) {
         if (kind == 2 && loaded && !list.isEmpty() && list.get(0) != null) {
             imageView.setImageBitmap((Bitmap) list.get(0));
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 

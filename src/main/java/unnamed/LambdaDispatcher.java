@@ -193,16 +193,16 @@ public final class LambdaDispatcher implements Action1 {
                 // the caption, icon and pill are made visible again.
                 boolean z10 = badgeView.getText().toString().length() > 0;
                 if (booleanValue && z10) {
-                    badgeView.setVisibility(0);
+                    badgeView.setVisibility(View.VISIBLE);
                 } else {
                     if (!TextUtils.isEmpty(captionView.getText())) {
-                        captionView.setVisibility(0);
+                        captionView.setVisibility(View.VISIBLE);
                     }
                     if (iconView.getDrawable() != null) {
-                        iconView.setVisibility(0);
+                        iconView.setVisibility(View.VISIBLE);
                     }
-                    if (pillView.getVisibility() == 4) {
-                        pillView.setVisibility(0);
+                    if (pillView.getVisibility() == View.INVISIBLE) {
+                        pillView.setVisibility(View.VISIBLE);
                     }
                 }
                 // The other views fade to 0 while the badge shows and back to the title's alpha
@@ -210,7 +210,7 @@ public final class LambdaDispatcher implements Action1 {
                 if (!TextUtils.isEmpty(captionView.getText())) {
                     captionView.animate().alpha((booleanValue && z10) ? 0.0f : alpha).setDuration(200L).withEndAction(new FadeEndAction(booleanValue, z10, viewRefs, (byte) 0)).start();
                 }
-                if (pillView.getVisibility() == 0) {
+                if (pillView.getVisibility() == View.VISIBLE) {
                     pillView.animate().alpha((booleanValue && z10) ? 0.0f : alpha).setDuration(200L).withEndAction(new FadeEndAction(booleanValue, z10, viewRefs, (byte) 1)).start();
                 }
                 if (iconView.getDrawable() != null) {

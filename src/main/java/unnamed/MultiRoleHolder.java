@@ -475,8 +475,7 @@ public final class MultiRoleHolder implements AnnotationReader, ArgumentVisitor,
         TextView textView = views.statusText;
         View view = views.submitButton;
         textView.setText(z ? R.string.intercom_rating_window_closed : R.string.intercom_something_went_wrong_try_again);
-        // 0 is View.VISIBLE.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         if (!z) {
             view.setEnabled(true);
         }

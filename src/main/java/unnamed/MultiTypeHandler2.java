@@ -229,7 +229,7 @@ public final class MultiTypeHandler2
         int leftPadding = UiUtils.dpToPx(context, 3.0f);
         playButton.setPadding(leftPadding, 0, 0, 0);
         playButton.setBackgroundResource(R.drawable.intercom_solid_circle);
-        playButton.setVisibility(0);
+        playButton.setVisibility(View.VISIBLE);
         playButton.setId(R.id.intercom_video_thumbnail_play_button);
         androidx.core.view.ViewCompat.setAccessibilityDelegate(playButton, new AccessibilityRoleDelegate((byte) 0));
         ClickActionHandler clickActionHandler = new ClickActionHandler(playButton, webView, videoUrl, (byte) 5);

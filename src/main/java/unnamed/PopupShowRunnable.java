@@ -50,7 +50,7 @@ public final class PopupShowRunnable implements Runnable {
                     }
                 }
                 popup.actionModeView.setAlpha(1.0F);
-                popup.actionModeView.setVisibility(0);
+                popup.actionModeView.setVisibility(View.VISIBLE);
                 break;
         }
     }

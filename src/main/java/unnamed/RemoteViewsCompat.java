@@ -253,10 +253,9 @@ public abstract class RemoteViewsCompat {
         if (!SmartStringKt.isNullOrEmpty(previousInstructionText)) {
             views.setTextViewText(R.id.previous_instruction, FormattedTextUtils.format(previousInstructionText, false, false, context));
             views.setTextColor(R.id.previous_instruction, instruction.getTintColor().get(context));
-            // Visibility 0 is VISIBLE and 8 is GONE.
-            views.setViewVisibility(R.id.previous_instruction, 0);
+            views.setViewVisibility(R.id.previous_instruction, View.VISIBLE);
         } else {
-            views.setViewVisibility(R.id.previous_instruction, 8);
+            views.setViewVisibility(R.id.previous_instruction, View.GONE);
         }
 
         int tintColor = instruction.getTintColor().get(context);
@@ -270,9 +269,9 @@ public abstract class RemoteViewsCompat {
         if (!SmartStringKt.isNullOrEmpty(instruction.getNextInstructionText())) {
             views.setTextViewText(R.id.next_instruction, FormattedTextUtils.format(instruction.getNextInstructionText(), false, false, context));
             views.setTextColor(R.id.next_instruction, instruction.getTintColor().get(context));
-            views.setViewVisibility(R.id.next_instruction, 0);
+            views.setViewVisibility(R.id.next_instruction, View.VISIBLE);
         } else {
-            views.setViewVisibility(R.id.next_instruction, 8);
+            views.setViewVisibility(R.id.next_instruction, View.GONE);
         }
 
         ImageViewModel imageModel = instruction.getImage();
@@ -292,17 +291,17 @@ public abstract class RemoteViewsCompat {
                 // = 120 px.
                 int intrinsicWidth = result.getIntrinsicWidth() * px / result.getIntrinsicHeight();
                 views.setImageViewBitmap(R.id.image, ComposeUtils4.drawableToBitmap(result, intrinsicWidth, px));
-                views.setViewVisibility(R.id.image, 0);
+                views.setViewVisibility(R.id.image, View.VISIBLE);
             } else {
-                views.setViewVisibility(R.id.image, 8);
+                views.setViewVisibility(R.id.image, View.GONE);
             }
         } else {
-            views.setViewVisibility(R.id.image, 8);
+            views.setViewVisibility(R.id.image, View.GONE);
         }
 
         FloatingServiceName floatingService = instruction.getFloatingServiceName();
         if (floatingService != null) {
-            views.setViewVisibility(R.id.floatingServiceNameContainer, 0);
+            views.setViewVisibility(R.id.floatingServiceNameContainer, View.VISIBLE);
             TaggedPayload builder = new TaggedPayload(context);
             builder.bindFloatingService(floatingService, FloatingServiceCache.images);
             // The container is emptied before adding, so repeated updates of the same RemoteViews
@@ -315,13 +314,13 @@ public abstract class RemoteViewsCompat {
 
         FloatingServiceName nextFloatingService = instruction.getNextInstructionFloatingServiceName();
         if (nextFloatingService != null) {
-            views.setViewVisibility(R.id.nextInstructionFloatingServiceNameContainer, 0);
+            views.setViewVisibility(R.id.nextInstructionFloatingServiceNameContainer, View.VISIBLE);
             TaggedPayload builder = new TaggedPayload(context);
             builder.bindFloatingService(nextFloatingService, FloatingServiceCache.images);
             views.removeAllViews(R.id.nextInstructionFloatingServiceNameContainer);
             views.addView(R.id.nextInstructionFloatingServiceNameContainer, (RemoteViews) builder.state);
         } else {
-            views.setViewVisibility(R.id.nextInstructionFloatingServiceNameContainer, 8);
+            views.setViewVisibility(R.id.nextInstructionFloatingServiceNameContainer, View.GONE);
         }
     }
 
@@ -374,16 +373,16 @@ public abstract class RemoteViewsCompat {
         // Without a timebar the footer rows are hidden as a whole, and the footer texts are not
         // read.
         if (event.getTimebar() == null) {
-            bigView.setViewVisibility(R.id.timebarContainer, 8);
-            bigView.setViewVisibility(R.id.labelsContainer, 8);
+            bigView.setViewVisibility(R.id.timebarContainer, View.GONE);
+            bigView.setViewVisibility(R.id.labelsContainer, View.GONE);
         } else {
             GOLiveActivityFooter footer = event.getFooter();
             if (footer != null && !SmartStringKt.isNullOrEmpty(footer.getArrivalTime())) {
                 bigView.setTextViewText(R.id.leftTextView, FormattedTextUtils.format(footer.getArrivalTime(), false, false, service));
-                bigView.setViewVisibility(R.id.leftTextView, 0);
+                bigView.setViewVisibility(R.id.leftTextView, View.VISIBLE);
                 bigView.setTextColor(R.id.leftTextView, footer.getTintColor().get(service));
             } else {
-                bigView.setViewVisibility(R.id.leftTextView, 8);
+                bigView.setViewVisibility(R.id.leftTextView, View.GONE);
             }
 
             if ((footer != null ? footer.getDestinationIconPath() : null) != null) {
@@ -395,18 +394,18 @@ public abstract class RemoteViewsCompat {
                     int px = Dimensions.dpToPx(v, density);
                     int intrinsicWidth = image.getIntrinsicWidth() * px / image.getIntrinsicHeight();
                     bigView.setImageViewBitmap(R.id.destinationIcon, ComposeUtils4.drawableToBitmap(image, intrinsicWidth, px));
-                    bigView.setViewVisibility(R.id.destinationIcon, 0);
+                    bigView.setViewVisibility(R.id.destinationIcon, View.VISIBLE);
                 }
             } else {
-                bigView.setViewVisibility(R.id.destinationIcon, 8);
+                bigView.setViewVisibility(R.id.destinationIcon, View.GONE);
             }
 
             if (footer != null && !SmartStringKt.isNullOrEmpty(footer.getRemainingTime())) {
                 bigView.setTextViewText(R.id.rightTextView, FormattedTextUtils.format(footer.getRemainingTime(), false, false, service));
-                bigView.setViewVisibility(R.id.rightTextView, 0);
+                bigView.setViewVisibility(R.id.rightTextView, View.VISIBLE);
                 bigView.setTextColor(R.id.rightTextView, footer.getTintColor().get(service));
             } else {
-                bigView.setViewVisibility(R.id.rightTextView, 8);
+                bigView.setViewVisibility(R.id.rightTextView, View.GONE);
             }
 
             Timebar timebar = event.getTimebar();
@@ -421,9 +420,9 @@ public abstract class RemoteViewsCompat {
                 // elevation and avatar updates below.
                 if (progression >= 0.0f) {
                     if (progression == 0.0f) {
-                        bigView.setViewVisibility(R.id.spacer, 8);
+                        bigView.setViewVisibility(R.id.spacer, View.GONE);
                     } else {
-                        bigView.setViewVisibility(R.id.spacer, 0);
+                        bigView.setViewVisibility(R.id.spacer, View.VISIBLE);
                         float weight = 1.0f;
                         // Progression is floored at 0.01 so the weight sum never exceeds 100. At
                         // 0.25 the sum is 4, so a child with weight 1 gets a quarter of the
@@ -457,7 +456,7 @@ public abstract class RemoteViewsCompat {
                             bigView.setTextViewText(R.id.avatarEmoji, avatar.getAvatarId());
                             // The avatar is only ever made visible here; this method never hides
                             // it.
-                            bigView.setViewVisibility(R.id.avatar, 0);
+                            bigView.setViewVisibility(R.id.avatar, View.VISIBLE);
                         }
                     }
                 }

@@ -354,8 +354,7 @@ public final class SwitchRunnable implements Runnable {
                                 view.setBackgroundColor(secondaryBackgroundColor.get(context));
                             }
                             view.setTranslationY(labelView.getTop());
-                            // 0 is View.VISIBLE.
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                     i = next;

@@ -228,10 +228,10 @@ public final class TaggedDispatcher2 implements
   @Override
   public void onStateChanged(boolean isSelected) {
     ActionSheetBinding actionSheetBinding = (ActionSheetBinding) this.target;
-    // Visibility 0 is VISIBLE. The label is shown whenever the icon is not visible and is never
+    // The label is shown whenever the icon is not visible and is never
     // hidden here; isSelected is ignored.
-    if (((ImageView) actionSheetBinding.serviceLogo).getVisibility() != 0) {
-      ((TransitTextView) actionSheetBinding.serviceLogoText).setVisibility(0);
+    if (((ImageView) actionSheetBinding.serviceLogo).getVisibility() != View.VISIBLE) {
+      ((TransitTextView) actionSheetBinding.serviceLogoText).setVisibility(View.VISIBLE);
     }
   }
 

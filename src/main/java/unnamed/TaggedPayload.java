@@ -209,19 +209,19 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       bitmaps.getClass();
       RemoteViews views = (RemoteViews) this.state;
       int offset = 0;
-      views.setViewVisibility(R.id.floatingServiceName, 0);
+      views.setViewVisibility(R.id.floatingServiceName, View.VISIBLE);
       ImageViewModel image = serviceName.getImage();
       if (image != null) {
          this.bindImageView(image, views, R.id.floatingImage, R.id.floatingShadow, bitmaps);
-         views.setViewVisibility(R.id.textOrImageWithBackground, 8);
+         views.setViewVisibility(R.id.textOrImageWithBackground, View.GONE);
       }
 
       TextOrImageWithBackground textOrImage = serviceName.getTextOrImageWithBackground();
       if (textOrImage != null) {
-         views.setViewVisibility(R.id.textOrImageWithBackground, 0);
-         views.setViewVisibility(R.id.floatingImage, 8);
+         views.setViewVisibility(R.id.textOrImageWithBackground, View.VISIBLE);
+         views.setViewVisibility(R.id.floatingImage, View.GONE);
          if (textOrImage.getImage() != null) {
-            views.setViewVisibility(R.id.floatingImageWithBackground, 0);
+            views.setViewVisibility(R.id.floatingImageWithBackground, View.VISIBLE);
             ImageViewModel backgroundImage = textOrImage.getImage();
             if (backgroundImage == null) {
                new Size(0, 0);
@@ -237,11 +237,11 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
                }
             }
 
-            views.setViewVisibility(R.id.text, 8);
+            views.setViewVisibility(R.id.text, View.GONE);
          }
 
          if (textOrImage.getText() != null) {
-            views.setViewVisibility(R.id.text, 0);
+            views.setViewVisibility(R.id.text, View.VISIBLE);
             Label label = textOrImage.getText();
             if (label == null) {
                new Size(0, 0);
@@ -337,11 +337,11 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
       if (shadow != null) {
          Bitmap shadowBitmap = drawShadowedBitmap(service.getResources().getDisplayMetrics().density, shadow,
                CornerRadiusFactory.create(background.getCornerRadius()), bitmap, ColorSpecHelper.getInstance());
-         views.setViewVisibility(R.id.floatingShadow, 0);
+         views.setViewVisibility(R.id.floatingShadow, View.VISIBLE);
          views.setImageViewBitmap(R.id.floatingShadow, shadowBitmap);
       }
 
-      views.setViewVisibility(R.id.floatingBackground, 0);
+      views.setViewVisibility(R.id.floatingBackground, View.VISIBLE);
       views.setImageViewBitmap(R.id.floatingBackground, bitmap);
       return new Size(width, height);
    }
@@ -397,11 +397,11 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
          int shadowId = shadowViewId;
          Bitmap shadowBitmap = drawShadowedBitmap(service.getResources().getDisplayMetrics().density, shadow,
                new BitmapColorSpec(bitmap, (byte) 0), bitmap, ColorSpecHelper.getInstance());
-         views.setViewVisibility(shadowId, 0);
+         views.setViewVisibility(shadowId, View.VISIBLE);
          views.setImageViewBitmap(shadowId, shadowBitmap);
       }
 
-      views.setViewVisibility(imageViewId, 0);
+      views.setViewVisibility(imageViewId, View.VISIBLE);
       views.setImageViewBitmap(imageViewId, bitmap);
       new Size(bitmap.getWidth(), bitmap.getHeight());
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -39,11 +40,11 @@ public final class ThemeItemViewHolder extends androidx.recyclerview.widget.Recy
             // converted to pixels for the current display.
             transitImageView.setTranslationY(DensityUtils.dpToPx(isOfficial ? 8 : 6));
             TransitImageView.loadImage(transitImageView, imageViewModel, null, 12);
-            transitImageView.setVisibility(0);
+            transitImageView.setVisibility(View.VISIBLE);
             return;
         }
         // INVISIBLE, not GONE, so the space stays reserved and the layout does not shift.
-        transitImageView.setVisibility(4);
+        transitImageView.setVisibility(View.INVISIBLE);
     }
 
     public final void setShadowColor(Integer num) {

@@ -57,13 +57,13 @@ public final class TransitionVisibilityListener implements Transition.Transition
     public final void onTransitionEnd(Transition transition) {
         switch (this.mode) {
             case 0:
-                // The listener unregisters itself, hides the view (8 is GONE), then shows every
-                // view in the list (0 is VISIBLE).
+                // The listener unregisters itself, hides the view, then shows every
+                // view in the list.
                 transition.removeListener(this);
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 int size = ((ArrayList) this.target).size();
                 for (int i = 0; i < size; i++) {
-                    ((View) ((ArrayList) this.target).get(i)).setVisibility(0);
+                    ((View) ((ArrayList) this.target).get(i)).setVisibility(View.VISIBLE);
                 }
                 break;
             default:

@@ -169,12 +169,12 @@ public final class TypedRunnable implements Runnable {
                 DebugTimeFreezeView debugTimeFreezeView = (DebugTimeFreezeView) this.target;
                 if (nowOverrideTime != null) {
                     debugTimeFreezeView.setText(nowOverrideTime);
-                    // 0 is View.VISIBLE and 8 is View.GONE. The fixed clock takes seconds times
+                    // The fixed clock takes seconds times
                     // 1000, and 0 clears it.
-                    debugTimeFreezeView.setVisibility(0);
+                    debugTimeFreezeView.setVisibility(android.view.View.VISIBLE);
                     RelativeDateSpan.fixedNowMillis = TransitLib.getNowTimeSec() * 1000L;
                 } else {
-                    debugTimeFreezeView.setVisibility(8);
+                    debugTimeFreezeView.setVisibility(android.view.View.GONE);
                     RelativeDateSpan.fixedNowMillis = 0L;
                 }
                 // Polls once a second and re-posts unconditionally, so it runs until the handler's
@@ -275,7 +275,7 @@ public final class TypedRunnable implements Runnable {
             case 18:
                 IntercomSheetActivity intercomSheetActivity = (IntercomSheetActivity) this.target;
                 int i = IntercomSheetActivity.H;
-                intercomSheetActivity.g.setVisibility(0);
+                intercomSheetActivity.g.setVisibility(android.view.View.VISIBLE);
                 // Starts the sheet just below the content's measured height and slides it to y = 0
                 // over 250 ms.
                 intercomSheetActivity.g.setY(intercomSheetActivity.findViewById(android.R.id.content).getMeasuredHeight());

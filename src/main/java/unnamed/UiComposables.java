@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.view.inputmethod.ExtractedText;
 
 import com.calvalio.droid.shared.model.cpp.Colors;
@@ -752,8 +753,8 @@ public abstract class UiComposables {
         action1.getClass();
         if (textButton == null) {
             // A null button hides the view with INVISIBLE, which keeps its layout space. The final
-            // setVisibility(0) shows it again on a later non-null binding.
-            transitTextView.setVisibility(4);
+            // setVisibility(View.VISIBLE) shows it again on a later non-null binding.
+            transitTextView.setVisibility(View.INVISIBLE);
             return;
         }
         transitTextView.setLabel(textButton.getTitle());
@@ -774,7 +775,7 @@ public abstract class UiComposables {
             context.getClass();
             transitTextView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor.get(context)));
         }
-        transitTextView.setVisibility(0);
+        transitTextView.setVisibility(View.VISIBLE);
     }
 
     /**

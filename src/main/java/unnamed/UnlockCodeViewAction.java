@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.data.DisplayUnlockCodeView;
@@ -50,11 +51,11 @@ public final class UnlockCodeViewAction implements Action1 {
             case 1:
                 Boolean bool = (Boolean) obj;
                 int visibilityMarker = UnlockCodeView.INIT_MARKER;
-                // Only an explicit false hides the code and sets GONE (8). Null and true change
+                // Only an explicit false hides the code and sets GONE. Null and true change
                 // nothing.
                 if (ObjectUtils.areEqual(bool, Boolean.FALSE)) {
                     unlockCodeView.hideCode();
-                    unlockCodeView.setVisibility(8);
+                    unlockCodeView.setVisibility(View.GONE);
                 }
                 return result;
             case 2:

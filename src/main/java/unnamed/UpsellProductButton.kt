@@ -138,14 +138,14 @@ class UpsellProductButton(context: Context) : ConstraintLayout(context, null) {
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        // A null description hides the view with GONE (8), so it takes no space; otherwise it
-        // becomes VISIBLE (0).
+        // A null description hides the view with GONE, so it takes no space; otherwise it
+        // becomes VISIBLE.
         product.description.let {
             if (it != null) {
                 SmartStringSpans.setSmartText(it, descriptionView)
-                descriptionView.setVisibility(0)
+                descriptionView.setVisibility(View.VISIBLE)
             } else {
-                descriptionView.setVisibility(8)
+                descriptionView.setVisibility(View.GONE)
             }
         }
         consoleImpl.setOnClickListener(ClickActionHandler(this, handler, product, 4))

@@ -311,12 +311,12 @@ class QrCameraFragment : AbstractLayoutFragment() {
     fun drawOverlay() {
         val info = this.cameraInfo?.getInfo()
         if (info != null && (info as CapabilityWrapper).isEnabled()) {
-            (this.binding.flashLight as ImageButton).setVisibility(0)
+            (this.binding.flashLight as ImageButton).setVisibility(View.VISIBLE)
             CommonHelpers.setDebouncedClickListener(
                 this.binding.flashLight as ImageButton, ScreenAction(this, 0)
             )
         } else {
-            (this.binding.flashLight as ImageButton).setVisibility(8)
+            (this.binding.flashLight as ImageButton).setVisibility(View.GONE)
         }
         // The manual-entry listener is set again on every redraw.
         CommonHelpers.setDebouncedClickListener(

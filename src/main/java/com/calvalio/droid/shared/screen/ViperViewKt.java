@@ -133,9 +133,9 @@ public abstract class ViperViewKt {
 
     public static final void onViperViewCreated(ViperView viperView, View view, Fragment fragment) {
         BaseBundle arguments = fragment.getArguments();
-        // Floating screens start hidden; 4 is View.INVISIBLE.
+        // Floating screens start hidden.
         if (arguments != null && arguments.getBoolean("com.calvalio.droid.shared.dialog.FloatingScreenDialog.floating")) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         arguments = fragment.getArguments();
         int moduleId = -1;

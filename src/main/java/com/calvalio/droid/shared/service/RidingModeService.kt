@@ -18,6 +18,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.view.View
 import android.widget.RemoteViews
 
 import com.calvalio.droid.go.view_model.RidingModeViewModel
@@ -304,9 +305,9 @@ open class RidingModeService : BaseService(), Runnable {
                             2131362609,
                             SmartStringUtils.resolve(it, false, false, this)
                         )
-                        expandedRemoteView.setViewVisibility(2131362609, 0)
+                        expandedRemoteView.setViewVisibility(2131362609, View.VISIBLE)
                     } else {
-                        expandedRemoteView.setViewVisibility(2131362609, 8)
+                        expandedRemoteView.setViewVisibility(2131362609, View.GONE)
                     }
                 }
 
@@ -316,9 +317,9 @@ open class RidingModeService : BaseService(), Runnable {
                             2131363028,
                             SmartStringUtils.resolve(it, false, false, this)
                         )
-                        expandedRemoteView.setViewVisibility(2131363028, 0)
+                        expandedRemoteView.setViewVisibility(2131363028, View.VISIBLE)
                     } else {
-                        expandedRemoteView.setViewVisibility(2131363028, 8)
+                        expandedRemoteView.setViewVisibility(2131363028, View.GONE)
                     }
                 }
 
@@ -338,7 +339,7 @@ open class RidingModeService : BaseService(), Runnable {
                                 resources.getDimensionPixelOffset(2131166524)
                             )
                         )
-                        expandedRemoteView.setViewVisibility(2131362519, 0)
+                        expandedRemoteView.setViewVisibility(2131362519, View.VISIBLE)
                     }
 
                     expandedRemoteView.removeAllViews(2131363391)
@@ -381,8 +382,8 @@ open class RidingModeService : BaseService(), Runnable {
                 }
             } else {
                 // Without a timebar, the timebar-related views are hidden in the expanded layout.
-                expandedRemoteView.setViewVisibility(2131363392, 8)
-                expandedRemoteView.setViewVisibility(2131362586, 8)
+                expandedRemoteView.setViewVisibility(2131363392, View.GONE)
+                expandedRemoteView.setViewVisibility(2131362586, View.GONE)
             }
             builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
             builder.setCustomContentView(collapsedRemoteView)

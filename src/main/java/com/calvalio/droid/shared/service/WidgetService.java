@@ -399,13 +399,13 @@ public class WidgetService extends JobService {
         return loading -> {
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.widget_layout);
             if (loading == null || !loading.booleanValue()) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The loading indicator and the refresh
+                // The loading indicator and the refresh
                 // button take turns in the same place.
-                remoteViews.setViewVisibility(R.id.loading_container, 8);
-                remoteViews.setViewVisibility(R.id.refresh_widget_linear, 0);
+                remoteViews.setViewVisibility(R.id.loading_container, View.GONE);
+                remoteViews.setViewVisibility(R.id.refresh_widget_linear, View.VISIBLE);
             } else {
-                remoteViews.setViewVisibility(R.id.loading_container, 0);
-                remoteViews.setViewVisibility(R.id.refresh_widget_linear, 8);
+                remoteViews.setViewVisibility(R.id.loading_container, View.VISIBLE);
+                remoteViews.setViewVisibility(R.id.refresh_widget_linear, View.GONE);
             }
             Iterator<Integer> iterator = getWidgetIds().iterator();
             while (iterator.hasNext()) {
