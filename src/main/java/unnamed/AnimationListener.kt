@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -65,15 +66,15 @@ internal class AnimationListener(
                     emojiUsernameView.performHapticFeedback(3)
 
                     // Text size comes from the first label if it is a TextView, otherwise from the
-                    // default style converted to pixels. Unit 0 in setTextSize means pixels.
+                    // default style converted to pixels.
                     val firstChild = (oldBinding.labelContainer as LinearLayout).getChildAt(0) as? TextView
                     val textSize = firstChild?.textSize ?: ColorSpecHelper.toPixels(
                         TextStyleDefaults.primaryText.fontSize.value,
                         ColorSpecHelper.getDisplayMetrics()
                     )
 
-                    (oldBinding.primaryText as TransitTextView).setTextSize(0, textSize)
-                    (oldBinding.secondaryText as TransitTextView).setTextSize(0, textSize)
+                    (oldBinding.primaryText as TransitTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+                    (oldBinding.secondaryText as TransitTextView).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
                     (binding.primaryContainer as LinearLayout).visibility = View.GONE
                     (binding.labelContainer as LinearLayout).visibility = View.GONE

@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.location.Address;
 import android.util.Size;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.glance.appwidget.action.ActionTrampolineType;
@@ -2249,10 +2250,10 @@ public abstract class DrawingUtils {
                                         float textSize = TextUnitMath.value(
                                                 TextStyleDefaults.INSTANCE.styleFor(text.getTransitTextStyle()).getFontSize());
                                         TextView measuringView = new TextView(context);
-                                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, matching the sp
+                                        // The size is in sp, matching the sp
                                         // font size of the style. measure(0, 0) passes UNSPECIFIED
                                         // on both axes, so the view reports its natural size.
-                                        measuringView.setTextSize(2, textSize);
+                                        measuringView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                                         measuringView.setText(text.getText());
                                         measuringView.measure(0, 0);
                                         int measuredWidth = measuringView.getMeasuredWidth();

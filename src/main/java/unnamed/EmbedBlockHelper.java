@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Size;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -338,8 +339,8 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
          spec = null;
       }
 
-      // Unit 0 is pixels, so sp is converted first. Without a style the size is 16sp.
-      view.setTextSize(0, ColorSpecHelper.toPixels(spec != null ? TextUnits.toFloat(spec.getFontSize()) : 16.0F, density));
+      // The unit is pixels, so sp is converted first. Without a style the size is 16sp.
+      view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ColorSpecHelper.toPixels(spec != null ? TextUnits.toFloat(spec.getFontSize()) : 16.0F, density));
       // 8dp horizontal and 6dp vertical padding. At density 2.0 that is 16px and 12px.
       view.setPadding(FloatRounding.roundToInt(density.getDensity() * 8.0F), FloatRounding.roundToInt(density.getDensity() * 6.0F), FloatRounding.roundToInt(density.getDensity() * 8.0F), FloatRounding.roundToInt(density.getDensity() * 6.0F));
       androidx.compose.ui.text.font.FontStyle fontStyle;

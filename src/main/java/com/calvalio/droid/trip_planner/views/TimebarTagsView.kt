@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -126,13 +127,13 @@ class TimebarTagsView(
                         )
                         when (tag.type) {
                             TextTagType.Default -> {
-                                setTextSize(0, resources.getDimension(R.dimen.tagTextSize))
+                                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.tagTextSize))
                                 setPadding(0, 0, 0, 0)
                                 typeface = FontProvider.getTypeface(context)
                             }
 
                             TextTagType.Service -> {
-                                setTextSize(0, resources.getDimension(R.dimen.tagPillTextSize))
+                                setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.tagPillTextSize))
                                 typeface = FontProvider.load(context)
                                 resources.getDimensionPixelSize(R.dimen.tagPillSidePadding).let {
                                     val verticalPadding = resources.getDimensionPixelSize(R.dimen.tagPillTopBottomPadding)

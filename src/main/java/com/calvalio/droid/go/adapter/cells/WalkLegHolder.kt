@@ -9,6 +9,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.text.TextUtils
 import android.util.LongSparseArray
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -90,7 +91,7 @@ class WalkLegHolder(
         } else {
             (binding.f as TextView).setText("")
         }
-        (binding.f as TextView).setTextSize(2, model.titleFontSize.toFloat())
+        (binding.f as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, model.titleFontSize.toFloat())
         binding.e().setBackground(WalkLegBackgroundDrawable(context, model))
         binding.e().setContentDescription(
             HtmlTextUtils.formatText(
