@@ -260,9 +260,9 @@ public final class ActionRunnable2 implements Function0 {
                         int searchActivityCompanion = IntercomArticleSearchActivity.e;
                         context.getClass();
                         Intent intent = new Intent(context, IntercomArticleSearchActivity.class);
-                        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, which the platform requires
+                        // The platform requires this flag
                         // when starting an activity from a non-activity context.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("IS_SEARCH_BROWSE", true);
                         context.startActivity(intent);
                         return Unit.INSTANCE;

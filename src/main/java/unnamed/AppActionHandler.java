@@ -186,7 +186,7 @@ public final class AppActionHandler implements Action1 {
                 Uri p1 = builder.build();
                 Intent intent = new Intent("android.intent.action.VIEW", p1);
                 // FLAG_ACTIVITY_NEW_TASK is required because the context may not be an Activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
                 Activity activity = null;
                 if (ctx instanceof Activity) {

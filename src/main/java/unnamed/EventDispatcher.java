@@ -496,8 +496,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                     // An empty URL skips the chooser, but the link is still marked handled below.
                     if (shareUrlFromActionEvent.length() > 0) {
                         Intent intent = new Intent("android.intent.action.SEND");
-                        // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.TEXT", shareUrlFromActionEvent);
                         shareETABottomSheetScreen.startActivity(Intent.createChooser(intent, null));

@@ -477,7 +477,7 @@ class TaskRunnable2 : Function0<Any?> {
                 tracker.clickedArticleSuggestion(article.id)
                 val id = article.id
                 val intent = Intent(context, IntercomArticleActivity::class.java)
-                intent.setFlags(268435456)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("ARTICLE_ID", id)
                 intent.putExtra("METRIC_PLACE", "search_browse_card")
                 intent.putExtra("IS_FROM_SEARCH_BROWSE", true)

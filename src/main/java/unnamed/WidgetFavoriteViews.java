@@ -20,9 +20,9 @@ public abstract class WidgetFavoriteViews {
         composerImpl.f0(-15731953);
         if (composerImpl.T(changed & 1, changed != 0)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("transit://add_favorite?type=0"));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a widget needs to start an
+            // A widget needs this flag to start an
             // activity from outside an activity context.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ParameterBundle parameters = ActionParameterUtils.asPersistableBundle(Arrays.copyOf(new d9[0], 0));
             ActionStartActivityFromCache action = new ActionStartActivityFromCache(intent, parameters);
             String text = ((Context) composerImpl.j(Codecs.STRING_CODEC)).getString(R.string.widget_saved_locations_set_home_address);
@@ -270,7 +270,7 @@ public abstract class WidgetFavoriteViews {
         // The source is sent as an enum ordinal, so reordering TripPlanner values changes what is
         // sent.
         Uri uri = Uri.parse(favorite.getDirectionToUri()).buildUpon().appendQueryParameter("trip_planner_source", String.valueOf(AnalyticsSource.TripPlanner.WIDGET.ordinal())).appendQueryParameter("widget_favorite_count", String.valueOf(favoriteCount)).build();
-        Intent intent = (new Intent("android.intent.action.VIEW", uri)).setFlags(268435456);
+        Intent intent = (new Intent("android.intent.action.VIEW", uri)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ParameterBundle parameters = ActionParameterUtils.asPersistableBundle(Arrays.copyOf(new d9[0], 0));
         return new ActionStartActivityFromCache(intent, parameters);
     }

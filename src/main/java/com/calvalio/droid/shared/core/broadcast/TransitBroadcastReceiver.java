@@ -178,13 +178,13 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
         }
 
         Intent activityIntent = new Intent(context, TransitActivity.class);
-        activityIntent.setFlags(536936448);
+        activityIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activityIntent.putExtra("from_push", true);
         activityIntent.putExtra("campaign_id", campaignId);
 
         // Default tap target. The branches below may replace it with intents under other request
         // codes (route id, 901, 900).
-        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, activityIntent, 201326592));
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         if ("alert".equalsIgnoreCase(category)) {
             // Snake-case keys are tried first, then camelCase. -1 means absent.
@@ -211,7 +211,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             // null, so nothing is posted.
             if (globalRouteId != -1) {
                 Intent alertIntent = new Intent(context, TransitActivity.class);
-                alertIntent.setFlags(536936448);
+                alertIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 alertIntent.putExtra("global_route_id", globalRouteId);
                 alertIntent.putExtra("feed_id", feedId);
                 alertIntent.putExtra("category_service_alert", true);
@@ -222,7 +222,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
 
                 alertIntent.putExtra("campaign_id", campaignId);
 
-                PendingIntent alertPendingIntent = PendingIntent.getActivity(context, globalRouteId, alertIntent, 201326592);
+                PendingIntent alertPendingIntent = PendingIntent.getActivity(context, globalRouteId, alertIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 notificationBuilder.setContentIntent(alertPendingIntent);
                 notificationBuilder.addAction(R.drawable.ic_more_white_24dp, context.getString(R.string.see_more), alertPendingIntent);
             }
@@ -241,7 +241,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             }
         } else if ("service_changes_v2".equals(category)) {
             Intent serviceChangeIntent = new Intent(context, TransitActivity.class);
-            serviceChangeIntent.setFlags(536936448);
+            serviceChangeIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
             serviceChangeIntent.putExtra("campaign_id", campaignId);
             serviceChangeIntent.putExtra("category_service_changes", true);
 
@@ -266,15 +266,15 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
             // Service-change notifications are keyed per campaign. An empty campaignId gives every
             // such notification the same tag.
             tag = HashCombiner2.concat("service_changes_", campaignId);
-            notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 901, serviceChangeIntent, 201326592));
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 901, serviceChangeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         } else if (!"url_scheme".equalsIgnoreCase(category)) {
             if (!TextUtils.isEmpty(clickLinkUrl)) {
                 Intent activityIntent2 = new Intent(context, TransitActivity.class);
-                activityIntent2.setFlags(536936448);
+                activityIntent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activityIntent2.putExtra("url", clickLinkUrl);
                 activityIntent2.putExtra("campaign_id", campaignId);
 
-                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 900, activityIntent2, 201326592));
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 900, activityIntent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 tag = clickLinkUrl;
             } else
                 tag = title != null ? title : body;
@@ -287,7 +287,7 @@ public class TransitBroadcastReceiver extends BroadcastReceiver {
                 Uri parse = Uri.parse(urlScheme);
                 Intent urlIntent = new Intent("android.intent.action.VIEW", parse);
                 urlIntent.putExtra("campaign_id", campaignId);
-                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 900, urlIntent, 201326592));
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 900, urlIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                 notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
                 notificationBuilder.setLights(context.getColor(R.color.positive), 1000, 1000);
             }
