@@ -356,8 +356,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
          ((ConversationRating) this.context).setBlockRating(true);
          controller.showRatingSuccess();
       } else {
-         // Toast duration 1 is LENGTH_LONG.
-         Toast.makeText(((LinearLayout) controller.container).getContext(), R.string.intercom_something_went_wrong_try_again, 1)
+         Toast.makeText(((LinearLayout) controller.container).getContext(), R.string.intercom_something_went_wrong_try_again, Toast.LENGTH_LONG)
                .show();
       }
 

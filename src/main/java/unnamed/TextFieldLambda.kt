@@ -510,7 +510,7 @@ class TextFieldLambda : Action1<Any?> {
                 if (input as Boolean) {
                     action.invoke()
                 } else {
-                    Toast.makeText(context, message, 1).show()
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
                 }
                 return Unit
             }
@@ -625,7 +625,7 @@ class TextFieldLambda : Action1<Any?> {
                     }
                     favorites.value = list
                 } else if (current.size >= 4) {
-                    Toast.makeText(context, message, 0).show()
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 } else {
                     favorites.value = (current as List<Any?>) + firestoreId
                 }
