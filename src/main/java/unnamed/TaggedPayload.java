@@ -260,7 +260,7 @@ public final class TaggedPayload implements RatingListener, ResultListener, andr
             paint.setAntiAlias(true);
             Rect bounds = new Rect();
             // The text is measured with the bold default typeface.
-            Typeface typeface = Typeface.defaultFromStyle(1);
+            Typeface typeface = Typeface.defaultFromStyle(Typeface.BOLD);
             float lineHeightPx = ColorSpecHelper.toPixels(PackedUnit.valueOf(textStyle.getLineHeight()), ColorSpecHelper.getInstance());
             float textSizePx = ColorSpecHelper.toPixels(PackedUnit.valueOf(textStyle.getFontSize()), ColorSpecHelper.getInstance());
             paint.setTypeface(typeface);

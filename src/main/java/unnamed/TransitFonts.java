@@ -27,9 +27,9 @@ public abstract class TransitFonts {
 
     // Every font starts out as the default; a font still equal to it is loaded on first use.
     static {
-        // Style 0 is Typeface.NORMAL. The one shared instance serves as the "not loaded" mark for
+        // The one shared instance serves as the "not loaded" mark for
         // every field.
-        Typeface create = Typeface.create(Typeface.DEFAULT, 0);
+        Typeface create = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
         defaultTypeface = create;
         boldTypeface = create;
         boldItalicTypeface = create;
