@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -61,8 +62,8 @@ public final class ButtonRowViewHolder extends VisualItemHolder {
             if (tapAction != null) {
                 button.setOnClickListener(new TapListener(styleProvider, tapAction, (byte) 4));
             }
-            // 17 is Gravity.CENTER, which centers the text both horizontally and vertically.
-            button.setGravity(17);
+            // The text is centred both horizontally and vertically.
+            button.setGravity(Gravity.CENTER);
             button.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
             // Each button has weight 1 and the default button height, so all buttons share the row
