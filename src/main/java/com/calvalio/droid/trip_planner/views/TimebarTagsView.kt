@@ -144,8 +144,8 @@ class TimebarTagsView(
                         // The width is unconstrained and the height is at most maxHeight, so the
                         // measured width becomes the fixed width below.
                         measure(
-                            View.MeasureSpec.makeMeasureSpec(0, 0),
-                            View.MeasureSpec.makeMeasureSpec(this@TimebarTagsView.maxHeight, Int.MIN_VALUE),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                            View.MeasureSpec.makeMeasureSpec(this@TimebarTagsView.maxHeight, View.MeasureSpec.AT_MOST),
                         )
                         addTagView(
                             measuredWidth,
