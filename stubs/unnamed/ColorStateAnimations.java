@@ -1,14 +1,14 @@
 // Stand-in for Compose animation's animateColorAsState (a) under a readable holder name (minified as h8a), as the friends hub's
-// background anchors call it: nothing is timed, so the state's value is the target colour (boxed as qo1) at once.
+// background anchors call it: nothing is timed, so the state's value is the target colour (boxed as ComposeColor) at once.
 package unnamed;
 
 public final class ColorStateAnimations {
     private ColorStateAnimations() {
     }
 
-    public static DerivedStateOwner<qo1> a(long targetValue, Object animationSpec, String label, Composer composer,
+    public static DerivedStateOwner<ComposeColor> a(long targetValue, Object animationSpec, String label, Composer composer,
             int changed, int defaults) {
-        qo1 value = new qo1(targetValue);
+        ComposeColor value = new ComposeColor(targetValue);
         return () -> value;
     }
 }

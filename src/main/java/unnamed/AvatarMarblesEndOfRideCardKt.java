@@ -45,11 +45,11 @@ public abstract class AvatarMarblesEndOfRideCardKt {
             // out.
             ComposeState delegate = androidx.compose.animation.core.b.b(((Boolean) isVisible.getValue()).booleanValue() ? 1.0f : 0.0f, EasingProvider.L(), "avatarMarbleAlphaAnimation", null, startRestartGroup, 3120, 20);
             Colors cached = adapter.getBackgroundColor();
-            qo1 marbleColor;
+            ComposeColor marbleColor;
             // Without a background color, marbleColor stays null.
             if (cached != null) {
                 long original = cached.asColor_vNxB06k(isDarkMode);
-                marbleColor = new qo1(original);
+                marbleColor = new ComposeColor(original);
             } else {
                 marbleColor = null;
             }

@@ -23,7 +23,7 @@ public final class BackgroundSurfaceContent implements df4 {
     public final wy2 shape;
     public final BackgroundEffect effect;
     public final float alpha;
-    public final qo1 overlayColor;
+    public final ComposeColor overlayColor;
     public final byte variant;
     public final ne4 onEnd;
     public final Accessibility accessibility;
@@ -32,7 +32,7 @@ public final class BackgroundSurfaceContent implements df4 {
     public final androidx.compose.runtime.internal.a compositionLocals;
     public final ne4 onStart;
 
-    public BackgroundSurfaceContent(Modifier3 modifier, long backgroundColor, MutableValue visibleState, float borderWidth, y1a brush, long shadowColor, boolean clipEnabled, wy2 shape, BackgroundEffect effect, qo1 overlayColor, float alpha, Accessibility accessibility, pe4 onClick, int variant, ne4 onStart, cf7 trailingContent, boolean isSelected, String contentDescription, ne4 onEnd, androidx.compose.runtime.internal.a compositionLocals) {
+    public BackgroundSurfaceContent(Modifier3 modifier, long backgroundColor, MutableValue visibleState, float borderWidth, y1a brush, long shadowColor, boolean clipEnabled, wy2 shape, BackgroundEffect effect, ComposeColor overlayColor, float alpha, Accessibility accessibility, pe4 onClick, int variant, ne4 onStart, cf7 trailingContent, boolean isSelected, String contentDescription, ne4 onEnd, androidx.compose.runtime.internal.a compositionLocals) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.visibleState = visibleState;
@@ -67,12 +67,12 @@ public final class BackgroundSurfaceContent implements df4 {
         int flag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.T(flag, shouldRun)) {
-            long defaultColor = qo1.j;
+            long defaultColor = ComposeColor.j;
             long backgroundColor = this.backgroundColor;
             boolean matchesDefault = qvb.a(backgroundColor, defaultColor);
             Modifier3 borderModifier = m97.a;
             y1a brush = this.brush;
-            // A border is added only when the background differs from qo1.j. visibleState then
+            // A border is added only when the background differs from ComposeColor.j. visibleState then
             // chooses between the two border builders.
             if (!matchesDefault) {
                 boolean visible = (Boolean) visibleState.getValue();
@@ -96,7 +96,7 @@ public final class BackgroundSurfaceContent implements df4 {
                 cornerShape = null;
             }
             Modifier3 backgroundModifier = BackgroundModifiers.applyBackground(combinedModifier, backgroundColor, cornerShape == null ? pe9.b(0.0F) : cornerShape, clipEnabled, this.shape, effect);
-            qo1 overlayColor = this.overlayColor;
+            ComposeColor overlayColor = this.overlayColor;
             boolean hasOverlay = overlayColor != null;
             float alpha = this.alpha;
             // Remembered overlay block, recreated when alpha, color or shape change

@@ -269,9 +269,9 @@ public abstract class DialogComposables2 {
                   hp1.d(provider, eh6.g),
                   hp1.d(provider, eh6.h),
                   hp1.d(provider, eh6.j),
-                  qo1.c(hp1.d(provider, eh6.a), eh6.b),
-                  qo1.c(hp1.d(provider, eh6.c), eh6.d),
-                  qo1.c(hp1.d(provider, eh6.e), eh6.f));
+                  ComposeColor.c(hp1.d(provider, eh6.a), eh6.b),
+                  ComposeColor.c(hp1.d(provider, eh6.c), eh6.d),
+                  ComposeColor.c(hp1.d(provider, eh6.e), eh6.f));
           provider.d0 = myColors;
         }
         effectiveDirty = dirtyAll & ~0x380000;

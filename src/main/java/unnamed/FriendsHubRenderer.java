@@ -172,7 +172,7 @@ public abstract class FriendsHubRenderer {
                 Iterator iterator = backgroundAnchorColors.iterator();
                 while (iterator.hasNext()) {
                     long color = ((Colors) iterator.next()).asColor_vNxB06k(darkTheme);
-                    anchorColors.add(new qo1(color));
+                    anchorColors.add(new ComposeColor(color));
                 }
                 composerImpl.n0(rememberedColors);
             }
@@ -181,7 +181,7 @@ public abstract class FriendsHubRenderer {
             composerImpl.d0(1336423472);
             // One animation per anchor, labelled "friendsHubAnchor". The loop has its own group
             // because the number of calls follows the list size.
-            for (qo1 targetColor : (List<qo1>) targetColors) {
+            for (ComposeColor targetColor : (List<ComposeColor>) targetColors) {
                 animatedColors.add(ColorStateAnimations.a(targetColor.a, en8.K(), "friendsHubAnchor", composerImpl, 432, 8).getValue());
             }
             composerImpl.p(false);
@@ -194,12 +194,12 @@ public abstract class FriendsHubRenderer {
                 // 12 interpolated steps between each pair of anchor colors, wrapping around and closing with the first one
                 ListBuilder listBuilder = new ListBuilder<>(size * 12 + 1);
                 for (int i = 0; i < size; ++i) {
-                    long from = ((qo1) animatedColors.get(i)).a;
+                    long from = ((ComposeColor) animatedColors.get(i)).a;
                     // The modulo sends the last anchor back to the first. With a single anchor,
                     // from equals to, giving 13 identical colors.
-                    long to = ((qo1) animatedColors.get((i + 1) % size)).a;
+                    long to = ((ComposeColor) animatedColors.get((i + 1) % size)).a;
                     for (int step = 0; step < 12; ++step) {
-                        listBuilder.add(new qo1(lec.S(step / 12.0F, from, to)));
+                        listBuilder.add(new ComposeColor(lec.S(step / 12.0F, from, to)));
                     }
                 }
                 listBuilder.add(animatedColors.get(0));
@@ -208,7 +208,7 @@ public abstract class FriendsHubRenderer {
             int gradientSize = gradient.size();
             int[] gradientArgb = new int[gradientSize];
             for (int index = 0; index < gradientSize; ++index) {
-                gradientArgb[index] = lec.b0(((qo1) gradient.get(index)).a);
+                gradientArgb[index] = lec.b0(((ComposeColor) gradient.get(index)).a);
             }
             float bottomInset = DensityUnitConversions.Y(bottomInsetPx, density);
             WeakHashMap bottomInsetHolders = WindowInsetsHolderCompanion.w;

@@ -14,10 +14,10 @@ import kotlinx.collections.immutable.ImmutableList;
  */
 public final class MarbleContentLambda implements Function3 {
     public final ComposeState alpha;
-    public final qo1 color;
+    public final ComposeColor color;
     public final ComposeState avatars;
 
-    public MarbleContentLambda(ComposeState alpha, qo1 color, ComposeState avatars) {
+    public MarbleContentLambda(ComposeState alpha, ComposeColor color, ComposeState avatars) {
         this.alpha = alpha;
         this.color = color;
         this.avatars = avatars;

@@ -39,7 +39,7 @@ public abstract class NearbyButtonsKt {
             Modifier3 dividerWidth = b9a.r(modifierCompanion, 1.0F);
             FillSizeElement fillHeight = b9a.b;
             // Vertical divider in front of the button
-            us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), qo1.c(color, 0.2F), mub.i), composer2, 0);
+            us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), ComposeColor.c(color, 0.2F), mub.i), composer2, 0);
             Modifier3 buttonModifier = b9a.r(modifierCompanion, 56.0F).t(fillHeight);
             Alignment.Vertical verticalAlignment = j97.w;
             Modifier3 tagged = hsb.U(buttonModifier.t(new VerticalAlignElement(verticalAlignment)), "ETAButton");
@@ -283,7 +283,7 @@ public abstract class NearbyButtonsKt {
                 targetColor = targetState.color;
             }
             composer2.p(false);
-            ComposeColorSpace colorSpace = qo1.f(targetColor);
+            ComposeColorSpace colorSpace = ComposeColor.f(targetColor);
             boolean colorSpaceChanged = composer2.f(colorSpace);
             Object colorConverter = composer2.Q();
             tp0 empty = ny1.a;
@@ -337,7 +337,7 @@ public abstract class NearbyButtonsKt {
                 initialColor = initialColorState.color;
             }
             composer2.p(false);
-            qo1 initialColorValue = new qo1(initialColor);
+            ComposeColor initialColorValue = new ComposeColor(initialColor);
             boolean colorTargetChanged = composer2.f(searchBarTransition);
             Object colorTargetHolder = composer2.Q();
             if (colorTargetChanged || colorTargetHolder == empty) {
@@ -357,7 +357,7 @@ public abstract class NearbyButtonsKt {
                 targetColorValue = colorTargetState.color;
             }
             composer2.p(false);
-            qo1 targetColorBoxed = new qo1(targetColorValue);
+            ComposeColor targetColorBoxed = new ComposeColor(targetColorValue);
             boolean colorSegmentChanged = composer2.f(searchBarTransition);
             Object colorSegmentHolder = composer2.Q();
             if (colorSegmentChanged || colorSegmentHolder == empty) {
@@ -615,7 +615,7 @@ public abstract class NearbyButtonsKt {
             VerticalDragInput pointerInput = new VerticalDragInput(pointerHandler);
             // The pointer input is keyed on Unit.INSTANCE, a key that never changes between passes.
             Modifier3 withPointerInput = sized.t(PointerInputs.b(m97.a, Unit.INSTANCE, pointerInput));
-            long surfaceColor = qo1.j;
+            long surfaceColor = ComposeColor.j;
             Modifier3 accessible = AccessibilityModifiers.accessibleModifier(withPointerInput, searchBar.getAccessibility(), content,
                     false, false, null, composer2, dirty << 3 & 0x380 | 0x6c00, 16);
             // The semantics block depends on transition (4 in dirty1) and floatingAnim (256 in
@@ -713,7 +713,7 @@ public abstract class NearbyButtonsKt {
             // follows the box.
             composer2.p(true);
             // Vertical divider after the button
-            us0.a(oc7.j(bm5.i1(b9a.r(modifierCompanion, 1.0F).t(fillHeight), 0.0F, 8.0F, 1), qo1.c(qo1.f, 0.2F), mub.i),
+            us0.a(oc7.j(bm5.i1(b9a.r(modifierCompanion, 1.0F).t(fillHeight), 0.0F, 8.0F, 1), ComposeColor.c(ComposeColor.f, 0.2F), mub.i),
                     composer2, 0);
         } else {
             composer2.W();

@@ -1443,7 +1443,7 @@ public abstract class OnboardingSplash {
         // Each stop becomes a Pair of its position and its color resolved with isDark. The brush
         // follows the order of colorStops.
         for (GradientColorStop stop : (Iterable<GradientColorStop>) colorStops) {
-            colorStopPairs.add(kotlin.TuplesKt.to(Float.valueOf(stop.getPosition()), qo1.a(stop.getColor().asColor_vNxB06k(isDark))));
+            colorStopPairs.add(kotlin.TuplesKt.to(Float.valueOf(stop.getPosition()), ComposeColor.a(stop.getColor().asColor_vNxB06k(isDark))));
         }
         Pair[] pairs = (Pair[]) colorStopPairs.toArray(new Pair[0]);
         MutableValue gradientBrush = androidx.compose.runtime.k.j(GradientFactory.vertical(Arrays.copyOf(pairs, pairs.length), 0.0F, 0.0F, 14), composerImpl);

@@ -13,7 +13,7 @@ class SearchBarBackgroundDraw(private val animatedColor: DerivedStateOwner<*>) :
         val drawScope = scope as DrawScope
         // The corner radius is given in px in a draw scope.
         val radius = drawScope.toPx(8f)
-        drawScope.drawRoundRect(Color((animatedColor.value as qo1).a.toULong()), cornerRadius = CornerRadius(radius, radius))
+        drawScope.drawRoundRect(Color((animatedColor.value as ComposeColor).a.toULong()), cornerRadius = CornerRadius(radius, radius))
         return Unit
     }
 }

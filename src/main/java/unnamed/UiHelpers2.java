@@ -469,8 +469,8 @@ public abstract class UiHelpers2 {
 
             composerImpl.q();
             Colors backgroundColor = data.getBackgroundColor();
-            // Without a background colour, qo1.f is used whatever selected is.
-            long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(selected) : qo1.f;
+            // Without a background colour, ComposeColor.f is used whatever selected is.
+            long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(selected) : ComposeColor.f;
             float unlockTopPadding = 24.0F;
             androidx.compose.foundation.shape.RoundedCornerShape shape = pe9.b(24.0F);
             androidx.compose.runtime.CompositionLocal localDensity = o02.h;

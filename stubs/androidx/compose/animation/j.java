@@ -4,10 +4,10 @@ package androidx.compose.animation;
 import kotlin.jvm.functions.Function1;
 import unnamed.ComposeColorSpace;
 import unnamed.LoweredColorConverter;
-import unnamed.qo1;
+import unnamed.ComposeColor;
 
 public final class j {
-    public static final Function1<ComposeColorSpace, LoweredColorConverter> a = colorSpace -> new LoweredColorConverter(qo1.class, colorSpace);
+    public static final Function1<ComposeColorSpace, LoweredColorConverter> a = colorSpace -> new LoweredColorConverter(ComposeColor.class, colorSpace);
 
     private j() {
     }

@@ -48,9 +48,9 @@ public final class f {
         return new unnamed.TransitionAnimation(initialValue, targetValue);
     }
 
-    /** createTransitionAnimation of colours in their minified form (qo1, with the colour converter): as above, the value a colour. */
-    public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, unnamed.qo1 initialValue,
-            unnamed.qo1 targetValue, Object spec, Object converter, Object composer, int changed) {
+    /** createTransitionAnimation of colours in their boxed form (ComposeColor, with the colour converter): as above, the value a colour. */
+    public static unnamed.TransitionAnimation k(unnamed.StateTransition transition, unnamed.ComposeColor initialValue,
+            unnamed.ComposeColor targetValue, Object spec, Object converter, Object composer, int changed) {
         return new unnamed.TransitionAnimation(initialValue, targetValue);
     }
 

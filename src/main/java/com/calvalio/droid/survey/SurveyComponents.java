@@ -107,7 +107,7 @@ import unnamed.pe9;
 import unnamed.SurveyNoOpLambda;
 import unnamed.SixOTypography;
 import unnamed.TextStyleDefaults;
-import unnamed.qo1;
+import unnamed.ComposeColor;
 import unnamed.r80;
 import unnamed.ObservedSnapshot;
 import unnamed.rf7;
@@ -184,12 +184,12 @@ public abstract class SurveyComponents {
             Shadow shadow;
             Colors color;
             long shadowColor;
-            // Without a shadow color the fallback is qo1.j. Otherwise the color is resolved
+            // Without a shadow color the fallback is ComposeColor.j. Otherwise the color is resolved
             // against enabled, like the other Colors values in this file.
             if (background != null && (shadow = background.getShadow()) != null && (color = shadow.getColor()) != null) {
                 shadowColor = color.asColor_vNxB06k(enabled);
             } else {
-                shadowColor = qo1.j;
+                shadowColor = ComposeColor.j;
             }
             // (dirty & 0xe) == 4 means the button field took the larger value, and (dirty & 0x380)
             // == 256 means the same for onClick. Either of these, or an empty slot, rebuilds the
