@@ -30,7 +30,7 @@ public final class ComposeUtils5 {
      * window size class's compact width.
      */
     public static boolean isCompact(Composer composer) {
-        return ((android.content.res.Configuration) composer.consume(xh.a)).screenWidthDp < 600;
+        return ((android.content.res.Configuration) composer.consume(AndroidCompositionLocals.a)).screenWidthDp < 600;
     }
 
     /** The Activity a context is or wraps, or null when it wraps none (findActivity). */

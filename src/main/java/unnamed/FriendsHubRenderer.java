@@ -51,7 +51,7 @@ public abstract class FriendsHubRenderer {
         // instead of drawing.
         if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
             Density density = (Density) composerImpl.j(o02.h);
-            View view = (View) composerImpl.j(xh.f);
+            View view = (View) composerImpl.j(AndroidCompositionLocals.f);
             boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
             GradientColors colors = new GradientColors(gradientColors);
             float cornerRadiusPx = density.B0(16.0F);

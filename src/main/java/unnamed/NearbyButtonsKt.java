@@ -248,7 +248,7 @@ public abstract class NearbyButtonsKt {
             // and added to the screen height. For example, a screenHeightDp of 800 plus an inset
             // of 48 gives 848.
             float insetDp = ColorSpecHelper.toPixels(easeOutExpo + dialogProperties, density);
-            float screenHeight = ((Configuration) composer2.j(xh.a)).screenHeightDp + insetDp;
+            float screenHeight = ((Configuration) composer2.j(AndroidCompositionLocals.a)).screenHeightDp + insetDp;
             // Offset that moves the bar fully off screen
             float hiddenOffset = screenHeight + 200.0F;
             StateTransition searchBarTransition = androidx.compose.animation.core.f.q(
@@ -658,7 +658,7 @@ public abstract class NearbyButtonsKt {
         // 9360 is the "unchanged" bit of the four slots without bit 1. Bit 8192 is never set here,
         // so skipping requires the caller to pass it in changed.
         if (composer2.T(dirty & 1, (dirty & 0x2491) != 9360)) {
-            Context context = (Context) composer2.j(xh.b);
+            Context context = (Context) composer2.j(AndroidCompositionLocals.b);
             String clearDescription = qm8.r(composer2, R.string.nearby_accessibility_search_clear);
             FillSizeElement fillHeight = b9a.b;
             Modifier3 filled = modifier.t(fillHeight);

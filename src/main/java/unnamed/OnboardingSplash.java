@@ -140,7 +140,7 @@ public abstract class OnboardingSplash {
             if (modifierDefault != 0) {
                 actualModifier = modifierCompanion;
             }
-            CompositionLocal contextLocal = xh.b;
+            CompositionLocal contextLocal = AndroidCompositionLocals.b;
             Drawable weatherDrawable = ((Context) composerImpl.j(contextLocal)).getDrawable(R.drawable.launch_weather_color);
             Drawable iconDrawable = ((Context) composerImpl.j(contextLocal)).getDrawable(R.drawable.launch_icon_color);
             Drawable busDrawable = ((Context) composerImpl.j(contextLocal)).getDrawable(R.drawable.launch_bus_color);
@@ -149,7 +149,7 @@ public abstract class OnboardingSplash {
             // 32 equals Configuration.UI_MODE_NIGHT_YES, and assigning it replaces the whole
             // field. The context built from this copy therefore resolves the night version of the
             // weather drawable whatever the current theme is.
-            Configuration darkConfiguration = new Configuration((Configuration) composerImpl.j(xh.a));
+            Configuration darkConfiguration = new Configuration((Configuration) composerImpl.j(AndroidCompositionLocals.a));
             darkConfiguration.uiMode = 32;
             Drawable darkWeatherDrawable = context.createConfigurationContext(darkConfiguration)
                     .getDrawable(R.drawable.launch_weather_color);

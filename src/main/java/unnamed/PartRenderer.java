@@ -167,7 +167,7 @@ public abstract class PartRenderer {
             // With any other message state attributionText stays empty, but the footer is still
             // drawn with the label.
             if (attribution.length() > 0 && part.getMessageState() == Part.MessageState.NORMAL) {
-              TemplateText phrase = TemplateText.from((Context) composerImpl.j(xh.b), R.string.intercom_gif_attribution);
+              TemplateText phrase = TemplateText.from((Context) composerImpl.j(AndroidCompositionLocals.b), R.string.intercom_gif_attribution);
               List<Block> lastBlocks = part.getBlocks();
               lastBlocks.getClass();
               // Since size is 1 here, the last block is the same block as the first.

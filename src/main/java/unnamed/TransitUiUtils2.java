@@ -532,7 +532,7 @@ public abstract class TransitUiUtils2 {
          // rendered rather than shown literally.
          Spanned spanned = Html.fromHtml(text, 0);
          TextComposables.text(
-            SpannedHtmlConverter.convertWithDefaults(spanned, (Context) $composer.j(xh.b)),
+            SpannedHtmlConverter.convertWithDefaults(spanned, (Context) $composer.j(AndroidCompositionLocals.b)),
             alignModifier, 0L, 0L, null,
             0L, null, 0L, 0, false,
             0, 0, null, null,
@@ -632,7 +632,7 @@ public abstract class TransitUiUtils2 {
          }
 
          Density density = (Density) $composer.j(o02.h);
-         ArrowContinuation continuationImage = buildTimebarImage(timebar, (Context) $composer.j(xh.b), density);
+         ArrowContinuation continuationImage = buildTimebarImage(timebar, (Context) $composer.j(AndroidCompositionLocals.b), density);
          float cornerRadius = ((TimebarLeg) timebar.getLegs().get(0)).getCornerRadius();
          float legWidth = ((TimebarLeg) timebar.getLegs().get(0)).getWidth();
          float legHeight = ((TimebarLeg) timebar.getLegs().get(0)).getHeight();
