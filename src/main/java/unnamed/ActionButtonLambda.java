@@ -40,7 +40,7 @@ public final class ActionButtonLambda implements ff4 {
                     // When T returns false, W runs instead and no text is emitted, so each branch
                     // still returns Unit.
                     if (composerImpl.T(flags, shouldExecute)) {
-                        String label = qm8.r(composerImpl, R.string.cancel);
+                        String label = StringResources.stringResource(composerImpl, R.string.cancel);
                         TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                                 z5b.a(qib.a.n0, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
                                 label, false);
@@ -59,7 +59,7 @@ public final class ActionButtonLambda implements ff4 {
                     int flags = changed & 1;
                     di4 composerImpl = (di4) composer;
                     if (composerImpl.T(flags, shouldExecute)) {
-                        String label = qm8.r(composerImpl, R.string.cancel);
+                        String label = StringResources.stringResource(composerImpl, R.string.cancel);
                         TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                                 z5b.a(qib.a.n0, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
                                 label, false);
@@ -80,7 +80,7 @@ public final class ActionButtonLambda implements ff4 {
                     if (composerImpl.T(flags, shouldExecute)) {
                         // Locale.ROOT keeps the upper-casing the same on every device locale.
                         // Otherwise a Turkish locale would turn "i" into a dotted capital.
-                        String label = qm8.r(composerImpl, R.string.ok).toUpperCase(Locale.ROOT);
+                        String label = StringResources.stringResource(composerImpl, R.string.ok).toUpperCase(Locale.ROOT);
                         label.getClass();
                         TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                                 z5b.a(qib.a.n0, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),
@@ -100,7 +100,7 @@ public final class ActionButtonLambda implements ff4 {
                     int flags = changed & 1;
                     di4 composerImpl = (di4) composer;
                     if (composerImpl.T(flags, shouldExecute)) {
-                        String label = qm8.r(composerImpl, R.string.ok).toUpperCase(Locale.ROOT);
+                        String label = StringResources.stringResource(composerImpl, R.string.ok).toUpperCase(Locale.ROOT);
                         label.getClass();
                         TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                                 z5b.a(qib.a.n0, color, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214),

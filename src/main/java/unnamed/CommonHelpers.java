@@ -1442,7 +1442,7 @@ public abstract class CommonHelpers {
             composerImpl.p(false);
             Dividers.horizontalDivider(dividerModifier, 0.0F, colors.E, composerImpl, 6);
             Modifier3 textModifier = bm5.i1(emptyModifier, 8.0F, 0.0F, 2);
-            String label = qm8.r(composerImpl, R.string.intercom_new);
+            String label = StringResources.stringResource(composerImpl, R.string.intercom_new);
             composerImpl.startReplaceGroup(159743073);
             sg5 textColors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);

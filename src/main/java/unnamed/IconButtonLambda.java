@@ -42,7 +42,7 @@ public final class IconButtonLambda implements df4 {
           Modifier3 modifier3 = b9a.m(m97.a, 24.0f);
           // Only kind 1 supplies a content description, from a string resource. Kind 0 passes
           // null.
-          w15.b(AppUiUtils.k0(((Integer) this.iconState).intValue(), composer2, 0), qm8.r(composer2, R.string.intercom_navigation_back), modifier3, tint, composer2, 392, 0);
+          w15.b(AppUiUtils.k0(((Integer) this.iconState).intValue(), composer2, 0), StringResources.stringResource(composer2, R.string.intercom_navigation_back), modifier3, tint, composer2, 392, 0);
         }
         return Unit.INSTANCE;
     }

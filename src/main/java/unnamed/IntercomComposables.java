@@ -60,7 +60,7 @@ public final class IntercomComposables implements df4 {
                 // When the low two bits of the changed value equal 2 and F() is true, the content
                 // is skipped through W(). Otherwise it is drawn.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).F()) {
-                    ny6.p(qm8.r(composer, R.string.intercom_select_files), R.drawable.intercom_ic_attachment, composer, 0);
+                    ny6.p(StringResources.stringResource(composer, R.string.intercom_select_files), R.drawable.intercom_ic_attachment, composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).W();
@@ -218,7 +218,7 @@ public final class IntercomComposables implements df4 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).F()) {
                     androidx.compose.ui.graphics.painter.a closePainter = s22.k0(R.drawable.intercom_ic_close, composer, 0);
-                    String strR = qm8.r(composer, R.string.intercom_close);
+                    String strR = StringResources.stringResource(composer, R.string.intercom_close);
                     Modifier3 sizeModifier = b9a.m(modifierCompanion, 24.0F);
                     ComposerImpl composerImpl6 = (ComposerImpl) composer;
                     composerImpl6.d0(159743073);

@@ -659,7 +659,7 @@ public abstract class NearbyButtonsKt {
         // so skipping requires the caller to pass it in changed.
         if (composer2.T(dirty & 1, (dirty & 0x2491) != 9360)) {
             Context context = (Context) composer2.j(AndroidCompositionLocals.b);
-            String clearDescription = qm8.r(composer2, R.string.nearby_accessibility_search_clear);
+            String clearDescription = StringResources.stringResource(composer2, R.string.nearby_accessibility_search_clear);
             FillSizeElement fillHeight = b9a.b;
             Modifier3 filled = modifier.t(fillHeight);
             boolean descriptionChanged = composer2.f(clearDescription);

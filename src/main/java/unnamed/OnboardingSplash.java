@@ -92,7 +92,7 @@ public abstract class OnboardingSplash {
             m97 modifierCompanion = m97.a;
             CircularProgressIndicators.a(b9a.m(modifierCompanion, 30.0F), contentColor, 3.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
             xq8.i(composerImpl, b9a.e(modifierCompanion, 24.0F));
-            String searchingText = qm8.r(composerImpl, R.string.onboarding_searching_the_stars);
+            String searchingText = StringResources.stringResource(composerImpl, R.string.onboarding_searching_the_stars);
             TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                     z5b.a(TextStyleDefaults.typography.style20x24Bold, Colors.primaryText.asColor_vNxB06k(isDark), 0L, null, null, null, 0L, null, null, 3, 0L, null,
                     null, 16744446), searchingText, false);
