@@ -184,7 +184,7 @@ public abstract class OnboardingSplash {
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
             long containerSize = ((WindowInfo) composerImpl.j(o02.u)).a();
-            androidx.compose.ui.graphics.painter.a weatherPainter = ua3.a(weatherDrawable, composerImpl);
+            androidx.compose.ui.graphics.painter.a weatherPainter = DrawablePainterFactory.a(weatherDrawable, composerImpl);
             Modifier3 weatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
             // The non-short-circuit | makes composerImpl.e(containerSize) run on every pass, even
             // when onClick already changed. The layer is rebuilt when either one changed, so it
@@ -205,7 +205,7 @@ public abstract class OnboardingSplash {
             Modifier3 weatherModifier = de5.j(weatherLayerModifier, (pe4) weatherClickAction);
             tp0 weatherContentScale = ContentScaleCompanion.d;
             am5.d(weatherPainter, null, weatherModifier, null, weatherContentScale, 0.0F, null, composerImpl, 24632, 104);
-            androidx.compose.ui.graphics.painter.a darkWeatherPainter = ua3.a(darkWeatherDrawable, composerImpl);
+            androidx.compose.ui.graphics.painter.a darkWeatherPainter = DrawablePainterFactory.a(darkWeatherDrawable, composerImpl);
             Modifier3 darkWeatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
             boolean darkOnClickChanged = onClickBits == 4;
             // This follows the same rule as the weather layer above with the operands swapped, and
@@ -217,7 +217,7 @@ public abstract class OnboardingSplash {
                 composerImpl.n0(darkWeatherLayer);
             }
             am5.d(darkWeatherPainter, null, hsb.G(darkWeatherSizeModifier, (pe4) darkWeatherLayer), null, weatherContentScale, 0.0F, null, composerImpl, 24632, 104);
-            androidx.compose.ui.graphics.painter.a iconPainter = ua3.a(iconDrawable, composerImpl);
+            androidx.compose.ui.graphics.painter.a iconPainter = DrawablePainterFactory.a(iconDrawable, composerImpl);
             Modifier3 iconOffsetModifier = s22.j0(modifierCompanion, 0.0F, 167.0F, 1);
             boolean iconOnClickChanged = onClickBits == 4;
             // composerImpl.f(density) is always evaluated for the same reason. The icon layer
@@ -238,7 +238,7 @@ public abstract class OnboardingSplash {
             Modifier3 iconModifier = de5.j(iconLayerModifier, (pe4) iconClickAction);
             FixedScale iconContentScale = ContentScaleCompanion.f;
             am5.d(iconPainter, null, iconModifier, null, iconContentScale, 0.0F, null, composerImpl, 24632, 104);
-            androidx.compose.ui.graphics.painter.a busPainter = ua3.a(busDrawable, composerImpl);
+            androidx.compose.ui.graphics.painter.a busPainter = DrawablePainterFactory.a(busDrawable, composerImpl);
             Modifier3 busWidthModifier = b9a.z(modifierCompanion, null, 1);
             Alignment busAlignment = j97.r;
             Modifier3 busPositionModifier = ny6.M(bm5.k1(gt0.a.b(busWidthModifier, busAlignment), 0.0F, 0.0F, 0.0F, 16.0F, 7));
