@@ -113,7 +113,7 @@ public abstract class CommonHelpers {
     public static final ThreadContextFolds threadStateUpdater;
 
     static {
-        xm lambda = new xm((byte) 23);
+        EmptyComposableLambda lambda = new EmptyComposableLambda((byte) 23);
         composableLambda = new androidx.compose.runtime.internal.a(-1131826196, lambda, false);
         emptyMarker = new BasicMeasure.Measure();
         mpegMimeTypes = new String[]{"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
