@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * first and second to the types that callback expects, so a pairing built for another method
  * throws ClassCastException. The kind picks the variant where one method serves several uses.
  */
-public final class ActionDispatcher5 implements OnMapClickListener, if4, c52, Http.Execute, LinkInteractionListener, EventListener3<FrameQueue>, i5a, OnCompleteListener, CriticalSection, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, io.reactivex.SingleOnSubscribe, TicketActionsListListener, io.reactivex.functions.Function, Job, bwa, TransitLib.YearInTransitURLCallback {
+public final class ActionDispatcher5 implements OnMapClickListener, TokenCallback, c52, Http.Execute, LinkInteractionListener, EventListener3<FrameQueue>, i5a, OnCompleteListener, CriticalSection, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, io.reactivex.SingleOnSubscribe, TicketActionsListListener, io.reactivex.functions.Function, Job, bwa, TransitLib.YearInTransitURLCallback {
     public final byte kind;
     public final Object first;
     public final Object second;
