@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.TypedValue
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -63,7 +64,7 @@ internal class AnimationListener(
                     (binding.primaryText as TransitTextView).visibility = View.VISIBLE
                     (binding.secondaryText as TransitTextView).visibility = View.VISIBLE
 
-                    emojiUsernameView.performHapticFeedback(3)
+                    emojiUsernameView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
 
                     // Text size comes from the first label if it is a TextView, otherwise from the
                     // default style converted to pixels.

@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements Consumer3, io.reactivex.functio
                 // The prompt time in epoch milliseconds and the three strings are stored together.
                 // Any null along the chain ends the method without saving, and apply() writes in
                 // the background.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("Transit", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("Transit", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     if (edit != null) {

@@ -341,7 +341,7 @@ public final class ScheduleAdapter
 
         Context holderContext = holder.itemView.getContext();
         // Mode 0 is MODE_PRIVATE. Both stored values are only ever raised, never lowered.
-        SharedPreferences preferences = holderContext == null ? null : holderContext.getSharedPreferences("Transit", 0);
+        SharedPreferences preferences = holderContext == null ? null : holderContext.getSharedPreferences("Transit", Context.MODE_PRIVATE);
         int maxIndex = preferences == null ? 0 : preferences.getInt("max_schedule_index", 0);
         long maxDelta = preferences == null ? 0L : preferences.getLong("max_schedule_delta", 0L);
         if(itemsCount > maxIndex && preferences != null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -27,13 +29,11 @@ public class StyledDialogFragment extends androidx.fragment.app.DialogFragment {
             case 2: 
                 break;
             case 3: 
-                // not focusable and not touchable
-                dialog.getWindow().addFlags(24);
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 break;
             default: 
                 return;
         }
-        // no title bar
-        dlg.getDelegate().requestWindowFeature(1);
+        dlg.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 }

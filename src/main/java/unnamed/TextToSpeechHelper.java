@@ -269,7 +269,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
                     if (!defaultLocale.equals(voiceLocale)) {
                         Context context = (Context) this.contextRef.get();
                         if (context != null) {
-                            SharedPreferences prefs = context.getSharedPreferences("Transit", 0);
+                            SharedPreferences prefs = context.getSharedPreferences("Transit", Context.MODE_PRIVATE);
                             // The locale prompt appears at most once: the flag is written before
                             // the dialog is shown, so a dialog that fails is not retried.
                             if (!prefs.contains("asked_to_change_locale")) {

@@ -963,7 +963,7 @@ public abstract class TransitUiUtils2 {
          existingOpenUdid = DensityUtils.generateKey();
          openUdid = existingOpenUdid;
          // This write always opens the file with mode 0, even when the read above used mode 4.
-         context.getSharedPreferences("openudid_prefs", 0).edit().putString("openudid", existingOpenUdid).apply();
+         context.getSharedPreferences("openudid_prefs", Context.MODE_PRIVATE).edit().putString("openudid", existingOpenUdid).apply();
       }
 
       if (existingStaticUdid == null || existingStaticUdid.length() == 0) {

@@ -1591,7 +1591,7 @@ public class RidingModeScreen extends BaseMapScreen {
         }
 
         final SharedPreferences preferences = AppPreferences.get(activity);
-        final SharedPreferences inMemoryPreferences = activity.getSharedPreferences("transit_no_backup", 0);
+        final SharedPreferences inMemoryPreferences = activity.getSharedPreferences("transit_no_backup", Context.MODE_PRIVATE);
 
         boolean onboardingSeen = preferences.getBoolean("go_mode_onboarding_shown", false);
         boolean seenActivityRecognition = inMemoryPreferences.getBoolean("asked_activity_recognition_permission", false);

@@ -949,7 +949,7 @@ public class TransitActivity extends BaseActivity {
                     List<ApplicationExitInfo> exitReasons = activityManager.getHistoricalProcessExitReasons(null, 0, 5);
                     SharedPreferences prefs = this.preferences;
                     if (prefs == null) {
-                        prefs = getSharedPreferences("Transit", 0);
+                        prefs = getSharedPreferences("Transit", Context.MODE_PRIVATE);
                         this.preferences = prefs;
                     }
                     long lastReported = prefs.getLong("last_reported_exit_timestamp", 0L);
@@ -1149,7 +1149,7 @@ public class TransitActivity extends BaseActivity {
             // Location is requested at launch only after onboarding, only without permission, and
             // only if it was never asked before on this install.
             if (instance.hasCompletedOnboarding() && !this.locationViewModel.hasLocationPermission() &&
-                    !this.locationViewModel.getAppContext().getSharedPreferences("transit_no_backup", 0)
+                    !this.locationViewModel.getAppContext().getSharedPreferences("transit_no_backup", Context.MODE_PRIVATE)
                             .getBoolean("asked_location_permissions", false)) {
                 this.locationViewModel.requestLocationAccess(this);
                 this.locationViewModel.providerEnabledLiveData.observe(this, new ChangeDispatcher(this, (byte) 5));
@@ -1348,7 +1348,7 @@ public class TransitActivity extends BaseActivity {
         super.onResume();
         SharedPreferences prefs = this.preferences;
         if (prefs == null) {
-            prefs = getSharedPreferences("Transit", 0);
+            prefs = getSharedPreferences("Transit", Context.MODE_PRIVATE);
             this.preferences = prefs;
         }
         // A silent notification saved while in the background is replayed once, without analytics.
@@ -1418,7 +1418,7 @@ public class TransitActivity extends BaseActivity {
         boolean isPlayServicesAvailable = GoogleApiAvailabilityWrapper.instance.checkAvailability(this, PlayServicesVersion.MIN_VERSION_CODE) == 0;
         SharedPreferences prefs = this.preferences;
         if (prefs == null) {
-            prefs = getSharedPreferences("Transit", 0);
+            prefs = getSharedPreferences("Transit", Context.MODE_PRIVATE);
             this.preferences = prefs;
         }
         prefs.edit().putBoolean("last_play_service_state", isPlayServicesAvailable).apply();

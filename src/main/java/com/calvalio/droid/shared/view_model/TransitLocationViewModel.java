@@ -313,7 +313,7 @@ public final class TransitLocationViewModel implements MapLayerListener {
     public final void updateNeverAskAgain(Activity context) {
         providerMonitor.updateLocationType();
         boolean shouldShowPermissionRationale = PermissionRequestHelper.shouldShowPermissionRationale("android.permission.ACCESS_FINE_LOCATION", context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("transit_no_backup", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("transit_no_backup", Context.MODE_PRIVATE);
         boolean z = sharedPreferences.contains("userSelectedNeverAskAgain");
         // The flag can only become true once the key already exists. First call: the key is
         // missing, so false is written. Later calls write true if no rationale would be shown, and
