@@ -185,11 +185,11 @@ public final class AlertPageView extends FrameLayout {
     }
 
     private final AlertServiceNamesModel getAlertServiceNamesModel() {
-        return (AlertServiceNamesModel) ((MutableValue) alertServiceNamesState).getValue();
+        return (AlertServiceNamesModel) alertServiceNamesState.getValue();
     }
 
     private final void setAlertServiceNamesModel(AlertServiceNamesModel alertServiceNamesModel) {
-        ((MutableValue) alertServiceNamesState).setValue(alertServiceNamesModel);
+        alertServiceNamesState.setValue(alertServiceNamesModel);
     }
 
     /**

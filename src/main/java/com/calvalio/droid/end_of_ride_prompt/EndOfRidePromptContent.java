@@ -316,7 +316,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
          MutableValue firstAppearance = (MutableValue) firstAppearanceValue;
          DensityScope localDensity = (DensityScope) composerImpl.j(ContentColorLocal.h);
          composerImpl.d0(255211125);
-         Configuration configuration = (Configuration) composerImpl.j(androidx.compose.ui.platform.ViewConfigurationKt.getLocalConfiguration());
+         Configuration configuration = composerImpl.j(androidx.compose.ui.platform.ViewConfigurationKt.getLocalConfiguration());
          composerImpl.d0(255212080);
          Object screenWidthValue = composerImpl.Q();
          if (screenWidthValue == empty) {
@@ -440,7 +440,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                }
                kotlinx.coroutines.CoroutineScope cardScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
                composerImpl.d0(-222075607);
-               float screenWidth = ((DensityScope) composerImpl.j(ContentColorLocal.h)).B0(((Configuration) composerImpl.j(androidx.compose.ui.platform.ViewConfigurationKt.getLocalConfiguration())).screenWidthDp);
+               float screenWidth = ((DensityScope) composerImpl.j(ContentColorLocal.h)).B0(composerImpl.j(androidx.compose.ui.platform.ViewConfigurationKt.getLocalConfiguration()).screenWidthDp);
                composerImpl.p(false);
                Object controllerValue = composerImpl.Q();
                // A card's controller is created once, starting at offset 0 with the screen width
@@ -474,7 +474,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                   // no direction leaves the card in place.
                   if (cardController.swipeDirection != null) {
                      cards.remove(card);
-                     MutableValue skipState = (MutableValue) skipSwipeAction;
+                     MutableValue skipState = skipSwipeAction;
                      // The skip flag suppresses the swipe action for one removal only, because it
                      // is cleared here right after being honoured.
                      if (!(Boolean) skipState.getValue()) {
@@ -543,7 +543,7 @@ public final class EndOfRidePromptContent implements BinaryInvoker {
                      composerImpl.p(false);
                   }
                   composerImpl.p(false);
-                  HapticFeedback dragConfig = (HapticFeedback) composerImpl.j(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
+                  HapticFeedback dragConfig = composerImpl.j(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
                   Modifier3 dragModifier = androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(modifier, unit, new DragGestureHandler(cardController, dragConfig, coroutineScope, scrollState));
                   float translationX = ((Number) cardOffset.e()).floatValue();
                   float translationY = ((Number) verticalPadding.getValue()).floatValue();

@@ -109,7 +109,6 @@ import unnamed.DerivedStateOwner;
 import unnamed.GradientBrushes;
 import unnamed.BinaryInvoker;
 import unnamed.ViewAction;
-import androidx.compose.ui.platform.WindowInfo;
 import unnamed.lb1;
 
 /**
@@ -304,8 +303,8 @@ public abstract class FollowETAScreenKt {
         // (0x12492).
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             boolean isDarkTheme = ComposeUtils5.isDarkTheme(composerImpl);
-            boolean inspectionMode = (Boolean) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
-            Density density = (Density) composerImpl.consume(ComposeKeys.localDensity);
+            boolean inspectionMode = composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
+            Density density = composerImpl.consume(ComposeKeys.localDensity);
             WeakHashMap weakHashMap = ComposeCache.weakCache;
             int statusBarTop = InsetsAccess.current(composerImpl).getStatusBars().getInsets().top;
             Object heightHolder = composerImpl.rememberedValue();
@@ -320,7 +319,7 @@ public abstract class FollowETAScreenKt {
             // The packed container size keeps the width in its upper 32 bits, and it is converted
             // to dp before use.
             float screenWidth = ColorSpecHelper.toDp(
-                    (int) (((WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo()))
+                    (int) (composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo())
                             .a() >> 32),
                     density);
             Dp screenWidthKey = new Dp(screenWidth);
@@ -342,7 +341,7 @@ public abstract class FollowETAScreenKt {
             }
             kotlinx.coroutines.flow.MutableStateFlow mapStateFlow = (kotlinx.coroutines.flow.MutableStateFlow) stateFlowHolder;
             DerivedStateOwner mapState = k.b(mapStateFlow, composerImpl, 0);
-            Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
+            Context context = composerImpl.consume(CompositionLocals.localContext);
             boolean contextChanged = composerImpl.changed(context);
             Object mapViewHolder = composerImpl.rememberedValue();
             // The map view is rebuilt whenever the Context changes, since an Android view is bound
@@ -543,7 +542,7 @@ public abstract class FollowETAScreenKt {
         // There are seven slots here, so the mask is 0x92493 and the skip value is 599186
         // (0x92492).
         if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Density density = (Density) composerImpl.consume(ComposeKeys.localDensity);
+            Density density = composerImpl.consume(ComposeKeys.localDensity);
             // The pin size of 40 x 54 dp is converted to whole pixels, giving 80 x 108 px at 2 px
             // per dp.
             Size pinSize = new Size(ColorSpecHelper.toPx(40, density), ColorSpecHelper.toPx(54, density));
@@ -666,7 +665,7 @@ public abstract class FollowETAScreenKt {
             dirty |= composerImpl.changed(modifier) ? 8388608 : 4194304;
         }
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Density density = (Density) composerImpl.consume(ComposeKeys.localDensity);
+            Density density = composerImpl.consume(ComposeKeys.localDensity);
             WeakHashMap weakHashMap = ComposeCache.weakCache;
             float navigationBarHeight = ColorSpecHelper.toDp(
                     InsetsAccess.current(composerImpl).getNavigationBars().getInsets().bottom, density);
@@ -872,7 +871,7 @@ public abstract class FollowETAScreenKt {
         // changedFlags.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // No particles in inspection mode
-            if ((Boolean) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode())) {
+            if (composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode())) {
                 // The normal end of the function is skipped here, so the restart block has to be
                 // registered before returning.
                 ScopeUpdateScope scope = composerImpl.updateScope();
@@ -889,7 +888,7 @@ public abstract class FollowETAScreenKt {
                 composerImpl.updateRememberedValue(eventsHolder);
             }
             kotlinx.coroutines.flow.MutableSharedFlow particleEvents = (kotlinx.coroutines.flow.MutableSharedFlow) eventsHolder;
-            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImpl.consume(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
+            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = composerImpl.consume(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
             MutableValue pressed = InteractionStates.pressedState(buttonTheme, composerImpl, 6);
             // The particles are HeartParticles (particleCanvas its lowered name), in its default colour.
             com.calvalio.droid.shared.compose.HeartParticlesKt.HeartParticles(java.util.Collections.emptyList(), particleEvents,

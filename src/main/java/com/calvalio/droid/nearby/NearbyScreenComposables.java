@@ -523,9 +523,9 @@ public abstract class NearbyScreenComposables {
                     composerImpl.startReplaceGroup(-1919371112);
                     // Reduced motion forces REDUCED. Otherwise the state comes from
                     // eventLogger.getAnimState().
-                    FloatingAnim anim = ((Boolean) composerImpl.consume(ReducedMotion.LOCAL)).booleanValue()
+                    FloatingAnim anim = composerImpl.consume(ReducedMotion.LOCAL).booleanValue()
                             ? FloatingAnim.REDUCED
-                            : (FloatingAnim) ((MutableValue) (MutableValue) eventLogger.getAnimState())
+                            : (FloatingAnim) ((MutableValue) eventLogger.getAnimState())
                                     .getValue();
                     NearbyFloatingSearchBar floatingSearchBar = nearby.floatingSearchBar;
                     Modifier3 searchBarModifier = boxScope.align(modifierCompanion, bottomCenter);

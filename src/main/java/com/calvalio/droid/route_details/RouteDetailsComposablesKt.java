@@ -179,7 +179,7 @@ public abstract class RouteDetailsComposablesKt {
             }
             MutableValue lastTicketBar = (MutableValue) lastTicketBarValue;
             TicketRowItemComponent ticketBar = model.getTicketBar();
-            Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
+            Density density = composerImpl.consume(ContentColorLocal.LocalDensity);
             // Keeps the last ticket bar so its content stays drawn while it animates out
             if (ticketBar != null) {
                 lastTicketBar.setValue(ticketBar);
@@ -252,7 +252,7 @@ public abstract class RouteDetailsComposablesKt {
             }
             LayoutStateHolder coroutineScope = (LayoutStateHolder) scopeValue;
             androidx.compose.foundation.ScrollState scrollState = ScrollStates.rememberScrollState(0, composerImpl, 0, 1);
-            Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
+            Density density = composerImpl.consume(ContentColorLocal.LocalDensity);
             Object cardsHeightValue = composerImpl.rememberedValue();
             if (cardsHeightValue == empty) {
                 cardsHeightValue = k.c(0.0F);
@@ -692,7 +692,7 @@ public abstract class RouteDetailsComposablesKt {
                 | (composerImpl.changed(debugVariant) ? 1048576 : 524288);
         if (composerImpl.shouldExecute(dirty2 & 1,
                 (dirty2 & 0x12492493) != 306783378 || (0x92493 & dirty3) != 599186)) {
-            Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
+            Density density = composerImpl.consume(ContentColorLocal.LocalDensity);
             WeakHashMap viewMap = InsetsHolder.viewMap;
             // The bottom navigation-bar inset goes through toDp and is handed to TicketBar as its
             // toolbar height.
@@ -905,7 +905,7 @@ public abstract class RouteDetailsComposablesKt {
                 | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changed(headerHeight) ? 2048 : 1024) | 0x6000;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             long color = colorConstants.asColor_vNxB06k(z);
-            Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
+            Density density = composerImpl.consume(ContentColorLocal.LocalDensity);
             int sdkInt = Build.VERSION.SDK_INT;
             Object empty = ComposeDefaults.Empty;
             // The blur only takes effect from API 31, so older versions paint the glow instead of
@@ -962,7 +962,7 @@ public abstract class RouteDetailsComposablesKt {
         composerImpl.startRestartGroup(-1312676285);
         int dirty = (composerImpl.changed(j) ? 4 : 2) | i;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Density density = (Density) composerImpl.consume(ContentColorLocal.LocalDensity);
+            Density density = composerImpl.consume(ContentColorLocal.LocalDensity);
             unnamed.FillSizeElement fillMaxSize = SizeModifiers.FillBothSpec;
             Object layerValue = composerImpl.rememberedValue();
             Object empty = ComposeDefaults.Empty;
@@ -996,7 +996,7 @@ public abstract class RouteDetailsComposablesKt {
     public static final BannerSizes OfflineBanner(OfflineBannerState offlineBannerState, Function0 innerPadding,
             Function0 bottomPadding, ComposerImpl composer) {
         composer.startReplaceGroup(349784114);
-        Density density = (Density) composer.consume(ContentColorLocal.LocalDensity);
+        Density density = composer.consume(ContentColorLocal.LocalDensity);
         // With the flag on, height and offset are computed on first composition and never updated,
         // while visible still follows the current state.
         boolean fixedSizes = AccessibilityUtils.isReduceMotionEnabled();

@@ -61,7 +61,6 @@ import unnamed.TransitionValueLambda;
 import unnamed.en8;
 import unnamed.ComposeNodeHelpers;
 import unnamed.FadeInLayerBlock;
-import unnamed.fda;
 import unnamed.fn8;
 import unnamed.TripDetailsComposables;
 import unnamed.RateMyRideButtonRestart;
@@ -442,7 +441,7 @@ public abstract class SurveyComponents {
             List offsets = null;
             Object parentTarget;
             if (parentTransition != null) {
-                parentTarget = ((fda) parentTransition.d).getValue();
+                parentTarget = parentTransition.d.getValue();
             } else {
                 parentTarget = null;
             }
@@ -466,10 +465,10 @@ public abstract class SurveyComponents {
             // When this flag is true (the value SurveyViewCompose reads as animationsDisabled),
             // the pair is (0, 0). Otherwise PreEnter and Visible give (1, 0) and PostExit gives
             // (0, -1). Any other state reaches ErrorUtil.noWhenBranchMatched() and returns.
-            if ((Boolean) composerImpl.j(vd5.a)) {
+            if (composerImpl.j(vd5.a)) {
                 translation = new Pair<>(zero, zero);
             } else {
-                EnterExitState state = (EnterExitState) ((fda) animationScope.a().d).getValue();
+                EnterExitState state = (EnterExitState) animationScope.a().d.getValue();
                 switch (state) {
                     case PreEnter:
                         translation = new Pair<>(one, zero);
@@ -490,7 +489,7 @@ public abstract class SurveyComponents {
             }
             // The value from a() packs two ints, and the upper 32 bits are taken as
             // containerWidth. For example, (1080L << 32) | 2400 gives 1080.
-            int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
+            int containerWidth = (int) (composerImpl.j(o02.u).a() >> 32);
             int[] layoutMap = SurveyLayoutSwitchMap.$SwitchMap$sydeto$java$src$SurveyLayout;
             // offsets stays null for layout case 1; only case 2 builds it from the translation
             // pair. Each case closes its own keyed group with p(false).
@@ -1050,7 +1049,7 @@ public abstract class SurveyComponents {
             if (modifierDefault != 0) {
                 usedModifier = companion;
             }
-            Density density = (Density) composerImpl.j(o02.h);
+            Density density = composerImpl.j(o02.h);
             MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
@@ -1110,7 +1109,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(-442881421);
-                boolean animationsDisabled = (Boolean) composerImpl.j(vd5.a);
+                boolean animationsDisabled = composerImpl.j(vd5.a);
                 Object backProgressHolder = composerImpl.Q();
                 // backProgress is created once, starting at 1 for Onboarding with animations
                 // enabled and at 0 otherwise. Later changes to the layout or the flag do not reset
@@ -1136,7 +1135,7 @@ public abstract class SurveyComponents {
                     composerImpl.d0(-75034242);
                     composerImpl.p(false);
                 }
-                int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
+                int containerWidth = (int) (composerImpl.j(o02.u).a() >> 32);
                 Modifier3 backModifier = bm5.k1(boxScope.b(companion, j97.p), 28.0F, 0.0F, 0.0F, 0.0F, 14);
                 // The SlideInLayerBlock offset is rebuilt when containerWidth or backProgress changes. The width
                 // is unpacked from the upper 32 bits as in SurveyQuestionView.

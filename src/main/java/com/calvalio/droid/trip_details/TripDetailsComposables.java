@@ -358,9 +358,9 @@ public abstract class TripDetailsComposables {
                 composerImpl.W();
             }
             composerImpl.q();
-            Density density = (Density) composerImpl.j(o02.h);
+            Density density = composerImpl.j(o02.h);
             MutableValue sheetOffsetState = k.j(sheetOffset, composerImpl);
-            long windowSize = ((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a();
+            long windowSize = composerImpl.j(o02.u).a();
             // The packed size long carries two ints: the upper 32 bits go to widthDp and the lower
             // 32 bits (mask 0xffffffffL) go to heightDp.
             float widthDp = DensityUnitConversions.Y((int) (windowSize >> 32), density);
@@ -666,7 +666,7 @@ public abstract class TripDetailsComposables {
             x29.w(composerImpl, setModifier, etaBoxMaterialized);
             // Leaves room above the ETA when a crowdsourcing button or say-hi pill is shown.
             ComposeState etaTopPadding = androidx.compose.animation.core.b.a(crowdsourceButton == null
-                    && (SayHiPill) goPillComposeState.getSayHiPillState().getValue() == null ? 0.0F : 24.0F, null,
+                    && goPillComposeState.getSayHiPillState().getValue() == null ? 0.0F : 24.0F, null,
                     "etaTopPadding", null, composerImpl, 384, 10);
             // With no ETA, neither the ETA nor the followers row is composed, even when followers
             // is non-null.

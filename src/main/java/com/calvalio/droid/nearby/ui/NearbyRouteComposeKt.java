@@ -79,7 +79,7 @@ public abstract class NearbyRouteComposeKt {
         // The body is skipped only when bit 1 is clear and both slots hold the false codes. The
         // mask 19 keeps bit 1 plus both low codes, and 18 = 2 | 16.
         if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
-            Context context = (Context) composerImpl.j(CompositionLocals.localContext);
+            Context context = composerImpl.j(CompositionLocals.localContext);
             // Touch exploration is read only when the slot is empty, then kept. Turning the screen
             // reader on or off later does not change this value until the slot is recreated.
             Object rememberedValue = composerImpl.Q();
@@ -358,7 +358,7 @@ public abstract class NearbyRouteComposeKt {
                 }
                 onSlotTapEnabled = (ne4) rememberedValue;
             }
-            Context context = (Context) composerImpl.j(CompositionLocals.localContext);
+            Context context = composerImpl.j(CompositionLocals.localContext);
             // The pager starts on the cell's current page. Its lambda is rebuilt only when the
             // cell slot holds 4.
             int currentPage = nearbyRouteCell.getCurrentPage();

@@ -520,7 +520,7 @@ public abstract class SearchComposablesKt {
                 h.n0(Q);
             }
             final FocusRequester focusRequester = (FocusRequester) Q;
-            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) h.j(ContentColorLocal.q);
+            SoftwareKeyboardController keyboardController = h.j(ContentColorLocal.q);
             // One field state per view state and field id, shared through the callbacks
             FieldKey key = new FieldKey(visibleInputState, id);
             final LinkedHashMap linkedHashMap = callbacks.textFieldStates;
@@ -617,7 +617,7 @@ public abstract class SearchComposablesKt {
             // count, including zero, gives COLLAPSED. It is also used as the key for the third
             // effect, so changing the count restarts that effect.
             final SearchViewState swappedHeaderState = list.size() == 2 ? SearchViewState.EXPANDED : SearchViewState.COLLAPSED;
-            FocusManager focusManager = (FocusManager) composerImpl.j(ContentColorLocal.i);
+            FocusManager focusManager = composerImpl.j(ContentColorLocal.i);
             Object Q = composerImpl.Q();
             Object gzipCompression = ComposeDefaults.a;
             if (Q == gzipCompression) {

@@ -311,7 +311,7 @@ public class TransitActivity extends BaseActivity {
                 }
                 // The key matches the default ViewModelProvider key, so this resolves the same
                 // instance that other code obtains with the default provider.
-                PlacemarkActionSheetViewModel placemarkActionSheetViewModel = (PlacemarkActionSheetViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                PlacemarkActionSheetViewModel placemarkActionSheetViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
                         PlacemarkActionSheetViewModel.class);
                 placemarkActionSheetViewModel.attach(this);
 
@@ -593,8 +593,8 @@ public class TransitActivity extends BaseActivity {
                         if (qualifiedName == null) {
                             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                         }
-                        ObservableIntValue state = ((GoModeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
-                                GoModeViewModel.class)).state;
+                        ObservableIntValue state = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                                GoModeViewModel.class).state;
                         // The GO mode state is reset to 0 and observers are notified only when it
                         // actually changes, so no redundant notification is sent.
                         if (state.value != 0) {
@@ -1117,7 +1117,7 @@ public class TransitActivity extends BaseActivity {
             if (goModeName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            this.goModeViewModel = (GoModeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(goModeName),
+            this.goModeViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(goModeName),
                     GoModeViewModel.class);
             ViewModelStore routerViewModelStore = getViewModelStore();
             ViewModelProvider.Factory routerFactory = getDefaultViewModelProviderFactory();
@@ -1128,7 +1128,7 @@ public class TransitActivity extends BaseActivity {
             if (routerName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            this.routerViewModel = (RouterViewModel) routerProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(routerName),
+            this.routerViewModel = routerProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(routerName),
                     RouterViewModel.class);
 
             TransitLib instance = TransitLib.getInstance(this);
@@ -1288,7 +1288,7 @@ public class TransitActivity extends BaseActivity {
     @Override
     public final void onPause() {
         // The keyboard is hidden before pausing so it does not stay open over the next screen.
-        ViewUtils2.hideKeyboard((View) this.binding.navbarScrim);
+        ViewUtils2.hideKeyboard(this.binding.navbarScrim);
         this.pauseDisposables.clear();
         super.onPause();
     }
@@ -1376,7 +1376,7 @@ public class TransitActivity extends BaseActivity {
         for (PermissionUtility.PermissionType permissionType : (Iterable<PermissionUtility.PermissionType>) REQUIRED_PERMISSIONS) {
             PermissionUtility.PermissionState permissionState = helper.getPermissionState(permissionType);
             if (permissionState != (PermissionUtility.PermissionState) permissionStates.get(permissionType)) {
-                TransitLib.updatePermission((Context) helper.primary, permissionType, permissionState);
+                TransitLib.updatePermission(helper.primary, permissionType, permissionState);
                 permissionStates.put(permissionType, permissionState);
             }
         }
@@ -1667,7 +1667,7 @@ public class TransitActivity extends BaseActivity {
                 }
                 selectedModuleFragment.replace(R.id.screen, screenFr, fragmentTag);
 
-                ViewUtils2.hideKeyboard((View) binding.navbarScrim);
+                ViewUtils2.hideKeyboard(binding.navbarScrim);
 
 
                 try {

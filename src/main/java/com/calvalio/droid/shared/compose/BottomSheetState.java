@@ -7,7 +7,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.Action0;
-import unnamed.MutableValue;
 import unnamed.BottomSheetKt;
 import androidx.compose.runtime.MutableFloatState;
 
@@ -30,17 +29,17 @@ public final class BottomSheetState {
         this.onDismiss = function0;
         this.listState = bVar;
         this.dismissable = z2;
-        ((MutableFloatState) BottomSheetKt.sheetOffsetState).setFloatValue(0.0f);
+        BottomSheetKt.sheetOffsetState.setFloatValue(0.0f);
     }
 
     public static Object adjustExtraHeight(float f, boolean z, Continuation continuation3) {
-        MutableFloatState ycaVar = (MutableFloatState) BottomSheetKt.sheetOffsetState;
+        MutableFloatState ycaVar = BottomSheetKt.sheetOffsetState;
         // The offset accumulates. Each call adds f to the shared value, and the value is never
         // clamped.
         ycaVar.setFloatValue(ycaVar.getFloatValue() + f);
         // Switches to the main context only when the dragging flag differs from z. When that work
         // suspends, the marker is returned. Otherwise the result is Unit.
-        if (((Boolean) ((MutableValue) BottomSheetKt.isDraggingState).getValue()).booleanValue() != z) {
+        if (((Boolean) BottomSheetKt.isDraggingState.getValue()).booleanValue() != z) {
             Object objM = BuildersKt.withContext(Dispatchers.getMain(), new TransitBottomSheetState$extraHeight$2(z, null), continuation3);
             if (objM == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return objM;

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BottomSheetKt;
-import unnamed.MutableValue;
 
 /**
  * Run on the main thread when a sheet's extra height changes: the shared dragging flag takes the
@@ -20,7 +19,7 @@ public final class TransitBottomSheetState$extraHeight$2 implements Function2<Ob
 
     @Override
     public Object invoke(Object scope, Continuation<Object> continuation) {
-        ((MutableValue) BottomSheetKt.isDraggingState).setValue(dragging);
+        BottomSheetKt.isDraggingState.setValue(dragging);
         return Unit.INSTANCE;
     }
 }

@@ -116,7 +116,6 @@ import com.calvalio.droid.shared.util.ThemeChangeDispatcher;
 import com.calvalio.droid.shared.view_model.TransitLocationViewModel;
 import com.calvalio.droid.shared.worker.NotificationWorker;
 
-import io.intercom.android.sdk.identity.f;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -554,7 +553,7 @@ public class TransitLib implements NativeFinalizable {
      * May return null once the referenced context is collected.
      */
     public final Context getContext() {
-        return (Context) contextRef.get();
+        return contextRef.get();
     }
 
     /**
@@ -1567,10 +1566,10 @@ public class TransitLib implements NativeFinalizable {
                 /*
                  * Finishing Intercom's activities
                  */
-                final ActivitySet activities = (ActivitySet) ((ActivityStackHolder) intercomBootstrapper.activityStack).activities;
+                final ActivitySet activities = ((ActivityStackHolder) intercomBootstrapper.activityStack).activities;
                 ActivitySetIterator iterator = new ActivitySetIterator(activities);
                 while (iterator.hasNext()) {
-                    Activity activity = (Activity) iterator.next();
+                    Activity activity = iterator.next();
                     activity.finish();
                 }
                 activities.clear();
@@ -1578,7 +1577,7 @@ public class TransitLib implements NativeFinalizable {
                 /*
                  * Closing Intercom's overlay
                  */
-                IntercomOverlayManager overlayManager = (IntercomOverlayManager) intercomBootstrapper.overlayManager;
+                IntercomOverlayManager overlayManager = intercomBootstrapper.overlayManager;
                 // Queued overlay callbacks are dropped before the overlay is hidden, so none of
                 // them can show it again afterwards.
                 overlayManager.handler.removeCallbacksAndMessages(null);
@@ -1594,12 +1593,12 @@ public class TransitLib implements NativeFinalizable {
 
                 final IntercomConfig config = (IntercomConfig) ((javax.inject.Provider) intercomBootstrapper.configProvider).get();
 
-                Handler unloadInterruptHandler = (Handler) intercomBootstrapper.handler;
+                Handler unloadInterruptHandler = intercomBootstrapper.handler;
                 unloadInterruptHandler.postDelayed((Runnable) intercomBootstrapper.resetRunnable, config.delayMillis);
 
-                ((io.intercom.android.sdk.m5.data.b) intercomBootstrapper.conversationStore).e(UserIdentityState.UNIDENTIFIED);
+                intercomBootstrapper.conversationStore.e(UserIdentityState.UNIDENTIFIED);
 
-                ((f) intercomBootstrapper.identityManager).e();
+                intercomBootstrapper.identityManager.e();
 
                 AppUtils.logger.info("Successfully reset the user. To resume communicating with Intercom, you can register a user");
             }
@@ -2155,7 +2154,7 @@ public class TransitLib implements NativeFinalizable {
             // This is the key ViewModelProvider uses for get(Class), so this lookup returns the
             // same instance any default-key lookup in this activity gets.
             final String newVMCanonicalName = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + vmName;
-            PlacemarkActionSheetViewModel placemarkActionSheetViewModel = (PlacemarkActionSheetViewModel) vmProvider.get(newVMCanonicalName, PlacemarkActionSheetViewModel.class);
+            PlacemarkActionSheetViewModel placemarkActionSheetViewModel = vmProvider.get(newVMCanonicalName, PlacemarkActionSheetViewModel.class);
 
             TransitLocationViewModel transitLocationViewModel = placemarkActionSheetViewModel.transitLocationViewModel;
             if (transitLocationViewModel != null) {
@@ -2199,7 +2198,7 @@ public class TransitLib implements NativeFinalizable {
     public static void sendAlertView(PackageRequestError error) {
         final TransitLib lib = TransitLib.instance;
         if (lib != null) {
-            Context context = (Context) lib.contextRef.get();
+            Context context = lib.contextRef.get();
             if (context instanceof Activity && TransitLib.instance.isInForeground) {
                 lib.mainHandler.post(new TransitLibRunnable((Activity) context, error, (byte) 7));
             }
@@ -2287,7 +2286,7 @@ public class TransitLib implements NativeFinalizable {
      */
     public static void updateTheme(String themeName, String accentColorHex) {
         if (instance != null) {
-            Context context = (Context) instance.contextRef.get();
+            Context context = instance.contextRef.get();
             if (context != null) {
                 instance.mainHandler.post(new PostedRunnable(context, themeName, accentColorHex, (byte) 10));
             }
@@ -2575,7 +2574,7 @@ public class TransitLib implements NativeFinalizable {
     public static void refreshAnalyticUserProperties() {
         final TransitLib lib = TransitLib.instance;
         if (lib != null) {
-            final Context global = (Context) lib.contextRef.get();
+            final Context global = lib.contextRef.get();
             if (global != null) {
                 AnalyticUtility.getInstance(global).refreshUserProperties(null);
             }
@@ -2699,7 +2698,7 @@ public class TransitLib implements NativeFinalizable {
                     .putString("notification_json", gson.toJson(notification))
                     .build();
 
-            OneTimeWorkRequest.Builder workRequestBuilder = (OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(NotificationWorker.class)
+            OneTimeWorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(NotificationWorker.class)
                     .setInputData(inputData);
             Date fireDate = notification.getFireDate();
             if (fireDate != null) {
@@ -2821,7 +2820,7 @@ public class TransitLib implements NativeFinalizable {
     public static void cancelNotification(String identifier) {
         final TransitLib lib = TransitLib.instance;
         if (lib == null) return;
-        final Context context = (Context) lib.contextRef.get();
+        final Context context = lib.contextRef.get();
 
         if (context == null) return;
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
@@ -2928,7 +2927,7 @@ public class TransitLib implements NativeFinalizable {
             }
         }
 
-        Context tempContext = (Context) helper.contextRef.get();
+        Context tempContext = helper.contextRef.get();
         if (tempContext == null) {
             return new JSONObject().toString();
         }
@@ -3228,7 +3227,7 @@ public class TransitLib implements NativeFinalizable {
         Context context = TransitLib.instance.getContext();
         if (!(context instanceof TransitActivity)) return;
 
-        PermissionUtility.PermissionType type = (PermissionUtility.PermissionType) PermissionUtility.PermissionType.getEntries().get(ordinal);
+        PermissionUtility.PermissionType type = PermissionUtility.PermissionType.getEntries().get(ordinal);
         new LinkedHashMap<>();
         String keyVal;
         switch (type) {

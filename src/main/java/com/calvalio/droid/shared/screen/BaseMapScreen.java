@@ -233,7 +233,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   }
 
   public MapLayerViewModel initMapLayers(GoogleMap map, int selectedMapLayers, boolean hideStations) {
-    MapLayerViewModel viewModel = (MapLayerViewModel) new ViewModelProvider(this).get(MapLayerViewModel.class);
+    MapLayerViewModel viewModel = new ViewModelProvider(this).get(MapLayerViewModel.class);
     getLifecycle().addObserver(viewModel);
     viewModel.attachView(map, animatedMapView, selectedMapLayers, hideStations, this, this.viewModel);
     return viewModel;
@@ -557,7 +557,7 @@ public abstract class BaseMapScreen extends BaseFragment implements GoogleMap.On
   public void onAnimationPrepared(boolean routerColdStart) {
     animationDone = true;
     // Same lookup as in initMapLayers, with this fragment as owner.
-    MapLayerViewModel mapLayerViewModel = (MapLayerViewModel) new ViewModelProvider(this).get(MapLayerViewModel.class);
+    MapLayerViewModel mapLayerViewModel = new ViewModelProvider(this).get(MapLayerViewModel.class);
     com.google.android.gms.maps.model.TileOverlay primaryOverlay = mapLayerViewModel.primaryOverlay;
     if (primaryOverlay != null) {
       primaryOverlay.clearTileCache();

@@ -503,7 +503,7 @@ public abstract class CrowdsourcingPillComposeKt {
             // The group is keyed by the current appreciation pill. A different pill starts a fresh
             // group, so the color list and flow remembered below are created anew for it.
             composerImpl.startMovableGroup(1734817154,
-                    (AppreciationPill) ((MutableValue) appreciationPillState).getValue());
+                    (AppreciationPill) appreciationPillState.getValue());
             Object rememberedColors = composerImpl.rememberedValue();
             if (rememberedColors == empty) {
                 rememberedColors = new ArrayList<>();
@@ -523,7 +523,7 @@ public abstract class CrowdsourcingPillComposeKt {
             // and sets up the color effect.
             if (appreciationPill != null && !appreciationPill.equals(pillState.getAppreciationPill())) {
                 composerImpl.startReplaceGroup(-2054976007);
-                ((MutableValue) appreciationPillState).setValue(appreciationPill);
+                appreciationPillState.setValue(appreciationPill);
                 backgroundColors.clear();
                 // Colors here follow the system dark theme, not a flag passed by the caller.
                 long pillColor = appreciationPill.getBackgroundStyle().getBackgroundColor().asColor_vNxB06k(darkTheme);
@@ -541,7 +541,7 @@ public abstract class CrowdsourcingPillComposeKt {
                 composerImpl.end(false);
             }
             SayHiPill currentSayHiPill = (SayHiPill) ((MutableValue) pillState.getSayHiPillState()).getValue();
-            AppreciationPill currentAppreciationPill = (AppreciationPill) ((MutableValue) appreciationPillState).getValue();
+            AppreciationPill currentAppreciationPill = (AppreciationPill) appreciationPillState.getValue();
             // The say-hi pill wins over the appreciation pill, which wins over the button
             BackgroundStyle backgroundStyle;
             if (currentSayHiPill == null || (backgroundStyle = currentSayHiPill.getBackgroundStyle()) == null) {

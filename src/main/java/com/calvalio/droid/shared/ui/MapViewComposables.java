@@ -116,7 +116,7 @@ public abstract class MapViewComposables {
                 x29.w(composerImpl, j97.Q, modifier33);
                 // The fake_map image is drawn only while vd5.a is true; otherwise the box stays
                 // empty.
-                if ((Boolean) composerImpl.j(vd5.a)) {
+                if (composerImpl.j(vd5.a)) {
                     composerImpl.d0(2135372643);
                     androidx.compose.ui.graphics.painter.a painter = s22.k0(R.drawable.fake_map, composerImpl, 0);
                     String str = "";
@@ -180,7 +180,7 @@ public abstract class MapViewComposables {
     ) {
         di4 composerImpl = (di4) composer;
         composerImpl.d0(-247654641);
-        if ((Boolean) composerImpl.j(vd5.a)) {
+        if (composerImpl.j(vd5.a)) {
             composerImpl.p(false);
             return null;
         }

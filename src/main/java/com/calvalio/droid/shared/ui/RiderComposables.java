@@ -47,7 +47,7 @@ public abstract class RiderComposables {
         Modifier3 usedModifier;
         // As elsewhere, 146 is the all-unchanged value, and only that value allows skipping.
         if (composerImpl.T(i3 & 1, (i3 & 147) != 146)) {
-            boolean isReducedMotion = (Boolean) composerImpl.j(vd5.a);
+            boolean isReducedMotion = composerImpl.j(vd5.a);
             boolean darkTheme = wh.J(composerImpl);
             Object fixed = composerImpl.Q();
             tp0 empty = ny1.a;

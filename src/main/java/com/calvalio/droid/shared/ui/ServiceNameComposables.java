@@ -626,7 +626,7 @@ public abstract class ServiceNameComposables {
             } else {
                 iconSize = dimensions.secondaryIconSize;
             }
-            Context context = (Context) composerImpl.j(CompositionLocals.localContext);
+            Context context = composerImpl.j(CompositionLocals.localContext);
             boolean darkTheme = ComposeUtils5.isDarkTheme(composerImpl);
             int tintColor = serviceName.getPrimaryColor().asColorInt(darkTheme);
             int backgroundColor = serviceName.getSecondaryColor().asColorInt(darkTheme);
@@ -686,7 +686,7 @@ public abstract class ServiceNameComposables {
             } else {
                 composerImpl.d0(498754435);
                 // Previews render bundled drawables instead of downloading images
-                if ((Boolean) composerImpl.j(InspectionLocals.inspectionMode)) {
+                if (composerImpl.j(InspectionLocals.inspectionMode)) {
                     // A name missing from RegistryCache.CACHE leaves its bitmap null. This
                     // branch does not return, so the downloader below still runs afterwards.
                     HashMap drawables = RegistryCache.CACHE;

@@ -64,7 +64,7 @@ public abstract class SmartStringSpans {
      * [3, 5) and [7, 10). An empty span list puts one spacer over the whole text.
      */
     public static void fillGapsWithSpacers(SpannableString text, int maxHeight) {
-        MarkerSpan[] spans = (MarkerSpan[]) text.getSpans(0, text.length(), MarkerSpan.class);
+        MarkerSpan[] spans = text.getSpans(0, text.length(), MarkerSpan.class);
         Arrays.sort(spans, new SpanComparator(text, (byte) 6));
         int remaining = 0;
         for (MarkerSpan span : spans) {
@@ -150,7 +150,7 @@ public abstract class SmartStringSpans {
                             // The date tag's raw text ends in ">", so when a RelativeDateSpan ends
                             // just before this tag, its displayed text supplies the preceding
                             // character instead.
-                            RelativeDateSpan[] dateSpans = (RelativeDateSpan[]) finalString.getSpans(start > 0 ? start - 1 : 0, start, RelativeDateSpan.class);
+                            RelativeDateSpan[] dateSpans = finalString.getSpans(start > 0 ? start - 1 : 0, start, RelativeDateSpan.class);
                             Character previousChar;
                             if (dateSpans.length > 0) {
                                 String lastDateString = dateSpans[dateSpans.length - 1].getText(0, 0, null);
@@ -198,7 +198,7 @@ public abstract class SmartStringSpans {
                             ImageColorScheme scheme = ImageColorScheme.getEntries().get(Integer.parseInt(markerValues[5]));
                             Colors colors = CommonHelpers.parseColorPair(markerValues[6]);
                             int color = colors.get(textView.getContext());
-                            Background background = (Background) SmartStringFormatter.parseBackground(7, Arrays.asList(markerValues)).component2();
+                            Background background = SmartStringFormatter.parseBackground(7, Arrays.asList(markerValues)).component2();
                             // The image height plus the background's top and bottom padding,
                             // converted to pixels. For example, 20 + 4 + 4 gives 28 before
                             // conversion.
@@ -262,7 +262,7 @@ public abstract class SmartStringSpans {
                             // this parsed background color.
                             currentColor = parseColor(textView.getContext(), backgroundColor);
                             TransitTextStyle style = TransitTextStyle.getEntries().get(Integer.parseInt(markerValues[3]));
-                            Background background2 = (Background) SmartStringFormatter.parseBackground(4, Arrays.asList(markerValues)).component2();
+                            Background background2 = SmartStringFormatter.parseBackground(4, Arrays.asList(markerValues)).component2();
                             int previousHeight = lineHeight;
                             TextBackgroundSpan textSpan = new TextBackgroundSpan(textView.getContext(), markerValues[1], style, currentColor, background2, previousHeight);
                             lineHeight = textSpan.requiredHeight;

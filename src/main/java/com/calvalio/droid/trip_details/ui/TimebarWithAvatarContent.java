@@ -100,7 +100,7 @@ public final class TimebarWithAvatarContent implements ff4 {
                 n83 dp = new n83(maxHeight);
                 n83 dp2 = new n83(0.0f);
                 n83 dp3 = new n83(scope.maxHeight() - strokeWidth);
-                offset = ((n83) kotlin.ranges.RangesKt.coerceIn(dp, dp2, ComparisonsKt.maxOf(dp3, new n83(0.0f)))).a;
+                offset = kotlin.ranges.RangesKt.coerceIn(dp, dp2, ComparisonsKt.maxOf(dp3, new n83(0.0f))).a;
             }
             androidx.compose.animation.core.TweenSpec animationSpec = sc6.V(1000, 0, AnimationKt.getLinearEasing(), 2);
             // changed() must be read before the remembered slot

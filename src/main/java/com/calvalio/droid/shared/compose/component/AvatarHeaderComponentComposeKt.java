@@ -277,7 +277,7 @@ public abstract class AvatarHeaderComponentComposeKt {
                     : sourceValue);
             // Shrinks the header slightly while it is pressed
             DerivedStateOwner pressScale = androidx.compose.animation.core.b.b(
-                    ((Boolean) unnamed.InteractionStates.pressedState(buttonTheme, composerImpl).getValue())
+                    unnamed.InteractionStates.pressedState(buttonTheme, composerImpl).getValue()
                             .booleanValue() ? 0.95F : 1.0F,
                     null, "scaleOnPress", null, composerImpl, 3072, 22);
             UserAction userAction = component.getUserAction();
@@ -609,7 +609,7 @@ public abstract class AvatarHeaderComponentComposeKt {
             TransitComposables.completeSetup(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, materialized);
             // Width from the upper 32 bits of the packed size
-            int width = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo()))
+            int width = (int) (composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo())
                     .a() >> 32);
             // For a packed value of (1080L << 32) | 2400, width is 1080. Both name offsets are
             // rebuilt when the width or the animatable changes.
@@ -678,7 +678,7 @@ public abstract class AvatarHeaderComponentComposeKt {
      */
     public static final HeaderTransitions updateHeaderTransitions(ProfileAnimationStep step,
             ComposerImpl composerImpl) {
-        Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
+        Context context = composerImpl.consume(CompositionLocals.localContext);
         DensityScope density = (DensityScope) composerImpl.consume(ContentColorLocal.localDensity);
         Object homeProgressValue = composerImpl.rememberedValue();
         // Unlike the other animatables, the nearby progress starts at 1 for Nearby and 0 for Home.

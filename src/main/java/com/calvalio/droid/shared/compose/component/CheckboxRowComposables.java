@@ -110,7 +110,7 @@ public abstract class CheckboxRowComposables {
         if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
             androidx.compose.runtime.CompositionLocal densityLocal = o02.h;
             Density density = (Density) composerImpl.j(densityLocal);
-            boolean booleanValue = (Boolean) composerImpl.j(vd5.a);
+            boolean booleanValue = composerImpl.j(vd5.a);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(sc6.a_3, j97.v, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
@@ -304,7 +304,7 @@ public abstract class CheckboxRowComposables {
                 composerImpl.d0(-1309387576);
                 composerImpl.p(false);
             }
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.j(o02.n);
+            LayoutDirection layoutDirection = composerImpl.j(o02.n);
             float indentation = component.getIndentation();
             // Example: a start padding of 16 for the current layout direction with indentation 8
             // gives a start padding of 24. The end padding is still taken without indentation.

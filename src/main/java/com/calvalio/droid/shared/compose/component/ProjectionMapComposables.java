@@ -41,7 +41,6 @@ import unnamed.ComposerImpl;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerSlot;
 import unnamed.CompositionLocals;
-import androidx.compose.ui.platform.WindowInfo;
 import unnamed.ContentColorLocal;
 import unnamed.DirectionalPaddingElement;
 import unnamed.DispatchLambda;
@@ -126,7 +125,7 @@ public abstract class ProjectionMapComposables {
          ScreenDensity density = (ScreenDensity) composerImpl.consume(ContentColorLocal.localDensity);
          // Spread is the value in the upper 32 bits of the packed container size, times 8 / 2. For
          // example, 1080 gives 4320.
-         float spread = (int) (((WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo())).a() >> 32) * 8.0F / 2.0F;
+         float spread = (int) (composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo()).a() >> 32) * 8.0F / 2.0F;
          float blurRadius = ColorSpecHelper.dpToPx(blurRadiusDp, density);
          boolean radiusChanged = composerImpl.changedFloat(blurRadius);
          Object rememberedPaint = composerImpl.rememberedValue();
@@ -314,8 +313,8 @@ public abstract class ProjectionMapComposables {
 
          MutableValue layoutDoneState = (MutableValue) rememberedLayout;
          ScreenDensity density = (ScreenDensity) composerImpl.consume(ContentColorLocal.localDensity);
-         Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
-         boolean localFlag = (Boolean) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
+         Context context = composerImpl.consume(CompositionLocals.localContext);
+         boolean localFlag = composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
          // The summary's items flow is collected as state. A new list rebuilds and reruns the
          // items effect.
          List items = (List) androidx.compose.runtime.k.b(summary.getProjectionResults(), composerImpl, 0).getValue();

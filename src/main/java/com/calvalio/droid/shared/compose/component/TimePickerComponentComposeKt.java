@@ -176,7 +176,7 @@ public abstract class TimePickerComponentComposeKt {
             // The transparent constant goes through the same 16L test, so every disabled and
             // in-range color becomes transparent unless that constant is itself 16L.
             long transparent = ColorConstants.TRANSPARENT;
-            DatePickerColorSet defaults = DatePickerColorDefaults.colors((ThemeColors) composerImpl.j(ThemeLocals.localColors),
+            DatePickerColorSet defaults = DatePickerColorDefaults.colors(composerImpl.j(ThemeLocals.localColors),
                     composerImpl, 48);
             // 16L marks an unspecified color; those fall back to the defaults
             long containerColor = modalBackgroundColor != 16L ? modalBackgroundColor : defaults.containerColor;
@@ -455,7 +455,7 @@ public abstract class TimePickerComponentComposeKt {
                 asColor_vNxB06k = Colors.primaryText.asColor_vNxB06k(true);
             } else if ((Boolean) composerImpl.j(DarkModeLocal.local)) {
                 composerImpl.d0(2128756611);
-                asColor_vNxB06k = ((ThemeColors) composerImpl.j(ThemeLocals.localColors)).primary;
+                asColor_vNxB06k = composerImpl.j(ThemeLocals.localColors).primary;
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(2128812039);
@@ -607,7 +607,7 @@ public abstract class TimePickerComponentComposeKt {
                             (Action0) showTimeDialog, 15), 12.0F),
                     null, 0.0F, iconTint, composerImpl, 0, 56);
             composerImpl.a0(1374972233, timeKey.getIntValue());
-            Context context = (Context) composerImpl.j(CompositionLocals.localContext);
+            Context context = composerImpl.j(CompositionLocals.localContext);
             // Calendar field 11 is HOUR_OF_DAY (0-23) and 12 is MINUTE, so the wheels receive
             // 24-hour values whatever the locale.
             int hour = calendar.get(11);
@@ -782,7 +782,7 @@ public abstract class TimePickerComponentComposeKt {
             // dirty >> 6 & 0x7e moves hour and minute from slots 2 and 3 down to slots 0 and 1,
             // their positions in this call.
             TimePickerState timePickerState = rememberTimePickerState(hour, minute,
-                    DateFormat.is24HourFormat((Context) composerImpl.j(CompositionLocals.localContext)), composerImpl,
+                    DateFormat.is24HourFormat(composerImpl.j(CompositionLocals.localContext)), composerImpl,
                     dirty >> 6 & 0x7e);
             Object visibleValue = composerImpl.Q();
             Object gzipCompression = ComposeDefaults.empty;

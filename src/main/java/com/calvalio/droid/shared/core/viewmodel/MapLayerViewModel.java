@@ -189,7 +189,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         final BehaviorSubject subject = this.cameraSubject;
         // Seed the subject with the current camera position when it holds no value yet
         if (!subject.hasValue()) {
-            ((BehaviorSubject) subject).onNext(this.googleMap.getCameraPosition());
+            subject.onNext(this.googleMap.getCameraPosition());
         }
         Observable positions = subject.map(new MapLayerCallbacks(this, 0));
         io.reactivex.functions.BiPredicate sydeto = io.reactivex.internal.functions.ObjectHelper.equalsPredicate();
@@ -255,7 +255,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         // The subject is seeded with the map's current position when it holds no value, so the
         // chain below has something to start from.
         if (!subject.hasValue()) {
-            ((BehaviorSubject) subject).onNext(this.googleMap.getCameraPosition());
+            subject.onNext(this.googleMap.getCameraPosition());
         }
         // With skipFilter set, the first position that passes the filter is dropped.
         subject.filter(new CameraPositionFilter()).switchMap(new MapLayerCallbacks(this, 2)).skip(skipFilter ? 1L : 0L).subscribe(refreshObserver);
@@ -267,7 +267,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
      * from the previous and new targets exceeds 50000. The first move only records the target.
      */
     public final void onCameraMove(CameraPosition cameraPosition) {
-        ((BehaviorSubject) this.cameraSubject).onNext(cameraPosition);
+        this.cameraSubject.onNext(cameraPosition);
         if (this.lastCameraTarget != null && unnamed.GeoUtils.distance(this.lastCameraTarget, cameraPosition.target) > 50000.0f) {
             this.refreshLayers();
         }
@@ -285,7 +285,7 @@ public class MapLayerViewModel extends AndroidViewModel implements LifecycleObse
         }
         for (final MapLayerPlacemark site : placemarks) {
             if (site.getId().equals(this.selectedPlacemark.getId())) {
-                ((PublishSubject) this.selectedSubject).onNext(site);
+                this.selectedSubject.onNext(site);
                 break;
             }
         }

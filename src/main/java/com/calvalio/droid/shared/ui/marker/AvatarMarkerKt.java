@@ -154,7 +154,7 @@ public abstract class AvatarMarkerKt {
                 it.n0(Q$iv$iv4);
             }
             LaunchedEffects.launchedEffect(selectedTheme, labelTheme, (BinaryInvoker) Q$iv$iv4, it);
-            boolean it2 = (Boolean) it.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
+            boolean it2 = it.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
             Object Q$iv$iv5 = it.Q();
             if (Q$iv$iv5 == this_$iv$iv5) {
                 // The initial value is 1 under inspection mode and 0 otherwise. It is read only
@@ -285,7 +285,7 @@ public abstract class AvatarMarkerKt {
             }
             Modifier3 avatarModifier = DescriptorPrinter.clickable(shadowed, selectedTheme, ripple, hasClick, null, null, clickHandler, 24);
             // The size is truncated, so 40.7 becomes 40.
-            int $dirty4 = (int) (float) avatar.getViewSize();
+            int $dirty4 = (int) avatar.getViewSize();
             // Only avatar's field (bits 1–3) is forwarded to the renderer.
             int avatarFlags = $dirty2 & 0xe;
             AvatarRenderer.renderAvatar(avatar, avatarModifier, 0L, $dirty4, true, false, 0.0F, false, null, it, avatarFlags | 0xc36000, 324);
