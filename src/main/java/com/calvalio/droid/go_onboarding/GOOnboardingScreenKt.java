@@ -241,8 +241,7 @@ public abstract class GOOnboardingScreenKt {
             colorHsl[1] = blackHsl[1];
             int outerColor = Colors.blend(iExtractFirstComponent, 0.2f, androidx.core.graphics.ColorUtils.HSLToColor(colorHsl));
             androidx.compose.ui.graphics.painter.a outerPainter = AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_outer, composerImpl, 0);
-            long jShiftToHighBits = DrawingUtils.shiftToHighBits(outerColor);
-            DrawInfo.drawIcon(outerPainter, null, null, null, null, 0.0f, new TintFilter(jShiftToHighBits, 5), composerImpl, 56, 60);
+            DrawInfo.drawIcon(outerPainter, null, null, null, null, 0.0f, new TintFilter(DrawingUtils.shiftToHighBits(outerColor), 5), composerImpl, 56, 60);
             DrawInfo.drawIcon(AppUiUtils.rememberVectorPainterCompat(R.drawable.pin_40_inner, composerImpl, 0), null, null, null, null, 0.0f, new TintFilter(j, 5), composerImpl, 56, 60);
             Modifier3 modifierPaddingEdges = ObjectUtils.padding(ImageLayoutModifiers.INSTANCE.matchParentSize(companion), 8.0f, 8.0f, 8.0f, 0.0f, 8);
             MeasurePolicy measurePolicy2 = ProxyComposition.boxMeasurePolicy(topStart, false);

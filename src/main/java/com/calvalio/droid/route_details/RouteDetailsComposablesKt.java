@@ -737,8 +737,7 @@ public abstract class RouteDetailsComposablesKt {
             }
             TransitComposables.set(composerImpl, ComposeKeys.setMeasurePolicy, boxPolicy);
             TransitComposables.set(composerImpl, ComposeKeys.setCompositionLocalMap, boxLocals);
-            Integer boxHashKey = boxHash;
-            TransitComposables.set(composerImpl, ComposeKeys.setCompositeKeyHash, boxHashKey);
+            TransitComposables.set(composerImpl, ComposeKeys.setCompositeKeyHash, boxHash);
             TransitComposables.updateKeyHash(composerImpl);
             TransitComposables.set(composerImpl, ComposeKeys.setModifier, boxModifier);
             // Flags for RouteItemsList are rebuilt because its parameters sit in different slots.

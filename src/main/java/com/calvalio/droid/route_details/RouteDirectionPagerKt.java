@@ -317,8 +317,7 @@ public abstract class RouteDirectionPagerKt {
             }
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.setLocalMap, localMap);
-            Integer keyHashValue = keyHash;
-            TransitComposables.updateRemembered(composerImpl, ComposeKeys.setCompositeKeyHash, keyHashValue);
+            TransitComposables.updateRemembered(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash);
             TransitComposables.recordUnit(composerImpl);
             TransitComposables.updateRemembered(composerImpl, ComposeKeys.setModifier, materialized);
             // A remembered state list of the page nodes, one per pager page (TextFieldLambda 13 compares its size).

@@ -238,8 +238,7 @@ public abstract class SearchComposablesKt {
             final MutableValue expanded = (MutableValue) Q3;
             Object Q4 = h.Q();
             if (Q4 == gzipCompression) {
-                float i0 = DpScaling.scaledDp(80, density);
-                Dp dp = new Dp(i0);
+                Dp dp = new Dp(DpScaling.scaledDp(80, density));
                 TwoWayConverter j1 = BorderStrokeFactory.j;
                 // The height animatable is created once with an initial value based on 80 and the
                 // current density. After that it changes only through the effect launched below.
@@ -334,8 +333,7 @@ public abstract class SearchComposablesKt {
                 // the marker replaces that content rather than reusing it.
                 h.d0(1061833311);
                 androidx.compose.ui.graphics.painter.a s = ComposeFunctions.painterResource(R.drawable.location, h, 0);
-                long asColor_vNxB06k = ((SearchTextField) list2.get(((Number) fields.get(0)).intValue())).iconColor.asColor_vNxB06k(isLightMode);
-                TintFilter tint = new TintFilter(asColor_vNxB06k, 9);
+                TintFilter tint = new TintFilter(((SearchTextField) list2.get(((Number) fields.get(0)).intValue())).iconColor.asColor_vNxB06k(isLightMode), 9);
                 unnamed.DrawInfo.drawIcon(s, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), null, ContentScales.inside, 0.0f, tint, h, 24624, 40);
                 h.p(false);
             } else {
@@ -364,8 +362,7 @@ public abstract class SearchComposablesKt {
             if (((SearchTextField) list2.get(((Number) fields.get(1)).intValue())).isCurrentLocation) {
                 h.d0(434761065);
                 androidx.compose.ui.graphics.painter.a s2 = ComposeFunctions.painterResource(R.drawable.location, h, 0);
-                long asColor_vNxB06k2 = ((SearchTextField) list2.get(((Number) fields.get(1)).intValue())).iconColor.asColor_vNxB06k(isLightMode);
-                TintFilter tint2 = new TintFilter(asColor_vNxB06k2, 9);
+                TintFilter tint2 = new TintFilter(((SearchTextField) list2.get(((Number) fields.get(1)).intValue())).iconColor.asColor_vNxB06k(isLightMode), 9);
                 unnamed.DrawInfo.drawIcon(s2, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, null, 0.0f, tint2, h, 48, 56);
                 h.p(false);
             } else {

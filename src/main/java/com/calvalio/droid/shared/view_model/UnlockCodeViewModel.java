@@ -8,7 +8,6 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.UnlockCodeResponse;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -72,8 +71,7 @@ public final class UnlockCodeViewModel {
             }
         }
         if (countdownObserver != null) {
-            Disposable onSuccess3 = countdownObserver;
-            onSuccess3.dispose();
+            countdownObserver.dispose();
         }
         countdownObserver = null;
         Job countdownJob = this.countdownJob;

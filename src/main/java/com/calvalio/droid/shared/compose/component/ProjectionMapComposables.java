@@ -345,8 +345,7 @@ public abstract class ProjectionMapComposables {
 
          ComposeNodeUpdater.update(composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy);
          ComposeNodeUpdater.update(composerImpl, ComposeKeys.setLocalMap, localMap);
-         Integer keyHashValue = keyHash;
-         ComposeNodeUpdater.update(composerImpl, ComposeKeys.setCompositeKeyHash, keyHashValue);
+         ComposeNodeUpdater.update(composerImpl, ComposeKeys.setCompositeKeyHash, keyHash);
          ComposeNodeUpdater.updateCompositeKey(composerImpl);
          ComposeNodeUpdater.update(composerImpl, ComposeKeys.setModifier, materialized);
          // viewBits | 0x30 passes on mapView's change state and marks the fill modifier as

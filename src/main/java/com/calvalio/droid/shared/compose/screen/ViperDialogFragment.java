@@ -102,8 +102,7 @@ public abstract class ViperDialogFragment extends DialogFragment implements Vipe
         onViewCreated(composeView, bundle);
         // The dialog is cancelable, so a back press can cancel it. That routes through onCancel
         // and cancelViper.
-        AlertDialog create = new AlertDialog.Builder(contextThemeWrapper, R.style.DialogStyle).setView(composeView).setCancelable(true).create();
-        return create;
+        return new AlertDialog.Builder(contextThemeWrapper, R.style.DialogStyle).setView(composeView).setCancelable(true).create();
     }
 
     @Override
