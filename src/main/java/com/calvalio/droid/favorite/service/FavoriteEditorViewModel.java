@@ -39,9 +39,9 @@ public final class FavoriteEditorViewModel extends BaseViewModel {
         this.listFlow = FlowKt.stateIn(favoriteEditorBusinessService.getListFlow(), Logger2.viewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 
-    public final void nameChanged(String str) {
+    public final void nameChanged(String name) {
         // A null name is rejected before any coroutine is launched.
-        Objects.requireNonNull(str);
-        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new FavoriteEditorNameChange(this, str, null), 3);
+        Objects.requireNonNull(name);
+        CoroutineUtils.launch(Logger2.viewModelScope(this), null, null, new FavoriteEditorNameChange(this, name, null), 3);
     }
 }

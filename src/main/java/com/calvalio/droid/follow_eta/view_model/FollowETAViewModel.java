@@ -45,9 +45,9 @@ public final class FollowETAViewModel extends BaseViewModel {
         CoroutineUtils.launch(scope, null, null, new FollowETAViewModel$reportMapMoved$1(this, null), 3);
     }
 
-    public final void setDisplayAreaWidth(double d) {
+    public final void setDisplayAreaWidth(double width) {
         // The width is captured by value and applied asynchronously, so the method returns before
         // the update lands.
-        CoroutineUtils.launch(scope, null, null, new FollowETAViewModel$setDisplayAreaWidth$1(this, d, null), 3);
+        CoroutineUtils.launch(scope, null, null, new FollowETAViewModel$setDisplayAreaWidth$1(this, width, null), 3);
     }
 }

@@ -158,14 +158,14 @@ public abstract class NearbyRouteComposeKt {
         final NearbySimpleHeadsignDirectionPage nearbySimpleHeadsignDirectionPage2 = nearbyPage3 instanceof NearbySimpleHeadsignDirectionPage ? (NearbySimpleHeadsignDirectionPage) nearbyPage3 : null;
         final VisibilityState alertOnServiceNameVisibility = nearbySimpleHeadsignDirectionPage.getAlertOnServiceNameVisibility();
         final VisibilityState visibilityState = VisibilityState.Visible;
-        final float f = alertOnServiceNameVisibility == visibilityState ? 0.5f : 0.0f;
-        final float f2 = (nearbySimpleHeadsignDirectionPage2 != null ? nearbySimpleHeadsignDirectionPage2.getAlertOnServiceNameVisibility() : null) == visibilityState ? 0.5f : 0.0f;
+        final float currentScore = alertOnServiceNameVisibility == visibilityState ? 0.5f : 0.0f;
+        final float targetScore = (nearbySimpleHeadsignDirectionPage2 != null ? nearbySimpleHeadsignDirectionPage2.getAlertOnServiceNameVisibility() : null) == visibilityState ? 0.5f : 0.0f;
         // Blend the current and target page values by how far the pager has been swiped
         final float abs = Math.abs(pagerInfo.pageOffset());
         // Example: current page visible (0.5), target page not visible (0), offset -0.3. That
         // gives 0 * 0.3 + 0.7 * 0.5 = 0.35. If the offset magnitude stays within 0..1, the result
         // stays within 0..0.5.
-        return f2 * abs + (1.0f - abs) * f;
+        return targetScore * abs + (1.0f - abs) * currentScore;
     }
 
     /**
@@ -190,16 +190,16 @@ public abstract class NearbyRouteComposeKt {
         final NearbyRouteDirectionPage nearbyRouteDirectionPage2 = nearbyPage3 instanceof NearbyRouteDirectionPage ? (NearbyRouteDirectionPage) nearbyPage3 : null;
         // The current page's badge collection is dereferenced directly. Only the target page's
         // collection is checked for null.
-        final float f = nearbyRouteDirectionPage.getServiceNameBadges().isEmpty() ^ true ? 0.5f : 0.0f;
-        float f2 = 0.0f;
+        final float currentScore = nearbyRouteDirectionPage.getServiceNameBadges().isEmpty() ^ true ? 0.5f : 0.0f;
+        float targetScore = 0.0f;
         if (nearbyRouteDirectionPage2 != null) {
             Collection serviceNameBadges = nearbyRouteDirectionPage2.getServiceNameBadges();
             if (serviceNameBadges != null && !serviceNameBadges.isEmpty()) {
-                f2 = 0.5f;
+                targetScore = 0.5f;
             }
         }
         final float abs = Math.abs(pagerInfo.pageOffset());
-        return f2 * abs + (1.0f - abs) * f;
+        return targetScore * abs + (1.0f - abs) * currentScore;
     }
 
     /**

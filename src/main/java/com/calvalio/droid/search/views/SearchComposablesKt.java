@@ -249,15 +249,15 @@ public abstract class SearchComposablesKt {
             final androidx.compose.animation.core.a expandedHeight = (androidx.compose.animation.core.a) Q4;
             // The swap progress targets 0 while expanded is true and 1 otherwise. It drives the
             // opposite vertical offsets of the two markers below.
-            float f = ((Boolean) expanded.getValue()).booleanValue() ? 0.0f : 1.0f;
-            DerivedStateOwner swapProgress = b.b(f, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
+            float swapTarget = ((Boolean) expanded.getValue()).booleanValue() ? 0.0f : 1.0f;
+            DerivedStateOwner swapProgress = b.b(swapTarget, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
             // The slot that currently holds field 0 animates its marker radius toward 300 and the
             // other toward 4, so after a swap the two marker shapes trade over 300 ms instead of
             // jumping.
-            float f2 = ((Number) fields.get(0)).intValue() == 0 ? 300.0f : 4.0f;
-            DerivedStateOwner originCorner = b.b(f2, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
-            float f3 = ((Number) fields.get(1)).intValue() == 0 ? 300.0f : 4.0f;
-            final DerivedStateOwner destinationCorner = b.b(f3, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
+            float originRadius = ((Number) fields.get(0)).intValue() == 0 ? 300.0f : 4.0f;
+            DerivedStateOwner originCorner = b.b(originRadius, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
+            float destinationRadius = ((Number) fields.get(1)).intValue() == 0 ? 300.0f : 4.0f;
+            final DerivedStateOwner destinationCorner = b.b(destinationRadius, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
             // The effect is rebuilt when the search, the height animatable or the density changes,
             // and it is keyed on search, so every new search restarts its animation.
             boolean z = searchChanged | h.h(expandedHeight) | h.f(density);
@@ -305,13 +305,13 @@ public abstract class SearchComposablesKt {
             TransitComposables.w(h, composeNodeAction3, d1);
             // This is the vertical travel of a 14-tall marker inside the box after 5 of padding on
             // each side. Example: a height of 80 gives 80 - 14 - 10 = 56.
-            float f4 = (((Dp) expandedHeight.e()).value - 14) - 10;
+            float markerTravel = (((Dp) expandedHeight.e()).value - 14) - 10;
             Modifier3 g1 = ObjectUtils.padding(modifierCompanion, 5.0f);
             BiasAlignment topAlignment = ComposeKeys.c;
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.a;
             // The top marker moves down by progress × travel. At progress 1 it reaches the bottom
             // marker's resting place, while the bottom marker moves up by the same amount.
-            Modifier3 j0 = s22.j0(b9a.m(boxScope.b(g1, topAlignment), 14.0f), 0.0f, ((Number) swapProgress.getValue()).floatValue() * f4, 1);
+            Modifier3 j0 = s22.j0(b9a.m(boxScope.b(g1, topAlignment), 14.0f), 0.0f, ((Number) swapProgress.getValue()).floatValue() * markerTravel, 1);
             MeasurePolicy g2 = ProxyComposition.c(boxAlignment, false);
             int hashCode2 = Long.hashCode(h.T);
             ComposerSlot l2 = h.l();
@@ -344,7 +344,7 @@ public abstract class SearchComposablesKt {
             h.p(true);
             // This is the mirror of the top marker's offset. The negative sign moves the bottom
             // marker upward, so the two cross during the swap.
-            Modifier3 j02 = s22.j0(b9a.m(boxScope.b(ObjectUtils.padding(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
+            Modifier3 j02 = s22.j0(b9a.m(boxScope.b(ObjectUtils.padding(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * markerTravel, 1);
             MeasurePolicy g3 = ProxyComposition.c(boxAlignment, false);
             int hashCode3 = Long.hashCode(h.T);
             ComposerSlot l3 = h.l();

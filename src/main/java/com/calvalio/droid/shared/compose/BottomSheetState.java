@@ -19,28 +19,28 @@ public final class BottomSheetState {
     public final androidx.compose.foundation.lazy.b listState;
     public final boolean dismissable;
 
-    public BottomSheetState(float f, float f2, boolean z, float f3, kotlin.jvm.functions.Function0 function0, androidx.compose.foundation.lazy.b bVar, boolean z2) {
-        function0.getClass();
-        bVar.getClass();
-        this.minHeight = f;
-        this.maxHeight = f2;
-        this.canExpand = z;
-        this.peekHeight = f3;
-        this.onDismiss = function0;
-        this.listState = bVar;
-        this.dismissable = z2;
+    public BottomSheetState(float minHeight, float maxHeight, boolean canExpand, float peekHeight, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.foundation.lazy.b listState, boolean dismissable) {
+        onDismiss.getClass();
+        listState.getClass();
+        this.minHeight = minHeight;
+        this.maxHeight = maxHeight;
+        this.canExpand = canExpand;
+        this.peekHeight = peekHeight;
+        this.onDismiss = onDismiss;
+        this.listState = listState;
+        this.dismissable = dismissable;
         BottomSheetKt.sheetOffsetState.setFloatValue(0.0f);
     }
 
-    public static Object adjustExtraHeight(float f, boolean z, Continuation continuation3) {
-        MutableFloatState ycaVar = BottomSheetKt.sheetOffsetState;
-        // The offset accumulates. Each call adds f to the shared value, and the value is never
+    public static Object adjustExtraHeight(float delta, boolean dragging, Continuation continuation3) {
+        MutableFloatState offsetState = BottomSheetKt.sheetOffsetState;
+        // The offset accumulates. Each call adds delta to the shared value, and the value is never
         // clamped.
-        ycaVar.setFloatValue(ycaVar.getFloatValue() + f);
-        // Switches to the main context only when the dragging flag differs from z. When that work
-        // suspends, the marker is returned. Otherwise the result is Unit.
-        if (((Boolean) BottomSheetKt.isDraggingState.getValue()).booleanValue() != z) {
-            Object objM = BuildersKt.withContext(Dispatchers.getMain(), new TransitBottomSheetState$extraHeight$2(z, null), continuation3);
+        offsetState.setFloatValue(offsetState.getFloatValue() + delta);
+        // Switches to the main context only when the shared dragging flag differs from dragging.
+        // When that work suspends, the marker is returned. Otherwise the result is Unit.
+        if (((Boolean) BottomSheetKt.isDraggingState.getValue()).booleanValue() != dragging) {
+            Object objM = BuildersKt.withContext(Dispatchers.getMain(), new TransitBottomSheetState$extraHeight$2(dragging, null), continuation3);
             if (objM == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return objM;
             }

@@ -389,12 +389,12 @@ public abstract class ComposeHelpers {
             // i2 = 2 and 20dp rows: 5 * 20 + 6 * 12 = 172dp.
             float fT02 = (i6 + 2) * 12.0f + i6 * itemHeight + itemHeight;
             // Pixel pitch of one row. For example, at density 3 with 60px rows: 60 + 36 = 96px.
-            float f2 = itemHeightPx + fB0;
+            float rowPitch = itemHeightPx + fB0;
             Object objQ4 = composerImpl.rememberedValue();
             if (objQ4 == composeDefaults) {
-                // The derived states are remembered with no key. They keep listState, f2, z, i2
+                // The derived states are remembered with no key. They keep listState, rowPitch, z, i2
                 // and the list from first composition.
-                objQ4 = DerivedStates.derivedStateOf(new WheelIndexLambda(listState, f2, z, i2, persistentList));
+                objQ4 = DerivedStates.derivedStateOf(new WheelIndexLambda(listState, rowPitch, z, i2, persistentList));
                 composerImpl.updateRememberedValue(objQ4);
             }
             DerivedStateOwner gjaVar2 = (DerivedStateOwner) objQ4;
@@ -416,10 +416,10 @@ public abstract class ComposeHelpers {
             LaunchedEffects.launchedEffect(composerImpl, (BinaryInvoker) objQ6, iIntValue4);
             Boolean bool = (Boolean) gjaVar3.getValue();
             bool.getClass();
-            boolean zF = composerImpl.changedObject(listState) | composerImpl.changedInstance(layoutStateHolder) | composerImpl.changedFloat(f2);
+            boolean zF = composerImpl.changedObject(listState) | composerImpl.changedInstance(layoutStateHolder) | composerImpl.changedFloat(rowPitch);
             Object objQ7 = composerImpl.rememberedValue();
             if (zF || objQ7 == composeDefaults) {
-                objQ7 = new WheelKt$Wheel$2$1(listState, layoutStateHolder, gjaVar3, f2, null);
+                objQ7 = new WheelKt$Wheel$2$1(listState, layoutStateHolder, gjaVar3, rowPitch, null);
                 composerImpl.updateRememberedValue(objQ7);
             }
             // Restarts whenever the derived boolean flips, and is rebuilt if listState, the scope
@@ -487,13 +487,13 @@ public abstract class ComposeHelpers {
      * Ordinal 0 is horizontal and ordinal 1 is vertical. The stops array is copied before it is
      * passed on.
      */
-    public static final GradientBrush createFadeBrush(FadedEdgesOrientation fadedEdgesOrientation, Pair[] pairArr, float f, float f2) {
+    public static final GradientBrush createFadeBrush(FadedEdgesOrientation fadedEdgesOrientation, Pair[] pairArr, float start, float end) {
         int iOrdinal = fadedEdgesOrientation.ordinal();
         if (iOrdinal == 0) {
-            return GradientFactory.horizontal(Arrays.copyOf(pairArr, pairArr.length), f, f2);
+            return GradientFactory.horizontal(Arrays.copyOf(pairArr, pairArr.length), start, end);
         }
         if (iOrdinal == 1) {
-            return GradientFactory.vertical(Arrays.copyOf(pairArr, pairArr.length), f, f2, 8);
+            return GradientFactory.vertical(Arrays.copyOf(pairArr, pairArr.length), start, end, 8);
         }
         ErrorUtil.noWhenBranch();
         return null;
@@ -506,31 +506,31 @@ public abstract class ComposeHelpers {
         return DrawModifiers.drawWithCache(modifier3, new FadedEdgesDrawer(16.0f, 8.0f, FadedEdgesOrientation.Horizontal, 3.0f, true));
     }
 
-    // f lies along the fade axis and f2 across it; x goes to the high, y to the low 32 bits
-    public static final long packOffset(FadedEdgesOrientation fadedEdgesOrientation, float f, float f2) {
+    // along is on the fade axis and across is across it; x goes to the high, y to the low 32 bits
+    public static final long packOffset(FadedEdgesOrientation fadedEdgesOrientation, float along, float across) {
         int iOrdinal = fadedEdgesOrientation.ordinal();
         if (iOrdinal == 0) {
-            return ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L);
+            return ((long) Float.floatToRawIntBits(along) << 32) | (Float.floatToRawIntBits(across) & 4294967295L);
         }
         if (iOrdinal == 1) {
-            // In the vertical case the arguments swap, so f lands in the low 32 bits (y) and f2 in
-            // the high 32 bits (x).
-            long l = Float.floatToRawIntBits(f2);
-            return (Float.floatToRawIntBits(f) & 4294967295L) | (l << 32);
+            // In the vertical case the arguments swap, so along lands in the low 32 bits (y) and
+            // across in the high 32 bits (x).
+            long acrossBits = Float.floatToRawIntBits(across);
+            return (Float.floatToRawIntBits(along) & 4294967295L) | (acrossBits << 32);
         }
         ErrorUtil.noWhenBranch();
         return 0L;
     }
 
-    // f lies along the fade axis and f2 across it; width goes to the high, height to the low 32 bits
-    public static final long packSize(FadedEdgesOrientation fadedEdgesOrientation, float f, float f2) {
+    // along is on the fade axis and across is across it; width goes to the high, height to the low 32 bits
+    public static final long packSize(FadedEdgesOrientation fadedEdgesOrientation, float along, float across) {
         int iOrdinal = fadedEdgesOrientation.ordinal();
         if (iOrdinal == 0) {
-            return ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L);
+            return ((long) Float.floatToRawIntBits(along) << 32) | (Float.floatToRawIntBits(across) & 4294967295L);
         }
         if (iOrdinal == 1) {
-            long l = Float.floatToRawIntBits(f2);
-            return (Float.floatToRawIntBits(f) & 4294967295L) | (l << 32);
+            long acrossBits = Float.floatToRawIntBits(across);
+            return (Float.floatToRawIntBits(along) & 4294967295L) | (acrossBits << 32);
         }
         ErrorUtil.noWhenBranch();
         return 0L;

@@ -21,12 +21,12 @@ public final class FadedEdgesDrawer implements Action1 {
     public final float overlap;
     public final boolean reverse;
 
-    public FadedEdgesDrawer(float f, float f2, FadedEdgesOrientation fadedEdgesOrientation, float f3, boolean z) {
-        this.length = f;
-        this.fadeStart = f2;
+    public FadedEdgesDrawer(float length, float fadeStart, FadedEdgesOrientation fadedEdgesOrientation, float overlap, boolean reverse) {
+        this.length = length;
+        this.fadeStart = fadeStart;
         this.orientation = fadedEdgesOrientation;
-        this.overlap = f3;
-        this.reverse = z;
+        this.overlap = overlap;
+        this.reverse = reverse;
     }
 
     @Override
@@ -48,22 +48,22 @@ public final class FadedEdgesDrawer implements Action1 {
         DensityProvider sizeProvider2 = animationBuilder.delegate;
         // Length of the drawn area across the fade axis
         float crossLength = Float.intBitsToFloat((int) (fadedEdgesOrientation == FadedEdgesOrientation.Horizontal ? 4294967295L & sizeProvider2.getSize() : sizeProvider2.getSize() >> 32));
-        float f = this.overlap;
+        float overlap = this.overlap;
         // Centres a strip that is overlap times the cross length. Overlap 3 gives an offset of
         // -cross and a size of 3 * cross, spanning -cross to 2 * cross. Overlap 1 gives offset 0
         // and exactly cross.
-        float f2 = ((f - 1.0f) * (-crossLength)) / 2.0f;
-        float f3 = crossLength * f;
-        long jPackOffset = ComposeHelpers.packOffset(fadedEdgesOrientation, 0.0f, f2);
-        long jPackSize = ComposeHelpers.packSize(fadedEdgesOrientation, size, f3);
+        float stripOffset = ((overlap - 1.0f) * (-crossLength)) / 2.0f;
+        float stripSize = crossLength * overlap;
+        long jPackOffset = ComposeHelpers.packOffset(fadedEdgesOrientation, 0.0f, stripOffset);
+        long jPackSize = ComposeHelpers.packSize(fadedEdgesOrientation, size, stripSize);
         // Start strip over 0..size: opaque at 0 and at the fade-start fraction, transparent at 1.
         Pair[] pairArr = {new Pair(valueOf, new ColorConstants(ColorConstants.OPAQUE)), new Pair(Float.valueOf(fCoerceInFloatRange), new ColorConstants(ColorConstants.OPAQUE)), new Pair(valueOf2, new ColorConstants(ColorConstants.TRANSPARENT))};
         GradientBrush efe$default = ComposeHelpers.createFadeBrush(fadedEdgesOrientation, pairArr, 0.0f, size);
         FailureDeadlineTracker failureDeadlineTracker = new FailureDeadlineTracker(jPackOffset, jPackSize, efe$default);
         // The end strip sits flush with the far edge and mirrors the stops, so the fraction
         // becomes 1 - fraction.
-        long jPackOffset2 = ComposeHelpers.packOffset(fadedEdgesOrientation, fIntBitsToFloat - size, f2);
-        long jPackSize2 = ComposeHelpers.packSize(fadedEdgesOrientation, size, f3);
+        long jPackOffset2 = ComposeHelpers.packOffset(fadedEdgesOrientation, fIntBitsToFloat - size, stripOffset);
+        long jPackSize2 = ComposeHelpers.packSize(fadedEdgesOrientation, size, stripSize);
         Pair[] pairArr2 = {new Pair(valueOf, new ColorConstants(ColorConstants.TRANSPARENT)), new Pair(Float.valueOf(1.0f - fCoerceInFloatRange), new ColorConstants(ColorConstants.OPAQUE)), new Pair(valueOf2, new ColorConstants(ColorConstants.OPAQUE))};
         GradientBrush efe$default2 = ComposeHelpers.createFadeBrush(fadedEdgesOrientation, pairArr2, fIntBitsToFloat - size, fIntBitsToFloat);
         return animationBuilder.register(new MultiCaseLambda2(this.reverse, failureDeadlineTracker, new FailureDeadlineTracker(jPackOffset2, jPackSize2, efe$default2), (byte) 7));

@@ -18,9 +18,9 @@ public final class PlacesDetailsProvider {
         this.placesService = kotlin.LazyKt.lazy(new PlacesServiceInitializer((byte) 3));
     }
 
-    public final CompletableFuture getDetails(String str) {
+    public final CompletableFuture getDetails(String placeId) {
         // A null id throws here, before any future is created.
-        str.getClass();
-        return FutureKt.future(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GooglePlacesService$getDetailsJava$1(this, str, null));
+        placeId.getClass();
+        return FutureKt.future(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GooglePlacesService$getDetailsJava$1(this, placeId, null));
     }
 }

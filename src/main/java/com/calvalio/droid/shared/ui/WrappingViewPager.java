@@ -42,7 +42,7 @@ public class WrappingViewPager extends ViewPager {
 
     // Sizes the pager to the measured height of the page that shows the current item.
     @Override
-    public final void onMeasure(int i, int i1) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         boolean matchParentHeightOverride;
         ViewGroup.LayoutParams params = getLayoutParams();
         // Only when wrapContent is off and the height is MATCH_PARENT is the normal ViewPager
@@ -51,11 +51,11 @@ public class WrappingViewPager extends ViewPager {
                 (params != null && params.height == ViewGroup.LayoutParams.MATCH_PARENT);
 
         if (matchParentHeightOverride) {
-            super.onMeasure(i, i1);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
 
-        if ((wrapContent || i1 == 0) && getAdapter() != null) {
+        if ((wrapContent || heightMeasureSpec == 0) && getAdapter() != null) {
             View child = null;
             for (int j = 0; j < getChildCount(); j++) {
                 View candidate = getChildAt(j);
@@ -70,14 +70,14 @@ public class WrappingViewPager extends ViewPager {
             if (child != null) {
                 // Measured with an unspecified height so the page reports its own natural height,
                 // not one bounded by the pager.
-                child.measure(i, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                i1 = MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(), MeasureSpec.EXACTLY);
+                child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(), MeasureSpec.EXACTLY);
             }
         }
-        super.onMeasure(i, i1);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setTouchEnabled(boolean z) {
-        this.touchEnabled = z;
+    public void setTouchEnabled(boolean touchEnabled) {
+        this.touchEnabled = touchEnabled;
     }
 }

@@ -63,9 +63,9 @@ public final class UnlockCodeViewModel {
     public final void reset(Context context) {
         context.getClass();
         if (countdownObserver != null) {
-            LambdaObserver onSuccess2 = countdownObserver;
-            if (onSuccess2 != null) {
-                if (onSuccess2.isDisposed()) {
+            LambdaObserver observer = countdownObserver;
+            if (observer != null) {
+                if (observer.isDisposed()) {
                     logState(context, R.string.stats_property_state_abandon);
                 }
             }

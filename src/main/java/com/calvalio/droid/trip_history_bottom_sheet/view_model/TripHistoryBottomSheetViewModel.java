@@ -29,10 +29,10 @@ public final class TripHistoryBottomSheetViewModel extends BaseViewModel {
         Context applicationContext = getApplication();
         DisplayMetrics displayMetrics = applicationContext.getResources().getDisplayMetrics();
         // Pixels divided by density, e.g. 1080 px at density 2.625 gives about 411.4.
-        float f = (float) displayMetrics.widthPixels;
-        float f2 = displayMetrics.density;
+        float widthPixels = (float) displayMetrics.widthPixels;
+        float density = displayMetrics.density;
         // Screen width in dp
-        this.prepareJob = CoroutineUtils.launch(this.scope, null, null, new TripHistoryBottomSheetViewModel$prepareView$1(this, f / f2, null), 3);
+        this.prepareJob = CoroutineUtils.launch(this.scope, null, null, new TripHistoryBottomSheetViewModel$prepareView$1(this, widthPixels / density, null), 3);
     }
 
     /**

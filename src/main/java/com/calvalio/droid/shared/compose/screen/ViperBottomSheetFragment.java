@@ -97,7 +97,7 @@ public abstract class ViperBottomSheetFragment extends BaseBottomSheetFragment i
     }
 
     @Override
-    public final void setAnimated(boolean z) {
+    public final void setAnimated(boolean animated) {
     }
 
     @Override

@@ -84,7 +84,7 @@ public abstract class ViperDialogFragment extends DialogFragment implements Vipe
     }
 
     @Override
-    public final void setAnimated(boolean z) {
+    public final void setAnimated(boolean animated) {
     }
 
     @Override

@@ -83,8 +83,8 @@ public abstract class ViperFragment extends Fragment implements ViperView, Reset
     }
 
     @Override
-    public final void setAnimated(boolean z) {
-        this.shouldAnimate = z;
+    public final void setAnimated(boolean animated) {
+        this.shouldAnimate = animated;
     }
 
     @Override

@@ -39,24 +39,24 @@ public abstract class ComposeExtensionsKt {
     }
 
     /**
-     * Returns five animatables that start at f and are animated toward f2. The stagger value 32 is
-     * passed along to the effect.
+     * Returns five animatables that start at initial and are animated toward target. The stagger
+     * value 32 is passed along to the effect.
      */
-    public static final List rememberStaggeredAnimations(float f, float f2, AnimationSpec animationCurve, Composer composer) {
+    public static final List rememberStaggeredAnimations(float initial, float target, AnimationSpec animationCurve, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         
         // Cria lista de animatables com valor inicial
         Object animatableObjects = composerImpl.rememberedValue();
         Object empty = ComposeDefaults.EMPTY;
-        // The list is built only on first composition. Later changes to f are ignored, because f
-        // is used only as the initial value.
+        // The list is built only on first composition. Later changes to initial are ignored,
+        // because initial is used only as the starting value.
         if (animatableObjects == empty) {
             // Must match labelCount below, which is used as an effect key.
             int itemCount = 5;
             
             List newLabels = new ArrayList(itemCount);
             for (int i = 0; i < itemCount; i++) {
-                newLabels.add(AnimationKt.Animatable(f));
+                newLabels.add(AnimationKt.Animatable(initial));
             }
             animatableObjects = newLabels;
             composerImpl.updateRememberedValue(animatableObjects);
@@ -66,18 +66,18 @@ public abstract class ComposeExtensionsKt {
         
         // Anima para o valor alvo
         int labelCount = 5;
-        Float targetValue = f2;
-        // The effect is rebuilt when f2 or the list instance changes. A change of animationCurve
+        Float targetValue = target;
+        // The effect is rebuilt when target or the list instance changes. A change of animationCurve
         // alone does not rebuild it.
-        boolean shouldReanimate = composerImpl.changedInstance(animatableList) | composerImpl.changed(f2);
+        boolean shouldReanimate = composerImpl.changedInstance(animatableList) | composerImpl.changed(target);
         Object animationEffect = composerImpl.rememberedValue();
         
         if (shouldReanimate || animationEffect == empty) {
-            animationEffect = new ComposeExtensionsKt$rememberStaggeredAnimations$1$1(animatableList, 32L, f2, animationCurve, null);
+            animationEffect = new ComposeExtensionsKt$rememberStaggeredAnimations$1$1(animatableList, 32L, target, animationCurve, null);
             composerImpl.updateRememberedValue(animationEffect);
         }
         
-        // Keys are the count and the target, so the launched effect restarts whenever f2 changes.
+        // Keys are the count and the target, so the launched effect restarts whenever target changes.
         AppUiUtils.rememberSavedStateHolderPair(
             Integer.valueOf(labelCount),
             targetValue,
