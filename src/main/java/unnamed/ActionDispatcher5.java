@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * first and second to the types that callback expects, so a pairing built for another method
  * throws ClassCastException. The kind picks the variant where one method serves several uses.
  */
-public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4, EventListener3<FrameQueue>, i5a, OnCompleteListener, dj9, l21, io.reactivex.SingleOnSubscribe, TicketActionsListListener, io.reactivex.functions.Function, Job, bwa, TransitLib.YearInTransitURLCallback {
+public final class ActionDispatcher5 implements OnMapClickListener, TokenCallback, c52, Http.Execute, LinkInteractionListener, EventListener3<FrameQueue>, i5a, OnCompleteListener, CriticalSection, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, io.reactivex.SingleOnSubscribe, TicketActionsListListener, io.reactivex.functions.Function, Job, bwa, TransitLib.YearInTransitURLCallback {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -106,7 +106,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
     }
 
     @Override
-    public Object execute_2() {
+    public Object runLocked() {
         EventUploader holder = (EventUploader) this.first;
         switch (this.kind) {
             case 22: {
@@ -156,7 +156,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 // review flow is launched only with a successful result.
                 if (task.isSuccessful()) {
                     Task reviewFlow = reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult());
-                    reviewFlow.addOnFailureListener(new jw8((byte) 13));
+                    reviewFlow.addOnFailureListener(new CrashlyticsFailureListener((byte) 13));
                     reviewFlow.addOnCompleteListener(new CallbackDispatcher(activity, (byte) 3));
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(new RuntimeException("Failed to prompt for review", task.getException()));
@@ -210,7 +210,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
 
     @Override
     public void onTicketActionListItemClicked(int i) {
-        TicketActionsFragment.y((TicketActionsFragment) this.first, (List) this.second, i);
+        TicketActionsFragment.onActionClick((TicketActionsFragment) this.first, (List) this.second, i);
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
      * the completer completed once the surface is released.
      */
     @Override
-    public Object s(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 12:
                 InputSurfaceRequest request = (InputSurfaceRequest) this.first;
@@ -267,7 +267,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 Surface surface = (Surface) this.second;
                 String str = "TextureViewImpl";
                 Logger2.log(3, str);
-                surfaceImpl.surfaceRequest.provideSurface(surface, TaskExecutors.directExecutor(), new qt(completer, (byte) 5));
+                surfaceImpl.surfaceRequest.provideSurface(surface, TaskExecutors.directExecutor(), new CompleterConsumer(completer, (byte) 5));
                 StringBuilder sb2 = new StringBuilder("provideSurface[request=");
                 sb2.append(surfaceImpl.surfaceRequest);
                 sb2.append(" surface=");
@@ -363,7 +363,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                 Cursor query = sQLiteDatabase2.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
                 try {
                     // Metadata rows are grouped into a set per event id. Duplicate name and value
-                    // pairs collapse only if ej9 defines equality.
+                    // pairs collapse only if StoredEventMetadata defines equality.
                     while (query.moveToNext()) {
                         long j = query.getLong(0);
                         Set set = (Set) hashMap.get(Long.valueOf(j));
@@ -371,7 +371,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                             set = new HashSet();
                             hashMap.put(Long.valueOf(j), set);
                         }
-                        set.add(new ej9(query.getString(1), query.getString(2)));
+                        set.add(new StoredEventMetadata(query.getString(1), query.getString(2)));
                     }
                 } finally {
                     query.close();
@@ -386,7 +386,7 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
                     Long valueOf = Long.valueOf(j2);
                     if (hashMap.containsKey(valueOf)) {
                         EventBuilder builder = storedEvent.event.toBuilder();
-                        for (ej9 metadata : (Set<ej9>) hashMap.get(valueOf)) {
+                        for (StoredEventMetadata metadata : (Set<StoredEventMetadata>) hashMap.get(valueOf)) {
                             builder.addMetadata(metadata.a, metadata.b);
                         }
                         StoredEvent stored = new StoredEvent(j2, storedEvent.transportContext, builder.build());
@@ -404,6 +404,6 @@ public final class ActionDispatcher5 implements u7a, if4, c52, Http.Execute, pm4
 
     @Override
     public JobResult execute() {
-        return UniversalTicketActivity.D((UniversalTicketActivityPresenter) this.first, (String) this.second);
+        return UniversalTicketActivity.loadTicketDisplayBundle((UniversalTicketActivityPresenter) this.first, (String) this.second);
     }
 }

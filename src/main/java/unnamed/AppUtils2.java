@@ -774,12 +774,12 @@ public abstract class AppUtils2 implements Bindable {
     }
 
     /**
-     * l packs left in its high 32 bits and top in its low 32. l1 packs width and height the same
-     * way, and they are added to give right and bottom. Left 10, top 20, width 30 and height 40
-     * give (10, 20, 40, 60).
+     * offset packs left in its high 32 bits and top in its low 32. size packs width and height
+     * the same way, and they are added to give right and bottom. Left 10, top 20, width 30 and
+     * height 40 give (10, 20, 40, 60).
      */
-    public static final IntRect rectFromPacked(long l, long l1) {
-        return new IntRect((int)(l >> 32), (int)(l & 0xFFFFFFFFL), (int)(l1 >> 32) + ((int)(l >> 32)), (int)(l1 & 0xFFFFFFFFL) + ((int)(l & 0xFFFFFFFFL)));
+    public static final IntRect rectFromPacked(long offset, long size) {
+        return new IntRect((int)(offset >> 32), (int)(offset & 0xFFFFFFFFL), (int)(size >> 32) + ((int)(offset >> 32)), (int)(size & 0xFFFFFFFFL) + ((int)(offset & 0xFFFFFFFFL)));
     }
 
     /**
@@ -807,7 +807,7 @@ public abstract class AppUtils2 implements Bindable {
         }
         if((changed1 & 0x493) != 0x492 || !impl.isSkipping()) {
             CardStyle colors = AppUiUtils.rememberCardColors(impl);
-            androidx.compose.runtime.internal.a cardContent = ComposableLambdas.wrap(-46303019, impl, new BlockLambda1(block, color, text, (byte)1));
+            androidx.compose.runtime.internal.a cardContent = ComposableLambdas.wrap(-46303019, impl, new BlockCardContent(block, color, text, (byte)1));
             modifier = ModifierCompanion.Default;
             CardSurface.render(modifier, colors, cardContent, impl, (changed1 & 14) | 0x180, 0);
         }
@@ -817,7 +817,7 @@ public abstract class AppUtils2 implements Bindable {
 
         ComposeScopeUpdate scope = impl.endRestartGroup();
         if(scope != null) {
-            scope.block = new BlockLambda2(modifier, block, color, text, changed, (byte)1);
+            scope.block = new BlockContentRestart(modifier, block, color, text, changed, (byte)1);
         }
     }
 

@@ -241,7 +241,7 @@ abstract class ArrayUtils {
                 val invalid = (dirty and 0x70) == 32
                 var cached = composerImpl.Q()
                 if (invalid || cached === ny1.a) {
-                    cached = pr(onClick, 0.toByte())
+                    cached = LabelledBadgeClick(onClick, 0.toByte())
                     composerImpl.n0(cached)
                 }
                 val clickAction = cached as Function0<*>
@@ -282,7 +282,7 @@ abstract class ArrayUtils {
             if (scope != null) {
                 // The scope keeps a lambda holding the same arguments and the original changed
                 // value, not dirty.
-                scope.d = qr(text, onClick, resultModifier, changed)
+                scope.d = TextActionRestart(text, onClick, resultModifier, changed)
             }
         }
 
@@ -316,13 +316,13 @@ abstract class ArrayUtils {
                 // l01.h.
                 l01.h(
                     onDismissRequest, null,
-                    csc.b0(-1632439278, composerImpl, sr(info, visible, onDismissRequest, onAction)),
+                    csc.b0(-1632439278, composerImpl, AiAnswerDialogContent(info, visible, onDismissRequest, onAction)),
                     composerImpl, ((dirty shr 6) and 0xe) or 0x180, 2
                 )
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = or(info, visible, onDismissRequest, onAction, changed, 0.toByte())
+                scope.d = AiAnswerCardRestart(info, visible, onDismissRequest, onAction, changed, 0.toByte())
             }
         }
 
@@ -341,7 +341,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = ze0(checked, onToggle, changed, 1.toByte())
+                scope.d = ToggleContentRestart(checked, onToggle, changed, 1.toByte())
             }
         }
 
@@ -430,7 +430,7 @@ abstract class ArrayUtils {
                     composerImpl.d0(1345815094)
                     kv8.a(
                         currentContentColor, xub.a(cg0.a, composerImpl),
-                        csc.b0(541712501, composerImpl, dh(currentContent, 1.toByte())), composerImpl, 384
+                        csc.b0(541712501, composerImpl, RowScopeContentLambda(currentContent, 1.toByte())), composerImpl, 384
                     )
                     composerImpl.p(false)
                 } else {
@@ -443,7 +443,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = bg0(modifier, color, currentContentColor, currentContent, changed, defaults)
+                scope.d = ShadowedCircleRestart(modifier, color, currentContentColor, currentContent, changed, defaults)
             }
         }
 
@@ -552,7 +552,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = bl(badge, modifier, anchor, changed, 3.toByte())
+                scope.d = BadgeLayoutRestart(badge, modifier, anchor, changed, 3.toByte())
             }
         }
 
@@ -571,7 +571,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = xp(modifier, content, changed, 1.toByte())
+                scope.d = AnchorContentRestart(modifier, content, changed, 1.toByte())
             }
         }
 
@@ -673,7 +673,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = b22(lines, currentModifier, isDark, spacing, width, changed, defaults)
+                scope.d = ConnectingLinesRestart(lines, currentModifier, isDark, spacing, width, changed, defaults)
             }
         }
 
@@ -771,7 +771,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = d22(list, background, layout, darkMode, spacing, changed)
+                scope.d = FloatingImageStackRestart(list, background, layout, darkMode, spacing, changed)
             }
         }
 
@@ -877,7 +877,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = c22(list, background, groupsLayout, darkMode, groupSpacing, imageSpacing, changed)
+                scope.d = FloatingImageGroupsRestart(list, background, groupsLayout, darkMode, groupSpacing, imageSpacing, changed)
             }
         }
 
@@ -898,7 +898,7 @@ abstract class ArrayUtils {
             }
             val scope = composerImpl.t()
             if (scope != null) {
-                scope.d = sh4(changed, shown)
+                scope.d = LoadingStateRestart(changed, shown)
             }
         }
 

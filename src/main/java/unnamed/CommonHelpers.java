@@ -106,14 +106,14 @@ public abstract class CommonHelpers {
 
     public static final kotlinx.coroutines.internal.Symbol noThreadElements;
 
-    public static final hw9 threadElementCounter;
+    public static final ThreadContextFolds threadElementCounter;
 
-    public static final hw9 threadContextRestorer;
+    public static final ThreadContextFolds threadContextRestorer;
 
-    public static final hw9 threadStateUpdater;
+    public static final ThreadContextFolds threadStateUpdater;
 
     static {
-        xm lambda = new xm((byte) 23);
+        EmptyComposableLambda lambda = new EmptyComposableLambda((byte) 23);
         composableLambda = new androidx.compose.runtime.internal.a(-1131826196, lambda, false);
         emptyMarker = new BasicMeasure.Measure();
         mpegMimeTypes = new String[]{"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
@@ -127,9 +127,9 @@ public abstract class CommonHelpers {
         lsfLayer3Bitrates = new int[]{8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
         emptyBytes = new byte[0];
         noThreadElements = new kotlinx.coroutines.internal.Symbol("NO_THREAD_ELEMENTS");
-        threadElementCounter = new hw9((byte) 22);
-        threadContextRestorer = new hw9((byte) 23);
-        threadStateUpdater = new hw9((byte) 24);
+        threadElementCounter = new ThreadContextFolds((byte) 22);
+        threadContextRestorer = new ThreadContextFolds((byte) 23);
+        threadStateUpdater = new ThreadContextFolds((byte) 24);
     }
 
     /**
@@ -168,7 +168,7 @@ public abstract class CommonHelpers {
             return context;
         } else {
             return new kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext(context.getComponents(), context.getTypeParameterResolver(),
-                    kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new h4(context, annotations, (byte) 6)));
+                    kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultQualifiersLambda(context, annotations, (byte) 6)));
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class CommonHelpers {
         if ((mask & 2) != 0) {
             typeParameterOwner = null;
         }
-        kotlin.Lazy defaultQualifiers = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new h4(context, owner, (byte) 5));
+        kotlin.Lazy defaultQualifiers = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultQualifiersLambda(context, owner, (byte) 5));
         kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents components = context.getComponents();
         kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver typeParameterResolver = typeParameterOwner != null ? new kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver(context, owner, typeParameterOwner, 0)
                 : context.getTypeParameterResolver();
@@ -489,11 +489,11 @@ public abstract class CommonHelpers {
         return (j & 1) != 0;
     }
 
-    public static final h2 wrapArray(Object[] array) {
-        return new h2(array);
+    public static final ArrayOrChildIterator wrapArray(Object[] array) {
+        return new ArrayOrChildIterator(array);
     }
 
-    public static void emitSegment(xqa timeIndex, int i, Consumer2 consumer) {
+    public static void emitSegment(Subtitle timeIndex, int i, Consumer2 consumer) {
         long timeAt = timeIndex.k(i);
         List itemsAt = timeIndex.g(timeAt);
         // Times with no items emit nothing.
@@ -511,7 +511,7 @@ public abstract class CommonHelpers {
         }
     }
 
-    public static void emitAllSegments(xqa timeIndex, OutputOptions options, Consumer2 consumer) {
+    public static void emitAllSegments(Subtitle timeIndex, OutputOptions options, Consumer2 consumer) {
         long startTime = options.startTimeUs;
         int index = 0;
         int firstIndex;
@@ -645,7 +645,7 @@ public abstract class CommonHelpers {
             boolean extensionFlag = bitArray.readBit();
 
             if (channelConfiguration == 0) {
-                ix9.d();
+                UnsupportedOperationFailure.d();
                 return null;
             }
 
@@ -808,7 +808,7 @@ public abstract class CommonHelpers {
         copyStream(input, output, 8192);
     }
 
-    public static fc3 parseSeekTable(ByteArrayBuffer data) {
+    public static FlacSeekTable parseSeekTable(ByteArrayBuffer data) {
         data.skipBytes(1);
         int length = data.readUnsignedInt24();
 
@@ -838,15 +838,15 @@ public abstract class CommonHelpers {
         // leftovers are not read as the next data. This relies on data.position being the read position
         // captured before the loop.
         data.skipBytes(((int) (endPosition - ((long) data.position))));
-        return new fc3(sampleNumbers, offsets, false, (byte) 7);
+        return new FlacSeekTable(sampleNumbers, offsets, false, (byte) 7);
     }
 
     public static final void restoreThreadContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
         // oldState must be the token updateThreadContext returned for this same context;
         // noThreadElements means nothing was changed.
         if (oldState != noThreadElements) {
-            if (oldState instanceof m7b) {
-                m7b threadState = (m7b) oldState;
+            if (oldState instanceof ThreadState) {
+                ThreadState threadState = (ThreadState) oldState;
                 // States are restored in reverse of the order they were captured, so nested
                 // elements unwind last-in, first-out.
                 for (int i = threadState.c.length - 1; -1 < i; i--) {
@@ -882,10 +882,10 @@ public abstract class CommonHelpers {
         if (countOrElement == Integer.valueOf(0)) {
             return noThreadElements;
         }
-        // With several elements, fold fills an m7b with each element's previous state, for
+        // With several elements, fold fills a ThreadState with each element's previous state, for
         // restoreThreadContext to put back.
         if (countOrElement instanceof Integer) {
-            return context.fold(new m7b(((Number) countOrElement).intValue(), context), threadStateUpdater);
+            return context.fold(new ThreadState(((Number) countOrElement).intValue(), context), threadStateUpdater);
         }
         // A single element is updated directly, and D returns its old state, which is handed back
         // as the token.
@@ -897,10 +897,10 @@ public abstract class CommonHelpers {
     }
 
     public static final void setRemoteAdapterCompat(RemoteViews rv, TranslationContext context, int viewId, String key, RemoteCollectionData items) {
-        // API 32 and above pass the items directly through zh.H; older versions go through the
+        // API 32 and above pass the items directly through Api31Helper.H; older versions go through the
         // service intent below.
         if (Build.VERSION.SDK_INT > 31) {
-            zh.H(rv, viewId, items);
+            Api31Helper.H(rv, viewId, items);
             return;
         }
         Context appContext = context.context;
@@ -911,17 +911,17 @@ public abstract class CommonHelpers {
         // is URI_INTENT_SCHEME). Without this, intents for different widgets or views compare
         // equal and the system may reuse another adapter.
         intentData.setData(Uri.parse(intentData.toUri(1)));
-        // If the service is not declared in the manifest, no adapter is set and qu0.i receives the
+        // If the service is not declared in the manifest, no adapter is set and GlanceWarnings.i receives the
         // message.
         if (appContext.getPackageManager().resolveService(intentData, 0) == null) {
-            qu0.i(intentData.getComponent(), " could not be resolved, check the app manifest.");
+            GlanceWarnings.i(intentData.getComponent(), " could not be resolved, check the app manifest.");
         } else {
             rv.setRemoteAdapter(viewId, intentData);
-            g79 itemsStore = GlanceRemoteViewsService.a;
+            RemoteCollectionItemsInMemoryStore itemsStore = GlanceRemoteViewsService.a;
             // Items are stored under (appWidgetId, viewId, key) before the notify call below, so
             // the data is in place when the host asks for it.
             synchronized (itemsStore) {
-                itemsStore.a.put(g79.b(appWidgetId, viewId, key), items);
+                itemsStore.a.put(RemoteCollectionItemsInMemoryStore.b(appWidgetId, viewId, key), items);
             }
             AppWidgetManager.getInstance(appContext).notifyAppWidgetViewDataChanged(appWidgetId, viewId);
         }
@@ -1262,24 +1262,24 @@ public abstract class CommonHelpers {
                 actualModifier = modifier;
             }
             Density density = (Density) composerImpl.j(CompositionLocalsKt.getLocalDensity());
-            float spacing = irc.e0(24.0F, density);
+            float spacing = DensityUnitConversions.e0(24.0F, density);
             if (card instanceof ImageTextDashboardCard) {
                 composerImpl.startReplaceGroup(-920970302);
-                float horizontal = irc.e0(12.0F, density);
-                float vertical = irc.e0(8.0F, density);
+                float horizontal = DensityUnitConversions.e0(12.0F, density);
+                float vertical = DensityUnitConversions.e0(8.0F, density);
                 // The mask forwards the card, modifier, dark-mode and onAction slots unchanged,
                 // and 0x30000 marks the content lambda as static.
                 DashboardCardContainer(card, actualModifier, isDarkMode, onAction,
                         new c48(horizontal, vertical, horizontal, vertical),
-                        csc.b0(-1722986711, composerImpl, new ej2(spacing, card)), composerImpl,
+                        csc.b0(-1722986711, composerImpl, new ImageTextCardContent(spacing, card)), composerImpl,
                         dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00);
                 composerImpl.p(false);
             } else if (card instanceof BoardingLocationsDashboardCard) {
                 composerImpl.startReplaceGroup(-919402322);
-                float start = irc.e0(12.0F, density);
-                float end = irc.e0(12.0F, density);
-                float top = irc.e0(10.0F, density);
-                float bottom = irc.e0(4.0F, density);
+                float start = DensityUnitConversions.e0(12.0F, density);
+                float end = DensityUnitConversions.e0(12.0F, density);
+                float top = DensityUnitConversions.e0(10.0F, density);
+                float bottom = DensityUnitConversions.e0(4.0F, density);
                 DashboardCardContainer(card, actualModifier, isDarkMode, onAction, new c48(start, top, end, bottom),
                         csc.b0(893020242, composerImpl, new MultiCaseLambda(card, (byte) 5)), composerImpl,
                         dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00);
@@ -1297,7 +1297,7 @@ public abstract class CommonHelpers {
         y29 scope = composerImpl.t();
         if (scope != null) {
             // The restart lambda re-invokes with the original changed and defaults, not dirty.
-            scope.block = new ht0(card, actualModifier, isDarkMode, onAction, changed, defaults, (byte) 1);
+            scope.block = new DashboardCardItemRestart(card, actualModifier, isDarkMode, onAction, changed, defaults, (byte) 1);
         }
     }
 
@@ -1372,7 +1372,7 @@ public abstract class CommonHelpers {
                 boolean invalid = (dirty & 0x1c00) == 2048 | composerImpl.f(action);
                 Object onClick = composerImpl.Q();
                 if (invalid || onClick == emptySlot) {
-                    onClick = new ew0(onAction, action, (byte) 6);
+                    onClick = new ValueClickLambda(onAction, action, (byte) 6);
                     composerImpl.n0(onClick);
                 }
                 clickModifier = g2c.o(clickModifier, interactionSource, indication, false, hint, null, (ne4) onClick, 20);
@@ -1382,7 +1382,7 @@ public abstract class CommonHelpers {
                 composerImpl.p(false);
             }
             Modifier3 layoutModifier = bm5.f1(AccessibilityModifiers.accessibility(b9a.b(backgroundModifier.then(clickModifier), 0.0F,
-                    irc.e0(40.0F, (Density) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
+                    DensityUnitConversions.e0(40.0F, (Density) composerImpl.j(densityLocal)), 1), card.getAccessibility(), onAction, false,
                     false, null, composerImpl, dirty >> 3 & 0x380 | 0xc00, 24), padding);
             MeasurePolicy measurePolicy = us0.c(j97.b_2, false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -1406,7 +1406,7 @@ public abstract class CommonHelpers {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.block = new wk0(card, modifier, isDarkMode, onAction, padding, content, changed, (byte) 4);
+            scope.block = new DashboardCardContainerRestart(card, modifier, isDarkMode, onAction, padding, content, changed, (byte) 4);
         }
     }
 
@@ -1442,7 +1442,7 @@ public abstract class CommonHelpers {
             composerImpl.p(false);
             Dividers.horizontalDivider(dividerModifier, 0.0F, colors.E, composerImpl, 6);
             Modifier3 textModifier = bm5.i1(emptyModifier, 8.0F, 0.0F, 2);
-            String label = qm8.r(composerImpl, R.string.intercom_new);
+            String label = StringResources.stringResource(composerImpl, R.string.intercom_new);
             composerImpl.startReplaceGroup(159743073);
             sg5 textColors = (sg5) composerImpl.j(colorsLocal);
             composerImpl.p(false);
@@ -1455,7 +1455,7 @@ public abstract class CommonHelpers {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.block = new ub0(modifier, changed, (byte) 7);
+            scope.block = new IntercomNewLabelRestart(modifier, changed, (byte) 7);
         }
     }
 

@@ -144,7 +144,7 @@ public abstract class ComposeUtils3 {
         // invalidated.
         ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new qr(
+            scope.restartBlock = new TextActionRestart(
                     html, modifier, onClose, changed);
         }
     }
@@ -178,7 +178,7 @@ public abstract class ComposeUtils3 {
         }
         ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new zt0(modifier, visible, changed, defaults);
+            scope.restartBlock = new InboxLoadingRestart(modifier, visible, changed, defaults);
         }
     }
 
@@ -407,7 +407,7 @@ public abstract class ComposeUtils3 {
         }
         ComposeScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new anb(
+            scope.restartBlock = new TransitSectionRestart(
                     section,
                     onRouteTagClicked,
                     lineColor,

@@ -60,7 +60,7 @@ public final class DispatchRunnable2 implements Runnable {
         switch (kind) {
             case 0: {
                 MainTicketFragment fragment = (MainTicketFragment) obj;
-                MainTicketFragment.H(fragment);
+                MainTicketFragment.showTicketDisplayBundleAgain(fragment);
                 return;
             }
             case 1: {
@@ -96,7 +96,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 4: {
-                Listener3 listener = (Listener3) obj;
+                NetworkTypeListenerHolder listener = (NetworkTypeListenerHolder) obj;
                 NetworkTypeListener networkListener = (NetworkTypeListener) listener.ref.get();
                 // A cleared reference means the listener is gone, and no estimator is touched.
                 if (networkListener == null) {
@@ -417,10 +417,10 @@ public final class DispatchRunnable2 implements Runnable {
                 PopupBase snackbackPopupHelper = (SnackbarPopup) obj;
                 View view = snackbackPopupHelper.view;
                 if (view != null) {
-                    // 0 is View.VISIBLE. setY places the view at startY through translationY,
+                    // setY places the view at startY through translationY,
                     // which then animates to 0 over 300 ms with overshoot tension 0.6, ending at
                     // its layout position.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     snackbackPopupHelper.view.setY(snackbackPopupHelper.startY);
                     snackbackPopupHelper.view.animate().setInterpolator(new OvershootInterpolator(0.6f)).translationY(0.0f).setDuration(300L).start();
                 }

@@ -209,7 +209,7 @@ public final class DispatchRunnable3 implements Runnable
                                 ProgressBar progressBar = new ProgressBar(dialogActivity, null, 16842874);
 
                                 progressBar.setIndeterminate(true);
-                                progressBar.setVisibility(0);
+                                progressBar.setVisibility(View.VISIBLE);
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
                                 builder.setView(progressBar);
@@ -412,7 +412,7 @@ public final class DispatchRunnable3 implements Runnable
                 {
                     PagingTask pageFetchTask = (PagingTask) this.target;
 
-                    PagingState2 pagingState2 = (PagingState2) pageFetchTask.differ;
+                    ListDiffer pagingState2 = (ListDiffer) pageFetchTask.differ;
 
                     // A diff computed for an older generation is discarded, so only the newest
                     // scheduled list is ever applied.
@@ -656,7 +656,7 @@ public final class DispatchRunnable3 implements Runnable
                     final io.grpc.internal.a channel = (io.grpc.internal.a) this.target;
                     String authority = channel.B;
 
-                    ExecutorHolder2 executor = channel.M;
+                    SynchronizationContext executor = channel.M;
 
                     Logger logger = io.grpc.internal.a.K0;
                     Level finer = Level.FINER;

@@ -70,12 +70,12 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
             4 -> {
                 val p1 = input as TicketDisplayBundle?
                 val fragment = target as ActionsDialogFragment?
-                return ActionsDialogFragment.z(fragment, p1)
+                return ActionsDialogFragment.onTicketDisplayBundleChanged(fragment, p1)
             }
             5 -> {
                 val p1 = input as TicketDisplayBundle?
                 val fragment = target as ActivationDisclaimerDialogFragment?
-                return ActivationDisclaimerDialogFragment.B(fragment, p1)
+                return ActivationDisclaimerDialogFragment.onTicketDisplayBundleChanged(fragment, p1)
             }
             6 -> {
                 val p2 = input as PendingEvents
@@ -207,7 +207,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                     }
                     val rectStates = androidView.insetsListener.p
                     if (rectStates.isNotEmpty()) {
-                        val r7 = androidView.insetsListener.r
+                        val rectRulers = androidView.insetsListener.r
                         val l = rectStates.items
                         val size = rectStates.count
                         var i = 0
@@ -215,7 +215,7 @@ class DispatchingFunction(val target: Any?, val kind: Byte) : Action1<Any?> {
                         // each edge.
                         while (i < size) {
                             val mutableValue = l[i] as MutableValue<Any?>
-                            val a = r7[i] as RectRulers
+                            val a = rectRulers[i] as RectRulers
                             val bounds = mutableValue.value as Rect
                             config.putWeight(a.left(), bounds.left.toFloat())
                             config.putWeight(a.top(), bounds.top.toFloat())

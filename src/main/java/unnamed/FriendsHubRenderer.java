@@ -51,7 +51,7 @@ public abstract class FriendsHubRenderer {
         // instead of drawing.
         if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
             Density density = (Density) composerImpl.j(o02.h);
-            View view = (View) composerImpl.j(xh.f);
+            View view = (View) composerImpl.j(AndroidCompositionLocals.f);
             boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
             GradientColors colors = new GradientColors(gradientColors);
             float cornerRadiusPx = density.B0(16.0F);
@@ -106,8 +106,8 @@ public abstract class FriendsHubRenderer {
                 drawer = shadowDrawer;
             }
             // The modifier slot (bits 16-18) shifted right by 15 lands in bits 1-3, the first slot
-            // of qo8.f.
-            qo8.f(modifier, (pe4) drawer, composerImpl, dirty >> 15 & 0xE);
+            // of Canvases.f.
+            Canvases.f(modifier, (pe4) drawer, composerImpl, dirty >> 15 & 0xE);
         }
         else {
             composerImpl.W();
@@ -135,15 +135,15 @@ public abstract class FriendsHubRenderer {
             boolean darkTheme = wh.J(composerImpl);
             boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
             Density density = (Density) composerImpl.j(o02.h);
-            WeakHashMap insetHolders = igc.w;
-            int topInsetPx = lc6.h(composerImpl).f.e().b;
-            int bottomInsetPx = lc6.h(composerImpl).e.e().d;
+            WeakHashMap insetHolders = WindowInsetsHolderCompanion.w;
+            int topInsetPx = lc6.h(composerImpl).f.e().top;
+            int bottomInsetPx = lc6.h(composerImpl).e.e().bottom;
             Object rememberedHeight = composerImpl.Q();
             tp0 empty = ny1.a;
             // The header height state is seeded only once, as the top inset plus 96, and is not
             // re-keyed when the insets change. The size callback below receives this state.
             if (rememberedHeight == empty) {
-                rememberedHeight = androidx.compose.runtime.k.g(density.B0(irc.Y(topInsetPx, density) + 96.0F));
+                rememberedHeight = androidx.compose.runtime.k.g(density.B0(DensityUnitConversions.Y(topInsetPx, density) + 96.0F));
                 composerImpl.n0(rememberedHeight);
             }
             MutableValue headerHeight = (MutableValue) rememberedHeight;
@@ -172,7 +172,7 @@ public abstract class FriendsHubRenderer {
                 Iterator iterator = backgroundAnchorColors.iterator();
                 while (iterator.hasNext()) {
                     long color = ((Colors) iterator.next()).asColor_vNxB06k(darkTheme);
-                    anchorColors.add(new qo1(color));
+                    anchorColors.add(new ComposeColor(color));
                 }
                 composerImpl.n0(rememberedColors);
             }
@@ -181,8 +181,8 @@ public abstract class FriendsHubRenderer {
             composerImpl.d0(1336423472);
             // One animation per anchor, labelled "friendsHubAnchor". The loop has its own group
             // because the number of calls follows the list size.
-            for (qo1 targetColor : (List<qo1>) targetColors) {
-                animatedColors.add(h8a.a(targetColor.a, en8.K(), "friendsHubAnchor", composerImpl, 432, 8).getValue());
+            for (ComposeColor targetColor : (List<ComposeColor>) targetColors) {
+                animatedColors.add(ColorStateAnimations.a(targetColor.a, en8.K(), "friendsHubAnchor", composerImpl, 432, 8).getValue());
             }
             composerImpl.p(false);
             int size = animatedColors.size();
@@ -194,12 +194,12 @@ public abstract class FriendsHubRenderer {
                 // 12 interpolated steps between each pair of anchor colors, wrapping around and closing with the first one
                 ListBuilder listBuilder = new ListBuilder<>(size * 12 + 1);
                 for (int i = 0; i < size; ++i) {
-                    long from = ((qo1) animatedColors.get(i)).a;
+                    long from = ((ComposeColor) animatedColors.get(i)).a;
                     // The modulo sends the last anchor back to the first. With a single anchor,
                     // from equals to, giving 13 identical colors.
-                    long to = ((qo1) animatedColors.get((i + 1) % size)).a;
+                    long to = ((ComposeColor) animatedColors.get((i + 1) % size)).a;
                     for (int step = 0; step < 12; ++step) {
-                        listBuilder.add(new qo1(lec.S(step / 12.0F, from, to)));
+                        listBuilder.add(new ComposeColor(lec.S(step / 12.0F, from, to)));
                     }
                 }
                 listBuilder.add(animatedColors.get(0));
@@ -208,20 +208,20 @@ public abstract class FriendsHubRenderer {
             int gradientSize = gradient.size();
             int[] gradientArgb = new int[gradientSize];
             for (int index = 0; index < gradientSize; ++index) {
-                gradientArgb[index] = lec.b0(((qo1) gradient.get(index)).a);
+                gradientArgb[index] = lec.b0(((ComposeColor) gradient.get(index)).a);
             }
-            float bottomInset = irc.Y(bottomInsetPx, density);
-            WeakHashMap bottomInsetHolders = igc.w;
+            float bottomInset = DensityUnitConversions.Y(bottomInsetPx, density);
+            WeakHashMap bottomInsetHolders = WindowInsetsHolderCompanion.w;
             // Example: a bottom inset of 24 gives 16 + 24 = 40. When the bottom value read through
             // .i is 0, it gives just 16.
-            float bottomPadding = 16.0F + (lc6.h(composerImpl).i.e().d == 0 ? 0.0F : bottomInset);
+            float bottomPadding = 16.0F + (lc6.h(composerImpl).i.e().bottom == 0 ? 0.0F : bottomInset);
             Modifier3 screenModifier = hsb.U(b9a.c, "FriendsHubScreen");
             androidx.compose.ui.Alignment alignment = j97.b_2;
             MeasurePolicy boxPolicy = us0.c(alignment, false);
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 materialized = bm5.d1(composerImpl, screenModifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d.b1;
@@ -261,7 +261,7 @@ public abstract class FriendsHubRenderer {
             }
             else if (inspectionMode) {
                 composerImpl.d0(-905207203);
-                am5.d(s22.k0(R.drawable.fake_empty_map, composerImpl, 0), null, boxScope.a(modifierCompanion), null, d72.a, 0.0F, null, composerImpl, 24632, 104);
+                am5.d(s22.k0(R.drawable.fake_empty_map, composerImpl, 0), null, boxScope.a(modifierCompanion), null, ContentScaleCompanion.a, 0.0F, null, composerImpl, 24632, 104);
                 composerImpl.p(false);
             }
             else {
@@ -399,7 +399,7 @@ public abstract class FriendsHubRenderer {
         if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
             Density density = (Density) composerImpl.j(o02.h);
             density.getClass();
-            Size size = new Size(irc.m0(40, density), irc.m0(54, density));
+            Size size = new Size(DensityUnitConversions.m0(40, density), DensityUnitConversions.m0(54, density));
             // Top inset sum: 140 + topInset + 22. For example topInset 24 gives 186 before
             // density.B0 and rounding.
             int topPx = ny6.T(density.B0(140.0F + topInset + 22.0F));
@@ -411,7 +411,7 @@ public abstract class FriendsHubRenderer {
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 materialized = bm5.d1(composerImpl, backgroundModifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);

@@ -294,7 +294,7 @@ public class MultiRoleHolder2
         Logger3 logger = (Logger3) this.secondary;
         io.intercom.android.sdk.m5.conversation.utils.audio.a recorder = (io.intercom.android.sdk.m5.conversation.utils.audio.a) this.primary;
         try {
-            ErrorType2 result = recorder.g();
+            StopRecordingResult result = recorder.g();
             if (result instanceof StopSuccess) {
                 File file = ((StopSuccess) result).file;
                 Uri uri = ((StopSuccess) result).uri;
@@ -303,12 +303,12 @@ public class MultiRoleHolder2
             }
             // Only the two known result types are handled. Any other type throws, and the catch
             // below turns that into a failure.
-            if (!(result instanceof ErrorResult4)) {
+            if (!(result instanceof StopRecordingError)) {
                 throw new NoWhenBranchMatchedException();
             }
-            logger.error("Failed to stop recording: ".concat(((ErrorResult4) result).message));
+            logger.error("Failed to stop recording: ".concat(((StopRecordingError) result).message));
             recorder.a();
-            String message = ((ErrorResult4) result).message;
+            String message = ((StopRecordingError) result).message;
             RecordingException exception = new RecordingException(message, null, 2, null);
             return kotlin.ResultKt.createFailure(exception);
         } catch (Exception e) {
@@ -1100,13 +1100,11 @@ public class MultiRoleHolder2
             // The recorder is reset on every failure path before the failure result is returned.
             recorder.a();
             RecordingException exception = new RecordingException(((StartFailure) result).message, null, 2, null);
-            Object failure = kotlin.ResultKt.createFailure(exception);
-            return failure;
+            return kotlin.ResultKt.createFailure(exception);
         } catch (Exception e) {
             logger.log(6, e, "Failed to start recording");
             recorder.a();
-            Object failure = kotlin.ResultKt.createFailure(e);
-            return failure;
+            return kotlin.ResultKt.createFailure(e);
         }
     }
 

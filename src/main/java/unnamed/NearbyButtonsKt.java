@@ -39,10 +39,10 @@ public abstract class NearbyButtonsKt {
             Modifier3 dividerWidth = b9a.r(modifierCompanion, 1.0F);
             FillSizeElement fillHeight = b9a.b;
             // Vertical divider in front of the button
-            us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), qo1.c(color, 0.2F), mub.i), composer2, 0);
+            us0.a(oc7.j(bm5.i1(dividerWidth.t(fillHeight), 0.0F, 8.0F, 1), ComposeColor.c(color, 0.2F), mub.i), composer2, 0);
             Modifier3 buttonModifier = b9a.r(modifierCompanion, 56.0F).t(fillHeight);
             Alignment.Vertical verticalAlignment = j97.w;
-            Modifier3 tagged = hsb.U(buttonModifier.t(new k6c(verticalAlignment)), "ETAButton");
+            Modifier3 tagged = hsb.U(buttonModifier.t(new VerticalAlignElement(verticalAlignment)), "ETAButton");
             Accessibility accessibility = button.getAccessibility();
             // onClick's bits sit in the third slot (0x380), which is the same slot
             // accessibleModifier reads for its third argument, so they pass through unshifted.
@@ -248,7 +248,7 @@ public abstract class NearbyButtonsKt {
             // and added to the screen height. For example, a screenHeightDp of 800 plus an inset
             // of 48 gives 848.
             float insetDp = ColorSpecHelper.toPixels(easeOutExpo + dialogProperties, density);
-            float screenHeight = ((Configuration) composer2.j(xh.a)).screenHeightDp + insetDp;
+            float screenHeight = ((Configuration) composer2.j(AndroidCompositionLocals.a)).screenHeightDp + insetDp;
             // Offset that moves the bar fully off screen
             float hiddenOffset = screenHeight + 200.0F;
             StateTransition searchBarTransition = androidx.compose.animation.core.f.q(
@@ -283,15 +283,15 @@ public abstract class NearbyButtonsKt {
                 targetColor = targetState.color;
             }
             composer2.p(false);
-            ip1 colorSpace = qo1.f(targetColor);
+            ComposeColorSpace colorSpace = ComposeColor.f(targetColor);
             boolean colorSpaceChanged = composer2.f(colorSpace);
             Object colorConverter = composer2.Q();
             tp0 empty = ny1.a;
             if (colorSpaceChanged || colorConverter == empty) {
-                colorConverter = (jrb) androidx.compose.animation.j.a.invoke(colorSpace);
+                colorConverter = (LoweredColorConverter) androidx.compose.animation.j.a.invoke(colorSpace);
                 composer2.n0(colorConverter);
             }
-            jrb converter = (jrb) colorConverter;
+            LoweredColorConverter converter = (LoweredColorConverter) colorConverter;
             boolean seeking = searchBarTransition.i();
             Object currentState;
             // When not seeking, the current state is read once per transition and cached. While
@@ -301,7 +301,7 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 currentState = composer2.Q();
                 if (transitionChanged || currentState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
@@ -310,11 +310,11 @@ public abstract class NearbyButtonsKt {
                     }
                     // The read runs inside the snapshot taken above. The finally block restores
                     // the previous snapshot and read observer even if the read throws.
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         currentState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composer2.n0(currentState);
                 }
@@ -337,14 +337,14 @@ public abstract class NearbyButtonsKt {
                 initialColor = initialColorState.color;
             }
             composer2.p(false);
-            qo1 initialColorValue = new qo1(initialColor);
+            ComposeColor initialColorValue = new ComposeColor(initialColor);
             boolean colorTargetChanged = composer2.f(searchBarTransition);
             Object colorTargetHolder = composer2.Q();
             if (colorTargetChanged || colorTargetHolder == empty) {
                 colorTargetHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 0));
                 composer2.n0(colorTargetHolder);
             }
-            FloatingSearchBarState colorTargetState = (FloatingSearchBarState) ((gja) colorTargetHolder).getValue();
+            FloatingSearchBarState colorTargetState = (FloatingSearchBarState) ((ComposeState) colorTargetHolder).getValue();
             composer2.d0(-1089524973);
             long targetColorValue;
             if (colorTargetState.anim == expanded) {
@@ -357,41 +357,41 @@ public abstract class NearbyButtonsKt {
                 targetColorValue = colorTargetState.color;
             }
             composer2.p(false);
-            qo1 targetColorBoxed = new qo1(targetColorValue);
+            ComposeColor targetColorBoxed = new ComposeColor(targetColorValue);
             boolean colorSegmentChanged = composer2.f(searchBarTransition);
             Object colorSegmentHolder = composer2.Q();
             if (colorSegmentChanged || colorSegmentHolder == empty) {
                 colorSegmentHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 1));
                 composer2.n0(colorSegmentHolder);
             }
-            ((gja) colorSegmentHolder).getValue();
+            ((ComposeState) colorSegmentHolder).getValue();
             composer2.d0(-1492708329);
-            sib colorEasing = new sib(true);
+            FloatingSearchBarEasing colorEasing = new FloatingSearchBarEasing(true);
             androidx.compose.animation.core.TweenSpec colorSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, colorEasing);
             composer2.p(false);
             TransitionAnimation animatedColor = androidx.compose.animation.core.f.k(searchBarTransition, initialColorValue, targetColorBoxed,
                     colorSpec, converter, composer2, 196608);
 
             // Height animation
-            krb dpConverter = de5.j;
+            LoweredTwoWayConverter dpConverter = de5.j;
             Object heightState;
             if (!searchBarTransition.i()) {
                 composer2.d0(1666573488);
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 heightState = composer2.Q();
                 if (transitionChanged || heightState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
                         readObserver = null;
                     }
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         heightState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composer2.n0(heightState);
                 }
@@ -421,7 +421,7 @@ public abstract class NearbyButtonsKt {
                 heightTargetHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 2));
                 composer2.n0(heightTargetHolder);
             }
-            FloatingSearchBarState heightTargetState = (FloatingSearchBarState) ((gja) heightTargetHolder).getValue();
+            FloatingSearchBarState heightTargetState = (FloatingSearchBarState) ((ComposeState) heightTargetHolder).getValue();
             composer2.d0(1424117870);
             float targetHeight;
             if (heightTargetState.anim == reduced) {
@@ -437,9 +437,9 @@ public abstract class NearbyButtonsKt {
                 heightSegmentHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 3));
                 composer2.n0(heightSegmentHolder);
             }
-            ((gja) heightSegmentHolder).getValue();
+            ((ComposeState) heightSegmentHolder).getValue();
             composer2.d0(-703945287);
-            sib heightEasing = new sib(false);
+            FloatingSearchBarEasing heightEasing = new FloatingSearchBarEasing(false);
             androidx.compose.animation.core.TweenSpec heightSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, heightEasing);
             composer2.p(false);
             TransitionAnimation animatedHeight = androidx.compose.animation.core.f.k(searchBarTransition, initialHeightValue,
@@ -455,29 +455,29 @@ public abstract class NearbyButtonsKt {
                         new SearchBarBottomPadding(density, floatingAnim, hiddenOffset, onExpand, screenHeight, animatedHeight));
                 composer2.n0(bottomPaddingHolder);
             }
-            gja bottomPadding = (gja) bottomPaddingHolder;
+            ComposeState bottomPadding = (ComposeState) bottomPaddingHolder;
 
             // Alpha animation
             int alphaDelay = floatingAnim == reduced ? 400 : 0;
-            krb floatConverter = de5.h;
+            LoweredTwoWayConverter floatConverter = de5.h;
             Object alphaState;
             if (!searchBarTransition.i()) {
                 composer2.d0(1666573488);
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 alphaState = composer2.Q();
                 if (transitionChanged || alphaState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
                         readObserver = null;
                     }
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         alphaState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composer2.n0(alphaState);
                 }
@@ -500,7 +500,7 @@ public abstract class NearbyButtonsKt {
                 alphaTargetHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 6));
                 composer2.n0(alphaTargetHolder);
             }
-            FloatingSearchBarState alphaTargetState = (FloatingSearchBarState) ((gja) alphaTargetHolder).getValue();
+            FloatingSearchBarState alphaTargetState = (FloatingSearchBarState) ((ComposeState) alphaTargetHolder).getValue();
             composer2.d0(-1635494018);
             float targetAlpha = alphaTargetState.anim == reduced ? 1.0F : 0.0F;
             composer2.p(false);
@@ -511,9 +511,9 @@ public abstract class NearbyButtonsKt {
                 alphaSegmentHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 7));
                 composer2.n0(alphaSegmentHolder);
             }
-            ((gja) alphaSegmentHolder).getValue();
+            ((ComposeState) alphaSegmentHolder).getValue();
             composer2.d0(1013095003);
-            sib alphaEasing = new sib(true);
+            FloatingSearchBarEasing alphaEasing = new FloatingSearchBarEasing(true);
             androidx.compose.animation.core.TweenSpec alphaSpec = new androidx.compose.animation.core.TweenSpec(300, alphaDelay, alphaEasing);
             composer2.p(false);
             TransitionAnimation animatedAlpha = androidx.compose.animation.core.f.k(searchBarTransition, initialAlphaValue,
@@ -526,13 +526,13 @@ public abstract class NearbyButtonsKt {
                 boolean transitionChanged = composer2.f(searchBarTransition);
                 paddingState = composer2.Q();
                 if (transitionChanged || paddingState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver = snapshot != null ? snapshot.e() : null;
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         paddingState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composer2.n0(paddingState);
                 }
@@ -555,7 +555,7 @@ public abstract class NearbyButtonsKt {
                 paddingTargetHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 4));
                 composer2.n0(paddingTargetHolder);
             }
-            FloatingSearchBarState paddingTargetState = (FloatingSearchBarState) ((gja) paddingTargetHolder).getValue();
+            FloatingSearchBarState paddingTargetState = (FloatingSearchBarState) ((ComposeState) paddingTargetHolder).getValue();
             composer2.d0(773953930);
             float targetPadding = paddingTargetState.anim == reduced ? 24.0F : 0.0F;
             composer2.p(false);
@@ -566,9 +566,9 @@ public abstract class NearbyButtonsKt {
                 paddingSegmentHolder = hda.b(new TransitionValueLambda(searchBarTransition, (byte) 5));
                 composer2.n0(paddingSegmentHolder);
             }
-            ((gja) paddingSegmentHolder).getValue();
+            ((ComposeState) paddingSegmentHolder).getValue();
             composer2.d0(1656699999);
-            sib paddingEasing = new sib(false);
+            FloatingSearchBarEasing paddingEasing = new FloatingSearchBarEasing(false);
             androidx.compose.animation.core.TweenSpec paddingSpec = new androidx.compose.animation.core.TweenSpec(duration, 0, paddingEasing);
             composer2.p(false);
             TransitionAnimation animatedPadding = androidx.compose.animation.core.f.k(searchBarTransition, initialPaddingValue,
@@ -614,8 +614,8 @@ public abstract class NearbyButtonsKt {
             pe4 pointerHandler = (pe4) pointerBlock;
             VerticalDragInput pointerInput = new VerticalDragInput(pointerHandler);
             // The pointer input is keyed on Unit.INSTANCE, a key that never changes between passes.
-            Modifier3 withPointerInput = sized.t(ava.b(m97.a, Unit.INSTANCE, pointerInput));
-            long surfaceColor = qo1.j;
+            Modifier3 withPointerInput = sized.t(PointerInputs.b(m97.a, Unit.INSTANCE, pointerInput));
+            long surfaceColor = ComposeColor.j;
             Modifier3 accessible = AccessibilityModifiers.accessibleModifier(withPointerInput, searchBar.getAccessibility(), content,
                     false, false, null, composer2, dirty << 3 & 0x380 | 0x6c00, 16);
             // The semantics block depends on transition (4 in dirty1) and floatingAnim (256 in
@@ -658,8 +658,8 @@ public abstract class NearbyButtonsKt {
         // 9360 is the "unchanged" bit of the four slots without bit 1. Bit 8192 is never set here,
         // so skipping requires the caller to pass it in changed.
         if (composer2.T(dirty & 1, (dirty & 0x2491) != 9360)) {
-            Context context = (Context) composer2.j(xh.b);
-            String clearDescription = qm8.r(composer2, R.string.nearby_accessibility_search_clear);
+            Context context = (Context) composer2.j(AndroidCompositionLocals.b);
+            String clearDescription = StringResources.stringResource(composer2, R.string.nearby_accessibility_search_clear);
             FillSizeElement fillHeight = b9a.b;
             Modifier3 filled = modifier.t(fillHeight);
             boolean descriptionChanged = composer2.f(clearDescription);
@@ -713,7 +713,7 @@ public abstract class NearbyButtonsKt {
             // follows the box.
             composer2.p(true);
             // Vertical divider after the button
-            us0.a(oc7.j(bm5.i1(b9a.r(modifierCompanion, 1.0F).t(fillHeight), 0.0F, 8.0F, 1), qo1.c(qo1.f, 0.2F), mub.i),
+            us0.a(oc7.j(bm5.i1(b9a.r(modifierCompanion, 1.0F).t(fillHeight), 0.0F, 8.0F, 1), ComposeColor.c(ComposeColor.f, 0.2F), mub.i),
                     composer2, 0);
         } else {
             composer2.W();

@@ -56,7 +56,7 @@ public abstract class OnboardingSplash {
         // 0x13 keeps bit 0 plus 0x2 and 0x10. 18 means both parameters were reported unchanged
         // with bit 0 clear, and only then is the second argument false.
         if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            tl1 verticalArrangement = sc6.e;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = sc6.e;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = j97.z;
             Modifier3 paddedModifier = ny6.M(bm5.g1(b9a.c, 24.0F));
             boolean onClickChanged = (dirty & 0xe) == 4;
@@ -90,10 +90,10 @@ public abstract class OnboardingSplash {
             // together.
             long contentColor = Colors.primaryText.asColor_vNxB06k(isDark);
             m97 modifierCompanion = m97.a;
-            vs8.a(b9a.m(modifierCompanion, 30.0F), contentColor, 3.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
+            CircularProgressIndicators.a(b9a.m(modifierCompanion, 30.0F), contentColor, 3.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
             xq8.i(composerImpl, b9a.e(modifierCompanion, 24.0F));
-            String searchingText = qm8.r(composerImpl, R.string.onboarding_searching_the_stars);
-            gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
+            String searchingText = StringResources.stringResource(composerImpl, R.string.onboarding_searching_the_stars);
+            TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                     z5b.a(TextStyleDefaults.typography.style20x24Bold, Colors.primaryText.asColor_vNxB06k(isDark), 0L, null, null, null, 0L, null, null, 3, 0L, null,
                     null, 16744446), searchingText, false);
             composerImpl.p(true);
@@ -140,7 +140,7 @@ public abstract class OnboardingSplash {
             if (modifierDefault != 0) {
                 actualModifier = modifierCompanion;
             }
-            CompositionLocal contextLocal = xh.b;
+            CompositionLocal contextLocal = AndroidCompositionLocals.b;
             Drawable weatherDrawable = ((Context) composerImpl.j(contextLocal)).getDrawable(R.drawable.launch_weather_color);
             Drawable iconDrawable = ((Context) composerImpl.j(contextLocal)).getDrawable(R.drawable.launch_icon_color);
             Drawable busDrawable = ((Context) composerImpl.j(contextLocal)).getDrawable(R.drawable.launch_bus_color);
@@ -149,7 +149,7 @@ public abstract class OnboardingSplash {
             // 32 equals Configuration.UI_MODE_NIGHT_YES, and assigning it replaces the whole
             // field. The context built from this copy therefore resolves the night version of the
             // weather drawable whatever the current theme is.
-            Configuration darkConfiguration = new Configuration((Configuration) composerImpl.j(xh.a));
+            Configuration darkConfiguration = new Configuration((Configuration) composerImpl.j(AndroidCompositionLocals.a));
             darkConfiguration.uiMode = 32;
             Drawable darkWeatherDrawable = context.createConfigurationContext(darkConfiguration)
                     .getDrawable(R.drawable.launch_weather_color);
@@ -184,7 +184,7 @@ public abstract class OnboardingSplash {
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
             long containerSize = ((WindowInfo) composerImpl.j(o02.u)).a();
-            androidx.compose.ui.graphics.painter.a weatherPainter = ua3.a(weatherDrawable, composerImpl);
+            androidx.compose.ui.graphics.painter.a weatherPainter = DrawablePainterFactory.a(weatherDrawable, composerImpl);
             Modifier3 weatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
             // The non-short-circuit | makes composerImpl.e(containerSize) run on every pass, even
             // when onClick already changed. The layer is rebuilt when either one changed, so it
@@ -203,9 +203,9 @@ public abstract class OnboardingSplash {
                 composerImpl.n0(weatherClickAction);
             }
             Modifier3 weatherModifier = de5.j(weatherLayerModifier, (pe4) weatherClickAction);
-            tp0 weatherContentScale = d72.d;
+            tp0 weatherContentScale = ContentScaleCompanion.d;
             am5.d(weatherPainter, null, weatherModifier, null, weatherContentScale, 0.0F, null, composerImpl, 24632, 104);
-            androidx.compose.ui.graphics.painter.a darkWeatherPainter = ua3.a(darkWeatherDrawable, composerImpl);
+            androidx.compose.ui.graphics.painter.a darkWeatherPainter = DrawablePainterFactory.a(darkWeatherDrawable, composerImpl);
             Modifier3 darkWeatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
             boolean darkOnClickChanged = onClickBits == 4;
             // This follows the same rule as the weather layer above with the operands swapped, and
@@ -217,7 +217,7 @@ public abstract class OnboardingSplash {
                 composerImpl.n0(darkWeatherLayer);
             }
             am5.d(darkWeatherPainter, null, hsb.G(darkWeatherSizeModifier, (pe4) darkWeatherLayer), null, weatherContentScale, 0.0F, null, composerImpl, 24632, 104);
-            androidx.compose.ui.graphics.painter.a iconPainter = ua3.a(iconDrawable, composerImpl);
+            androidx.compose.ui.graphics.painter.a iconPainter = DrawablePainterFactory.a(iconDrawable, composerImpl);
             Modifier3 iconOffsetModifier = s22.j0(modifierCompanion, 0.0F, 167.0F, 1);
             boolean iconOnClickChanged = onClickBits == 4;
             // composerImpl.f(density) is always evaluated for the same reason. The icon layer
@@ -236,9 +236,9 @@ public abstract class OnboardingSplash {
                 composerImpl.n0(iconClickAction);
             }
             Modifier3 iconModifier = de5.j(iconLayerModifier, (pe4) iconClickAction);
-            fz3 iconContentScale = d72.f;
+            FixedScale iconContentScale = ContentScaleCompanion.f;
             am5.d(iconPainter, null, iconModifier, null, iconContentScale, 0.0F, null, composerImpl, 24632, 104);
-            androidx.compose.ui.graphics.painter.a busPainter = ua3.a(busDrawable, composerImpl);
+            androidx.compose.ui.graphics.painter.a busPainter = DrawablePainterFactory.a(busDrawable, composerImpl);
             Modifier3 busWidthModifier = b9a.z(modifierCompanion, null, 1);
             Alignment busAlignment = j97.r;
             Modifier3 busPositionModifier = ny6.M(bm5.k1(gt0.a.b(busWidthModifier, busAlignment), 0.0F, 0.0F, 0.0F, 16.0F, 7));
@@ -312,7 +312,7 @@ public abstract class OnboardingSplash {
     // Animates from 0 to 1 when the transition targets the fifth layout, using the given spec only on the way in
     public static final TransitionAnimation rememberSplashTransition(StateTransition transition, AnimationSpec enterSpec, oy1 composer) {
         AnimationSpec spec = enterSpec;
-        krb converter = de5.h;
+        LoweredTwoWayConverter converter = de5.h;
         boolean seeking = transition.i();
         TransitionStateHolder transitionState = transition.a;
         tp0 empty = ny1.a;
@@ -326,20 +326,20 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             current = composerImpl.Q();
             if (transitionChanged || current == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
-                // The try/finally makes nc4.z run with the saved snapshot, read observer and
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
+                // The try/finally makes SnapshotCompanion.z run with the saved snapshot, read observer and
                 // previous snapshot even when reading the state throws.
                 try {
                     current = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(current);
             }
@@ -365,7 +365,7 @@ public abstract class OnboardingSplash {
             targetHolder = hda.b(new SplashStateReader(transition, (byte) 26));
             composerImpl.n0(targetHolder);
         }
-        OnboardingLayout targetLayout = (OnboardingLayout) ((gja) targetHolder).getValue();
+        OnboardingLayout targetLayout = (OnboardingLayout) ((ComposeState) targetHolder).getValue();
         composerImpl.d0(290240981);
         float targetValue = (targetLayout == null ? -1 : SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[targetLayout.ordinal()]) == 5 ? 1.0F
                 : hiddenValue;
@@ -377,7 +377,7 @@ public abstract class OnboardingSplash {
             segmentHolder = hda.b(new SplashStateReader(transition, (byte) 27));
             composerImpl.n0(segmentHolder);
         }
-        TransitionSegment segment = (TransitionSegment) ((gja) segmentHolder).getValue();
+        TransitionSegment segment = (TransitionSegment) ((ComposeState) segmentHolder).getValue();
         composerImpl.d0(-1903098035);
         OnboardingLayout segmentTarget = (OnboardingLayout) segment.b();
         // Only a segment ending at index 5 gets the caller's spec. Segments leaving index 5,
@@ -405,7 +405,7 @@ public abstract class OnboardingSplash {
         // is driven by this one transition.
         StateTransition transition = androidx.compose.animation.core.f.q(splashState, "SplashScreenAnimation", composerImpl, (changedFlags & 0xe) | 0x30, 0);
         TransitionStateHolder transitionState = transition.a;
-        krb converter = de5.h;
+        LoweredTwoWayConverter converter = de5.h;
         boolean seeking = transition.i();
         tp0 empty = ny1.a;
 
@@ -417,18 +417,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             offsetCurrent = composerImpl.Q();
             if (transitionChanged || offsetCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     offsetCurrent = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(offsetCurrent);
             }
@@ -447,7 +447,7 @@ public abstract class OnboardingSplash {
             offsetCurrentIndex = SplashScreenLayouts.$SwitchMap$sydeto$java$src$OnboardingLayout[offsetCurrentLayout.ordinal()];
         }
         float offsetInitialValue;
-        // Any index from 1 to 5 gives irc.y(40, density), and only a null layout (-1) gives 0. Any
+        // Any index from 1 to 5 gives DensityUnitConversions.y(40, density), and only a null layout (-1) gives 0. Any
         // other index calls ErrorUtil.noWhenBranchMatched() and the whole method returns null, so callers get null rather
         // than a partly built SplashAnimations. The same rule applies to every block below.
         if (offsetCurrentIndex != -1) {
@@ -455,7 +455,7 @@ public abstract class OnboardingSplash {
                 ErrorUtil.noWhenBranchMatched();
                 return null;
             }
-            offsetInitialValue = irc.y(40, density);
+            offsetInitialValue = DensityUnitConversions.y(40, density);
         } else {
             offsetInitialValue = 0.0F;
         }
@@ -467,7 +467,7 @@ public abstract class OnboardingSplash {
             offsetTargetHolder = hda.b(new SplashStateReader(transition, (byte) 8));
             composerImpl.n0(offsetTargetHolder);
         }
-        OnboardingLayout offsetTargetLayout = (OnboardingLayout) ((gja) offsetTargetHolder).getValue();
+        OnboardingLayout offsetTargetLayout = (OnboardingLayout) ((ComposeState) offsetTargetHolder).getValue();
         composerImpl.d0(1038119719);
         int offsetTargetIndex;
         if (offsetTargetLayout == null) {
@@ -481,7 +481,7 @@ public abstract class OnboardingSplash {
                 ErrorUtil.noWhenBranchMatched();
                 return null;
             }
-            offsetTargetValue = irc.y(40, density);
+            offsetTargetValue = DensityUnitConversions.y(40, density);
         } else {
             offsetTargetValue = 0.0F;
         }
@@ -493,7 +493,7 @@ public abstract class OnboardingSplash {
             offsetSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 10));
             composerImpl.n0(offsetSegmentHolder);
         }
-        TransitionSegment offsetSegment = (TransitionSegment) ((gja) offsetSegmentHolder).getValue();
+        TransitionSegment offsetSegment = (TransitionSegment) ((ComposeState) offsetSegmentHolder).getValue();
         composerImpl.d0(965412511);
         OnboardingLayout offsetSegmentTarget = (OnboardingLayout) offsetSegment.b();
         // Only a segment heading to index 2 uses en8.K(). Every other segment, including one with
@@ -509,18 +509,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             alphaCurrent = composerImpl.Q();
             if (transitionChanged || alphaCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     alphaCurrent = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(alphaCurrent);
             }
@@ -558,7 +558,7 @@ public abstract class OnboardingSplash {
             alphaTargetHolder = hda.b(new SplashStateReader(transition, (byte) 11));
             composerImpl.n0(alphaTargetHolder);
         }
-        OnboardingLayout alphaTargetLayout = (OnboardingLayout) ((gja) alphaTargetHolder).getValue();
+        OnboardingLayout alphaTargetLayout = (OnboardingLayout) ((ComposeState) alphaTargetHolder).getValue();
         composerImpl.d0(327932606);
         int alphaTargetIndex;
         if (alphaTargetLayout == null) {
@@ -584,7 +584,7 @@ public abstract class OnboardingSplash {
             alphaSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 12));
             composerImpl.n0(alphaSegmentHolder);
         }
-        TransitionSegment alphaSegment = (TransitionSegment) ((gja) alphaSegmentHolder).getValue();
+        TransitionSegment alphaSegment = (TransitionSegment) ((ComposeState) alphaSegmentHolder).getValue();
         composerImpl.d0(-2029717434);
         OnboardingLayout alphaSegmentTarget = (OnboardingLayout) alphaSegment.b();
         // Segments heading to index 2 use sc6.V(500, 0, null, 6), and all others use sc6.O().
@@ -600,18 +600,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             weatherCurrent = composerImpl.Q();
             if (transitionChanged || weatherCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     weatherCurrent = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(weatherCurrent);
             }
@@ -657,7 +657,7 @@ public abstract class OnboardingSplash {
             weatherTargetHolder = hda.b(new SplashStateReader(transition, (byte) 13));
             composerImpl.n0(weatherTargetHolder);
         }
-        OnboardingLayout weatherTargetLayout = (OnboardingLayout) ((gja) weatherTargetHolder).getValue();
+        OnboardingLayout weatherTargetLayout = (OnboardingLayout) ((ComposeState) weatherTargetHolder).getValue();
         composerImpl.d0(-1697837728);
         int weatherTargetIndex;
         if (weatherTargetLayout == null) {
@@ -694,7 +694,7 @@ public abstract class OnboardingSplash {
         // The spec comes from weatherSpecFactory applied to the segment, not from an inline
         // choice, with zero as its third argument.
         TransitionAnimation weatherAlpha = androidx.compose.animation.core.f.k(transition, weatherInitial, weatherTarget,
-                (AnimationSpec) weatherSpecFactory.invoke(((gja) weatherSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) weatherSpecFactory.invoke(((ComposeState) weatherSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object shiftCurrent;
         if (!transition.i()) {
@@ -702,18 +702,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             shiftCurrent = composerImpl.Q();
             if (transitionChanged || shiftCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     shiftCurrent = transitionState.a();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(shiftCurrent);
             }
@@ -760,7 +760,7 @@ public abstract class OnboardingSplash {
             shiftTargetHolder = hda.b(new SplashStateReader(transition, (byte) 15));
             composerImpl.n0(shiftTargetHolder);
         }
-        OnboardingLayout shiftTargetLayout = (OnboardingLayout) ((gja) shiftTargetHolder).getValue();
+        OnboardingLayout shiftTargetLayout = (OnboardingLayout) ((ComposeState) shiftTargetHolder).getValue();
         composerImpl.d0(-1536506184);
         int shiftTargetIndex;
         if (shiftTargetLayout == null) {
@@ -794,7 +794,7 @@ public abstract class OnboardingSplash {
             shiftSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 16));
             composerImpl.n0(shiftSegmentHolder);
         }
-        ((gja) shiftSegmentHolder).getValue();
+        ((ComposeState) shiftSegmentHolder).getValue();
         composerImpl.d0(1401544768);
         TweenSpec shiftSpec = sc6.V(1400, 0, null, 6);
         composerImpl.p(false);
@@ -807,18 +807,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             darkCurrent = composerImpl.Q();
             if (transitionChanged || darkCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     darkCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(darkCurrent);
             }
@@ -866,7 +866,7 @@ public abstract class OnboardingSplash {
             darkTargetHolder = hda.b(new SplashStateReader(transition, (byte) 17));
             composerImpl.n0(darkTargetHolder);
         }
-        OnboardingLayout darkTargetLayout = (OnboardingLayout) ((gja) darkTargetHolder).getValue();
+        OnboardingLayout darkTargetLayout = (OnboardingLayout) ((ComposeState) darkTargetHolder).getValue();
         composerImpl.d0(1992317114);
         int darkTargetIndex;
         if (darkTargetLayout == null) {
@@ -903,7 +903,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(darkSegmentHolder);
         }
         TransitionAnimation darkWeatherAlpha = androidx.compose.animation.core.f.k(transition, darkInitial, darkTarget,
-                (AnimationSpec) darkSpecFactory.invoke(((gja) darkSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) darkSpecFactory.invoke(((ComposeState) darkSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         TransitionSpecFactory lightSpecFactory = new TransitionSpecFactory((byte) 8);
         Object lightCurrent;
@@ -912,18 +912,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             lightCurrent = composerImpl.Q();
             if (transitionChanged || lightCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     lightCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(lightCurrent);
             }
@@ -971,7 +971,7 @@ public abstract class OnboardingSplash {
             lightTargetHolder = hda.b(new SplashStateReader(transition, (byte) 29));
             composerImpl.n0(lightTargetHolder);
         }
-        OnboardingLayout lightTargetLayout = (OnboardingLayout) ((gja) lightTargetHolder).getValue();
+        OnboardingLayout lightTargetLayout = (OnboardingLayout) ((ComposeState) lightTargetHolder).getValue();
         composerImpl.d0(132445581);
         int lightTargetIndex;
         if (lightTargetLayout == null) {
@@ -1008,7 +1008,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(lightSegmentHolder);
         }
         TransitionAnimation lightWeatherAlpha = androidx.compose.animation.core.f.k(transition, lightInitial, lightTarget,
-                (AnimationSpec) lightSpecFactory.invoke(((gja) lightSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) lightSpecFactory.invoke(((ComposeState) lightSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         TransitionSpecFactory busSpecFactory = new TransitionSpecFactory((byte) 9);
         Object busCurrent;
@@ -1017,18 +1017,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             busCurrent = composerImpl.Q();
             if (transitionChanged || busCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     busCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(busCurrent);
             }
@@ -1076,7 +1076,7 @@ public abstract class OnboardingSplash {
             busTargetHolder = hda.b(new SplashStateReader(transition, (byte) 1));
             composerImpl.n0(busTargetHolder);
         }
-        OnboardingLayout busTargetLayout = (OnboardingLayout) ((gja) busTargetHolder).getValue();
+        OnboardingLayout busTargetLayout = (OnboardingLayout) ((ComposeState) busTargetHolder).getValue();
         composerImpl.d0(-1885664198);
         int busTargetIndex;
         if (busTargetLayout == null) {
@@ -1113,7 +1113,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(busSegmentHolder);
         }
         TransitionAnimation busAlpha = androidx.compose.animation.core.f.k(transition, busInitial, busTarget,
-                (AnimationSpec) busSpecFactory.invoke(((gja) busSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) busSpecFactory.invoke(((ComposeState) busSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object searchingCurrent;
         if (!transition.i()) {
@@ -1121,18 +1121,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             searchingCurrent = composerImpl.Q();
             if (transitionChanged || searchingCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     searchingCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(searchingCurrent);
             }
@@ -1173,7 +1173,7 @@ public abstract class OnboardingSplash {
             searchingTargetHolder = hda.b(new SplashStateReader(transition, (byte) 3));
             composerImpl.n0(searchingTargetHolder);
         }
-        OnboardingLayout searchingTargetLayout = (OnboardingLayout) ((gja) searchingTargetHolder).getValue();
+        OnboardingLayout searchingTargetLayout = (OnboardingLayout) ((ComposeState) searchingTargetHolder).getValue();
         composerImpl.d0(-1993597421);
         int searchingTargetIndex;
         if (searchingTargetLayout == null) {
@@ -1203,7 +1203,7 @@ public abstract class OnboardingSplash {
             searchingSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 4));
             composerImpl.n0(searchingSegmentHolder);
         }
-        TransitionSegment searchingSegment = (TransitionSegment) ((gja) searchingSegmentHolder).getValue();
+        TransitionSegment searchingSegment = (TransitionSegment) ((ComposeState) searchingSegmentHolder).getValue();
         composerImpl.d0(-56280165);
         OnboardingLayout searchingSegmentTarget = (OnboardingLayout) searchingSegment.b();
         int searchingSegmentIndex;
@@ -1230,18 +1230,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             locationCurrent = composerImpl.Q();
             if (transitionChanged || locationCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     locationCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(locationCurrent);
             }
@@ -1282,7 +1282,7 @@ public abstract class OnboardingSplash {
             locationTargetHolder = hda.b(new SplashStateReader(transition, (byte) 5));
             composerImpl.n0(locationTargetHolder);
         }
-        OnboardingLayout locationTargetLayout = (OnboardingLayout) ((gja) locationTargetHolder).getValue();
+        OnboardingLayout locationTargetLayout = (OnboardingLayout) ((ComposeState) locationTargetHolder).getValue();
         composerImpl.d0(406470717);
         int locationTargetIndex;
         if (locationTargetLayout == null) {
@@ -1313,7 +1313,7 @@ public abstract class OnboardingSplash {
             composerImpl.n0(locationSegmentHolder);
         }
         TransitionAnimation locationAlpha = androidx.compose.animation.core.f.k(transition, locationInitial, locationTarget,
-                (AnimationSpec) locationSpecFactory.invoke(((gja) locationSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
+                (AnimationSpec) locationSpecFactory.invoke(((ComposeState) locationSegmentHolder).getValue(), composerImpl, zero), converter, composerImpl, 0);
 
         Object verticalCurrent;
         if (!transition.i()) {
@@ -1321,18 +1321,18 @@ public abstract class OnboardingSplash {
             boolean transitionChanged = composerImpl.f(transition);
             verticalCurrent = composerImpl.Q();
             if (transitionChanged || verticalCurrent == empty) {
-                rca snapshot = nc4.n();
+                ObservedSnapshot snapshot = SnapshotCompanion.n();
                 pe4 readObserver;
                 if (snapshot != null) {
                     readObserver = snapshot.e();
                 } else {
                     readObserver = null;
                 }
-                rca previousSnapshot = nc4.x(snapshot);
+                ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                 try {
                     verticalCurrent = transition.d();
                 } finally {
-                    nc4.z(snapshot, previousSnapshot, readObserver);
+                    SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                 }
                 composerImpl.n0(verticalCurrent);
             }
@@ -1378,7 +1378,7 @@ public abstract class OnboardingSplash {
             verticalTargetHolder = hda.b(new SplashStateReader(transition, (byte) 7));
             composerImpl.n0(verticalTargetHolder);
         }
-        OnboardingLayout verticalTargetLayout = (OnboardingLayout) ((gja) verticalTargetHolder).getValue();
+        OnboardingLayout verticalTargetLayout = (OnboardingLayout) ((ComposeState) verticalTargetHolder).getValue();
         composerImpl.d0(-822166136);
         int verticalTargetIndex;
         if (verticalTargetLayout == null) {
@@ -1412,7 +1412,7 @@ public abstract class OnboardingSplash {
             verticalSegmentHolder = hda.b(new SplashStateReader(transition, (byte) 9));
             composerImpl.n0(verticalSegmentHolder);
         }
-        TransitionSegment verticalSegment = (TransitionSegment) ((gja) verticalSegmentHolder).getValue();
+        TransitionSegment verticalSegment = (TransitionSegment) ((ComposeState) verticalSegmentHolder).getValue();
         composerImpl.d0(-1974316288);
         OnboardingLayout verticalSegmentTarget = (OnboardingLayout) verticalSegment.b();
         // Segments heading to index 4 use the 2000 spec, and all others use the 500 one.
@@ -1443,7 +1443,7 @@ public abstract class OnboardingSplash {
         // Each stop becomes a Pair of its position and its color resolved with isDark. The brush
         // follows the order of colorStops.
         for (GradientColorStop stop : (Iterable<GradientColorStop>) colorStops) {
-            colorStopPairs.add(kotlin.TuplesKt.to(Float.valueOf(stop.getPosition()), qo1.a(stop.getColor().asColor_vNxB06k(isDark))));
+            colorStopPairs.add(kotlin.TuplesKt.to(Float.valueOf(stop.getPosition()), ComposeColor.a(stop.getColor().asColor_vNxB06k(isDark))));
         }
         Pair[] pairs = (Pair[]) colorStopPairs.toArray(new Pair[0]);
         MutableValue gradientBrush = androidx.compose.runtime.k.j(GradientFactory.vertical(Arrays.copyOf(pairs, pairs.length), 0.0F, 0.0F, 14), composerImpl);

@@ -24,7 +24,7 @@ public abstract class PartRenderer {
    * below it.
    */
   public static final void renderPart(
-      Part part, Modifier3 outerModifier, hr0 gifAttribution,
+      Part part, Modifier3 outerModifier, PartAttributionFooter gifAttribution,
       final Alignment.Horizontal arrangement,
       final c48 contentPadding,
       final ne4 onTapFragment, final androidx.compose.runtime.internal.a content, oy1 composer, int changed, int defaultsChanged
@@ -100,7 +100,7 @@ public abstract class PartRenderer {
         composerImpl.d0(1099095756);
         Object tapSlot = composerImpl.Q();
         if (tapSlot == empty) {
-          tapSlot = new ul(longPressedState, (byte) 5);
+          tapSlot = new PartFooterToggle(longPressedState, (byte) 5);
           composerImpl.n0(tapSlot);
         }
         tapAction = (ne4) tapSlot;
@@ -116,17 +116,17 @@ public abstract class PartRenderer {
       boolean handlerChanged = composerImpl.f(partAction) | composerImpl.f(tapAction);
       Object handlerSlot = composerImpl.Q();
       if (handlerChanged || handlerSlot == empty) {
-        handlerSlot = new tj1(partAction, tapAction);
+        handlerSlot = new PartPointerHandler(partAction, tapAction);
         composerImpl.n0(handlerSlot);
       }
       PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;
       composerImpl.p(false);
-      Modifier3 rowModifier = bm5.f1(ava.b(fillModifier, Unit.INSTANCE, pointerInputEventHandler), contentPadding);
+      Modifier3 rowModifier = bm5.f1(PointerInputs.b(fillModifier, Unit.INSTANCE, pointerInputEventHandler), contentPadding);
       tp1 measurePolicy = sp1.a(sc6.c, arrangement, composerImpl, (dirty >> 3 & 0x380) >> 3 & 0x70);
       int hashCode = Long.hashCode(composerImpl.T);
       ld8 localMap = composerImpl.l();
       Modifier3 materialized = bm5.d1(composerImpl, rowModifier);
-      iy1.s.getClass();
+      ComposeUiNodeHolder.s.getClass();
       composerImpl.h0();
       if (composerImpl.S) {
         composerImpl.k(androidx.compose.ui.node.d.b1);
@@ -151,12 +151,12 @@ public abstract class PartRenderer {
         Modifier3 footerModifier = bm5.k1(companion, gifAttribution.c, 0.0F, 0.0F, 0.0F, 14);
         String label = gifAttribution.a;
         composerImpl.d0(-1990904109);
-        Metadata metadata = pu0.a_3;
+        Metadata metadata = MessagePartComposables.a_3;
         int size = part.getBlocks().size();
         String attributionText = "";
         // Only a single block of a listed type with a non-empty attribution gets an attribution line.
         if (size == 1) {
-          Set gifTypes = pu0.g;
+          Set gifTypes = MessagePartComposables.g;
           List<Block> blocks = part.getBlocks();
           blocks.getClass();
           if (gifTypes.contains(((Block) kotlin.collections.CollectionsKt.first(blocks)).getType())) {
@@ -167,7 +167,7 @@ public abstract class PartRenderer {
             // With any other message state attributionText stays empty, but the footer is still
             // drawn with the label.
             if (attribution.length() > 0 && part.getMessageState() == Part.MessageState.NORMAL) {
-              TemplateText phrase = TemplateText.from((Context) composerImpl.j(xh.b), R.string.intercom_gif_attribution);
+              TemplateText phrase = TemplateText.from((Context) composerImpl.j(AndroidCompositionLocals.b), R.string.intercom_gif_attribution);
               List<Block> lastBlocks = part.getBlocks();
               lastBlocks.getClass();
               // Since size is 1 here, the last block is the same block as the first.
@@ -185,7 +185,7 @@ public abstract class PartRenderer {
           }
         }
         composerImpl.p(false);
-        pu0.e(footerModifier, label, attributionText, composerImpl, 3072);
+        MessagePartComposables.e(footerModifier, label, attributionText, composerImpl, 3072);
       }
       composerImpl.p(false);
       composerImpl.p(true);
@@ -193,7 +193,7 @@ public abstract class PartRenderer {
     y29 scope = composerImpl.t();
     if (scope != null) {
       scope.d =
-          new hg0(part,
+          new RenderPartRestart(part,
                   outerModifier,
                   gifAttribution,
                   arrangement,

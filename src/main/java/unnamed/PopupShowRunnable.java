@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 public final class PopupShowRunnable implements Runnable {
@@ -28,7 +29,7 @@ public final class PopupShowRunnable implements Runnable {
                 popup.invalidatedPanelFeatures = 0;
                 break;
             default:
-                popup.actionModePopup.showAtLocation(popup.actionModeView, 55, 0, 0);
+                popup.actionModePopup.showAtLocation(popup.actionModeView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
                 androidx.core.view.ViewPropertyAnimatorCompat w = popup.fadeAnimation;
                 // A running fade is cancelled before another starts, or both would drive the
                 // alpha.
@@ -36,10 +37,10 @@ public final class PopupShowRunnable implements Runnable {
                     w.cancel();
                 }
                 if (popup.subDecorInstalled) {
-                    View var4 = popup.subDecor;
+                    View subDecor = popup.subDecor;
                     // Fade in only once the sub-decor is laid out. Otherwise the view is shown at
                     // full alpha at once.
-                    if (var4 != null && var4.isLaidOut()) {
+                    if (subDecor != null && subDecor.isLaidOut()) {
                         popup.actionModeView.setAlpha(0.0F);
                         w = androidx.core.view.ViewCompat.animate(popup.actionModeView);
                         w.alpha(1.0F);
@@ -49,7 +50,7 @@ public final class PopupShowRunnable implements Runnable {
                     }
                 }
                 popup.actionModeView.setAlpha(1.0F);
-                popup.actionModeView.setVisibility(0);
+                popup.actionModeView.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -354,8 +354,7 @@ public final class SwitchRunnable implements Runnable {
                                 view.setBackgroundColor(secondaryBackgroundColor.get(context));
                             }
                             view.setTranslationY(labelView.getTop());
-                            // 0 is View.VISIBLE.
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                     i = next;
@@ -398,7 +397,7 @@ public final class SwitchRunnable implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 28:
-                ((JsPackageService) target).m0((CppValueCallback) argument);
+                ((JsPackageService) target).whenJsPackageReady((CppValueCallback) argument);
                 return;
             default:
                 // Handles every kind not listed above, including 29 to 127 and all negative byte

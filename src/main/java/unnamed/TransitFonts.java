@@ -27,9 +27,9 @@ public abstract class TransitFonts {
 
     // Every font starts out as the default; a font still equal to it is loaded on first use.
     static {
-        // Style 0 is Typeface.NORMAL. The one shared instance serves as the "not loaded" mark for
+        // The one shared instance serves as the "not loaded" mark for
         // every field.
-        Typeface create = Typeface.create(Typeface.DEFAULT, 0);
+        Typeface create = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
         defaultTypeface = create;
         boldTypeface = create;
         boldItalicTypeface = create;
@@ -56,8 +56,7 @@ public abstract class TransitFonts {
             }
             return boldTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -72,8 +71,7 @@ public abstract class TransitFonts {
             }
             return boldItalicTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -88,8 +86,7 @@ public abstract class TransitFonts {
             }
             return extraBoldTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -104,8 +101,7 @@ public abstract class TransitFonts {
             }
             return extraBoldItalicTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -123,8 +119,7 @@ public abstract class TransitFonts {
             }
             return italicTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT = Typeface.DEFAULT;
-            return DEFAULT;
+            return Typeface.DEFAULT;
         }
     }
 
@@ -143,8 +138,7 @@ public abstract class TransitFonts {
             }
             return regularTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT = Typeface.DEFAULT;
-            return DEFAULT;
+            return Typeface.DEFAULT;
         }
     }
 
@@ -159,8 +153,7 @@ public abstract class TransitFonts {
             }
             return semiBoldTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 
@@ -175,8 +168,7 @@ public abstract class TransitFonts {
             }
             return semiBoldItalicTypeface;
         } catch (Resources.NotFoundException unused) {
-            Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-            return DEFAULT_BOLD;
+            return Typeface.DEFAULT_BOLD;
         }
     }
 

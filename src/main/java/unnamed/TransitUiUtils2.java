@@ -154,7 +154,7 @@ public abstract class TransitUiUtils2 {
                $composer.p(false);
             } else {
                $composer.d0(1179975883);
-               jy stopSpacing = new jy(16.0F, false, null);
+               SpacedAlignedArrangement stopSpacing = new SpacedAlignedArrangement(16.0F, false, null);
                Modifier3 finalRowModifier = AccessibilityModifiers.accessibility(
                   b9a.c(base, 1.0F),
                   section.getListItem().getAccessibility(),
@@ -181,7 +181,7 @@ public abstract class TransitUiUtils2 {
                x29.w($composer, setLocals, rowLocals);
                ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
                x29.w($composer, setModifier, rowMaterialized);
-               float lineHeight = irc.j0(TextStyleDefaults.typography.style16x20SemiBold.getLineHeight(), density);
+               float lineHeight = DensityUnitConversions.j0(TextStyleDefaults.typography.style16x20SemiBold.getLineHeight(), density);
                CompositeImage stopImage = section.getListItem().getStopImage();
                RoutePathType pathType = section.getPathType();
                // The image is max(22, lineHeight - 4). Example: lineHeight 30 gives 26, and
@@ -238,7 +238,7 @@ public abstract class TransitUiUtils2 {
             ComposeNodeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
             x29.w($composer, setModifier, rowMaterialized);
             SixOTypography theme = TextStyleDefaults.typography;
-            float lineHeight = irc.j0(theme.style16x20SemiBold.getLineHeight(), density);
+            float lineHeight = DensityUnitConversions.j0(theme.style16x20SemiBold.getLineHeight(), density);
             CompositeImage stopImage = section.getListItem().getStopImage();
             RoutePathType pathType = section.getPathType();
             // The image is max(32, lineHeight - 14). Example: lineHeight 40 gives 32, and
@@ -338,7 +338,7 @@ public abstract class TransitUiUtils2 {
 
       y29 scope = $composer.t();
       if (scope != null) {
-         scope.d = new anb(section, color, onClick, enabled, usedModifier, $changed);
+         scope.d = new TransitSectionRestart(section, color, onClick, enabled, usedModifier, $changed);
       }
    }
 
@@ -448,7 +448,7 @@ public abstract class TransitUiUtils2 {
 
       y29 scope = $composer.t();
       if (scope != null) {
-         scope.d = new de7(data, modifier, color, $changed);
+         scope.d = new ScheduleItemRenderRestart(data, modifier, color, $changed);
       }
    }
 
@@ -527,12 +527,12 @@ public abstract class TransitUiUtils2 {
                $composer, 440, 0);
          xq8.i($composer, b9a.r(base, 8.0F));
          androidx.compose.ui.Alignment.Vertical textAlignment = j97.w;
-         k6c alignModifier = new k6c(textAlignment);
+         VerticalAlignElement alignModifier = new VerticalAlignElement(textAlignment);
          // Flag 0 is FROM_HTML_MODE_LEGACY. The text is parsed as HTML, so markup in it is
          // rendered rather than shown literally.
          Spanned spanned = Html.fromHtml(text, 0);
          TextComposables.text(
-            SpannedHtmlConverter.convertWithDefaults(spanned, (Context) $composer.j(xh.b)),
+            SpannedHtmlConverter.convertWithDefaults(spanned, (Context) $composer.j(AndroidCompositionLocals.b)),
             alignModifier, 0L, 0L, null,
             0L, null, 0L, 0, false,
             0, 0, null, null,
@@ -544,7 +544,7 @@ public abstract class TransitUiUtils2 {
 
       y29 scope = $composer.t();
       if (scope != null) {
-         scope.d = new yfa(text, finalModifier, $changed, $default);
+         scope.d = new InfoTextRestart(text, finalModifier, $changed, $default);
       }
    }
 
@@ -625,14 +625,14 @@ public abstract class TransitUiUtils2 {
          if (timebar.getLegs().isEmpty()) {
             scope = $composer.t();
             if (scope != null) {
-               scope.d = new ocb(timebar, applyColorFilter, finalModifier, unboundedWidth, finalContent, $changed,
+               scope.d = new RenderTimebarRestart(timebar, applyColorFilter, finalModifier, unboundedWidth, finalContent, $changed,
                      $default, (byte) 0);
             }
             return;
          }
 
          Density density = (Density) $composer.j(o02.h);
-         ArrowContinuation continuationImage = buildTimebarImage(timebar, (Context) $composer.j(xh.b), density);
+         ArrowContinuation continuationImage = buildTimebarImage(timebar, (Context) $composer.j(AndroidCompositionLocals.b), density);
          float cornerRadius = ((TimebarLeg) timebar.getLegs().get(0)).getCornerRadius();
          float legWidth = ((TimebarLeg) timebar.getLegs().get(0)).getWidth();
          float legHeight = ((TimebarLeg) timebar.getLegs().get(0)).getHeight();
@@ -676,7 +676,7 @@ public abstract class TransitUiUtils2 {
                   contentPadding, 128),
             null,
             false,
-            csc.b0(1900563077, $composer, new kp(finalContent, (byte) 13)),
+            csc.b0(1900563077, $composer, new TimebarBoxContent(finalContent, (byte) 13)),
             $composer,
             3072,
             6
@@ -690,7 +690,7 @@ public abstract class TransitUiUtils2 {
          return;
       }
 
-      scope.d = new ocb(timebar, applyColorFilter, finalModifier, unboundedWidth, finalContent, $changed, $default,
+      scope.d = new RenderTimebarRestart(timebar, applyColorFilter, finalModifier, unboundedWidth, finalContent, $changed, $default,
             (byte) 1);
    }
 
@@ -717,7 +717,7 @@ public abstract class TransitUiUtils2 {
       // A null visibility maps to -1 and falls to the default, PRIVATE. Unlisted ordinals give the
       // same result.
       switch (visibility == null ? -1
-            : wu8.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Visibility[visibility.ordinal()]) {
+            : ProtoBufEnumSwitchMaps.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$Visibility[visibility.ordinal()]) {
          case 1:
             return kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.INTERNAL;
          case 2:
@@ -784,10 +784,10 @@ public abstract class TransitUiUtils2 {
          Drawable foregroundDrawable = DrawableUtils2.getDrawableByName(context, foregroundName, noTint);
          Bitmap foregroundBitmap;
          // A height of 0 keeps the drawable's natural size. Any other value is scaled to width
-         // irc.A(height, density).
+         // DensityUnitConversions.A(height, density).
          if (image.getForegroundImage().getImageHeight() != 0) {
             foregroundBitmap = DrawableUtils2.toBitmapWithWidth(foregroundDrawable,
-                  irc.A(image.getForegroundImage().getImageHeight(), density));
+                  DensityUnitConversions.A(image.getForegroundImage().getImageHeight(), density));
          } else {
             foregroundBitmap = DrawableUtils2.toBitmap(foregroundDrawable);
          }
@@ -798,7 +798,7 @@ public abstract class TransitUiUtils2 {
             Drawable backgroundDrawable = DrawableUtils2.getDrawableByName(context, backgroundImage.getName(), noTint);
             if (backgroundImage.getImageHeight() != 0) {
                backgroundBitmap = DrawableUtils2.toBitmapWithWidth(backgroundDrawable,
-                     irc.A(backgroundImage.getImageHeight(), density));
+                     DensityUnitConversions.A(backgroundImage.getImageHeight(), density));
             } else {
                backgroundBitmap = DrawableUtils2.toBitmap(backgroundDrawable);
             }
@@ -844,10 +844,10 @@ public abstract class TransitUiUtils2 {
    /**
     * A ListIterator is used unchanged. Otherwise providers come from ServiceLoader off Android, or
     * from instanceFactory's class list on Android. Either way the result is filtered by
-    * validator.k, sorted in reverse order of an ht3 comparator built from validator, and returned
+    * validator.k, sorted in reverse order of a ProviderPriorityComparator built from validator, and returned
     * as an unmodifiable list.
     */
-   public static List loadServices(Class spi, Iterator iterator, nra instanceFactory, a0a validator) {
+   public static List loadServices(Class spi, Iterator iterator, ProviderClassesSupplier instanceFactory, ServiceProviderAccessor validator) {
       resolve: {
          if (!(iterator instanceof ListIterator)) {
             ClassLoader classLoader = spi.getClassLoader();
@@ -898,7 +898,7 @@ public abstract class TransitUiUtils2 {
       }
 
       // reverseOrder flips the comparator, so the elements it ranks highest end up first.
-      Collections.sort(result, Collections.reverseOrder(new ht3(validator, (byte) 5)));
+      Collections.sort(result, Collections.reverseOrder(new ProviderPriorityComparator(validator, (byte) 5)));
       return Collections.unmodifiableList(result);
    }
 
@@ -907,7 +907,7 @@ public abstract class TransitUiUtils2 {
       if (kind == null) {
          index = -1;
       } else {
-         index = wu8.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$MemberKind[kind.ordinal()];
+         index = ProtoBufEnumSwitchMaps.$SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$MemberKind[kind.ordinal()];
       }
 
       // Null and unmatched kinds, as well as table index 1, all map to DECLARATION.
@@ -941,7 +941,7 @@ public abstract class TransitUiUtils2 {
       Object onDismiss = $composer.Q();
       // The dismiss callback is rebuilt only when the dialog reference changes.
       if (dialogChanged || onDismiss == ny1.a) {
-         onDismiss = new znb(dialog, (byte) 8);
+         onDismiss = new SheetDialogDismissAction(dialog, (byte) 8);
          $composer.n0(onDismiss);
       }
 
@@ -963,7 +963,7 @@ public abstract class TransitUiUtils2 {
          existingOpenUdid = DensityUtils.generateKey();
          openUdid = existingOpenUdid;
          // This write always opens the file with mode 0, even when the read above used mode 4.
-         context.getSharedPreferences("openudid_prefs", 0).edit().putString("openudid", existingOpenUdid).apply();
+         context.getSharedPreferences("openudid_prefs", Context.MODE_PRIVATE).edit().putString("openudid", existingOpenUdid).apply();
       }
 
       if (existingStaticUdid == null || existingStaticUdid.length() == 0) {
@@ -994,7 +994,7 @@ public abstract class TransitUiUtils2 {
    public void dispatchOnMainThread(int code) {
       // Always posted, even when already on the main thread, so it runs after the current message
       // finishes.
-      new Handler(Looper.getMainLooper()).post(new ga9(this, code, (byte) 0));
+      new Handler(Looper.getMainLooper()).post(new ValueChangedRunnable(this, code, (byte) 0));
    }
 
    public void onValueChanged(int code) {}

@@ -272,9 +272,9 @@ public abstract class UiHelpers2 {
                     contentColor = hp1.b(color, composerImpl);
                     $dirty &= 0xfe3fffff;
                 }
-                WeakHashMap insetsCache = igc.w;
-                bn primaryInsets = lc6.h(composerImpl).g;
-                bn secondaryInsets = lc6.h(composerImpl).b;
+                WeakHashMap insetsCache = WindowInsetsHolderCompanion.w;
+                AndroidWindowInsets primaryInsets = lc6.h(composerImpl).g;
+                AndroidWindowInsets secondaryInsets = lc6.h(composerImpl).b;
                 windowInsets = new vwb(primaryInsets, secondaryInsets);
                 flags = $dirty & 0xf1ffffff;
                 // On this path currentValue is fixed at 2 and windowInsets is rebuilt from the g
@@ -297,7 +297,7 @@ public abstract class UiHelpers2 {
             boolean stateChanged = composerImpl.f(insetsState) | composerImpl.f(windowInsets);
             Object consumeValue = composerImpl.Q();
             if (stateChanged || consumeValue == empty) {
-                consumeValue = new op8(insetsState, windowInsets, (byte) 13);
+                consumeValue = new InsetsAndTransitionBlocks(insetsState, windowInsets, (byte) 13);
                 composerImpl.n0(consumeValue);
             }
 
@@ -469,8 +469,8 @@ public abstract class UiHelpers2 {
 
             composerImpl.q();
             Colors backgroundColor = data.getBackgroundColor();
-            // Without a background colour, qo1.f is used whatever selected is.
-            long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(selected) : qo1.f;
+            // Without a background colour, ComposeColor.f is used whatever selected is.
+            long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(selected) : ComposeColor.f;
             float unlockTopPadding = 24.0F;
             androidx.compose.foundation.shape.RoundedCornerShape shape = pe9.b(24.0F);
             androidx.compose.runtime.CompositionLocal localDensity = o02.h;
@@ -500,7 +500,7 @@ public abstract class UiHelpers2 {
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 materializedModifier = bm5.d1(composerImpl, cardModifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(androidx.compose.ui.node.d.b1);
@@ -725,8 +725,7 @@ public abstract class UiHelpers2 {
                     }
             }
         }
-        String string = builder.toString();
-        return string;
+        return builder.toString();
     }
 
     /**
@@ -1032,8 +1031,7 @@ public abstract class UiHelpers2 {
 
             sb.append(RenderingUtilsKt.render(name, false));
         }
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
     public static final String matchTypeStrings(String lower, String lowerPrefix, String upper, String upperPrefix,
@@ -1223,7 +1221,7 @@ public abstract class UiHelpers2 {
     }
 
     /**
-     * Only 0, 1 and 2 have names. Other values go to jw8.n, and null is returned only if that call
+     * Only 0, 1 and 2 have names. Other values go to CrashlyticsFailureListener.n, and null is returned only if that call
      * comes back.
      */
     public static String granularityName(int granularity) {
@@ -1232,7 +1230,7 @@ public abstract class UiHelpers2 {
                 if (granularity == 2) {
                     return "GRANULARITY_FINE";
                 }
-                jw8.n();
+                CrashlyticsFailureListener.n();
                 return null;
             }
             return "GRANULARITY_COARSE";

@@ -93,12 +93,12 @@ public abstract class UiUtils {
 
     public static final void hideSpinner(ImageView view) {
         // The image must either have no drawable or hold a CircularProgressDrawable; any other
-        // drawable fails the cast. Visibility 8 is View.GONE.
+        // drawable fails the cast.
         CircularProgressDrawable progressDrawable = (CircularProgressDrawable) view.getDrawable();
         if (progressDrawable != null) {
             progressDrawable.stop();
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -921,7 +921,7 @@ public abstract class UiUtils {
     }
 
     public static final void showSmallProgress(ImageView view, Integer color) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         // If a drawable already exists it is reused, so a later call's color and size have no
         // effect. It is restarted only when its animator is stopped.
         CircularProgressDrawable progressDrawable = (CircularProgressDrawable) view.getDrawable();
@@ -939,7 +939,7 @@ public abstract class UiUtils {
     }
 
     public static final void showProgress(ImageView view, Integer color) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         CircularProgressDrawable progressDrawable = (CircularProgressDrawable) view.getDrawable();
         // A null color falls back to R.color.text. Unlike showSmallProgress, start() is called
         // even when the drawable is already running.
@@ -1079,7 +1079,7 @@ public abstract class UiUtils {
             i |= composerImpl.changed(z2) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            i |= composerImpl.changed((Object) modifier2) ? 131072 : 65536;
+            i |= composerImpl.changed(modifier2) ? 131072 : 65536;
         }
         // Mask 74899 covers bit 0 plus the unchanged bit of all six slots. A result of 74898 skips
         // the body.
@@ -1183,13 +1183,13 @@ public abstract class UiUtils {
         composerImpl.startReplaceableGroup(736745075);
         int i = changed;
         if ((changed & 6) == 0) {
-            i |= composerImpl.changed((Object) button) ? 4 : 2;
+            i |= composerImpl.changed(button) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             i |= composerImpl.changed(z) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            i |= composerImpl.changedInstance((Object) action1) ? 256 : 128;
+            i |= composerImpl.changedInstance(action1) ? 256 : 128;
         }
         i |= 3072;
         // Mask 1171 covers bit 0 and the unchanged bit of the four slots.
@@ -1351,7 +1351,7 @@ public abstract class UiUtils {
         composerImpl.startReplaceableGroup(587715537);
         int i = changed;
         if ((changed & 6) == 0) {
-            i |= composerImpl.changed((Object) smartString) ? 4 : 2;
+            i |= composerImpl.changed(smartString) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             i |= composerImpl.changed(backgroundColor) ? 32 : 16;
@@ -1363,7 +1363,7 @@ public abstract class UiUtils {
             i |= composerImpl.changed(z2) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            i |= composerImpl.changed((Object) modifier2) ? 16384 : 8192;
+            i |= composerImpl.changed(modifier2) ? 16384 : 8192;
         }
         if (composerImpl.shouldExecute(i & 1, (i & 9363) != 9362)) {
             Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
@@ -1428,7 +1428,7 @@ public abstract class UiUtils {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeArgs2(smartString, background, z, z2, modifier2, changed);
+            endRestartGroup.block = new PriceSectionRestart(smartString, background, z, z2, modifier2, changed);
         }
     }
 
@@ -1470,7 +1470,7 @@ public abstract class UiUtils {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeArgs3(background, modifier2, changed);
+            endRestartGroup.block = new PricePlaceholderRestart(background, modifier2, changed);
         }
     }
 
@@ -1485,7 +1485,7 @@ public abstract class UiUtils {
         composerImpl.startReplaceableGroup(1848471271);
         int i = changed;
         if ((changed & 6) == 0) {
-            i |= composerImpl.changed((Object) smartString) ? 4 : 2;
+            i |= composerImpl.changed(smartString) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             i |= composerImpl.changed(background) ? 32 : 16;
@@ -1529,29 +1529,25 @@ public abstract class UiUtils {
     public static final ClassId collectionsText(String name) {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         FqName key = StandardClassIds.INSTANCE.getBASE_COLLECTIONS_PACKAGE();
-        ClassId ann_ = new ClassId(key, Name.identifier(name));
-        return ann_;
+        return new ClassId(key, Name.identifier(name));
     }
 
     public static final ClassId baseText(String name) {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         FqName key = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
-        ClassId ann_ = new ClassId(key, Name.identifier(name));
-        return ann_;
+        return new ClassId(key, Name.identifier(name));
     }
 
     public static final ClassId rangesText(String name) {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         FqName key = StandardClassIds.INSTANCE.getBASE_RANGES_PACKAGE();
-        ClassId ann_ = new ClassId(key, Name.identifier(name));
-        return ann_;
+        return new ClassId(key, Name.identifier(name));
     }
 
     public static final ClassId annotationText(String name) {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         FqName key = StandardClassIds.INSTANCE.getBASE_ANNOTATION_PACKAGE();
-        ClassId ann_ = new ClassId(key, Name.identifier(name));
-        return ann_;
+        return new ClassId(key, Name.identifier(name));
     }
 
     /**
@@ -1629,8 +1625,7 @@ public abstract class UiUtils {
         FqName baseKey = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         ClassId arrayText = StandardClassIds.INSTANCE.getArray();
         FqName key = arrayText.getPackageFqName();
-        ClassId ann_ = new ClassId(key, Name.identifier(name.asString().concat(arrayText.getShortClassName().asString())));
-        return ann_;
+        return new ClassId(key, Name.identifier(name.asString().concat(arrayText.getShortClassName().asString())));
     }
 
     /**

@@ -20,9 +20,9 @@ public abstract class WidgetFavoriteViews {
         composerImpl.f0(-15731953);
         if (composerImpl.T(changed & 1, changed != 0)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("transit://add_favorite?type=0"));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a widget needs to start an
+            // A widget needs this flag to start an
             // activity from outside an activity context.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ParameterBundle parameters = ActionParameterUtils.asPersistableBundle(Arrays.copyOf(new d9[0], 0));
             ActionStartActivityFromCache action = new ActionStartActivityFromCache(intent, parameters);
             String text = ((Context) composerImpl.j(Codecs.STRING_CODEC)).getString(R.string.widget_saved_locations_set_home_address);
@@ -80,7 +80,7 @@ public abstract class WidgetFavoriteViews {
                 // Defaults are filled in only in this branch, and the scope block below captures
                 // the filled values together with the original $default.
                 if (($default & 2) != 0) {
-                    containerColor = ((ud3) composerImpl.j(Codecs.BYTES_CODEC)).e;
+                    containerColor = ((GlanceColorProviders) composerImpl.j(Codecs.BYTES_CODEC)).e;
                 }
 
                 if (modifierDefault != 0) {
@@ -136,12 +136,12 @@ public abstract class WidgetFavoriteViews {
         int maxColumns = 4;
         int dirty = (favoritesChanged ? 4 : 2) | changed;
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            long size = ((q83) composerImpl.j(Codecs.DEFAULT_CODEC)).a;
-            float width = q83.b(size);
+            long size = ((GlanceDpSize) composerImpl.j(Codecs.DEFAULT_CODEC)).a;
+            float width = GlanceDpSize.b(size);
             boolean isSingleRow;
             // Columns come from width / 80, rounded and held to 2..4, so a width of 250 gives 3.
             // The single-row branch that skips this keeps the default of 4.
-            if (n83.a(q83.a(size), 120.0F) >= 0) {
+            if (n83.a(GlanceDpSize.a(size), 120.0F) >= 0) {
                 if (n83.a(width, 240.0F) > 0) {
                     maxColumns = kotlin.ranges.RangesKt.coerceIn(FloatRounding.round(width / 80.0F), 2, 4);
                     isSingleRow = false;
@@ -156,24 +156,24 @@ public abstract class WidgetFavoriteViews {
             }
 
             List rows = kotlin.collections.CollectionsKt.take(favorites, maxColumns);
-            ud3 colors;
+            GlanceColorProviders colors;
             // From API 31 the palette comes from the composition. Below that, a fixed palette is
             // built from constants.
             if (Build.VERSION.SDK_INT >= 31) {
                 composerImpl.d0(-1886117476);
-                colors = (ud3) composerImpl.j(Codecs.BYTES_CODEC);
+                colors = (GlanceColorProviders) composerImpl.j(Codecs.BYTES_CODEC);
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(-1886077796);
                 long baseColor = ColorConstants.BASE_COLOR;
-                ColorValue3 base = new ColorValue3(baseColor);
+                FixedColorProvider base = new FixedColorProvider(baseColor);
                 long primaryColor = ProgressColors.primaryColor;
-                ColorValue3 primary = new ColorValue3(primaryColor);
+                FixedColorProvider primary = new FixedColorProvider(primaryColor);
                 long accentColor = Colors.primaryText.asColor_vNxB06k(false);
-                ColorValue3 accent = new ColorValue3(accentColor);
+                FixedColorProvider accent = new FixedColorProvider(accentColor);
                 long secondaryColor = ColorConstants.SECONDARY_COLOR;
-                ColorValue3 secondary = new ColorValue3(secondaryColor);
-                colors = new ud3(base, base, base, accent, secondary, base, primary, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, primary);
+                FixedColorProvider secondary = new FixedColorProvider(secondaryColor);
+                colors = new GlanceColorProviders(base, base, base, accent, secondary, base, primary, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, base, primary);
                 composerImpl.p(false);
             }
 
@@ -195,14 +195,14 @@ public abstract class WidgetFavoriteViews {
         // The favorite is compared only when the caller has not already set its bits, and bit 8
         // selects which comparison is used.
         if ((changed & 6) == 0) {
-            int var6;
+            int favoriteFlags;
             if ((changed & 8) == 0) {
-                var6 = composerImpl.f(favorite) ? 4 : 2;
+                favoriteFlags = composerImpl.f(favorite) ? 4 : 2;
             } else {
-                var6 = composerImpl.h(favorite) ? 4 : 2;
+                favoriteFlags = composerImpl.h(favorite) ? 4 : 2;
             }
 
-            $dirtya = changed | var6;
+            $dirtya = changed | favoriteFlags;
         } else {
             $dirtya = changed;
         }
@@ -270,7 +270,7 @@ public abstract class WidgetFavoriteViews {
         // The source is sent as an enum ordinal, so reordering TripPlanner values changes what is
         // sent.
         Uri uri = Uri.parse(favorite.getDirectionToUri()).buildUpon().appendQueryParameter("trip_planner_source", String.valueOf(AnalyticsSource.TripPlanner.WIDGET.ordinal())).appendQueryParameter("widget_favorite_count", String.valueOf(favoriteCount)).build();
-        Intent intent = (new Intent("android.intent.action.VIEW", uri)).setFlags(268435456);
+        Intent intent = (new Intent("android.intent.action.VIEW", uri)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ParameterBundle parameters = ActionParameterUtils.asPersistableBundle(Arrays.copyOf(new d9[0], 0));
         return new ActionStartActivityFromCache(intent, parameters);
     }
@@ -288,10 +288,10 @@ public abstract class WidgetFavoriteViews {
         // Android resource names cannot contain '-'. Locale.ROOT keeps lower-casing independent of
         // the device locale.
         String resourceName = kotlin.text.StringsKt.replace(assetName, "-", "_", false).toLowerCase(Locale.ROOT);
-        int var2 = DrawableUtils2.getResourceIdByName(context, resourceName);
+        int resId = DrawableUtils2.getResourceIdByName(context, resourceName);
         // A resource id of 0 means no drawable matched, so the star icon is used instead.
-        if (var2 != 0) {
-            return var2;
+        if (resId != 0) {
+            return resId;
         }
 
         return R.drawable.star;

@@ -87,7 +87,7 @@ import unnamed.CollectionsUtil;
 import unnamed.MapState;
 import unnamed.NearbyListContent;
 import unnamed.NearbyOverlayHeaderRestart;
-import unnamed.ValueSupplier2;
+import unnamed.ClearValueAction;
 import unnamed.PopupOffsetSupplier;
 import unnamed.ProxyComposition;
 import unnamed.ReducedMotion;
@@ -523,9 +523,9 @@ public abstract class NearbyScreenComposables {
                     composerImpl.startReplaceGroup(-1919371112);
                     // Reduced motion forces REDUCED. Otherwise the state comes from
                     // eventLogger.getAnimState().
-                    FloatingAnim anim = ((Boolean) composerImpl.consume(ReducedMotion.LOCAL)).booleanValue()
+                    FloatingAnim anim = composerImpl.consume(ReducedMotion.LOCAL).booleanValue()
                             ? FloatingAnim.REDUCED
-                            : (FloatingAnim) ((MutableValue) (MutableValue) eventLogger.getAnimState())
+                            : (FloatingAnim) ((MutableValue) eventLogger.getAnimState())
                                     .getValue();
                     NearbyFloatingSearchBar floatingSearchBar = nearby.floatingSearchBar;
                     Modifier3 searchBarModifier = boxScope.align(modifierCompanion, bottomCenter);
@@ -784,7 +784,7 @@ public abstract class NearbyScreenComposables {
                 if (clearPill == empty) {
                     // The remembered supplier is given the retained-pill holder, so the view can
                     // act on it after removal.
-                    clearPill = new ValueSupplier2(lastPill, (byte) 25);
+                    clearPill = new ClearValueAction(lastPill, (byte) 25);
                     composerImpl.updateRememberedValue(clearPill);
                 }
                 // FollowingPillCompose is the pill view (FollowingPillView its lowered name); it reads the theme itself

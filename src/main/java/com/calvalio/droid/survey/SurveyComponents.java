@@ -54,20 +54,19 @@ import unnamed.ContentScales;
 import unnamed.SurveyMessageViewRestart;
 import unnamed.de5;
 import unnamed.df4;
-import unnamed.dg;
+import unnamed.ArrangementStartAlignment;
 import unnamed.di4;
-import unnamed.eb0;
+import unnamed.SlideInLayerBlock;
 import unnamed.TransitionValueLambda;
 import unnamed.en8;
 import unnamed.ComposeNodeHelpers;
-import unnamed.fb0;
-import unnamed.fda;
+import unnamed.FadeInLayerBlock;
 import unnamed.fn8;
 import unnamed.TripDetailsComposables;
-import unnamed.g9b;
-import unnamed.gja;
+import unnamed.RateMyRideButtonRestart;
+import unnamed.ComposeState;
 import unnamed.TransitionStateHolder;
-import unnamed.gn8;
+import unnamed.TextOverloads;
 import unnamed.go0;
 import unnamed.gt0;
 import unnamed.TransitComposeLambda;
@@ -76,20 +75,20 @@ import unnamed.hsb;
 import unnamed.SurveyViewRestart;
 import unnamed.SurveyLambda;
 import unnamed.j97;
-import unnamed.jy;
+import unnamed.SpacedAlignedArrangement;
 import unnamed.ErrorUtil;
-import unnamed.kc0;
-import unnamed.kn;
-import unnamed.krb;
+import unnamed.SurveyLayerBlock;
+import unnamed.AnimatedContentScopeImpl;
+import unnamed.LoweredTwoWayConverter;
 import unnamed.AnimationLambda;
 import unnamed.ld8;
 import unnamed.ll8;
-import unnamed.lsa;
-import unnamed.lua;
+import unnamed.SurveyButtonClickAction;
+import unnamed.SurveyOptionsContent;
 import unnamed.m97;
 import unnamed.SurveyButtonRestart;
-import unnamed.mua;
-import unnamed.nc4;
+import unnamed.SurveyLayoutSwitchMap;
+import unnamed.SnapshotCompanion;
 import unnamed.ne4;
 import unnamed.ng9;
 import unnamed.ny1;
@@ -98,18 +97,18 @@ import unnamed.oc7;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.ComposeContentLambda5;
 import unnamed.TransitionAnimation;
-import unnamed.op8;
+import unnamed.InsetsAndTransitionBlocks;
 import unnamed.oy1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Modifier3;
 import unnamed.pe4;
 import unnamed.pe9;
-import unnamed.pma;
+import unnamed.SurveyNoOpLambda;
 import unnamed.SixOTypography;
 import unnamed.TextStyleDefaults;
-import unnamed.qo1;
+import unnamed.ComposeColor;
 import unnamed.r80;
-import unnamed.rca;
+import unnamed.ObservedSnapshot;
 import unnamed.rf7;
 import unnamed.s22;
 import unnamed.VectorImage;
@@ -184,20 +183,20 @@ public abstract class SurveyComponents {
             Shadow shadow;
             Colors color;
             long shadowColor;
-            // Without a shadow color the fallback is qo1.j. Otherwise the color is resolved
+            // Without a shadow color the fallback is ComposeColor.j. Otherwise the color is resolved
             // against enabled, like the other Colors values in this file.
             if (background != null && (shadow = background.getShadow()) != null && (color = shadow.getColor()) != null) {
                 shadowColor = color.asColor_vNxB06k(enabled);
             } else {
-                shadowColor = qo1.j;
+                shadowColor = ComposeColor.j;
             }
             // (dirty & 0xe) == 4 means the button field took the larger value, and (dirty & 0x380)
             // == 256 means the same for onClick. Either of these, or an empty slot, rebuilds the
-            // lsa click action. A change to enabled or modifier alone keeps the cached one.
+            // SurveyButtonClickAction. A change to enabled or modifier alone keeps the cached one.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object clickAction = composerImpl.Q();
             if (invalid != 0 || clickAction == empty) {
-                clickAction = new lsa(button, onClick, (byte) 3);
+                clickAction = new SurveyButtonClickAction(button, onClick, (byte) 3);
                 composerImpl.n0(clickAction);
             }
             // Flags for fn8.d: dirty & 0x70 passes enabled in the second field, matching its
@@ -232,7 +231,7 @@ public abstract class SurveyComponents {
         // the smaller value (2 | 16 | 128 = 146).
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             Alignment.Vertical verticalAlignment = j97.w;
-            jy arrangement = new jy(12.0F, true, new dg((byte) 9));
+            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(12.0F, true, new ArrangementStartAlignment((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
@@ -259,7 +258,7 @@ public abstract class SurveyComponents {
             x29.w(composerImpl, j97.Q, materializedModifier);
             ImageViewModelComposeKt.ImageViewModelCompose(button.getImage(), b9a.e(companion, 24.0F), ContentScales.fillHeight, null, false, null, composerImpl, 3120, 116);
             String text = button.getText();
-            gn8.f(0, 0, 0, 0, 126, composerImpl, null, null,
+            TextOverloads.f(0, 0, 0, 0, 126, composerImpl, null, null,
                     z5b.a(TextStyleDefaults.typography.style14x16Bold, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
                     null, 0, 0L, null, null, 16777214), text, false);
             composerImpl.p(true);
@@ -272,7 +271,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new g9b(button, enabled, usedModifier, changed, (byte) 21);
+            scope.d = new RateMyRideButtonRestart(button, enabled, usedModifier, changed, (byte) 21);
         }
     }
 
@@ -287,7 +286,7 @@ public abstract class SurveyComponents {
         Modifier3 usedModifier;
         if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
             Alignment.Vertical verticalAlignment = j97.w;
-            jy arrangement = new jy(12.0F, true, new dg((byte) 9));
+            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(12.0F, true, new ArrangementStartAlignment((byte) 9));
             m97 companion = m97.a;
             Modifier3 paddedModifier = bm5.h1(companion, 12.0F, 16.0F);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(arrangement, verticalAlignment, composerImpl, 48);
@@ -331,7 +330,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new g9b(button, enabled, usedModifier, changed, (byte) 24);
+            scope.d = new RateMyRideButtonRestart(button, enabled, usedModifier, changed, (byte) 24);
         }
     }
 
@@ -369,7 +368,7 @@ public abstract class SurveyComponents {
             String text = button.getText();
             androidx.compose.ui.text.TextStyle textStyle = z5b.a(TextStyleDefaults.typography.style14x16Bold, button.getForegroundColor().asColor_vNxB06k(enabled), 0L, null, null, null, 0L, null,
                     null, 0, 0L, null, null, 16777214);
-            gn8.f(0, 0, 0, 0, 124, composerImpl, null, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), textStyle, text, false);
+            TextOverloads.f(0, 0, 0, 0, 124, composerImpl, null, bm5.k1(companion, 12.0F, 0.0F, 12.0F, 16.0F, 2), textStyle, text, false);
             xq8.i(composerImpl, companion.then(new WeightModifier(1.0F, true)));
             composerImpl.p(true);
             usedModifier = companion;
@@ -379,7 +378,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new g9b(button, enabled, usedModifier, changed, (byte) 23);
+            scope.d = new RateMyRideButtonRestart(button, enabled, usedModifier, changed, (byte) 23);
         }
     }
 
@@ -388,7 +387,7 @@ public abstract class SurveyComponents {
      * notice, the options through TripDetailsComposables.showAvatarRow, and an optional ignore button. The title and subtitle get
      * a kua transform built from offsets, direction and containerWidth.
      */
-    public static final void SurveyQuestionView(kn contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
+    public static final void SurveyQuestionView(AnimatedContentScopeImpl contentScope, SurveyLayout layout, Question question, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         AnimatedVisibilityScope animationScope = contentScope.a;
         Float one = 1.0F;
         Float zero = 0.0F;
@@ -442,7 +441,7 @@ public abstract class SurveyComponents {
             List offsets = null;
             Object parentTarget;
             if (parentTransition != null) {
-                parentTarget = ((fda) parentTransition.d).getValue();
+                parentTarget = parentTransition.d.getValue();
             } else {
                 parentTarget = null;
             }
@@ -466,10 +465,10 @@ public abstract class SurveyComponents {
             // When this flag is true (the value SurveyViewCompose reads as animationsDisabled),
             // the pair is (0, 0). Otherwise PreEnter and Visible give (1, 0) and PostExit gives
             // (0, -1). Any other state reaches ErrorUtil.noWhenBranchMatched() and returns.
-            if ((Boolean) composerImpl.j(vd5.a)) {
+            if (composerImpl.j(vd5.a)) {
                 translation = new Pair<>(zero, zero);
             } else {
-                EnterExitState state = (EnterExitState) ((fda) animationScope.a().d).getValue();
+                EnterExitState state = (EnterExitState) animationScope.a().d.getValue();
                 switch (state) {
                     case PreEnter:
                         translation = new Pair<>(one, zero);
@@ -490,8 +489,8 @@ public abstract class SurveyComponents {
             }
             // The value from a() packs two ints, and the upper 32 bits are taken as
             // containerWidth. For example, (1080L << 32) | 2400 gives 1080.
-            int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
-            int[] layoutMap = mua.$SwitchMap$sydeto$java$src$SurveyLayout;
+            int containerWidth = (int) (composerImpl.j(o02.u).a() >> 32);
+            int[] layoutMap = SurveyLayoutSwitchMap.$SwitchMap$sydeto$java$src$SurveyLayout;
             // offsets stays null for layout case 1; only case 2 builds it from the translation
             // pair. Each case closes its own keyed group with p(false).
             switch (layoutMap[layout.ordinal()]) {
@@ -605,7 +604,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             }
             QuestionLayout questionLayout = question.getLayout();
-            int[] questionLayoutMap = mua.$SwitchMap$sydeto$java$src$QuestionLayout;
+            int[] questionLayoutMap = SurveyLayoutSwitchMap.$SwitchMap$sydeto$java$src$QuestionLayout;
             boolean stacked;
             // Question layout cases 1 and 2 give stacked = true and case 3 gives false. The
             // switches below follow the same map: case 1 gives spacing 12 and top padding 16;
@@ -637,8 +636,8 @@ public abstract class SurveyComponents {
                     ErrorUtil.noWhenBranchMatched();
                     return;
             }
-            jy optionArrangement = new jy(optionSpacing, true, new dg((byte) 9));
-            jy rowArrangement = new jy(12.0F, true, new dg((byte) 9));
+            SpacedAlignedArrangement optionArrangement = new SpacedAlignedArrangement(optionSpacing, true, new ArrangementStartAlignment((byte) 9));
+            SpacedAlignedArrangement rowArrangement = new SpacedAlignedArrangement(12.0F, true, new ArrangementStartAlignment((byte) 9));
             Modifier3 intrinsicModifier = wg2.k0(companion, IntrinsicSize.Max);
             float optionsTopPadding;
             switch (questionLayoutMap[question.getLayout().ordinal()]) {
@@ -668,10 +667,10 @@ public abstract class SurveyComponents {
                     ErrorUtil.noWhenBranchMatched();
                     return;
             }
-            // The lua content captures the same offsets, direction and containerWidth that the
+            // The SurveyOptionsContent captures the same offsets, direction and containerWidth that the
             // title and subtitle use, plus enabled and layout.
             TripDetailsComposables.showAvatarRow(stacked, bm5.i1(optionsModifier, optionsHorizontalPadding, 0.0F, 2), optionArrangement, null, rowArrangement, null,
-                    csc.b0(938218869, composerImpl, new lua(onClick, question, offsets, direction, containerWidth, enabled, layout)), composerImpl, 1572864);
+                    csc.b0(938218869, composerImpl, new SurveyOptionsContent(onClick, question, offsets, direction, containerWidth, enabled, layout)), composerImpl, 1572864);
             TextButton ignoreButton = question.getIgnoreButton();
             if (ignoreButton == null) {
                 composerImpl.d0(1231754080);
@@ -700,7 +699,7 @@ public abstract class SurveyComponents {
      * top holds the title, subtitle and an optional survey button. The close button sits in the
      * box.
      */
-    public static final void SurveyMessageView(kn contentScope, SurveyMessage message, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
+    public static final void SurveyMessageView(AnimatedContentScopeImpl contentScope, SurveyMessage message, pe4 onClick, boolean enabled, Modifier3 modifier, oy1 composer, int changed) {
         AnimatedVisibilityScope animationScope = contentScope.a;
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-1067668545);
@@ -752,7 +751,7 @@ public abstract class SurveyComponents {
             if (transition == null) {
                 transition = animationScope.a();
             }
-            krb floatConverter = de5.h;
+            LoweredTwoWayConverter floatConverter = de5.h;
             boolean isSeeking = transition.i();
             TransitionStateHolder transitionState = transition.a;
             tp0 empty = ny1.a;
@@ -765,18 +764,18 @@ public abstract class SurveyComponents {
                 currentState = composerImpl.Q();
                 if (transitionChanged || currentState == empty) {
                     // Read the current state without registering a snapshot read observer.
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
                         readObserver = null;
                     }
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         currentState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composerImpl.n0(currentState);
                 }
@@ -800,7 +799,7 @@ public abstract class SurveyComponents {
                 heartsTargetState = hda.b(new TransitionValueLambda(transition, (byte) 6));
                 composerImpl.n0(heartsTargetState);
             }
-            Object heartsTarget = ((gja) heartsTargetState).getValue();
+            Object heartsTarget = ((ComposeState) heartsTargetState).getValue();
             composerImpl.d0(-136805727);
             float targetHeartsValue = heartsTarget != null ? 1.0F : hiddenHeartsValue;
             composerImpl.p(false);
@@ -811,7 +810,7 @@ public abstract class SurveyComponents {
                 heartsSegmentState = hda.b(new TransitionValueLambda(transition, (byte) 7));
                 composerImpl.n0(heartsSegmentState);
             }
-            ((gja) heartsSegmentState).getValue();
+            ((ComposeState) heartsSegmentState).getValue();
             composerImpl.d0(-707162326);
             androidx.compose.animation.core.AnimationSpec heartsSpec = en8.M();
             composerImpl.p(false);
@@ -824,13 +823,13 @@ public abstract class SurveyComponents {
                 boolean transitionChanged = composerImpl.f(transition);
                 contentState = composerImpl.Q();
                 if (transitionChanged || contentState == empty) {
-                    rca snapshot = nc4.n();
+                    ObservedSnapshot snapshot = SnapshotCompanion.n();
                     pe4 readObserver = snapshot != null ? snapshot.e() : null;
-                    rca previousSnapshot = nc4.x(snapshot);
+                    ObservedSnapshot previousSnapshot = SnapshotCompanion.x(snapshot);
                     try {
                         contentState = transitionState.a();
                     } finally {
-                        nc4.z(snapshot, previousSnapshot, readObserver);
+                        SnapshotCompanion.z(snapshot, previousSnapshot, readObserver);
                     }
                     composerImpl.n0(contentState);
                 }
@@ -851,7 +850,7 @@ public abstract class SurveyComponents {
                 contentTargetState = hda.b(new TransitionValueLambda(transition, (byte) 8));
                 composerImpl.n0(contentTargetState);
             }
-            Object contentTarget = ((gja) contentTargetState).getValue();
+            Object contentTarget = ((ComposeState) contentTargetState).getValue();
             composerImpl.d0(-1839806662);
             float targetContentValue = contentTarget != null ? 1.0F : hiddenContentValue;
             composerImpl.p(false);
@@ -862,7 +861,7 @@ public abstract class SurveyComponents {
                 contentSegmentState = hda.b(new TransitionValueLambda(transition, (byte) 9));
                 composerImpl.n0(contentSegmentState);
             }
-            ((gja) contentSegmentState).getValue();
+            ((ComposeState) contentSegmentState).getValue();
             composerImpl.d0(1328383377);
             androidx.compose.animation.core.AnimationSpec contentSpec = en8.M();
             composerImpl.p(false);
@@ -875,21 +874,21 @@ public abstract class SurveyComponents {
             Alignment largeHeartAlignment = j97.e;
             gt0 boxScope = gt0.a;
             // Large heart: size 100 at j97.e with s22.j0 and 10. Medium: 75 at j97.u with 18.
-            // Small: 31 at j97.d with s22.i0(-40, 12). All three take heartsAnimation through kc0
+            // Small: 31 at j97.d with s22.i0(-40, 12). All three take heartsAnimation through SurveyLayerBlock
             // with bytes 23, 24 and 25.
             Modifier3 largeHeartModifier = s22.j0(boxScope.b(largeHeartSize, largeHeartAlignment), 0.0F, 10.0F, 1);
             boolean largeHeartChanged = composerImpl.f(heartsAnimation);
             Object largeHeartLayer = composerImpl.Q();
             if (largeHeartChanged || largeHeartLayer == empty) {
-                largeHeartLayer = new kc0(heartsAnimation, (byte) 23);
+                largeHeartLayer = new SurveyLayerBlock(heartsAnimation, (byte) 23);
                 composerImpl.n0(largeHeartLayer);
             }
             Modifier3 animatedLargeHeart = hsb.G(largeHeartModifier, (pe4) largeHeartLayer);
             Object largeHeartSemantics = composerImpl.Q();
-            // The pma semantics lambdas take no input, so they are built only when the slot is
+            // The SurveyNoOpLambda semantics lambdas take no input, so they are built only when the slot is
             // empty and are never rebuilt.
             if (largeHeartSemantics == empty) {
-                largeHeartSemantics = new pma((byte) 13);
+                largeHeartSemantics = new SurveyNoOpLambda((byte) 13);
                 composerImpl.n0(largeHeartSemantics);
             }
             am5.c(largeHeartPainter, null, xv9.a(animatedLargeHeart, (pe4) largeHeartSemantics), null, 0.0F, largeHeartTint, composerImpl, 48, 56);
@@ -900,13 +899,13 @@ public abstract class SurveyComponents {
             boolean mediumHeartChanged = composerImpl.f(heartsAnimation);
             Object mediumHeartLayer = composerImpl.Q();
             if (mediumHeartChanged || mediumHeartLayer == empty) {
-                mediumHeartLayer = new kc0(heartsAnimation, (byte) 24);
+                mediumHeartLayer = new SurveyLayerBlock(heartsAnimation, (byte) 24);
                 composerImpl.n0(mediumHeartLayer);
             }
             Modifier3 animatedMediumHeart = hsb.G(mediumHeartModifier, (pe4) mediumHeartLayer);
             Object mediumHeartSemantics = composerImpl.Q();
             if (mediumHeartSemantics == empty) {
-                mediumHeartSemantics = new pma((byte) 14);
+                mediumHeartSemantics = new SurveyNoOpLambda((byte) 14);
                 composerImpl.n0(mediumHeartSemantics);
             }
             am5.c(mediumHeartPainter, null, xv9.a(animatedMediumHeart, (pe4) mediumHeartSemantics), null, 0.0F, mediumHeartTint, composerImpl, 48, 56);
@@ -919,13 +918,13 @@ public abstract class SurveyComponents {
             boolean smallHeartChanged = composerImpl.f(heartsAnimation);
             Object smallHeartLayer = composerImpl.Q();
             if (smallHeartChanged || smallHeartLayer == empty) {
-                smallHeartLayer = new kc0(heartsAnimation, (byte) 25);
+                smallHeartLayer = new SurveyLayerBlock(heartsAnimation, (byte) 25);
                 composerImpl.n0(smallHeartLayer);
             }
             Modifier3 animatedSmallHeart = hsb.G(smallHeartModifier, (pe4) smallHeartLayer);
             Object smallHeartSemantics = composerImpl.Q();
             if (smallHeartSemantics == empty) {
-                smallHeartSemantics = new pma((byte) 15);
+                smallHeartSemantics = new SurveyNoOpLambda((byte) 15);
                 composerImpl.n0(smallHeartSemantics);
             }
             am5.c(smallHeartPainter, null, xv9.a(animatedSmallHeart, (pe4) smallHeartSemantics), null, 0.0F, smallHeartTint, composerImpl, 48, 56);
@@ -959,13 +958,13 @@ public abstract class SurveyComponents {
             ComposeNodeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             x29.w(composerImpl, setModifier, columnMaterializedModifier);
             Label title = message.getTitle();
-            // The title, subtitle and survey button all take contentAnimation, through kc0 with
+            // The title, subtitle and survey button all take contentAnimation, through SurveyLayerBlock with
             // bytes 26, 27 and 22.
             Modifier3 titleModifier = b9a.t(b9a.c(companion, 1.0F), 0.0F, 275.0F, 1);
             boolean titleChanged = composerImpl.f(contentAnimation);
             Object titleLayer = composerImpl.Q();
             if (titleChanged || titleLayer == empty) {
-                titleLayer = new kc0(contentAnimation, (byte) 26);
+                titleLayer = new SurveyLayerBlock(contentAnimation, (byte) 26);
                 composerImpl.n0(titleLayer);
             }
             unnamed.LabelComposables.LabelText(title, enabled, hsb.G(titleModifier, (pe4) titleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
@@ -974,7 +973,7 @@ public abstract class SurveyComponents {
             boolean subtitleChanged = composerImpl.f(contentAnimation);
             Object subtitleLayer = composerImpl.Q();
             if (subtitleChanged || subtitleLayer == empty) {
-                subtitleLayer = new kc0(contentAnimation, (byte) 27);
+                subtitleLayer = new SurveyLayerBlock(contentAnimation, (byte) 27);
                 composerImpl.n0(subtitleLayer);
             }
             unnamed.LabelComposables.LabelText(subtitle, enabled, hsb.G(subtitleModifier, (pe4) subtitleLayer), 0, 0, false, 3, null, null, composerImpl, enabledBits, 440);
@@ -987,7 +986,7 @@ public abstract class SurveyComponents {
                 boolean surveyButtonChanged = composerImpl.f(contentAnimation);
                 Object surveyButtonLayer = composerImpl.Q();
                 if (surveyButtonChanged || surveyButtonLayer == empty) {
-                    surveyButtonLayer = new kc0(contentAnimation, (byte) 22);
+                    surveyButtonLayer = new SurveyLayerBlock(contentAnimation, (byte) 22);
                     composerImpl.n0(surveyButtonLayer);
                 }
                 ButtonComposeKt.Button(surveyButton, enabled, onClick, hsb.G(surveyButtonModifier, (pe4) surveyButtonLayer), null, null, null, surveyButtonShape, null, null, false, null, false,
@@ -1050,7 +1049,7 @@ public abstract class SurveyComponents {
             if (modifierDefault != 0) {
                 usedModifier = companion;
             }
-            Density density = (Density) composerImpl.j(o02.h);
+            Density density = composerImpl.j(o02.h);
             MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
@@ -1083,22 +1082,22 @@ public abstract class SurveyComponents {
                     ErrorUtil.noWhenBranchMatched();
                     return;
             }
-            // op8 is rebuilt when the survey field took the larger value, when density changes, or
+            // InsetsAndTransitionBlocks is rebuilt when the survey field took the larger value, when density changes, or
             // when nothing is cached.
             boolean transitionInvalid = (dirty & 0xe) == 4 | composerImpl.f(density);
             Object questionTransition = composerImpl.Q();
             tp0 empty = ny1.a;
             if (transitionInvalid || questionTransition == empty) {
-                questionTransition = new op8(survey, density, (byte) 29);
+                questionTransition = new InsetsAndTransitionBlocks(survey, density, (byte) 29);
                 composerImpl.n0(questionTransition);
             }
             androidx.compose.animation.a.b(question, null, (pe4) questionTransition, questionAlignment, null, null,
                     csc.b0(424580979, composerImpl, new SurveyLambda(survey, onClick, enabled)), composerImpl, 1572864, 50);
             SurveyMessage message = survey.getMessage();
-            // messageTransition takes no input, so it is built once with pma byte 12.
+            // messageTransition takes no input, so it is built once with SurveyNoOpLambda byte 12.
             Object messageTransition = composerImpl.Q();
             if (messageTransition == empty) {
-                messageTransition = new pma((byte) 12);
+                messageTransition = new SurveyNoOpLambda((byte) 12);
                 composerImpl.n0(messageTransition);
             }
             androidx.compose.animation.a.b(message, null, (pe4) messageTransition, null, null, null,
@@ -1110,7 +1109,7 @@ public abstract class SurveyComponents {
                 composerImpl.p(false);
             } else {
                 composerImpl.d0(-442881421);
-                boolean animationsDisabled = (Boolean) composerImpl.j(vd5.a);
+                boolean animationsDisabled = composerImpl.j(vd5.a);
                 Object backProgressHolder = composerImpl.Q();
                 // backProgress is created once, starting at 1 for Onboarding with animations
                 // enabled and at 0 otherwise. Later changes to the layout or the flag do not reset
@@ -1136,21 +1135,21 @@ public abstract class SurveyComponents {
                     composerImpl.d0(-75034242);
                     composerImpl.p(false);
                 }
-                int containerWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a() >> 32);
+                int containerWidth = (int) (composerImpl.j(o02.u).a() >> 32);
                 Modifier3 backModifier = bm5.k1(boxScope.b(companion, j97.p), 28.0F, 0.0F, 0.0F, 0.0F, 14);
-                // The eb0 offset is rebuilt when containerWidth or backProgress changes. The width
+                // The SlideInLayerBlock offset is rebuilt when containerWidth or backProgress changes. The width
                 // is unpacked from the upper 32 bits as in SurveyQuestionView.
                 boolean offsetInvalid = composerImpl.d(containerWidth) | composerImpl.h(backProgress);
                 Object backOffset = composerImpl.Q();
                 if (offsetInvalid || backOffset == empty) {
-                    backOffset = new eb0(containerWidth, backProgress, (byte) 2);
+                    backOffset = new SlideInLayerBlock(containerWidth, backProgress, (byte) 2);
                     composerImpl.n0(backOffset);
                 }
                 Modifier3 offsetBackModifier = hsb.G(backModifier, (pe4) backOffset);
                 boolean alphaInvalid = composerImpl.h(backProgress);
                 Object backAlpha = composerImpl.Q();
                 if (alphaInvalid || backAlpha == empty) {
-                    backAlpha = new fb0(backProgress, (byte) 9);
+                    backAlpha = new FadeInLayerBlock(backProgress, (byte) 9);
                     composerImpl.n0(backAlpha);
                 }
                 // dirty & 0x3f0 passes enabled and onClick (bits 4-9) unchanged, since they are
@@ -1253,7 +1252,7 @@ public abstract class SurveyComponents {
         }
         y29 scope = composerImpl.t();
         if (scope != null) {
-            scope.d = new g9b(button, enabled, usedModifier, changed, (byte) 22);
+            scope.d = new RateMyRideButtonRestart(button, enabled, usedModifier, changed, (byte) 22);
         }
     }
 }

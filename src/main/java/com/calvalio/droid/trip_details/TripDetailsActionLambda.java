@@ -2,8 +2,8 @@ package com.calvalio.droid.trip_details;
 
 import kotlin.Unit;
 
-import unnamed.gja;
-import unnamed.irc;
+import unnamed.ComposeState;
+import unnamed.DensityUnitConversions;
 import unnamed.MutableValue;
 import unnamed.ne4;
 import unnamed.u88;
@@ -33,7 +33,7 @@ public final class TripDetailsActionLambda implements ne4 {
     public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        gja state = this.state;
+        ComposeState state = this.state;
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         androidx.compose.foundation.lazy.b listState = this.listState;
         Object extra = this.extra;
@@ -55,7 +55,7 @@ public final class TripDetailsActionLambda implements ne4 {
             default: {
                 // The target is the stored value plus this offset, and it is null when state holds
                 // null.
-                int offset = irc.A(200, (Density) extra);
+                int offset = DensityUnitConversions.A(200, (Density) extra);
                 Integer value = (Integer) state.getValue();
                 Integer target;
                 if (value != null) {

@@ -62,13 +62,13 @@ import unnamed.df4;
 import unnamed.di4;
 import unnamed.ComposeNodeHelpers;
 import unnamed.fda;
-import unnamed.gja;
+import unnamed.ComposeState;
 import unnamed.gt0;
 import unnamed.BoundsReceiver;
 import unnamed.hsb;
-import unnamed.igc;
-import unnamed.irc;
-import unnamed.iy1;
+import unnamed.WindowInsetsHolderCompanion;
+import unnamed.DensityUnitConversions;
+import unnamed.ComposeUiNodeHolder;
 import unnamed.j97;
 import unnamed.MutableValue;
 import unnamed.kq8;
@@ -236,7 +236,7 @@ public abstract class TripDetailsComposables {
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 boxModifier = bm5.d1(composerImpl, modifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             if (composerImpl.S) {
                 composerImpl.k(d.b1);
@@ -321,7 +321,7 @@ public abstract class TripDetailsComposables {
      */
     public static final void TripDetailsComposeScreen(TripDetails tripDetails,
             GOLiveActivityMinimized goLiveActivityMinimized, boolean mapExpanded, Survey survey,
-            androidx.compose.foundation.lazy.b listState, boolean isExpanded, gja derivedStateOwner,
+            androidx.compose.foundation.lazy.b listState, boolean isExpanded, ComposeState derivedStateOwner,
             BaseMapView baseMapView, Long startMillis, Long endMillis, boolean isRealtime, Integer sheetOffset,
             Integer bottomPadding, GoPillComposeState goPillComposeState, String debugOption, pe4 onUserAction,
             ne4 onDismiss, pe4 onGoLiveAction, pe4 onHeaderAction, pe4 onFooterAction, ne4 onRefresh, df4 onItemEvent,
@@ -358,12 +358,12 @@ public abstract class TripDetailsComposables {
                 composerImpl.W();
             }
             composerImpl.q();
-            Density density = (Density) composerImpl.j(o02.h);
+            Density density = composerImpl.j(o02.h);
             MutableValue sheetOffsetState = k.j(sheetOffset, composerImpl);
-            long windowSize = ((androidx.compose.ui.platform.WindowInfo) composerImpl.j(o02.u)).a();
+            long windowSize = composerImpl.j(o02.u).a();
             // The packed size long carries two ints: the upper 32 bits go to widthDp and the lower
             // 32 bits (mask 0xffffffffL) go to heightDp.
-            float widthDp = irc.Y((int) (windowSize >> 32), density);
+            float widthDp = DensityUnitConversions.Y((int) (windowSize >> 32), density);
             float heightDp = density.u0((int) (windowSize & 0xffffffffL));
             Object rememberedScope = composerImpl.Q();
             tp0 empty = ny1.a;
@@ -372,9 +372,9 @@ public abstract class TripDetailsComposables {
                 composerImpl.n0(rememberedScope);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
-            WeakHashMap insetsViews = igc.w;
-            int statusBarTop = lc6.h(composerImpl).f.e().b;
-            int navigationBarBottom = lc6.h(composerImpl).e.e().d;
+            WeakHashMap insetsViews = WindowInsetsHolderCompanion.w;
+            int statusBarTop = lc6.h(composerImpl).f.e().top;
+            int navigationBarBottom = lc6.h(composerImpl).e.e().bottom;
             // Seeded with the first navigation bar inset, then only raised. For example, insets
             // 48, then 0, then 32 leave 48 stored.
             Object rememberedBottom = composerImpl.Q();
@@ -553,7 +553,7 @@ public abstract class TripDetailsComposables {
     public static final void TripDetailsMapOverlay(ImageButton topButton, ImageWithNotificationIconButton notificationButton,
             ImageWithNotificationIconButton secondNotificationButton, ImageButton secondaryButton, Banner banner,
             CrowdsourceIndicatorButton crowdsourceButton, TripETA eta, ShareETAFollowers followers,
-            AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, gja derivedStateOwner,
+            AppreciationPill appreciationPill, SayHiPill sayHiPill, ImageButton extraButton, ComposeState derivedStateOwner,
             boolean mapExpanded, GoPillComposeState goPillComposeState, Modifier3 modifier, kotlin.jvm.functions.Function0 onMenuClick,
             kotlin.jvm.functions.Function0 onNotificationClick, kotlin.jvm.functions.Function0 onSecondNotificationClick, unnamed.Action1 onUserAction, unnamed.Action1 onButtonAction,
             kotlin.jvm.functions.Function0 onExtraClick, unnamed.Action1 onBannerPositioned, unnamed.Action1 onEtaPositioned, oy1 composer, int changed) {
@@ -582,7 +582,7 @@ public abstract class TripDetailsComposables {
             int compositeKey = Long.hashCode(composerImpl.T);
             ld8 locals = composerImpl.l();
             Modifier3 columnModifier = bm5.d1(composerImpl, modifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             kotlin.jvm.functions.Function0 nodeFactory = d.b1;
@@ -665,8 +665,8 @@ public abstract class TripDetailsComposables {
             ComposeNodeHelpers.setCompositeKeyHash(etaBoxCompositeKey, composerImpl, setCompositeKey, composerImpl);
             x29.w(composerImpl, setModifier, etaBoxMaterialized);
             // Leaves room above the ETA when a crowdsourcing button or say-hi pill is shown.
-            gja etaTopPadding = androidx.compose.animation.core.b.a(crowdsourceButton == null
-                    && (SayHiPill) goPillComposeState.getSayHiPillState().getValue() == null ? 0.0F : 24.0F, null,
+            ComposeState etaTopPadding = androidx.compose.animation.core.b.a(crowdsourceButton == null
+                    && goPillComposeState.getSayHiPillState().getValue() == null ? 0.0F : 24.0F, null,
                     "etaTopPadding", null, composerImpl, 384, 10);
             // With no ETA, neither the ETA nor the followers row is composed, even when followers
             // is non-null.
@@ -743,14 +743,14 @@ public abstract class TripDetailsComposables {
     }
 
     /**
-     * Sum of three integer terms: ny6.T of height × 0.5270936, half of irc.m0(64, density) using
+     * Sum of three integer terms: ny6.T of height × 0.5270936, half of DensityUnitConversions.m0(64, density) using
      * integer division, and ny6.T of density.B0(40). For height 1000 the first product is 527.0936
      * before ny6.T.
      */
     public static final int computeMapBottomInset(int height, Density density) {
         int scaledHeight = ny6.T(height * 0.5270936F);
         // Integer division drops any remainder, so an odd value such as 169 gives 84.
-        int withHalfButton = irc.m0(64, density) / 2 + scaledHeight;
+        int withHalfButton = DensityUnitConversions.m0(64, density) / 2 + scaledHeight;
         return ny6.T(density.B0(40.0F)) + withHalfButton;
     }
 }

@@ -79,7 +79,7 @@ public abstract class NearbyRouteComposeKt {
         // The body is skipped only when bit 1 is clear and both slots hold the false codes. The
         // mask 19 keeps bit 1 plus both low codes, and 18 = 2 | 16.
         if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
-            Context context = (Context) composerImpl.j(CompositionLocals.localContext);
+            Context context = composerImpl.j(CompositionLocals.localContext);
             // Touch exploration is read only when the slot is empty, then kept. Turning the screen
             // reader on or off later does not change this value until the slot is recreated.
             Object rememberedValue = composerImpl.Q();
@@ -158,14 +158,14 @@ public abstract class NearbyRouteComposeKt {
         final NearbySimpleHeadsignDirectionPage nearbySimpleHeadsignDirectionPage2 = nearbyPage3 instanceof NearbySimpleHeadsignDirectionPage ? (NearbySimpleHeadsignDirectionPage) nearbyPage3 : null;
         final VisibilityState alertOnServiceNameVisibility = nearbySimpleHeadsignDirectionPage.getAlertOnServiceNameVisibility();
         final VisibilityState visibilityState = VisibilityState.Visible;
-        final float f = alertOnServiceNameVisibility == visibilityState ? 0.5f : 0.0f;
-        final float f2 = (nearbySimpleHeadsignDirectionPage2 != null ? nearbySimpleHeadsignDirectionPage2.getAlertOnServiceNameVisibility() : null) == visibilityState ? 0.5f : 0.0f;
+        final float currentScore = alertOnServiceNameVisibility == visibilityState ? 0.5f : 0.0f;
+        final float targetScore = (nearbySimpleHeadsignDirectionPage2 != null ? nearbySimpleHeadsignDirectionPage2.getAlertOnServiceNameVisibility() : null) == visibilityState ? 0.5f : 0.0f;
         // Blend the current and target page values by how far the pager has been swiped
         final float abs = Math.abs(pagerInfo.pageOffset());
         // Example: current page visible (0.5), target page not visible (0), offset -0.3. That
         // gives 0 * 0.3 + 0.7 * 0.5 = 0.35. If the offset magnitude stays within 0..1, the result
         // stays within 0..0.5.
-        return f2 * abs + (1.0f - abs) * f;
+        return targetScore * abs + (1.0f - abs) * currentScore;
     }
 
     /**
@@ -190,16 +190,16 @@ public abstract class NearbyRouteComposeKt {
         final NearbyRouteDirectionPage nearbyRouteDirectionPage2 = nearbyPage3 instanceof NearbyRouteDirectionPage ? (NearbyRouteDirectionPage) nearbyPage3 : null;
         // The current page's badge collection is dereferenced directly. Only the target page's
         // collection is checked for null.
-        final float f = nearbyRouteDirectionPage.getServiceNameBadges().isEmpty() ^ true ? 0.5f : 0.0f;
-        float f2 = 0.0f;
+        final float currentScore = nearbyRouteDirectionPage.getServiceNameBadges().isEmpty() ^ true ? 0.5f : 0.0f;
+        float targetScore = 0.0f;
         if (nearbyRouteDirectionPage2 != null) {
             Collection serviceNameBadges = nearbyRouteDirectionPage2.getServiceNameBadges();
             if (serviceNameBadges != null && !serviceNameBadges.isEmpty()) {
-                f2 = 0.5f;
+                targetScore = 0.5f;
             }
         }
         final float abs = Math.abs(pagerInfo.pageOffset());
-        return f2 * abs + (1.0f - abs) * f;
+        return targetScore * abs + (1.0f - abs) * currentScore;
     }
 
     /**
@@ -358,7 +358,7 @@ public abstract class NearbyRouteComposeKt {
                 }
                 onSlotTapEnabled = (ne4) rememberedValue;
             }
-            Context context = (Context) composerImpl.j(CompositionLocals.localContext);
+            Context context = composerImpl.j(CompositionLocals.localContext);
             // The pager starts on the cell's current page. Its lambda is rebuilt only when the
             // cell slot holds 4.
             int currentPage = nearbyRouteCell.getCurrentPage();

@@ -238,8 +238,7 @@ public abstract class SearchComposablesKt {
             final MutableValue expanded = (MutableValue) Q3;
             Object Q4 = h.Q();
             if (Q4 == gzipCompression) {
-                float i0 = DpScaling.scaledDp(80, density);
-                Dp dp = new Dp(i0);
+                Dp dp = new Dp(DpScaling.scaledDp(80, density));
                 TwoWayConverter j1 = BorderStrokeFactory.j;
                 // The height animatable is created once with an initial value based on 80 and the
                 // current density. After that it changes only through the effect launched below.
@@ -250,15 +249,15 @@ public abstract class SearchComposablesKt {
             final androidx.compose.animation.core.a expandedHeight = (androidx.compose.animation.core.a) Q4;
             // The swap progress targets 0 while expanded is true and 1 otherwise. It drives the
             // opposite vertical offsets of the two markers below.
-            float f = ((Boolean) expanded.getValue()).booleanValue() ? 0.0f : 1.0f;
-            DerivedStateOwner swapProgress = b.b(f, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
+            float swapTarget = ((Boolean) expanded.getValue()).booleanValue() ? 0.0f : 1.0f;
+            DerivedStateOwner swapProgress = b.b(swapTarget, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
             // The slot that currently holds field 0 animates its marker radius toward 300 and the
             // other toward 4, so after a swap the two marker shapes trade over 300 ms instead of
             // jumping.
-            float f2 = ((Number) fields.get(0)).intValue() == 0 ? 300.0f : 4.0f;
-            DerivedStateOwner originCorner = b.b(f2, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
-            float f3 = ((Number) fields.get(1)).intValue() == 0 ? 300.0f : 4.0f;
-            final DerivedStateOwner destinationCorner = b.b(f3, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
+            float originRadius = ((Number) fields.get(0)).intValue() == 0 ? 300.0f : 4.0f;
+            DerivedStateOwner originCorner = b.b(originRadius, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
+            float destinationRadius = ((Number) fields.get(1)).intValue() == 0 ? 300.0f : 4.0f;
+            final DerivedStateOwner destinationCorner = b.b(destinationRadius, AnimationSpecs.V(300, 0, null, 6), null, null, h, 48, 28);
             // The effect is rebuilt when the search, the height animatable or the density changes,
             // and it is keyed on search, so every new search restarts its animation.
             boolean z = searchChanged | h.h(expandedHeight) | h.f(density);
@@ -306,13 +305,13 @@ public abstract class SearchComposablesKt {
             TransitComposables.w(h, composeNodeAction3, d1);
             // This is the vertical travel of a 14-tall marker inside the box after 5 of padding on
             // each side. Example: a height of 80 gives 80 - 14 - 10 = 56.
-            float f4 = (((Dp) expandedHeight.e()).value - 14) - 10;
+            float markerTravel = (((Dp) expandedHeight.e()).value - 14) - 10;
             Modifier3 g1 = ObjectUtils.padding(modifierCompanion, 5.0f);
             BiasAlignment topAlignment = ComposeKeys.c;
             ImageLayoutModifiers boxScope = ImageLayoutModifiers.a;
             // The top marker moves down by progress × travel. At progress 1 it reaches the bottom
             // marker's resting place, while the bottom marker moves up by the same amount.
-            Modifier3 j0 = s22.j0(b9a.m(boxScope.b(g1, topAlignment), 14.0f), 0.0f, ((Number) swapProgress.getValue()).floatValue() * f4, 1);
+            Modifier3 j0 = s22.j0(b9a.m(boxScope.b(g1, topAlignment), 14.0f), 0.0f, ((Number) swapProgress.getValue()).floatValue() * markerTravel, 1);
             MeasurePolicy g2 = ProxyComposition.c(boxAlignment, false);
             int hashCode2 = Long.hashCode(h.T);
             ComposerSlot l2 = h.l();
@@ -334,8 +333,7 @@ public abstract class SearchComposablesKt {
                 // the marker replaces that content rather than reusing it.
                 h.d0(1061833311);
                 androidx.compose.ui.graphics.painter.a s = ComposeFunctions.painterResource(R.drawable.location, h, 0);
-                long asColor_vNxB06k = ((SearchTextField) list2.get(((Number) fields.get(0)).intValue())).iconColor.asColor_vNxB06k(isLightMode);
-                TintFilter tint = new TintFilter(asColor_vNxB06k, 9);
+                TintFilter tint = new TintFilter(((SearchTextField) list2.get(((Number) fields.get(0)).intValue())).iconColor.asColor_vNxB06k(isLightMode), 9);
                 unnamed.DrawInfo.drawIcon(s, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "OriginFieldCurrentLocation"), 14.0f), verticalAlignment), null, ContentScales.inside, 0.0f, tint, h, 24624, 40);
                 h.p(false);
             } else {
@@ -346,7 +344,7 @@ public abstract class SearchComposablesKt {
             h.p(true);
             // This is the mirror of the top marker's offset. The negative sign moves the bottom
             // marker upward, so the two cross during the swap.
-            Modifier3 j02 = s22.j0(b9a.m(boxScope.b(ObjectUtils.padding(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * f4, 1);
+            Modifier3 j02 = s22.j0(b9a.m(boxScope.b(ObjectUtils.padding(modifierCompanion, 5.0f), ComposeKeys.r), 14.0f), 0.0f, (-((Number) swapProgress.getValue()).floatValue()) * markerTravel, 1);
             MeasurePolicy g3 = ProxyComposition.c(boxAlignment, false);
             int hashCode3 = Long.hashCode(h.T);
             ComposerSlot l3 = h.l();
@@ -364,8 +362,7 @@ public abstract class SearchComposablesKt {
             if (((SearchTextField) list2.get(((Number) fields.get(1)).intValue())).isCurrentLocation) {
                 h.d0(434761065);
                 androidx.compose.ui.graphics.painter.a s2 = ComposeFunctions.painterResource(R.drawable.location, h, 0);
-                long asColor_vNxB06k2 = ((SearchTextField) list2.get(((Number) fields.get(1)).intValue())).iconColor.asColor_vNxB06k(isLightMode);
-                TintFilter tint2 = new TintFilter(asColor_vNxB06k2, 9);
+                TintFilter tint2 = new TintFilter(((SearchTextField) list2.get(((Number) fields.get(1)).intValue())).iconColor.asColor_vNxB06k(isLightMode), 9);
                 unnamed.DrawInfo.drawIcon(s2, "", boxScope.b(b9a.m(AppUtils.testTag(modifierCompanion, "DestinationFieldCurrentLocation"), 14.0f), verticalAlignment), null, null, 0.0f, tint2, h, 48, 56);
                 h.p(false);
             } else {
@@ -520,7 +517,7 @@ public abstract class SearchComposablesKt {
                 h.n0(Q);
             }
             final FocusRequester focusRequester = (FocusRequester) Q;
-            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) h.j(ContentColorLocal.q);
+            SoftwareKeyboardController keyboardController = h.j(ContentColorLocal.q);
             // One field state per view state and field id, shared through the callbacks
             FieldKey key = new FieldKey(visibleInputState, id);
             final LinkedHashMap linkedHashMap = callbacks.textFieldStates;
@@ -617,7 +614,7 @@ public abstract class SearchComposablesKt {
             // count, including zero, gives COLLAPSED. It is also used as the key for the third
             // effect, so changing the count restarts that effect.
             final SearchViewState swappedHeaderState = list.size() == 2 ? SearchViewState.EXPANDED : SearchViewState.COLLAPSED;
-            FocusManager focusManager = (FocusManager) composerImpl.j(ContentColorLocal.i);
+            FocusManager focusManager = composerImpl.j(ContentColorLocal.i);
             Object Q = composerImpl.Q();
             Object gzipCompression = ComposeDefaults.a;
             if (Q == gzipCompression) {

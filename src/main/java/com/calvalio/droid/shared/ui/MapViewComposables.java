@@ -18,7 +18,7 @@ import unnamed.NoCaptureLambda;
 import unnamed.PairCaptureLambda;
 import unnamed.am5;
 import unnamed.bm5;
-import unnamed.d72;
+import unnamed.ContentScaleCompanion;
 import unnamed.df4;
 import unnamed.di4;
 import unnamed.LayoutComposables;
@@ -36,7 +36,7 @@ import unnamed.s22;
 import unnamed.tp0;
 import unnamed.us0;
 import unnamed.vd5;
-import unnamed.vl6;
+import unnamed.LocalLifecycleOwners;
 import unnamed.wh;
 import unnamed.x29;
 import unnamed.y29;
@@ -94,7 +94,6 @@ public abstract class MapViewComposables {
                 composerImpl.d0(-666994662);
                 Modifier3 modifier32 = oc7.j(modifier3, asColor_vNxB06k, shape);
                 Alignment bias = j97.b_2;
-                boolean z9 = false;
                 MeasurePolicy measurePolicy = us0.c(bias, false);
                 int hashCode = Long.hashCode(composerImpl.T);
 
@@ -117,20 +116,20 @@ public abstract class MapViewComposables {
                 x29.w(composerImpl, j97.Q, modifier33);
                 // The fake_map image is drawn only while vd5.a is true; otherwise the box stays
                 // empty.
-                if ((Boolean) composerImpl.j(vd5.a)) {
+                if (composerImpl.j(vd5.a)) {
                     composerImpl.d0(2135372643);
                     androidx.compose.ui.graphics.painter.a painter = s22.k0(R.drawable.fake_map, composerImpl, 0);
                     String str = "";
                     Modifier3 modifier = gt0.a.a(m97.a);
-                    am5.d(painter, str, modifier, bias, d72.g,
+                    am5.d(painter, str, modifier, bias, ContentScaleCompanion.g,
                             0.0f, null, composerImpl, 27704, 0x60);
-                    composerImpl.p(z9);
+                    composerImpl.p(false);
                 } else {
                     composerImpl.d0(2135727252);
-                    composerImpl.p(z9);
+                    composerImpl.p(false);
                 }
                 composerImpl.p(true);
-                composerImpl.p(z9);
+                composerImpl.p(false);
             } else {
                 composerImpl.d0(-666456440);
                 boolean changed = composerImpl.h(view);
@@ -181,7 +180,7 @@ public abstract class MapViewComposables {
     ) {
         di4 composerImpl = (di4) composer;
         composerImpl.d0(-247654641);
-        if ((Boolean) composerImpl.j(vd5.a)) {
+        if (composerImpl.j(vd5.a)) {
             composerImpl.p(false);
             return null;
         }
@@ -189,15 +188,15 @@ public abstract class MapViewComposables {
             composerImpl.p(false);
             return null;
         }
-        Object obj3 = composerImpl.Q();
+        Object remembered = composerImpl.Q();
         tp0 empty = ny1.a;
         // The first frameLayout is remembered; later compositions keep using it even if a
         // different layout is passed.
-        if (obj3 == empty) {
-            obj3 = frameLayout;
-            composerImpl.n0(obj3);
+        if (remembered == empty) {
+            remembered = frameLayout;
+            composerImpl.n0(remembered);
         }
-        View view = (View) obj3;
+        View view = (View) remembered;
         int i = R.id.baseMapView;
         // The passed layout counts only if it is itself a BaseMapView; otherwise the view with id
         // baseMapView is looked up inside the remembered view.
@@ -217,7 +216,7 @@ public abstract class MapViewComposables {
             }
             androidx.lifecycle.LifecycleEventObserver observer = (androidx.lifecycle.LifecycleEventObserver) object2;
             // Ties the map view to the lifecycle of the current lifecycle owner.
-            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composerImpl.j(vl6.a)).getLifecycle();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composerImpl.j(LocalLifecycleOwners.a)).getLifecycle();
             // The registration is redone when either the lifecycle or the observer changes.
             boolean z = composerImpl.h(lifecycle) | composerImpl.h(observer);
             Object object4 = composerImpl.Q();

@@ -19,7 +19,7 @@ import unnamed.csc;
 import unnamed.de5;
 import unnamed.df4;
 import unnamed.di4;
-import unnamed.gja;
+import unnamed.ComposeState;
 import unnamed.hda;
 import unnamed.hsb;
 import unnamed.m97;
@@ -37,7 +37,7 @@ import unnamed.Modifier3;
 
 public abstract class RiderComposables {
 
-    public static final void RenderRider(final Avatar avatar, final gja rider, final Modifier3 modifier, final oy1 composer, final int i) {
+    public static final void RenderRider(final Avatar avatar, final ComposeState rider, final Modifier3 modifier, final oy1 composer, final int i) {
         di4 composerImpl = (di4) composer;
         composerImpl.f0(-43729916);
         // 4 or 2 flag avatar and 32 or 16 flag rider as changed or unchanged; 0x180 (384) is
@@ -47,7 +47,7 @@ public abstract class RiderComposables {
         Modifier3 usedModifier;
         // As elsewhere, 146 is the all-unchanged value, and only that value allows skipping.
         if (composerImpl.T(i3 & 1, (i3 & 147) != 146)) {
-            boolean isReducedMotion = (Boolean) composerImpl.j(vd5.a);
+            boolean isReducedMotion = composerImpl.j(vd5.a);
             boolean darkTheme = wh.J(composerImpl);
             Object fixed = composerImpl.Q();
             tp0 empty = ny1.a;
@@ -66,7 +66,7 @@ public abstract class RiderComposables {
                 composerImpl.n0(o2);
             }
             s22.r(composerImpl, (df4) o2, Unit.INSTANCE);
-            long obj3 = Colors.riderAvatarBackground.asColor_vNxB06k(darkTheme);
+            long avatarBackground = Colors.riderAvatarBackground.asColor_vNxB06k(darkTheme);
             // True only when the caller flagged rider as changed (bits 112 equal 32); the lambda
             // then captures the new rider.
             boolean riderChanged = (i3 & 112) == 32 ? true : isDevice;
@@ -85,7 +85,7 @@ public abstract class RiderComposables {
                 composerImpl.n0(f4);
             }
             // i3 & 14 passes on only the avatar's change flags.
-            AvatarRenderer.renderAvatar(avatar, de5.j(modifier22, (pe4) f4), obj3, 0, false, false, 0.0f, false, null, composerImpl, i3 & 14, 0x1F8);
+            AvatarRenderer.renderAvatar(avatar, de5.j(modifier22, (pe4) f4), avatarBackground, 0, false, false, 0.0f, false, null, composerImpl, i3 & 14, 0x1F8);
             usedModifier = companion;
         } else {
             composerImpl.W();
@@ -111,7 +111,7 @@ public abstract class RiderComposables {
                 unboxed6 = hda.b(new SwitchTask(source, (byte) 16));
                 composerImpl.n0(unboxed6);
             }
-            gja value = (gja) unboxed6;
+            ComposeState value = (ComposeState) unboxed6;
             // i >> 3 & 14 moves modifier's flags into the first slot, for example 32 >> 3 = 4.
             ConstraintBoxes.boxWithConstraints(modifier, null, false, csc.b0(-2097784153, composerImpl, new AvatarRowLambda(value, (byte) 0)), composerImpl, i >> 3 & 14 | 0xc00, 6);
         } else {

@@ -8,7 +8,6 @@ import com.calvalio.droid.R;
 import com.calvalio.droid.shared.model.cpp.UnlockCodeResponse;
 import com.calvalio.droid.shared.util.AnalyticUtility;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.LambdaObserver;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -64,16 +63,15 @@ public final class UnlockCodeViewModel {
     public final void reset(Context context) {
         context.getClass();
         if (countdownObserver != null) {
-            LambdaObserver onSuccess2 = countdownObserver;
-            if (onSuccess2 != null) {
-                if (onSuccess2.isDisposed()) {
+            LambdaObserver observer = countdownObserver;
+            if (observer != null) {
+                if (observer.isDisposed()) {
                     logState(context, R.string.stats_property_state_abandon);
                 }
             }
         }
         if (countdownObserver != null) {
-            Disposable onSuccess3 = countdownObserver;
-            onSuccess3.dispose();
+            countdownObserver.dispose();
         }
         countdownObserver = null;
         Job countdownJob = this.countdownJob;

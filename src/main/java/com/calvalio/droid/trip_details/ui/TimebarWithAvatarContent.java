@@ -12,7 +12,7 @@ import unnamed.df4;
 import unnamed.di4;
 import kotlinx.collections.immutable.PersistentList;
 import unnamed.ff4;
-import unnamed.gja;
+import unnamed.ComposeState;
 import kotlin.comparisons.ComparisonsKt;
 import unnamed.BoxConstraintsScope;
 import unnamed.MutableValue;
@@ -21,7 +21,7 @@ import unnamed.ne4;
 import unnamed.ny1;
 import unnamed.oy1;
 import unnamed.pe4;
-import unnamed.rua;
+import unnamed.TimebarAvatarFinishedListener;
 import unnamed.s22;
 import unnamed.sc6;
 import unnamed.tp0;
@@ -100,7 +100,7 @@ public final class TimebarWithAvatarContent implements ff4 {
                 n83 dp = new n83(maxHeight);
                 n83 dp2 = new n83(0.0f);
                 n83 dp3 = new n83(scope.maxHeight() - strokeWidth);
-                offset = ((n83) kotlin.ranges.RangesKt.coerceIn(dp, dp2, ComparisonsKt.maxOf(dp3, new n83(0.0f)))).a;
+                offset = kotlin.ranges.RangesKt.coerceIn(dp, dp2, ComparisonsKt.maxOf(dp3, new n83(0.0f))).a;
             }
             androidx.compose.animation.core.TweenSpec animationSpec = sc6.V(1000, 0, AnimationKt.getLinearEasing(), 2);
             // changed() must be read before the remembered slot
@@ -109,7 +109,7 @@ public final class TimebarWithAvatarContent implements ff4 {
             // The listener is rebuilt only when goTimebarId changes, and it also holds the
             // visibility state.
             if (idChanged || rememberedListener == empty) {
-                rememberedListener = new rua(goTimebarId, mutableState, (byte) 20);
+                rememberedListener = new TimebarAvatarFinishedListener(goTimebarId, mutableState, (byte) 20);
                 composerImpl.n0(rememberedListener);
             }
             unnamed.DerivedStateOwner animatedOffset = androidx.compose.animation.core.b.a(offset, animationSpec, null, (kotlin.jvm.functions.Function1) rememberedListener, composerImpl, 0, 4);

@@ -43,13 +43,13 @@ import unnamed.ComposeNodeHelpers;
 import unnamed.LayoutComposables;
 import unnamed.AndroidViews;
 import unnamed.g2c;
-import unnamed.gja;
+import unnamed.ComposeState;
 import unnamed.gt0;
 import unnamed.hsb;
-import unnamed.iy1;
+import unnamed.ComposeUiNodeHolder;
 import unnamed.j97;
 import unnamed.MutableValue;
-import unnamed.k6c;
+import unnamed.VerticalAlignElement;
 import unnamed.ld8;
 import unnamed.ThrowHelper;
 import unnamed.m97;
@@ -110,12 +110,12 @@ public abstract class CheckboxRowComposables {
         if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
             androidx.compose.runtime.CompositionLocal densityLocal = o02.h;
             Density density = (Density) composerImpl.j(densityLocal);
-            boolean booleanValue = (Boolean) composerImpl.j(vd5.a);
+            boolean booleanValue = composerImpl.j(vd5.a);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = ng9.a(sc6.a_3, j97.v, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             ld8 localMap = composerImpl.l();
             Modifier3 rowModifier = bm5.d1(composerImpl, modifier);
-            iy1.s.getClass();
+            ComposeUiNodeHolder.s.getClass();
             composerImpl.h0();
             boolean inserting = composerImpl.S;
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d.b1;
@@ -198,9 +198,9 @@ public abstract class CheckboxRowComposables {
                 composerImpl.d0(296955836);
                 // The target is the expanded or initial rotation chosen by isExpanded, so toggling
                 // isExpanded animates the arrow between the two angles.
-                gja rotation = androidx.compose.animation.core.b.b(isExpanded ? component.getExpandedRotation() : component.getInitialRotation(), null, "arrow rotate animation", null, composerImpl, 3072, 22);
+                ComposeState rotation = androidx.compose.animation.core.b.b(isExpanded ? component.getExpandedRotation() : component.getInitialRotation(), null, "arrow rotate animation", null, composerImpl, 3072, 22);
                 Alignment.Vertical verticalAlignment = j97.w;
-                Modifier3 boxModifier = b9a.a(bm5.k1(new k6c(verticalAlignment), 0.0F, 0.0F, 4.0F, 0.0F, 11), 24.0F, 24.0F);
+                Modifier3 boxModifier = b9a.a(bm5.k1(new VerticalAlignElement(verticalAlignment), 0.0F, 0.0F, 4.0F, 0.0F, 11), 24.0F, 24.0F);
                 MeasurePolicy boxPolicy = us0.c(j97.b_2, false);
                 int boxHashCode = Long.hashCode(composerImpl.T);
                 ld8 boxLocalMap = composerImpl.l();
@@ -304,7 +304,7 @@ public abstract class CheckboxRowComposables {
                 composerImpl.d0(-1309387576);
                 composerImpl.p(false);
             }
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.j(o02.n);
+            LayoutDirection layoutDirection = composerImpl.j(o02.n);
             float indentation = component.getIndentation();
             // Example: a start padding of 16 for the current layout direction with indentation 8
             // gives a start padding of 24. The end padding is still taken without indentation.

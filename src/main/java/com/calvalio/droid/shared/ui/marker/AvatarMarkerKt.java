@@ -154,7 +154,7 @@ public abstract class AvatarMarkerKt {
                 it.n0(Q$iv$iv4);
             }
             LaunchedEffects.launchedEffect(selectedTheme, labelTheme, (BinaryInvoker) Q$iv$iv4, it);
-            boolean it2 = (Boolean) it.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
+            boolean it2 = it.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalInspectionMode());
             Object Q$iv$iv5 = it.Q();
             if (Q$iv$iv5 == this_$iv$iv5) {
                 // The initial value is 1 under inspection mode and 0 otherwise. It is read only
@@ -163,9 +163,9 @@ public abstract class AvatarMarkerKt {
                 it.n0(Q$iv$iv5);
             }
             androidx.compose.animation.core.a animatable = (androidx.compose.animation.core.a) Q$iv$iv5;
-            boolean var16 = it.h(animatable);
+            boolean effectAnimatableChanged = it.h(animatable);
             Object it$iv$iv = it.Q();
-            if (var16 || it$iv$iv == this_$iv$iv5) {
+            if (effectAnimatableChanged || it$iv$iv == this_$iv$iv5) {
                 it$iv$iv = new FriendPlacemarkComposeKt$FriendPlacemarkCompose$2$1(animatable, null);
                 it.n0(it$iv$iv);
             }
@@ -190,9 +190,9 @@ public abstract class AvatarMarkerKt {
                 function0 = (Function0) clickValue;
                 it.p(false);
             }
-            boolean var8 = it.h(animatable);
+            boolean clickAnimatableChanged = it.h(animatable);
             Object it$iv$iv2 = it.Q();
-            if (var8 || it$iv$iv2 == this_$iv$iv5) {
+            if (clickAnimatableChanged || it$iv$iv2 == this_$iv$iv5) {
                 it$iv$iv2 = new AnimatableLambda(animatable, (byte) 6);
                 it.n0(it$iv$iv2);
             }
@@ -285,7 +285,7 @@ public abstract class AvatarMarkerKt {
             }
             Modifier3 avatarModifier = DescriptorPrinter.clickable(shadowed, selectedTheme, ripple, hasClick, null, null, clickHandler, 24);
             // The size is truncated, so 40.7 becomes 40.
-            int $dirty4 = (int) (float) avatar.getViewSize();
+            int $dirty4 = (int) avatar.getViewSize();
             // Only avatar's field (bits 1–3) is forwarded to the renderer.
             int avatarFlags = $dirty2 & 0xe;
             AvatarRenderer.renderAvatar(avatar, avatarModifier, 0L, $dirty4, true, false, 0.0F, false, null, it, avatarFlags | 0xc36000, 324);

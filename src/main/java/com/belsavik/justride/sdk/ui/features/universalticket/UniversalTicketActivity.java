@@ -48,8 +48,8 @@ public class UniversalTicketActivity extends AppCompatActivity {
         binding.closeButton.setOnClickListener(view -> finish());
         fragment = new MainTicketFragment();
         getSupportFragmentManager().beginTransaction().replace(binding.universalTicketFragmentContainer.getId(), fragment).commitNow();
-        presenter.ticketDisplayBundle.observe(this, bundle -> y(this, bundle));
-        final JobResult<TicketDisplayBundle> result = D(presenter, getIntent().getStringExtra(KEY_TICKET_ID));
+        presenter.ticketDisplayBundle.observe(this, bundle -> onTicketDisplayBundleChanged(this, bundle));
+        final JobResult<TicketDisplayBundle> result = loadTicketDisplayBundle(presenter, getIntent().getStringExtra(KEY_TICKET_ID));
         if (result.hasFailed()) {
             // A ticket the SDK does not hold can't be shown.
             finish();
@@ -62,14 +62,14 @@ public class UniversalTicketActivity extends AppCompatActivity {
      * Observer of the ticket's display bundle: the main ticket fragment takes it, and the screen's
      * other fragments observe it in the screen's view model.
      */
-    public static Unit y(final UniversalTicketActivity activity, final TicketDisplayBundle bundle) {
-        MainTicketFragment.w(activity.fragment, bundle);
+    public static Unit onTicketDisplayBundleChanged(final UniversalTicketActivity activity, final TicketDisplayBundle bundle) {
+        MainTicketFragment.onTicketDisplayBundleChanged(activity.fragment, bundle);
         new ViewModelProvider(activity).get(UniversalTicketViewModel.class).getTicketDisplayBundleLiveData().setValue(bundle);
         return Unit.INSTANCE;
     }
 
     /** The presenter's job: the display bundle of the ticket. */
-    public static JobResult<TicketDisplayBundle> D(final UniversalTicketActivityPresenter presenter, final String ticketId) {
+    public static JobResult<TicketDisplayBundle> loadTicketDisplayBundle(final UniversalTicketActivityPresenter presenter, final String ticketId) {
         return presenter.getTicketDisplayBundle(ticketId);
     }
 }

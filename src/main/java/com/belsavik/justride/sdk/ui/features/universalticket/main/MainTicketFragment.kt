@@ -35,13 +35,13 @@ class MainTicketFragment : TicketPartFragment() {
     companion object {
         /** Observer of the ticket's display bundle. */
         @JvmStatic
-        fun w(fragment: MainTicketFragment, bundle: TicketDisplayBundle) {
+        fun onTicketDisplayBundleChanged(fragment: MainTicketFragment, bundle: TicketDisplayBundle) {
             fragment.setTicketDisplayBundle(bundle)
         }
 
         /** Shows the bundle the fragment keeps again (posted to run once its view is made). */
         @JvmStatic
-        fun H(fragment: MainTicketFragment) {
+        fun showTicketDisplayBundleAgain(fragment: MainTicketFragment) {
             fragment.setTicketDisplayBundle(fragment.ticketDisplayBundle)
         }
     }

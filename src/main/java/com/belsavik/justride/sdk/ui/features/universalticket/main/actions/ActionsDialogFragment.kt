@@ -18,13 +18,13 @@ class ActionsDialogFragment : DialogFragment() {
     companion object {
         /** Observer of the ticket screen's display bundle. */
         @JvmStatic
-        fun z(fragment: ActionsDialogFragment?, bundle: TicketDisplayBundle?) {
+        fun onTicketDisplayBundleChanged(fragment: ActionsDialogFragment?, bundle: TicketDisplayBundle?) {
             fragment?.ticketDisplayBundle = bundle
         }
 
         /** Click on one action's row. */
         @JvmStatic
-        fun C(fragment: ActionsDialogFragment, action: UniversalTicketAction, ticket: TicketSummary, view: View) {
+        fun onActionClick(fragment: ActionsDialogFragment, action: UniversalTicketAction, ticket: TicketSummary, view: View) {
             action.onTicketActionClickListener?.onClick(ticket.ticketId)
             fragment.dismissAllowingStateLoss()
         }
