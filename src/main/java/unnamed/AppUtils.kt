@@ -185,7 +185,7 @@ abstract class AppUtils {
 
         /** The Intercom SDK's logger. */
         @JvmField
-        val logger: Logger3 = DrawingUtils.intercomLogger
+        val logger: IntercomLogger = DrawingUtils.intercomLogger
 
         /**
          * Copies a geocoded address's details into the placemark: locality, sub-locality, region,

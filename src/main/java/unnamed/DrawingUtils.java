@@ -78,10 +78,10 @@ public abstract class DrawingUtils {
     public static final FormatSupportChecker sharedBufferD = new FormatSupportChecker((byte) 22);
     public static final FormatSupportChecker sharedBufferE = new FormatSupportChecker((byte) 22);
     public static final StateHolder emptyStateHolder = new StateHolder();
-    public static final Logger3 intercomLogger = new Logger3("Intercom");
-    public static final Logger3 intercomRealtimeLogger = new Logger3("Intercom realtime");
-    public static final Logger3 intercomAblyLogger = new Logger3("Intercom Ably");
-    public static final Logger3 intercomSdkLogger = new Logger3("Intercom");
+    public static final IntercomLogger intercomLogger = new IntercomLogger("Intercom");
+    public static final IntercomLogger intercomRealtimeLogger = new IntercomLogger("Intercom realtime");
+    public static final IntercomLogger intercomAblyLogger = new IntercomLogger("Intercom Ably");
+    public static final IntercomLogger intercomSdkLogger = new IntercomLogger("Intercom");
     public static final Object cacheLock = new Object();
     public static final Object pendingLock = new Object();
     public static final Object stateLock = new Object();

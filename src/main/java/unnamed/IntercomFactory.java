@@ -277,7 +277,7 @@ public class IntercomFactory implements kotlinx.coroutines.flow.SharingStarted, 
             return;
         }
         if (application != null) {
-            Logger3 logger3 = DrawingUtils.intercomLogger;
+            IntercomLogger logger3 = DrawingUtils.intercomLogger;
             boolean z;
             // Strips every character except letters, digits, '-' and '$'; an ID with nothing left
             // is rejected.

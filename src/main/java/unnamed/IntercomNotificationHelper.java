@@ -38,7 +38,7 @@ public final class IntercomNotificationHelper {
     public static List activeShortcuts;
     public static final IntercomNotificationHelper instance;
 
-    public static final Logger3 logger = DrawingUtils.intercomLogger;
+    public static final IntercomLogger logger = DrawingUtils.intercomLogger;
 
     static {
         IntercomNotificationHelper intercomNotificationHelper = new IntercomNotificationHelper();
@@ -331,7 +331,7 @@ public final class IntercomNotificationHelper {
             mapBuilder.put(9999997, summaryNotification);
         }
         final Map notifications = mapBuilder.build();
-        final Logger3 logger3 = logger;
+        final IntercomLogger logger3 = logger;
         logger3.getClass();
         NotificationPoster.post(context, notifications, logger3);
         // After posting, the shortcut is removed from the dynamic shortcuts; the notification

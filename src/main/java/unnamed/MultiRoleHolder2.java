@@ -165,7 +165,7 @@ public class MultiRoleHolder2
 
     public MultiRoleHolder2(io.intercom.android.sdk.m5.conversation.utils.audio.a recorder) {
         this.kind = 19;
-        Logger3 logger3 = DrawingUtils.intercomLogger;
+        IntercomLogger logger3 = DrawingUtils.intercomLogger;
         this.primary = recorder;
         this.secondary = logger3;
     }
@@ -291,7 +291,7 @@ public class MultiRoleHolder2
     }
 
     public Object stopRecording() {
-        Logger3 logger = (Logger3) this.secondary;
+        IntercomLogger logger = (IntercomLogger) this.secondary;
         io.intercom.android.sdk.m5.conversation.utils.audio.a recorder = (io.intercom.android.sdk.m5.conversation.utils.audio.a) this.primary;
         try {
             StopRecordingResult result = recorder.g();
@@ -1078,7 +1078,7 @@ public class MultiRoleHolder2
     }
 
     public Object startRecording() {
-        Logger3 logger = (Logger3) this.secondary;
+        IntercomLogger logger = (IntercomLogger) this.secondary;
         io.intercom.android.sdk.m5.conversation.utils.audio.a recorder = (io.intercom.android.sdk.m5.conversation.utils.audio.a) this.primary;
         try {
             // A recorder that is not idle is reset before starting.

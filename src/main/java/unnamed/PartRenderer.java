@@ -17,7 +17,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 public abstract class PartRenderer {
-  public static final Logger3 logger = DrawingUtils.intercomLogger;
+  public static final IntercomLogger logger = DrawingUtils.intercomLogger;
 
   /**
    * Shows part through content inside a pointer-handling container and can add an attribution line

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class PermissionHelper {
-    public static final Logger3 TAG = DrawingUtils.intercomLogger;
+    public static final IntercomLogger TAG = DrawingUtils.intercomLogger;
     public final Activity activity;
 
     public PermissionHelper(androidx.fragment.app.u activity) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import io.intercom.android.sdk.m5.preview.data.IntercomPreviewFile;
 
 public abstract class PreviewFileUtils {
-    public static final Logger3 logger = DrawingUtils.intercomLogger;
+    public static final IntercomLogger logger = DrawingUtils.intercomLogger;
 
     /**
      * Local files must be content URIs and network files must be https. Any other subtype is

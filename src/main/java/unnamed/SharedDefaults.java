@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class SharedDefaults
 {
-    public static final Logger3 defaultValue;
+    public static final IntercomLogger defaultValue;
     
     static {
         defaultValue = DrawingUtils.intercomLogger;

@@ -66,7 +66,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     public TaggedDelegate(kotlin.coroutines.Continuation cont) {
         this.tag = (byte) 18;
         this.delegate = cont;
-        Logger3 logger = DrawingUtils.intercomLogger;
+        IntercomLogger logger = DrawingUtils.intercomLogger;
     }
     public TaggedDelegate(com.calvalio.droid.shared.TransitApp customApplication, Context context) {
         this.tag = (byte) 2;

@@ -292,7 +292,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
     public final void onComplete(Task task) {
         // The target is another TaggedHandler whose own target is the Application.
         TaggedHandler owner = (TaggedHandler) this.target;
-        Logger3 logger = IntercomFcmMessengerService.b;
+        IntercomLogger logger = IntercomFcmMessengerService.b;
         // When the token fetch fails, the error is logged and no token is passed on.
         if (!task.isSuccessful()) {
             logger.warn("Fetching FCM registration token failed", task.getException());

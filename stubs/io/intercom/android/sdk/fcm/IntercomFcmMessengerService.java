@@ -4,7 +4,7 @@ package io.intercom.android.sdk.fcm;
 import android.app.Application;
 
 public class IntercomFcmMessengerService {
-    public static final unnamed.Logger3 b = new unnamed.Logger3("IntercomFcmMessengerService");
+    public static final unnamed.IntercomLogger b = new unnamed.IntercomLogger("IntercomFcmMessengerService");
     public static final Companion a_3 = new Companion();
 
     public static final class Companion {

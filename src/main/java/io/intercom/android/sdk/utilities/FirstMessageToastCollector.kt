@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import unnamed.ConfigEvent
-import unnamed.Logger3
+import unnamed.IntercomLogger
 
 internal class FirstMessageToastCollector(
     private val context: Context,
-    private val logger: Logger3,
+    private val logger: IntercomLogger,
 ) : FlowCollector<ConfigEvent> {
     override suspend fun emit(value: ConfigEvent) {
         // Only the first config request logs and shows the toast. Later config events do nothing.

@@ -5,10 +5,10 @@ import android.util.Log;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-public final class Logger3 {
+public final class IntercomLogger {
    public final String tag;
 
-   public Logger3(String tag) {
+   public IntercomLogger(String tag) {
       this.tag = tag;
    }
 
