@@ -27,7 +27,7 @@ public final class BackCallbackDispatcher {
         callback.registrations.add(registration);
         // Owned registrations start disabled. Registrations without an owner are left as created.
         registration.setEnabled(false);
-        EventDispatcher2.registerHandler(getDispatcher().handlers, registration);
+        BackEventDispatcher.registerHandler(getDispatcher().handlers, registration);
         LifecycleCallbackObserver observer = new LifecycleCallbackObserver(registration, this, lifecycle);
         lifecycle.addObserver(observer);
         // Closing the callback detaches the lifecycle observer, so the lifecycle no longer holds
@@ -43,7 +43,7 @@ public final class BackCallbackDispatcher {
         callback.getClass();
         CallbackRegistration registration = new CallbackRegistration(callback, new OwnedCallback(null, callback));
         callback.registrations.add(registration);
-        EventDispatcher2.registerHandler(getDispatcher().handlers, registration);
+        BackEventDispatcher.registerHandler(getDispatcher().handlers, registration);
     }
 
     public final BackEventHub getDispatcher() {

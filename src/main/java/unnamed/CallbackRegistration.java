@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A back callback's registration with a dispatcher (BackCallbackDispatcher.addCallback and
  * addCallbackWithoutOwner): it keeps the callback and its owned wrapper as given, is registered
- * with EventDispatcher2 like any RegisteredHandler, and {@link #close} takes it out again: what
+ * with BackEventDispatcher like any RegisteredHandler, and {@link #close} takes it out again: what
  * a BackHandler effect's disposer, DisposeCallback kind 15, does (androidx.activity's Cancellable
  * would fit, but Kotlin can't name it: it is internal there).
  */
@@ -21,7 +21,7 @@ public class CallbackRegistration extends RegisteredHandler implements AutoClose
     /** Takes this registration out of its dispatcher, if it has one; the dispatcher's queue is told. */
     @Override
     public void close() {
-        EventDispatcher2 dispatcher = this.dispatcher;
+        BackEventDispatcher dispatcher = this.dispatcher;
         if (dispatcher == null) {
             return;
         }

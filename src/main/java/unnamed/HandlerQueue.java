@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The handlers and inputs of a dispatcher (EventDispatcher2). Handlers are kept newest first, so
+ * The handlers and inputs of a dispatcher (BackEventDispatcher). Handlers are kept newest first, so
  * the newest enabled one takes an event. activePriority is 0 when no event is in progress and -1
  * while one is; activeHandler and activeListener are the handler and the input of that event, and
  * startEvents keeps the event that started it.
@@ -54,7 +54,7 @@ public final class HandlerQueue {
      * Adds an input of the dispatcher with its priority (-1 for none) and tells it at once whether
      * an enabled handler exists.
      */
-    public void add(EventDispatcher2 dispatcher, DispatchListener listener, int priority) {
+    public void add(BackEventDispatcher dispatcher, DispatchListener listener, int priority) {
         this.listeners.put(listener, priority);
         listener.onHasEnabledHandlersChanged(this.hasEnabledHandlers);
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * A back handler registered with one dispatcher (EventDispatcher2) at most. Only an enabled
+ * A back handler registered with one dispatcher (BackEventDispatcher) at most. Only an enabled
  * handler is given events; a change of enabled state is told to the dispatcher's queue.
  */
 public abstract class RegisteredHandler {
-    public EventDispatcher2 dispatcher;
+    public BackEventDispatcher dispatcher;
     public boolean enabled = true;
 
     public boolean isEnabled() {
@@ -14,7 +14,7 @@ public abstract class RegisteredHandler {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        EventDispatcher2 dispatcher = this.dispatcher;
+        BackEventDispatcher dispatcher = this.dispatcher;
         if (dispatcher != null) {
             dispatcher.handlerQueue.update();
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 
-public final class EventDispatcher2 {
+public final class BackEventDispatcher {
   // A queue of the handlers added to the dispatcher.
   public final HandlerQueue handlerQueue;
 
@@ -13,7 +13,7 @@ public final class EventDispatcher2 {
   public final TaggedDispatcher2 owner;
   public boolean dispatching;
 
-  public EventDispatcher2(TaggedDispatcher2 owner) {
+  public BackEventDispatcher(TaggedDispatcher2 owner) {
     this.owner = owner;
     // Starts true. dispatchEvent does nothing while this is false.
     this.dispatching = true;
@@ -43,7 +43,7 @@ public final class EventDispatcher2 {
     }
   }
 
-  public static void registerHandler(EventDispatcher2 dispatcher, RegisteredHandler handler) {
+  public static void registerHandler(BackEventDispatcher dispatcher, RegisteredHandler handler) {
     // The set ignores duplicates, so registering the same handler twice does nothing. addFirst
     // puts the newest handler at the front of the queue.
     boolean added = dispatcher.handlers.add(handler);
