@@ -43,7 +43,7 @@ public abstract class ColorAnimators {
             ValueAnimator valueAnimatorOfArgb = ValueAnimator.ofArgb(new int[]{i, i2});
             valueAnimatorOfArgb.addUpdateListener(new DrawableColorListener(drawable, (byte) 1));
             valueAnimatorOfArgb.setDuration(1000L);
-            valueAnimatorOfArgb.setInterpolator(new OvershootInterpolator2(true));
+            valueAnimatorOfArgb.setInterpolator(new ClampableOvershootInterpolator(true));
             return valueAnimatorOfArgb;
         }
         // A null drawable likewise yields an animator that changes nothing.

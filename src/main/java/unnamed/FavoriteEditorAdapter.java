@@ -165,7 +165,7 @@ public final class FavoriteEditorAdapter extends AsyncListAdapter {
             ValueAnimator colorAnimator = ValueAnimator.ofArgb(colorFrom, colorTo);
             colorAnimator.addUpdateListener(new ColorAnimationListener(imageView, (byte) 1));
             colorAnimator.setDuration(1000L);
-            colorAnimator.setInterpolator(new OvershootInterpolator2(true));
+            colorAnimator.setInterpolator(new ClampableOvershootInterpolator(true));
 
             animatedHolder.valueAnimator = colorAnimator;
         } else if (holder instanceof TitleViewHolder) {

@@ -221,7 +221,7 @@ public final class LambdaDispatcher implements Action1 {
                 // The badge slides in from its own width to the left when shown and slides back
                 // out when hidden, over 500 ms with overshoot.
                 badgeView.setTranslationX((booleanValue && z10) ? -measuredWidth : 0.0f);
-                badgeView.animate().translationX((booleanValue && z10) ? 0.0f : -measuredWidth).alpha(booleanValue ? alpha : 0.0f).withEndAction(new FadeEndAction(booleanValue, z10, viewRefs, (byte) 3)).setDuration(500L).setInterpolator(new OvershootInterpolator2(false)).start();
+                badgeView.animate().translationX((booleanValue && z10) ? 0.0f : -measuredWidth).alpha(booleanValue ? alpha : 0.0f).withEndAction(new FadeEndAction(booleanValue, z10, viewRefs, (byte) 3)).setDuration(500L).setInterpolator(new ClampableOvershootInterpolator(false)).start();
                 return Unit.INSTANCE;
             case 14:
                 LongTarget longTarget = (LongTarget) obj2;

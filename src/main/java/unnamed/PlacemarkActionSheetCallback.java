@@ -118,7 +118,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                                 // Each view starts one full screen height above its place, then
                                 // slides down with overshoot while fading in.
                                 viewGroup.setTranslationY(-screenHeight);
-                                viewGroup.animate().translationY(0.0f).alpha(1.0f).setDuration(750L).setInterpolator(new OvershootInterpolator2(false)).start();
+                                viewGroup.animate().translationY(0.0f).alpha(1.0f).setDuration(750L).setInterpolator(new ClampableOvershootInterpolator(false)).start();
                             }
                             // The image's resting offset is read only on the first expansion and
                             // kept afterwards. Later expansions reuse it instead of reading a
@@ -147,10 +147,10 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                             // the image starts at -1950 and lands at 50. It covers the same
                             // distance as the header.
                             imageView.setTranslationY((-screenHeight) + floatValue);
-                            imageView.animate().translationY(floatValue).alpha(1.0f).setDuration(750L).setInterpolator(new OvershootInterpolator2(false)).start();
+                            imageView.animate().translationY(floatValue).alpha(1.0f).setDuration(750L).setInterpolator(new ClampableOvershootInterpolator(false)).start();
                             // This uses the same 750 ms as the other animations. The end action
                             // runs only once the sheet itself reaches translation 0.
-                            view3.animate().translationY(0.0f).setDuration(750L).setInterpolator(new OvershootInterpolator2(false)).withEndAction(() -> placemarkActionSheetFragment.actionSheetState = ActionSheetState.EXPANDED).start();
+                            view3.animate().translationY(0.0f).setDuration(750L).setInterpolator(new ClampableOvershootInterpolator(false)).withEndAction(() -> placemarkActionSheetFragment.actionSheetState = ActionSheetState.EXPANDED).start();
                         }
                     }
                 } else {

@@ -227,7 +227,7 @@ class ScheduleInfoView(context: Context) : FrameLayout(context, null) {
                         ?.scaleX(alpha)
                         ?.scaleY(alpha)
                         ?.alpha(alpha)
-                        ?.setInterpolator(OvershootInterpolator2(false))
+                        ?.setInterpolator(ClampableOvershootInterpolator(false))
                         ?.setDuration(500L)
                         ?.setListener(ScreenFlashAnimatorListener(this, 0.toByte()))
                         ?.start()

@@ -313,7 +313,7 @@ public final class SearchResultsAdapter extends AsyncListAdapter {
             holder.itemView.setTranslationY(offset);
             holder.itemView.setAlpha(0.0F);
             holder.itemView.animate().translationY(0.0F).alpha(1.0F).setStartDelay((position + 2) * 75L).setDuration(1000L)
-                    .setInterpolator(new OvershootInterpolator2(false)).withEndAction(new DispatchRunnable2(this, (byte) 21)).start();
+                    .setInterpolator(new ClampableOvershootInterpolator(false)).withEndAction(new DispatchRunnable2(this, (byte) 21)).start();
         }
     }
 

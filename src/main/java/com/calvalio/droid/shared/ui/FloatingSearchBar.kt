@@ -35,7 +35,7 @@ import com.calvalio.droid.shared.util.ImageLoader
 import com.calvalio.droid.shared.util.TouchListenerUtils
 import com.calvalio.droid.ticketing.TicketingBusinessService
 
-import unnamed.OvershootInterpolator2
+import unnamed.ClampableOvershootInterpolator
 import extensions.setIconResource
 
 import io.reactivex.disposables.Disposable
@@ -146,7 +146,7 @@ open class FloatingSearchBar @JvmOverloads constructor(
             .scaleY(1f)
             .scaleX(1f)
             .setDuration(1000L)
-            .setInterpolator(OvershootInterpolator2(false))
+            .setInterpolator(ClampableOvershootInterpolator(false))
             .withEndAction {
                 showTitleText()
                 TicketingBusinessService.refresh()
@@ -202,7 +202,7 @@ open class FloatingSearchBar @JvmOverloads constructor(
                 .scaleY(targetScaleY)
                 .setListener(listener)
                 .setDuration(500L)
-                .setInterpolator(OvershootInterpolator2(false))
+                .setInterpolator(ClampableOvershootInterpolator(false))
                 .apply {
                     start()
                 }
@@ -260,7 +260,7 @@ open class FloatingSearchBar @JvmOverloads constructor(
             .scaleY(1f)
             .setListener(listener)
             .setDuration(1000L)
-            .setInterpolator(OvershootInterpolator2(false))
+            .setInterpolator(ClampableOvershootInterpolator(false))
             .setUpdateListener { anim ->
                 if (anim.animatedFraction == 1.0002f) {
                     setVisibility(View.VISIBLE)
@@ -283,7 +283,7 @@ open class FloatingSearchBar @JvmOverloads constructor(
     ): ValueAnimator =
         (ValueAnimator.ofArgb(startColor, endColor)).apply {
             setEvaluator(ArgbEvaluator())
-            interpolator = OvershootInterpolator2(true)
+            interpolator = ClampableOvershootInterpolator(true)
             addUpdateListener { valueAnimator ->
                 view.backgroundTintList = ColorStateList.valueOf(valueAnimator.animatedValue as Int)
             }

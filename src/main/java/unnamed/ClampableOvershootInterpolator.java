@@ -6,11 +6,11 @@ import android.view.animation.Interpolator;
  * Runs past the end and settles back on it (an overshoot of tension 2). Clamped, it stops at the
  * end instead, for values that must not pass it, such as colours.
  */
-public final class OvershootInterpolator2 implements Interpolator {
+public final class ClampableOvershootInterpolator implements Interpolator {
     private static final float TENSION = 2.0f;
     private final boolean clamped;
 
-    public OvershootInterpolator2(boolean clamped) {
+    public ClampableOvershootInterpolator(boolean clamped) {
         this.clamped = clamped;
     }
 
