@@ -78,7 +78,7 @@ public final class ActionDispatcher4 implements pe4 {
                 return Unit.INSTANCE;
             case 11:
 
-                ValueHolder2 holder = (ValueHolder2) value;
+                FixedTypefaceResult holder = (FixedTypefaceResult) value;
                 return Unit.INSTANCE;
             case 12:
 

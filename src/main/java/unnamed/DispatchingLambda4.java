@@ -310,7 +310,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                             } else {
                                 typeface = fontLoader.createDefault(fontWeight, fontStyle);
                             }
-                            typefaceResult = new ValueHolder2(typeface, true);
+                            typefaceResult = new FixedTypefaceResult(typeface, true);
                         }
                         if (typefaceResult == null) {
                             // If fail returns, the branch yields null.

@@ -13,6 +13,6 @@ public final class FontResolverImpl {
     public Switchable resolve(FontFamilies fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis) {
         String name = fontFamily instanceof GenericFontFamily ? ((GenericFontFamily) fontFamily).name : null;
         int style = (fontWeight != null && fontWeight.getWeight() >= 600 ? Typeface.BOLD : 0) | (fontStyle == 1 ? Typeface.ITALIC : 0);
-        return new ValueHolder2(Typeface.create(name, style), true);
+        return new FixedTypefaceResult(Typeface.create(name, style), true);
     }
 }

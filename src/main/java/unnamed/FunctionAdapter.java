@@ -54,8 +54,8 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function4 {
                 Switchable result = ((FontResolverImpl) intrinsics.fontResolver).resolve(fontFamily, fontWeight, fontStyle.getValue(), fontSynthesis.getValue());
 
                 Object typeface;
-                if (result instanceof ValueHolder2) {
-                    Object value = ((ValueHolder2) result).value;
+                if (result instanceof FixedTypefaceResult) {
+                    Object value = ((FixedTypefaceResult) result).value;
 
                     // Throws NullPointerException when the resolved value is null. The cast then
                     // throws ClassCastException for anything that is not a Typeface.

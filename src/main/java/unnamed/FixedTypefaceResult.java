@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ValueHolder2 implements Switchable {
+public final class FixedTypefaceResult implements Switchable {
    public final Object value;
    public final boolean nullable;
 
-   public ValueHolder2(Object value, boolean nullable) {
+   public FixedTypefaceResult(Object value, boolean nullable) {
       this.value = value;
       this.nullable = nullable;
    }
