@@ -300,7 +300,7 @@ public class EmbedBlockHelper implements VideoBlock, Continuation, ResultMapper,
     * localVersion stays unset otherwise.
     */
    @Override
-   public ModuleSelection selectModule(Context context, String moduleId, ResourceLookup2 versions) {
+   public ModuleSelection selectModule(Context context, String moduleId, ModuleVersionLookup versions) {
       ModuleSelection result = new ModuleSelection();
       int version = versions.getResourceId(context, moduleId, true);
       result.remoteVersion = version;

@@ -98,7 +98,7 @@ public final class ValueFactory implements SubstitutionProvider, TimeSource, Str
     }
 
     @Override
-    public ModuleSelection selectModule(Context context, String str, ResourceLookup2 resourceLookup2) {
+    public ModuleSelection selectModule(Context context, String str, ModuleVersionLookup resourceLookup2) {
         ModuleSelection selection = new ModuleSelection();
         int localVersion = selection.localVersion = resourceLookup2.getResourceIdOrZero(context, str);
         int result = 1;
