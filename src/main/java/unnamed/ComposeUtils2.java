@@ -370,7 +370,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void renderSlottedContainer(SlotContent2 slotContent, Action onConfirm, Action onCancel,
+    public static final void renderSlottedContainer(AlertDialogTexts slotContent, Action onConfirm, Action onCancel,
             Action onDismiss, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-444387334);

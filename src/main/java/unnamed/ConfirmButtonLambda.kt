@@ -14,7 +14,7 @@ class ConfirmButtonLambda(
     private val label: String? = null,
 ) : ComposeFunction2 {
     /** The slotted alert dialog's confirm button (ComposeUtils2.renderSlottedContainer): its label, then confirm and dismiss. */
-    constructor(content: SlotContent2, confirm: Action, dismiss: Action, kind: Byte) :
+    constructor(content: AlertDialogTexts, confirm: Action, dismiss: Action, kind: Byte) :
         this(ComposeFunction0 { confirm.invoke(); dismiss.invoke() }, kind, content.confirmLabel)
 
     override fun invoke(composer: Any?, flags: Any?): Any? {

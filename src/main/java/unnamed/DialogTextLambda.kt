@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 /** A dialog's title (kind 7) or text (kind 8, or 12 for the slotted dialog) as a Text. */
 class DialogTextLambda(private val text: String, private val kind: Byte) : ComposeFunction2 {
     /** The slotted alert dialog's text (kind 12, ComposeUtils2.renderSlottedContainer). */
-    constructor(content: SlotContent2, kind: Byte) : this(content.text, kind)
+    constructor(content: AlertDialogTexts, kind: Byte) : this(content.text, kind)
 
     override fun invoke(composer: Any?, flags: Any?): Any? {
         val f = flags as Int

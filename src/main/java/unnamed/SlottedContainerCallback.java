@@ -4,14 +4,14 @@ import kotlin.Unit;
 
 /** Restart scope of ComposeUtils2.renderSlottedContainer: composes the dialog again with the captured arguments. */
 public final class SlottedContainerCallback implements BinaryInvoker {
-    public final SlotContent2 slotContent;
+    public final AlertDialogTexts slotContent;
     public final Action confirm;
     public final Action cancel;
     public final Action dismiss;
     public final int changed;
     public final int defaults;
 
-    public SlottedContainerCallback(SlotContent2 slotContent, Action confirm, Action cancel, Action dismiss, int changed, int defaults) {
+    public SlottedContainerCallback(AlertDialogTexts slotContent, Action confirm, Action cancel, Action dismiss, int changed, int defaults) {
         this.slotContent = slotContent;
         this.confirm = confirm;
         this.cancel = cancel;
