@@ -68,7 +68,7 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
         // Current values are seeded before listeners are added, so state is correct even if no
         // change event ever arrives.
         Boolean enabled = accessibilityManager.isEnabled();
-        ((MutableValue) enabledState).setValue(enabled);
+        enabledState.setValue(enabled);
 
         accessibilityManager.addAccessibilityStateChangeListener(this);
 
@@ -76,7 +76,7 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
         TouchExplorationListener touchListener = this.touchExplorationListener;
         if (touchListener != null) {
             Boolean touchEnabled = accessibilityManager.isTouchExplorationEnabled();
-            ((MutableValue) touchListener.touchExplorationEnabled).setValue(touchEnabled);
+            touchListener.touchExplorationEnabled.setValue(touchEnabled);
             accessibilityManager.addTouchExplorationStateChangeListener(touchListener);
         }
 
@@ -86,9 +86,9 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
                 // The Switch Access result goes into switchAccessEnabled and the Voice Access
                 // result into voiceAccessEnabled. getValue reads them in the same pairing.
                 Boolean switchEnabled = isSwitchAccessEnabled(accessibilityManager);
-                ((MutableValue) listener.switchAccessEnabled).setValue(switchEnabled);
+                listener.switchAccessEnabled.setValue(switchEnabled);
                 Boolean voiceEnabled = isVoiceAccessEnabled(accessibilityManager);
-                ((MutableValue) listener.voiceAccessEnabled).setValue(voiceEnabled);
+                listener.voiceAccessEnabled.setValue(voiceEnabled);
                 accessibilityManager.addAccessibilityServicesStateChangeListener(listener);
             }
         }
@@ -118,16 +118,16 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
         // With accessibility disabled, the result is false. If enabled with touch exploration on,
         // it is true. Otherwise it is true only when switchAccess and switchAccessEnabled are both
         // set, or voiceAccess and voiceAccessEnabled are both set.
-        if ((Boolean) ((MutableValue) enabledState).getValue()) {
+        if ((Boolean) enabledState.getValue()) {
             value = true;
             TouchExplorationListener touchListener = this.touchExplorationListener;
             if (touchListener == null
-                    || !(Boolean) ((MutableValue) touchListener.touchExplorationEnabled).getValue()) {
+                    || !(Boolean) touchListener.touchExplorationEnabled.getValue()) {
                 AccessibilityStateListener listener = this.servicesListener;
                 if ((!switchAccess || listener == null
-                        || !(Boolean) ((MutableValue) listener.switchAccessEnabled).getValue())
+                        || !(Boolean) listener.switchAccessEnabled.getValue())
                         && (!voiceAccess || listener == null
-                        || !(Boolean) ((MutableValue) listener.voiceAccessEnabled).getValue())) {
+                        || !(Boolean) listener.voiceAccessEnabled.getValue())) {
                     value = false;
                 }
             }
@@ -140,6 +140,6 @@ public final class AccessibilityStateHolder implements AccessibilityManager.Acce
     @Override
     public final void onAccessibilityStateChanged(boolean enabled) {
         Boolean state = enabled;
-        ((MutableValue) enabledState).setValue(state);
+        enabledState.setValue(state);
     }
 }

@@ -186,7 +186,7 @@ public abstract class AppUiUtils implements Converter {
             flow = new kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, EmptyCoroutineContext.INSTANCE, capacity, overflow);
          }
 
-         return (Flow)flow;
+         return flow;
       } else {
          Preconditions.throwIllegalArgument(BoolHashing.withPrefix(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
          return null;
@@ -328,14 +328,14 @@ public abstract class AppUiUtils implements Converter {
       ColorSpec finalShape = shape;
       if (($changed & 2) != 0) {
          composerImpl.startReplaceGroup(159743073);
-         ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
+         ThemeColors colors = composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
          contentColor = colors.cardColors.primary;
       }
 
       if (($changed & 4) != 0) {
          composerImpl.startReplaceGroup(159743073);
-         ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
+         ThemeColors colors = composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
          borderColor = colors.textColors.primary;
       }
@@ -351,7 +351,7 @@ public abstract class AppUiUtils implements Converter {
       BorderStroke finalBorder;
       if (($changed & 16) != 0) {
          composerImpl.startReplaceGroup(159743073);
-         ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
+         ThemeColors colors = composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
          finalBorder = BorderStrokeFactory.stroke(ColorConstants.copyWithAlpha(colors.borderColors.primary, 0.9F), 1.0F);
       } else {
@@ -359,7 +359,7 @@ public abstract class AppUiUtils implements Converter {
       }
 
       composerImpl.startReplaceGroup(159743073);
-      ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
+      ThemeColors colors = composerImpl.consume(ThemeLocals.localColors);
       composerImpl.end(false);
       long scrimColor = colors.scrimColor;
       CardStyle cardColors = new CardStyle(
@@ -919,11 +919,11 @@ public abstract class AppUiUtils implements Converter {
          TransitComposables.updateRemembered(composerImpl, ComposeKeys.setModifier, materializedModifier);
          String askedAbout = StringResources.stringResource(composerImpl, R.string.intercom_asked_about);
          composerImpl.startReplaceGroup(-989585502);
-         IntercomTypography typography = (IntercomTypography)composerImpl.consume(IntercomTypographyLocals.typography);
+         IntercomTypography typography = composerImpl.consume(IntercomTypographyLocals.typography);
          composerImpl.end(false);
          TextStyle baseStyle = typography.caption;
          composerImpl.startReplaceGroup(159743073);
-         ThemeColors colors = (ThemeColors)composerImpl.consume(ThemeLocals.localColors);
+         ThemeColors colors = composerImpl.consume(ThemeLocals.localColors);
          composerImpl.end(false);
          TextStyle textStyle = z5b.a(
             baseStyle, colors.textColors.secondary, 0L, null, null, null, 0L, null, null, 3, 0L, null, null, 16744446
@@ -952,7 +952,7 @@ public abstract class AppUiUtils implements Converter {
          List<Block> blocks = part.getBlocks();
          blocks.getClass();
          // Only the first block is shown; with no blocks the card is left out.
-         Block block = (Block)kotlin.collections.CollectionsKt.firstOrNull(blocks);
+         Block block = kotlin.collections.CollectionsKt.firstOrNull(blocks);
          composerImpl.startReplaceGroup(-1827597377);
          if (block != null) {
             Modifier3 cardModifier = SizeModifiers.fractionalWidth(ModifierCompanion.INSTANCE, 1.0F);
@@ -1878,7 +1878,7 @@ public abstract class AppUiUtils implements Converter {
          BaseMapView mapView;
          // No map view is built in inspection mode or a preview environment; the remembered-map
          // helper receives null there.
-         if (!(Boolean)composerImpl.consume(vd5.a) && !PreviewEnvironment.isActive()) {
+         if (!composerImpl.consume(vd5.a) && !PreviewEnvironment.isActive()) {
             composerImpl.startReplaceGroup(-1760669132);
             mapView = new BaseMapView((Context)composerImpl.consume(CompositionLocals.secondaryLocal), null, 6);
             mapView.setMapStyleResId(R.raw.map_style_summary);

@@ -14,28 +14,28 @@ public final class BiStateHolder extends StateHolderBase {
 
     @Override
     public final Object getCurrent() {
-        return ((MutableValue) current).getValue();
+        return current.getValue();
     }
 
     @Override
     public final Object getTarget() {
-        return ((MutableValue) target).getValue();
+        return target.getValue();
     }
 
     @Override
     public final void setCurrent(Object value) {
-        ((MutableValue) current).setValue(value);
+        current.setValue(value);
     }
 
     /**
      * Idle only when current equals target and isAnimating from the base is false.
      */
     public final boolean isIdle() {
-        return ObjectUtils.equal(((MutableValue) current).getValue(), ((MutableValue) target).getValue())
+        return ObjectUtils.equal(current.getValue(), target.getValue())
                 && !(Boolean) ((MutableValue) this.isAnimating).getValue();
     }
 
     public final void setTarget(Object value) {
-        ((MutableValue) target).setValue(value);
+        target.setValue(value);
     }
 }

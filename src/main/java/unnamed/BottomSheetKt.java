@@ -164,7 +164,7 @@ public abstract class BottomSheetKt {
                 composerImpl.updateRememberedValue(oQ);
             }
             LayoutStateHolder layoutStateHolder = (LayoutStateHolder) oQ;
-            Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
+            Density density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             Object oQ2 = composerImpl.rememberedValue();
             if (oQ2 == empty) {
                 // The measured size starts as packed 0 and is written by onSizeChanged below.
@@ -298,7 +298,7 @@ public abstract class BottomSheetKt {
         // 0x93 masks bit 0 and the low bit of the three slots.
         if (composerImpl.shouldExecute(id1 & 1, (id1 & 0x93) != 0x92)) {
             Modifier3 columnModifier = SizeModifiers.wrapContent(Modifier.INSTANCE, null, 3);
-            Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
+            Density density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             // A zero topMargin adds no padding at all, even when bottomMargin is nonzero.
             if (topMargin != 0) {
                 float margin = DensityUtils.intToDp(topMargin, density) - bottomMargin;
@@ -307,7 +307,7 @@ public abstract class BottomSheetKt {
                 columnModifier = ObjectUtils.padding(columnModifier,
                         0.0F,
                         0.0F,
-                        ((Dp) kotlin.comparisons.ComparisonsKt.maxOf(new Dp(margin), new Dp(0.0F))).value,
+                        kotlin.comparisons.ComparisonsKt.maxOf(new Dp(margin), new Dp(0.0F)).value,
                         0.0F, 11);
             }
             MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeKeys.start, composerImpl, 0);
@@ -370,7 +370,7 @@ public abstract class BottomSheetKt {
         if (!composerImpl.shouldExecute(id & 1, (id & 1171) != 1170)) {
             composerImpl.skipToGroupEnd();
         } else {
-            Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
+            Density density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             Object empty = ComposeDefaults.EMPTY;
 
             // True only when onSizeChanged's slot reads changed (256). With the static flag that
@@ -627,7 +627,7 @@ public abstract class BottomSheetKt {
             }
             DerivedStateOwner expandedState = (DerivedStateOwner) oQ;
             View view = (View) composerImpl.consume(CompositionLocals.quinaryLocal);
-            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(UiLocals.viewConfiguration);
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = composerImpl.consume(UiLocals.viewConfiguration);
 
             // rememberNestedScrollInteropConnection: both changed() calls always run, and the
             // connection is remade only when the view or the view configuration changes.
@@ -773,7 +773,7 @@ public abstract class BottomSheetKt {
                     resolvedModifier = Modifier.INSTANCE;
                 }
                 if ((defaultMask & 0x10) != 0) {
-                    float radius = DensityUtils.floatToDp(32.0F, (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY));
+                    float radius = DensityUtils.floatToDp(32.0F, composerImpl.consume(CompositionLocals.LOCAL_DENSITY));
                     // 32 goes through floatToDp with the current density. A radius of 16.0 has raw
                     // bits 0x41800000 and packs to 0x4180000041800000. The low half is masked so
                     // that a negative float's sign extension cannot overwrite the high half.
@@ -918,7 +918,7 @@ public abstract class BottomSheetKt {
             } else {
                 resolvedModifier = mask8 != 0 ? Modifier.INSTANCE : modifier;
                 if ((defaultMask & 0x10) != 0) {
-                    float radius = DensityUtils.floatToDp(32.0F, (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY));
+                    float radius = DensityUtils.floatToDp(32.0F, composerImpl.consume(CompositionLocals.LOCAL_DENSITY));
                     long highBits = Float.floatToRawIntBits(radius);
                     // Packs the same value into both halves of the long
                     cornerRadius = Float.floatToRawIntBits(radius) & 0xffffffffL | highBits << 32;
@@ -985,7 +985,7 @@ public abstract class BottomSheetKt {
         ComposerImpl ci = (ComposerImpl) composer;
 
         Configuration configuration = (Configuration) ci.consume(configurationLocal);
-        Density density = (Density) ci.consume(CompositionLocals.LOCAL_DENSITY);
+        Density density = ci.consume(CompositionLocals.LOCAL_DENSITY);
         WeakHashMap viewMap = InsetsHolder.viewMap;
         float topInset = DensityUtils.intToDp(InsetsAccess.current(ci).getStatusBars().getInsets().top, density);
         float bottomInset = density.toDp(InsetsAccess.current(ci).getNavigationBars().getInsets().bottom);
@@ -994,7 +994,7 @@ public abstract class BottomSheetKt {
 
         androidx.compose.foundation.lazy.b listState = LazyListStates.remember(0, 0, ci, (changed >> 6) & 14, 2);
 
-        Context context = (Context) ci.consume(CompositionLocals.localContext);
+        Context context = ci.consume(CompositionLocals.localContext);
         Object oQ4 = ci.rememberedValue();
         // Accessibility state is read once, on first composition. Later changes are not picked up
         // by this remembered value.

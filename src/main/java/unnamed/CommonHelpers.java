@@ -355,7 +355,7 @@ public abstract class CommonHelpers {
     }
 
     public static final ContentPadding paddingWithDirection(PaddingValues alignment, oy1 composer) {
-        LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
+        LayoutDirection layoutDirection = ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
         return ContentPadding.paddingValues(bm5.w(alignment, layoutDirection), 0f, bm5.v(alignment, layoutDirection), 0f, 10);
     }
 
@@ -1261,7 +1261,7 @@ public abstract class CommonHelpers {
             } else {
                 actualModifier = modifier;
             }
-            Density density = (Density) composerImpl.j(CompositionLocalsKt.getLocalDensity());
+            Density density = composerImpl.j(CompositionLocalsKt.getLocalDensity());
             float spacing = DensityUnitConversions.e0(24.0F, density);
             if (card instanceof ImageTextDashboardCard) {
                 composerImpl.startReplaceGroup(-920970302);
@@ -1359,7 +1359,7 @@ public abstract class CommonHelpers {
             Modifier3 combined = tagged.then(interactionModifier);
             Background background = card.getBackground();
             CompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
-            Modifier3 backgroundModifier = ModifierExtensions.clip((Modifier3) ComponentModifiersKt.componentBackground(combined, background, isDarkMode,
+            Modifier3 backgroundModifier = ModifierExtensions.clip(ComponentModifiersKt.componentBackground(combined, background, isDarkMode,
                     (Density) composerImpl.j(densityLocal), false), shape);
             Modifier3 clickModifier = ModifierCompanion.INSTANCE;
             if (action != null) {
@@ -1489,7 +1489,7 @@ public abstract class CommonHelpers {
      * added to paddingValues.
      */
     public static final ContentPadding addPadding(PaddingValues start, ContentPadding paddingValues, oy1 composer) {
-        LayoutDirection layoutDirection = (LayoutDirection) ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
+        LayoutDirection layoutDirection = ((ComposerImpl) composer).j(CompositionLocalsKt.getLocalLayoutDirection());
         return new ContentPadding(bm5.w(paddingValues, layoutDirection) + bm5.w(start, layoutDirection), paddingValues.top + start.d(), bm5.v(paddingValues, layoutDirection) + bm5.v(start, layoutDirection), paddingValues.bottom + start.a());
     }
 

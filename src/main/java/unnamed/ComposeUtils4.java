@@ -666,45 +666,45 @@ public abstract class ComposeUtils4 {
             MutableValue onBackgroundState = colorSchemeState.onBackground;
             MutableValue backgroundState = colorSchemeState.background;
             MutableValue tertiaryState = colorSchemeState.tertiary;
-            ((MutableValue) primaryState).setValue(new ColorConstants(primary));
-            ((MutableValue) onPrimaryState).setValue((ColorConstants) ((MutableValue) scheme.onPrimary).getValue());
-            ((MutableValue) secondaryState).setValue((ColorConstants) ((MutableValue) scheme.secondary).getValue());
-            ((MutableValue) onSecondaryState).setValue((ColorConstants) ((MutableValue) scheme.onSecondary).getValue());
-            ((MutableValue) tertiaryState).setValue((ColorConstants) ((MutableValue) scheme.tertiary).getValue());
-            ((MutableValue) surfaceState).setValue((ColorConstants) ((MutableValue) scheme.surface).getValue());
-            ((MutableValue) onSurfaceState).setValue((ColorConstants) ((MutableValue) scheme.onSurface).getValue());
-            ((MutableValue) backgroundState).setValue((ColorConstants) ((MutableValue) scheme.background).getValue());
-            ((MutableValue) onBackgroundState).setValue((ColorConstants) ((MutableValue) scheme.onBackground).getValue());
+            primaryState.setValue(new ColorConstants(primary));
+            onPrimaryState.setValue((ColorConstants) scheme.onPrimary.getValue());
+            secondaryState.setValue((ColorConstants) scheme.secondary.getValue());
+            onSecondaryState.setValue((ColorConstants) scheme.onSecondary.getValue());
+            tertiaryState.setValue((ColorConstants) scheme.tertiary.getValue());
+            surfaceState.setValue((ColorConstants) scheme.surface.getValue());
+            onSurfaceState.setValue((ColorConstants) scheme.onSurface.getValue());
+            backgroundState.setValue((ColorConstants) scheme.background.getValue());
+            onBackgroundState.setValue((ColorConstants) scheme.onBackground.getValue());
             long outline = scheme.surfaceValue();
             MutableValue outlineState = colorSchemeState.outline;
             ColorConstants color = new ColorConstants(outline);
-            ((MutableValue) outlineState).setValue(color);
-            ((MutableValue) onErrorState).setValue((ColorConstants) ((MutableValue) scheme.onError).getValue());
-            ((MutableValue) errorState).setValue((ColorConstants) ((MutableValue) scheme.error).getValue());
-            ((MutableValue) colorSchemeState.scrim).setValue(Boolean.valueOf(scheme.isDark()));
+            outlineState.setValue(color);
+            onErrorState.setValue((ColorConstants) scheme.onError.getValue());
+            errorState.setValue((ColorConstants) scheme.error.getValue());
+            colorSchemeState.scrim.setValue(Boolean.valueOf(scheme.isDark()));
             ComposeEntryFactory composeEntryFactory2 = ColorDefaults.local;
             long j = ColorConstants.UNSPECIFIED;
             androidx.compose.material3.RippleIndication colorSpec = Dp.isEqualValue(Float.NaN, Float.NaN) && ColorComparator.isEqual(j, j) ? ColorDefaults.fallback : Ripples.ripple(Float.NaN, 0, j, true);
             long primary3 = colorSchemeState.getPrimary();
-            long c = ((ColorConstants) ((MutableValue) tertiaryState).getValue()).value;
+            long c = ((ColorConstants) tertiaryState.getValue()).value;
             // Picks a content color by matching tertiary against the scheme's slots in a fixed
             // order. The first match wins, so two slots with equal colors resolve to the earlier
             // branch.
             startRestartGroup.startReplaceGroup(-2060762245);
             if (ColorComparator.isEqual(c, colorSchemeState.getPrimary())) {
-                j = ((ColorConstants) ((MutableValue) backgroundState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) onPrimaryState).getValue()).value)) {
-                j = ((ColorConstants) ((MutableValue) backgroundState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) secondaryState).getValue()).value)) {
-                j = ((ColorConstants) ((MutableValue) onBackgroundState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) onSecondaryState).getValue()).value)) {
-                j = ((ColorConstants) ((MutableValue) onBackgroundState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) tertiaryState).getValue()).value)) {
+                j = ((ColorConstants) backgroundState.getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) onPrimaryState.getValue()).value)) {
+                j = ((ColorConstants) backgroundState.getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) secondaryState.getValue()).value)) {
+                j = ((ColorConstants) onBackgroundState.getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) onSecondaryState.getValue()).value)) {
+                j = ((ColorConstants) onBackgroundState.getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) tertiaryState.getValue()).value)) {
                 j = colorSchemeState.surfaceValue();
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) surfaceState).getValue()).value)) {
-                j = ((ColorConstants) ((MutableValue) onErrorState).getValue()).value;
-            } else if (ColorComparator.isEqual(c, ((ColorConstants) ((MutableValue) onSurfaceState).getValue()).value)) {
-                j = ((ColorConstants) ((MutableValue) errorState).getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) surfaceState.getValue()).value)) {
+                j = ((ColorConstants) onErrorState.getValue()).value;
+            } else if (ColorComparator.isEqual(c, ((ColorConstants) onSurfaceState.getValue()).value)) {
+                j = ((ColorConstants) errorState.getValue()).value;
             }
             // 16L is the unspecified color: fall back to the current content color
             long contentColor = j == 16L ? ((ColorConstants) startRestartGroup.consume(ContentColors.local)).value : j;
@@ -988,7 +988,7 @@ public abstract class ComposeUtils4 {
                     boolean z = createImageDownloader.complete;
                     for (String str : createImageDownloader.names) {
                         String key = createImageDownloader.cacheKey(str);
-                        Bitmap bitmap = (Bitmap) ImageDownloader.cache.get(key);
+                        Bitmap bitmap = ImageDownloader.cache.get(key);
                         // A placeholder in the cache marks an image still pending. The load is
                         // then reported as incomplete, and that url is left out of the map.
                         if (bitmap == ImageDownloader.PLACEHOLDER) {

@@ -4,7 +4,6 @@ import org.dyn4j.geometry.Vector2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.PriorityQueue;
 
 /**
@@ -68,9 +67,9 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
         resultNormal.zero();
         result.magnitude = 0.0;
         ContactManifold details = pair.manifold;
-        ArrayList points = (ArrayList) details.primary;
+        ArrayList points = details.primary;
         points.clear();
-        Vector2 detailsNormal = (Vector2) details.secondary;
+        Vector2 detailsNormal = details.secondary;
         detailsNormal.zero();
         // first set the state
         ContactEndpoint state1 = this.shapeTemp1;
@@ -81,10 +80,10 @@ public final class ContactPairIterator implements Iterator<ContactPair> {
         state2.vertex = vertex2;
         PhysicsWorld world = this.world;
         BroadphaseState broadphase = world.contactSolverState;
-        ContactCache cache = (ContactCache) broadphase.contactCache;
+        ContactCache cache = broadphase.contactCache;
         // Both endpoints must be in endpointMap. Otherwise the pair is removed from the wrapped
         // iterator, though it is still returned.
-        if (((LinkedHashMap) ((ContactCache) broadphase.contactCache).endpointMap).containsKey(state1) && ((LinkedHashMap) cache.endpointMap).containsKey(state2)) {
+        if (broadphase.contactCache.endpointMap.containsKey(state1) && cache.endpointMap.containsKey(state2)) {
             // && binds tighter than ||. The pair passes when neither endpoint is ignored, or
             // whenever shouldSkipPair is true. A pair that fails is removed.
             if (!cache.isIgnored(state1) && !cache.isIgnored(state2) || cache.shouldSkipPair(state1, state2)) {

@@ -256,7 +256,7 @@ public final class DispatchRunnable3 implements Runnable
                                     // pass finds nothing and skips unregistering again.
                                     synchronized (wrapper)
                                     {
-                                        Context wrapperContext = (Context) wrapper.context;
+                                        Context wrapperContext = wrapper.context;
 
                                         if (wrapperContext != null) wrapperContext.unregisterReceiver(wrapper);
 
@@ -418,10 +418,10 @@ public final class DispatchRunnable3 implements Runnable
                     // scheduled list is ever applied.
                     if (pagingState2.maxScheduledGeneration == pageFetchTask.generation)
                     {
-                        List items = (List)pageFetchTask.newList;
+                        List items = pageFetchTask.newList;
 
                         androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) this.payload;
-                        Runnable runnable = (Runnable)pageFetchTask.commitCallback;
+                        Runnable runnable = pageFetchTask.commitCallback;
 
                         // The list is replaced before updates are dispatched, so observers already
                         // see the new contents when notified.
@@ -618,7 +618,7 @@ public final class DispatchRunnable3 implements Runnable
                 }
                 case 18:
                     // Requires that the channel has already been shut down.
-                    TransitUiUtils.checkArgumentMessage(((io.grpc.internal.e) ((TransportOwner) this.target).holder.channel).e1.get(), "Channel must have been shut down");
+                    TransitUiUtils.checkArgumentMessage(((TransportOwner) this.target).holder.channel.e1.get(), "Channel must have been shut down");
 
                     break;
                 // Kinds 19 to 23 pass the payload straight to the matching listener method.
@@ -794,7 +794,7 @@ public final class DispatchRunnable3 implements Runnable
 
                     // The current address must be read before the groups are replaced; it is the
                     // address the existing connection uses.
-                    SocketAddress addr = (SocketAddress) ((ProxyAddressHolder) ((List) subchannelAddressCursor.addressGroups)
+                    SocketAddress addr = (SocketAddress) ((ProxyAddressHolder) subchannelAddressCursor.addressGroups
                             .get(subchannelAddressCursor.groupIndex)).addresses.get(subchannelAddressCursor.addressIndex);
 
                     // Resetting moves the cursor to the start of the new groups; the search below
@@ -814,9 +814,9 @@ public final class DispatchRunnable3 implements Runnable
 
                         boolean found = false;
 
-                        for (int i = 0; i < ((List) e.addressGroups).size(); i++) {
+                        for (int i = 0; i < e.addressGroups.size(); i++) {
 
-                            int index = ((ProxyAddressHolder) ((List) e.addressGroups).get(i)).addresses.indexOf(addr);
+                            int index = ((ProxyAddressHolder) e.addressGroups.get(i)).addresses.indexOf(addr);
 
                             if (index != -1) {
 

@@ -7,9 +7,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
-import android.widget.ImageView;
 import android.widget.RemoteViews;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -212,7 +210,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
             case 10:
                 CursorAnchorInfo cursorAnchorInfo = (CursorAnchorInfo) obj3;
                 InputMethodManagerHolder contactSolverState = ((CursorAnchorInfoBuilder) obj2).textLayoutResult;
-                contactSolverState.getInputMethodManager().updateCursorAnchorInfo((View) contactSolverState.view, cursorAnchorInfo);
+                contactSolverState.getInputMethodManager().updateCursorAnchorInfo(contactSolverState.view, cursorAnchorInfo);
                 return Unit.INSTANCE;
             case 11:
                 Unit unit4 = (Unit) obj3;
@@ -287,7 +285,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                         ObjectUtils.throwNotInitialized("binding");
                         throw null;
                     }
-                    ((RecyclerView) favoriteEditorBinding.recyclerView).post(new SwitchRunnable(favoriteEditorBottomSheet, favoriteEditorItemList, (byte) 19));
+                    favoriteEditorBinding.recyclerView.post(new SwitchRunnable(favoriteEditorBottomSheet, favoriteEditorItemList, (byte) 19));
                     // The bottom padding is reset only when no icons are unavailable. Otherwise
                     // the padding keeps its current value.
                     if (favoriteEditorItemList.getUnavailableIcons().isEmpty()) {
@@ -296,7 +294,7 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                             ObjectUtils.throwNotInitialized("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = (RecyclerView) favoriteEditorBinding2.recyclerView;
+                        RecyclerView recyclerView = favoriteEditorBinding2.recyclerView;
                         int paddingBottom = ColorSpecHelper.toPx(6, ColorSpecHelper.getInstance());
                         recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), paddingBottom);
                     }
@@ -451,14 +449,14 @@ public final class EventDispatcher implements kotlinx.coroutines.flow.FlowCollec
                         ObjectUtils.throwNotInitialized("binding");
                         throw null;
                     }
-                    UiUtils.showProgress((ImageView) codecPair.imageView, null);
+                    UiUtils.showProgress(codecPair.imageView, null);
                 } else {
                     SearchResultsBinding codecPair2 = ((SearchResultsFragment) obj2).binding;
                     if (codecPair2 == null) {
                         ObjectUtils.throwNotInitialized("binding");
                         throw null;
                     }
-                    UiUtils.hideSpinner((ImageView) codecPair2.imageView);
+                    UiUtils.hideSpinner(codecPair2.imageView);
                 }
                 return Unit.INSTANCE;
             case 27:

@@ -20,31 +20,31 @@ public final class FloatStateSupplier implements Function0 {
         float value;
         switch (this.kind) {
             case 0:
-                value = ((FloatState) this.state).getFloatValue();
+                value = this.state.getFloatValue();
                 break;
             case 1:
-                value = ((FloatState) this.state).getFloatValue();
+                value = this.state.getFloatValue();
                 break;
             case 2:
-                value = ((FloatState) this.state).getFloatValue();
+                value = this.state.getFloatValue();
                 break;
             case 3:
-                value = ((FloatState) this.state).getFloatValue();
+                value = this.state.getFloatValue();
                 break;
             case 4:
-                value = ((FloatState) this.state).getFloatValue();
+                value = this.state.getFloatValue();
                 break;
             case 5:
-                value = ((FloatState) this.state).getFloatValue();
+                value = this.state.getFloatValue();
                 break;
             case 6:
-                value = ((FloatState) this.state).getFloatValue();
+                value = this.state.getFloatValue();
                 break;
             case 7:
-                value = ((FloatState) this.state).getFloatValue() + 100.0f;
+                value = this.state.getFloatValue() + 100.0f;
                 break;
             default:
-                value = ((FloatState) this.state).getFloatValue();
+                value = this.state.getFloatValue();
                 break;
         }
         // Kind 3 is truncated toward zero, e.g. 2.9 gives 2.

@@ -50,9 +50,9 @@ public abstract class FriendsHubRenderer {
         // slot has just its lower bit set and bit 0 is clear, and then the else branch calls W
         // instead of drawing.
         if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Density density = (Density) composerImpl.j(o02.h);
+            Density density = composerImpl.j(o02.h);
             View view = (View) composerImpl.j(AndroidCompositionLocals.f);
-            boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
+            boolean inspectionMode = composerImpl.j(vd5.a);
             GradientColors colors = new GradientColors(gradientColors);
             float cornerRadiusPx = density.B0(16.0F);
             float glowRadiusPx = density.B0(32.0F);
@@ -133,8 +133,8 @@ public abstract class FriendsHubRenderer {
         // reported only its lower bit.
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean darkTheme = wh.J(composerImpl);
-            boolean inspectionMode = (Boolean) composerImpl.j(vd5.a);
-            Density density = (Density) composerImpl.j(o02.h);
+            boolean inspectionMode = composerImpl.j(vd5.a);
+            Density density = composerImpl.j(o02.h);
             WeakHashMap insetHolders = WindowInsetsHolderCompanion.w;
             int topInsetPx = lc6.h(composerImpl).f.e().top;
             int bottomInsetPx = lc6.h(composerImpl).e.e().bottom;
@@ -397,7 +397,7 @@ public abstract class FriendsHubRenderer {
         // 0x492493 keeps bit 0 and each slot's lower bit. 4793490 means all eight arguments
         // reported only their lower bit.
         if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Density density = (Density) composerImpl.j(o02.h);
+            Density density = composerImpl.j(o02.h);
             density.getClass();
             Size size = new Size(DensityUnitConversions.m0(40, density), DensityUnitConversions.m0(54, density));
             // Top inset sum: 140 + topInset + 22. For example topInset 24 gives 186 before

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
@@ -128,7 +127,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         // Theme colours are read inside their own replace group; every colours
                         // lookup below repeats this key.
                         impl.startReplaceGroup(159743073);
-                        final ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.localColors);
+                        final ThemeColors colors = impl.consume(ThemeLocals.localColors);
                         impl.end(false);
                         final Modifier backgroundElement = BackgroundModifiers.background(fillMaxSize,
                                 colors.surface.value,
@@ -358,7 +357,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 // A null title throws here, after the column node has already been opened.
                 title2.getClass();
                 changed.startReplaceGroup(-989585502);
-                final IntercomTypography sk3 = (IntercomTypography) changed.consume(IntercomTypographyLocals.typography);
+                final IntercomTypography sk3 = changed.consume(IntercomTypographyLocals.typography);
                 changed.end(false);
                 final androidx.compose.ui.text.TextStyle sk4 = sk3.secondaryStyle;
                 TextComposables.text(title2,
@@ -439,7 +438,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                     final String s = StringResources.get(impl,
                             R.string.intercom_tickets_create_ticket);
                     impl.startReplaceGroup(-989585502);
-                    final IntercomTypography typographyHolder = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
+                    final IntercomTypography typographyHolder = impl.consume(IntercomTypographyLocals.typography);
                     impl.end(false);
                     final androidx.compose.ui.text.TextStyle typography = typographyHolder.primaryStyle;
                     impl.startReplaceGroup(159743073);
@@ -688,7 +687,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 } else {
                     final ComposerImpl impl = (ComposerImpl) composer3;
                     impl.startReplaceGroup(765428144);
-                    final TemplateText template = TemplateText.from((Context) impl.consume(CompositionLocals.localContext),
+                    final TemplateText template = TemplateText.from(impl.consume(CompositionLocals.localContext),
                             R.string.intercom_multiple_collections);
                     template.put("total_collection", size);
                     location = template.format().toString();
@@ -700,7 +699,7 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                         16.0F);
                 final ComposerImpl impl = (ComposerImpl) composer3;
                 impl.startReplaceGroup(-989585502);
-                final IntercomTypography typography2 = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
+                final IntercomTypography typography2 = impl.consume(IntercomTypographyLocals.typography);
                 impl.end(false);
                 TextComposables.text(s2,
                         l,
@@ -818,11 +817,11 @@ public final class IntercomComposeLambda implements kotlin.jvm.functions.Functio
                 final String text = ((MessageSpec) payload).text;
                 final ComposerImpl impl = (ComposerImpl) composer13;
                 impl.startReplaceGroup(159743073);
-                final ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.localColors);
+                final ThemeColors colors = impl.consume(ThemeLocals.localColors);
                 impl.end(false);
                 final long textColor = colors.secondaryText.value;
                 impl.startReplaceGroup(-989585502);
-                final IntercomTypography typography = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
+                final IntercomTypography typography = impl.consume(IntercomTypographyLocals.typography);
                 impl.end(false);
                 final androidx.compose.ui.text.TextStyle style = typography.tertiaryStyle;
                 TextComposables.text(text,

@@ -36,34 +36,34 @@ public final class LayoutWeightTracker implements DensityScope {
             eVar.B = weightStore;
         }
         // Linear search; each operator holds at most one entry.
-        int iIndexOf = kotlin.collections.ArraysKt.indexOf((FloatOperator[]) weightStore.operators, floatOperator);
+        int iIndexOf = kotlin.collections.ArraysKt.indexOf(weightStore.operators, floatOperator);
         if (iIndexOf < 0) {
             int i = weightStore.size;
-            FloatOperator[] operators2 = (FloatOperator[]) weightStore.operators;
+            FloatOperator[] operators2 = weightStore.operators;
             // Grows by doubling; the three parallel arrays must always be resized together to stay
             // the same length.
             if (i == operators2.length) {
                 int newLength = i * 2;
                 weightStore.operators = Arrays.copyOf(operators2, newLength);
-                weightStore.values = Arrays.copyOf((float[]) weightStore.values, newLength);
-                weightStore.kinds = Arrays.copyOf((byte[]) weightStore.kinds, newLength);
+                weightStore.values = Arrays.copyOf(weightStore.values, newLength);
+                weightStore.kinds = Arrays.copyOf(weightStore.kinds, newLength);
             }
-            ((FloatOperator[]) weightStore.operators)[i] = floatOperator;
-            ((byte[]) weightStore.kinds)[i] = 3;
-            ((float[]) weightStore.values)[i] = parent;
+            weightStore.operators[i] = floatOperator;
+            weightStore.kinds[i] = 3;
+            weightStore.values[i] = parent;
             weightStore.size++;
             return;
         }
         // Exact float comparison, so a NaN never matches and is always rewritten with kind 1; a
         // matching value only turns kind 2 into 0.
-        if (((float[]) weightStore.values)[iIndexOf] == parent) {
-            if (((byte[]) weightStore.kinds)[iIndexOf] == 2) {
-                ((byte[]) weightStore.kinds)[iIndexOf] = 0;
+        if (weightStore.values[iIndexOf] == parent) {
+            if (weightStore.kinds[iIndexOf] == 2) {
+                weightStore.kinds[iIndexOf] = 0;
                 return;
             }
             return;
         }
-        ((float[]) weightStore.values)[iIndexOf] = parent;
-        ((byte[]) weightStore.kinds)[iIndexOf] = 1;
+        weightStore.values[iIndexOf] = parent;
+        weightStore.kinds[iIndexOf] = 1;
     }
 }

@@ -83,7 +83,7 @@ public abstract class PartRenderer {
       }
       MutableValue longPressedState = (MutableValue) stateSlot;
       composerImpl.p(false);
-      ClipboardHost isPartSelected = (ClipboardHost) composerImpl.j(o02.e);
+      ClipboardHost isPartSelected = composerImpl.j(o02.e);
       composerImpl.d0(1099068212);
       boolean partActionChanged = composerImpl.h(isPartSelected) | composerImpl.h(part);
       Object partActionSlot = composerImpl.Q();
@@ -159,10 +159,10 @@ public abstract class PartRenderer {
           Set gifTypes = MessagePartComposables.g;
           List<Block> blocks = part.getBlocks();
           blocks.getClass();
-          if (gifTypes.contains(((Block) kotlin.collections.CollectionsKt.first(blocks)).getType())) {
+          if (gifTypes.contains(kotlin.collections.CollectionsKt.first(blocks).getType())) {
             List<Block> firstBlocks = part.getBlocks();
             firstBlocks.getClass();
-            String attribution = ((Block) kotlin.collections.CollectionsKt.first(firstBlocks)).getAttribution();
+            String attribution = kotlin.collections.CollectionsKt.first(firstBlocks).getAttribution();
             attribution.getClass();
             // With any other message state attributionText stays empty, but the footer is still
             // drawn with the label.
@@ -171,7 +171,7 @@ public abstract class PartRenderer {
               List<Block> lastBlocks = part.getBlocks();
               lastBlocks.getClass();
               // Since size is 1 here, the last block is the same block as the first.
-              Block block = (Block) kotlin.collections.CollectionsKt.firstOrNull(lastBlocks);
+              Block block = kotlin.collections.CollectionsKt.firstOrNull(lastBlocks);
               if (block != null) {
                 String providerName = block.getAttribution();
                 if (providerName != null) {

@@ -54,7 +54,7 @@ public final class PhysicsWorld {
 
     public PhysicsWorld() {
         this.contactSolverState = new BroadphaseState(new ContactCache(new PointOrdering((byte) 5), new ClippingUtils((byte) 5), new SweepStrategy((byte) 23)));
-        ((ContactCache) this.contactSolverState.contactCache).enabled = true;
+        this.contactSolverState.contactCache.enabled = true;
         this.contactListener = new ContactListener((byte) 5);
         this.solverConfig = new SolverConfig();
         new SolverConfig();
@@ -131,10 +131,10 @@ public final class PhysicsWorld {
         // the previous one.
         body.previousTransform.copyFrom(body.transform);
         for (int size = vertices.size(), i = 0; i < size; ++i) {
-            ((ContactCache) this.contactSolverState.contactCache).add(
+            this.contactSolverState.contactCache.add(
                     new ContactEndpoint(body, (VertexPoint) vertices.get(i)));
         }
-        final LinkedHashMap linkedHashMap = (LinkedHashMap) this.interactionGraph.map;
+        final LinkedHashMap linkedHashMap = this.interactionGraph.map;
         // An existing queue is kept, so edges already recorded for this body survive.
         if (((PendingQueue2) linkedHashMap.get(body)) == null) {
             linkedHashMap.put(body, new PendingQueue2(body));
@@ -167,7 +167,7 @@ public final class PhysicsWorld {
                     throw Helpers.castFailure(iterator3);
                 }
             }
-            final PendingQueue2 otherQueue = (PendingQueue2) ((LinkedHashMap) this.interactionGraph.map).get(otherBody);
+            final PendingQueue2 otherQueue = (PendingQueue2) this.interactionGraph.map.get(otherBody);
             if (otherQueue != null) {
                 otherQueue.mutableListeners.remove(contactEdge);
             }
@@ -184,11 +184,11 @@ public final class PhysicsWorld {
         this.auxiliaryItems.size();
         final int size = this.bodies.size();
         final BroadphaseState solverState = this.contactSolverState;
-        ((ContactCache) solverState.contactCache).clear();
+        solverState.contactCache.clear();
         for (int index = 0; index < size; index++) {
             final PointTransform transform = ((SupportPoint) this.bodies.get(index)).transform;
         }
-        final Iterator iterator = ((ContactCache) solverState.contactCache).iterator();
+        final Iterator iterator = solverState.contactCache.iterator();
         while (true) {
             final ContactIterator contactIterator = (ContactIterator) iterator;
             if (!contactIterator.hasMore) {
@@ -211,13 +211,13 @@ public final class PhysicsWorld {
         final InteractionGraph contactMap = this.interactionGraph;
         // All edge lists are emptied first, so only pairs found touching in this pass are linked
         // again.
-        for (final PendingQueue2 queue : (Collection<PendingQueue2>) ((LinkedHashMap) contactMap.map).values()) {
+        for (final PendingQueue2 queue : (Collection<PendingQueue2>) contactMap.map.values()) {
             queue.mutableListeners.clear();
         }
         final ArrayList touching = this.touchingContacts;
         touching.clear();
         while (iterator3.pairIterator.hasNext()) {
-            final ContactPair contactPair = (ContactPair) iterator3.next();
+            final ContactPair contactPair = iterator3.next();
             ContactEdge edge = contactPair.edge;
             // Pairs that neither touch nor hold active constraints are skipped, and their stored
             // constraints stay unchanged.
@@ -232,7 +232,7 @@ public final class PhysicsWorld {
             final SupportPoint body2 = ((ContactEndpoint) shapePair2.second).getBody();
             final VertexPoint vertex = ((ContactEndpoint) shapePair2.first).getVertex();
             final VertexPoint vertex2 = ((ContactEndpoint) shapePair2.second).getVertex();
-            final Vector2 normal = (Vector2) manifold.secondary;
+            final Vector2 normal = manifold.secondary;
             edge.normal.x = normal.x;
             edge.normal.y = normal.y;
             // The tangent is the normal rotated by -90 degrees, (x, y) -> (y, -x). A normal of (0,
@@ -247,7 +247,7 @@ public final class PhysicsWorld {
             edge.friction = Math.sqrt(0.04000000000000001);
             edge.restitution = Math.max(vertex.restitution, vertex2.restitution);
             edge.tolerance = Math.min(1.0, 1.0);
-            final ArrayList points = (ArrayList) manifold.primary;
+            final ArrayList points = manifold.primary;
             final int size2 = points.size();
             final ArrayList constraints2 = new ArrayList(size2);
             for (int i = 0; i < size2; ++i) {
@@ -299,7 +299,7 @@ public final class PhysicsWorld {
             if (contactPair.touching) {
                 final SupportPoint firstBody = edge.getFirstBody();
                 final SupportPoint secondBody = edge.getSecondBody();
-                final LinkedHashMap linkedHashMap = (LinkedHashMap) contactMap.map;
+                final LinkedHashMap linkedHashMap = contactMap.map;
                 PendingQueue2 value = (PendingQueue2) linkedHashMap.get(firstBody);
                 PendingQueue2 value2 = (PendingQueue2) linkedHashMap.get(secondBody);
                 if (value == null) {
@@ -319,7 +319,7 @@ public final class PhysicsWorld {
                 touching.add(contactPair);
             }
         }
-        ((ContactCache) solverState.contactCache).commit();
+        solverState.contactCache.commit();
     }
 
     /**
@@ -327,7 +327,7 @@ public final class PhysicsWorld {
      * an edge in the first body's queue links it to the second body.
      */
     public final boolean hasContact(final SupportPoint item, final SupportPoint supportPoint) {
-        final LinkedHashMap linkedHashMap = (LinkedHashMap) this.interactionGraph.map;
+        final LinkedHashMap linkedHashMap = this.interactionGraph.map;
         if (supportPoint != null) {
             final PendingQueue2 queue = (PendingQueue2) linkedHashMap.get(item);
             final PendingQueue2 otherQueue = (PendingQueue2) linkedHashMap.get(supportPoint);

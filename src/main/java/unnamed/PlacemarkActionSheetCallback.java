@@ -9,15 +9,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.ComposeView;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.data.DisplayUnlockCodeView;
 import com.calvalio.droid.shared.data.PlacemarkActionSheetViewModel;
 import com.calvalio.droid.shared.ui.ActionSheetState;
-import com.calvalio.droid.shared.ui.PlacemarkActionsView;
-import com.calvalio.droid.shared.ui.TouchThroughConstraintLayout;
-import com.calvalio.droid.shared.ui.UnlockCodeView;
 
 import java.util.Iterator;
 
@@ -61,7 +57,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                         ActionSheetBinding actionSheetBinding = placemarkActionSheetFragment.binding;
                         // The layout is made visible again only when coming from HIDDEN.
                         if (actionSheetBinding != null && placemarkActionSheetFragment.actionSheetState == ActionSheetState.HIDDEN) {
-                            ((TouchThroughConstraintLayout) actionSheetBinding.actionSheetLayout).setVisibility(View.VISIBLE);
+                            actionSheetBinding.actionSheetLayout.setVisibility(View.VISIBLE);
                         }
                         // The state moves to EXPANDING before any animation starts, so a TRUE that
                         // arrives mid-animation is stopped by the guard above.
@@ -88,7 +84,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                                 Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            FrameLayout frameLayout = (FrameLayout) actionSheetBinding2.ridingModeOverlay;
+                            FrameLayout frameLayout = actionSheetBinding2.ridingModeOverlay;
                             int titleResId;
                             if (placemarkContent != null) {
                                 titleResId = placemarkContent.requestCode;
@@ -111,7 +107,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                                 throw null;
                             }
                             // Slide the header and compose content in from above while fading them in.
-                            Iterator iterator = CollectionsUtil.listOf(new ViewGroup[]{(FrameLayout) actionSheetBinding3.serviceName, (ComposeView) actionSheetBinding3.pinButton}).iterator();
+                            Iterator iterator = CollectionsUtil.listOf(new ViewGroup[]{actionSheetBinding3.serviceName, actionSheetBinding3.pinButton}).iterator();
                             while (iterator.hasNext()) {
                                 ViewGroup viewGroup = (ViewGroup) iterator.next();
                                 viewGroup.setAlpha(0.0f);
@@ -133,7 +129,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                                     Checks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                floatValue = ((ImageView) imageBinding.gradientBackground).getTranslationY();
+                                floatValue = imageBinding.gradientBackground.getTranslationY();
                                 placemarkActionSheetFragment.savedTranslationY = floatValue;
                             }
                             ActionSheetBinding actionSheetBinding4 = placemarkActionSheetFragment.binding;
@@ -141,7 +137,7 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                                 Checks.throwUninitialized("binding");
                                 throw null;
                             }
-                            ImageView imageView = (ImageView) actionSheetBinding4.gradientBackground;
+                            ImageView imageView = actionSheetBinding4.gradientBackground;
                             imageView.setAlpha(0.0f);
                             // Example: with a screen height of 2000 px and a resting offset of 50,
                             // the image starts at -1950 and lands at 50. It covers the same
@@ -171,10 +167,10 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                     if (mapping == 1 || mapping == 2) {
                         ActionSheetBinding actionSheetBinding6 = placemarkActionSheetFragment.binding;
                         if (actionSheetBinding6 != null) {
-                            ((UnlockCodeView) actionSheetBinding6.unlockCodeView).setVisibility(View.VISIBLE);
+                            actionSheetBinding6.unlockCodeView.setVisibility(View.VISIBLE);
                             ActionSheetBinding actionSheetBinding7 = placemarkActionSheetFragment.binding;
                             if (actionSheetBinding7 != null) {
-                                ((PlacemarkActionsView) actionSheetBinding7.actionsContainer).setVisibility(View.GONE);
+                                actionSheetBinding7.actionsContainer.setVisibility(View.GONE);
                             } else {
                                 Checks.throwUninitialized("binding");
                                 throw null;
@@ -190,10 +186,10 @@ public final class PlacemarkActionSheetCallback implements ComposableFunction {
                     } else {
                         ActionSheetBinding actionSheetBinding8 = placemarkActionSheetFragment.binding;
                         if (actionSheetBinding8 != null) {
-                            ((UnlockCodeView) actionSheetBinding8.unlockCodeView).setVisibility(View.GONE);
+                            actionSheetBinding8.unlockCodeView.setVisibility(View.GONE);
                             ActionSheetBinding actionSheetBinding9 = placemarkActionSheetFragment.binding;
                             if (actionSheetBinding9 != null) {
-                                ((PlacemarkActionsView) actionSheetBinding9.actionsContainer).setVisibility(View.VISIBLE);
+                                actionSheetBinding9.actionsContainer.setVisibility(View.VISIBLE);
                             } else {
                                 Checks.throwUninitialized("binding");
                                 throw null;

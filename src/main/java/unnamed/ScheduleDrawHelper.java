@@ -58,7 +58,6 @@ import java.lang.reflect.Field;
 import java.text.Bidi;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -194,7 +193,7 @@ public abstract class ScheduleDrawHelper {
                         AnimationSpecs.infiniteRepeatable(tween, mode, delay * -1, 0), "IsTypingAnimation", composer, 29112, 0);
                 composer.endGroup(false);
                 composer.startReplaceGroup(159743073);
-                ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.localColors);
+                ThemeColors colors = composer.consume(ThemeLocals.localColors);
                 composer.endGroup(false);
                 long dotColor = colors.typingDot;
                 UiModifier dotModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 8.0F);
@@ -418,7 +417,7 @@ public abstract class ScheduleDrawHelper {
                 composer.updateRememberedValue(coroutineValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) coroutineValue;
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = composer.consume(CompositionLocals.localContext);
             boolean darkTheme = ComposeUtils5.isDarkTheme(composer);
             long foregroundColor = cell.getForegroundColor().asColor_vNxB06k(darkTheme);
             long backgroundColor = cell.getBackgroundColor().asColor_vNxB06k(darkTheme);
@@ -488,7 +487,7 @@ public abstract class ScheduleDrawHelper {
             UiModifier boxModifier = ((Modifier3) cellModifier).then(DrawModifiers.withElement(root, element));
             if (pagerState != null) {
                 composer.startReplaceGroup(1931509825);
-                androidx.compose.ui.hapticfeedback.HapticFeedback platformService = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
+                androidx.compose.ui.hapticfeedback.HapticFeedback platformService = composer.consume(androidx.compose.ui.platform.HapticFeedbackLocalKt.getLocalHapticFeedback());
                 // Each (dirtyAll & mask) == value test is true when that argument's slot shows
                 // changed: 4 for cell, 32 for onAction, 256 for onPageAction, 131072 for
                 // pagerState and 1048576 for pageLabel. Any change rebuilds the semantics lambda.
@@ -1034,7 +1033,7 @@ public abstract class ScheduleDrawHelper {
                         DescriptorUtilsKt.getPropertyIfAccessor(property),
                         false, BuiltinPredicates.propertyFilter);
                 if (builtin != null) {
-                    Name name = (Name) kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getPROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP().get(
+                    Name name = kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getPROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP().get(
                             DescriptorUtilsKt.getFqNameSafe(builtin));
                     if (name != null) {
                         return name.asString();
@@ -1175,7 +1174,7 @@ public abstract class ScheduleDrawHelper {
                 edges[index + 1] = rightEdge;
                 index += 2;
             }
-            Layout bidiLayout = (Layout) bidiHelper.layout;
+            Layout bidiLayout = bidiHelper.layout;
             int runLineStart = bidiLayout.getLineStart(line);
             int runLineEnd = bidiLayout.getLineEnd(line);
             int paragraph = bidiHelper.paragraphForOffset(runLineStart, false);
@@ -1431,7 +1430,7 @@ public abstract class ScheduleDrawHelper {
                             throw null;
                         }
                         if (!constructor.equals(supertypeConstructor)) {
-                            for (KotlinType next : (Collection<KotlinType>) constructor.getSupertypes()) {
+                            for (KotlinType next : constructor.getSupertypes()) {
                                 deque.add(new SupertypeStep(Objects.requireNonNull(next), step));
                             }
                             continue;
@@ -1459,7 +1458,7 @@ public abstract class ScheduleDrawHelper {
                                         } while (variance == invariant);
                                         kotlin.reflect.jvm.internal.impl.types.TypeSubstitution substitution = kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt.wrapWithCapturingSubstitution(
                                                 factory.create(previousType.getConstructor(), previousType.getArguments()), true);
-                                        current = (KotlinType) kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt.approximateCapturedTypes(
+                                        current = kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt.approximateCapturedTypes(
                                                 kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.create(substitution)
                                                 .safeSubstitute(current, invariant)).getUpper();
                                         break substituted;

@@ -10,7 +10,6 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
@@ -37,11 +36,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Dispatches on kind, and target and argument are cast to whatever that branch expects. A kind
@@ -153,8 +150,8 @@ public final class SwitchRunnable implements Runnable {
                 GlRenderer renderer = processor2.renderer;
                 // The renderer must be initialised and this must run on its GL thread, because the
                 // SurfaceTexture is built on the renderer's texture id.
-                ThreadChecks.checkFlag((AtomicBoolean) renderer.initialized, true);
-                ThreadChecks.checkThread((Thread) renderer.glThread);
+                ThreadChecks.checkFlag(renderer.initialized, true);
+                ThreadChecks.checkThread(renderer.glThread);
                 int textureId = renderer.textureId;
                 SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
                 Size size = request.resolution;
@@ -176,7 +173,7 @@ public final class SwitchRunnable implements Runnable {
             case 11:
                 QueuedExecutor executor = (QueuedExecutor) target;
                 Runnable runnable = (Runnable) argument;
-                ArrayDeque arrayDeque = (ArrayDeque) executor.tasks;
+                ArrayDeque arrayDeque = executor.tasks;
                 // scheduleNext runs only after the runnable has been queued. A refused runnable is
                 // reported, not thrown.
                 if (arrayDeque.offer(runnable)) {
@@ -215,8 +212,8 @@ public final class SwitchRunnable implements Runnable {
                 DualGlRenderer dualRenderer = surfaceOwner.renderer;
                 boolean primary = request2.primary;
                 Size size2 = request2.resolution;
-                ThreadChecks.checkFlag((AtomicBoolean) dualRenderer.initialized, true);
-                ThreadChecks.checkThread((Thread) dualRenderer.glThread);
+                ThreadChecks.checkFlag(dualRenderer.initialized, true);
+                ThreadChecks.checkThread(dualRenderer.glThread);
                 // Primary requests use the primary texture id, and all others use the secondary
                 // one.
                 int textureId2 = primary ? dualRenderer.primaryTextureId : dualRenderer.secondaryTextureId;
@@ -254,7 +251,7 @@ public final class SwitchRunnable implements Runnable {
                     controller.pendingDiscontinuity = true;
                 }
                 if (remainingAcks == 0) {
-                    MediaTimeline timeline = ((PlaybackSnapshot) update.playbackInfo).timeline;
+                    MediaTimeline timeline = update.playbackInfo.timeline;
                     int windowIndex = -1;
                     // When the timeline goes from non-empty to empty, the masking window index
                     // becomes -1 and the masking position becomes 0.
@@ -276,9 +273,9 @@ public final class SwitchRunnable implements Runnable {
                     // reported.
                     long discontinuityPositionUs = -9223372036854775807L;
                     if (controller.pendingDiscontinuity) {
-                        boolean bothEmpty = ((PlaybackSnapshot) update.playbackInfo).timeline.isEmpty() && controller.playbackInfo.timeline.isEmpty();
-                        boolean equals = ((PlaybackSnapshot) update.playbackInfo).periodId.equals(controller.playbackInfo.periodId);
-                        boolean samePosition = ((PlaybackSnapshot) update.playbackInfo).requestedPositionUs == controller.playbackInfo.positionUs;
+                        boolean bothEmpty = update.playbackInfo.timeline.isEmpty() && controller.playbackInfo.timeline.isEmpty();
+                        boolean equals = update.playbackInfo.periodId.equals(controller.playbackInfo.periodId);
+                        boolean samePosition = update.playbackInfo.requestedPositionUs == controller.playbackInfo.positionUs;
                         // No discontinuity is reported when both timelines are empty, or when the
                         // period and the position are unchanged.
                         if (bothEmpty || equals && samePosition) {
@@ -289,8 +286,8 @@ public final class SwitchRunnable implements Runnable {
                             // For a non-ad period, the requested position is shifted by the
                             // period's offset in its window. For example, 5000 plus 2000 gives
                             // 7000 microseconds. Ads use the requested position as is.
-                            if (!timeline.isEmpty() && !((PlaybackSnapshot) update.playbackInfo).periodId.isAd()) {
-                                PlaybackSnapshot snapshot = (PlaybackSnapshot) update.playbackInfo;
+                            if (!timeline.isEmpty() && !update.playbackInfo.periodId.isAd()) {
+                                PlaybackSnapshot snapshot = update.playbackInfo;
                                 MediaPeriodKey periodId = snapshot.periodId;
                                 long requestedPositionUs = snapshot.requestedPositionUs;
                                 Object periodUid = periodId.periodUid;
@@ -298,7 +295,7 @@ public final class SwitchRunnable implements Runnable {
                                 timeline.getPeriodByUid(periodUid, period);
                                 discontinuityPositionUs = requestedPositionUs + period.positionInWindowUs;
                             } else {
-                                discontinuityPositionUs = ((PlaybackSnapshot) update.playbackInfo).requestedPositionUs;
+                                discontinuityPositionUs = update.playbackInfo.requestedPositionUs;
                             }
                         }
                     } else {
@@ -309,7 +306,7 @@ public final class SwitchRunnable implements Runnable {
                     // Cleared before the update is applied, so the next batch starts without a
                     // pending discontinuity.
                     controller.pendingDiscontinuity = false;
-                    controller.updatePlaybackInfo((PlaybackSnapshot) update.playbackInfo, 1, reportDiscontinuity, controller.pendingDiscontinuityReason, discontinuityPositionUs, windowIndex, false);
+                    controller.updatePlaybackInfo(update.playbackInfo, 1, reportDiscontinuity, controller.pendingDiscontinuityReason, discontinuityPositionUs, windowIndex, false);
                     return;
                 }
                 return;
@@ -339,7 +336,7 @@ public final class SwitchRunnable implements Runnable {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View view = (View) binding.second;
+                            View view = binding.second;
                             FavoriteEditor favoriteEditor = favoriteEditorBottomSheet.favoriteEditor;
                             // The background colour changes only when an editor is set.
                             // Translation and visibility are applied regardless.
@@ -350,7 +347,7 @@ public final class SwitchRunnable implements Runnable {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Context context = ((NestedScrollView) binding2.first).getContext();
+                                Context context = binding2.first.getContext();
                                 view.setBackgroundColor(secondaryBackgroundColor.get(context));
                             }
                             view.setTranslationY(labelView.getTop());
@@ -407,9 +404,9 @@ public final class SwitchRunnable implements Runnable {
                 Set selected = new HashSet<>();
                 // A null snapshot leaves the set empty.
                 if (selectionSnapshot != null) {
-                    selected.addAll((LinkedHashSet) selectionSnapshot.values);
+                    selected.addAll(selectionSnapshot.values);
                 }
-                ((SelectionStore) selectionHost.store).getClass();
+                selectionHost.store.getClass();
                 return;
         }
     }

@@ -129,7 +129,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
      * named voice that does not fit the current locale.
      */
     public final Voice findVoice(String name) {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context != null) {
             Set voices = this.tts.getVoices();
             if (name == null || name.isEmpty() || voices == null) return null;
@@ -152,7 +152,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
         TextToSpeech tts = this.tts;
         if (voice == null) {
             voice = tts.getDefaultVoice();
-            Context context = (Context) this.contextRef.get();
+            Context context = this.contextRef.get();
             if (voice == null || (context != null && !isVoiceForLocale(context, voice))) {
                 ArrayList voices = getVoicesForLanguage(
                         context.getResources().getConfiguration().getLocales().get(0).toLanguageTag(),
@@ -201,7 +201,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
      * during a call is queued and false is returned.
      */
     public final boolean speak(String text) {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context != null && !TextUtils.isEmpty(text)) {
             synchronized (this.pendingSpeech) {
                 String expanded = FormattedTextUtils.format(
@@ -267,7 +267,7 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
                         voiceLocale = tts.getLanguage();
                     }
                     if (!defaultLocale.equals(voiceLocale)) {
-                        Context context = (Context) this.contextRef.get();
+                        Context context = this.contextRef.get();
                         if (context != null) {
                             SharedPreferences prefs = context.getSharedPreferences("Transit", Context.MODE_PRIVATE);
                             // The locale prompt appears at most once: the flag is written before

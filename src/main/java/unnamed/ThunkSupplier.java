@@ -24,7 +24,6 @@ import com.calvalio.droid.share_eta.service.ShareETABusinessService;
 import com.calvalio.droid.trip_details.service.TripDetailsBusinessService;
 
 import sydeto.java.src.Label;
-import sydeto.java.src.NearbyPage;
 import sydeto.java.src.NearbyServiceCell;
 import sydeto.java.src.NearbySharingSystemCell;
 import sydeto.java.src.RideshareProductPickerSection;
@@ -85,7 +84,7 @@ public final class ThunkSupplier implements NullaryFunction
                     final int size = nearbyServiceCell.getPages().size();
                     final String[] array = new String[size];
                     for (int j = 0; j < size; j++) {
-                        String pageIndicatorImageName = ((NearbyPage) nearbyServiceCell.getPages().get(j))
+                        String pageIndicatorImageName = nearbyServiceCell.getPages().get(j)
                                 .getPageIndicatorImageName();
                         if (pageIndicatorImageName == null) {
                             // Missing image names become empty strings, so the resulting list
@@ -243,7 +242,7 @@ public final class ThunkSupplier implements NullaryFunction
                 case 13: {
                     final SubcomposeState state = ((SubcomposeStateHolder) this.payload).requireState();
                     final androidx.compose.ui.node.d root = state.root;
-                    final int childCount = ((ArrayBackedList) ((LayoutOwnerBox) root.p()).list).size;
+                    final int childCount = root.p().list.size;
                     // Nothing happens while the root's child count matches the recorded count.
                     if (state.knownChildCount != childCount) {
                         final ObjectSet slotSet = state.slots;
@@ -396,14 +395,14 @@ public final class ThunkSupplier implements NullaryFunction
                         }
                         final PixelDimension maxWidth = maxSize.width;
                         if (maxWidth instanceof PixelDimension) {
-                            final float limit = ((PixelDimension) maxWidth).px / width;
+                            final float limit = maxWidth.px / width;
                             if (factor > limit) {
                                 factor = limit;
                             }
                         }
                         final PixelDimension maxHeight = maxSize.height;
                         if (maxHeight instanceof PixelDimension) {
-                            final float limit = ((PixelDimension) maxHeight).px / height;
+                            final float limit = maxHeight.px / height;
                             if (factor > limit) {
                                 factor = limit;
                             }

@@ -114,7 +114,7 @@ public abstract class TransitUiUtils2 {
       // body is skipped only when bit 0 is clear and every slot holds its 2-type outcome (2, 16,
       // 128, 1024, 8192).
       if ($composer.T($dirtyAll & 1, ($dirtyAll & 0x2493) != 9362)) {
-         Density density = (Density) $composer.j(o02.h);
+         Density density = $composer.j(o02.h);
          m97 base = m97.a;
          Modifier3 boxModifier = b9a.g(b9a.c(base, 1.0F), 22.0F, 0.0F, 2);
          androidx.compose.ui.Alignment topStart = j97.b_2;
@@ -631,17 +631,17 @@ public abstract class TransitUiUtils2 {
             return;
          }
 
-         Density density = (Density) $composer.j(o02.h);
+         Density density = $composer.j(o02.h);
          ArrowContinuation continuationImage = buildTimebarImage(timebar, (Context) $composer.j(AndroidCompositionLocals.b), density);
-         float cornerRadius = ((TimebarLeg) timebar.getLegs().get(0)).getCornerRadius();
-         float legWidth = ((TimebarLeg) timebar.getLegs().get(0)).getWidth();
-         float legHeight = ((TimebarLeg) timebar.getLegs().get(0)).getHeight();
+         float cornerRadius = timebar.getLegs().get(0).getCornerRadius();
+         float legWidth = timebar.getLegs().get(0).getWidth();
+         float legHeight = timebar.getLegs().get(0).getHeight();
          // Centres the leg vertically. Example: bar height 20 and leg height 8 give 10 - 4 = 6.
          float legTopOffset = timebar.getHeight() / 2.0F - legHeight / 2.0F;
          // Radius zero or negative uses mub.i instead of a rounded shape.
          Shape shape = cornerRadius <= 0.0F ? mub.i : pe9.b(cornerRadius);
          // The window width comes from the high 32 bits of the packed size value.
-         float windowWidth = density.u0((int) (((androidx.compose.ui.platform.WindowInfo) $composer.j(o02.u)).a() >> 32));
+         float windowWidth = density.u0((int) ($composer.j(o02.u).a() >> 32));
          // 10000 acts as a cap that never binds, so only the timebar's own width applies.
          float maxWidth = unboundedWidth ? 10000.0F : windowWidth;
          float timebarWidth = timebar.getWidth();
@@ -672,7 +672,7 @@ public abstract class TransitUiUtils2 {
          float topPadding = Math.max(0.0F, legTopOffset);
          ContentPadding contentPadding = new ContentPadding(0.0F, topPadding, 0.0F, 0.0F);
          BoxLayouts.Box(
-            ColorPairDefaults.applyBackground$default(drawModifier, loading, legSize, shape, applyColorFilter, (DensityScope) density, (Boolean) $composer.j(vd5.a),
+            ColorPairDefaults.applyBackground$default(drawModifier, loading, legSize, shape, applyColorFilter, (DensityScope) density, $composer.j(vd5.a),
                   contentPadding, 128),
             null,
             false,

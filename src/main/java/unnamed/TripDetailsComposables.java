@@ -62,7 +62,7 @@ public abstract class TripDetailsComposables {
             impl.skipToGroupEnd();
         } else {
             impl.startReplaceGroup(159743073);
-            ThemeColors colors = (ThemeColors) impl.consume(ThemeLocals.localColors);
+            ThemeColors colors = impl.consume(ThemeLocals.localColors);
             impl.endGroup(false);
             Modifier3 backgroundModifier = BackgroundModifiers.background(modifier, colors.background.value,
                     GraphicsUtils.RECTANGLE);
@@ -424,7 +424,7 @@ public abstract class TripDetailsComposables {
                 currentClick = (Action) clickDefaultRemembered;
             }
             float cornerRadius = card.getBackground().getCornerRadius();
-            Density density = (Density) impl.consume(CompositionLocals.LOCAL_DENSITY);
+            Density density = impl.consume(CompositionLocals.LOCAL_DENSITY);
             // The progress target is 1 when the card is selected and 0 otherwise. It feeds the
             // corner shape built below.
             float selectionProgress = ((Number) androidx.compose.animation.core.b.b(card.isSelected() ? 1.0F : 0.0F,
@@ -673,7 +673,7 @@ public abstract class TripDetailsComposables {
             WeightModifier weight = new WeightModifier(1.0F, true);
             String text = StringResources.stringResource(impl, R.string.intercom_the_team_can_help_if_needed);
             impl.startReplaceGroup(-989585502);
-            IntercomTypography typography = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
+            IntercomTypography typography = impl.consume(IntercomTypographyLocals.typography);
             impl.endGroup(false);
             // The caption colour is a fixed #757575 in both light and dark themes.
             TextComposables.text(text, weight, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -727,8 +727,8 @@ public abstract class TripDetailsComposables {
                 impl.updateRememberedValue(toggleRemembered);
             }
             Action toggle = (Action) toggleRemembered;
-            Density density = (Density) impl.consume(CompositionLocals.LOCAL_DENSITY);
-            Context context = (Context) impl.consume(CompositionLocals.localContext);
+            Density density = impl.consume(CompositionLocals.LOCAL_DENSITY);
+            Context context = impl.consume(CompositionLocals.localContext);
             Object touchRemembered = impl.rememberedValue();
             // Touch exploration is read once and kept while this call stays in the composition.
             if (touchRemembered == emptyMarker) {
@@ -962,7 +962,7 @@ public abstract class TripDetailsComposables {
             long background = backgroundColor != null ? backgroundColor.asColor_vNxB06k(darkMode)
                     : ColorConstants.SURFACE;
             androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(24.0F);
-            Density density = (Density) impl.consume(CompositionLocals.LOCAL_DENSITY);
+            Density density = impl.consume(CompositionLocals.LOCAL_DENSITY);
             Alignment.Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Earlier modifiers wrap later ones. The bottom 16 and horizontal 16 paddings sit
@@ -1162,7 +1162,7 @@ public abstract class TripDetailsComposables {
             // The same tint colours both the error icon and the text.
             MaterialIcons.icon(ComposeFunctions.painterResource(R.drawable.intercom_ic_error, impl, 0), null,
                     iconModifier, tint, impl, 0x1b8 | dirty << 3 & 0x1c00, 0);
-            PhraseBuilder phrase = PhraseBuilder.from((Context) impl.consume(CompositionLocals.localContext),
+            PhraseBuilder phrase = PhraseBuilder.from(impl.consume(CompositionLocals.localContext),
                     message.stringRes);
             // Each argument pair fills the placeholder named by its first element with its second
             // element, before the text is formatted.
@@ -1174,7 +1174,7 @@ public abstract class TripDetailsComposables {
             Modifier3 textModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(resultModifier, 1.0F),
                     4.0F, 0.0F, 0.0F, 0.0F, 14);
             impl.startReplaceGroup(-989585502);
-            IntercomTypography typography = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
+            IntercomTypography typography = impl.consume(IntercomTypographyLocals.typography);
             impl.endGroup(false);
             TextComposables.text(text, textModifier, tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     typography.body, impl, dirty & 0x380 | 0x30, 0, 131064);
@@ -1359,7 +1359,7 @@ public abstract class TripDetailsComposables {
 
     public static final void applySelectionRange(EditEventSink sink, TextSnapshot before, TextSnapshot after,
             ChangeTracker tracker, boolean composing) {
-        ObjectVector changes = (ObjectVector) tracker.changes;
+        ObjectVector changes = tracker.changes;
         int count = changes.size;
         // With more than one recorded change, the whole text is reported as replaced from index 0.
         // Composing is always false for this event.
@@ -1372,7 +1372,7 @@ public abstract class TripDetailsComposables {
         if (count == 1) {
             ChangeRange range = (ChangeRange) changes.content[0];
             long newRange = TextRanges.pack(range.start, range.end);
-            ChangeRange originalRangeChange = (ChangeRange) ((ObjectVector) tracker.changes).content[0];
+            ChangeRange originalRangeChange = (ChangeRange) tracker.changes.content[0];
             long originalRange = TextRanges.pack(originalRangeChange.originalStart, originalRangeChange.originalEnd);
             // The event is skipped when both ranges are collapsed, since nothing was inserted or
             // removed.

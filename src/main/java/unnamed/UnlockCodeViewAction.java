@@ -59,7 +59,7 @@ public final class UnlockCodeViewAction implements Action1 {
                 }
                 return result;
             case 2:
-                ((TransitTextView) unlockCodeView.binding.primaryText).setText((String) obj);
+                unlockCodeView.binding.primaryText.setText((String) obj);
                 return result;
             case 3:
                 LongIntPair longIntPair = (LongIntPair) obj;
@@ -67,10 +67,10 @@ public final class UnlockCodeViewAction implements Action1 {
                 // The getClass call is a null check, so a null pair throws NullPointerException
                 // before anything is bound.
                 longIntPair.getClass();
-                unlockCodeView.bindCode(longIntPair, (TransitTextView) unlockCodeView.binding.secondaryText, false);
+                unlockCodeView.bindCode(longIntPair, unlockCodeView.binding.secondaryText, false);
                 return result;
             case 4:
-                TransitTextView transitTextView = (TransitTextView) unlockCodeView.binding.dockText;
+                TransitTextView transitTextView = unlockCodeView.binding.dockText;
                 Context context = unlockCodeView.getContext();
                 Object[] formatArgs = {(String) obj};
                 // obj becomes the single format argument of take_bike_from_dock_x.
@@ -82,7 +82,7 @@ public final class UnlockCodeViewAction implements Action1 {
                 primaryPair.getClass();
                 // Same binding as variant 3, but into primaryText with true instead of
                 // secondaryText with false.
-                unlockCodeView.bindCode(primaryPair, (TransitTextView) unlockCodeView.binding.primaryText, true);
+                unlockCodeView.bindCode(primaryPair, unlockCodeView.binding.primaryText, true);
                 return result;
         }
     }

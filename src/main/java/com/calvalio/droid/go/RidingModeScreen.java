@@ -1408,7 +1408,7 @@ public class RidingModeScreen extends BaseMapScreen {
         }
 
         updateLocationTracking(placemarkController.shouldTrackLocation(model));
-        Placemark placemark = (Placemark) sharedMapViewModel.getDestination().getValue();
+        Placemark placemark = sharedMapViewModel.getDestination().getValue();
         if (placemark != null && placemarkController.showsLayer(model)) {
             if (lastLayerKey == null || !lastLayerKey.equals(model.layerKey)) {
                 lastLayerKey = model.layerKey;

@@ -54,7 +54,7 @@ public class NearbyMapOverlay extends FrameLayout {
         centerPin.setImageBitmap(BitmapUtils.createDot(simulatedColor, context));
 
         // Minimum height of 120 dp, e.g. 360 px at 3x density.
-        setMinimumHeight((int) DimensionUtils.dpToPx(120, context));
+        setMinimumHeight(DimensionUtils.dpToPx(120, context));
     }
 
     public void resetPin() {

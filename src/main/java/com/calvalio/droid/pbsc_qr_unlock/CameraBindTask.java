@@ -124,7 +124,7 @@ public final class CameraBindTask implements Runnable {
         // it.
         synchronized (lifecycleCamera.lock) {
             for (CameraUseCaseKey cameraUseCaseKey : (HashSet<CameraUseCaseKey>) toRemove) {
-                UseCaseHandle useCaseHandle = (UseCaseHandle) lifecycleCamera.camerasByKey.get(cameraUseCaseKey);
+                UseCaseHandle useCaseHandle = lifecycleCamera.camerasByKey.get(cameraUseCaseKey);
                 if (useCaseHandle != null) {
                     useCaseHandle.unbindAll();
                     lifecycleCamera.removeOwner(useCaseHandle.owner());

@@ -134,7 +134,7 @@ public final class ProfileHomeContent implements Function3 {
                         maxWidths.add(flexibleMaxWidth);
                     }
                 }
-                Integer firstMaxWidth = (Integer) kotlin.collections.CollectionsKt.maxOrNull(maxWidths);
+                Integer firstMaxWidth = kotlin.collections.CollectionsKt.maxOrNull(maxWidths);
                 // Even upper bound for the column count, derived from the content width
                 int maxColumns;
                 if (firstMaxWidth != null) {

@@ -146,7 +146,7 @@ public abstract class ProfileHomeScreenKt {
                 composerImpl.updateRememberedValue(homeEffect);
             }
             AppUiUtils.rememberSavedStateHolder(composerImpl, (BinaryInvoker) homeEffect, profileAnimationStep);
-            WindowInfo windowState = (WindowInfo) composerImpl.consume(o02.u);
+            WindowInfo windowState = composerImpl.consume(o02.u);
             // The window size is packed into one long: low 32 bits and high 32 bits
             final int windowHeight = (int) (windowState.a() & 0xffffffffL);
             int windowWidth = (int) (windowState.a() >> 32);

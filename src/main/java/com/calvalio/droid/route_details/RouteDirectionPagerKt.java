@@ -245,7 +245,7 @@ public abstract class RouteDirectionPagerKt {
             }
             // This effect is keyed on the pager's current selected index.
             AppUiUtils.rememberSavedStateHolder(composerImpl, (BinaryInvoker) syncEffect, selectedIndexKey);
-            androidx.compose.runtime.MutableIntState selectedIndexValue = (androidx.compose.runtime.MutableIntState) selectedIndexState;
+            androidx.compose.runtime.MutableIntState selectedIndexValue = selectedIndexState;
             Integer targetIndex = selectedIndexValue.getValue();
             boolean pagerStateChanged = composerImpl.changed(pagerState);
             Object scrollEffect = composerImpl.rememberedValue();
@@ -288,7 +288,7 @@ public abstract class RouteDirectionPagerKt {
             Modifier3 semanticsModifier = PipelineHelper.chainWithFlag(modifier, false, (Action1) semantics);
             // The current page must be a valid index into pager.getPages(). An empty list throws
             // here.
-            Accessibility accessibility = ((RouteDirectionPageItem) pager.getPages().get(pagerState.d.currentPage())).getAccessibility();
+            Accessibility accessibility = pager.getPages().get(pagerState.d.currentPage()).getAccessibility();
             String hint;
             // A missing accessibility object or hint leaves the click label empty.
             if (accessibility == null || (hint = accessibility.getHint()) == null) {

@@ -78,7 +78,7 @@ public final class ScheduleItemConstraintContent2 extends Lambda<Object> impleme
         ConstraintScope scope = this.$scope;
         UiComposerImpl composer = (UiComposerImpl) $composer;
         composer.startReplaceGroup(-151733376);
-        ConstraintScope refs = (ConstraintScope) scope.createRefs().scope;
+        ConstraintScope refs = scope.createRefs().scope;
         AnchorRef textLabelRef = refs.createRef();
         AnchorRef barrier = refs.createRef();
         AnchorRef divider = refs.createRef();

@@ -34,9 +34,9 @@ public class Base26 {
                 // significant byte, so the carry runs downwards.
                 for (int innerIndex = divisor.length - 1; innerIndex >= 0; innerIndex--)
                 {
-                    int dividend = (carry << 8) + (divisor[innerIndex] & (int) 0xff);
+                    int dividend = (carry << 8) + (divisor[innerIndex] & 0xff);
                     divisor[innerIndex] = (byte)(dividend / 26);
-                    carry = dividend - (26 * (divisor[innerIndex] & (int) 0xff));
+                    carry = dividend - (26 * (divisor[innerIndex] & 0xff));
                 }
                 // The remainder 0..25 maps to 'A'..'Z' (65 is 'A'); letters come out least
                 // significant first.

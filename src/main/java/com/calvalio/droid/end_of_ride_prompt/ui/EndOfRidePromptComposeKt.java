@@ -107,7 +107,7 @@ public abstract class EndOfRidePromptComposeKt {
                 engine.updateRememberedValue(rememberedAccelerate);
             }
             final AccelerateInterpolator accelerateInterpolator = (AccelerateInterpolator) rememberedAccelerate;
-            boolean inPreview = ((Boolean) engine.consume(vd5.a)).booleanValue();
+            boolean inPreview = engine.consume(vd5.a).booleanValue();
             // The feature flag is read once and kept for the life of this composition. In
             // inspection mode it stays false and TransitLib is not called.
             Object rememberedFeature = engine.rememberedValue();

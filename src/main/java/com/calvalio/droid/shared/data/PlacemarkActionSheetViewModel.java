@@ -225,7 +225,7 @@ public final class PlacemarkActionSheetViewModel extends AndroidViewModel implem
             String optString2 = action.getParams().optString("dock_id", "");
             // The countdown is built locally with an empty code and a dismiss button, with no
             // service call, and goes through the normal response path.
-            onUnlockResponse(new ResponseWrapper(new UnlockCodeResponse("", optLong, 1, mapLayerAction, (String) Objects.requireNonNull(optString), optString2), null), action, data2, activity);
+            onUnlockResponse(new ResponseWrapper(new UnlockCodeResponse("", optLong, 1, mapLayerAction, Objects.requireNonNull(optString), optString2), null), action, data2, activity);
             return;
         }
         BehaviorSubject sdkHolder = BehaviorSubject.create();

@@ -145,7 +145,7 @@ public abstract class ViperViewKt {
             moduleId = arguments.getInt("viper_module_id", -1);
         }
         if (moduleId != -1) {
-            view.setTag(((NavigationModuleId) NavigationModuleId.getEntries().get(moduleId)).name());
+            view.setTag(NavigationModuleId.getEntries().get(moduleId).name());
         }
         LoadingDialogHelper.instance.showDelayed(fragment);
         // The wait is capped at 5000 ms, so the enter transition runs even if nothing starts it

@@ -41,7 +41,7 @@ public class RealTimeSymbol extends AppCompatImageView {
             TypedArray array = context.obtainStyledAttributes(attrs, Styleable.realTimeSymbol);
             // The attribute is in dp (default 12), converted to px, and matched to a SizeType by
             // exact pixel equality. Any other size stays big.
-            int measureSize = (int) Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) array.getInt(0, 12), metrics));
+            int measureSize = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) array.getInt(0, 12), metrics));
             if (measureSize == SizeType.small.getSize(context)) {
                 size = SizeType.small;
             } else if (measureSize == SizeType.medium.getSize(context)) {

@@ -240,7 +240,7 @@ public class SuggestionTextView extends AppCompatEditText implements TextWatcher
                     // Height is 18 dp and width keeps the aspect ratio. Example: at 54 px, a 24 x
                     // 32 icon gets width round(40.5) = 41.
                     icon.setBounds(0, 0,
-                            Math.round(size * ((float) icon.getIntrinsicWidth()) / (float) (icon.getIntrinsicHeight() * 1.0f)),
+                            Math.round(size * ((float) icon.getIntrinsicWidth()) / (icon.getIntrinsicHeight() * 1.0f)),
                             size);
 
                     icon.setColorFilter(getCurrentTextColor(), PorterDuff.Mode.SRC_ATOP);

@@ -161,8 +161,8 @@ public abstract class TripDetailsComposables2 {
             // 200, avatarSize 40 and inset 4 it is 200 - 40 - 4 = 156.
             float maxOffset = boxConstraintsScope.maxHeight() - avatarSize - inset;
             // Keeps the avatar inside the bounds of the box
-            float targetOffset = ((Dp) RangesKt.coerceIn(offsetDp, minDp,
-                    kotlin.comparisons.ComparisonsKt.maxOf(new Dp(maxOffset), new Dp(minOffset)))).value;
+            float targetOffset = RangesKt.coerceIn(offsetDp, minDp,
+                    kotlin.comparisons.ComparisonsKt.maxOf(new Dp(maxOffset), new Dp(minOffset))).value;
             androidx.compose.animation.core.Easing easing = androidx.compose.animation.core.EasingsKt.getFastOutSlowInEasing();
             DerivedStateOwner offsetState = androidx.compose.animation.core.b.a(targetOffset,
                     AnimationSpecs.tween(500, 0, easing, 2), null, null, composerImpl, 0, 12);
@@ -263,7 +263,7 @@ public abstract class TripDetailsComposables2 {
                 Modifier3 modifierBackground = BackgroundModifiers.background(
                         ClipKt.clip(ShadowModifiers.shadow(modifierLayer, elevation, circleShape, 4), circleShape),
                         ColorConstants.Background, ShapeHolder.rectangle);
-                Indication rxFactory = (Indication) composerImpl.consume(BackgroundKt.getLocalIndication());
+                Indication rxFactory = composerImpl.consume(BackgroundKt.getLocalIndication());
                 // Checks the onClick slot against "changed". The remembered click wrapper is
                 // rebuilt only when the callback instance changed, or on first composition.
                 boolean onClickChanged = (dirtyAll & 0xe000) == 16384;

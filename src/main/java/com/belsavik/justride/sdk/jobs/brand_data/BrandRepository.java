@@ -197,7 +197,7 @@ public abstract class BrandRepository<T> {
         final String brandDataJson = brandData.getData();
         final Date downloadDate = brandData.getDownloadDate();
         try {
-            T convertedTypedata = (T) jsonConverter.convert(brandDataJson, modelClass);
+            T convertedTypedata = jsonConverter.convert(brandDataJson, modelClass);
             return setCachedData(convertedTypedata, downloadDate);
         } catch (JSONException e) {
             return new BrandDataError(

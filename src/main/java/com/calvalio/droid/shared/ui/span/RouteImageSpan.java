@@ -125,7 +125,7 @@ public final class RouteImageSpan extends ReplacementSpan {
                     int lineHeight = -fm.top + fm.bottom;
                     // A 30-tall image on a 20-tall line gives diff 5, so the top and bottom each
                     // grow by 5.
-                    int diff = (int) Math.round((Math.max(rect.height(), lineHeight) - lineHeight) / 2f);
+                    int diff = Math.round((Math.max(rect.height(), lineHeight) - lineHeight) / 2f);
                     if (diff > 0) {
                         fm.top -= diff;
                         fm.bottom += diff;

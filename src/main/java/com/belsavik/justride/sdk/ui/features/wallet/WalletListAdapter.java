@@ -192,7 +192,7 @@ public class WalletListAdapter extends RecyclerView.Adapter<WalletListAdapter.Vi
             if (route.getAvailableViaStations() != null && !route.getAvailableViaStations().isEmpty()) {
                 // Only the first via station is shown, even when several are available. The
                 // element must be a StationInternal or the cast fails.
-                final String viaStationName = ((StationInternal) route.getAvailableViaStations().get(0)).getName();
+                final String viaStationName = route.getAvailableViaStations().get(0).getName();
                 holder.via.setText(
                         holder.getContext().getString(
                                 R.string.com_belsavik_justride_sdk_wallet_ticket_via_station,
