@@ -24,7 +24,7 @@ public abstract class AbstractCoroutineScope extends kotlinx.coroutines.JobSuppo
     public AbstractCoroutineScope(CoroutineContext coroutineContext, boolean initParentJob, boolean active) {
         super(active);
         if (initParentJob) {
-            initParentJob((Job) coroutineContext.get(Job.Key));
+            initParentJob(coroutineContext.get(Job.Key));
         }
 
         // Adding this object replaces any element with the same key, so code running in

@@ -36,8 +36,8 @@ public final class AccessibilityStateListener implements AccessibilityManager.Ac
         // Each flag is queried and stored on its own, so an observer may briefly see one updated
         // before the other.
         Boolean switchAccess = AccessibilityStateHolder.isSwitchAccessEnabled(manager);
-        ((MutableValue) this.switchAccessEnabled).setValue(switchAccess);
+        this.switchAccessEnabled.setValue(switchAccess);
         Boolean voiceAccess = AccessibilityStateHolder.isVoiceAccessEnabled(manager);
-        ((MutableValue) this.voiceAccessEnabled).setValue(voiceAccess);
+        this.voiceAccessEnabled.setValue(voiceAccess);
     }
 }

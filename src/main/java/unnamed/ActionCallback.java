@@ -48,7 +48,7 @@ public final class ActionCallback implements Action, Consumer2, io.reactivex.fun
     switch (this.variant) {
       case 0 -> {
         final kotlinx.coroutines.CompletableDeferred completion = (kotlinx.coroutines.CompletableDeferred) this.target;
-        return ((kotlinx.coroutines.CompletableDeferred) completion).complete(this.value);
+        return completion.complete(this.value);
       }
       case 1 -> {
         ((ComposableFunction) this.target).invoke(Long.valueOf(this.value));

@@ -182,7 +182,7 @@ public final class ActionDispatcher implements Action1 {
             GraphConfigChecks.validate(config.camera);
             CameraComponent component = registry.parent.cameraComponent;
             androidx.camera.camera2.pipe.config.CameraGraphConfigModule module = new androidx.camera.camera2.pipe.config.CameraGraphConfigModule(config, id);
-            graph = (GraphInstance) ((InstanceProvider) new GraphComponent(component, module).graphProvider).get();
+            graph = (GraphInstance) new GraphComponent(component, module).graphProvider.get();
         }
         return graph;
     }

@@ -33,7 +33,7 @@ public final class ActionFunction implements Action1 {
             case 0: {
                 LayerScope graphicsLayer = (LayerScope) p0;
                 graphicsLayer.getClass();
-                LayerScope layerState = (LayerScope) graphicsLayer;
+                LayerScope layerState = graphicsLayer;
                 layerState.setClip(enabled);
                 layerState.setShape(CornerRadiusFactory.DEFAULT_SHAPE);
                 return unit;
@@ -49,7 +49,7 @@ public final class ActionFunction implements Action1 {
             case 2: {
                 LayerScope graphicsLayer2 = (LayerScope) p0;
                 graphicsLayer2.getClass();
-                LayerScope layerState2 = (LayerScope) graphicsLayer2;
+                LayerScope layerState2 = graphicsLayer2;
                 layerState2.setClip(enabled);
                 layerState2.setShape(CornerRadiusFactory.DEFAULT_SHAPE);
                 return unit;
@@ -57,7 +57,7 @@ public final class ActionFunction implements Action1 {
             case 3: {
                 LayerScope graphicsLayer3 = (LayerScope) p0;
                 graphicsLayer3.getClass();
-                LayerScope layerState3 = (LayerScope) graphicsLayer3;
+                LayerScope layerState3 = graphicsLayer3;
                 layerState3.setClip(enabled);
                 layerState3.setShape(CornerRadiusFactory.DEFAULT_SHAPE);
                 return unit;

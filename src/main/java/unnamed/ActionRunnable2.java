@@ -19,7 +19,6 @@ import com.calvalio.droid.searchResults.service.SearchResultsBusinessService;
 import com.calvalio.droid.share_bottom_sheet.ShareBottomSheet;
 import com.calvalio.droid.share_bottom_sheet.service.ShareBottomSheetBusinessService;
 import com.calvalio.droid.share_bottom_sheet.service.ShareBottomSheetBusinessService$getActionEventFlow$1$callback$1;
-import com.calvalio.droid.share_bottom_sheet.views.ShareSheetPreviewView;
 import com.calvalio.droid.share_eta.service.ShareETABusinessService;
 import com.calvalio.droid.shared.compose.screen.ViperBottomSheetFragment;
 import com.calvalio.droid.shared.model.cpp.UserAction;
@@ -314,7 +313,7 @@ public final class ActionRunnable2 implements Function0 {
                         if (sheet.previewReady) {
                             sheet.showPreview();
                         } else {
-                            View previewView = (ShareSheetPreviewView) binding.previewView;
+                            View previewView = binding.previewView;
                             previewView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListenerLambda((byte) 3, previewView, sheet));
                         }
                         return Unit.INSTANCE;

@@ -88,9 +88,9 @@ public final class ActivityWindowInsetsHandler implements OnApplyWindowInsetsLis
         // right extent.
         if (insets2.left == 0 && insets2.right == 0) {
             int i3 = insets.bottom;
-            ((View) transitActivity.binding.navbarScrim).getLayoutParams().height = i3;
-            ((View) transitActivity.binding.navbarScrim).setVisibility(View.VISIBLE);
-            ((View) transitActivity.binding.navbarScrim).requestLayout();
+            transitActivity.binding.navbarScrim.getLayoutParams().height = i3;
+            transitActivity.binding.navbarScrim.setVisibility(View.VISIBLE);
+            transitActivity.binding.navbarScrim.requestLayout();
         }
         // The insets are returned unconsumed.
         return windowInsetsCompat;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +11,7 @@ public final class AgencySelectorViewHolder extends RecyclerView.ViewHolder {
     public final AgencySelectorListener listener;
 
     public AgencySelectorViewHolder(SearchScreenBinding binding, AgencySelectorListener listener) {
-        super((View) binding.root);
+        super(binding.root);
         this.binding = binding;
         this.listener = listener;
     }

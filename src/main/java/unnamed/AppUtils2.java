@@ -547,12 +547,12 @@ public abstract class AppUtils2 implements Bindable {
             CharSequence message;
             if(articleCount == 1) {
                 impl.startReplaceGroup(1038713318);
-                message = PhraseBuilder.from((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_single_article).format();
+                message = PhraseBuilder.from(impl.consume(CompositionLocals.localContext), R.string.intercom_single_article).format();
                 impl.endGroup(false);
             }
             else {
                 impl.startReplaceGroup(1038811929);
-                PhraseBuilder messageBuilder = PhraseBuilder.from((Context)impl.consume(CompositionLocals.localContext), R.string.intercom_multiple_articles);
+                PhraseBuilder messageBuilder = PhraseBuilder.from(impl.consume(CompositionLocals.localContext), R.string.intercom_multiple_articles);
                 messageBuilder.put(String.valueOf(articleCount), "total_articles");
                 message = messageBuilder.format();
                 impl.endGroup(false);
@@ -560,7 +560,7 @@ public abstract class AppUtils2 implements Bindable {
 
             String text = message.toString();
             impl.startReplaceGroup(-989585502);
-            IntercomTypography theme = (IntercomTypography)impl.consume(IntercomTypographyLocals.typography);
+            IntercomTypography theme = impl.consume(IntercomTypographyLocals.typography);
             impl.endGroup(false);
             TextStyle style = theme.typography;
             long color = DrawingUtils.shiftLongToHighBits(4285887861L);
@@ -683,7 +683,7 @@ public abstract class AppUtils2 implements Bindable {
             if(Dp.isEqualValue(thickness, 0.0f)) {
                 impl.startReplaceGroup(-1258250053);
                 // a zero thickness means a single pixel
-                lineThickness = 1.0f / ((androidx.compose.ui.unit.Density)impl.consume(o02.h)).getDensity();
+                lineThickness = 1.0f / impl.consume(o02.h).getDensity();
                 impl.endGroup(false);
             }
             else {

@@ -33,9 +33,9 @@ public final class AuthorityChannel extends CommonHelpers {
          return delegate.newCall(method, options);
       } else if (current instanceof ResolvedConfigState) {
          ConfigTable table = ((ResolvedConfigState)current).table;
-         MethodConfig config = (MethodConfig)table.byMethod.get(method.b);
+         MethodConfig config = table.byMethod.get(method.b);
          if (config == null) {
-            config = (MethodConfig)table.byService.get(method.c);
+            config = table.byService.get(method.c);
          }
 
          if (config == null) {

@@ -384,7 +384,7 @@ public abstract class AvatarRenderer {
                         Context context = (Context) $composer.consume(CompositionLocals.secondaryLocal);
                         // In a preview (inspection mode) a fixed drawable stands for the avatar. Otherwise
                         // the drawable is looked up by the avatar ID as a resource name.
-                        Drawable imageDrawable = ((Boolean) $composer.consume(InspectionLocals.inspectionMode)).booleanValue()
+                        Drawable imageDrawable = $composer.consume(InspectionLocals.inspectionMode).booleanValue()
                                 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.happy_rider)
                                 : DrawableUtils2.getDrawableByName(context, avatar.getAvatarId(), Boolean.FALSE);
 

@@ -8,7 +8,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.unit.Density;
 
 /**
  * Variant 0 reads avatarsState as a List of Avatar. Any other variant reads it as a Number, so the
@@ -38,7 +37,7 @@ public final class AvatarRowLambda implements ff4 {
                 boolean shouldRender = (changed & 0x13) != 18;
                 di4 composerImpl = (di4) composer;
                 if (composerImpl.T(changed & 1, shouldRender)) {
-                    float marbleSize = DensityUnitConversions.y(64, (Density) composerImpl.j(o02.h));
+                    float marbleSize = DensityUnitConversions.y(64, composerImpl.j(o02.h));
                     int size = ((List) avatarsState.getValue()).size();
                     // Marbles overlap when they do not fit in the available width, up to 52 apart
                     float spacing = Math.min(52.0F, marbleSize / (size * marbleSize / (scope.maxWidth() - 36.0F)));

@@ -24,13 +24,13 @@ public final class BitIndex {
 
     /** The navigation bar's bottom inset in dp at the composition's density (lowered: the composer and its changed flags). */
     public static float bottomBarHeight(Composer composer, int changed) {
-        Density density = (Density) ((ComposerImpl) composer).consume(ComposeKeys.localDensity);
+        Density density = ((ComposerImpl) composer).consume(ComposeKeys.localDensity);
         return ColorSpecHelper.toDp(InsetsAccess.current(composer).getNavigationBars().getInsets().bottom, density);
     }
 
     /** The status bar's top inset in dp at the composition's density (lowered: the composer and its changed flags). */
     public static float topInset(Composer composer, int changed) {
-        Density density = (Density) ((ComposerImpl) composer).consume(ComposeKeys.localDensity);
+        Density density = ((ComposerImpl) composer).consume(ComposeKeys.localDensity);
         return ColorSpecHelper.toDp(InsetsAccess.current(composer).getStatusBars().getInsets().top, density);
     }
 

@@ -60,7 +60,7 @@ public abstract class BlockRenderers {
             }
             float imageHeight = image.getImageHeight();
             Modifier3 emptyModifier = ModifierCompanion.EMPTY;
-            Modifier3 sizedModifier = SizeModifiers.sizeIn(TransitUiUtils.applyBackgroundModifier(emptyModifier, textOrImageWithBackground.getBackground(), z, (Density) composerImpl.consume(ContentColorLocal.densityLocal), false, 24), imageHeight, imageHeight);
+            Modifier3 sizedModifier = SizeModifiers.sizeIn(TransitUiUtils.applyBackgroundModifier(emptyModifier, textOrImageWithBackground.getBackground(), z, composerImpl.consume(ContentColorLocal.densityLocal), false, 24), imageHeight, imageHeight);
             MeasurePolicy measurePolicy = ProxyComposition.measurePolicy(ComposeKeys.defaultAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentLocalMap();
@@ -143,7 +143,7 @@ public abstract class BlockRenderers {
                 z2 = z;
             }
             boolean darkTheme = ComposeUtils5.isDarkTheme(composerImpl);
-            Density density = (Density) composerImpl.consume(ContentColorLocal.densityLocal);
+            Density density = composerImpl.consume(ContentColorLocal.densityLocal);
             Modifier3 alignedModifier = SizeModifiers.alignBox(modifier32, ComposeKeys.wrapAlignment, true);
             boolean hasSurface = floatingServiceName.getSurface() != null;
             boolean z4 = z2;
@@ -285,7 +285,7 @@ public abstract class BlockRenderers {
             float f = 0.0f;
             if (z) {
                 composerImpl.startReplaceGroup(-870503337);
-                minSize = ColorSpecHelper.toDp(spanStyle.getFontSize(), (Density) composerImpl.consume(ContentColorLocal.densityLocal));
+                minSize = ColorSpecHelper.toDp(spanStyle.getFontSize(), composerImpl.consume(ContentColorLocal.densityLocal));
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-870439477);
@@ -294,7 +294,7 @@ public abstract class BlockRenderers {
                 minSize = TextUnitMath.value(spanStyle.getFontSize());
             }
             androidx.compose.ui.Alignment biasAlignment = ComposeKeys.contentAlignment;
-            Modifier3 sizedModifier = SizeModifiers.sizeInDefault(TransitUiUtils.applyBackgroundModifier(ModifierCompanion.EMPTY, background, z2, (Density) composerImpl.consume(ContentColorLocal.densityLocal), false, 24), minSize, f, 2);
+            Modifier3 sizedModifier = SizeModifiers.sizeInDefault(TransitUiUtils.applyBackgroundModifier(ModifierCompanion.EMPTY, background, z2, composerImpl.consume(ContentColorLocal.densityLocal), false, 24), minSize, f, 2);
             MeasurePolicy measurePolicy = ProxyComposition.measurePolicy(biasAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerSlot localMap = composerImpl.currentLocalMap();

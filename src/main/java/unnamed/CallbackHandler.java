@@ -129,7 +129,7 @@ public final class CallbackHandler implements ServiceConnector, OnCompleteListen
         // default keeps it in `delegate` and removes it under the listener's lock.
         switch (this.kind) {
             case 2:
-                Map map = (Map) ((AnimationCompat) this.delegate).taskResults;
+                Map map = ((AnimationCompat) this.delegate).taskResults;
                 map.remove((TaskCompletionSource) this.payload);
                 break;
             default:

@@ -76,10 +76,10 @@ public final class ChangeDispatcher implements Observer<Object> {
                 ObservedState threadPoolThreadFactory = (ObservedState) obj;
                 // Copy the listeners under the lock, then notify each on its own executor.
                 HashMap hashMap;
-                synchronized ((HashMap) callbackHolder2.callbacks) {
+                synchronized (callbackHolder2.callbacks) {
                     // The snapshot lets callbacks be added or removed while notifications run,
                     // without iterating the shared map.
-                    hashMap = new HashMap((HashMap) callbackHolder2.callbacks);
+                    hashMap = new HashMap(callbackHolder2.callbacks);
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                     ((Executor) entry.getValue()).execute(new ListenerNotifierTask(entry, threadPoolThreadFactory, (byte) 1));

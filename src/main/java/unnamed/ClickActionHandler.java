@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -101,7 +100,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // input field is cleared before the action is handled.
                 screen.hasInteracted = true;
                 if (action != null) {
-                    ((EditText)binding.search).setText("");
+                    binding.search.setText("");
                     AvatarPickerScreen.onActionSelected(screen, action);
                 }
                 return;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -431,7 +430,7 @@ public final class ComposeContentLambda3 implements Function3 {
                             composer.startGroup(123887619);
                             // The format argument is the fixed value 4, whatever the list's size.
                             Object[] formatArgs = {4};
-                            subtitle = ((Context) composer.consume(CompositionLocals.localContext)).getResources()
+                            subtitle = composer.consume(CompositionLocals.localContext).getResources()
                                     .getString(R.string.widget_saved_locations_config_subtitle, Arrays.copyOf(formatArgs, 1));
                             composer.endGroup(false);
                         }
@@ -527,7 +526,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     if (composer.shouldExecute(skipBit, shouldRun)) {
                         long size = DpSizes.pack(scope.maxHeight(), 64.0F);
                         androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(16.0F);
-                        boolean flag = (Boolean) composer.consume(vd5.a);
+                        boolean flag = composer.consume(vd5.a);
                         Spacers.spacer(composer, PlaceholderKt.placeholder(ModifierCompanion.instance, true, size, shape, this.darkTheme, densityScope, flag, null, 192));
                     } else {
                         composer.skipToGroupEnd();

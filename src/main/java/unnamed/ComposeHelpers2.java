@@ -535,7 +535,7 @@ public abstract class ComposeHelpers2 {
         if ((flags & 0x1000) != 0) {
             int type = event.eventType;
             if (type == 6 || type == 10 || type == 11 || type == 12) {
-                long delta = ((PointerContext) context).computeDelta(pointerScope, event);
+                long delta = context.computeDelta(pointerScope, event);
                 // When this yields null, the total stays zero and the remaining offset equals the
                 // context delta.
                 PointerChange first = (PointerChange) kotlin.collections.CollectionsKt.firstOrNull(changes);

@@ -174,7 +174,7 @@ public abstract class ComposeInteropUtils {
         }
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the unchanged marker of all five parameters.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            Density density = (Density) composerImpl.consume(ContentColorLocal.localDensity);
+            Density density = composerImpl.consume(ContentColorLocal.localDensity);
             BackgroundStyle backgroundStyle = transitLineRowItemComponent.getBackgroundStyle();
             Shadow shadow = transitLineRowItemComponent.getShadow();
             Modifier3 sizedModifier = ObjectUtils.padding(SizeModifiers.heightIn(SizeModifiers.fractionalWidth(modifier3, 1.0F), 0.0F, 64.0F, 1), alignment);
@@ -432,7 +432,7 @@ public abstract class ComposeInteropUtils {
         SemanticsConfig merged = node.x();
         if (merged != null && merged.mergeDescendants && !merged.clearAndSetSemantics) {
             merged = merged.copy();
-            NodeStack stack = new NodeStack(((ArrayBackedList) ((ArrayBackedListView) node.o()).list).size);
+            NodeStack stack = new NodeStack(((ArrayBackedListView) node.o()).list.size);
             stack.push(node.o());
             while (stack.isNotEmpty()) {
                 androidx.compose.ui.node.d child = (androidx.compose.ui.node.d) stack.removeAt(stack.size - 1);
@@ -551,7 +551,7 @@ public abstract class ComposeInteropUtils {
             structure.setChecked(selected);
         }
         Role.companion.getClass();
-        String passwordHint = (String) kotlin.collections.ArraysKt.firstOrNull(BackdropStyle.autofillHintsOf(ContentTypes.password));
+        String passwordHint = kotlin.collections.ArraysKt.firstOrNull(BackdropStyle.autofillHintsOf(ContentTypes.password));
         String[] hints;
         boolean passwordContent;
         // Content counts as a password when its hints include the first hint of the password

@@ -60,7 +60,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
                 // If nothing else remains, the result is the element alone.
                 if (removed != empty) {
                     // Keep the continuation interceptor last so it is found quickly
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(ContinuationInterceptor.Key);
+                    ContinuationInterceptor interceptor = removed.get(ContinuationInterceptor.Key);
                     if (interceptor == null) {
                         combined = new CombinedContext(removed, element);
                     } else {

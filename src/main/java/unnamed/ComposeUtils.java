@@ -311,13 +311,13 @@ public abstract class ComposeUtils {
             composerImplP.skipToGroupEnd();
         } else {
             Spanned spannedFromHtml = Html.fromHtml(str, 0);
-            AnnotatedText styledText = SpannedHtmlConverter.convertWithDefaults(spannedFromHtml, (Context) composerImplP.consume(CompositionLocals.localContext));
+            AnnotatedText styledText = SpannedHtmlConverter.convertWithDefaults(spannedFromHtml, composerImplP.consume(CompositionLocals.localContext));
             composerImplP.startReplaceGroup(-989585502);
-            IntercomTypography themeTypography = (IntercomTypography) composerImplP.consume(IntercomTypographyLocals.typography);
+            IntercomTypography themeTypography = composerImplP.consume(IntercomTypographyLocals.typography);
             composerImplP.endGroup(false);
             androidx.compose.ui.text.TextStyle bodyStyle = themeTypography.bodyStyle;
             composerImplP.startReplaceGroup(159743073);
-            ThemeColors themeColors = (ThemeColors) composerImplP.consume(ThemeLocals.localColors);
+            ThemeColors themeColors = composerImplP.consume(ThemeLocals.localColors);
             composerImplP.endGroup(false);
             androidx.compose.ui.text.TextStyle textStyle = z5b.a(bodyStyle, themeColors.textColors.primary, 0L, null, null, null, 0L, null, null, 0, 0L, null, null, 16777214);
             // i2 & 112 passes the modifier's slot to the text, where the modifier is also the

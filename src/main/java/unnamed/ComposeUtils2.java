@@ -269,7 +269,7 @@ public abstract class ComposeUtils2 {
             }
             Modifier3 cardModifier = ClipKt.clip(DrawModifiers.drawWith(modifierCompanion, (Action1) background),
                     CornerRadiusFactory.rounded(16.0F));
-            androidx.compose.foundation.Indication indication = (androidx.compose.foundation.Indication) composerImpl.consume(androidx.compose.foundation.BackgroundKt.getLocalIndication());
+            androidx.compose.foundation.Indication indication = composerImpl.consume(androidx.compose.foundation.BackgroundKt.getLocalIndication());
             // The remembered click handler is rebuilt on a new layout direction, a different
             // onClick or a different product.
             boolean clickInvalid = composerImpl.changedInstance(direction) | (dirty & 0x70) == 32 | productChanged == 4;
@@ -445,7 +445,7 @@ public abstract class ComposeUtils2 {
                 composerImpl.end(false);
             }
             composerImpl.startReplaceGroup(159743073);
-            ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
+            ThemeColors colors = composerImpl.consume(ThemeLocals.localColors);
             composerImpl.end(false);
             long containerColor = colors.surface.value;
             composerImpl.startReplaceGroup(980946683);
@@ -1086,7 +1086,7 @@ public abstract class ComposeUtils2 {
             androidx.compose.runtime.ProvidableCompositionLocal contextLocal = CompositionLocals.localContext;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Context context = (Context) composerImpl.consume(contextLocal);
-            Resources resources = ((Context) composerImpl.consume(CompositionLocals.localContext)).getResources();
+            Resources resources = composerImpl.consume(CompositionLocals.localContext).getResources();
             Resources.Theme theme = context.getTheme();
             Configuration configuration = resources.getConfiguration();
             // The cached image is reloaded when the resource id, the resources, the theme or the

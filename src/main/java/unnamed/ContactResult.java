@@ -44,7 +44,7 @@ public final class ContactResult {
         DoubleMatrix matrixFloat = new DoubleMatrix((byte) 25);
         DoubleMatrix.translate(matrixFloat, Float.intBitsToFloat((int) (sourcePosition >> 32)), Float.intBitsToFloat((int) (sourcePosition & 0xFFFFFFFFL)));
         double bearingDegrees = camera.bearing;
-        double[] m = (double[]) matrixFloat.matrix;
+        double[] m = matrixFloat.matrix;
 
         // Rotation and flip are applied only when the array holds a full 4x4 matrix.
         if (m.length >= 16) {
@@ -104,7 +104,7 @@ public final class ContactResult {
         double coerced = kotlin.ranges.RangesKt.coerceIn(point.latitude, -85.05112877980659d, 85.05112877980659d);
         double projectedY = (Math.log(Math.tan(Math.toRadians(coerced) / 2.0d + 0.7853981633974483d)) * 6378137.0d + 2.00375083427892E7d) * this.magnitude;
 
-        double[] m = (double[]) ((DoubleMatrix) this.payload).matrix;
+        double[] m = ((DoubleMatrix) this.payload).matrix;
 
         // Without a 4x4 matrix, the raw projected coordinates are returned unchanged.
         if (m.length < 16) {

@@ -207,7 +207,7 @@ public final class ContentLambda3 implements TriFunction {
                     if (composerImpl.shouldExecute(forceBit, shouldRun)) {
                         boolean transitioning;
                         // True while the scope's current value differs from its target value.
-                        if (visibilityScope.a().a.a() != ((fda) visibilityScope.a().d).getValue()) {
+                        if (visibilityScope.a().a.a() != visibilityScope.a().d.getValue()) {
                             transitioning = true;
                         } else {
                             transitioning = false;
@@ -268,7 +268,7 @@ public final class ContentLambda3 implements TriFunction {
                         // animating starts as true for every call and is cleared only when the
                         // current and target values match, the same rule as transitioning in case
                         // 1.
-                        if (visibilityScope.a().a.a() == ((fda) visibilityScope.a().d).getValue()) {
+                        if (visibilityScope.a().a.a() == visibilityScope.a().d.getValue()) {
                             animating = false;
                         }
                         ImageButton shownButton = button == null ? (ImageButton) buttonValue.getValue() : button;

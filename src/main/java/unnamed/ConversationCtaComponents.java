@@ -164,7 +164,7 @@ public abstract class ConversationCtaComponents {
          composerImpl.startReplaceGroup(-937488887);
          if (subtitle != null) {
             composerImpl.startReplaceGroup(-989585502);
-            IntercomTypography typography = (IntercomTypography) composerImpl.consume(IntercomTypographyLocals.typography);
+            IntercomTypography typography = composerImpl.consume(IntercomTypographyLocals.typography);
             composerImpl.endGroup(false);
             TextComposables.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                   z5b.a(typography.body, DrawingUtils.shiftLongToHighBits(4285887861L), 0L, null, null, null, 0L, null, null, 0, 0L, null, null,

@@ -2,7 +2,6 @@ package unnamed;
 
 import units.TextUnits;
 
-import android.content.Context;
 
 import com.calvalio.droid.R;
 
@@ -72,7 +71,7 @@ public abstract class ConversationHeaderBar {
             // Only TeammateHeader and EmptyHeader are handled; any other header type throws.
             if (header instanceof TeammateHeader) {
                 composerImpl.startReplaceGroup(359789399);
-                TemplateText template = TemplateText.from((Context) composerImpl.consume(CompositionLocals.localContext), R.string.intercom_teammate_from_company);
+                TemplateText template = TemplateText.from(composerImpl.consume(CompositionLocals.localContext), R.string.intercom_teammate_from_company);
                 TeammateHeader teammateHeader = (TeammateHeader) header;
                 CompanyInfo company = teammateHeader.company;
                 // The keys "name" and "company" must match the placeholders in the string

@@ -41,11 +41,11 @@ public final class DefaultOptions implements Action1 {
             case 0:
                 StateProtoBuilder builder = (StateProtoBuilder) obj;
                 int receiverStable = MyPackageReplacedReceiver.a;
-                EntryProto pb = (EntryProto) EntryProto.newBuilder().build();
+                EntryProto pb = EntryProto.newBuilder().build();
                 // copyOnWrite must run before the write to builder.instance, so the entry is set
                 // on an instance the builder may modify.
                 builder.copyOnWrite();
-                ((StateProto) builder.instance).setEntry(pb);
+                builder.instance.setEntry(pb);
                 return Unit.INSTANCE;
             case 1:
                 // Here and in later cases, getClass() only forces a NullPointerException for a

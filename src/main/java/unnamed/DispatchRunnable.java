@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -192,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                 PlayerListenerAdapter.Owner playerListener2 = relay2.owner;
                 String tag2 = MediaUtil.DEVICE_DEBUG_INFO;
                 PlaybackAnalyticsCollector analytics = playerListener2.player.analyticsCollector;
-                analytics.sendEvent(analytics.generateEventTime((PeriodId) analytics.periodTracker.readingPeriod), 1013, new AnalyticsEventCallback((byte) 23));
+                analytics.sendEvent(analytics.generateEventTime(analytics.periodTracker.readingPeriod), 1013, new AnalyticsEventCallback((byte) 23));
                 break;
             }
             case 15: {
@@ -313,8 +312,8 @@ public final class DispatchRunnable implements Runnable {
         androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.arg;
         CameraPipeComponents components = camera.g;
         // getAndSet makes only the first caller tear down the components.
-        if (!((AtomicBoolean) components.closed).getAndSet(true)) {
-            CaptureRequestState captureController = (CaptureRequestState) components.controller;
+        if (!components.closed.getAndSet(true)) {
+            CaptureRequestState captureController = components.controller;
             captureController.config = null;
             captureController.active = false;
             synchronized (captureController.lock) {
@@ -325,7 +324,7 @@ public final class DispatchRunnable implements Runnable {
                 captureController.started = false;
                 captureController.pendingRequests.clear();
             }
-            androidx.camera.camera2.adapter.d adapter = (androidx.camera.camera2.adapter.d) components.adapter;
+            androidx.camera.camera2.adapter.d adapter = components.adapter;
             // compareAndSet lets only one caller cancel and clear the job.
             if (adapter.p.compareAndSet(true, false)) {
                 kotlinx.coroutines.Job job = adapter.r;
@@ -336,8 +335,8 @@ public final class DispatchRunnable implements Runnable {
             }
             // Closes the session only if it was already created, so none is built just to be
             // closed.
-            if (((kotlin.Lazy) components.graphLazy).isInitialized()) {
-                PipeSession pipeSession = (PipeSession) ((kotlin.Lazy) components.graphLazy).getValue();
+            if (components.graphLazy.isInitialized()) {
+                PipeSession pipeSession = (PipeSession) components.graphLazy.getValue();
                 synchronized (pipeSession.lock) {
                     if (!pipeSession.closed) {
                         ((androidx.camera.camera2.pipe.internal.d) pipeSession.component.controllerProvider.get()).b();
@@ -389,7 +388,7 @@ public final class DispatchRunnable implements Runnable {
             for (RegistryKey notificationId : (Set<RegistryKey>) notificationIds) {
                 // Matches are collected first and removed afterwards, because removing from the
                 // HashMap while iterating its keySet would throw ConcurrentModificationException.
-                Iterable keys = ((HashMap) foregroundTracker.entries).keySet();
+                Iterable keys = foregroundTracker.entries.keySet();
                 ArrayList matches = new ArrayList<>();
                 for (Object entry : keys) {
                     if (((RegistryKey) entry).key.equals(notificationId.key)) {
@@ -397,7 +396,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 for (RegistryKey foregroundNotification : (ArrayList<RegistryKey>) matches) {
-                    ((HashMap) foregroundTracker.entries).remove(foregroundNotification);
+                    foregroundTracker.entries.remove(foregroundNotification);
                 }
             }
         }

@@ -382,7 +382,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // released, so no listener is left holding a released surface.
                     // CopyOnWriteArrayList iterates over a snapshot, so the list may change
                     // meanwhile.
-                    for (SurfaceListener surfaceListener : (CopyOnWriteArrayList<SurfaceListener>) manager.listeners) {
+                    for (SurfaceListener surfaceListener : manager.listeners) {
                         surfaceListener.owner.setOutputSurface(null);
                     }
                 }

@@ -103,7 +103,7 @@ public final class DispatchingInvoker implements NullaryFunction {
             RequestState requestState = (RequestState)target;
             // The deferred task is triggered only while the scope state reads false. A missing
             // task is skipped.
-            if (!(Boolean)((MutableValue)requestState.scope).getValue()) {
+            if (!(Boolean)requestState.scope.getValue()) {
                DeferredHandle deferred = requestState.deferred;
                if (deferred != null) {
                   deferred.trigger();
@@ -273,7 +273,7 @@ public final class DispatchingInvoker implements NullaryFunction {
             ((DisposableResource)target).dispose();
             return unit;
          case 17:
-            PagingEvent event = (PagingEvent)kotlin.collections.CollectionsKt.firstOrNull(((PagingEventSource)target).presenter.state.events.snapshot());
+            PagingEvent event = kotlin.collections.CollectionsKt.firstOrNull(((PagingEventSource)target).presenter.state.events.snapshot());
             // Only a load event of type REFRESH is returned. Any other event, or none, gives null.
             if (event != null && event instanceof androidx.paging.l) {
                androidx.paging.l loadEvent = (androidx.paging.l)event;

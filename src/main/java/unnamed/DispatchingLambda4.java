@@ -78,7 +78,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // Content is drawn first, so the rectangle below paints over it whenever
                     // either state is true.
                     scope.drawContent();
-                    if ((Boolean) ((MutableValue) state.visibleState).getValue() || (Boolean) ((MutableValue) state.highlightedState).getValue()) {
+                    if ((Boolean) state.visibleState.getValue() || (Boolean) state.highlightedState.getValue()) {
                         DrawingScope.drawRectDefault(scope, brush, 0L, 0L, 0.0F, null, 0, 126);
                     }
                     return Unit.INSTANCE;
@@ -427,7 +427,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     // A null text throws at getClass before either update. Otherwise the local
                     // state is set before the flow.
                     textState.setValue(text);
-                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) flow;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = flow;
                     stateFlow.getClass();
                     stateFlow.setValue(text);
                     return Unit.INSTANCE;
@@ -464,7 +464,7 @@ public final class DispatchingLambda4 implements ComposableFunction {
                     animation.a.add(observer);
                     MutableValue runningState = animation.b;
                     Boolean running = Boolean.TRUE;
-                    ((MutableValue) runningState).setValue(running);
+                    runningState.setValue(running);
                     return new DisposeAction(animation, observer, (byte) 6);
                 }
             case 28:

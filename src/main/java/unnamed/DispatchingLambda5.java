@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
-import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
 
@@ -446,7 +445,7 @@ public final class DispatchingLambda5 implements Action1, Callback
             // later.
             case 4: {
                 final Throwable cause = (Throwable) arg;
-                ((Choreographer) ((FrameClockCallback) this.target).choreographer).removeFrameCallback((FrameTask) this.continuation);
+                ((FrameClockCallback) this.target).choreographer.removeFrameCallback((FrameTask) this.continuation);
                 return Unit.INSTANCE;
             }
             // Cancellation handler. It drops the task from the dispatcher's list while holding the

@@ -99,10 +99,10 @@ public final class DrawableManager {
             }
             ColorStateList colorStateList = null;
             if (hasTintList) {
-                colorStateList = (ColorStateList) tintInfo.tintList;
+                colorStateList = tintInfo.tintList;
             }
             if (tintInfo.hasTintMode) {
-                mode = (PorterDuff.Mode) tintInfo.tintMode;
+                mode = tintInfo.tintMode;
             } else {
                 // With no explicit mode, the tint defaults to SRC_IN.
                 mode = defaultTintMode;

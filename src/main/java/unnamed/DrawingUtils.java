@@ -650,7 +650,7 @@ public abstract class DrawingUtils {
             if (StringUtils2.isBlank(value)) {
                 return MediaType2.WILDCARD;
             }
-            io.ktor.http.HeaderValue item = (io.ktor.http.HeaderValue) kotlin.collections.CollectionsKt.last(io.ktor.http.HttpHeaderValueParserKt.parseHeaderValue(value));
+            io.ktor.http.HeaderValue item = kotlin.collections.CollectionsKt.last(io.ktor.http.HttpHeaderValueParserKt.parseHeaderValue(value));
             String type = item.getValue();
             List params = item.getParams();
             int slash = StringUtils2.indexOf(type, '/', 0, 6);
@@ -918,7 +918,7 @@ public abstract class DrawingUtils {
                 Helpers.bindIndex(keyHash, impl, keyHash, keySetter);
             }
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MODIFIER, materialized);
-            androidx.compose.material3.j0 tooltipState = (androidx.compose.material3.j0) state;
+            androidx.compose.material3.j0 tooltipState = state;
             // The popup is composed only while the tooltip state reports it is showing. The other
             // branch opens an empty group with its own key, so the slot table has the same shape
             // either way.
@@ -1461,7 +1461,7 @@ public abstract class DrawingUtils {
             TransitComposables.updateRemembered(impl, ComposeKeys.SET_MODIFIER, materialized);
             Modifier3 textModifier = ObjectUtils.padding(SizeModifiers.fractionalWidth(base, 1.0F), 16.0F);
             impl.startReplaceGroup(-989585502);
-            IntercomTypography typography = (IntercomTypography) impl.consume(IntercomTypographyLocals.typography);
+            IntercomTypography typography = impl.consume(IntercomTypographyLocals.typography);
             impl.end(false);
             Texts.text(fileName, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.bodyStyle, impl,
                     dirty & 0xe | 0x30, 0, 131068);

@@ -155,7 +155,7 @@ public final class ExceptionThrowers implements ValueMapper, IntFunction, BiFunc
             case 27:
                 return ComposeHelpersKt.createSelection(layout, BoundaryKeys.DEFAULT);
             default:
-                SelectionRange selection = (SelectionRange) layout.previousSelection;
+                SelectionRange selection = layout.previousSelection;
                 TextLayoutHandle bufferPool3 = layout.info;
                 if (selection == null) {
                     // With no previous selection, this gives the same result as type 26.

@@ -45,7 +45,7 @@ public final class ExpandedSearchListContent implements Action1 {
             scope.item(field.id, null, itemScope -> {
                 SearchComposablesKt.searchTextField(field, this.callbacks, TextStyleDefaults.searchFieldStyle,
                         this.isLightMode, SearchViewState.EXPANDED, null, 4.0F, "SearchTextField",
-                        (Composer) ComposerKt.getCurrentComposer(), 0, 32);
+                        ComposerKt.getCurrentComposer(), 0, 32);
                 return Unit.INSTANCE;
             });
         }

@@ -93,7 +93,7 @@ public abstract class FavoritePlacemarkComposables {
             if (modifierDefault != 0) {
                 modifier4 = defaultModifier;
             }
-            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalContext());
+            Context context = composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalContext());
             // The selection state is rebuilt from favorites only when favorites is flagged
             // changed. Otherwise edits made in the list survive recomposition.
             int favoritesChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changed(favorites)) ? 0
@@ -108,7 +108,7 @@ public abstract class FavoritePlacemarkComposables {
             // 4 is the only format argument of the maximum-locations message. The toggle lambda
             // receives the formatted string.
             Object[] args = {4};
-            String string = ((Context) composerImpl.consume(CompositionLocals.localContext)).getResources()
+            String string = composerImpl.consume(CompositionLocals.localContext).getResources()
                     .getString(R.string.widget_saved_locations_maximum, Arrays.copyOf(args, 1));
             // The toggle lambda is rebuilt whenever the current selection list changes.
             boolean selectionChanged = composerImpl.changed((List) mutableValue.getValue());

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 
 /**
  * Flag with a default and an optional fetcher. A worker-thread read refreshes the cache of every
@@ -42,7 +41,7 @@ public final class FlagValue {
         try {
             // A failing fetch caches null for that flag. A SecurityException stops the rest of the
             // refresh.
-            for (FlagValue flag : (List<FlagValue>) FlagConfig.registeredFlags) {
+            for (FlagValue flag : FlagConfig.registeredFlags) {
                 if (ThreadChecks.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                 }

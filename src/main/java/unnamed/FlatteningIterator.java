@@ -82,7 +82,7 @@ public final class FlatteningIterator implements Iterator {
             // hasNext has moved to another.
             this.lastIterator = current;
             Objects.requireNonNull(current);
-            return ((Iterator)current).next();
+            return current.next();
         } else {
             ThrowHelper.throwNoSuchElement();
             return null;

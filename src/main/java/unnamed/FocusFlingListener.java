@@ -46,12 +46,12 @@ public final class FocusFlingListener implements GestureDetector.OnGestureListen
                     // Positive velocity passes direction 1, while zero or negative velocity passes
                     // 2.
                     int direction = velocityX > 0.0f ? 1 : i;
-                    ((FocusManagerImpl) owner.owner.getFocusOwner()).moveFocus(direction, false);
+                    owner.owner.getFocusOwner().moveFocus(direction, false);
                     return true;
                 }
             } else if (position == 2 && Math.abs(velocityY) > Math.abs(velocityX)) {
                 int direction = velocityY > 0.0f ? 1 : i;
-                ((FocusManagerImpl) owner.owner.getFocusOwner()).moveFocus(direction, false);
+                owner.owner.getFocusOwner().moveFocus(direction, false);
             }
         }
         // The fling is reported as handled even when disabled or when no focus move took place.

@@ -126,7 +126,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, retro
                 // Each overlay, dialog screen or modal that is attached raises overlayCount by
                 // one.
                 if ((fragment instanceof OverlayFragment) || (fragment instanceof ComposeDialogScreen) || (fragment instanceof ModalFragment)) {
-                    MutableIntState mutableIntState = (MutableIntState) ((ProfileBottomSheetScreen) host.delegate).overlayCount;
+                    MutableIntState mutableIntState = ((ProfileBottomSheetScreen) host.delegate).overlayCount;
                     mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
                 }
             }
@@ -160,7 +160,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, retro
     }
 
     public MeasurePolicy currentState() {
-        return (MeasurePolicy) ((MutableValue) ((MutableValue) this.secondary)).getValue();
+        return (MeasurePolicy) ((MutableValue) this.secondary).getValue();
     }
 
     /**
@@ -407,7 +407,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, retro
     public void onItemMoved(int newPosition, int oldPosition) {
         LeaderboardScreen leaderboardScreen = (LeaderboardScreen) this.primary;
         ((LeaderboardViewModel) leaderboardScreen.getViewModel()).pageDidAppear(newPosition);
-        ((RaysView) ((LeaderboardPageView) leaderboardScreen.pages.get(oldPosition)).binding.secondary).setAlpha(0.0f);
+        ((RaysView) leaderboardScreen.pages.get(oldPosition).binding.secondary).setAlpha(0.0f);
         leaderboardScreen.showPage(newPosition);
         LeaderboardBinding binding = (LeaderboardBinding) this.secondary;
         binding.firstTab.setAlpha(newPosition == 0 ? 1.0f : 0.5f);
@@ -577,7 +577,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, retro
             }
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
-            int length = ((GapTextBuffer) ((EditBuffer) this.secondary).gapBuffer).length();
+            int length = ((EditBuffer) this.secondary).gapBuffer.length();
             TextRangeValue composition = ((EditBuffer) this.secondary).composition();
             EditBuffer failedBuffer = (EditBuffer) this.secondary;
             String selection = TextRangeValue.describe(TextRangeValue.pack(failedBuffer.selectionStart, failedBuffer.selectionEnd));
@@ -588,7 +588,7 @@ public final class HiddenTitleBinding implements LeaderboardPagerListener, retro
         }
         EditBuffer editBuffer = (EditBuffer) this.secondary;
         editBuffer.getClass();
-        String text = ((GapTextBuffer) editBuffer.gapBuffer).toString();
+        String text = editBuffer.gapBuffer.toString();
         StyledText styledText = new StyledText(text);
         EditBuffer updatedBuffer = (EditBuffer) this.secondary;
         long packed = TextRangeValue.pack(updatedBuffer.selectionStart, updatedBuffer.selectionEnd);

@@ -78,7 +78,7 @@ public final class ImageBinder implements com.squareup.picasso.Callback {
 
         // The click listener is attached only when the style is not CHAT_FULL and a click target
         // exists.
-        if ((StyleType) styleHelper.styleType != StyleType.CHAT_FULL
+        if (styleHelper.styleType != StyleType.CHAT_FULL
                 && styleHelper.clickTarget != null) {
             view.setOnClickListener(new ImageClickListener(this, (byte) 5));
         }

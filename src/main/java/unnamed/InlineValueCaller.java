@@ -31,7 +31,7 @@ public final class InlineValueCaller implements Caller<Member> {
 
     @Override
     public Member getMember() {
-        return (Member) caller.getMember();
+        return caller.getMember();
     }
 
     @Override

@@ -27,7 +27,6 @@ import com.calvalio.droid.shared.ui.view.TransitTextView;
 import sydeto.java.src.RoyaleIcons;
 import sydeto.java.src.RoyaleIconsComponent;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -287,7 +286,7 @@ public final class LambdaDispatcher implements Action1 {
                 ViewListHolder viewListHolder = (ViewListHolder) obj2;
                 int intValue2 = ((Integer) obj).intValue();
                 // Every view in the list must be an AlertPageView, or the cast throws.
-                for (View view : (ArrayList<View>) viewListHolder.views) {
+                for (View view : viewListHolder.views) {
                     ((AlertPageView) view).setMinimizeGo(intValue2);
                 }
                 return Unit.INSTANCE;

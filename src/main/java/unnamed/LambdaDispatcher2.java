@@ -212,7 +212,7 @@ public final class LambdaDispatcher2 implements Action1 {
                 {
                     EventHandler sem = (EventHandler) payload;
                     boolean flag = true;
-                    SemanticsModifiers.setHidden((EventHandler) sem, flag);
+                    SemanticsModifiers.setHidden(sem, flag);
                     return result;
                 }
             case 27:

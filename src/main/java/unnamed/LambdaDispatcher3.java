@@ -38,7 +38,6 @@ import kotlin.collections.EmptyList;
 
 import okhttp3.ResponseBody;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.graphics.Brush;
 
 /**
@@ -127,7 +126,7 @@ public final class LambdaDispatcher3 implements Action1 {
             case 10:
                 ListHolder listHolder = (ListHolder) obj;
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder schemaBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) value;
-                List list = (List) listHolder.items;
+                List list = listHolder.items;
                 schemaBuilder.setAnnotations(list);
                 return Unit.INSTANCE;
             case 11:
@@ -161,7 +160,7 @@ public final class LambdaDispatcher3 implements Action1 {
                 // with n() 400 gives 2.25, which rounds to 2, so the page is j(current + 2).
                 int pageOffset = MathUtils.roundToInt(pagerState.n() != 0 ? floatValue / pagerState.n() : 0.0f);
                 int targetPage = pagerState.j(pagerState.d.c() + pageOffset);
-                ((MutableIntState) pagerState.q).setIntValue(targetPage);
+                pagerState.q.setIntValue(targetPage);
                 return Unit.INSTANCE;
             case 15:
                 BorderSpec borderSpec = (BorderSpec) obj;

@@ -231,13 +231,13 @@ public final class LambdaDispatcher4 implements Action1 {
                 // delta of -120 applies -90 and leaves the offset at 0.
                 float effectiveDelta = (float)p1;
                 final float newOffset = offsetState.getOffset() + effectiveDelta;
-                if (newOffset > ((androidx.compose.runtime.MutableFloatState)offsetState.maxOffset).getFloatValue()) {
-                    effectiveDelta = ((androidx.compose.runtime.MutableFloatState)offsetState.maxOffset).getFloatValue() - offsetState.getOffset();
+                if (newOffset > offsetState.maxOffset.getFloatValue()) {
+                    effectiveDelta = offsetState.maxOffset.getFloatValue() - offsetState.getOffset();
                 }
                 else if (newOffset < 0.0f) {
                     effectiveDelta = -offsetState.getOffset();
                 }
-                ((androidx.compose.runtime.MutableFloatState)offsetState.offset).setFloatValue(offsetState.getOffset() + effectiveDelta);
+                offsetState.offset.setFloatValue(offsetState.getOffset() + effectiveDelta);
                 return effectiveDelta;
             }
             case 10: {

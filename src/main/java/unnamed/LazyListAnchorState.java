@@ -29,7 +29,7 @@ public final class LazyListAnchorState {
     public static int findAdjacentItemIndex(GridLayoutSnapshot layoutInfo, boolean z) {
         int i;
         if (z) {
-            GridItemSnapshot item = (GridItemSnapshot) kotlin.collections.CollectionsKt.last(layoutInfo.visibleItems);
+            GridItemSnapshot item = kotlin.collections.CollectionsKt.last(layoutInfo.visibleItems);
             if (layoutInfo.orientation == Orientation.Vertical) {
                 i = item.row;
             } else {
@@ -37,7 +37,7 @@ public final class LazyListAnchorState {
             }
             i++;
         } else {
-            GridItemSnapshot item = (GridItemSnapshot) kotlin.collections.CollectionsKt.first(layoutInfo.visibleItems);
+            GridItemSnapshot item = kotlin.collections.CollectionsKt.first(layoutInfo.visibleItems);
             if (layoutInfo.orientation == Orientation.Vertical) {
                 i = item.row;
             } else {

@@ -28,7 +28,7 @@ public final class LazyListScrollClamp implements EventSink {
       long consumedBits = Float.floatToRawIntBits(consumed) & 0xFFFFFFFFL;
       long zeroBits = Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL;
       // x goes in the high 32 bits, y in the low 32 bits.
-      return (long) zeroBits << 32 | consumedBits;
+      return zeroBits << 32 | consumedBits;
     }
     // Zero or negative deltas, or a nonzero e.a(), consume nothing.
     return 0L;

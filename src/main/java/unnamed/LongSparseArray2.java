@@ -130,8 +130,8 @@ public final class LongSparseArray2 implements Cloneable {
         Object clone2 = super.clone();
         clone = (LongSparseArray2) clone2;
         // The clone gets its own key and value arrays, but the value objects are shared.
-        clone.keys = (long[]) keys.clone();
-        clone.values = (Object[]) values.clone();
+        clone.keys = keys.clone();
+        clone.values = values.clone();
         return clone;
     }
 

@@ -18,7 +18,7 @@ public final class MainThreadHolder extends MeasurementComponent {
         this.dispatcher = new MultiTypeHandler2(this, (byte) 18);
         EngagementTimer s = new EngagementTimer();
         s.owner = this;
-        MeasurementHost host = (MeasurementHost) this.host;
+        MeasurementHost host = this.host;
         s.handler = new SegmentCallback(s, host, (byte) 0);
         host.clock.getClass();
         // Start and last time come from one elapsedRealtime reading, so the timer begins at zero

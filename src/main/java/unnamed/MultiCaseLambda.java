@@ -70,7 +70,7 @@ public final class MultiCaseLambda implements Action3 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         // Each branch opens and closes its own replace group with a distinct key,
                         // so the two modes never share group slots.
-                        if ((Boolean) composerImpl.consume(InspectionLocals.inspectionMode)) {
+                        if (composerImpl.consume(InspectionLocals.inspectionMode)) {
                             composerImpl.startReplaceGroup(-1175200999);
                             // A full-width filled spacer with horizontal padding of 8 sp,
                             // converted to dp through the captured density.
@@ -93,7 +93,7 @@ public final class MultiCaseLambda implements Action3 {
                     MeasureScope scope = (MeasureScope) p1;
                     MeasurableItem measurable = (MeasurableItem) p2;
                     LayoutConstraints constraints = (LayoutConstraints) p3;
-                    float height = ((DpValue) ((ObservableState) holder.height).getValue()).value;
+                    float height = ((DpValue) holder.height.getValue()).value;
                     // If the height rounds to 96 px, the child is pinned to exactly 96 px high.
                     // Width stays 0 to unbounded before being clamped into the incoming
                     // constraints.
@@ -365,7 +365,7 @@ public final class MultiCaseLambda implements Action3 {
                     ((Integer) p3).getClass();
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     composerImpl.startReplaceGroup(1980580247);
-                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(ComposeKeys.localDensity);
+                    androidx.compose.ui.unit.Density density = composerImpl.consume(ComposeKeys.localDensity);
                     // The three rememberedValue reads occur in a fixed order on every call.
                     // Reordering them would pair each read with another call's slot.
                     Object rememberedSize = composerImpl.rememberedValue();

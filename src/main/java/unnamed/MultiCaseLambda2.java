@@ -235,10 +235,10 @@ public final class MultiCaseLambda2 implements Action1 {
                 // The background image is drawn only when the flag is true. The foreground image
                 // is always drawn.
                 if (b2) {
-                    BitmapHandle image = (BitmapHandle) background.image;
+                    BitmapHandle image = background.image;
                     DrawingScope.drawImage(contentScope, image, background.offset, background.size, 0.0f, null, 8, 56);
                 }
-                BitmapHandle image2 = (BitmapHandle) foreground.image;
+                BitmapHandle image2 = foreground.image;
                 DrawingScope.drawImage(contentScope, image2, foreground.offset, foreground.size, 0.0f, null, 8, 56);
                 canvas.restoreToCount(saveLayer);
                 break;

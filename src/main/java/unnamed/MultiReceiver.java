@@ -56,7 +56,7 @@ public final class MultiReceiver extends BroadcastReceiver {
             }
 
             case 3: {
-                ((NetworkTypeObserver)(NetworkTypeObserver) this.target).executor.execute(new NetworkTypeTask(this, context, (byte) 16));
+                ((NetworkTypeObserver) this.target).executor.execute(new NetworkTypeTask(this, context, (byte) 16));
                 break;
             }
 

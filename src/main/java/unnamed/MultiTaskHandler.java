@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Address;
@@ -775,7 +774,7 @@ public final class MultiTaskHandler implements SingleOnSubscribe, Continuation, 
                             String key = "BELSAVIK_INTERACTED_WITH_" + BelsavikTicketService.getLayerKey(layer);
                             preferences.getClass();
                             preferences.putString(key, Boolean.toString(false));
-                            ((SharedPreferences) preferences.sharedPreferences).edit().remove("BELSAVIK_LAST_TICKET_FEED").apply();
+                            preferences.sharedPreferences.edit().remove("BELSAVIK_LAST_TICKET_FEED").apply();
                             if (!emitter.isDisposed()) {
                                 emitter.onSuccess(Boolean.TRUE);
                             }

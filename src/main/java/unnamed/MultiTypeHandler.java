@@ -270,7 +270,7 @@ BinaryCombiner {
                 for (MapLayerPlacemark placemark : sparseArray.valueAt(j)) {
                     boolean replaced = false;
                     for (int k = 0; k < arrayList.size(); ++k) {
-                        if (!((MapLayerPlacemark)arrayList.get(k)).getId().equals(placemark.getId())) continue;
+                        if (!arrayList.get(k).getId().equals(placemark.getId())) continue;
                         arrayList.set(k, placemark);
                         replaced = true;
                     }

@@ -25,7 +25,6 @@ import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
 import com.google.android.gms.internal.fido.zzp;
-import com.google.android.gms.internal.fido.zzs;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzra;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzrb;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzrd;
@@ -191,7 +190,7 @@ public final class MultiTypeHandler2
                 zzp fidoClient = (zzp) client;
                 PendingIntentResultCallback resultCallback =
                         new PendingIntentResultCallback((TaskCompletionSource) completionSource);
-                ((zzs) fidoClient.getService()).zzc(resultCallback, options);
+                fidoClient.getService().zzc(resultCallback, options);
                 return;
             }
         }
@@ -248,7 +247,7 @@ public final class MultiTypeHandler2
     public void resumeSessionIfForeground() {
         MainThreadHolder holder = (MainThreadHolder) this.target;
         holder.checkOnWorkerThread();
-        MeasurementHost host = (MeasurementHost) holder.host;
+        MeasurementHost host = holder.host;
         TriggerStore store = host.store;
         MeasurementHost.checkStore(store);
         host.clock.getClass();
@@ -355,7 +354,7 @@ public final class MultiTypeHandler2
         MainThreadHolder holder = (MainThreadHolder) this.target;
         holder.checkOnWorkerThread();
         holder.checkInitialized();
-        MeasurementHost host = (MeasurementHost) holder.host;
+        MeasurementHost host = holder.host;
         TriggerStore store = host.store;
         MeasurementHost.checkStore(store);
         // Checked before lastActiveTimestamp is overwritten below, so it compares against the
@@ -380,7 +379,7 @@ public final class MultiTypeHandler2
     public void startSession(long timestamp, long elapsedRealtime) {
         MainThreadHolder holder = (MainThreadHolder) this.target;
         holder.checkOnWorkerThread();
-        MeasurementHost host = (MeasurementHost) holder.host;
+        MeasurementHost host = holder.host;
         if (!host.isEnabled()) {
             return;
         }

@@ -35,7 +35,7 @@ public final class NearbyAccessibilityBuilder implements Action1 {
         } else {
             // The page index is clamped into the list, so a stale pager index past the end maps to
             // the last page.
-            nearbyPage = (NearbyPage) this.serviceCell.getPages().get(kotlin.ranges.RangesKt.coerceIn(pageState.currentPage(), 0, CollectionsUtil.getLastIndex(this.serviceCell.getPages())));
+            nearbyPage = this.serviceCell.getPages().get(kotlin.ranges.RangesKt.coerceIn(pageState.currentPage(), 0, CollectionsUtil.getLastIndex(this.serviceCell.getPages())));
         }
         String strB = nearbyPage == null ? "" : com.calvalio.droid.shared.util.AccessibilityUtils.getAccessibilityText(nearbyPage.getAccessibility(), this.context);
         // A null description also becomes "", so the semantics never get null.

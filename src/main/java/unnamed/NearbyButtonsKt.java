@@ -240,7 +240,7 @@ public abstract class NearbyButtonsKt {
         // The body is skipped only when every slot of dirty reports "unchanged" (306783378) and
         // transition's slot in dirty1 equals 2.
         if (composer2.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            Density density = (Density) composer2.j(o02.h);
+            Density density = composer2.j(o02.h);
             boolean darkTheme = wh.J(composer2);
             long backgroundColor = searchBar.getBackgroundColor().asColor_vNxB06k(darkTheme);
             long foregroundColor = searchBar.getForegroundColor().asColor_vNxB06k(darkTheme);

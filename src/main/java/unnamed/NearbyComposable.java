@@ -117,7 +117,7 @@ public final class NearbyComposable implements kotlin.jvm.functions.Function3 {
             composerImpl.updateRememberedValue(pointerHandler);
          }
 
-         Modifier3 withPointer = (Modifier3) androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(fullWidth, unit, (PointerInputEventHandler)pointerHandler);
+         Modifier3 withPointer = androidx.compose.ui.input.pointer.PointerInputKt.pointerInput(fullWidth, unit, (PointerInputEventHandler)pointerHandler);
          int index = this.index;
          boolean indexChanged = composerImpl.changed(index);
          Function0 onPress = this.onPress;

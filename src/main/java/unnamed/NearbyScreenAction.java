@@ -123,7 +123,7 @@ public final class NearbyScreenAction implements Function0 {
                 screen.getFloatingAnimState().setLocked(true);
                 MutableValue animState = (MutableValue) screen.getFloatingAnimState().getAnimState();
                 FloatingAnim expanded = FloatingAnim.EXPANDED;
-                ((MutableValue) animState).setValue(expanded);
+                animState.setValue(expanded);
                 break;
             default:
                 // The map is refreshed only when a map holder exists.

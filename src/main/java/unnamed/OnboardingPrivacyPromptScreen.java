@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import android.content.Context;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.compose.ComposeHelpers;
@@ -48,7 +47,7 @@ public abstract class OnboardingPrivacyPromptScreen {
         // lets the body be skipped.
         if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
             // The high 32 bits of the container size are its width.
-            int screenWidth = (int) (((androidx.compose.ui.platform.WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo())).a() >> 32);
+            int screenWidth = (int) (composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo()).a() >> 32);
             Modifier3 paddedContainer = ObjectUtils.paddingSymmetric(SizeModifiers.FillBothSpec, 32.0f, 0.0f, 2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = AnimationSpecs.TOP;
             androidx.compose.ui.Alignment.Horizontal start = ComposeKeys.START;
@@ -97,7 +96,7 @@ public abstract class OnboardingPrivacyPromptScreen {
             // This weight spacer and the one after the scroll column split the leftover height
             // equally.
             Spacers.spacer(composerImpl, ColumnScopeModifiers.weight(modifierCompanion));
-            androidx.compose.ui.graphics.painter.a busPainter = DrawablePainters.rememberDrawablePainter(((Context) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalContext()))
+            androidx.compose.ui.graphics.painter.a busPainter = DrawablePainters.rememberDrawablePainter(composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalContext())
                     .getDrawable(R.drawable.launch_bus_color), composerImpl);
             // wrapContentWidth with unbounded true lets the image be wider than the column, and
             // the -140 offset shifts it left.

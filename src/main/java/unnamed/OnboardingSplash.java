@@ -153,7 +153,7 @@ public abstract class OnboardingSplash {
             darkConfiguration.uiMode = 32;
             Drawable darkWeatherDrawable = context.createConfigurationContext(darkConfiguration)
                     .getDrawable(R.drawable.launch_weather_color);
-            Density density = (Density) composerImpl.j(o02.h);
+            Density density = composerImpl.j(o02.h);
             Alignment centerAlignment = j97.c;
             Modifier3 fillModifier = actualModifier.t(b9a.c);
             // Every cached lambda below is rebuilt when onClickBits is 4, meaning onClick was
@@ -183,7 +183,7 @@ public abstract class OnboardingSplash {
             x29.w(composerImpl, j97.J0, keyHash);
             x29.u(composerImpl);
             x29.w(composerImpl, j97.Q, materializedModifier);
-            long containerSize = ((WindowInfo) composerImpl.j(o02.u)).a();
+            long containerSize = composerImpl.j(o02.u).a();
             androidx.compose.ui.graphics.painter.a weatherPainter = DrawablePainterFactory.a(weatherDrawable, composerImpl);
             Modifier3 weatherSizeModifier = b9a.c(modifierCompanion, 1.0F);
             // The non-short-circuit | makes composerImpl.e(containerSize) run on every pass, even
@@ -399,7 +399,7 @@ public abstract class OnboardingSplash {
         // This packed value feeds two values below. Its upper 32 bits drive the gradient shift and
         // its lower 32 bits drive the vertical shift.
         long containerSize = ((WindowInfo) composerImpl.j(containerSizeLocal)).a();
-        Density density = (Density) composerImpl.j(o02.h);
+        Density density = composerImpl.j(o02.h);
         Integer zero = 0;
         // The flags keep splashState's bits and add 0x30 for the constant label. Every value below
         // is driven by this one transition.

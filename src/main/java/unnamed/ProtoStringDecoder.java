@@ -23,7 +23,7 @@ public abstract class ProtoStringDecoder {
             char charAt = data[0].charAt(0);
             if (charAt == 0) {
                 // Cloned so stripping the marker never alters the caller's array.
-                data = (String[]) data.clone();
+                data = data.clone();
                 data[0] = data[0].substring(1);
                 int i = 0;
                 for (String str : data) {
@@ -39,7 +39,7 @@ public abstract class ProtoStringDecoder {
                 }
                 return bArr;
             } else if (charAt == 65535) {
-                data = (String[]) data.clone();
+                data = data.clone();
                 data[0] = data[0].substring(1);
             }
         }

@@ -56,8 +56,8 @@ public final class RenderStep implements Action1 {
                 match.getClass();
                 // Group 1 of the match holds a space-separated list of class tokens. Splitting on
                 // single spaces turns doubled spaces into empty tokens, which match no case.
-                String advice = (String) match.getGroupValues().get(1);
-                List<String> advices = (List<String>) StringUtils2.split(advice, new char[]{' '});
+                String advice = match.getGroupValues().get(1);
+                List<String> advices = StringUtils2.split(advice, new char[]{' '});
                 // The first token with a known class picks the color; otherwise the default color stays.
                 for (String token : advices) {
                     ColorConstants tokenColor;

@@ -18,7 +18,7 @@ public abstract class ResolvableText {
                 ErrorUtil.noWhenBranchMatched();
                 return null;
             }
-            Context context = (Context) composerImpl.consume(CompositionLocals.localContext);
+            Context context = composerImpl.consume(CompositionLocals.localContext);
             ResourceText resourceText = (ResourceText) this;
             text = ResourceFormatter.format(resourceText.resource, context, resourceText.formatArgs);
         }

@@ -63,7 +63,7 @@ public final class RouteCellContentBlock implements kotlin.jvm.functions.Functio
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-1183512035);
-                NearbyPage page = (NearbyPage) this.cell.getPages().get(pageIndex);
+                NearbyPage page = this.cell.getPages().get(pageIndex);
                 NearbyRouteComposeKt.composePage(page, pageIndex, this.pagerState, this.foregroundColor, this.backgroundColor,
                         this.minServiceNameHeight.getIntValue(), ModifierCompanion.INSTANCE, composerImpl, 0);
                 composerImpl.endGroup(false);

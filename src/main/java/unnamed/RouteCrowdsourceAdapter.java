@@ -161,13 +161,13 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
         switch (viewHolder.getItemViewType()) {
             case 0: {
                 RouteInfoCellBinding binding = ((ViewHolder) viewHolder).binding;
-                ServiceNameView serviceNameView = (ServiceNameView) binding.serviceNameView;
+                ServiceNameView serviceNameView = binding.serviceNameView;
                 ServiceName serviceName = this.route.getServiceName();
                 serviceNameView.setServiceName(serviceName, null);
-                TextView longNameText = (TextView) binding.routeLongName;
+                TextView longNameText = binding.routeLongName;
                 longNameText.setText(this.route.getLongName());
                 Colors theme = this.route.getTheme(ColorPair.Text_NeonRoute.ordinal());
-                View root = (LinearLayout) binding.root;
+                View root = binding.root;
                 Context context = root.getContext();
                 longNameText.setTextColor(theme.get(context));
                 String serviceText = this.route.getServiceName().getDisplayShortName();
@@ -186,13 +186,13 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 holder.routeStats = this.routeStats;
                 holder.sectionMode = this.sectionMode;
                 RouteCrowdsourceCellBinding binding = holder.binding;
-                View root = (LinearLayout) binding.rootView;
-                View leaderboardButton = (LinearLayout) binding.leaderboardButton;
+                View root = binding.rootView;
+                View leaderboardButton = binding.leaderboardButton;
                 Context context = root.getContext();
                 Colors theme = this.route.getTheme(ColorPair.Text_NeonSecondary.ordinal());
                 int textColor = theme.get(context);
-                ((TextView) binding.periodStatsTitle).setTextColor(textColor);
-                ((TextView) binding.periodStatsSubtitle).setTextColor(textColor);
+                binding.periodStatsTitle.setTextColor(textColor);
+                binding.periodStatsSubtitle.setTextColor(textColor);
                 // leftHsv, rightHsv and routeHsv each get their own copy of the route color. The
                 // two gradient ends are scaled in place, while routeHsv stays unchanged for the
                 // brightness test.
@@ -247,28 +247,28 @@ public final class RouteCrowdsourceAdapter extends RecyclerView.Adapter<Recycler
                 // shows rightColor and the left end shows leftColor.
                 int rightColor = colors[0] = Color.HSVToColor(rightHsv);
                 int leftColor = colors[1] = Color.HSVToColor(leftHsv);
-                CrowdRanking crowdRanking = (CrowdRanking) binding.crowdRanking;
+                CrowdRanking crowdRanking = binding.crowdRanking;
                 GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors);
                 drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 drawable.setShape(GradientDrawable.RECTANGLE);
                 CrowdRankingBinding rankingBinding = crowdRanking.viewBinding;
                 drawable.setCornerRadius(((CrowdRanking) rankingBinding.root).getResources().getDimension(R.dimen.corner_8_yellow));
-                ((ImageView) rankingBinding.gradientImage).setImageDrawable(drawable);
+                rankingBinding.gradientImage.setImageDrawable(drawable);
                 // Each cap is tinted with the gradient color at its own end, so it joins the
                 // gradient without a visible seam.
-                ImageView leftCap = (ImageView) rankingBinding.startCap;
+                ImageView leftCap = rankingBinding.startCap;
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 leftCap.setColorFilter(leftColor, mode);
-                ((ImageView) rankingBinding.endCap).setColorFilter(rightColor, mode);
-                AppCompatTextView badgeText = (AppCompatTextView) rankingBinding.rankText;
+                rankingBinding.endCap.setColorFilter(rightColor, mode);
+                AppCompatTextView badgeText = rankingBinding.rankText;
                 badgeText.getBackground().setTint(com.calvalio.droid.shared.util.ColorUtils.withAlpha(20, textColor));
-                ((ImageView) rankingBinding.rankArrow).setColorFilter(com.calvalio.droid.shared.util.ColorUtils.withAlpha(20, textColor), mode);
+                rankingBinding.rankArrow.setColorFilter(com.calvalio.droid.shared.util.ColorUtils.withAlpha(20, textColor), mode);
                 badgeText.setTextColor(textColor);
-                ((TextView) binding.leaderboardText).setTextColor(textColor);
-                ((ImageView) binding.leaderboardArrow).setColorFilter(textColor);
+                binding.leaderboardText.setTextColor(textColor);
+                binding.leaderboardArrow.setColorFilter(textColor);
                 leaderboardButton.setOnClickListener(new com.calvalio.droid.profile.adapter.cell.RouteLeaderboardClick(context, 2, this.route));
                 leaderboardButton.setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.cellLayout).setOnClickListener(view -> holder.updates.onNext(true));
+                binding.cellLayout.setOnClickListener(view -> holder.updates.onNext(true));
                 // refresh runs before the subscription below is set up.
                 holder.refresh();
                 // A recycled or rebound holder still holds its previous subscription. Disposing it

@@ -423,7 +423,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                     SearchScreenBinding searchScreenBinding = agencySelectorViewHolder.binding;
                     ConstraintLayout constraintLayout = (ConstraintLayout) searchScreenBinding.root;
                     TextView textView = (TextView) searchScreenBinding.subtitle;
-                    View view = (View) searchScreenBinding.selectionOverlay;
+                    View view = searchScreenBinding.selectionOverlay;
                     ImageView imageView = (ImageView) searchScreenBinding.brand;
                     ImageView imageView2 = (ImageView) searchScreenBinding.loadingSpinner;
                     TransitImageView transitImageView = (TransitImageView) searchScreenBinding.rightImage;
@@ -491,7 +491,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                         imageDownloader.into(imageView);
                     }
                     constraintLayout.setOnClickListener(new ClickHandler(agencySelectorViewHolder, agencySelectorCell, (byte) 2));
-                    View view2 = (View) searchScreenBinding.separator;
+                    View view2 = searchScreenBinding.separator;
                     // The separator is shown only when the cell asks for it.
                     constraintSetBuilder.setVisibility(view2.getId(), agencySelectorCell.showSeparator ? 0 : 8);
                     // Every visibility and alpha change above is collected in the builder and
@@ -839,7 +839,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                             appCompatImageView.setVisibility(View.VISIBLE);
                             avatarView.setVisibility(View.VISIBLE);
                             appCompatImageView.setImageDrawable(drawableByName2);
-                            Avatar avatar = (Avatar) kotlin.collections.ArraysKt.firstOrNull(avatarArr);
+                            Avatar avatar = kotlin.collections.ArraysKt.firstOrNull(avatarArr);
                             if (avatar != null) {
                                 avatarView.setAvatar(avatar);
                                 // Value 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The avatar is kept
@@ -856,7 +856,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 frameLayout4.setVisibility(View.VISIBLE);
                                 if (featureSectionViewHolder.customButton == null) {
                                     featureSectionViewHolder.customButton = UpsellButtonBinding.inflate(from, frameLayout4);
-                                    ConstraintLayout constraintLayout7 = (ConstraintLayout) featureSectionViewHolder.customButton.root;
+                                    ConstraintLayout constraintLayout7 = featureSectionViewHolder.customButton.root;
                                     if (constraintLayout7 != null) {
                                         // The tag is set only when the binding is first inflated.
                                         // A holder keeps the tag of whichever variant first
@@ -869,7 +869,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 // throws, so the frame is emptied first.
                                 frameLayout4.removeAllViews();
                                 UpsellButtonBinding upsellButtonBinding2 = featureSectionViewHolder.customButton;
-                                frameLayout4.addView(upsellButtonBinding2 != null ? (ConstraintLayout) upsellButtonBinding2.root : null);
+                                frameLayout4.addView(upsellButtonBinding2 != null ? upsellButtonBinding2.root : null);
                                 Context context9 = constraintLayout6.getContext();
                                 Drawable drawable2 = context9.getDrawable(R.drawable.theme_preview_rippled);
                                 drawable2.getClass();
@@ -912,7 +912,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 if (upsellButtonBinding3 != null) {
                                     ((AppCompatImageView) upsellButtonBinding3.themeIcon).setImageDrawable(rippleDrawable);
                                 }
-                                featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
+                                featureSectionViewHolder.bindButton(textButtonArr != null ? kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
                             } else if (avatarArr != null && avatarArr.length != 0) {
                                 from.getClass();
                                 appCompatImageView.setVisibility(View.GONE);
@@ -945,8 +945,8 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 }
                                 frameLayout4.removeAllViews();
                                 UpsellButtonBinding upsellButtonBinding5 = featureSectionViewHolder.avatarButton;
-                                frameLayout4.addView(upsellButtonBinding5 != null ? (ConstraintLayout) upsellButtonBinding5.root : null);
-                                Avatar avatar2 = (Avatar) kotlin.collections.ArraysKt.firstOrNull(avatarArr);
+                                frameLayout4.addView(upsellButtonBinding5 != null ? upsellButtonBinding5.root : null);
+                                Avatar avatar2 = kotlin.collections.ArraysKt.firstOrNull(avatarArr);
                                 if (avatar2 != null) {
                                     UpsellButtonBinding upsellButtonBinding6 = featureSectionViewHolder.avatarButton;
                                     if (upsellButtonBinding6 != null) {
@@ -957,7 +957,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                         ((AvatarView) upsellButtonBinding7.avatar).setImportantForAccessibility(2);
                                     }
                                 }
-                                featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
+                                featureSectionViewHolder.bindButton(textButtonArr != null ? kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
                                 // The avatar button keeps at least a 2 dp top padding when the
                                 // item asks for none, and always uses a 4 dp bottom padding,
                                 // ignoring the item's bottom padding.
@@ -970,7 +970,7 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 frameLayout4.setVisibility(View.VISIBLE);
                                 if (featureSectionViewHolder.customButton == null) {
                                     featureSectionViewHolder.customButton = UpsellButtonBinding.inflate(from, frameLayout4);
-                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) featureSectionViewHolder.customButton.root;
+                                    ConstraintLayout constraintLayout8 = featureSectionViewHolder.customButton.root;
                                     if (constraintLayout8 != null) {
                                         // The tag is fixed at first inflation, so it carries the
                                         // title of the first item bound to this holder.
@@ -979,13 +979,13 @@ public final class RoyaleAdapter extends AsyncListAdapter {
                                 }
                                 frameLayout4.removeAllViews();
                                 UpsellButtonBinding upsellButtonBinding9 = featureSectionViewHolder.customButton;
-                                frameLayout4.addView(upsellButtonBinding9 != null ? (ConstraintLayout) upsellButtonBinding9.root : null);
+                                frameLayout4.addView(upsellButtonBinding9 != null ? upsellButtonBinding9.root : null);
                                 Drawable drawableByName3 = str7 != null ? DrawableUtils2.getDrawableByName(constraintLayout6.getContext(), str7, Boolean.FALSE) : null;
                                 UpsellButtonBinding upsellButtonBinding10 = featureSectionViewHolder.customButton;
                                 if (upsellButtonBinding10 != null) {
                                     ((AppCompatImageView) upsellButtonBinding10.themeIcon).setImageDrawable(drawableByName3);
                                 }
-                                featureSectionViewHolder.bindButton(textButtonArr != null ? (TextButton) kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
+                                featureSectionViewHolder.bindButton(textButtonArr != null ? kotlin.collections.ArraysKt.firstOrNull(textButtonArr) : null);
                             }
                         } else {
                             frameLayout4.setVisibility(View.GONE);

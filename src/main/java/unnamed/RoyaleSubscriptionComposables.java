@@ -484,7 +484,7 @@ public abstract class RoyaleSubscriptionComposables {
             Updater.applyHash($composer);
             df4 setModifier = ComposeKeys.SetModifier;
             Updater.set($composer, setModifier, materialized);
-            Context context = (Context) $composer.consume(CompositionLocals.localContext);
+            Context context = $composer.consume(CompositionLocals.localContext);
             androidx.compose.runtime.ProvidableCompositionLocal configurationLocal = CompositionLocals.primaryLocal;
             // Resolve the background drawable with a night-mode configuration
             Configuration configuration = new Configuration((Configuration) $composer.consume(configurationLocal));

@@ -42,7 +42,7 @@ public final class SavedLocationsLambda implements BinaryInvoker {
             ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldExecute(forced, active)) {
                // The current list is read on each composition of this group.
-               List value = (List)((MutableValue)this.locationsFlow).getValue();
+               List value = (List)this.locationsFlow.getValue();
                SavedLocationsWidgetConfigActivity activity = this.activity;
                boolean activityChanged = impl.changedInstance(activity);
                SavedLocationsWidgetConfigActivity otherActivity = this.otherActivity;

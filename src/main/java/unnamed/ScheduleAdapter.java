@@ -121,7 +121,7 @@ public final class ScheduleAdapter
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     parent.getClass();
-    LayoutInflater inflater = LayoutInflater.from((Context)parent.getContext());
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     if(viewType == 0) {
       return new SectionHeaderViewHolder(SectionHeaderBinding.inflate(inflater, parent));
     }

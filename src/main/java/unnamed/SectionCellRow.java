@@ -61,7 +61,7 @@ public abstract class SectionCellRow {
             final boolean loading = cell.getLoadingState() == LoadingState.Loading;
             final long packFloats = ComposeUtils4.packFloats(64.0f, 12.0f);
             final androidx.compose.ui.graphics.Shape shape = CornerRadiusFactory.rounded(4.0f);
-            final boolean booleanValue = (Boolean)composerImpl.consume(vd5.a);
+            final boolean booleanValue = composerImpl.consume(vd5.a);
             final ModifierCompanion companion = ModifierCompanion.instance;
             // n3 & 0x70 passes on only the isDark bits, at the same position they hold here.
             BitmapUtils.renderLabel(title, isDark, ColorPairDefaults.applyBackground$default(companion, loading, packFloats, shape, isDark, densityScope, booleanValue, null, 192), 0, 0, false, 0, null, null, composerImpl, n3 & 0x70, 504);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.Configuration;
 
 import io.intercom.android.sdk.survey.model.SurveyData;
 
@@ -98,7 +97,7 @@ public abstract class SurveyNumericRatingQuestion {
                         composerImpl.startReplaceGroup(122317012);
                         int size = numericRatingQuestionModel.getOptions().size();
                         // How many 60dp cells fit beside a 60dp margin
-                        int maxPerRow = (((Configuration) composerImpl.consume(androidx.compose.ui.platform.ViewConfigurationKt.getLocalConfiguration())).screenWidthDp - 60) / 60;
+                        int maxPerRow = (composerImpl.consume(androidx.compose.ui.platform.ViewConfigurationKt.getLocalConfiguration()).screenWidthDp - 60) / 60;
                         // Below a 120dp width, maxPerRow is 0. The double division then gives
                         // infinity, the row count becomes Integer.MAX_VALUE and perRow becomes 1,
                         // so each option gets its own row.
@@ -153,7 +152,7 @@ public abstract class SurveyNumericRatingQuestion {
                                     backgroundColor = ColorUtils.toColor(accentColor);
                                 } else {
                                     composerImpl.startReplaceGroup(159743073);
-                                    ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
+                                    ThemeColors themeColors = composerImpl.consume(ThemeLocals.localColors);
                                     composerImpl.end(false);
                                     backgroundColor = themeColors.background.value;
                                 }
@@ -233,7 +232,7 @@ public abstract class SurveyNumericRatingQuestion {
                                         backgroundColor = ColorUtils.toColor(accentColor);
                                     } else {
                                         composerImpl.startReplaceGroup(159743073);
-                                        ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
+                                        ThemeColors themeColors = composerImpl.consume(ThemeLocals.localColors);
                                         composerImpl.end(false);
                                         backgroundColor = themeColors.background.value;
                                     }

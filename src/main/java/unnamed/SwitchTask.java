@@ -183,7 +183,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     );
                     kotlin.reflect.KClass classMetadata = holder.getBaseClass();
                     classMetadata.getClass();
-                    return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, (kotlin.reflect.KClass) classMetadata);
+                    return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, classMetadata);
                 case 5:
                     return WindowView.resolve((WindowView) payload);
                 case 6:
@@ -200,7 +200,7 @@ public final class SwitchTask extends EmojiCompat.InitCallback implements Functi
                     systemService.getClass();
                     return (DisplayManager) systemService;
                 case 10:
-                    return (TextFieldValueHolder) ((MutableValue) ((io.intercom.android.sdk.survey.a) payload).d).getValue();
+                    return (TextFieldValueHolder) ((io.intercom.android.sdk.survey.a) payload).d.getValue();
                 case 11:
                     RealWebSocket socket = (RealWebSocket) payload;
                     List protocols = kotlin.collections.CollectionsKt.listOf(okhttp3.Protocol.HTTP_1_1);

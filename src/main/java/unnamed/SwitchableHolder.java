@@ -16,7 +16,6 @@ import com.google.zxing.qrcode.encoder.Encoder;
 import com.calvalio.droid.trip_details.ui.timebar.TimebarAnimKt;
 
 import sydeto.java.src.TimebarLeg;
-import sydeto.java.src.TimebarLegSection;
 import sydeto.java.src.TimebarLegSingle;
 
 import java.nio.charset.Charset;
@@ -270,7 +269,7 @@ public final class SwitchableHolder implements ExtractorSink, ListUpdateCallback
                 for (BiStateHolder widthHolder : widthArr) {
                     TimebarLeg leg = (TimebarLeg) ((TimebarLegAnimation) entries.get(currentPosition)).leg;
                     if (leg instanceof TimebarLegSingle) {
-                        widthHolder.setTarget(new Dp(ColorSpecHelper.toDp(((TimebarLegSection) ((TimebarLegSingle) leg).getSections().get(k)).getWidth(), scope)));
+                        widthHolder.setTarget(new Dp(ColorSpecHelper.toDp(((TimebarLegSingle) leg).getSections().get(k).getWidth(), scope)));
                     } else {
                         widthHolder.setTarget(new Dp(0.0f));
                     }

@@ -342,7 +342,7 @@ public final class SwitchingDelegate implements FutureResolver, OnCompleteListen
                     // before the cameras are released.
                     cameraX.n.f();
                     if (cameraX.o.isInitialized()) {
-                        CameraHolder cameraHolder = (CameraHolder) cameraX.o.getValue();
+                        CameraHolder cameraHolder = cameraX.o.getValue();
                         synchronized (cameraHolder.lock) {
                             cameraHolder.controller.disable();
                             cameraHolder.pending.clear();

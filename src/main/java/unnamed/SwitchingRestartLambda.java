@@ -33,14 +33,14 @@ public final class SwitchingRestartLambda implements BinaryInvoker {
                 ((Integer)o2).intValue();
                 // The Integer argument is unused, and bit 0 of changed is always set before
                 // spreading.
-                ComposeHelpers2.ListSection(this.modifier, this.label, this.items, (Action1)this.callback, composer, ComposeUtils2.spreadBits(this.changed | 0x1));
+                ComposeHelpers2.ListSection(this.modifier, this.label, this.items, this.callback, composer, ComposeUtils2.spreadBits(this.changed | 0x1));
               return Unit.INSTANCE;
             }
 
             case 0: {
                 final Composer composer2 = (Composer) o;
                 ((Integer)o2).intValue();
-                ComposeUtils4.showLabeledList(this.modifier, this.label, this.items, (Action1)this.callback, composer2, ComposeUtils2.spreadBits(this.changed | 0x1));
+                ComposeUtils4.showLabeledList(this.modifier, this.label, this.items, this.callback, composer2, ComposeUtils2.spreadBits(this.changed | 0x1));
               return Unit.INSTANCE;
             }
         }

@@ -543,7 +543,7 @@ public abstract class TagRenderers {
         int dirty = (composerImpl.changed(tagCrowdingStatus) ? 4 : 2) | changed | 48;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             tagCrowdingStatus.getCrowdingStatus();
-            Drawable drawable = new DashedLineDrawable((Context) composerImpl.consume(CompositionLocals.localContext));
+            Drawable drawable = new DashedLineDrawable(composerImpl.consume(CompositionLocals.localContext));
             TagVehicleOccupancyCrowdingStatus crowdingStatus = tagCrowdingStatus.getCrowdingStatus();
             // Ordinals 0, 1 and 2 become drawable levels 0, 1 and 2. Any other ordinal reaches
             // noWhenBranchMatched and returns at that point.

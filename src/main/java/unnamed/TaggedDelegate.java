@@ -37,7 +37,6 @@ import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.UUID;
@@ -303,8 +302,8 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         synchronized (binding.lock) {
             binding.pendingRequest = null;
             binding.future = future;
-            ((HashMap) binding.requests).clear();
-            ((HashSet) binding.activeIds).clear();
+            binding.requests.clear();
+            binding.activeIds.clear();
         }
         binding.attach(null, null);
     }

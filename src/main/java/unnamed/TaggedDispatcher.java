@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.camera.core.impl.CameraCaptureMetaData;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -71,13 +69,13 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
                     // The top padding is the top inset plus 12 dp. The bottom padding reuses
                     // bottomInset so the list and the floating elements line up.
                     int top = bounds.top;
-                    ((RecyclerView) binding.list).setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
+                    binding.list.setPadding(0, FloatRounding.roundToInt(ColorSpecHelper.getDisplayMetrics().getDensity() * 12.0F) + top, 0, screen.bottomInset);
                     UpsellScreen.Binding binding2 = screen.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View viewById = ((ConstraintLayout) binding2.root).findViewById(R.id.floating_elements);
+                    View viewById = binding2.root.findViewById(R.id.floating_elements);
                     if (viewById != null) {
                         // Only the bottom padding changes here. The existing top padding is kept.
                         viewById.setPadding(0, viewById.getPaddingTop(), 0, screen.bottomInset);
@@ -163,7 +161,7 @@ public final class TaggedDispatcher implements Consumer3, SingleArgFunction, Exe
             case 5: {
                 // Both statements run in one transaction, so either the dropped-event rows are
                 // cleared and the upload time is stamped, or neither happens.
-                SqliteEventStore store = (SqliteEventStore) ((EventStoreRef) target).store;
+                SqliteEventStore store = ((EventStoreRef) target).store;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 try {

@@ -3,11 +3,7 @@ package unnamed;
 import com.belsavik.justride.sdk.generators.abt.AccountBarcodeGenerator;
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -23,7 +19,6 @@ import com.belsavik.justride.sdk.models.purchase.ExternalPaymentRequest;
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
 import com.belsavik.justride.sdk.models.wallet.WalletContents;
-import com.calvalio.droid.shared.ui.view.TransitTextView;
 import com.calvalio.droid.ticketing.exception.BelsavikSdkException;
 
 import java.util.ArrayList;
@@ -56,13 +51,13 @@ public final class TaggedDispatcher2 implements
     // Binding is read again before each view; if it is null at any step, throwUninitialized is
     // reached instead of an NPE.
     if (binding != null) {
-      ((FrameLayout) binding.serviceName).setPadding(0, topInset, 0, 0);
+      binding.serviceName.setPadding(0, topInset, 0, 0);
       ActionSheetBinding binding2 = fragment.binding;
       if (binding2 != null) {
-        ((ComposeView) binding2.pinButton).setPadding(0, topInset, 0, 0);
+        binding2.pinButton.setPadding(0, topInset, 0, 0);
         ActionSheetBinding binding3 = fragment.binding;
         if (binding3 != null) {
-          ((LinearLayout) binding3.bottomSheetContentContainer).setPadding(0, 0, 0, systemInsets.bottom);
+          binding3.bottomSheetContentContainer.setPadding(0, 0, 0, systemInsets.bottom);
           // The insets are returned unchanged, so child views still receive them.
           return insets;
         }
@@ -230,8 +225,8 @@ public final class TaggedDispatcher2 implements
     ActionSheetBinding actionSheetBinding = (ActionSheetBinding) this.target;
     // The label is shown whenever the icon is not visible and is never
     // hidden here; isSelected is ignored.
-    if (((ImageView) actionSheetBinding.serviceLogo).getVisibility() != View.VISIBLE) {
-      ((TransitTextView) actionSheetBinding.serviceLogoText).setVisibility(View.VISIBLE);
+    if (actionSheetBinding.serviceLogo.getVisibility() != View.VISIBLE) {
+      actionSheetBinding.serviceLogoText.setVisibility(View.VISIBLE);
     }
   }
 

@@ -126,7 +126,7 @@ public final class TaggedHandler implements Consumer2, Job, Deferred.DeferredHan
                 ArrayList list = (ArrayList) target;
                 HttpHeader header = (HttpHeader) obj;
                 // header.second is the cache key. Cached sentinels are skipped.
-                Bitmap cached = (Bitmap) ImageDownloader.cache.get(header.second);
+                Bitmap cached = ImageDownloader.cache.get(header.second);
                 if (cached != ImageDownloader.missingBitmap) {
                     list.add(cached);
                     return;

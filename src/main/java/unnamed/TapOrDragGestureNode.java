@@ -119,7 +119,7 @@ public class TapOrDragGestureNode extends androidx.compose.foundation.a {
 
    @Override
    public final void y0(IndirectTouchEvent event, PointerEventPass pass) {
-      ArrayList changes = (ArrayList) event.changes;
+      ArrayList changes = event.changes;
       v1();
       // The delegate node is created once, on the first event where enabled is true.
       if (enabled && k0 == null) {

@@ -11,7 +11,7 @@ public final class ThemeAccessors {
     public static ThemeColors colors(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(159743073);
-        ThemeColors colors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
+        ThemeColors colors = composerImpl.consume(ThemeLocals.localColors);
         composerImpl.endGroup(false);
         return colors;
     }
@@ -19,7 +19,7 @@ public final class ThemeAccessors {
     public static IntercomShapes shapes(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1809485036);
-        IntercomShapes shapes = (IntercomShapes) composerImpl.consume(IntercomShapesLocals.shapes);
+        IntercomShapes shapes = composerImpl.consume(IntercomShapesLocals.shapes);
         composerImpl.endGroup(false);
         return shapes;
     }
@@ -27,7 +27,7 @@ public final class ThemeAccessors {
     public static IntercomTypography typography(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-989585502);
-        IntercomTypography typography = (IntercomTypography) composerImpl.consume(IntercomTypographyLocals.typography);
+        IntercomTypography typography = composerImpl.consume(IntercomTypographyLocals.typography);
         composerImpl.endGroup(false);
         return typography;
     }

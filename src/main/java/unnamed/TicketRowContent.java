@@ -129,7 +129,7 @@ public final class TicketRowContent implements ff4 {
                         composerImpl.d0(-1691030193);
                         // Both variants use this same tag text.
                         Modifier3 testTag = AppUtils.testTag(alignmentScope.align(ModifierCompanion.INSTANCE, ComposeKeys.centerAlignment), "Ticket Right Button");
-                        ButtonComposeKt.Button(rightButton, z, (Action1) this.onButtonClick, testTag, null, null, null, null, null, null, false, null, false, null, 0, composerImpl, 0, 0, 32752);
+                        ButtonComposeKt.Button(rightButton, z, this.onButtonClick, testTag, null, null, null, null, null, null, false, null, false, null, 0, composerImpl, 0, 0, 32752);
                         composerImpl.p(false);
                     }
                     break;
@@ -197,7 +197,7 @@ public final class TicketRowContent implements ff4 {
                     } else {
                         composerImpl2.d0(-1074799762);
                         Modifier3 testTag2 = AppUtils.testTag(alignmentScope2.align(ModifierCompanion.INSTANCE, ComposeKeys.centerAlignment), "Ticket Right Button");
-                        ButtonComposeKt.Button(rightButton2, z2, (Action1) this.onButtonClick, testTag2, null, null, null, null, null, null, false, null, false, null, 0, composerImpl2, 0, 0, 32752);
+                        ButtonComposeKt.Button(rightButton2, z2, this.onButtonClick, testTag2, null, null, null, null, null, null, false, null, false, null, 0, composerImpl2, 0, 0, 32752);
                         composerImpl2.p(false);
                     }
                     break;

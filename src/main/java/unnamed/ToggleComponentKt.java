@@ -105,7 +105,7 @@ public abstract class ToggleComponentKt {
             int innerFlags = dirty << 6 & 0x70000 | (dirty >> 6 & 0xe | dirty << 3 & 0x70 | dirty << 9 & 0xe000);
             Object interactionValue = composerImpl.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? InteractionSources.rememberNew(composerImpl) : interactionValue);
-            Indication indication = (Indication) composerImpl.consume(androidx.compose.foundation.BackgroundKt.getLocalIndication());
+            Indication indication = composerImpl.consume(androidx.compose.foundation.BackgroundKt.getLocalIndication());
             LayoutDirection direction = (LayoutDirection) composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             CompositionLocal densityLocal = CompositionLocals.LOCAL_DENSITY;
             Density density = (Density) composerImpl.consume(densityLocal);
@@ -337,7 +337,7 @@ public abstract class ToggleComponentKt {
         // There are three parameters here, so the "all same" pattern is 0x92 = 146.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             LayoutDirection direction = (LayoutDirection) composerImpl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
-            Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
+            Density density = composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             // Adds 12dp at the top and bottom, the same as a Regular toggle without a description.
             Modifier3 paddedModifier = ObjectUtils.padding(modifier, LayoutUtils.calculateStartPadding(padding, direction), padding.d() + 12.0F, padding.c(direction), padding.a() + 12.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;

@@ -5,7 +5,6 @@ import android.content.Context;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.Set;
-import java.util.concurrent.Executor;
 
 public final class TransportRuntime {
     public static volatile RuntimeComponent instance;
@@ -19,7 +18,7 @@ public final class TransportRuntime {
 		this.uptimeClock = uptimeClock;
 		this.schedulingConfig = schedulingConfig;
 		this.uploader = uploader;
-		((Executor) executorBundle.executor).execute(new ContextScheduleTask(executorBundle));
+		executorBundle.executor.execute(new ContextScheduleTask(executorBundle));
 	}
 	
 	/**
@@ -28,7 +27,7 @@ public final class TransportRuntime {
 	public static TransportRuntime getInstance() {
         RuntimeComponent component = instance;
         if (component != null) {
-            return (TransportRuntime) component.runtimeProvider.get();
+            return component.runtimeProvider.get();
         }
         IllegalStateLogger.report("Not initialized!");
         return null;

@@ -17,7 +17,6 @@ import sydeto.java.src.ImageWithNotificationIconButton;
 import sydeto.java.src.SayHiPill;
 import sydeto.java.src.ShareETAFollowers;
 import sydeto.java.src.TripDetails;
-import sydeto.java.src.TripDetailsListItem;
 import sydeto.java.src.TripDetailsListItemType;
 import sydeto.java.src.TripDetailsSummaryCard;
 import sydeto.java.src.TripETA;
@@ -119,7 +118,7 @@ public final class TripDetailsContent implements Action3 {
          TripDetails details = this.tripDetails;
          // A lone rideshare selection leg shows an overlay that takes extra room
          float rideshareOffset = details != null && details.getShowRideshareOverlay() && details.getItems().size() == 1
-               && ((TripDetailsListItem)kotlin.collections.CollectionsKt.first(details.getItems())).getItemType() == TripDetailsListItemType.RideshareSelectionLeg ? 100.0F : 0.0F;
+               && kotlin.collections.CollectionsKt.first(details.getItems()).getItemType() == TripDetailsListItemType.RideshareSelectionLeg ? 100.0F : 0.0F;
          // Example: baseOffset 300 with the lone rideshare leg shown gives 200; a goOffset of 80
          // px that converts to 40 dp then makes the sheet offset 160 dp.
          float offset = this.baseOffset - rideshareOffset;

@@ -228,7 +228,7 @@ public final class TripDetailsSheet implements kotlin.jvm.functions.Function4 {
                 composerImpl.updateRememberedValue(rememberedScroll);
             }
             Function0 scrollAction = (Function0) rememberedScroll;
-            long containerSize = ((androidx.compose.ui.platform.WindowInfo) composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo())).a();
+            long containerSize = composerImpl.consume(androidx.compose.ui.platform.WindowInfoKt.getLocalWindowInfo()).a();
             DensityScope density = this.density;
             // lower 32 bits of the packed size hold the height
             float heightDp = density.intToDp((int) (containerSize & 0xffffffffL));

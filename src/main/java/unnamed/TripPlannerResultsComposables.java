@@ -241,7 +241,7 @@ public abstract class TripPlannerResultsComposables {
             // Created once from the first offset. Later changes to the offset state do not
             // recreate it.
             if (objQ8 == emptyPlaceholder) {
-                objQ8 = AnimatableFactory.create(((MutableFloatState) mutableFloatState).getFloatValue());
+                objQ8 = AnimatableFactory.create(mutableFloatState.getFloatValue());
                 composerImpl.updateRememberedValue(objQ8);
             }
             androidx.compose.animation.core.a aVar = (androidx.compose.animation.core.a) objQ8;

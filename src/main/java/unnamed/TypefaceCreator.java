@@ -454,7 +454,7 @@ public abstract class TypefaceCreator {
             // With no color, the border uses the theme accent at 10% alpha.
             if (color == null) {
                 composerImpl.startReplaceGroup(159743073);
-                ThemeColors BetterCardColors = (ThemeColors) composerImpl.consume(ThemeLocals.localColors);
+                ThemeColors BetterCardColors = composerImpl.consume(ThemeLocals.localColors);
                 composerImpl.end(false);
                 borderColor = ColorConstants.copyWithAlpha(BetterCardColors.accent.base, 0.1F);
             } else {

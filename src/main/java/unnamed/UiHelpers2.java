@@ -265,7 +265,7 @@ public abstract class UiHelpers2 {
                 if (($changed1 & 0x40) != 0) {
                     // When defaulted, color is read through hp1.a and contentColor is derived from
                     // the final color by hp1.b, so color must be set first.
-                    color = ((fp1) composerImpl.j(hp1.a)).n;
+                    color = composerImpl.j(hp1.a).n;
                     $dirty &= ~0x380000;
                 }
                 if (($changed1 & 0x80) != 0) {

@@ -1013,7 +1013,7 @@ public abstract class UiUtils {
             if (z) {
                 composerImpl.startReplaceGroup(561339569);
                 BoxHelpers.box(SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier, true, ComposeUtils4.dpSize(32.0f, 32.0f), Shapes.rounded(8.0f), z2, density,
-                        (Boolean) composerImpl.consume(vd5.a), null, 192), 32.0f, 32.0f), composerImpl, 0);
+                        composerImpl.consume(vd5.a), null, 192), 32.0f, 32.0f), composerImpl, 0);
                 composerImpl.endNode(false);
             } else {
                 composerImpl.startReplaceGroup(562026157);
@@ -1092,7 +1092,7 @@ public abstract class UiUtils {
                 // space the text column would.
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(rowScope.weight(modifier2, 1.0f, true), true,
                         ComposeUtils4.dpSize(100.0f, 20.0f), Shapes.rounded(4.0f), z2, density,
-                        (Boolean) composerImpl.consume(vd5.a), null, 192), 100.0f, 20.0f);
+                        composerImpl.consume(vd5.a), null, 192), 100.0f, 20.0f);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();
@@ -1371,7 +1371,7 @@ public abstract class UiUtils {
             if (z) {
                 composerImpl.startReplaceGroup(-1947851582);
                 Modifier3 placeholder = SizeModifiers.sizeExact(PlaceholderKt.placeholder(modifier2, true, ComposeUtils4.dpSize(40.0f, 16.0f), Shapes.rounded(4.0f), z2, density,
-                        (Boolean) composerImpl.consume(vd5.a), null, 192), 40.0f, 16.0f);
+                        composerImpl.consume(vd5.a), null, 192), 40.0f, 16.0f);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelpers.boxMeasurePolicy(alignment, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalState localState = composerImpl.currentCompositionLocalMap();

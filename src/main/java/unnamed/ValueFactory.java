@@ -71,11 +71,11 @@ public final class ValueFactory implements SubstitutionProvider, TimeSource, Str
         list.getClass();
         List<kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor> parameters = errorTypeName.getParameters();
         parameters.getClass();
-        kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor mediaSourceResult = (kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor) kotlin.collections.CollectionsKt.lastOrNull(parameters);
+        kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor mediaSourceResult = kotlin.collections.CollectionsKt.lastOrNull(parameters);
         if (mediaSourceResult == null || !mediaSourceResult.isCapturedFromOuterDeclaration()) {
             // Both arrays come from the lists in their order, so the parameter at index i matches
             // the argument at index i.
-            return new kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution((kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor[]) parameters.toArray(new kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor[0]), (TypeProjection[]) list.toArray(new TypeProjection[0]), false);
+            return new kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution(parameters.toArray(new kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor[0]), (TypeProjection[]) list.toArray(new TypeProjection[0]), false);
         }
         Iterable<kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor> parameters2 = errorTypeName.getParameters();
         parameters2.getClass();

@@ -26,7 +26,7 @@ public final class ViolationTask implements Runnable {
         HashSet toRemove = (HashSet) providerState.extras;
         synchronized (lifecycleCamera.lock) {
             for (CameraUseCaseKey cameraUseCaseKey : (HashSet<CameraUseCaseKey>) toRemove) {
-                UseCaseHandle useCaseHandle = (UseCaseHandle) lifecycleCamera.camerasByKey.get(cameraUseCaseKey);
+                UseCaseHandle useCaseHandle = lifecycleCamera.camerasByKey.get(cameraUseCaseKey);
                 if (useCaseHandle != null) {
                     useCaseHandle.unbindAll();
                     lifecycleCamera.removeOwner(useCaseHandle.owner());

@@ -90,7 +90,7 @@ public class WebFlowDialogFragment2 extends DialogFragment {
         // This key has the same form as the default key of ViewModelProvider, so a plain get for
         // this class returns the same instance.
         String concat = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName;
-        WebFlowViewModel viewModel = (WebFlowViewModel) viewModelFactory.get(concat, WebFlowViewModel.class);
+        WebFlowViewModel viewModel = viewModelFactory.get(concat, WebFlowViewModel.class);
         String url = this.url;
         // A null url means the fields were never set on this instance, so they are restored from
         // the view model. Otherwise they are copied into it.
