@@ -27,7 +27,6 @@ import com.calvalio.droid.shared.ui.view.TransitTextView;
 import sydeto.java.src.RoyaleIcons;
 import sydeto.java.src.RoyaleIconsComponent;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -221,7 +220,7 @@ public final class LambdaDispatcher implements Action1 {
                 // The badge slides in from its own width to the left when shown and slides back
                 // out when hidden, over 500 ms with overshoot.
                 badgeView.setTranslationX((booleanValue && z10) ? -measuredWidth : 0.0f);
-                badgeView.animate().translationX((booleanValue && z10) ? 0.0f : -measuredWidth).alpha(booleanValue ? alpha : 0.0f).withEndAction(new FadeEndAction(booleanValue, z10, viewRefs, (byte) 3)).setDuration(500L).setInterpolator(new OvershootInterpolator2(false)).start();
+                badgeView.animate().translationX((booleanValue && z10) ? 0.0f : -measuredWidth).alpha(booleanValue ? alpha : 0.0f).withEndAction(new FadeEndAction(booleanValue, z10, viewRefs, (byte) 3)).setDuration(500L).setInterpolator(new ClampableOvershootInterpolator(false)).start();
                 return Unit.INSTANCE;
             case 14:
                 LongTarget longTarget = (LongTarget) obj2;
@@ -287,7 +286,7 @@ public final class LambdaDispatcher implements Action1 {
                 ViewListHolder viewListHolder = (ViewListHolder) obj2;
                 int intValue2 = ((Integer) obj).intValue();
                 // Every view in the list must be an AlertPageView, or the cast throws.
-                for (View view : (ArrayList<View>) viewListHolder.views) {
+                for (View view : viewListHolder.views) {
                     ((AlertPageView) view).setMinimizeGo(intValue2);
                 }
                 return Unit.INSTANCE;

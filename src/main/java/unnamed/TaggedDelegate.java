@@ -37,7 +37,6 @@ import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.UUID;
@@ -66,7 +65,7 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
     public TaggedDelegate(kotlin.coroutines.Continuation cont) {
         this.tag = (byte) 18;
         this.delegate = cont;
-        Logger3 logger = DrawingUtils.intercomLogger;
+        IntercomLogger logger = DrawingUtils.intercomLogger;
     }
     public TaggedDelegate(com.calvalio.droid.shared.TransitApp customApplication, Context context) {
         this.tag = (byte) 2;
@@ -303,8 +302,8 @@ public final class TaggedDelegate implements HttpResponseSource, ValueFunction, 
         synchronized (binding.lock) {
             binding.pendingRequest = null;
             binding.future = future;
-            ((HashMap) binding.requests).clear();
-            ((HashSet) binding.activeIds).clear();
+            binding.requests.clear();
+            binding.activeIds.clear();
         }
         binding.attach(null, null);
     }
