@@ -1,15 +1,13 @@
 package com.calvalio.droid;
 
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.multidex.MultiDexApplication;
+import android.widget.Toast;
 
 import com.amplitude.api.Amplitude;
 import com.crashlytics.android.Crashlytics;
 import com.facebook.FacebookSdk;
 import com.google.firebase.database.FirebaseDatabase;
 import com.calvalio.droid.data.TransitLib;
-import com.calvalio.droid.dialog.DialogBuilder;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterCore;
 
@@ -57,21 +55,8 @@ public class TransitApp extends MultiDexApplication
         {
             // The native library could not be loaded, usually after a broken update
             Crashlytics.e().core.logException(e);
-            DialogBuilder.create(this, R.style.DialogStyle)
-                    .setTitle(R.string.error)
-                    .setMessage(R.string.error_with_update)
-                    .setCancelable(false)
-                    .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
-                    {
-                        @Override
-                        public void onClick(DialogInterface dialog, int id)
-                        {
-                            // Opens the system list of application settings.
-                            startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS)
-                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                        }
-                    })
-                    .show();
+            // An Application context has no window for a dialog, so the notice is a toast.
+            Toast.makeText(this, R.string.error_with_update, Toast.LENGTH_LONG).show();
         }
     }
 
