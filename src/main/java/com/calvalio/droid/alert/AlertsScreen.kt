@@ -171,9 +171,10 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
             if (view != null) {
                 view.setBackgroundColor(secondaryColor)
 
-                // Pages are built once and later emissions update them in place. After
+                // Pages are built once and later emissions with the same page count update them in
+                // place; a different count rebuilds them. After
                 // onAnimationPrepared (the theme change) clears pages, the next emission rebuilds them with the new theme.
-                if (pages.isEmpty()) {
+                if (pages.isEmpty() || pages.size != serviceAlerts.pages().size) {
                     populatePages(serviceAlerts, context)
                 } else {
                     updatePage(serviceAlerts)
@@ -241,8 +242,7 @@ class AlertsScreen : BasicViewModuleBaseScreen<AlertsViewModel>(
         var i = 0
         for (page in pages) {
             val serviceAlertsInfoView = page as ServiceAlertsInfoView
-            // The page count is fixed when the pages are first built. The new alerts must have at
-            // least that many pages, and any extra pages in the update are not shown.
+            // Only called when the new alerts have as many pages as were built.
             serviceAlertsInfoView.updatePage(serviceAlerts, serviceAlerts.pages()[i])
             i++
         }
