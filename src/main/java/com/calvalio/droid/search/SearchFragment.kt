@@ -36,6 +36,7 @@ import com.calvalio.droid.shared.model.cpp.search.SearchSection
 import com.calvalio.droid.shared.screen.BasicViewModuleBaseScreen
 import com.calvalio.droid.shared.screen.SelectLocationScreen
 import com.calvalio.droid.shared.util.InsetUtils
+import com.calvalio.droid.shared.util.PermissionUtility
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -195,7 +196,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
                 val activity: Activity? = getActivity()
                 if (activity != null) ActivityCompat.requestPermissions(
                         activity,
-                        arrayOf(),
+                        PermissionUtility.getManifestPermissions(PermissionUtility.PermissionType.CONTACTS),
                         81
                 )
             })
@@ -203,7 +204,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
                 val activity: Activity? = getActivity()
                 if (activity != null) ActivityCompat.requestPermissions(
                         activity,
-                        arrayOf(),
+                        PermissionUtility.getManifestPermissions(PermissionUtility.PermissionType.CALENDAR),
                         80
                 )
             })
