@@ -53,6 +53,8 @@ class TicketView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
     private var selectedAction: MapLayerAction? = null
     var overlay: Boolean = false
         set(value) {
+            // Stored first: startAnimation reads overlay.
+            field = value
             if (value) {
                 startAnimation()
             } else {
@@ -60,7 +62,6 @@ class TicketView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
                 // startAnimation checks isDisposed before reusing it.
                 disposableAnimation?.dispose()
             }
-            field = value
         }
     private var unusedCounter = 0
     private var unusedSubscription: e0_2? = null
