@@ -169,8 +169,8 @@ public class TopicCommentCellHolder extends RecyclerView.ViewHolder {
 		float reportAlpha;
 
 		// Default topics mark a comment only when this user voted it down. Any other display type
-		// always shows the topic-level report. vote_type 1, 2 and 3 choose the report text, and
-		// any other value leaves the text from the last bind.
+		// always shows the topic-level report. vote_type 1, 2 and 3 (display_type for the
+		// report) choose the report text, and any other value leaves the text from the last bind.
 		if (message.display_type == Topic.DisplayType.Default.ordinal()) {
 			if (message.hasVotedDown(userId)) {
 				report.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class TopicCommentCellHolder extends RecyclerView.ViewHolder {
 		} else {
 			report.setVisibility(View.VISIBLE);
 
-			switch (topic.getVote(userId).vote_type) {
+			switch (message.display_type) {
 				case 1:
 					report.setText(R.string.has_been_marked_as_inaccurate);
 					break;

@@ -172,9 +172,8 @@ public class TopicCommentCellHolder extends RecyclerView.ViewHolder {
         // vote types: 1 inaccurate, 2 irrelevant, 3 offensive
         if (message.display_type != Topic.DisplayType.DEFAULT.ordinal()) {
             report.setVisibility(View.VISIBLE);
-            // Flagged messages take their label from the topic's vote for this uuid, not from the
-            // message's.
-            switch (topic.getVote(uuid).vote_type) {
+            // Flagged messages take their label from the message's own display type.
+            switch (message.display_type) {
                 case 1:
                     report.setText(R.string.marked_as_inaccurate);
                     break;
