@@ -60,10 +60,10 @@ public class RidesharePriceView extends LinearLayout {
     }
 
     public void showPayment(int price, RideshareProduct product, RidesharePaymentMethod paymentMethod) {
-        // price is divided by 100 with integer division before formatting, so 1250 gives 12. A
+        // price is in hundredths and is divided by 100.0 before formatting, so 1250 gives 12.50. A
         // zero or negative price clears the text.
         if (price > 0) {
-            priceTextView.setText(MoneyFormatter.formatPrice(price / 100, product.getCurrency()));
+            priceTextView.setText(MoneyFormatter.formatPrice(price / 100.0, product.getCurrency()));
         } else {
             priceTextView.setText("");
         }

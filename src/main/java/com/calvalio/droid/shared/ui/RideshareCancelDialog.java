@@ -89,9 +89,9 @@ public class RideshareCancelDialog extends BaseRideshareDialog {
                 RidesharePriceView view = dialog.ridesharePriceView;
                 RideshareProduct product = dialog.product;
                 if (price > 0) {
-                    // Integer division, so a price of 1250 passes 12. A price of 0 or less clears
+                    // In hundredths, so a price of 1250 passes 12.50. A price of 0 or less clears
                     // the text.
-                    view.priceTextView.setText(unnamed.CurrencyUtils.formatPrice(price / 100, product.getCurrency()));
+                    view.priceTextView.setText(unnamed.CurrencyUtils.formatPrice(price / 100.0, product.getCurrency()));
                 } else {
                     view.priceTextView.setText("");
                 }

@@ -13,9 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.TransitApp;
+import com.calvalio.droid.shared.model.ResponseWrapper;
+import com.calvalio.droid.shared.model.cpp.Colors;
 import com.calvalio.droid.shared.model.cpp.RideshareAuthConfig;
+import com.calvalio.droid.shared.model.cpp.RidesharePaymentMethod;
+import com.calvalio.droid.shared.model.cpp.RideshareProduct;
+import com.calvalio.droid.shared.model.cpp.SharingSystemIdentifier;
 
 import java.util.ArrayList;
+import java.util.Currency;
 import java.util.List;
 
 import org.junit.After;
@@ -58,5 +64,23 @@ public class RidesharesAuthDialogTest {
         signIn.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(List.of(signIn), tapped);
+    }
+
+    @Test
+    public void cancelDialogShowsAPriceInHundredthsWithItsCents() {
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.DefaultTransitTheme);
+        AppCompatActivity activity = controller.setup().get();
+        Colors black = new Colors(0xFF000000);
+        RideshareCancelDialog dialog = new RideshareCancelDialog();
+        dialog.product = new RideshareProduct(0, "x", new SharingSystemIdentifier(1, 0, "rides").toJson(), "Rides", "Standard", 4, 1.0, 10, 12, "CAD", 600, 3000,
+                black, black, 4, false, false, 0, "", RideshareProduct.Availability.Available.ordinal(), "", "", "", "", "", false, false, "", true, null, -1);
+        activity.getSupportFragmentManager().beginTransaction().add(dialog, "cancel").commitNow();
+        RidesharePaymentMethod card = new RidesharePaymentMethod("Visa", "4242", "", true, true);
+
+        RideshareCancelDialog.bindPaymentResult(dialog, 1250, new ResponseWrapper(new RidesharePaymentMethod[]{card}, null));
+
+        assertEquals(unnamed.CurrencyUtils.formatPrice(12.5, Currency.getInstance("CAD")),
+                dialog.ridesharePriceView.priceTextView.getText().toString());
     }
 }
