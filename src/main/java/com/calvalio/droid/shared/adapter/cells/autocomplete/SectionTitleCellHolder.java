@@ -1,10 +1,12 @@
 package com.calvalio.droid.shared.adapter.cells.autocomplete;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.calvalio.droid.R;
 import com.calvalio.droid.shared.ui.SectionTitle;
@@ -18,7 +20,8 @@ public class SectionTitleCellHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.loading)
     ImageView loading;
 
-    protected SectionTitleCellHolder() {
-        super(null);
+    public SectionTitleCellHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
