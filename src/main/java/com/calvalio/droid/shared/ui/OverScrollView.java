@@ -40,6 +40,12 @@ public class OverScrollView extends ScrollView {
         setVerticalFadingEdgeEnabled(false);
     }
 
+    /** The view the over-scroll shifts; with stretchEnabled false it is never shifted. */
+    public void setOverScrollTarget(ViewGroup content, boolean stretchEnabled) {
+        this.content = content;
+        this.stretchEnabled = stretchEnabled;
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl,
                                    int oldt) {

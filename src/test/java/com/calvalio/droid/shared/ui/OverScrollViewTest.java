@@ -1,0 +1,40 @@
+package com.calvalio.droid.shared.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OverScrollViewTest {
+
+    @Test
+    public void firstTouchShowsTheHiddenOverScrollTarget() {
+        final Context context = RuntimeEnvironment.getApplication();
+        final OverScrollView scroll = new OverScrollView(context, null);
+        final LinearLayout page = new LinearLayout(context);
+        final FrameLayout topic = new FrameLayout(context);
+        topic.setVisibility(View.GONE);
+        page.addView(topic);
+        scroll.addView(page);
+        scroll.setOverScrollTarget(topic, false);
+
+        final long now = SystemClock.uptimeMillis();
+        final MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        scroll.onTouchEvent(down);
+        down.recycle();
+
+        assertEquals(View.VISIBLE, topic.getVisibility());
+    }
+}
