@@ -72,8 +72,8 @@ public final class RouteImageSpan extends ReplacementSpan {
         bottomOffset = DensityUtils.dpToPx(1f, view.getContext());
         ImageLoader loader = new ImageLoader(new String[]{url});
         loader.imageType = imageType;
-        loader.setWidth(fallbackResId);
-        loader.setHeight(fallbackColor);
+        loader.placeholder(fallbackResId);
+        loader.setColor(fallbackColor);
         loader.count = height;
         loader.load(view.getContext(), new RouteImageSpanLoadCallback(this, fallbackResId, view, imageType));
     }
