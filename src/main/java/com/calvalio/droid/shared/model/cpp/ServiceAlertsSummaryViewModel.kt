@@ -1,7 +1,5 @@
 package com.calvalio.droid.shared.model.cpp
 
-import com.calvalio.droid.shared.util.NativeMemory
-
 class ServiceAlertsSummaryViewModel(
         val image: ImageViewModel,
         val title: String,
@@ -15,12 +13,4 @@ class ServiceAlertsSummaryViewModel(
      */
     var timestamp: Long? = if (timestamp == -1L) null else timestamp
         private set
-
-    protected fun finalize() {
-        // A non-null value is passed to NativeMemory.release once, when this object is finalized.
-        timestamp?.let {
-            NativeMemory.release(it)
-        }
-        timestamp = null
-    }
 }
