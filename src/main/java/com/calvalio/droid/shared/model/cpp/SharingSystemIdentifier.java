@@ -3,10 +3,12 @@ package com.calvalio.droid.shared.model.cpp;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * JSON keys are fixed by the SerializedName annotations, not by the field names.
  */
-public class SharingSystemIdentifier {
+public class SharingSystemIdentifier implements Serializable {
     @SerializedName("system_id")
     private int systemId;
     @SerializedName("parent_id")
