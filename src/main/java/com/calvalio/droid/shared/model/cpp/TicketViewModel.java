@@ -1,5 +1,7 @@
 package com.calvalio.droid.shared.model.cpp;
 
+import android.graphics.Color;
+
 import java.io.Serializable;
 
 /**
@@ -67,6 +69,7 @@ public class TicketViewModel implements Serializable {
 
     /**
      * All button getters read actions[0]. Actions must be non-null and non-empty, or these throw.
+     * A first action without a text colour gives black, as TicketModel does.
      */
     public String getButtonTitle() {
         return actions[0].getTitle();
@@ -77,7 +80,8 @@ public class TicketViewModel implements Serializable {
     }
 
     public int getButtonTextColor() {
-        return actions[0].getTextColor().getLight();
+        Colors textColor = actions[0].getTextColor();
+        return textColor != null ? textColor.getLight() : Color.BLACK;
     }
 
     public int getNumberOfExtraLayers() {
