@@ -107,6 +107,28 @@ public class TransitAppWidgetProviderTest {
         service.destroy();
     }
 
+    @Test
+    public void aWidgetRebuiltWhileARefreshLoadsKeepsItsRoutes() {
+        ServiceController<WidgetService> service = placeAndUpdateWidget();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager shadowManager = shadowOf(AppWidgetManager.getInstance(app));
+
+        // The user taps refresh, and the running service starts loading the routes again; they are
+        // still on their way.
+        shadowOf(app).clearStartedServices();
+        shadowManager.getViewFor(widgetId).findViewById(R.id.refresh_widget_linear).performClick();
+        service.get().onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        // The home screen builds the widget again from what it holds for it, as after a rotation.
+        shadowManager.reconstructWidgetViewAsIfPhoneWasRotated(widgetId);
+
+        View widget = shadowManager.getViewFor(widgetId);
+        assertEquals(1, ((ViewGroup) widget.findViewById(R.id.widget_container_layout)).getChildCount());
+        assertEquals("1", ((TextView) cell(widget).findViewById(R.id.widget_number)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        service.destroy();
+    }
+
     private int widgetId;
 
     /** The first route cell: the first row's first cell in the widget's container. */

@@ -409,7 +409,7 @@ public class WidgetService extends JobService {
             }
             Iterator<Integer> iterator = getWidgetIds().iterator();
             while (iterator.hasNext()) {
-                appWidgetManager.updateAppWidget(iterator.next().intValue(), remoteViews);
+                appWidgetManager.partiallyUpdateAppWidget(iterator.next().intValue(), remoteViews);
             }
         };
     }
