@@ -197,7 +197,7 @@ public class WidgetService extends JobService {
         Intent intent = new Intent(this, WidgetService.class);
         intent.setAction("TRANSIT_APPWIDGET_REFRESH");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return PendingIntent.getForegroundService(this, intent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getForegroundService(this, intent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         return PendingIntent.getService(this, intent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
@@ -236,7 +236,7 @@ public class WidgetService extends JobService {
             intent.setAction("TRANSIT_APPWIDGET_RESET");
             // This is the notification's dismiss action, sent back to this service as the reset
             // action.
-            PendingIntent foregroundService = PendingIntent.getForegroundService(this, 0, intent, 0);
+            PendingIntent foregroundService = PendingIntent.getForegroundService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             NotificationChannelHelper.createChannels(this);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "widget");
             builder.setPriority(-1);
@@ -324,7 +324,7 @@ public class WidgetService extends JobService {
             remoteViews.removeAllViews(R.id.widget_loading_container_layout);
             remoteViews.addView(R.id.widget_loading_container_layout, new RemoteViews(getPackageName(), R.layout.widget_loading_layout));
             // A tap on the error opens the main activity instead of retrying.
-            remoteViews.setOnClickPendingIntent(R.id.widget_error, PendingIntent.getActivity(this, 0, new Intent(this, TransitActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
+            remoteViews.setOnClickPendingIntent(R.id.widget_error, PendingIntent.getActivity(this, 0, new Intent(this, TransitActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             // For MESSAGE the caller's string id is shown. Every other type shows its own title,
             // and messageId is ignored.
             if (errorType == ErrorType.MESSAGE) {
@@ -417,7 +417,7 @@ public class WidgetService extends JobService {
     private void openRoute(WidgetViewModel.RouteClick routeClick) {
         Intent intent = new Intent(this, TransitLaunchActivity.class);
         intent.setData(Uri.parse("transit://" + TransitLaunchActivity.Deeplink.ROUTE.host + "/" + routeClick.getRouteId() + "?direction_id=" + routeClick.getDirectionId()));
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         try {
             activity.send();
         } catch (PendingIntent.CanceledException unused) {
@@ -468,7 +468,7 @@ public class WidgetService extends JobService {
             // The request code changes with each Intent instance, so each cell gets its own
             // PendingIntent. Extras play no part in PendingIntent matching, so a shared code would
             // let FLAG_UPDATE_CURRENT overwrite the id and position of other cells.
-            return PendingIntent.getForegroundService(this, intent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getForegroundService(this, intent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         return PendingIntent.getService(this, intent.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
