@@ -30,9 +30,9 @@ public final class AndroidViewLambda implements Action1 {
                 return Boolean.valueOf(view.getParent().requestSendAccessibilityEvent(view, accessibilityEvent));
             default:
                 ListNode listNode = (ListNode) arg;
-                // Reads are observed only when the node appears among its own children. Otherwise
+                // Reads are observed only while the node is still a member of its list. Otherwise
                 // nothing happens and Unit is returned.
-                if (listNode.children.contains(listNode)) {
+                if (listNode.isMember()) {
                     OwnerObserver snapshotObserver = owner.d.getSnapshotObserver();
                     snapshotObserver.observer.observeReads(listNode, owner.U0, new ObserverAction(listNode, owner, (byte) 5));
                 }
