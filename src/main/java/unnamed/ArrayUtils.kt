@@ -145,9 +145,8 @@ abstract class ArrayUtils {
         @JvmStatic
         fun createPairMap(vararg items: d9): me7 {
             val pairs = ArrayList<Pair<*, *>>(items.size)
-            if (items.isNotEmpty()) {
-                val first = items[0]
-                throw NullPointerException()
+            for (item in items) {
+                pairs.add(Pair(item.a, item.b))
             }
             val pairArray = pairs.toTypedArray()
             val map = mapOf(*pairArray)

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import com.belsavik.justride.sdk.databinding.FragmentTicketIdBinding;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,13 @@ public class OutlinedHelpersTest {
         // A data class folds each field as hash * 31 + field, first field first.
         assertEquals(((1 * 31 + 2) * 31 + 3) * 31 + 4, new MapInsets(1, 2, 3, 4).hashCode());
         assertEquals("ArticleMetadata(id=7, title=Fares)", new ArticleMetadata("7", "Fares").toString());
+    }
+
+    @Test
+    public void pairMapHoldsEachPairsKeyAndValue() {
+        me7 parameters = ArrayUtils.createPairMap(new d9("stopId", "42"), new d9("mode", 3));
+
+        assertEquals(Map.of("stopId", "42", "mode", 3), parameters.a);
     }
 
     @Test
