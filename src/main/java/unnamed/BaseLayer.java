@@ -84,11 +84,11 @@ public abstract class BaseLayer extends SignedInPlacemarkService {
 		}
 	}
 
-	public abstract ReservationResult reserve(MapLayerPlacemark placemark);
+	public abstract ReservationResult cancel(MapLayerPlacemark placemark);
 
 	public abstract ArrayList listAt(int amount);
 
-	public abstract ReservationResult cancel(MapLayer layer, MapLayerPlacemark placemark);
+	public abstract ReservationResult reserve(MapLayer layer, MapLayerPlacemark placemark);
 
 	public void bookPlacemark(MapLayer mapLayer, MapLayerPlacemark mapLayerPlacemark) {
 		// When not signed in, sign-in is started instead of booking, and no booking-attempt event

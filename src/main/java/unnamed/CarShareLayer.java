@@ -233,7 +233,7 @@ public class CarShareLayer extends BookingLayerHandler {
      * service.cancelReservation.
      */
     @Override
-    public final ActionResult reserve(MapLayerPlacemark mapLayerPlacemark) {
+    public final ActionResult cancel(MapLayerPlacemark mapLayerPlacemark) {
         switch (this.mode) {
             default: {
                 return this.service.cancelReservation(mapLayerPlacemark, this.getModeCode());
@@ -362,7 +362,7 @@ public class CarShareLayer extends BookingLayerHandler {
      * call service.reserveVehicle.
      */
     @Override
-    public final ActionResult cancel(MapLayer mapLayer, MapLayerPlacemark mapLayerPlacemark) {
+    public final ActionResult reserve(MapLayer mapLayer, MapLayerPlacemark mapLayerPlacemark) {
         switch (this.mode) {
             default: {
                 return this.service.reserveVehicle(mapLayer, mapLayerPlacemark, this.getModeCode());

@@ -92,7 +92,7 @@ public final class CommunautoLayer extends BaseLayer {
     }
 
     @Override
-    public final ReservationResult reserve(MapLayerPlacemark placemark) {
+    public final ReservationResult cancel(MapLayerPlacemark placemark) {
         return cancelReservation(placemark, 1);
     }
 
@@ -102,7 +102,7 @@ public final class CommunautoLayer extends BaseLayer {
     }
 
     @Override
-    public final ReservationResult cancel(MapLayer layer, MapLayerPlacemark placemark) {
+    public final ReservationResult reserve(MapLayer layer, MapLayerPlacemark placemark) {
         return reserveVehicle(layer, placemark, 1);
     }
 
