@@ -152,7 +152,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
                 ((ImageElement) obj).modifier = (Modifier2) obj2;
                 return result;
             case 21:
-                ((ImageElement) obj).contentScale = 1;
+                ((ImageElement) obj).contentScale = ((Integer) obj2).intValue();
                 return result;
             case 22:
                 androidx.glance.ColorFilter colorFilter = (androidx.glance.ColorFilter) obj2;

@@ -35,6 +35,16 @@ public class OutlinedHelpersTest {
     }
 
     @Test
+    public void imageContentScaleUpdaterSetsTheGivenScale() {
+        ImageElement image = new ImageElement();
+
+        // Case 21 is the widget image's content scale updater; 2 is the scale that fills the bounds.
+        new ComposeLambda2((byte) 21).invoke(image, 2);
+
+        assertEquals(2, image.contentScale);
+    }
+
+    @Test
     public void viewBindingNamesTheMissingView() {
         FrameLayout empty = new FrameLayout(RuntimeEnvironment.getApplication());
         try {
