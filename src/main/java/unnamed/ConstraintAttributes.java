@@ -14,6 +14,7 @@ public final class ConstraintAttributes {
     public float marginStartValue;
     public float widthValue;
     public float heightValue;
+    public ConstraintSetBuilder constraintSet;
 
     public ConstraintAttributes(Context context, XmlResourceParser xmlResourceParser) {
         // NaN marks a dimension as unset and -1 marks no layout. Attributes absent from the XML
@@ -36,7 +37,8 @@ public final class ConstraintAttributes {
                 // A layout is inflated only when the resource's type name is "layout".
                 if ("layout".equals(resourceTypeName)) {
                     ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
-                    constraintSetBuilder.applyTo((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
+                    this.constraintSet = constraintSetBuilder;
+                    constraintSetBuilder.clone((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
                 }
             } else if (index == 1) {
                 // Passing the current field as the default keeps the NaN when the value cannot be
