@@ -192,10 +192,12 @@ public final class DispatchingLambda7 implements Action1
                 return Unit.INSTANCE;
             }
             case 13: {
-                // Inferred from the site: the block goes to the cell's graphics layer, and the
-                // cell's own opacity is the one layer value it carries.
+                // Inferred from the site: the block goes to the cell's graphics layer, which takes
+                // the cell's own opacity and moves the cell along with the results' scroll offset.
                 sydeto.java.src.TripPlanCell cell = (sydeto.java.src.TripPlanCell) this.first;
+                Function0 scrollOffsetGetter = (Function0) this.second;
                 ((androidx.compose.ui.graphics.GraphicsLayerScope) arg).setAlpha(cell.getOpacity());
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) arg).setTranslationX(((Float) scrollOffsetGetter.invoke()).floatValue());
                 return Unit.INSTANCE;
             }
             case 3: {

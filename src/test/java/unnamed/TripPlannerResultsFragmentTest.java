@@ -136,6 +136,27 @@ public class TripPlannerResultsFragmentTest {
         assertTrue(results.performClick("Arrive by 08:00"));
     }
 
+    @Test
+    public void aTripCellMovesWithTheResultsScrolledAlongTheTimebar() {
+        TransitActivity app = planTrip("University", "Harbour");
+        TripPlannerResultsFragment results = (TripPlannerResultsFragment) app.getScreenFragment();
+        sydeto.java.src.TripPlannerResults model = (sydeto.java.src.TripPlannerResults) results.getViewModel().getModelFlow().getValue();
+        sydeto.java.src.TripPlanCell cell = null;
+        for (Object each : model.getTripPlannerCells()) {
+            if (each instanceof sydeto.java.src.TripPlanCell) {
+                cell = (sydeto.java.src.TripPlanCell) each;
+                break;
+            }
+        }
+
+        // The first trip's cell layer while the results are scrolled 120 px along the timebar.
+        LayerScopeImpl layer = new LayerScopeImpl();
+        new DispatchingLambda7(cell, () -> -120f, (byte) 13).invoke(layer);
+
+        assertEquals(-120f, layer.translationX, 0f);
+        assertEquals(cell.getOpacity(), layer.alpha, 0f);
+    }
+
     /** Taps the menu's time settings (planning for now) and gives the picker's sheet. */
     private static AbstractComposeView timePicker(TransitActivity app, AbstractComposeView results) {
         assertTrue(results.performClick("Leave now"));
