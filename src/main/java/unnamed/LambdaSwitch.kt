@@ -86,9 +86,14 @@ class LambdaSwitch(
             // The registry (ktor's plugin registry key, by its name) is fetched, or built, before
             // installing.
             val pipeline = a.attributes.computeIfAbsent(AttributeKey<Attributes>("ApplicationPluginRegistry")) { Attributes(true) }
-            // ktor keeps the configuration blocks that HttpClientConfig.install stored to itself;
-            // the plugin is prepared with its default configuration.
-            val prepared = az.prepare {}
+            // The plugin is prepared with the configuration block HttpClientConfig.install stored
+            // under its key; ktor keeps those blocks private to the client's config, so they are
+            // read by their names.
+            val config = HttpClient::class.java.getMethod("getConfig\$ktor_client_core").invoke(a)
+            val configurations = io.ktor.client.HttpClientConfig::class.java.getDeclaredField("pluginConfigurations")
+                .apply { isAccessible = true }.get(config) as Map<*, *>
+            @Suppress("UNCHECKED_CAST")
+            val prepared = az.prepare(configurations[az.key] as Any.() -> Unit)
             // The plugin is installed before it is stored in the registry under its key.
             az.install(prepared, a)
             pipeline.put(az.key, prepared)
