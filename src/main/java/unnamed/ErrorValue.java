@@ -2,7 +2,12 @@ package unnamed;
 
 /**
  * Put in an observable's source in place of a value to tell its observers of a failure: they are
- * told onError instead of a new value.
+ * told onError with its error instead of a new value.
  */
 public final class ErrorValue {
+    public final Throwable error;
+
+    public ErrorValue(Throwable error) {
+        this.error = error;
+    }
 }

@@ -66,11 +66,11 @@ public final class LatestValueRunnable implements Runnable {
         }
         while (true) {
             // A value equal to the last one is not delivered again. An ErrorValue goes to onError
-            // with null. The listener is called outside the lock.
+            // with its error. The listener is called outside the lock.
             if (!Objects.equals(this.lastValue, value)) {
                 this.lastValue = value;
                 if (value instanceof ErrorValue) {
-                    this.listener.onError(null);
+                    this.listener.onError(((ErrorValue) value).error);
                 } else {
                     this.listener.onNewData(value);
                 }
