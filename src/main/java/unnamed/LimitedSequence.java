@@ -4,11 +4,11 @@ import java.util.Iterator;
 
 public final class LimitedSequence implements Sequence, DropTakeSequence {
    public final Sequence source;
-   public final short count;
+   public final int count;
    
    public LimitedSequence(Sequence source, int count) {
       this.source = source;
-      this.count = (short) count;
+      this.count = count;
 
       if (count < 0) {
          ArgumentChecks.fail(Strings.concat("count must be non-negative, but was ", count, '.'));
@@ -34,7 +34,7 @@ public final class LimitedSequence implements Sequence, DropTakeSequence {
 
    @Override
    public final Sequence drop(int n) {
-      short count = this.count;
+      int count = this.count;
       // Dropping at least the limit leaves nothing. Otherwise the result covers positions n up to
       // count.
       if (n >= count) {
