@@ -25,10 +25,9 @@ public abstract class ObserverInfoCache
     /**
      * Checked reflection failures are rethrown wrapped in RuntimeException.
      */
-    public static void instantiateAdapter(final Constructor constructor, final LifecycleObserver lifecycleObserver) {
+    public static androidx.lifecycle.GeneratedAdapter instantiateAdapter(final Constructor constructor, final LifecycleObserver lifecycleObserver) {
         try {
-            constructor.newInstance(lifecycleObserver).getClass();
-            throw new ClassCastException();
+            return (androidx.lifecycle.GeneratedAdapter) constructor.newInstance(lifecycleObserver);
         }
         catch (final IllegalAccessException ex) {
             throw new RuntimeException(ex);
