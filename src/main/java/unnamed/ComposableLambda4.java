@@ -42,10 +42,10 @@ public final class ComposableLambda4 implements BinaryInvoker {
                 ComposableContent composableContent = (ComposableContent) contentObject;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Bit 0 is set on the stored changed flags before re-invoking, and the default
-                // flags are passed through spreadBits as well.
+                // Bit 0 is set on the stored changed flags before re-invoking; the default flags
+                // are passed as they are.
                 int updatedChanged = ComposeUtils2.spreadBits(changed | 1);
-                CommonFunctions.renderContent(this.model, this.text, this.modifier, this.onAction, this.style, composableContent, composer, updatedChanged, ComposeUtils2.spreadBits(defaults));
+                CommonFunctions.renderContent(this.model, this.text, this.modifier, this.onAction, this.style, composableContent, composer, updatedChanged, defaults);
                 return unit;
             }
             default: {
@@ -54,7 +54,7 @@ public final class ComposableLambda4 implements BinaryInvoker {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedChanged = ComposeUtils2.spreadBits(changed | 1);
-                androidx.glance.appwidget.protobuf.z.c(this.model, this.text, this.modifier, this.onAction, this.style, composableLambda, composer, updatedChanged, ComposeUtils2.spreadBits(defaults));
+                androidx.glance.appwidget.protobuf.z.c(this.model, this.text, this.modifier, this.onAction, this.style, composableLambda, composer, updatedChanged, defaults);
                 return unit;
             }
         }
