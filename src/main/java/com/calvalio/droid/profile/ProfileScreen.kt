@@ -118,8 +118,8 @@ class ProfileScreen(
                 // whole pixels.
                 progress.setBounds(0, 0, size, size)
                 loading.setImageDrawable(progress)
-                loading.visibility = View.VISIBLE
             }
+            loading.visibility = View.VISIBLE
             progress.start()
         } else {
             progress?.stop()
