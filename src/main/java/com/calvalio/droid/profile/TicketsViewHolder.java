@@ -61,18 +61,18 @@ public class TicketsViewHolder extends RecyclerView.ViewHolder {
             // converted to pixels for the screen density.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = DensityUtils.dpToPx(5, activity);
-            // A container is cleared only when its new list is non-empty. An empty list leaves
-            // that container's previous tickets in place.
+            // Each container is cleared before its new list is added, so a reused holder does
+            // not keep earlier tickets.
+            activeContainer.removeAllViews();
             if (item.activeTickets.length > 0) {
-                activeContainer.removeAllViews();
                 for (int i = 0; i < item.activeTickets.length; i++) {
                     TicketViewModel ticketViewModel = item.activeTickets[i];
                     activeContainer.addView(TicketViewFactory.createTicketView(activity, item.feed, ticketViewModel), layoutParams);
                 }
             }
 
+            otherContainer.removeAllViews();
             if (item.otherTickets.length > 0) {
-                otherContainer.removeAllViews();
                 for (int i = 0; i < item.otherTickets.length; i++) {
                     TicketViewModel ticketViewModel = item.otherTickets[i];
                     otherContainer.addView(TicketViewFactory.createTicketView(activity, item.feed, ticketViewModel), layoutParams);
