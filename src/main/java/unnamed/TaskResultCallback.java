@@ -18,11 +18,14 @@ public final class TaskResultCallback implements StatusCallback {
    public final Object payload;
    // 0: completes a task from the status, otherwise: removes the result from its owner
    public final byte kind;
+   // Converts the awaited result for the task (kind 0 only)
+   public final ResultConverter converter;
 
    public TaskResultCallback(PendingOperation target, TaskCompletionSource source, ResultConverter converter) {
       this.kind = 0;
       this.target = target;
       this.payload = source;
+      this.converter = converter;
    }
 
    public TaskResultCallback(AnimationCompat owner, BasePendingResult result) {
@@ -30,6 +33,7 @@ public final class TaskResultCallback implements StatusCallback {
       this.target = result;
       // A null owner fails here with NullPointerException, not later in onResult.
       this.payload = Objects.requireNonNull(owner);
+      this.converter = null;
    }
 
    @Override
@@ -38,11 +42,10 @@ public final class TaskResultCallback implements StatusCallback {
    case 0:
          PendingOperation operation = this.target;
          TaskCompletionSource source = (TaskCompletionSource) this.payload;
-         // When w0() is true, the operation is awaited with a zero timeout before the task gets a
-         // null result. Otherwise the status becomes the task's exception.
+         // When w0() is true, the operation is awaited with a zero timeout and the task gets its
+         // converted result. Otherwise the status becomes the task's exception.
          if (status.w0()) {
-            operation.await(0L, TimeUnit.MILLISECONDS);
-            source.setResult(null);
+            source.setResult(this.converter.convert(operation.await(0L, TimeUnit.MILLISECONDS)));
          } else {
             source.setException(ScheduledTask.toException(status));
          }
