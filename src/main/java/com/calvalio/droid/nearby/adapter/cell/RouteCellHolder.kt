@@ -333,8 +333,11 @@ class RouteCellHolder(
         // The base bind runs first, so item refers to the new route for everything below.
         super.bindItem(item, parentNearbyService, onClickNearbyService, onDirectionSwipeAction)
         scrollListener.update(item)
-        // A rebind during a scroll stops after the scroll listener gets the new item, so the swipe
-        // in progress is not reset.
+        // The page listener must hold the newly bound route, or page changes on a recycled cell
+        // would act on the old one.
+        pageChangeListener.setRoute(item)
+        // A rebind during a scroll stops after the scroll and page listeners get the new item, so
+        // the swipe in progress is not reset.
         if (scrollListener.isScrolling()) return
 
         applyForegroundColor()
@@ -350,9 +353,6 @@ class RouteCellHolder(
             }
         }
         setupState(shouldWiggle, set)
-        // The page listener must hold the newly bound route, or page changes on a recycled cell
-        // would act on the old one.
-        pageChangeListener.setRoute(item)
 
         routeBinder.bind(item)
 
