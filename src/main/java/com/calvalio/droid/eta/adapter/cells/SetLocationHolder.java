@@ -1,5 +1,6 @@
 package com.calvalio.droid.eta.adapter.cells;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.calvalio.droid.R;
 
@@ -24,7 +26,8 @@ public class SetLocationHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.content)
     protected ConstraintLayout content;
 
-    protected SetLocationHolder() {
-        super(null);
+    protected SetLocationHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
