@@ -116,7 +116,7 @@ public final class RoyaleHeaderContent implements BinaryInvoker {
                 float crownScale = this.crownScale;
                 // The crown offset scales with crownScale; for example, 1.5 moves it by (24, -27).
                 ImageViewModelComposeKt.ImageViewModelCompose(crownImage,
-                        TagRenderers.applyAlpha(AppUiUtils.offset(modifier, 16.0F * crownScale, -18.0F * crownScale), icons.getCrownRotationDegrees()),
+                        RotateModifiers.rotate(AppUiUtils.offset(modifier, 16.0F * crownScale, -18.0F * crownScale), icons.getCrownRotationDegrees()),
                         null, null, false, null, $composer, 196608, 92);
                 $composer.end(false);
             }
