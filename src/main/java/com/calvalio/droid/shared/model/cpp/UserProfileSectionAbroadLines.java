@@ -5,11 +5,11 @@ public class UserProfileSectionAbroadLines extends UserProfileSection {
     public UserProfileSectionRoutes defaultRoutes;
 
     public UserProfileSectionAbroadLines() {
-        this.type = UserProfileSectionType.TRANSIT_LINES;
+        this.type = UserProfileSectionType.TRANSIT_LINES_CONTAINER;
     }
 
     public UserProfileSectionAbroadLines(UserProfileSectionRoutes[] routes, UserProfileSectionRoutes defaultRoutes) {
-        // Runs the no-argument constructor first so the type is set to TRANSIT_LINES here too.
+        // Runs the no-argument constructor first so the type is set to TRANSIT_LINES_CONTAINER here too.
         this();
         this.routes = routes;
         this.defaultRoutes = defaultRoutes;
