@@ -10,13 +10,13 @@ public final class TypedItemList {
         items = new ArrayList<>(list);
     }
 
-    public static void describeTypes(TypedItemList typedItemList) {
+    public static String describeTypes(TypedItemList typedItemList) {
 
         ArrayList typeNames = new ArrayList<>();
         for (TypedItem item : (ArrayList<TypedItem>) typedItemList.items) {
             typeNames.add(item.getClass().getSimpleName());
         }
-        String.join(" | ", typeNames);
+        return String.join(" | ", typeNames);
     }
 
     /**
