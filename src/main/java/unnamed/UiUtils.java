@@ -1680,7 +1680,7 @@ public abstract class UiUtils {
      * Builds a value-to-key map in entry order, with an initial capacity of at least 16. When two
      * keys share a value, the later key wins.
      */
-    public static final void invertEntries(LinkedHashMap map) {
+    public static final Map invertEntries(LinkedHashMap map) {
         Iterable entries = (Iterable) map.entrySet();
         int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(entries, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -1691,6 +1691,7 @@ public abstract class UiUtils {
             Pair invKey = new Pair<>(value, key);
             invMap.put(invKey.getFirst(), invKey.getSecond());
         }
+        return invMap;
     }
 
     /**
