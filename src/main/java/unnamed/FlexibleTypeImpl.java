@@ -17,7 +17,7 @@ public final class FlexibleTypeImpl extends FlexibleTypeBase implements TypeMark
         annotatedKotlinType.getClass();
         AnnotatedKotlinType annotatedKotlinType2 = this.upperBound;
         annotatedKotlinType2.getClass();
-        return new FlexibleTypeImpl(annotatedKotlinType, annotatedKotlinType2);
+        return new FlexibleTypeImpl(annotatedKotlinType.withAnnotations(annotationSet), annotatedKotlinType2.withAnnotations(annotationSet));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class FlexibleTypeImpl extends FlexibleTypeBase implements TypeMark
         annotatedKotlinType.getClass();
         AnnotatedKotlinType annotatedKotlinType2 = this.upperBound;
         annotatedKotlinType2.getClass();
-        return new FlexibleTypeImpl(annotatedKotlinType, annotatedKotlinType2);
+        return new FlexibleTypeImpl(annotatedKotlinType.withAnnotations(annotationSet), annotatedKotlinType2.withAnnotations(annotationSet));
     }
 
     @Override
