@@ -14,6 +14,7 @@ import android.speech.tts.Voice;
 import android.text.TextUtils;
 
 import com.calvalio.droid.R;
+import com.calvalio.droid.shared.data.TransitLib;
 import com.calvalio.droid.shared.model.cpp.SmartString;
 import com.calvalio.droid.shared.util.FormattedTextUtils;
 
@@ -270,18 +271,19 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener, Au
                         Context context = this.contextRef.get();
                         if (context != null) {
                             SharedPreferences prefs = context.getSharedPreferences("Transit", Context.MODE_PRIVATE);
-                            // The locale prompt appears at most once: the flag is written before
-                            // the dialog is shown, so a dialog that fails is not retried.
+                            // The locale prompt appears at most once: the flag is written only once
+                            // the dialog shows on the open screen, so a dialog that fails is tried
+                            // again the next time the engine starts.
                             if (!prefs.contains("asked_to_change_locale")) {
-                                prefs.edit().putBoolean("asked_to_change_locale", true).apply();
                                 try {
-                                    new AlertDialog.Builder(context, R.style.DialogStyle)
+                                    new AlertDialog.Builder(TransitLib.instance.getContext(), R.style.DialogStyle)
                                             .setTitle(R.string.error)
                                             .setMessage(R.string.speech_locale_settings_android)
                                             .setPositiveButton(R.string.settings,
                                                     new ContextClickListener(context, (byte) 5))
                                             .setNegativeButton(R.string.cancel, new SimpleClickListener((byte) 0))
                                             .show();
+                                    prefs.edit().putBoolean("asked_to_change_locale", true).apply();
                                 } catch (Exception e) {
                                     // The prompt is optional; initialization goes on without it
                                 }
