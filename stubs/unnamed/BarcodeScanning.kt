@@ -128,6 +128,14 @@ class BarcodeDetector(
 
     @JvmField
     val cancellationSource = CancellationTokenSource()
+
+    /** Closes the detector once: a detection still running is cancelled and later ones fail. */
+    @Synchronized
+    fun close() {
+        if (!closed.getAndSet(true)) {
+            cancellationSource.cancel()
+        }
+    }
 }
 
 /** One detection of a detector on an input frame. */

@@ -166,7 +166,7 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
         }
         zzmu.zza(zzms.zzb("vision-common"), image.format, 5, elapsedRealtime, image.height, image.width, limit, rotation)
 
-        // A new detector is built for every frame.
+        // A new detector is built for every frame and closed once the frame is done.
         val options = ScannerOptions(0)
         val factory = ComponentRegistry.getInstance().get(ScannerFactory::class.java) as ScannerFactory
         val engine = factory.scanners.get(options) as ScannerEngine
@@ -194,10 +194,11 @@ class TaggedMultiListener : ViewAction, SnapApproach, MenuBuilder.Callback, Fram
         val height = input.height
         val mapped = task.onSuccessTask(EmbedBlockHelper(detector, width, height) as SuccessContinuation<List<Any?>, List<Any?>>)
         val successHandler = LambdaDispatcher4(this, 20.toByte())
-        // The frame goes to a completion listener, which runs after success and after failure
-        // alike.
+        // The frame and the detector go to completion listeners, which run after success and after
+        // failure alike.
         mapped.addOnSuccessListener(TaggedTaskListener(successHandler, 28.toByte()))
             .addOnCompleteListener(TaggedTaskListener(frame, 29.toByte()) as OnCompleteListener<List<Any?>>)
+            .addOnCompleteListener { detector.close() }
     }
 
     override fun onResponse(
