@@ -360,7 +360,7 @@ class SearchFragment : BasicViewModuleBaseScreen<SearchViewModel>(R.layout.simpl
         val editor = activity.getSharedPreferences("Transit", Context.MODE_PRIVATE).edit()
         editor.putString(
                 "lastSelectedLocation",
-                String.format("", selectedItem.latitude, selectedItem.longitude, selectedItem.location.time)).apply()
+                String.format("%s,%s,%s", selectedItem.latitude, selectedItem.longitude, selectedItem.location.time)).apply()
         if (screen == null) {
             navigator.openHome()
         } else {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -13,6 +16,7 @@ import com.calvalio.droid.ProcessState;
 import com.calvalio.droid.choose_on_map.ChooseOnMapScreen;
 import com.calvalio.droid.shared.TransitApp;
 import com.calvalio.droid.shared.activity.TransitActivity;
+import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -108,5 +112,19 @@ public class SearchScreenTest {
         assertEquals(List.of("Near Market Square"), ((BaseComposeView) ((ViewGroup) place.getBinding().searchView).getChildAt(0)).getTexts());
         // The stops nearest the place, each with the routes that serve it.
         assertEquals(List.of("Nearby stops", "Market Square", "10", "Central Station", "10, 24, 1"), SearchUser.results(place).subList(0, 5));
+    }
+
+    @Test
+    public void aPlacemarkChosenInSearchIsKeptAsTheLastSelectedLocation() {
+        search();
+        SearchFragment fragment = SearchFragment.newDefaultInstance();
+        app.get().getSupportFragmentManager().beginTransaction().add(fragment, "search").commitNow();
+
+        // A place comes back from the map picker: the fragment finishes with it.
+        fragment.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("RESULT_OBJ", new Placemark("Market Square", 45.5045, -73.5652)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals("45.5045,-73.5652,0",
+                app.get().getSharedPreferences("Transit", Context.MODE_PRIVATE).getString("lastSelectedLocation", null));
     }
 }
