@@ -80,9 +80,9 @@ public class OverScrollView extends ScrollView {
         }
 
         // Allowed while the pull is under 1.1 × height. With height 200 that is up to 219 px. With
-        // scrollY -50 the argument is -150.
+        // scrollY -50 the content's top goes to -150.
         if (stretchEnabled && ((scrollY < 0 && Math.abs(scrollY) < contentHeight * 1.1f) || isAtTop)) {
-            ViewCompat.offsetTopAndBottom(content, -contentHeight - scrollY);
+            ViewCompat.offsetTopAndBottom(content, -contentHeight - scrollY - content.getTop());
         }
     }
 
@@ -106,7 +106,7 @@ public class OverScrollView extends ScrollView {
             case MotionEvent.ACTION_DOWN:
                 if (content.getVisibility() == View.GONE) {
                     if (this.stretchEnabled) {
-                        ViewCompat.offsetTopAndBottom(content, -contentHeight - getScrollY());
+                        ViewCompat.offsetTopAndBottom(content, -contentHeight - getScrollY() - content.getTop());
                     }
                     this.content.setVisibility(View.VISIBLE);
                 }
@@ -138,7 +138,7 @@ public class OverScrollView extends ScrollView {
             case MotionEvent.ACTION_DOWN:
                 if (content.getVisibility() == View.GONE) {
                     if (this.stretchEnabled) {
-                        ViewCompat.offsetTopAndBottom(content, -contentHeight - getScrollY());
+                        ViewCompat.offsetTopAndBottom(content, -contentHeight - getScrollY() - content.getTop());
                     }
                     this.content.setVisibility(View.VISIBLE);
                 }

@@ -37,4 +37,24 @@ public class OverScrollViewTest {
 
         assertEquals(View.VISIBLE, topic.getVisibility());
     }
+
+    @Test
+    public void eachStepPastTheTopPlacesTheTargetByThatStepsOffset() {
+        final Context context = RuntimeEnvironment.getApplication();
+        final OverScrollView scroll = new OverScrollView(context, null);
+        final LinearLayout page = new LinearLayout(context);
+        final FrameLayout topic = new FrameLayout(context);
+        page.addView(topic);
+        scroll.addView(page);
+        topic.layout(0, 0, 300, 200);
+        scroll.setOverScrollTarget(topic, true);
+
+        // Pulled 50 px, then 60 px past the top, then back to the top.
+        scroll.onScrollChanged(0, -50, 0, 0);
+        assertEquals(-150, topic.getTop());
+        scroll.onScrollChanged(0, -60, 0, -50);
+        assertEquals(-140, topic.getTop());
+        scroll.onScrollChanged(0, 0, 0, -60);
+        assertEquals(-200, topic.getTop());
+    }
 }
