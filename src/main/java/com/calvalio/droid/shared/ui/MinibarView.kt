@@ -279,6 +279,8 @@ class MinibarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                         actionDivider.id,
                         View.VISIBLE
                     )
+                    // Undoes the fixed height a bind without an action left.
+                    constraintSetBuilder.constrainHeight(contentContainer.id, ConstraintSet.WRAP_CONTENT)
                     actionLabel.text = viewModel.frequencyText
                     viewModel.frequencyColor?.let {
                         val color = it.get(context)
