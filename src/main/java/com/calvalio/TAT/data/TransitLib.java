@@ -368,7 +368,8 @@ public class TransitLib implements Callback {
 
     /**
      * The start message (arg1 0) is sent right away on the caller's thread, and the transfer runs
-     * on a new thread. On any URL or I/O error no completion message is sent.
+     * on a new thread. The completion message follows on every path, also after a URL or I/O error
+     * (the partial file is then deleted).
      */
     public static void downloadFile(final String url, final String path, final boolean forMap, final String obj) {
         sendDownloadMessage(obj, false);
@@ -417,11 +418,11 @@ public class TransitLib implements Callback {
                         }
                     }
 
-                    sendDownloadMessage(obj, true);
-
                 } catch (FileNotFoundException ignored) {
                 } catch (MalformedURLException ignored) {
                 } catch (IOException ignore) {
+                } finally {
+                    sendDownloadMessage(obj, true);
                 }
 
             }
