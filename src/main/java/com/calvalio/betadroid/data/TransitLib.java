@@ -365,15 +365,15 @@ public class TransitLib implements Handler.Callback {
                         if (!written)
                             file.delete();
                     }
-
-                    // Completion is only reported when the download succeeded
-                    sendDownloadMessage(identifier, true);
                 } catch (FileNotFoundException e) {
 
                 } catch (MalformedURLException e) {
 
                 } catch (IOException e) {
 
+                } finally {
+                    // Completion is reported on every path; a failure has deleted the partial file
+                    sendDownloadMessage(identifier, true);
                 }
             }
         });
