@@ -382,8 +382,7 @@ public class TransitLib implements Handler.Callback {
 
 	/**
 	 * The started message (arg1 0) is posted before the thread starts. The finished message and
-	 * downloadComplete follow only when the whole body is written. A caught exception ends the
-	 * thread with no further message and removes the partial file.
+	 * downloadComplete follow on every path. A caught exception removes the partial file first.
 	 */
 	public static void downloadFile(final String urlString,
 	        final String file, final boolean shouldBackup,
@@ -419,7 +418,6 @@ public class TransitLib implements Handler.Callback {
 						f.write(buffer, 0, len1);
 					f.close();
 					written = true;
-					sendDownloadMessage(cacheIdentifier, true);
 				} catch (FileNotFoundException e) {
 
 				} catch (MalformedURLException e) {
@@ -441,6 +439,7 @@ public class TransitLib implements Handler.Callback {
 						c.disconnect();
 					if (f != null && !written)
 						bundle.delete();
+					sendDownloadMessage(cacheIdentifier, true);
 				}
 
 			}

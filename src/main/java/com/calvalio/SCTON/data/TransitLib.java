@@ -345,7 +345,7 @@ public class TransitLib implements Handler.Callback {
 
 	public static void downloadFile(final String url, final String path, boolean addToDownloadManager, final String fileId) {
 		// A first DOWNLOAD message with arg1 = 0 marks the start. A second one with arg1 = 1
-		// follows only on success, and any exception sends nothing more. A partial file is removed.
+		// follows on every path, after a partial file is removed.
 		sendDownloadMessage(fileId, false);
 
 		Thread thread = new Thread(new Runnable() {
@@ -374,7 +374,6 @@ public class TransitLib implements Handler.Callback {
 		            }
 		            fos.close();
 		            succeed = true;
-		           sendDownloadMessage(fileId, true);
 		        }catch (FileNotFoundException e) {
 		        }catch (MalformedURLException e) {
 			    }catch (IOException e) {
@@ -387,6 +386,7 @@ public class TransitLib implements Handler.Callback {
 		            if (fos != null && !succeed) {
 		                file.delete();
 		            }
+		            sendDownloadMessage(fileId, true);
 		        }
 			}
 		});
@@ -395,7 +395,7 @@ public class TransitLib implements Handler.Callback {
 	
 
 	/**
-	 * downloadComplete runs on the calling thread, which is the download thread on success. It is
+	 * downloadComplete runs on the calling thread, which is the download thread on finish. It is
 	 * called even when no instance exists.
 	 */
 	private static void sendDownloadMessage(String fileId, boolean succeed) {
