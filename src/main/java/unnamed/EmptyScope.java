@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
@@ -9,7 +10,7 @@ public final class EmptyScope implements LayoutStateHolder {
    public static final EmptyScope instance = new EmptyScope();
 
    @Override
-   public ElementContext getLayoutState() {
+   public CoroutineContext getLayoutState() {
       return EmptyCoroutineContext.INSTANCE;
    }
 }
