@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ByteSink3 extends ByteSink {
+public interface ByteSink3 extends ByteSink2 {
 
     Buffer2 getBuffer();
 
