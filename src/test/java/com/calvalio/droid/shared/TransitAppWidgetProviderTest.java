@@ -1,9 +1,12 @@
 package com.calvalio.droid.shared;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.job.JobParameters;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +130,19 @@ public class TransitAppWidgetProviderTest {
         assertEquals(1, ((ViewGroup) widget.findViewById(R.id.widget_container_layout)).getChildCount());
         assertEquals("1", ((TextView) cell(widget).findViewById(R.id.widget_number)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
+        service.destroy();
+    }
+
+    @Test
+    public void aScheduledRefreshIsReportedFinishedOnceItsRoutesHaveLoaded() {
+        ServiceController<WidgetService> service = placeAndUpdateWidget();
+        // The job that the system's scheduler starts every 90 seconds.
+        JobParameters job = Shadow.newInstanceOf(JobParameters.class);
+
+        assertTrue(service.get().onStartJob(job));
+        assertFalse(shadowOf(service.get()).getIsJobFinished());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(service.get()).getIsJobFinished());
         service.destroy();
     }
 

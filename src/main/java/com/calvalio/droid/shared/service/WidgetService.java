@@ -55,6 +55,8 @@ public class WidgetService extends JobService {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Bitmap realTimeWaveBitmap;
     private Bitmap favoriteBitmap;
+    /** The job whose refresh is under way, reported finished when it ends; null when none is. */
+    private JobParameters jobParameters;
 
     private RemoteViews createRouteView(NearbyRoute nearbyRoute) {
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.widget_item);
@@ -263,6 +265,10 @@ public class WidgetService extends JobService {
         this.viewModel.getServices().removeObserver(this.servicesObserver);
         this.viewModel.getLoading().removeObserver(this.loadingObserver);
         this.viewModel.getError().removeObserver(this.errorObserver);
+        if (this.jobParameters != null) {
+            jobFinished(this.jobParameters, false);
+            this.jobParameters = null;
+        }
         stopSelf();
     }
 
@@ -303,10 +309,11 @@ public class WidgetService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
+        this.jobParameters = jobParameters;
         refreshFromJob();
-        // Returning false marks the job done at once. The work posted to the handler goes on in
-        // the service itself.
-        return false;
+        // Returning true keeps the job running until jobFinished, called when the refresh stops
+        // loading (with routes or an error) or the service stops.
+        return true;
     }
 
     @Override
@@ -403,6 +410,10 @@ public class WidgetService extends JobService {
                 // button take turns in the same place.
                 remoteViews.setViewVisibility(R.id.loading_container, View.GONE);
                 remoteViews.setViewVisibility(R.id.refresh_widget_linear, View.VISIBLE);
+                if (jobParameters != null) {
+                    jobFinished(jobParameters, false);
+                    jobParameters = null;
+                }
             } else {
                 remoteViews.setViewVisibility(R.id.loading_container, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.refresh_widget_linear, View.GONE);
