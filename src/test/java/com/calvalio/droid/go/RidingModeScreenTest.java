@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.runtime.StateKt;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +34,13 @@ import com.calvalio.droid.shared.model.cpp.Placemark;
 import com.calvalio.droid.shared.model.cpp.riding.CrowdsourceLiveStats;
 import com.calvalio.droid.shared.model.cpp.riding.TripPlan;
 import com.calvalio.droid.shared.service.RidingModeService;
+import com.calvalio.droid.shared.ui.PillTextUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import transitbgtfs.Engine;
+import unnamed.MutableValue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TransitApp.class)
@@ -209,6 +215,14 @@ public class RidingModeScreenTest {
         assertEquals(List.of("1,234"), composeTexts(indicator));
 
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEnabledSignalTogglesThePillsStateAndItsCoroutineGoesOn() throws InterruptedException {
+        MutableValue<Boolean> state = StateKt.mutableStateOf(false);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> PillTextUtils.toggleAfterSignal(
+                StateKt.mutableStateOf(true), state, continuation));
+        assertTrue(state.getValue());
     }
 
     /** GO on the trip from Central Station to Market Square (route 10), over the map as the activity hosts a trip's screens. */

@@ -251,8 +251,6 @@ object PillTextUtils {
     suspend fun toggleAfterSignal(enabled: MutableState<Boolean>, state: MutableState<Boolean>) {
         if (enabled.value) {
             state.value = !state.value
-            // Fails right after toggling the state
-            throw NullPointerException()
         }
     }
 }
