@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.calvalio.droid.shared.model.cpp.trip_planner_time_picker.TripPlannerTimePicker
 import com.calvalio.droid.shared.view_model.ViperModuleViewModel
 import com.calvalio.droid.trip_planner_time_picker.service.TripPlannerTimePickerBusinessService
+import com.calvalio.droid.trip_planner_time_picker.service.TripPlannerTimePickerBusinessService.Companion.setPickerDate
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class TripPlannerTimePickerViewModel(application: Application) :
         // Launched in viewModelScope, so setDate returns before the date reaches the business
         // service, and the update is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            businessService.setDate(date)
+            businessService.setPickerDate(date)
         }
     }
 }
