@@ -31,8 +31,8 @@ public final class SnackbarContent implements BinaryInvoker {
         int changed = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed, z)) {
-            TextStyle bodyStyle = TypographyLookup.resolve(SnackbarTokens.bodyTypographyToken, composerImpl);
-            TextStyle labelStyle = TypographyLookup.resolve(SnackbarTokens.labelTypographyToken, composerImpl);
+            TextStyle bodyStyle = TypographyLookup.resolve(SnackbarTokens.supportingTextFontToken, composerImpl);
+            TextStyle labelStyle = TypographyLookup.resolve(SnackbarTokens.actionLabelTextFontToken, composerImpl);
             ComposeEntry provided = TextStyleLocals.current.provides(bodyStyle);
             long j = this.secondColor;
             // The label style and both colors go to SnackbarBody; only the body style is provided
