@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
  * supertypes come from SupertypesLoader through lazySupertypes.
  */
 public final class IntegerLiteralTypeConstructor implements ErrorTypeName {
-    public final NotFoundClasses2 lazySupertypes;
+    public final kotlin.Lazy lazySupertypes;
     public final Set types;
 
     public IntegerLiteralTypeConstructor(Set types) {
