@@ -18,7 +18,7 @@ public final class LifecycleDispatchRunnable implements Runnable {
       this.dispatched = dispatched;
    }
 
-   public LifecycleDispatchRunnable(LifecycleEventSink owner, androidx.lifecycle.Lifecycle.Event lifecycleEvent) {
+   public LifecycleDispatchRunnable(androidx.lifecycle.LifecycleRegistry owner, androidx.lifecycle.Lifecycle.Event lifecycleEvent) {
       this.opCode = (byte)1;
       // A null event throws here rather than at delivery.
       lifecycleEvent.getClass();
@@ -38,10 +38,10 @@ public final class LifecycleDispatchRunnable implements Runnable {
          default:
             // Deliver the event only once
             if (!this.dispatched) {
-               LifecycleEventSink owner = (LifecycleEventSink)this.target;
+               androidx.lifecycle.LifecycleRegistry owner = (androidx.lifecycle.LifecycleRegistry)this.target;
                androidx.lifecycle.Lifecycle.Event lifecycleEvent = (androidx.lifecycle.Lifecycle.Event)this.argument;
-               owner.onEvent(lifecycleEvent);
-               // Set only after onEvent returns, so an event whose handler threw is delivered
+               owner.handleLifecycleEvent(lifecycleEvent);
+               // Set only after handleLifecycleEvent returns, so an event whose handler threw is delivered
                // again on the next run.
                this.dispatched = true;
             }
