@@ -1,6 +1,8 @@
 package unnamed
 
-private class NodeElementWrapper(@JvmField val key: Function1<Any?, Unit>) : NodeElement<KeyedNode>() {
+import androidx.compose.ui.node.ModifierNodeElement
+
+private class NodeElementWrapper(@JvmField val key: Function1<Any?, Unit>) : ModifierNodeElement<KeyedNode>() {
 
     override fun create(): KeyedNode {
         val node = KeyedNode()
