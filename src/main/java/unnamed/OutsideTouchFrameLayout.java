@@ -9,8 +9,8 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     public final PanelHost host;
 
     public OutsideTouchFrameLayout(PanelHost host, ThemedContext context) {
-        this.host = host;
         super(context, null);
+        this.host = host;
     }
 
     @Override
