@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface NodeAttachListener extends NodeElement {
+public interface NodeAttachListener extends ModifierNode {
     /**
      * Receives the node this element is attached to.
      */
