@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueHolder6 extends ValueSource {
+public final class ValueHolder6 implements DerivedStateOwner {
     public final Object value;
     
     /**
