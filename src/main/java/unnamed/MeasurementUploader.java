@@ -16,8 +16,8 @@ public final class MeasurementUploader extends InitializableComponent {
     public final byte mode;
 
     public MeasurementUploader(com.google.android.gms.measurement.internal.e host, byte mode) {
-        this.mode = mode;
         super(host);
+        this.mode = mode;
     }
 
     private void emptyHook() {}
