@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ScopeHolder2 implements ScopeHolder {
+public final class ScopeHolder2 implements Incomplete {
    public final ActiveCoroutineNode scope;
 
    @Override
-   public final ActiveCoroutineNode getScope() {
+   public final ActiveCoroutineNode getList() {
       return this.scope;
    }
 
