@@ -9,6 +9,9 @@ import com.belsavik.justride.sdk.jobs.JobResult;
 import com.belsavik.justride.sdk.jobs.account.get.GetLoginStatusUseCase;
 import com.belsavik.justride.sdk.jobs.account.login.AccountLoginUseCase;
 import com.belsavik.justride.sdk.jobs.common.refresh.RefreshSavedDataJob;
+import com.belsavik.justride.sdk.jobs.purchase.payment.PaymentHttpJob;
+import com.belsavik.justride.sdk.jobs.storedvalue.Complete3DSTopUpUseCase;
+import com.belsavik.justride.sdk.jobs.storedvalue.ZeroValueTransactions3DSUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
 import com.belsavik.justride.sdk.jobs.ticketoffers.TicketOffersRepository;
 import com.belsavik.justride.sdk.models.brand_data.Station;
@@ -18,8 +21,10 @@ import com.belsavik.justride.sdk.models.purchase.ExternalPaymentRequest;
 import com.belsavik.justride.sdk.models.purchase.FinalisedOrder;
 import com.belsavik.justride.sdk.models.purchase.NewCardPaymentData;
 import com.belsavik.justride.sdk.models.purchase.OrderSummary;
+import com.belsavik.justride.sdk.models.purchase.PaymentData;
 import com.belsavik.justride.sdk.models.purchase.PurchaseOptions;
 import com.belsavik.justride.sdk.models.storedvalue.TopUpOptions;
+import com.belsavik.justride.sdk.models.storedvalue.TopUp3DSResponse;
 import com.belsavik.justride.sdk.models.storedvalue.TopUpResponse;
 import com.belsavik.justride.sdk.models.wallet.TicketHistoryPage;
 import com.belsavik.justride.sdk.models.wallet.WalletContents;
@@ -48,6 +53,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -185,6 +191,24 @@ public class SdkServerTest {
 
         assertTrue(String.valueOf(topUp.getError()), topUp.getError().containsError(HttpError.DOMAIN_NETWORK_HTTP, 402));
         assertTrue(new PurchaseUseCases(locator).getSavedCards().getError().containsError(HttpError.DOMAIN_NETWORK_HTTP, HttpError.CODE_UNAUTHORIZED));
+    }
+
+    @Test
+    public void a3DSTopUpAndAnAutoloadCardCheckAnswerTheServersChallenge() throws Exception {
+        final JSONObject answer = new JSONObject().put("outcome", "CHALLENGE").put("purchaseId", "P-1")
+                .put("threeDS1Challenge", new JSONObject().put("url", "https://acs.example.org/3ds").put("md", "MD-1"));
+        final PaymentHttpJob challenging = new PaymentHttpJob(null, null, null, null) {
+            @Override
+            public JobResult<JSONObject> pay(final String path, final Long amount, final PaymentData paymentData, final JSONObject details) {
+                return JobResult.successResult(answer);
+            }
+        };
+        final NewCardPaymentData card = new NewCardPaymentData("A Rider", "4111111111111111", "1230", "123", "H0H 0H0", "rider@example.org", false);
+
+        final TopUp3DSResponse topUp = new Complete3DSTopUpUseCase(challenging).completeTopUp("TU-1", card, 500, new TopUpOptions(false, false)).getSuccess();
+        assertEquals(Arrays.asList("CHALLENGE", "P-1", "MD-1"), Arrays.asList(topUp.getOutcome(), topUp.getPurchaseId(), topUp.getThreeDS1Challenge().getMd()));
+        assertEquals("https://acs.example.org/3ds", new ZeroValueTransactions3DSUseCase(challenging).updateAutoloadPaymentCard("S-1", "SESSION-1", card,
+                Collections.singletonList("CARD")).getSuccess().getThreeDS1Challenge().getUrl());
     }
 
     @Test

@@ -29,6 +29,11 @@ public class Complete3DSTopUpUseCase {
         }
         final JobResult<JSONObject> result = paymentHttpJob.pay("/top-up-requests/" + topUpRequestId + "/3ds-payments",
                 topUpAmount, paymentData, details);
-        return result.hasFailed() ? JobResult.failureResult(result.getFailure()) : JobResult.successResult(new TopUp3DSResponse());
+        if (result.hasFailed()) {
+            return JobResult.failureResult(result.getFailure());
+        }
+        final JSONObject answer = result.getSuccess();
+        return JobResult.successResult(new TopUp3DSResponse(answer.optString("outcome", null), answer.optString("purchaseId", null),
+                answer.optString("merchantReference", null), PaymentHttpJob.threeDS1Challenge(answer)));
     }
 }

@@ -31,6 +31,6 @@ public class ZeroValueTransactions3DSUseCase {
             return JobResult.failureResult(new JsonError(e.getMessage()));
         }
         final JobResult<JSONObject> result = paymentHttpJob.pay("/zero-value-transactions", 0L, paymentData, details);
-        return result.hasFailed() ? JobResult.failureResult(result.getFailure()) : JobResult.successResult(new Challenge3DSResponse());
+        return result.hasFailed() ? JobResult.failureResult(result.getFailure()) : JobResult.successResult(new Challenge3DSResponse(PaymentHttpJob.threeDS1Challenge(result.getSuccess())));
     }
 }
