@@ -45,7 +45,7 @@ public final class SdkServer {
     private static final Pattern BROKER_TICKETS = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/tickets/(receipt|refund-preview)");
     private static final Pattern FEE = Pattern.compile("/edge/broker/enc/rest/V3\\.5/[^/]+/purchase/fee");
     private static final Pattern MAIN_MESSAGE = Pattern.compile("/api/v4/[^/]+/messages/main");
-    private static final Pattern ACCOUNT = Pattern.compile("/(api|edge)/v4/[^/]+/accounts/.*|/edge/broker/enc/rest/V3\\.5/[^/]+/(accounts?(/.*)?|product-restrictions)");
+    private static final Pattern ACCOUNT = Pattern.compile("/(api|edge)/v4/[^/]+/accounts/.*|/edge/broker/enc/rest/V3\\.5/[^/]+/(accounts(/.*)?|product-restrictions)");
     private static final Pattern PAYMENT = Pattern.compile("/v[12]/purchase/[^/]+|/edge/broker/enc/rest/V3\\.5/[^/]+/tickets/refund"
             + "|/api/v4/[^/]+/(orders/[^/]+/[^/]+|top-up-requests/[^/]+/[^/]+|zero-value-transactions)");
 

@@ -14,6 +14,7 @@ import com.belsavik.justride.sdk.jobs.storedvalue.Complete3DSTopUpUseCase;
 import com.belsavik.justride.sdk.jobs.storedvalue.ZeroValueTransactions3DSUseCase;
 import com.belsavik.justride.sdk.jobs.ticket.LocalTicketsMetadataRepository;
 import com.belsavik.justride.sdk.jobs.ticketoffers.TicketOffersRepository;
+import com.belsavik.justride.sdk.models.account.EntitlementSummary;
 import com.belsavik.justride.sdk.models.brand_data.Station;
 import com.belsavik.justride.sdk.error.network.HttpError;
 import com.belsavik.justride.sdk.error.purchase.PurchaseError;
@@ -209,6 +210,13 @@ public class SdkServerTest {
         assertEquals(Arrays.asList("CHALLENGE", "P-1", "MD-1"), Arrays.asList(topUp.getOutcome(), topUp.getPurchaseId(), topUp.getThreeDS1Challenge().getMd()));
         assertEquals("https://acs.example.org/3ds", new ZeroValueTransactions3DSUseCase(challenging).updateAutoloadPaymentCard("S-1", "SESSION-1", card,
                 Collections.singletonList("CARD")).getSuccess().getThreeDS1Challenge().getUrl());
+    }
+
+    @Test
+    public void theEntitlementsAreAskedOfTheBrokersAccountsAndRefusedSignedOut() {
+        final UseCaseResult<List<EntitlementSummary>> entitlements = new AccountUseCases(locator).getAccountEntitlements();
+
+        assertTrue(String.valueOf(entitlements.getError()), entitlements.getError().containsError(HttpError.DOMAIN_NETWORK_HTTP, HttpError.CODE_UNAUTHORIZED));
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class CreateEntitlementUseCase {
 
-    private static final String ENDPOINT = "account/entitlements";
+    private static final String ENDPOINT = "/accounts/entitlements";
 
     private final TypedBrokerHttpJob2 brokerHttpJob;
     private final GetLoginStatusUseCase getLoginStatusUseCase;

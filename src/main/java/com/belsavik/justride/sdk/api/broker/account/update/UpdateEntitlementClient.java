@@ -11,7 +11,7 @@ import com.belsavik.justride.sdk.models.account.UpdateEntitlementResponse;
  */
 public class UpdateEntitlementClient {
 
-    private static final String ENDPOINT = "account/entitlements";
+    private static final String ENDPOINT = "/accounts/entitlements";
 
     private final TypedBrokerHttpJob2 typedBrokerHttpJob;
 
